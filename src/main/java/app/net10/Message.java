@@ -1,0 +1,402 @@
+package app.net10;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+import javax.microedition.lcdui.Image;
+
+public final class Message {
+    public int id;
+    public ServerLink4 template;
+    public ChatClient3 options;
+    public int quantity;
+    private int buyCoin;
+    public int buyGold;
+    public int saleCoin;
+    public long expires;
+    public boolean preview;
+    public int index;
+    public int upgrade;
+    public int power;
+    public int status;
+    public int kind;
+    private int extra;
+    public int position;
+    public int category;
+    public boolean locked;
+    public Actor owner;
+    public int frame;
+    public Image icon;
+    public boolean visible = false;
+    public int delay = 0;
+    public long lastTime = 0L;
+    public static boolean syncing;
+    public static boolean loggedIn;
+    public static ChatClient3 notices;
+    public static boolean requestSent;
+
+    static {
+        Static.regClass(128);
+        cinitclone();
+    }
+
+    public final Message copy() {
+        final Message message = new Message();
+        message.template = this.template;
+        if (this.options != null) {
+            message.options = new ChatClient3();
+            for (int i = 0; i < this.options.size(); ++i) {
+                final ServerConnection3 serverConnection3 = new ServerConnection3();
+                serverConnection3.template = ((ServerConnection3) this.options.elementAt(i)).template;
+                serverConnection3.param = ((ServerConnection3) this.options.elementAt(i)).param;
+                message.options.addElement(serverConnection3);
+            }
+        }
+        message.quantity = this.quantity;
+        message.buyCoin = this.buyCoin;
+        message.buyGold = this.buyGold;
+        message.saleCoin = this.saleCoin;
+        message.expires = this.expires;
+        message.preview = this.preview;
+        message.index = this.index;
+        message.upgrade = this.upgrade;
+        message.power = this.power;
+        message.status = this.status;
+        message.kind = this.kind;
+        message.extra = this.extra;
+        message.position = this.position;
+        message.category = this.category;
+        message.locked = this.locked;
+        return message;
+    }
+
+    // Copy with the option values scaled to the given upgrade level.
+    public final Message copyWithUpgrade(final int upgrade) {
+        final Message copy = this.copy();
+        copy.preview = true;
+        final int delta;
+        if ((delta = upgrade - copy.upgrade) == 0) {
+            return copy;
+        }
+        copy.upgrade = upgrade;
+        if (copy.options != null) {
+            for (int i = 0; i < copy.options.size(); ++i) {
+                final ServerConnection3 serverConnection3;
+                if ((serverConnection3 = (ServerConnection3) copy.options.elementAt(i)).template.id != 6 && serverConnection3.template.id != 7) {
+                    if (serverConnection3.template.id != 8 && serverConnection3.template.id != 9 && serverConnection3.template.id != 19) {
+                        if (serverConnection3.template.id != 10 && serverConnection3.template.id != 11 && serverConnection3.template.id != 12 && serverConnection3.template.id != 13 && serverConnection3.template.id != 14 && serverConnection3.template.id != 15 && serverConnection3.template.id != 17 && serverConnection3.template.id != 18 && serverConnection3.template.id != 20) {
+                            if (serverConnection3.template.id != 21 && serverConnection3.template.id != 22 && serverConnection3.template.id != 23 && serverConnection3.template.id != 24 && serverConnection3.template.id != 25 && serverConnection3.template.id != 26) {
+                                if (serverConnection3.template.id == 16) {
+                                    serverConnection3.param += delta * 3;
+                                }
+                            }
+                            else {
+                                serverConnection3.param += delta * 150;
+                            }
+                        }
+                        else {
+                            serverConnection3.param += delta * 5;
+                        }
+                    }
+                    else {
+                        serverConnection3.param += delta * 10;
+                    }
+                }
+                else {
+                    serverConnection3.param += delta * 15;
+                }
+            }
+        }
+        return copy;
+    }
+
+    public final boolean isEquipment() {
+        return this.template.type >= 0 && this.template.type <= 15;
+    }
+
+    public final boolean hasExpiry() {
+        return 29 <= this.template.type && this.template.type <= 33;
+    }
+
+    public final boolean isType34() {
+        return this.template.type == 34;
+    }
+
+    public final String getExpiryDate() {
+        if (this.expires <= 0L) {
+            return Labels.textNoExpiry;
+        }
+        final Calendar instance;
+        (instance = Calendar.getInstance()).setTimeZone(TimeZone.getTimeZone(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+        instance.setTime(new Date(this.expires));
+        final int hour = instance.get(Calendar.HOUR_OF_DAY);
+        final int minute = instance.get(Calendar.MINUTE);
+        final int day = instance.get(Calendar.DAY_OF_MONTH);
+        final int month = instance.get(Calendar.MONTH) + 1;
+        final int year = instance.get(Calendar.YEAR);
+        return String.valueOf(new StringBuilder().append(day)
+                .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(month)
+                .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(year)
+                .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(hour)
+                .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(minute)
+                .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+    }
+
+    // Time left in the largest fitting unit (months of 30 days, weeks, days, hours, minutes).
+    public final String getRemainingTime() {
+        if (this.expires <= 0L) {
+            return Labels.textNoExpiry;
+        }
+        if (this.expires / 1000L >= 2592000L) {
+            return String.valueOf(new StringBuilder().append(this.expires / 1000L / 2592000L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textMonths));
+        }
+        if (this.expires / 1000L >= 604800L) {
+            return String.valueOf(new StringBuilder().append(this.expires / 1000L / 604800L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textWeeks));
+        }
+        if (this.expires / 1000L >= 86400L) {
+            return String.valueOf(new StringBuilder().append(this.expires / 1000L / 86400L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textDays));
+        }
+        if (this.expires / 1000L >= 3600L) {
+            return String.valueOf(new StringBuilder().append(this.expires / 1000L / 3600L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textHours));
+        }
+        String string;
+        if (this.expires / 1000L >= 60L) {
+            string = String.valueOf(new StringBuilder().append(this.expires / 1000L / 60L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textMinutes));
+        }
+        else {
+            string = "";
+        }
+        return string;
+    }
+
+    public final void resetExpiry() {
+        if (!this.hasExpiry()) {
+            this.expires = 0L;
+        }
+    }
+
+    public final boolean isGroupCategory() {
+        return this.category == 5 || this.category == 3 || this.category == 4 || this.category == 39;
+    }
+
+    public final boolean isAnyMainCategory() {
+        if (this.isMainCategory()) {
+            return true;
+        }
+        return this.isCategory14() || this.isCategory15() || this.isCategory32() || this.isCategory34();
+    }
+
+    public final boolean isMainCategory() {
+        return this.category == 20 || this.category == 21 || this.category == 22 || this.category == 23
+                || this.category == 24 || this.category == 25 || this.category == 26 || this.category == 27
+                || this.category == 28 || this.category == 29 || this.category == 16 || this.category == 17
+                || this.category == 18 || this.category == 19 || this.category == 2 || this.category == 6
+                || this.category == 8 || this.category == 34;
+    }
+
+    public final boolean isSecondaryCategory() {
+        return this.category == 7 || this.category == 9;
+    }
+
+    public final boolean isCategory14() {
+        return this.category == 14;
+    }
+
+    public final boolean isCategory15() {
+        return this.category == 15;
+    }
+
+    public final boolean isCategory32() {
+        return this.category == 32;
+    }
+
+    public final boolean isCategory34() {
+        return this.category == 34;
+    }
+
+    public final boolean isMaxUpgrade() {
+        return this.getMaxUpgrade() == this.upgrade;
+    }
+
+    // Highest upgrade allowed for the template level.
+    public final int getMaxUpgrade() {
+        if (this.template.level >= 1 && this.template.level < 20) {
+            return 4;
+        }
+        if (this.template.level >= 20 && this.template.level < 40) {
+            return 8;
+        }
+        if (this.template.level >= 40 && this.template.level < 50) {
+            return 12;
+        }
+        if (this.template.level >= 50 && this.template.level < 60) {
+            return 14;
+        }
+        return 16;
+    }
+
+    public final boolean isArmor() {
+        return this.template.type == 0 || this.template.type == 2 || this.template.type == 4
+                || this.template.type == 6 || this.template.type == 8;
+    }
+
+    public final boolean isAccessory() {
+        return this.template.type == 3 || this.template.type == 5 || this.template.type == 7
+                || this.template.type == 9;
+    }
+
+    public final boolean isWeapon() {
+        return this.template.type == 1;
+    }
+
+    // Value of option 85, or -1 when the item has none.
+    public final int getOptionParam85() {
+        if (this.options != null) {
+            for (int i = 0; i < this.options.size(); ++i) {
+                if (((ServerConnection3) this.options.elementAt(i)).template.id == 85) {
+                    return ((ServerConnection3) this.options.elementAt(i)).param;
+                }
+            }
+        }
+        return -1;
+    }
+
+    public final boolean hasOption155() {
+        if (this.options != null) {
+            for (int i = 0; i < this.options.size(); ++i) {
+                if (((ServerConnection3) this.options.elementAt(i)).template.id == 155) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Polls the server until the notices and server list have been received.
+    public static void runSync() {
+        while (syncing) {
+            try {
+                if (!requestSent) {
+                    AppMidlet.showWaiting();
+                }
+                Thread.sleep(3120L);
+                final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
+                final int port = 8080;
+                try {
+                    final Socket openSocket = NetUtil.openSocket(host, port);
+                    Throwable t = null;
+                    try {
+                        final OutputStream outputStream = openSocket.getOutputStream();
+                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), true);
+                        final InputStream inputStream = openSocket.getInputStream();
+                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+                        if (!loggedIn) {
+                            printWriter.println(ConnectScreen2.requestLine);
+                            requestSent = true;
+                        }
+                        loggedIn = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        if (loggedIn) {
+                            final String header = bufferedReader.readLine();
+                            final int lineCount = Integer.parseInt(bufferedReader.readLine());
+                            final StringBuffer body = new StringBuffer();
+                            for (int i = 0; i < lineCount; ++i) {
+                                body.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            }
+                            final String footer = bufferedReader.readLine();
+                            NetworkCanvas.messages.addElement(header);
+                            NetworkCanvas.messages.addElement(body.toString());
+                            NetworkCanvas.messages.addElement(footer);
+                            final String serverData = bufferedReader.readLine();
+                            final String[] noticeParts = NetworkClient3.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            for (int j = 0; j < noticeParts.length; ++j) {
+                                notices.addElement(noticeParts[j].trim());
+                            }
+                            AppMidlet.activeMenu = null;
+                            try {
+                                final String[] entries = NetworkClient3.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                ServerList.names = new String[entries.length];
+                                ServerList.hosts = new String[entries.length];
+                                ServerList.ports = new short[entries.length];
+                                ServerList.flags = new byte[entries.length];
+                                ServerList.order = new int[entries.length];
+                                for (int k = 0; k < entries.length; ++k) {
+                                    final String[] fields = NetworkClient3.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    ServerList.names[k] = fields[0];
+                                    ServerList.hosts[k] = fields[1];
+                                    ServerList.ports[k] = Short.parseShort(fields[2]);
+                                    ServerList.flags[k] = Byte.parseByte(fields[3]);
+                                    ServerList.order[k] = k;
+                                }
+                                ServerList.saveRecords();
+                                RecordStoreClient.reload();
+                                AppMidlet.refreshScreen();
+                                AppMidlet.mainScreen.refresh();
+                                syncing = false;
+                            }
+                            catch (Exception ex) {
+                                AppMidlet.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            }
+                        }
+                        else {
+                            AppMidlet.showAlert(bufferedReader.readLine());
+                        }
+                    }
+                    catch (Throwable t2) {
+                        t = t2;
+                        throw t2;
+                    }
+                    finally {
+                        if (openSocket != null) {
+                            if (t != null) {
+                                try {
+                                    openSocket.close();
+                                }
+                                catch (Throwable t3) {
+                                    t.addSuppressed(t3);
+                                }
+                            }
+                            else {
+                                openSocket.close();
+                            }
+                        }
+                    }
+                }
+                catch (Exception ex2) {
+                    ex2.printStackTrace();
+                    AppMidlet.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                }
+            }
+            catch (Exception ex3) {
+                // try again on the next pass
+            }
+        }
+    }
+
+    public static void cinitclone() {
+        notices = new ChatClient3();
+    }
+
+    public static Socket openSocket(final String s, final int n) {
+        try {
+            return new Socket(s, n);
+        }
+        catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public static void clears() {
+        syncing = false;
+        loggedIn = false;
+        notices = null;
+        requestSent = false;
+    }
+}

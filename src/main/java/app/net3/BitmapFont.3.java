@@ -1,0 +1,1882 @@
+package app.net3;
+
+// Static font slots, flags and the default font reference, a table of int constants built by a
+// private initializer, small comparison helpers, and a method that clears all shared state.
+public final class BitmapFont {
+	/**
+	 * Twenty public static slots that any caller can reassign. None is set in this class, and
+	 * clears resets every one of them to null.
+	 */
+	public static BitmapFont fontA, fontB, fontC, fontD4, fontE, fontF, fontG, fontH, fontI, fontJ, fontK, fontL, fontM, fontN, fontO, fontP, fontQ, fontR, fontS, fontT;
+	
+	/**
+	 * Starts as false like any static boolean, and clears sets it back to false.
+	 */
+	public static boolean flagU;
+	
+	/**
+	 * Public and mutable from outside. Its value here only ever returns to false, through clears.
+	 */
+	public static boolean authenticated;
+	
+	/**
+	 * Despite its name, this holds a MessageList reference, not a BitmapFont. clears resets it to
+	 * null.
+	 */
+	public static MessageList defaultFont;
+	
+	public static boolean flagX;
+	
+	/**
+	 * Private, so changes come from inside this class. clears resets it to null.
+	 */
+	private static String cachedName;
+	
+	/**
+	 * Stays null until initConstants allocates it. Reads before that, or after clears, throw
+	 * NullPointerException.
+	 */
+	private static int[] codes;
+	
+	// Fills the constant table; every entry is computed from an arithmetic expression.
+	private static void initConstants() {
+		// The array holds 1219 entries, so valid indices run from 0 to 1218. Every slot below is
+		// written exactly once, and any index past 1218 throws ArrayIndexOutOfBoundsException.
+		// This array is freshly allocated on each call, so values written earlier are dropped.
+		codes = new int[1219];
+		// Every literal length call returns a constant string length, so each entry depends only
+		// on constants and never on program state. Java's precedence decides each value: additive
+		// binds tighter than shift, shift tighter than &, and & tighter than ^. Adding or removing
+		// parentheses while reformatting can silently change an entry.
+		codes[0] = ((0x95 ^ 0x86) << " ".length() ^ (0xfd ^ 0xc2)) << " ".length()
+				& (((0x3d ^ 0x68) << " ".length() ^ 116 + 128 - 121 + 56) << " ".length() ^ -" ".length());
+		// Shift is left-associative, so the explicit parentheses here are what make the inner
+		// shift compute the shift distance. Dropping them would shift the already-shifted value
+		// again and give a different entry.
+		codes[1] = " ".length() << (" ".length() << " ".length());
+		codes[2] = " ".length();
+		codes[3] = " ".length() << " ".length();
+		codes[4] = "   ".length();
+		// Unary minus applies after the length call, so this entry is negative. Code reading the
+		// table must not assume entries are non-negative.
+		codes[5] = -" ".length();
+		codes[6] = (0x41 ^ 0x50 ^ (0x24 ^ 0x21) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[7] = (151 + 70 - 115 + 63 ^ (0x16 ^ 0x3d) << (" ".length() << " ".length())) << " ".length();
+		// The shift distance here is itself computed. For an int, Java uses only the low five bits
+		// of a shift distance, so any computed distance acts as a value from 0 to 31.
+		codes[8] = " ".length() << (0x33 ^ 0x62 ^ (0xbb ^ 0xae) << (" ".length() << " ".length()));
+		codes[9] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+		codes[10] = (0x50 ^ 0x5d) << (" ".length() << " ".length());
+		codes[11] = 0x6f ^ 0x5e;
+		codes[12] = 0x71 ^ 0x74;
+		codes[13] = (0x1b ^ 0x2a) << " ".length();
+		codes[14] = "   ".length() << " ".length();
+		codes[15] = 0x5b ^ 0x5c;
+		codes[16] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
+		codes[17] = " ".length() << "   ".length();
+		codes[18] = 0x74 ^ 0x3d ^ " ".length() << ("   ".length() << " ".length());
+		codes[19] = (25 + 141 - 64 + 97 ^ "   ".length() << ("   ".length() << " ".length())) << "   ".length();
+		codes[20] = 6 ^ 0x63 ^ (0x32 ^ 5) << " ".length();
+		codes[21] = 0x61 ^ 0x52;
+		codes[22] = "   ".length() << (" ".length() << " ".length());
+		codes[23] = 0x1d ^ 0x10;
+		codes[24] = (0xb3 ^ 0xb4) << " ".length();
+		codes[25] = 0x4d ^ 0x42;
+		codes[26] = (0x78 ^ 0x63) << " ".length();
+		codes[27] = 0x65 ^ 0x20;
+		codes[28] = (0x98 ^ 0x95) << "   ".length();
+		// Without parentheses the shift runs before the xor. As a made-up example, 2 << 1 ^ 1 is
+		// (2 << 1) ^ 1 = 5, not 2 << (1 ^ 1) = 2.
+		codes[29] = (0x21 ^ 0x26) << (" ".length() << (" ".length() << " ".length())) ^ (0xf8 ^ 0xc5);
+		codes[30] = 0x14 ^ 0x29 ^ (0x10 ^ 0x3d) << " ".length();
+		codes[31] = (0x13 ^ 0x6e ^ (0x68 ^ 0x67) << "   ".length())
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[32] = 0x46 ^ 0x33;
+		codes[33] = 0xe0 ^ 0xb3;
+		// A minus before a negated group subtracts a negative value, which adds it. Collapsing the
+		// two minus signs into one plus keeps the value, but collapsing them into a single minus
+		// does not.
+		codes[34] = 29 + 1 - -49 + 78 ^ (0xb2 ^ 0x91) << (" ".length() << " ".length());
+		codes[35] = ((0x75 ^ 0x68) << " ".length() ^ (0x89 ^ 0xba)) << " ".length();
+		codes[36] = 0x9b ^ 0x88;
+		codes[37] = 0xa6 ^ 0xb3;
+		codes[38] = (0x4b ^ 0x70) << " ".length();
+		codes[39] = (0x52 ^ 0x59) << " ".length();
+		codes[40] = 0x5f ^ 0x48;
+		codes[41] = (0x22 ^ 0xb) << " ".length();
+		codes[42] = "   ".length() << "   ".length();
+		codes[43] = "   ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0x5e ^ 0x77);
+		codes[44] = (0x30 ^ 0x39) << "   ".length();
+		codes[45] = (0x58 ^ 0x55) << " ".length();
+		codes[46] = (0x65 ^ 0x26) << " ".length() ^ 39 + 156 - 175 + 137;
+		codes[47] = (" ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0x17 ^ 0))
+				<< (" ".length() << " ".length());
+		codes[48] = 0x29 ^ 0x34;
+		codes[49] = (0x31 ^ 0x28) << " ".length();
+		codes[50] = (0x82 ^ 0x8d) << " ".length();
+		codes[51] = 0x82 ^ 0x9d;
+		codes[52] = 0x12 ^ 0xb ^ (0x42 ^ 0x5b) << " ".length();
+		codes[53] = (0xbb ^ 0x9c) << (" ".length() << " ".length()) ^ 81 + 87 - 19 + 40;
+		codes[54] = (0xba ^ 0xb1) << (" ".length() << (" ".length() << " ".length())) ^ 37 + 119 - 108 + 85;
+		codes[55] = (21 + 120 - 56 + 92 ^ (0x1a ^ 0x1f) << (0xb5 ^ 0xb0)) << " ".length();
+		codes[56] = 0x5d ^ 0x56 ^ (0x9f ^ 0x9a) << "   ".length();
+		codes[57] = ((0x35 ^ 0xa) << " ".length() ^ (0x29 ^ 0x5e)) << (" ".length() << " ".length());
+		codes[58] = 0xb1 ^ 0x94;
+		codes[59] = (3 ^ 0x1e ^ (0x2f ^ 0x28) << " ".length()) << " ".length();
+		codes[60] = 0x1e ^ 0x39;
+		codes[61] = (" ".length() << ("   ".length() << " ".length()) ^ (0x4a ^ 0xf)) << "   ".length();
+		codes[62] = 0xba ^ 0x93;
+		codes[63] = (0xfe ^ 0x8d ^ (0x9c ^ 0xaf) << " ".length()) << " ".length();
+		codes[64] = (0xcf ^ 0xc4) << (" ".length() << " ".length());
+		codes[65] = 7 ^ 0x7a ^ (0x81 ^ 0x84) << (" ".length() << (" ".length() << " ".length()));
+		codes[66] = 0x17 ^ 0x2a;
+		codes[67] = (0x64 ^ 0x73) << " ".length();
+		codes[68] = 184 + 62 - 209 + 148 ^ (0x6a ^ 0x21) << " ".length();
+		// Additive operators bind tighter than shift, so the whole sum is computed first and then
+		// shifted. As a made-up example, 2 + 3 << 1 is 10, not 8.
+		codes[69] = 84 + 223 - -186 + 12 << (" ".length() << (" ".length() << " ".length()));
+		codes[70] = 0x49 ^ 0x28;
+		codes[71] = ((1 ^ 0x16) << "   ".length() ^ 103 + 133 - 141 + 66) << (" ".length() << " ".length());
+		codes[72] = (0x7d ^ 0x4e) << " ".length();
+		codes[73] = (0x97 ^ 0xba) << " ".length();
+		codes[74] = 0x1c ^ 0x55;
+		codes[75] = ((0xac ^ 0x83) << " ".length() ^ (0x7a ^ 3)) << " ".length();
+		codes[76] = (0x5f ^ 0x66) << " ".length();
+		codes[77] = 0x33 ^ 0x5e;
+		codes[78] = 0x6e ^ 0x29 ^ " ".length() << "   ".length();
+		codes[79] = (0x34 ^ 0x1f) << (" ".length() << " ".length()) ^ 161 + 171 - 160 + 27;
+		codes[80] = 0x77 ^ 0x40;
+		codes[81] = (67 + 149 - 192 + 139 ^ (0x33 ^ 0x24) << "   ".length()) << (" ".length() << " ".length());
+		codes[82] = 0x4e ^ 0x3d;
+		codes[83] = 0x90 ^ 0xc1;
+		codes[84] = 0x44 ^ 0x33;
+		codes[85] = 43 + 1 - -91 + 12 ^ (0x5a ^ 0xf) << " ".length();
+		codes[86] = (0x9d ^ 0xb6) << " ".length();
+		codes[87] = 0 ^ 0x69 ^ " ".length() << (" ".length() << (" ".length() << " ".length()));
+		codes[88] = 0xe7 ^ 0x88;
+		codes[89] = (0x52 ^ 0x59) << "   ".length() ^ (0xad ^ 0xa0);
+		codes[90] = "   ".length() << (0x38 ^ 0x3d) ^ "   ".length();
+		codes[91] = (101 + 49 - 2 + 27 ^ (0x25 ^ 0x78) << " ".length()) << (" ".length() << " ".length());
+		codes[92] = (0xa4 ^ 0x91) << " ".length();
+		codes[93] = (0x22 ^ 0x3f) << "   ".length() ^ 138 + 139 - 216 + 80;
+		codes[94] = 0x11 ^ 0x52;
+		codes[95] = 0xc7 ^ 0x9e ^ (0xd ^ 8) << "   ".length();
+		codes[96] = 0xf0 ^ 0xb1;
+		codes[97] = (0x26 ^ 0x6f ^ (0x38 ^ 0x1b) << " ".length()) << "   ".length();
+		codes[98] = (0x37 ^ 0x3c) << "   ".length();
+		codes[99] = (8 ^ 0x15) << (" ".length() << " ".length());
+		codes[100] = (0xb8 ^ 0x93) << " ".length() ^ (7 ^ 0x38);
+		codes[101] = (0x49 ^ 0x74) << " ".length();
+		codes[102] = (0x3d ^ 0x3a) << (" ".length() << (" ".length() << " ".length()));
+		// Each shifted term is wrapped in its own parentheses so it is shifted before the sum.
+		// Removing one pair would move that shift out to apply to everything on its left.
+		codes[103] = 164 + 188 - 330 + 233 ^ (0x98 ^ 0x8f) << "   ".length();
+		codes[104] = ((0x5a ^ 0x6d) << " ".length() ^ (0x3c ^ 0x4f)) << " ".length();
+		codes[105] = 0x1b ^ 0x20;
+		codes[106] = (0x17 ^ 0x18) << (" ".length() << " ".length());
+		codes[107] = (0x5b ^ 0x7a) << " ".length();
+		codes[108] = (0x35 ^ 0x2a) << " ".length();
+		codes[109] = 0xbe ^ 0x81;
+		codes[110] = " ".length() << ("   ".length() << " ".length());
+		codes[111] = (0xaa ^ 0xbb) << (" ".length() << " ".length());
+		codes[112] = (0xac ^ 0x8f) << " ".length();
+		codes[113] = (0xb9 ^ 0x9c) << " ".length();
+		codes[114] = 0x6a ^ 0x21;
+		codes[115] = (0x51 ^ 0x42) << (" ".length() << " ".length());
+		codes[116] = 0x5e ^ 9;
+		codes[117] = (0x88 ^ 0xbf) << " ".length();
+		codes[118] = 0x56 ^ 0x63 ^ (0x7d ^ 0x66) << (" ".length() << " ".length());
+		codes[119] = (0x45 ^ 0x30) << " ".length() ^ 52 + 150 - 61 + 36;
+		codes[120] = (51 + 104 - 31 + 43 ^ (0x6c ^ 0x67) << (" ".length() << (" ".length() << " ".length())))
+				<< (" ".length() << " ".length());
+		codes[121] = 0xf2 ^ 0xaf;
+		codes[122] = ((0x3d ^ 0x2e) << " ".length() ^ (0x68 ^ 0x61)) << " ".length();
+		codes[123] = (0xe7 ^ 0x90) << " ".length() ^ 166 + 78 - 158 + 91;
+		codes[124] = "   ".length() << (0x39 ^ 0x3c);
+		codes[125] = ((0x7d ^ 0x60) << (" ".length() << " ".length()) ^ (0x7a ^ 0x1d))
+				<< ("   ".length() << " ".length());
+		codes[126] = (0x38 ^ 0x13) << " ".length() ^ (0x89 ^ 0xa4);
+		codes[127] = (38 + 79 - 26 + 88 ^ (0xa4 ^ 0x8f) << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[128] = 0xd6 ^ 0xb9 ^ (0x9e ^ 0x97) << " ".length();
+		codes[129] = (0x7a ^ 0x45) << " ".length();
+		codes[130] = ((1 ^ 0x3a) << " ".length()) + ((0xb0 ^ 0x95) << " ".length()) - (58 + 133 - 56 + 14)
+				+ ((0x7d ^ 0x68) << (" ".length() << " ".length()));
+		codes[131] = " ".length() << (0x56 ^ 0x51);
+		// Both the shifted value and the shift distance are computed here. Only the low five bits
+		// of the distance count, and int arithmetic wraps silently on overflow instead of failing.
+		codes[132] = 107 + 85 - 176 + 113;
+		codes[133] = (0xfb ^ 0xba) << " ".length();
+		codes[134] = (0xcc ^ 0x9b) + (0xbb ^ 0xb2) - -(0x84 ^ 0x8e) + (0x3a ^ 0x23);
+		codes[135] = ((0x57 ^ 0x44) << (" ".length() << " ".length()) ^ (0xac ^ 0xc1))
+				<< (" ".length() << " ".length());
+		codes[136] = 39 + 42 - -28 + 24;
+		codes[137] = (0xc3 ^ 0x84 ^ " ".length() << (" ".length() << " ".length())) << " ".length();
+		codes[138] = (0xb6 ^ 0xb9) + ((0x60 ^ 0x6f) << "   ".length()) - (0x4e ^ 0x3b) + (0x67 ^ 0x12);
+		codes[139] = (0x23 ^ 0x32) << "   ".length();
+		codes[140] = 77 + 107 - 98 + 51;
+		codes[141] = (0x17 ^ 0x52) << " ".length();
+		codes[142] = ((0x3b ^ 0x2a) << " ".length()) + ((0x8c ^ 0xbf) << " ".length()) - (3 ^ 0x48)
+				+ ((0x9b ^ 0xbc) << " ".length());
+		codes[143] = ((0x82 ^ 0xb1) << " ".length() ^ (0xe2 ^ 0xa7)) << (" ".length() << " ".length());
+		codes[144] = ((0xbc ^ 0x95) << " ".length()) + (68 + 62 - 73 + 76)
+				- ((0x4c ^ 0x67) << (" ".length() << " ".length())) + ((0x3e ^ 0xf) << " ".length());
+		codes[145] = ("   ".length() ^ (0x52 ^ 0x43) << (" ".length() << " ".length())) << " ".length();
+		codes[146] = ((0x23 ^ 0x12) << " ".length()) + (67 + 6 - 14 + 70) - ((0x31 ^ 0x66) << " ".length())
+				+ ((0xa2 ^ 0x8f) << " ".length());
+		codes[147] = (0x29 ^ 0x20) << (" ".length() << (" ".length() << " ".length()));
+		codes[148] = 5 + 68 - 1 + 73;
+		codes[149] = (0x6e ^ 0x27) << " ".length();
+		codes[150] = ("   ".length() << " ".length()) + (0xff ^ 0xa2) - -(0x78 ^ 0x50)
+				+ (" ".length() << "   ".length());
+		codes[151] = ((0x6c ^ 0x7d) << "   ".length() ^ 102 + 107 - 37 + 1) << (" ".length() << " ".length());
+		codes[152] = 97 + 55 - 96 + 93;
+		codes[153] = ((0x6d ^ 0x4e) << (" ".length() << " ".length()) ^ 9 + 86 - -72 + 32) << " ".length();
+		codes[154] = ((0x8c ^ 0xb1) << " ".length()) + (0xbb ^ 0xbc)
+				- ((0x4d ^ 0x42) << (" ".length() << " ".length())) + ((3 ^ 0x2a) << " ".length());
+		codes[155] = (0x36 ^ 0x25) << "   ".length();
+		codes[156] = (0x63 ^ 0x4e) + (" ".length() << "   ".length()) - (0xd9 ^ 0xc4) + (100 + 113 - 136 + 52);
+		codes[157] = (0x32 ^ 0x7f) << " ".length();
+		codes[158] = 0 + 81 - -56 + 18;
+		codes[159] = (0x5c ^ 0x7b) << (" ".length() << " ".length());
+		codes[160] = (0x43 ^ 0x1a) + (99 + 87 - 177 + 142) - (168 + 127 - 281 + 157)
+				+ ((0x8b ^ 0x80) << "   ".length());
+		codes[161] = (0x52 ^ 0x1d) << " ".length();
+		codes[162] = (0x2b ^ 0) + ((0x9d ^ 0xb8) << (" ".length() << " ".length())) - (0x38 ^ 0x4b) + (0x96 ^ 0xc5);
+		codes[163] = (6 ^ 0x57 ^ (0x21 ^ 0x34) << (" ".length() << " ".length()))
+				<< ((0x6d ^ 0x72) << (" ".length() << " ".length()) ^ (0x62 ^ 0x1b));
+		codes[164] = 126 + 112 - 236 + 159;
+		codes[165] = (0x3a ^ 0x6b) << " ".length();
+		codes[166] = 86 + 121 - 184 + 140;
+		codes[167] = ((0x5a ^ 0x4d) << (" ".length() << " ".length()) ^ (0x53 ^ 0x26))
+				<< (" ".length() << " ".length());
+		codes[168] = 160 + 67 - 99 + 37;
+		codes[169] = ((0x40 ^ 0x6d) << " ".length() ^ (0x2b ^ 0x22)) << " ".length();
+		codes[170] = 6 + 7 - 10 + 164;
+		codes[171] = (0x55 ^ 0x40) << "   ".length();
+		codes[172] = 93 + 11 - 44 + 109;
+		codes[173] = (0x6c ^ 0x39) << " ".length();
+		codes[174] = 1 + 132 - 19 + 57;
+		codes[175] = ((0x71 ^ 4) << " ".length() ^ 185 + 24 - 44 + 28) << (" ".length() << " ".length());
+		codes[176] = 133 + 34 - 152 + 158;
+		codes[177] = (0x4b ^ 0x24 ^ (0x46 ^ 0x41) << "   ".length()) << " ".length();
+		codes[178] = ((0xad ^ 0xb0) << (" ".length() << " ".length())) + (5 ^ 0x72)
+				- ((0x15 ^ 0xc) << "   ".length()) + ((0x3c ^ 0x1f) << (" ".length() << " ".length()));
+		codes[179] = (0x7d ^ 0x76) << (" ".length() << (" ".length() << " ".length()));
+		codes[180] = 30 + 75 - 35 + 107;
+		codes[181] = (3 ^ 0x64 ^ (0x16 ^ 9) << " ".length()) << " ".length();
+		codes[182] = 137 + 37 - 166 + 171;
+		codes[183] = (90 + 126 - 143 + 64 ^ (0xb3 ^ 0x9a) << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[184] = 28 + 70 - 12 + 95;
+		codes[185] = (0xcb ^ 0x90) << " ".length();
+		codes[186] = 83 + 54 - -37 + 9;
+		codes[187] = (0x33 ^ 0x66 ^ (0x36 ^ 0x17) << " ".length()) << "   ".length();
+		codes[188] = ((0x9d ^ 0x9a) << " ".length()) + ((0x94 ^ 0x85) << " ".length())
+				- ((0x78 ^ 0x77) << " ".length()) + (135 + 16 - 141 + 157);
+		codes[189] = ((0x2e ^ 0x35) << "   ".length() ^ 96 + 98 - 110 + 49) << " ".length();
+		codes[190] = ((0xb0 ^ 0xbd) << " ".length()) + ((0xa5 ^ 0xa8) << "   ".length())
+				- (" ".length() << (" ".length() << " ".length())) + (0x53 ^ 0x6e);
+		codes[191] = (171 + 175 - 265 + 100 ^ (0x43 ^ 0xe) << " ".length()) << (" ".length() << " ".length());
+		codes[192] = 108 + 46 - 77 + 112;
+		codes[193] = (0x9e ^ 0xc1) << " ".length();
+		codes[194] = ((0x7f ^ 0x42) << " ".length()) + ((0x75 ^ 0x5c) << (" ".length() << " ".length()))
+				- ((0xee ^ 0x81) << " ".length()) + (74 + 34 - 53 + 72);
+		codes[195] = "   ".length() << ("   ".length() << " ".length());
+		codes[196] = ((0x65 ^ 0x6c) << (" ".length() << (" ".length() << " ".length()))) + (115 + 53 - 101 + 74)
+				- (83 + 48 - 42 + 38) + (0x38 ^ 0x1b);
+		codes[197] = (0xc ^ 0x6d) << " ".length();
+		codes[198] = ((0xab ^ 0x9a) << " ".length()) + ((0x88 ^ 0x83) << "   ".length()) - (0x1e ^ 0x49)
+				+ ("   ".length() << (0xc1 ^ 0xc4));
+		codes[199] = ((2 ^ 0x23) << " ".length() ^ (0x27 ^ 0x54)) << (" ".length() << " ".length());
+		codes[200] = 194 + 69 - 153 + 87;
+		codes[201] = ((0x43 ^ 0x4c) << "   ".length() ^ (0xb5 ^ 0xae)) << " ".length();
+		codes[202] = (0xa0 ^ 0x8b) + (0xe7 ^ 0xa4) - ((0x80 ^ 0x97) << " ".length()) + (8 + 104 - 45 + 68);
+		codes[203] = (0x50 ^ 0x39 ^ (0xa9 ^ 0xae) << (" ".length() << (" ".length() << " ".length())))
+				<< "   ".length();
+		codes[204] = 46 + 70 - -33 + 8 + ((0x67 ^ 0x7a) << (" ".length() << " ".length()))
+				- ((0xb1 ^ 0xbc) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0x5c ^ 0x4d) << "   ".length());
+		codes[205] = (0x74 ^ 0x67 ^ (0x2e ^ 0x15) << " ".length()) << " ".length();
+		codes[206] = ((0x5a ^ 0x57) << (" ".length() << " ".length()))
+				+ ("   ".length() << ("   ".length() << " ".length())) - (25 + 135 - 113 + 148)
+				+ ((0xf0 ^ 0xbd) << " ".length());
+		codes[207] = (0xa1 ^ 0x92) << (" ".length() << " ".length());
+		codes[208] = 112 + 200 - 187 + 80;
+		codes[209] = ((0x27 ^ 2) << " ".length() ^ (0xd ^ 0x20)) << " ".length();
+		codes[210] = 187 + 139 - 245 + 126;
+		codes[211] = (0x1d ^ 0x10) << (" ".length() << (" ".length() << " ".length()));
+		codes[212] = 62 + 58 - 25 + 114;
+		// The trailing shift on the continuation line applies to the entire sum before it, because
+		// addition and subtraction bind tighter than shift. Splitting this expression across lines
+		// did not change its grouping.
+		codes[213] = ((0xf2 ^ 0x83) << " ".length() ^ 109 + 124 - 149 + 55) << " ".length();
+		codes[214] = 79 + 134 - 128 + 98 + (0x43 ^ 0x56) - ((0xf2 ^ 0xc1) << " ".length()) + (0x4e ^ 0x23);
+		codes[215] = (64 + 146 - 99 + 58 ^ (0x32 ^ 0x15) << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[216] = 68 + 100 - 165 + 210;
+		codes[217] = (0xfe ^ 0x95) << " ".length();
+		codes[218] = 110 + 6 - 91 + 190;
+		codes[219] = ((7 ^ 0x18) << " ".length() ^ (0x98 ^ 0xbd)) << "   ".length();
+		// The final shift again covers the whole additive chain, including the subtracted length
+		// term. It does not apply to the last term alone.
+		codes[220] = 74 + 201 - 202 + 144;
+		codes[221] = (0x28 ^ 0x6d ^ (0x79 ^ 0x7c) << "   ".length()) << " ".length();
+		codes[222] = 202 + 40 - 55 + 32;
+		codes[223] = (0x2c ^ 0x4f ^ (0x5a ^ 0x4f) << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[224] = ((0x82 ^ 0x95) << "   ".length()) + ((0x1a ^ 0x15) << (" ".length() << " ".length()))
+				- ("   ".length() << ("   ".length() << " ".length())) + (89 + 34 - -28 + 18);
+		codes[225] = (178 + 128 - 94 + 29 ^ (0x67 ^ 0x28) << " ".length()) << " ".length();
+		codes[226] = 194 + 160 - 317 + 186;
+		codes[227] = ("   ".length() << (" ".length() << " ".length()) ^ (0x48 ^ 0x43))
+				<< ((0x90 ^ 0xa1) << " ".length() ^ (0x1c ^ 0x7b));
+		codes[228] = 194 + 42 - 12 + 1;
+		codes[229] = (0x82 ^ 0xc5 ^ (0x72 ^ 0x69) << " ".length()) << " ".length();
+		codes[230] = ((0xa2 ^ 0xab) << "   ".length()) + ((0x25 ^ 0x12) << (" ".length() << " ".length()))
+				- ((0x2c ^ 0xb) << (" ".length() << " ".length())) + (0xd1 ^ 0x8a);
+		codes[231] = ((0x82 ^ 0x89) << (" ".length() << (" ".length() << " ".length())) ^ 108 + 36 - 33 + 26)
+				<< (" ".length() << " ".length());
+		codes[232] = ((0x6c ^ 0x5b) << " ".length()) + ((0x1b ^ 0x50) << " ".length())
+				- ((0xe6 ^ 0xb9) << " ".length()) + (116 + 61 - 108 + 90);
+		codes[233] = (0x5d ^ 0x2e) << " ".length();
+		codes[234] = 179 + 178 - 322 + 196;
+		codes[235] = (0x43 ^ 0x5e) << "   ".length();
+		codes[236] = 167 + 200 - 285 + 151;
+		codes[237] = (7 ^ 0x4c ^ (0x64 ^ 0x7b) << " ".length()) << " ".length();
+		codes[238] = ((9 ^ 0x78) << " ".length()) + (0xb2 ^ 0x91) - (0x14 ^ 0x3f) + (0x35 ^ 0x24);
+		codes[239] = (0xac ^ 0x97) << (" ".length() << " ".length());
+		codes[240] = 61 + 129 - 169 + 216;
+		codes[241] = (" ".length() << "   ".length() ^ 1 + 95 - 68 + 99) << " ".length();
+		codes[242] = 142 + 67 - 109 + 55 + ((0x53 ^ 0x4a) << "   ".length()) - (38 + 39 - -33 + 145)
+				+ (71 + 128 - 184 + 124);
+		codes[243] = ((0x2b ^ 0x2e) << (" ".length() << (" ".length() << " ".length())) ^ (0x1d ^ 0x42))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[244] = ("   ".length() << (" ".length() << " ".length())) + ((0x99 ^ 0xa2) << " ".length()) - (0xe ^ 3)
+				+ ((0xa2 ^ 0xbd) << (" ".length() << " ".length()));
+		codes[245] = ((0xcc ^ 0xc3) << " ".length() ^ (0xf8 ^ 0x9f)) << " ".length();
+		codes[246] = 228 + 202 - 233 + 46;
+		codes[247] = (0x7f ^ 0x42) << (" ".length() << " ".length());
+		codes[248] = (0x73 ^ 0x7a) + "   ".length() - -(51 + 43 - -70 + 17)
+				+ ((0xb2 ^ 0xbf) << (" ".length() << " ".length()));
+		codes[249] = (6 + 109 - 29 + 127 ^ (0x58 ^ 0xf) << " ".length()) << " ".length();
+		codes[250] = 203 + 157 - 341 + 228;
+		codes[251] = (0x15 ^ 0xa) << "   ".length();
+		codes[252] = 88 + 138 - 160 + 183;
+		codes[253] = (0x61 ^ 0x1c) << " ".length();
+		codes[254] = 9 + 245 - 37 + 34;
+		codes[255] = (" ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0xaf ^ 0x80))
+				<< (" ".length() << " ".length());
+		codes[256] = 238 + 39 - 196 + 172;
+		codes[257] = 39 + 23 - -43 + 22 << " ".length();
+		codes[258] = 215 + 133 - 233 + 140;
+		codes[259] = " ".length() << (" ".length() << "   ".length());
+		codes[260] = 34 + 210 - 122 + 135;
+		codes[261] = 61 + 27 - 45 + 86 << " ".length();
+		codes[262] = ((0x10 ^ 0x69) << " ".length()) + (82 + 69 - 87 + 83) - ((0xe1 ^ 0x9a) << " ".length())
+				+ ((0x3b ^ 0x26) << (" ".length() << " ".length()));
+		codes[263] = (0xf2 ^ 0xb3) << (" ".length() << " ".length());
+		codes[264] = 60 + 222 - 54 + 33;
+		codes[265] = (0x42 ^ 0x75) + ((0x6d ^ 0x68) << (" ".length() << " ".length()))
+				- ((0x32 ^ 0x39) << (" ".length() << " ".length())) + ((0x16 ^ 0xf) << (" ".length() << " ".length()))
+				<< " ".length();
+		codes[266] = 166 + 131 - 101 + 67;
+		codes[267] = (0x3a ^ 0x1b) << "   ".length();
+		codes[268] = 179 + 114 - 196 + 168;
+		codes[269] = 30 + 40 - 20 + 83 << " ".length();
+		codes[270] = (0xf5 ^ 0xb6) + (0xa2 ^ 0x9d) - (5 ^ 0x44) + ((0x49 ^ 0x2c) << " ".length());
+		codes[271] = (0x24 ^ 0x67) << (" ".length() << " ".length());
+		codes[272] = 68 + 108 - 127 + 198 + ((0x7b ^ 0x2a) << " ".length()) - (93 + 122 - 83 + 21) + (0xac ^ 0xa1);
+		codes[273] = (" ".length() << (" ".length() << " ".length())) + ((0x26 ^ 0x39) << " ".length())
+				- "   ".length() + ((0x11 ^ 0x18) << "   ".length()) << " ".length();
+		codes[274] = (0xc ^ 0x53) + (104 + 43 - 110 + 100) - -(0x73 ^ 0x69) + (0xa7 ^ 0xaa);
+		codes[275] = (14 + 104 - 69 + 80 ^ (0xbc ^ 0xb5) << (" ".length() << (" ".length() << " ".length())))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[276] = 5 + 27 - -48 + 89 + ((0x56 ^ 0x5b) << (" ".length() << (" ".length() << " ".length())))
+				- ((0xcb ^ 0xc6) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0x72 ^ 0x7f) << "   ".length());
+		codes[277] = 5 + 7 - -39 + 86 << " ".length();
+		codes[278] = 1 + 49 - -39 + 186;
+		codes[279] = (0x6e ^ 0x2b) << (" ".length() << " ".length());
+		codes[280] = 170 + 266 - 253 + 94;
+		codes[281] = ((0x89 ^ 0x9a) << (" ".length() << " ".length())) + (0x7b ^ 0x5c)
+				- ("   ".length() << " ".length()) + ((0x7c ^ 0x73) << " ".length()) << " ".length();
+		codes[282] = 94 + 235 - 115 + 65;
+		codes[283] = ((0x56 ^ 0x5b) << (" ".length() << " ".length()) ^ (0x89 ^ 0x9e)) << "   ".length();
+		codes[284] = ((0x10 ^ 0x1f) << " ".length()) + ((0xd6 ^ 0x9f) << " ".length())
+				- ((0x2f ^ 0x2a) << (0x9a ^ 0x9f)) + (45 + 17 - -193 + 10);
+		codes[285] = 2 + 98 - -3 + 38 << " ".length();
+		codes[286] = 163 + 126 - 110 + 104;
+		codes[287] = (0xcb ^ 0x8c) << (" ".length() << " ".length());
+		codes[288] = 23 + 20 - -113 + 9 + ((0xe4 ^ 0x83) << " ".length()) - (54 + 5 - -36 + 50 << " ".length())
+				+ ((8 ^ 0x3b) << (" ".length() << " ".length()));
+		codes[289] = ((0x86 ^ 0xc5) << " ".length()) + ((0x1c ^ 0x35) << " ".length())
+				- ((0x39 ^ 0x6a) << " ".length()) + (0x30 ^ 0x6d) << " ".length();
+		codes[290] = 106 + 200 - 204 + 185;
+		codes[291] = ((0x11 ^ 6) << (" ".length() << " ".length()) ^ (0x29 ^ 0x7c))
+				<< ((0xde ^ 0x99) << " ".length() ^ 41 + 107 - 91 + 82);
+		codes[292] = 204 + 275 - 402 + 212;
+		codes[293] = 7 + 110 - -24 + 4 << " ".length();
+		codes[294] = (0xa1 ^ 0x8c) + (59 + 152 - 26 + 96) - (182 + 111 - 180 + 78)
+				+ ((0x1d ^ 0x3a) << (" ".length() << " ".length()));
+		codes[295] = (0x76 ^ 0x3f) << (" ".length() << " ".length());
+		codes[296] = 274 + 146 - 196 + 69;
+		codes[297] = 103 + 28 - 35 + 51 << " ".length();
+		codes[298] = 81 + 265 - 335 + 284;
+		codes[299] = ((8 ^ 0x13) << (" ".length() << " ".length()) ^ (0xc6 ^ 0x8f)) << "   ".length();
+		codes[300] = 113 + 97 - 112 + 199;
+		codes[301] = ((0xb5 ^ 0xbc) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0xab ^ 0x88) << (" ".length() << " ".length())) - (22 + 125 - -64 + 12)
+				+ ((0x26 ^ 0x2d) << "   ".length()) << " ".length();
+		codes[302] = ((0x33 ^ 0xe) << " ".length()) + (0x86 ^ 0x8d) - -(0x4b ^ 0x4f)
+				+ ((0x1c ^ 0x4d) << " ".length());
+		codes[303] = (0x8b ^ 0x86 ^ (0xbe ^ 0x9d) << " ".length()) << (" ".length() << " ".length());
+		codes[304] = (0xee ^ 0xbf) + (41 + 50 - 84 + 120) - -(0x5e ^ 0x4f)
+				+ ((0x12 ^ 1) << (" ".length() << " ".length()));
+		codes[305] = 79 + 101 - 171 + 142 << " ".length();
+		codes[306] = ((0xf ^ 0x4a) << (" ".length() << " ".length()))
+				+ ((0x13 ^ 0x52) << (" ".length() << " ".length())) - (305 + 420 - 490 + 274)
+				+ ((0x1e ^ 0x5b) << (" ".length() << " ".length()));
+		codes[307] = ((0x60 ^ 0x39) << " ".length() ^ 122 + 17 - -9 + 13)
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[308] = (0xe5 ^ 0xa8) + ((0x72 ^ 0x35) << " ".length()) - (0x7f ^ 0x3a) + (74 + 112 - 94 + 63);
+		codes[309] = 30 + 147 - 106 + 82 << " ".length();
+		codes[310] = 238 + 163 - 229 + 135;
+		codes[311] = (0x10 ^ 0x5d) << (" ".length() << " ".length());
+		codes[312] = (8 ^ 0x17) + (165 + 174 - 178 + 34) - (125 + 16 - 83 + 165)
+				+ (40 + 11 - 35 + 137 << " ".length());
+		codes[313] = ((0xc3 ^ 0x82) << " ".length()) + (" ".length() << (0x79 ^ 0x7e))
+				- ((0x35 ^ 0x76) << " ".length()) + (0x6f ^ 0x70) << " ".length();
+		codes[314] = 20 + 300 - 104 + 95;
+		codes[315] = (0x94 ^ 0xb3) << "   ".length();
+		codes[316] = 59 + 32 - 23 + 245;
+		codes[317] = 72 + 23 - 82 + 144 << " ".length();
+		codes[318] = 116 + 97 - 152 + 192 + ((0xf3 ^ 0xba) << " ".length()) - (286 + 51 - 323 + 299)
+				+ (17 + 168 - -3 + 41);
+		codes[319] = (0xc ^ 0x43) << (" ".length() << " ".length());
+		codes[320] = 68 + 0 - -17 + 232;
+		codes[321] = 153 + 52 - 123 + 77 << " ".length();
+		codes[322] = 134 + 209 - 53 + 19 + (" ".length() << (" ".length() << "   ".length()))
+				- (250 + 123 - 138 + 34) + (0x55 ^ 0x42);
+		codes[323] = (3 ^ 0x22 ^ (2 ^ 0xb) << (" ".length() << " ".length())) << ("   ".length() << " ".length());
+		codes[324] = (6 ^ 0x4f) + ((0x89 ^ 0x8e) << " ".length()) - -(137 + 21 - 80 + 60)
+				+ ("   ".length() << (0x94 ^ 0x91));
+		codes[325] = ((0x44 ^ 0x4f) << " ".length()) + (0x10 ^ 0x21) - (0x62 ^ 0x7d) + (4 ^ 0x7d) << " ".length();
+		codes[326] = 60 + 225 - 9 + 47;
+		codes[327] = ((0xb0 ^ 0x87) << " ".length() ^ (0x4d ^ 0x72)) << (" ".length() << " ".length());
+		codes[328] = 53 + 106 - -57 + 109;
+		codes[329] = 45 + 115 - 131 + 134 << " ".length();
+		codes[330] = 147 + 246 - 71 + 5;
+		codes[331] = (121 + 14 - -35 + 5 ^ (0x37 ^ 0x74) << " ".length()) << "   ".length();
+		codes[332] = 311 + 68 - 304 + 254;
+		codes[333] = 133 + 15 - 53 + 70 << " ".length();
+		codes[334] = 187 + 123 - 110 + 25 + (174 + 109 - 203 + 115) - (14 + 81 - 91 + 357)
+				+ ((0x5b ^ 0x4a) << (" ".length() << (" ".length() << " ".length())));
+		codes[335] = ((0x19 ^ 0x1e) << (0x8a ^ 0x8f) ^ 145 + 2 - 34 + 66) << (" ".length() << " ".length());
+		codes[336] = 269 + 210 - 299 + 153;
+		codes[337] = ((0x8b ^ 0xa2) << " ".length()) + ((0x58 ^ 0x6f) << " ".length())
+				- ((0x67 ^ 0x68) << (" ".length() << " ".length())) + (0xe ^ 0x2d) << " ".length();
+		codes[338] = ((0x71 ^ 0x6a) << (" ".length() << " ".length())) + (0x6a ^ 0x73) - -(0x1e ^ 0x60)
+				+ ((0xb9 ^ 0xaa) << (" ".length() << " ".length()));
+		codes[339] = ("   ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0x50 ^ 0x75))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[340] = (0x19 ^ 0x7a) + (76 + 19 - -38 + 124) - (0x2e ^ 0x67) + ((0x11 ^ 0xa) << " ".length());
+		codes[341] = 86 + 55 - 140 + 168 << " ".length();
+		codes[342] = 239 + 251 - 452 + 265 + (0x9c ^ 0xb7) - (0x3f ^ 0x1c)
+				+ ((0x6a ^ 0x6d) << (" ".length() << " ".length()));
+		codes[343] = (0xcc ^ 0x99) << (" ".length() << " ".length());
+		codes[344] = 96 + 115 - 67 + 27 + (29 + 43 - 32 + 93 << " ".length()) - (126 + 65 - 29 + 61)
+				+ (120 + 52 - 150 + 105);
+		codes[345] = ((0xce ^ 0xc3) << "   ".length()) + (71 + 67 - 87 + 82) - ((0xa3 ^ 0x90) << " ".length())
+				+ ((0x76 ^ 0x7f) << (" ".length() << " ".length())) << " ".length();
+		codes[346] = 319 + 184 - 460 + 300;
+		codes[347] = (0x89 ^ 0xa2) << "   ".length();
+		codes[348] = 221 + 133 - 81 + 72;
+		codes[349] = 147 + 172 - 248 + 102 << " ".length();
+		codes[350] = 7 + 309 - 314 + 345;
+		codes[351] = (0xcb ^ 0x9c) << (" ".length() << " ".length());
+		codes[352] = 197 + 11 - -117 + 24;
+		codes[353] = (" ".length() << (0x53 ^ 0x54)) + ((0xa6 ^ 0x85) << (" ".length() << " ".length()))
+				- (110 + 28 - 27 + 80) + ((0x4f ^ 0x7e) << " ".length()) << " ".length();
+		codes[354] = 108 + 123 - 83 + 203;
+		codes[355] = (0xaf ^ 0xa4) << (0x31 ^ 0x34);
+		codes[356] = 18 + 208 - 144 + 127 + (0xab ^ 0x84) - ((0x94 ^ 0x89) << (" ".length() << " ".length()))
+				+ (109 + 209 - 147 + 42);
+		codes[357] = 115 + 26 - 61 + 97 << " ".length();
+		codes[358] = ((9 ^ 0x26) << " ".length()) + (45 + 210 - 118 + 202) - ((0x2c ^ 5) << "   ".length())
+				+ ((0xb8 ^ 0xc5) << " ".length());
+		codes[359] = ((0x4c ^ 0x21) << " ".length() ^ 115 + 107 - 141 + 50) << (" ".length() << " ".length());
+		codes[360] = ((0x71 ^ 0x10) << " ".length()) + (0x3a ^ 0x29) - (0x2d ^ 0x22) + (107 + 35 - 42 + 59);
+		codes[361] = 160 + 172 - 211 + 58 << " ".length();
+		codes[362] = 0 + 43 - -234 + 82;
+		codes[363] = (0x29 ^ 4) << "   ".length();
+		codes[364] = 111 + 54 - 94 + 290;
+		codes[365] = 83 + 120 - 105 + 83 << " ".length();
+		codes[366] = ((0x8e ^ 0x8b) << (0x97 ^ 0x92)) + ((0x9c ^ 0x99) << (" ".length() << " ".length()))
+				- -(0x6a ^ 0x10) + (0x88 ^ 0xb5);
+		codes[367] = (0xf8 ^ 0xa3) << (" ".length() << " ".length());
+		codes[368] = ((0x9c ^ 0x9b) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0x80 ^ 0x85) << "   ".length()) - -(0x6c ^ 0x7b) + ((0x1e ^ 0x41) << " ".length());
+		codes[369] = (0x13 ^ 0x58) + ((6 ^ 0xd) << (" ".length() << " ".length())) - (0x31 ^ 0x14) + (6 ^ 0x63)
+				<< " ".length();
+		codes[370] = (0x38 ^ 0x1b) + (0x23 ^ 0x48) - -(0xd1 ^ 0xa3) + (0x3d ^ 0x52);
+		codes[371] = (0xa4 ^ 0xb3) << (" ".length() << (" ".length() << " ".length()));
+		codes[372] = 125 + 102 - 116 + 258;
+		codes[373] = 12 + 15 - -43 + 115 << " ".length();
+		codes[374] = 213 + 71 - 60 + 147;
+		codes[375] = ((6 ^ 0x33) << (" ".length() << " ".length()) ^ 47 + 86 - 50 + 54)
+				<< (" ".length() << " ".length());
+		codes[376] = 96 + 254 - 164 + 187;
+		codes[377] = 153 + 115 - 214 + 133 << " ".length();
+		codes[378] = 60 + 83 - 3 + 235;
+		codes[379] = (0x20 ^ 0xf) << "   ".length();
+		codes[380] = ((0xa2 ^ 0xa5) << " ".length()) + ((0x6f ^ 0x1a) << " ".length()) - (34 + 122 - 76 + 75)
+				+ ((0x60 ^ 0x27) << (" ".length() << " ".length()));
+		codes[381] = 121 + 135 - 245 + 178 << " ".length();
+		codes[382] = 264 + 333 - 322 + 104;
+		codes[383] = (0x67 ^ 0x38) << (" ".length() << " ".length());
+		codes[384] = 82 + 34 - -258 + 7;
+		codes[385] = 103 + 13 - -17 + 58 << " ".length();
+		codes[386] = (0x4f ^ 0x7c) + (358 + 236 - 547 + 312) - (151 + 111 - 186 + 261)
+				+ (125 + 89 - 141 + 82 << " ".length());
+		codes[387] = "   ".length() << (0x24 ^ 0x23);
+		codes[388] = ((0x23 ^ 0x36) << "   ".length()) + ((0x7c ^ 0x35) << " ".length())
+				- ((0x6b ^ 0x6c) << (0x68 ^ 0x6d)) + (38 + 200 - 184 + 241);
+		codes[389] = 74 + 119 - 62 + 62 << " ".length();
+		codes[390] = 48 + 162 - 118 + 191 + (30 + 58 - 85 + 138) - ((0 ^ 0x5d) << " ".length()) + (73 + 78 - 55 + 53);
+		codes[391] = ((0x55 ^ 0x38) << " ".length() ^ 185 + 168 - 172 + 6) << (" ".length() << " ".length());
+		codes[392] = 23 + 69 - -9 + 236 + (0x2c ^ 0x45) - (0x5f ^ 0x1e)
+				+ ("   ".length() << (" ".length() << " ".length()));
+		codes[393] = ((6 ^ 0x17) << "   ".length()) + ((0xb3 ^ 0xae) << " ".length()) - (0xdf ^ 0xb6)
+				+ ((0x53 ^ 0x66) << " ".length()) << " ".length();
+		codes[394] = 250 + 219 - 172 + 94;
+		codes[395] = (" ".length() << (0x95 ^ 0x90) ^ (0x9e ^ 0x8f)) << "   ".length();
+		codes[396] = 226 + 179 - 216 + 204;
+		codes[397] = (" ".length() << "   ".length()) + ((1 ^ 0x3a) << " ".length()) - (0x32 ^ 0x39)
+				+ ((0x2c ^ 5) << " ".length()) << " ".length();
+		codes[398] = ((0x54 ^ 0xd) << (" ".length() << " ".length()))
+				+ ((0x7f ^ 0x50) << (" ".length() << " ".length())) - ((0xbf ^ 0xba) << (0x9c ^ 0x99)) + (0x27 ^ 0x2c);
+		codes[399] = (0xd8 ^ 0xbb) << (" ".length() << " ".length());
+		codes[400] = ((0 ^ 0x77) << " ".length()) + (24 + 63 - 11 + 89) - (10 + 60 - 28 + 151 << " ".length())
+				+ ((0xd6 ^ 0x89) << (" ".length() << " ".length()));
+		codes[401] = 93 + 167 - 67 + 6 << " ".length();
+		codes[402] = (136 + 10 - 104 + 113 << " ".length()) + ("   ".length() << " ".length())
+				- ((0x50 ^ 0x67) << " ".length()) + (126 + 3 - 128 + 192);
+		codes[403] = (1 ^ 0x18) << (" ".length() << (" ".length() << " ".length()));
+		codes[404] = 83 + 226 - -36 + 56;
+		codes[405] = (0xce ^ 0xb3) + (0xe ^ 0x79) - ((0x28 ^ 0x3f) << " ".length()) + "   ".length() << " ".length();
+		codes[406] = 36 + 396 - 242 + 213;
+		codes[407] = (0xf8 ^ 0x9b ^ "   ".length() << " ".length()) << (" ".length() << " ".length());
+		codes[408] = 202 + 225 - 257 + 103 + ((0x53 ^ 0x34) << " ".length()) - ((0x4e ^ 0x53) << "   ".length())
+				+ ((0xfb ^ 0xb4) << " ".length());
+		codes[409] = 134 + 82 - 14 + 1 << " ".length();
+		codes[410] = 110 + 140 - -105 + 52;
+		codes[411] = (0x2d ^ 0x2a ^ (0x76 ^ 0x7b) << (" ".length() << " ".length())) << "   ".length();
+		codes[412] = 129 + 56 - 138 + 134 + (58 + 12 - -24 + 125) - (0x48 ^ 0x47)
+				+ ("   ".length() << "   ".length());
+		codes[413] = ((0x65 ^ 0x4e) << " ".length()) + (0x28 ^ 0x17) - (0xfb ^ 0xba) + (0x73 ^ 0xa) << " ".length();
+		codes[414] = 366 + 394 - 559 + 210;
+		codes[415] = (0xd6 ^ 0xb1) << (" ".length() << " ".length());
+		codes[416] = 300 + 412 - 318 + 19;
+		codes[417] = ((0x64 ^ 0x7d) << (" ".length() << " ".length())) + (115 + 15 - 94 + 129) - (37 + 41 - 70 + 131)
+				+ (0xfb ^ 0xaa) << " ".length();
+		codes[418] = 57 + 63 - 70 + 221 + (0x65 ^ 0x2e) - ((0x6d ^ 0x2a) << (" ".length() << " ".length()))
+				+ (332 + 138 - 401 + 284);
+		codes[419] = (0xac ^ 0xa1) << (0x27 ^ 0x22);
+		codes[420] = 246 + 255 - 380 + 296;
+		codes[421] = ((0xa6 ^ 0xa1) << " ".length()) + (" ".length() << (0x65 ^ 0x60)) - -(0xff ^ 0xb3)
+				+ (0xd4 ^ 0x83) << " ".length();
+		codes[422] = ((0x61 ^ 0x6a) << (" ".length() << " ".length())) + (265 + 132 - 319 + 217)
+				- ((0x74 ^ 0x7f) << " ".length()) + ((2 ^ 0x31) << " ".length());
+		codes[423] = ((6 ^ 0x21) << " ".length() ^ (0xbe ^ 0x99)) << (" ".length() << " ".length());
+		codes[424] = ((0x7a ^ 0x7f) << " ".length()) + (0x18 ^ 0x23) - -(27 + 81 - -107 + 60) + (0xff ^ 0xb2);
+		codes[425] = 12 + 195 - 117 + 121 << " ".length();
+		codes[426] = ((0xaf ^ 0xa4) << (" ".length() << (" ".length() << " ".length()))) + (10 + 172 - -33 + 2)
+				- -(0xba ^ 0xbe) + ((0x66 ^ 0x6b) << " ".length());
+		codes[427] = ((0xef ^ 0x96) << " ".length() ^ 92 + 31 - 44 + 120) << "   ".length();
+		codes[428] = 251 + 45 - 147 + 276;
+		codes[429] = (0x17 ^ 0x74) + ((0x32 ^ 0x63) << " ".length()) - (179 + 34 - 147 + 127) + (27 + 135 - 97 + 80)
+				<< " ".length();
+		codes[430] = 95 + 262 - 190 + 260;
+		codes[431] = (0x6e ^ 0x69 ^ (0xa7 ^ 0xbc) << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[432] = 372 + 308 - 497 + 246;
+		codes[433] = 136 + 148 - 251 + 182 << " ".length();
+		codes[434] = 153 + 30 - -92 + 102 + (368 + 209 - 193 + 39) - (228 + 312 - -102 + 53)
+				+ (48 + 54 - -57 + 4 << " ".length());
+		codes[435] = (0x7b ^ 0xe ^ (0xae ^ 0x99) << " ".length()) << (" ".length() << (" ".length() << " ".length()));
+		codes[436] = 55 + 98 - 19 + 285 + (193 + 168 - 263 + 169) - (479 + 642 - 960 + 500)
+				+ ((0x7d ^ 0x4e) << "   ".length());
+		codes[437] = 153 + 138 - 135 + 61 << " ".length();
+		codes[438] = (0x21 ^ 0x64) + (250 + 209 - 160 + 0) - (0x29 ^ 0x32) + ((0x9b ^ 0xb4) << " ".length());
+		codes[439] = (0x75 ^ 0x2c ^ (0x89 ^ 0x84) << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[440] = 26 + 394 - 100 + 117;
+		codes[441] = 131 + 194 - 199 + 93 << " ".length();
+		codes[442] = ((0xc0 ^ 0x87) << (" ".length() << " ".length())) + (59 + 135 - 184 + 365)
+				- (391 + 3 - 143 + 388) + (200 + 309 - 461 + 371);
+		codes[443] = (0xe ^ 0x39) << "   ".length();
+		codes[444] = 379 + 318 - 672 + 416;
+		codes[445] = ((0x17 ^ 0x1e) << (" ".length() << (" ".length() << " ".length()))) + (77 + 103 - 97 + 80)
+				- ("   ".length() << ("   ".length() << " ".length())) + ((0x4b ^ 0x7e) << " ".length()) << " ".length();
+		codes[446] = ((0x3a ^ 0x25) << "   ".length()) + ((0x27 ^ 0x74) << " ".length()) - (278 + 65 - 4 + 52)
+				+ ((0xca ^ 0xa3) << (" ".length() << " ".length()));
+		codes[447] = (0xd8 ^ 0xb7) << (" ".length() << " ".length());
+		codes[448] = 292 + 26 - -36 + 73 + ((0xaa ^ 0xb7) << (" ".length() << " ".length())) - (84 + 59 - -2 + 208)
+				+ (200 + 46 - 115 + 124);
+		codes[449] = 169 + 138 - 232 + 148 << " ".length();
+		codes[450] = 208 + 35 - 183 + 189 + ((0x70 ^ 0x6f) << "   ".length())
+				- ((0x55 ^ 0x46) << (" ".length() << (" ".length() << " ".length())))
+				+ (23 + 113 - 69 + 60 << " ".length());
+		codes[451] = (0xc7 ^ 0xc0) << ("   ".length() << " ".length());
+		codes[452] = 356 + 396 - 349 + 46;
+		codes[453] = 158 + 119 - 185 + 133 << " ".length();
+		codes[454] = 8 + 0 - -15 + 208 + ((0xca ^ 0x93) << (" ".length() << " ".length()))
+				- ((0xc0 ^ 0xa5) << (" ".length() << " ".length())) + ((0x7c ^ 0x3f) << (" ".length() << " ".length()));
+		codes[455] = ((0x3d ^ 0x30) << "   ".length() ^ (0x9b ^ 0x82)) << (" ".length() << " ".length());
+		codes[456] = (120 + 129 - 211 + 99 << " ".length()) + (155 + 4 - 113 + 133) - (215 + 137 - 158 + 31)
+				+ (199 + 138 - 282 + 170);
+		codes[457] = ((0x26 ^ 0x2b) << "   ".length()) + (133 + 108 - 192 + 92) - (1 + 23 - -108 + 21)
+				+ (42 + 96 - 46 + 43) << " ".length();
+		codes[458] = (10 + 17 - -43 + 103 << " ".length()) + (172 + 57 - 163 + 111)
+				- (128 + 107 - 232 + 140 << " ".length()) + ((0x6c ^ 1) << " ".length());
+		codes[459] = (0x31 ^ 8) << "   ".length();
+		codes[460] = ((0x56 ^ 0x4f) << " ".length()) + ((0x4a ^ 0x67) << "   ".length())
+				- (13 + 97 - 51 + 78 << " ".length()) + (50 + 225 - 32 + 78);
+		codes[461] = 101 + 93 - 142 + 177 << " ".length();
+		codes[462] = 356 + 65 - 233 + 271;
+		codes[463] = ((0x38 ^ 0x4b) << " ".length() ^ 120 + 99 - 126 + 56) << (" ".length() << " ".length());
+		codes[464] = 378 + 299 - 225 + 9;
+		codes[465] = 168 + 26 - 152 + 189 << " ".length();
+		codes[466] = 389 + 398 - 632 + 308;
+		codes[467] = (0xd ^ 0x10) << (" ".length() << (" ".length() << " ".length()));
+		codes[468] = ((0xd ^ 0xa) << " ".length()) + (73 + 123 - 35 + 66) - -(0xff ^ 0x87)
+				+ ((0x42 ^ 0x4f) << "   ".length());
+		codes[469] = ((0x55 ^ 0x36) << " ".length()) + (0x18 ^ 0x47)
+				- ((0x9d ^ 0x8c) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0x79 ^ 0x4c) << (" ".length() << " ".length())) << " ".length();
+		codes[470] = ((0x6c ^ 9) << (" ".length() << " ".length()))
+				+ ((0x2e ^ 0x63) << (" ".length() << " ".length())) - (144 + 117 - 141 + 223)
+				+ ((0x4b ^ 0x7a) << " ".length());
+		codes[471] = (0xf5 ^ 0x80) << (" ".length() << " ".length());
+		codes[472] = 83 + 109 - -58 + 13 + (46 + 9 - -61 + 17) - (212 + 275 - 226 + 122)
+				+ ((0x84 ^ 0xbd) << "   ".length());
+		codes[473] = 124 + 119 - 131 + 123 << " ".length();
+		codes[474] = 272 + 440 - 500 + 259;
+		codes[475] = (0x47 ^ 0x20 ^ (0x37 ^ 0x20) << (" ".length() << " ".length())) << "   ".length();
+		codes[476] = 407 + 90 - 250 + 226;
+		codes[477] = 100 + 106 - 8 + 39 << " ".length();
+		codes[478] = 302 + 332 - 376 + 217;
+		codes[479] = (0xcf ^ 0xb8) << (" ".length() << " ".length());
+		codes[480] = 0 + 50 - 20 + 385 + (86 + 13 - 8 + 58 << " ".length())
+				- (143 + 134 - 268 + 136 << (" ".length() << " ".length())) + ((0x7b ^ 0x50) << "   ".length());
+		codes[481] = ((0x47 ^ 0x60) << (" ".length() << " ".length())) + "   ".length() - (0x12 ^ 0x6f)
+				+ (58 + 163 - 41 + 25) << " ".length();
+		codes[482] = 90 + 204 - 113 + 42 + (372 + 293 - 348 + 142) - (12 + 35 - -45 + 57 << " ".length())
+				+ (0x64 ^ 0x3b);
+		codes[483] = (0x67 ^ 0x2e ^ (0xb6 ^ 0x95) << " ".length()) << (0xae ^ 0xc1 ^ (0x98 ^ 0xad) << " ".length());
+		codes[484] = 408 + 95 - 171 + 149;
+		codes[485] = ((1 ^ 0x1a) << " ".length()) + (0x32 ^ 0x63) - ((0x4d ^ 0x76) << " ".length())
+				+ ((0x45 ^ 0x42) << (0xa5 ^ 0xa0)) << " ".length();
+		codes[486] = ((0x83 ^ 0xb4) << " ".length()) + (410 + 13 - 96 + 142) - ((0xb ^ 0x2a) << "   ".length())
+				+ ((0x31 ^ 0x24) << "   ".length());
+		codes[487] = ((0x67 ^ 0x1e) << " ".length() ^ 119 + 0 - 7 + 27) << (" ".length() << " ".length());
+		codes[488] = 454 + 235 - 499 + 295;
+		codes[489] = (0x78 ^ 0x21) + (38 + 127 - 86 + 100) - (0x64 ^ 0x55) + ("   ".length() << "   ".length())
+				<< " ".length();
+		codes[490] = (113 + 63 - 140 + 97 << " ".length()) + ((8 ^ 0x19) << (" ".length() << " ".length()))
+				- (0x22 ^ 0x47) + (5 + 70 - -50 + 2 << " ".length());
+		codes[491] = (0x38 ^ 5) << "   ".length();
+		codes[492] = ((0x2d ^ 0x24) << (0x4b ^ 0x4e)) + ((0xd4 ^ 0x8f) << (" ".length() << " ".length()))
+				- ((0x3a ^ 0x17) << (" ".length() << " ".length())) + (0x75 ^ 0x64);
+		codes[493] = 123 + 142 - 223 + 203 << " ".length();
+		codes[494] = 89 + 109 - -99 + 46 + (0x7c ^ 0x3b) - (125 + 6 - -85 + 13)
+				+ (55 + 24 - 47 + 121 << " ".length());
+		codes[495] = (95 + 45 - 99 + 86 ^ " ".length() << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[496] = (128 + 28 - -24 + 11 << " ".length()) + (23 + 25 - -51 + 40 << " ".length())
+				- (42 + 71 - -16 + 140 << " ".length()) + (274 + 38 - -41 + 18);
+		codes[497] = 61 + 108 - 104 + 78 + (0xd7 ^ 0x9c) - (7 + 84 - 15 + 103)
+				+ ((0x2c ^ 0x21) << (" ".length() << (" ".length() << " ".length()))) << " ".length();
+		codes[498] = ((0x3b ^ 0x58) << " ".length()) + (129 + 75 - 133 + 78 << " ".length()) - (0xae ^ 0x81)
+				+ ((0x64 ^ 0x73) << " ".length());
+		codes[499] = (0x81 ^ 0xc0 ^ (0x94 ^ 0xbb) << " ".length())
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[500] = 105 + 144 - 216 + 124 + ((0xc6 ^ 0x9b) << " ".length()) - -(0x48 ^ 3) + (0xfb ^ 0xb4);
+		codes[501] = ((0x71 ^ 0x52) << (" ".length() << " ".length())) + (58 + 88 - 88 + 81) - (0xba ^ 0x9b)
+				+ "   ".length() << " ".length();
+		codes[502] = 455 + 48 - 345 + 341;
+		codes[503] = ((0x1d ^ 0x34) << " ".length() ^ (0x16 ^ 0x39)) << (" ".length() << " ".length());
+		codes[504] = (0x67 ^ 0x2c) + (202 + 97 - 258 + 178 << " ".length())
+				- ((0x70 ^ 0x35) << (" ".length() << " ".length())) + ((0xad ^ 0x8c) << "   ".length());
+		codes[505] = 69 + 27 - -85 + 70 << " ".length();
+		codes[506] = 98 + 365 - 461 + 433 + (159 + 134 - 287 + 209 << " ".length()) - (705 + 66 - 496 + 524)
+				+ (71 + 29 - -302 + 35);
+		codes[507] = (0x33 ^ 0xc) << "   ".length();
+		codes[508] = 238 + 296 - 193 + 164;
+		codes[509] = 56 + 50 - -28 + 119 << " ".length();
+		codes[510] = 496 + 12 - 45 + 44;
+		codes[511] = 95 + 14 - 47 + 65 << (" ".length() << " ".length());
+		codes[512] = 446 + 96 - 533 + 500;
+		codes[513] = 14 + 100 - -49 + 92 << " ".length();
+		codes[514] = 139 + 364 - 229 + 237;
+		codes[515] = " ".length()
+				<< (0x3c ^ 0x65 ^ (0x72 ^ 0x77) << (" ".length() << (" ".length() << " ".length())));
+		codes[516] = 25 + 27 - -342 + 119;
+		codes[517] = 102 + 76 - 32 + 21 + ((0xce ^ 0xc3) << (" ".length() << (" ".length() << " ".length())))
+				- ((0x11 ^ 6) << (" ".length() << (" ".length() << " ".length()))) + ((0x59 ^ 0x24) << " ".length())
+				<< " ".length();
+		codes[518] = 412 + 224 - 550 + 403 + ((0xd5 ^ 0xb6) << " ".length()) - (18 + 58 - 74 + 285) + (0xec ^ 0x9f);
+		codes[519] = 112 + 96 - 137 + 58 << (" ".length() << " ".length());
+		codes[520] = 41 + 253 - 101 + 132 + (0xc8 ^ 0x9b) - (0x53 ^ 0x18) + ((0x9b ^ 0x8c) << "   ".length());
+		codes[521] = 200 + 245 - 380 + 194 << " ".length();
+		codes[522] = 47 + 364 - 334 + 442;
+		codes[523] = (0xd ^ 0x22 ^ (0x52 ^ 0x65) << " ".length()) << "   ".length();
+		codes[524] = 158 + 6 - 45 + 74 + (144 + 104 - 167 + 142) - ((0x9b ^ 0xa8) << "   ".length())
+				+ (23 + 21 - -395 + 74);
+		codes[525] = 115 + 171 - 138 + 113 << " ".length();
+		codes[526] = 102 + 73 - -2 + 4 + ((0x68 ^ 0x73) << " ".length()) - (0xc5 ^ 0x8e) + (18 + 65 - -177 + 103);
+		codes[527] = 89 + 29 - 84 + 97 << (" ".length() << " ".length());
+		codes[528] = (10 + 122 - 131 + 168 << " ".length()) + (65 + 136 - 133 + 95)
+				- ((0x3d ^ 0x16) << (" ".length() << " ".length())) + ((0x20 ^ 0x11) << (" ".length() << " ".length()));
+		codes[529] = 249 + 60 - 170 + 124 << " ".length();
+		codes[530] = (37 + 16 - 25 + 217 << " ".length()) + (85 + 78 - 103 + 151 << " ".length())
+				- ((0xf ^ 0x30) << "   ".length()) + (0x7a ^ 0xd);
+		codes[531] = (0x36 ^ 0x17) << (" ".length() << (" ".length() << " ".length()));
+		codes[532] = 521 + 45 - 138 + 101;
+		codes[533] = 139 + 122 - 254 + 258 << " ".length();
+		codes[534] = 243 + 262 - 331 + 357;
+		codes[535] = 9 + 101 - 29 + 52 << (" ".length() << " ".length());
+		codes[536] = 483 + 322 - 351 + 79;
+		codes[537] = 108 + 158 - 82 + 83 << " ".length();
+		codes[538] = (0xc6 ^ 0xb3) + (272 + 313 - 248 + 54) - (0x76 ^ 0x21) + ((0x4d ^ 0x74) << " ".length());
+		codes[539] = ((0x86 ^ 0x83) << (" ".length() << " ".length()) ^ (0x1d ^ 0x4a)) << "   ".length();
+		codes[540] = (87 + 148 - 176 + 124 << " ".length()) + (191 + 148 - 184 + 40 << " ".length())
+				- (111 + 295 - 85 + 56) + ((0x7a ^ 0x35) << " ".length());
+		codes[541] = 165 + 95 - 233 + 148 + (0x1c ^ 0x2f) - (0x30 ^ 0x69)
+				+ ((0x86 ^ 0xa7) << (" ".length() << " ".length())) << " ".length();
+		codes[542] = ((0x12 ^ 0x1d) << " ".length()) + (0 + 135 - 131 + 145) - -(127 + 88 - 201 + 170)
+				+ ((0x57 ^ 0x5c) << (" ".length() << (" ".length() << " ".length())));
+		codes[543] = (0x29 ^ 0x2e) + (0xcc ^ 0xab) - (0x64 ^ 0x6f)
+				+ ((0x20 ^ 0x29) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[544] = 338 + 29 - 215 + 229 + (71 + 24 - 3 + 77 << " ".length()) - (55 + 300 - 154 + 184)
+				+ (75 + 34 - 59 + 157);
+		codes[545] = ("   ".length() << ("   ".length() << " ".length())) + (129 + 24 - 139 + 155)
+				- ((0x59 ^ 0xe) << (" ".length() << " ".length())) + (106 + 35 - 29 + 17 << " ".length())
+				<< " ".length();
+		codes[546] = 252 + 56 - 225 + 460;
+		codes[547] = (0xa3 ^ 0x8c ^ (0x39 ^ 0x26) << " ".length())
+				<< (0xf6 ^ 0x83 ^ (0xc ^ 0xb) << (" ".length() << (" ".length() << " ".length())));
+		codes[548] = 254 + 522 - 432 + 201;
+		codes[549] = 170 + 223 - 225 + 105 << " ".length();
+		codes[550] = ((0xb7 ^ 0x98) << " ".length()) + (50 + 141 - 144 + 186) - (277 + 253 - 405 + 186)
+				+ (133 + 45 - -109 + 244);
+		codes[551] = ((0x11 ^ 0x1a) << (" ".length() << " ".length()))
+				+ ((0x9c ^ 0x91) << (" ".length() << " ".length())) - ((8 ^ 0x19) << " ".length()) + (0xe6 ^ 0xad)
+				<< (" ".length() << " ".length());
+		codes[552] = 337 + 307 - 467 + 228 + (79 + 91 - 91 + 102 << " ".length()) - (55 + 214 - -335 + 113)
+				+ (53 + 353 - 30 + 123);
+		codes[553] = 259 + 4 - 123 + 135 << " ".length();
+		codes[554] = 83 + 25 - 26 + 133 + ((0x54 ^ 0x6d) << (" ".length() << " ".length())) - (195 + 288 - 208 + 40)
+				+ (211 + 389 - 216 + 39);
+		codes[555] = ((0x5c ^ 0x51) << " ".length() ^ (0xa ^ 0x55)) << "   ".length();
+		codes[556] = (72 + 85 - 13 + 13 << " ".length()) + (127 + 93 - 61 + 12)
+				- ((0x7c ^ 0x33) << (" ".length() << " ".length())) + ("   ".length() << (0x15 ^ 0x12));
+		codes[557] = ((0x75 ^ 0xc) << " ".length()) + ((0x18 ^ 3) << (" ".length() << " ".length()))
+				- (89 + 232 - 78 + 34) + ((0x2e ^ 0x1d) << (" ".length() << " ".length())) << " ".length();
+		codes[558] = ("   ".length() << (0x74 ^ 0x73)) + ((0x42 ^ 0x5b) << " ".length())
+				- ((0x4a ^ 0x7b) << " ".length()) + (2 + 35 - -67 + 115);
+		codes[559] = 83 + 49 - 69 + 76 << (" ".length() << " ".length());
+		codes[560] = 290 + 465 - 402 + 204;
+		codes[561] = 276 + 243 - 373 + 133 << " ".length();
+		codes[562] = 146 + 33 - 94 + 184 + (" ".length() << ("   ".length() << " ".length()))
+				- ((0x2b ^ 0x1a) << (" ".length() << " ".length())) + (95 + 184 - 217 + 149 << " ".length());
+		codes[563] = (" ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0x81 ^ 0xb2))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[564] = ((0x83 ^ 0x96) << (" ".length() << " ".length())) + (206 + 81 - -177 + 71)
+				- (120 + 109 - 61 + 415) + (94 + 174 - 227 + 484);
+		codes[565] = 39 + 26 - -28 + 68 + ("   ".length() << ("   ".length() << " ".length())) - (20 + 77 - -72 + 48)
+				+ (11 + 124 - 94 + 104) << " ".length();
+		codes[566] = 114 + 286 - 252 + 173 + (142 + 336 - 369 + 360)
+				- ((0xa5 ^ 0xb8) << (" ".length() << (" ".length() << " ".length()))) + (52 + 25 - 21 + 181);
+		codes[567] = (0x94 ^ 0xc3) + ((9 ^ 6) << "   ".length()) - (9 + 5 - -65 + 98) + (0x44 ^ 0x2b)
+				<< (" ".length() << " ".length());
+		codes[568] = 148 + 450 - 50 + 17;
+		codes[569] = 78 + 252 - 280 + 233 << " ".length();
+		codes[570] = 42 + 11 - -14 + 102 + (281 + 152 - 277 + 279) - (0x21 ^ 0x74)
+				+ ("   ".length() << (" ".length() << (" ".length() << " ".length())));
+		codes[571] = (0xf1 ^ 0xb6) << "   ".length();
+		codes[572] = 76 + 355 - -98 + 40;
+		codes[573] = 140 + 219 - 249 + 175 << " ".length();
+		codes[574] = (27 + 73 - -17 + 114 << " ".length()) + (205 + 368 - 53 + 39) - (732 + 717 - 905 + 301)
+				+ (158 + 57 - 148 + 328);
+		codes[575] = (0xd4 ^ 0x9b) + (0xdc ^ 0xb1) - ((0xe3 ^ 0xc4) << " ".length()) + (0x90 ^ 0xb1)
+				<< (" ".length() << " ".length());
+		codes[576] = 95 + 266 - 319 + 531;
+		codes[577] = ((0x2e ^ 0x19) << (" ".length() << " ".length())) + (0x7a ^ 0x25) - (18 + 139 - 155 + 221)
+				+ (32 + 87 - -53 + 23) << " ".length();
+		codes[578] = 364 + 476 - 666 + 401;
+		codes[579] = (0x52 ^ 0x5b) << ("   ".length() << " ".length());
+		codes[580] = 146 + 317 - 53 + 19 + (84 + 39 - 3 + 49 << " ".length()) - (274 + 205 - 162 + 202)
+				+ (311 + 327 - 407 + 98);
+		codes[581] = 164 + 61 - 129 + 193 << " ".length();
+		codes[582] = 523 + 408 - 896 + 544;
+		codes[583] = (0xf6 ^ 0xa5) + ((0x10 ^ 0x2b) << " ".length()) - (22 + 68 - -27 + 14) + (0xf4 ^ 0xbf)
+				<< (" ".length() << " ".length());
+		codes[584] = ((0x19 ^ 0x6e) << " ".length()) + (60 + 298 - 22 + 119) - ((0x39 ^ 0x10) << "   ".length())
+				+ ((0x6a ^ 0x71) << "   ".length());
+		codes[585] = ((0 ^ 0x19) << (" ".length() << " ".length())) + (0xe1 ^ 0x86) - ((0xd9 ^ 0x96) << " ".length())
+				+ ((0x2c ^ 0x57) << " ".length()) << " ".length();
+		codes[586] = ((0xbf ^ 0xa6) << " ".length()) + ((0x63 ^ 0x7e) << (" ".length() << " ".length()))
+				- -(19 + 96 - -102 + 73) + (72 + 117 - 187 + 125);
+		codes[587] = (0xc1 ^ 0x88) << "   ".length();
+		codes[588] = 233 + 277 - 202 + 277;
+		codes[589] = ((0x20 ^ 0x31) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0xab ^ 0x8e) << " ".length()) - (50 + 124 - 78 + 61) + ((0x12 ^ 0x1f) << "   ".length())
+				<< " ".length();
+		codes[590] = (188 + 182 - 244 + 67 << " ".length()) + (436 + 18 - 38 + 33)
+				- (118 + 112 - 195 + 124 << " ".length()) + ((0x6f ^ 0x4c) << " ".length());
+		codes[591] = 56 + 20 - 16 + 87 << (" ".length() << " ".length());
+		codes[592] = 339 + 343 - 493 + 250 + (435 + 367 - 612 + 267) - (10 + 512 - 430 + 511)
+				+ ((0xb6 ^ 0x93) << "   ".length());
+		codes[593] = 50 + 147 - 87 + 185 << " ".length();
+		codes[594] = 83 + 104 - 67 + 11 + ((0x66 ^ 0x7f) << (" ".length() << (" ".length() << " ".length())))
+				- (179 + 190 - 339 + 329) + (305 + 209 - 391 + 296);
+		codes[595] = (0x3d ^ 0x50 ^ (0xe ^ 7) << "   ".length()) << (" ".length() << (" ".length() << " ".length()));
+		codes[596] = ((0xbc ^ 0xaf) << (" ".length() << " ".length())) + (120 + 200 - 23 + 62) - (0x40 ^ 0x17)
+				+ (93 + 195 - 182 + 139);
+		codes[597] = 35 + 223 - 197 + 236 << " ".length();
+		codes[598] = 246 + 91 - -9 + 237 + (34 + 95 - 100 + 104 << " ".length())
+				- ((0x74 ^ 0x41) << (" ".length() << (" ".length() << " ".length())))
+				+ (12 + 263 - 20 + 42 << " ".length());
+		codes[599] = 102 + 116 - 211 + 142 << (" ".length() << " ".length());
+		codes[600] = 8 + 311 - -224 + 54;
+		codes[601] = (0x9a ^ 0xbb) + ((0x22 ^ 0x4b) << " ".length()) - (0x12 ^ 0x19) + (0x64 ^ 0x27) << " ".length();
+		codes[602] = 581 + 207 - 200 + 11;
+		codes[603] = (0xf9 ^ 0xb2) << "   ".length();
+		codes[604] = 488 + 394 - 568 + 287;
+		codes[605] = ((6 ^ 0x21) << (" ".length() << " ".length())) + ((0xd5 ^ 0x96) << " ".length())
+				- ((0x90 ^ 0x95) << "   ".length()) + (0xf ^ 0x3c) << " ".length();
+		codes[606] = ((0x38 ^ 0x31) << ("   ".length() << " ".length())) + (131 + 93 - 203 + 114)
+				- (140 + 350 - 6 + 29) + (352 + 241 - 463 + 275);
+		codes[607] = 31 + 52 - -32 + 36 << (" ".length() << " ".length());
+		codes[608] = 34 + 433 - -114 + 24;
+		codes[609] = ((0xa6 ^ 0xaf) << " ".length()) + (110 + 152 - 253 + 172) - (105 + 145 - 151 + 62)
+				+ (50 + 254 - 79 + 40) << " ".length();
+		codes[610] = 605 + 266 - 479 + 215;
+		codes[611] = (0x39 ^ 0x2a) << (0x2d ^ 0x28);
+		codes[612] = 322 + 16 - -235 + 36;
+		codes[613] = 129 + 228 - 171 + 119 << " ".length();
+		codes[614] = 419 + 391 - 565 + 366;
+		codes[615] = 18 + 119 - 33 + 49 << (" ".length() << " ".length());
+		codes[616] = (0x47 ^ 0x52) + (43 + 144 - 139 + 99 << " ".length()) - (35 + 134 - 37 + 47)
+				+ (247 + 60 - -92 + 78);
+		codes[617] = ((0xbe ^ 0xad) << "   ".length()) + ((0x47 ^ 0x32) << " ".length())
+				- ((0xb ^ 0x36) << " ".length()) + (0x3a ^ 0x11) << " ".length();
+		codes[618] = 483 + 163 - 89 + 58;
+		codes[619] = (0x4e ^ 3) << "   ".length();
+		codes[620] = 270 + 40 - 29 + 58 + (79 + 60 - 57 + 65 << (" ".length() << " ".length()))
+				- (63 + 46 - 76 + 124 << " ".length()) + (" ".length() << (" ".length() << " ".length()));
+		codes[621] = 297 + 168 - 464 + 308 << " ".length();
+		codes[622] = ((9 ^ 0x5e) << (" ".length() << " ".length())) + ((0xa8 ^ 0xb7) << " ".length())
+				- ((0x5f ^ 0x6c) << "   ".length()) + (395 + 593 - 455 + 84);
+		codes[623] = ((0xa9 ^ 0x88) << " ".length()) + (0x11 ^ 0x78) - (128 + 54 - 60 + 31) + (121 + 12 - 8 + 12)
+				<< (" ".length() << " ".length());
+		codes[624] = 236 + 217 - 328 + 496;
+		codes[625] = 6 + 115 - 59 + 249 << " ".length();
+		codes[626] = 402 + 88 - -74 + 59;
+		codes[627] = ((0x64 ^ 0x4d) << (" ".length() << " ".length()) ^ 70 + 69 - 46 + 38)
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[628] = 56 + 211 - 21 + 75 + (48 + 168 - 92 + 81) - ((0x6f ^ 0x70) << "   ".length())
+				+ (142 + 25 - -179 + 1);
+		codes[629] = 245 + 20 - 83 + 131 << " ".length();
+		codes[630] = 471 + 466 - 434 + 124;
+		codes[631] = (0x12 ^ 0xf) + (0xb9 ^ 0xc4) - (0xd3 ^ 0x9e)
+				+ ((0xc0 ^ 0xc5) << (" ".length() << (" ".length() << " ".length()))) << (" ".length() << " ".length());
+		codes[632] = ((0xbe ^ 0xa7) << " ".length()) + (176 + 329 - 380 + 302) - ((0x6b ^ 0x78) << " ".length())
+				+ ((0x4f ^ 0x10) << " ".length());
+		codes[633] = (0xc7 ^ 0xac) + (145 + 101 - 85 + 4) - ((0xf0 ^ 0xb3) << " ".length()) + (79 + 43 - 28 + 83)
+				<< " ".length();
+		codes[634] = (0x6d ^ 0x40) + ((0xf6 ^ 0xc1) << (" ".length() << " ".length())) - -(27 + 232 - 62 + 45)
+				+ ((0x5e ^ 0x41) << (" ".length() << " ".length()));
+		codes[635] = (0x27 ^ 0x68) << "   ".length();
+		codes[636] = ((0x8d ^ 0x86) << " ".length()) + ((0x45 ^ 0x3c) << " ".length())
+				- ((0xbf ^ 0xb4) << (" ".length() << (" ".length() << " ".length()))) + (357 + 421 - 585 + 352);
+		codes[637] = 131 + 55 - -30 + 57 + (103 + 25 - 42 + 85) - ((0xe3 ^ 0xba) << (" ".length() << " ".length()))
+				+ (25 + 119 - 60 + 145) << " ".length();
+		codes[638] = 416 + 322 - 267 + 164;
+		codes[639] = 136 + 96 - 210 + 137 << (" ".length() << " ".length());
+		codes[640] = 441 + 413 - 538 + 321;
+		codes[641] = (" ".length() << ("   ".length() << " ".length()))
+				+ ((0xc ^ 0x29) << (" ".length() << " ".length())) - (" ".length() << (0x4d ^ 0x4a))
+				+ (28 + 162 - -32 + 13) << " ".length();
+		codes[642] = 220 + 516 - 131 + 34;
+		codes[643] = (" ".length() << (0x4c ^ 0x49) ^ (0x1a ^ 0x3f))
+				<< ((0x25 ^ 0xa) << (" ".length() << " ".length()) ^ 45 + 99 - 23 + 66);
+		codes[644] = 593 + 303 - 402 + 147;
+		codes[645] = 22 + 219 - 181 + 261 << " ".length();
+		codes[646] = 241 + 288 - 524 + 638;
+		codes[647] = (0x1e ^ 0x59) + (0x8d ^ 0xb4) - ((0x30 ^ 5) << " ".length()) + (126 + 3 - 3 + 13)
+				<< (" ".length() << " ".length());
+		codes[648] = 27 + 203 - -88 + 327;
+		codes[649] = 171 + 158 - 306 + 300 << " ".length();
+		codes[650] = ((0x33 ^ 0x20) << " ".length()) + ((0x1c ^ 0x77) << " ".length()) - (0x47 ^ 0x66)
+				+ ((0xe0 ^ 0x8b) << (" ".length() << " ".length()));
+		codes[651] = (0x15 ^ 0x44) << "   ".length();
+		codes[652] = 182 + 52 - -36 + 183 + (76 + 32 - -83 + 22 << " ".length())
+				- (91 + 42 - 49 + 103 << " ".length())
+				+ ((0xb4 ^ 0xbd) << (" ".length() << (" ".length() << " ".length())));
+		codes[653] = (0x60 ^ 0x73) + (18 + 158 - 0 + 51) - (51 + 141 - 80 + 35) + ((0x4f ^ 0x3e) << " ".length())
+				<< " ".length();
+		codes[654] = 280 + 70 - 43 + 344;
+		codes[655] = 68 + 122 - 96 + 69 << (" ".length() << " ".length());
+		codes[656] = 222 + 239 - 457 + 367 + ((0xd9 ^ 0xb8) << (" ".length() << " ".length()))
+				- (11 + 118 - 91 + 93 << (" ".length() << " ".length())) + (122 + 108 - 36 + 15 << " ".length());
+		codes[657] = 20 + 144 - 59 + 222 << " ".length();
+		codes[658] = ((0x1e ^ 0x5f) << (" ".length() << " ".length())) + (144 + 79 - 167 + 99 << " ".length())
+				- (186 + 152 - 141 + 112) + (26 + 94 - 92 + 169 << " ".length());
+		codes[659] = (47 + 104 - 124 + 104 ^ (0xe3 ^ 0xb6) << " ".length())
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[660] = ((0x36 ^ 0x19) << " ".length()) + ((0x30 ^ 0x61) << (" ".length() << " ".length()))
+				- -(0x87 ^ 0xa8) + ("   ".length() << ("   ".length() << " ".length()));
+		codes[661] = 247 + 173 - 103 + 12 << " ".length();
+		codes[662] = 127 + 572 - 286 + 246;
+		codes[663] = 159 + 71 - 97 + 32 << (" ".length() << " ".length());
+		codes[664] = 332 + 78 - -181 + 70;
+		codes[665] = 102 + 193 - 180 + 216 << " ".length();
+		codes[666] = 108 + 653 - 425 + 327;
+		codes[667] = ((0x66 ^ 0x63) << (" ".length() << " ".length()) ^ (0xe0 ^ 0xa7)) << "   ".length();
+		codes[668] = (0x53 ^ 0x28) + (24 + 153 - -30 + 230) - (154 + 80 - 64 + 29)
+				+ ((0x7c ^ 0x6f) << (" ".length() << (" ".length() << " ".length())));
+		codes[669] = 179 + 136 - 193 + 211 << " ".length();
+		codes[670] = 351 + 614 - 444 + 146;
+		codes[671] = 12 + 50 - -74 + 31 << (" ".length() << " ".length());
+		codes[672] = 33 + 24 - -28 + 70 + (311 + 6 - 250 + 478)
+				- (74 + 138 - 197 + 132 << (" ".length() << " ".length())) + (433 + 360 - 600 + 364);
+		codes[673] = 183 + 69 - -35 + 48 << " ".length();
+		codes[674] = 508 + 230 - 732 + 665;
+		codes[675] = (0x3c ^ 0x29) << (4 ^ 1);
+		codes[676] = ((0xa5 ^ 0x96) << (" ".length() << " ".length())) + ((0x85 ^ 0x8e) << (0x45 ^ 0x40))
+				- (54 + 112 - 117 + 180) + (91 + 63 - 132 + 151 << " ".length());
+		codes[677] = 286 + 22 - 153 + 182 << " ".length();
+		codes[678] = 539 + 258 - 187 + 65;
+		codes[679] = ((0xe9 ^ 0xa4) << " ".length()) + (0x50 ^ 0x63)
+				- ("   ".length() << ("   ".length() << " ".length()))
+				+ ((0x53 ^ 0x74) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[680] = 169 + 661 - 434 + 281;
+		codes[681] = (0x22 ^ 0x1f) + (0x2c ^ 7) - -(165 + 216 - 237 + 73) + ((0xa ^ 3) << " ".length())
+				<< " ".length();
+		codes[682] = 179 + 401 - 536 + 635;
+		codes[683] = ((0xa8 ^ 0x8b) << " ".length() ^ (0xbe ^ 0xad)) << "   ".length();
+		codes[684] = 282 + 341 - 84 + 142;
+		codes[685] = ("   ".length() << "   ".length()) + (20 + 141 - 3 + 7) - (0xe8 ^ 0x91) + (242 + 28 - 260 + 263)
+				<< " ".length();
+		codes[686] = 42 + 100 - 80 + 99 + (144 + 43 - 76 + 34 << " ".length()) - -(127 + 101 - 205 + 152)
+				+ (0xbf ^ 0x86);
+		codes[687] = (0x2a ^ 5) + (0x65 ^ 0x28) - ((0xa0 ^ 0xb5) << (" ".length() << " ".length()))
+				+ (97 + 109 - 179 + 104) << (" ".length() << " ".length());
+		codes[688] = 302 + 246 - 284 + 139 + (219 + 185 - 345 + 162) - (88 + 6 - -55 + 34)
+				+ ((0x55 ^ 0x68) << (" ".length() << " ".length()));
+		codes[689] = ((0xaa ^ 0xbf) << (" ".length() << " ".length()))
+				+ ((0x3d ^ 0xa) << (" ".length() << " ".length())) - -(0x3a ^ 0x3e) + (0xb6 ^ 0x95) << " ".length();
+		codes[690] = 593 + 64 - 131 + 161;
+		codes[691] = ((0x49 ^ 0x62) << (" ".length() << " ".length()) ^ 20 + 103 - 104 + 116)
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[692] = 113 + 52 - 43 + 567;
+		codes[693] = (0x2e ^ 0x7d) + (0x91 ^ 0xa6) - ((0xa8 ^ 0x8d) << " ".length()) + (23 + 194 - -19 + 45)
+				<< " ".length();
+		codes[694] = 314 + 289 - -25 + 63;
+		codes[695] = ((0xa7 ^ 0x9e) << " ".length()) + (0x22 ^ 0xb) - (101 + 96 - 137 + 83) + (51 + 134 - 163 + 139)
+				<< (" ".length() << " ".length());
+		codes[696] = 468 + 585 - 599 + 239;
+		codes[697] = 330 + 180 - 229 + 66 << " ".length();
+		codes[698] = 404 + 297 - 182 + 176;
+		codes[699] = (0x3e ^ 0x1d ^ (0x5d ^ 0x40) << (" ".length() << " ".length())) << "   ".length();
+		codes[700] = 599 + 339 - 664 + 423;
+		codes[701] = 132 + 107 - 81 + 191 << " ".length();
+		codes[702] = (197 + 192 - 376 + 214 << " ".length()) + ((0x2d ^ 0xe) << (" ".length() << " ".length()))
+				- (26 + 36 - -195 + 78) + ((0xf3 ^ 0xc4) << "   ".length());
+		codes[703] = 99 + 96 - 84 + 64 << (" ".length() << " ".length());
+		codes[704] = 543 + 76 - 286 + 368;
+		codes[705] = ((0x1c ^ 0x23) << (" ".length() << " ".length())) + ((0x5e ^ 0x1f) << " ".length())
+				- (0x4d ^ 0x36) + ((0x7f ^ 0x68) << (" ".length() << " ".length())) << " ".length();
+		codes[706] = 333 + 636 - 643 + 377;
+		codes[707] = (0x33 ^ 0x38) << ("   ".length() << " ".length());
+		codes[708] = 541 + 60 - 241 + 345;
+		codes[709] = ((0xe3 ^ 0xb0) << (" ".length() << " ".length())) + (73 + 75 - 64 + 71)
+				- (129 + 35 - 72 + 51 << " ".length()) + ((0xbd ^ 0xae) << "   ".length()) << " ".length();
+		codes[710] = 346 + 172 - 251 + 300 + (237 + 39 - 216 + 301) - (188 + 204 - 204 + 59)
+				+ ((0x85 ^ 0x88) << " ".length());
+		codes[711] = 152 + 176 - 255 + 104 << (" ".length() << " ".length());
+		codes[712] = 308 + 288 - 474 + 587;
+		codes[713] = ((0x1c ^ 0x1b) << (0x41 ^ 0x44)) + ((0xca ^ 0xb9) << " ".length()) - (0x31 ^ 0x56)
+				+ (" ".length() << (" ".length() << " ".length())) << " ".length();
+		codes[714] = 372 + 495 - 372 + 216;
+		codes[715] = (176 + 181 - 154 + 22 ^ (0xe ^ 0x19) << "   ".length()) << "   ".length();
+		codes[716] = ((0x9f ^ 0x9a) << (" ".length() << (" ".length() << " ".length())))
+				+ (36 + 21 - -112 + 0 << (" ".length() << " ".length()))
+				- (2 + 132 - 30 + 45 << (" ".length() << " ".length())) + (515 + 177 - 636 + 497);
+		codes[717] = ((0x1d ^ 0x10) << (" ".length() << " ".length())) + ((0x91 ^ 0xc0) << " ".length())
+				- (71 + 197 - 115 + 58) + (159 + 140 - 183 + 61 << " ".length()) << " ".length();
+		codes[718] = 82 + 286 - 222 + 569;
+		codes[719] = 119 + 36 - 137 + 111 + (0x1f ^ 0x10) - ((0x59 ^ 0x56) << "   ".length()) + (65 + 20 - 9 + 79)
+				<< (" ".length() << " ".length());
+		codes[720] = (276 + 153 - 288 + 160 << " ".length()) + (92 + 177 - 251 + 287 << " ".length())
+				- (127 + 102 - 45 + 43 << (" ".length() << " ".length())) + (214 + 59 - -112 + 28);
+		codes[721] = 42 + 240 - -20 + 57 << " ".length();
+		codes[722] = 397 + 166 - 366 + 522;
+		codes[723] = (0x68 ^ 0x1f ^ (0x42 ^ 0x6f) << " ".length())
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[724] = (0x64 ^ 0x33) + (233 + 329 - 448 + 235 << " ".length()) - ((0x3d ^ 0x38) << (0x9a ^ 0x9f))
+				+ ("   ".length() << (0x36 ^ 0x33));
+		// Unary ~ binds tightest, so only the parenthesised xor is complemented. The & then
+		// applies before the surrounding additions only because it sits inside its own
+		// parentheses.
+		codes[725] = (94 + 29 - 61 + 103 << " ".length()) + ((0x1d ^ 0x2a) & ~(0x93 ^ 0xa4)) - -(0x1c ^ 0x15)
+				+ ((0x68 ^ 0x63) << " ".length()) << " ".length();
+		codes[726] = (269 + 272 - 514 + 270 << " ".length()) + (206 + 182 - 312 + 151 << " ".length())
+				- ((0x2e ^ 0x25) << ("   ".length() << " ".length())) + (376 + 53 - 141 + 91);
+		codes[727] = 72 + 79 - 46 + 76 << (" ".length() << " ".length());
+		codes[728] = 692 + 677 - 1125 + 481;
+		codes[729] = (" ".length() << (" ".length() << "   ".length())) + (251 + 1 - 178 + 261)
+				- (39 + 153 - 173 + 160 << " ".length()) + ((0x61 ^ 0x20) << " ".length()) << " ".length();
+		codes[730] = ((0x22 ^ 0x61) << (" ".length() << " ".length())) + (262 + 283 - 463 + 231)
+				- (83 + 32 - 43 + 91) + (153 + 302 - 194 + 48);
+		codes[731] = (0x7b ^ 0x20) << "   ".length();
+		codes[732] = 324 + 310 - 287 + 254 + (290 + 242 - 398 + 347)
+				- (8 + 169 - 108 + 116 << (" ".length() << " ".length())) + (112 + 246 - 126 + 155);
+		codes[733] = 288 + 171 - 362 + 268 << " ".length();
+		codes[734] = (162 + 137 - 131 + 167 << " ".length()) + (165 + 392 - 434 + 448) - (467 + 222 - 468 + 296)
+				+ (0x82 ^ 0x85);
+		codes[735] = 158 + 70 - 176 + 131 << (" ".length() << " ".length());
+		codes[736] = ((0xa ^ 0x2b) << "   ".length()) + (97 + 165 - 47 + 46 << " ".length())
+				- ((0x11 ^ 0x24) << " ".length()) + (0x1c ^ 0x29);
+		codes[737] = 213 + 82 - 97 + 169 << " ".length();
+		codes[738] = 222 + 214 - 257 + 144 + ((0x5f ^ 0x2c) << " ".length()) - ((0x81 ^ 0xa8) << " ".length())
+				+ ((0xb2 ^ 0x93) << "   ".length());
+		codes[739] = (150 + 99 - 184 + 92 ^ (4 ^ 0x41) << " ".length())
+				<< (183 + 145 - 318 + 189 ^ (0xa0 ^ 0xc1) << " ".length());
+		codes[740] = 308 + 149 - 403 + 541 + (184 + 544 - 708 + 569)
+				- (230 + 200 - 187 + 32 << (" ".length() << " ".length())) + (232 + 588 - 658 + 491);
+		codes[741] = (0x21 ^ 0x48) + ("   ".length() << (0x11 ^ 0x14)) - ((0xb6 ^ 0xbf) << " ".length())
+				+ ((0xc7 ^ 0x9a) << " ".length()) << " ".length();
+		codes[742] = 247 + 736 - 497 + 253;
+		codes[743] = 35 + 99 - 119 + 170 << (" ".length() << " ".length());
+		codes[744] = 240 + 75 - 30 + 22 + ((0xa1 ^ 0x9a) << "   ".length()) - (17 + 438 - 131 + 221)
+				+ (488 + 395 - 818 + 442);
+		codes[745] = 95 + 215 - 299 + 360 << " ".length();
+		codes[746] = (73 + 111 - 123 + 84 << " ".length()) + (0x48 ^ 0x2f) - ((0x64 ^ 0x4b) << " ".length())
+				+ ((0x29 ^ 0x46) << (" ".length() << " ".length()));
+		codes[747] = (0x4a ^ 0x17) << "   ".length();
+		codes[748] = 681 + 61 - 114 + 117;
+		codes[749] = 135 + 103 - 141 + 276 << " ".length();
+		codes[750] = 548 + 622 - 910 + 487;
+		codes[751] = ((0x25 ^ 0x68) << " ".length()) + (107 + 57 - 102 + 69) - (158 + 82 - 189 + 162) + (0x1b ^ 0x68)
+				<< (" ".length() << " ".length());
+		codes[752] = 43 + 15 - -356 + 335;
+		codes[753] = 303 + 334 - 310 + 48 << " ".length();
+		codes[754] = 224 + 321 - 45 + 49 + (0x81 ^ 0x94) - (29 + 266 - -52 + 102)
+				+ (1 + 282 - 116 + 148 << " ".length());
+		codes[755] = ((0x8f ^ 0x92) << "   ".length() ^ 106 + 153 - 228 + 168)
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[756] = 569 + 67 - 627 + 744;
+		codes[757] = (0xf2 ^ 0x91) + ((0x20 ^ 0x31) << (" ".length() << (" ".length() << " ".length())))
+				- (0xf ^ 0x4c) + (6 ^ 0x4f) << " ".length();
+		codes[758] = 662 + 389 - 543 + 247;
+		codes[759] = 27 + 117 - 72 + 117 << (" ".length() << " ".length());
+		codes[760] = (0x1a ^ 0x69) + (286 + 141 - 353 + 243) - (119 + 39 - 142 + 143)
+				+ ((0x6a ^ 0x13) << (" ".length() << " ".length()));
+		codes[761] = 48 + 266 - 241 + 306 << " ".length();
+		codes[762] = 405 + 89 - -38 + 227;
+		codes[763] = ((0xdf ^ 0xc0) << " ".length() ^ (0x51 ^ 0x30)) << "   ".length();
+		codes[764] = 359 + 118 - 200 + 170 + ((0x72 ^ 0x7f) << (" ".length() << " ".length())) - (187 + 1 - 27 + 36)
+				+ (331 + 201 - 483 + 410);
+		codes[765] = 109 + 32 - -20 + 220 << " ".length();
+		codes[766] = (164 + 55 - 27 + 21 << " ".length()) + ((0x1f ^ 0x18) << "   ".length())
+				- (73 + 257 - 107 + 158) + (112 + 175 - 212 + 256 << " ".length());
+		codes[767] = 151 + 69 - 66 + 37 << (" ".length() << " ".length());
+		codes[768] = 17 + 755 - 376 + 369;
+		codes[769] = ((0x87 ^ 0xb8) << " ".length()) + (2 + 155 - 125 + 141) - ("   ".length() << (0x4c ^ 0x49))
+				+ ((0x21 ^ 0xc) << (" ".length() << " ".length())) << " ".length();
+		codes[770] = (0 + 127 - 112 + 232 << " ".length()) + (110 + 317 - 333 + 371) - (366 + 724 - 310 + 41)
+				+ (145 + 371 - -40 + 73);
+		codes[771] = "   ".length() << (" ".length() << "   ".length());
+		codes[772] = 648 + 225 - 817 + 713;
+		codes[773] = ((0x73 ^ 0x78) << (0x7d ^ 0x78)) + (215 + 318 - 443 + 231)
+				- (83 + 116 - 142 + 82 << (" ".length() << " ".length()))
+				+ ((0x5e ^ 0x1d) << (" ".length() << " ".length())) << " ".length();
+		codes[774] = (78 + 180 - 205 + 226 << " ".length()) + (0x5b ^ 0x4e)
+				- ((0x3a ^ 0x65) << (" ".length() << " ".length()))
+				+ (70 + 53 - 23 + 43 << (" ".length() << " ".length()));
+		codes[775] = 103 + 128 - 203 + 105 + (0xb1 ^ 0xc2) - ((0x51 ^ 0xa) << " ".length()) + (1 + 87 - 2 + 41)
+				<< (" ".length() << " ".length());
+		codes[776] = ((0xea ^ 0xc5) << "   ".length()) + (326 + 438 - 281 + 76) - (729 + 269 - 516 + 249)
+				+ (44 + 34 - -316 + 175);
+		codes[777] = 284 + 295 - 414 + 222 << " ".length();
+		codes[778] = ((0x62 ^ 0x7d) << (" ".length() << (" ".length() << " ".length()))) + (410 + 413 - 259 + 137)
+				- (84 + 66 - 58 + 693) + (83 + 7 - -53 + 220);
+		codes[779] = ((0x9f ^ 0xaa) << (" ".length() << " ".length()) ^ 14 + 6 - -145 + 16) << "   ".length();
+		codes[780] = (52 + 240 - 286 + 249 << " ".length()) + (0x6e ^ 0xd) - (366 + 411 - 751 + 437)
+				+ (156 + 204 - 68 + 339);
+		codes[781] = 372 + 247 - 514 + 284 << " ".length();
+		codes[782] = 513 + 740 - 961 + 487;
+		codes[783] = 8 + 53 - -1 + 133 << (" ".length() << " ".length());
+		codes[784] = 140 + 375 - -111 + 155;
+		codes[785] = ((0x70 ^ 0x7f) << "   ".length()) + (0xe1 ^ 0xc4) - (95 + 33 - 97 + 110) + (82 + 85 - -170 + 38)
+				<< " ".length();
+		codes[786] = 197 + 528 - 161 + 219;
+		codes[787] = (0xbf ^ 0x8e) << (" ".length() << (" ".length() << " ".length()));
+		codes[788] = 764 + 765 - 999 + 255;
+		codes[789] = 29 + 28 - -9 + 89 + ((0xab ^ 0xa4) << "   ".length())
+				- ((0x21 ^ 0x18) << (" ".length() << " ".length())) + (59 + 4 - -79 + 31 << " ".length())
+				<< " ".length();
+		codes[790] = 67 + 234 - -69 + 417;
+		codes[791] = 176 + 166 - 296 + 151 << (" ".length() << " ".length());
+		codes[792] = 669 + 687 - 1234 + 667;
+		codes[793] = (0x4a ^ 0x39) + ((0x16 ^ 0x5b) << " ".length()) - -(0x14 ^ 0x35) + (0xf1 ^ 0xac) << " ".length();
+		codes[794] = 302 + 447 - 158 + 200;
+		codes[795] = ((0x19 ^ 0x2a) << (" ".length() << " ".length()) ^ 62 + 60 - 21 + 74) << "   ".length();
+		codes[796] = 473 + 559 - 296 + 57;
+		codes[797] = 79 + 100 - 42 + 12 + (187 + 157 - 262 + 207) - (219 + 247 - 295 + 214)
+				+ ((0x4f ^ 0x64) << "   ".length()) << " ".length();
+		codes[798] = (56 + 97 - 54 + 84 << (" ".length() << " ".length())) + (343 + 210 - 472 + 272)
+				- ((0x65 ^ 0x2a) << (" ".length() << " ".length())) + ((0x5f ^ 0x52) << " ".length());
+		codes[799] = (0x4b ^ 0x62) + ((0x89 ^ 0xa2) << (" ".length() << " ".length()))
+				- ((0x27 ^ 0x3a) << (" ".length() << " ".length())) + ((0x45 ^ 0x76) << " ".length())
+				<< (" ".length() << " ".length());
+		codes[800] = ((0x4e ^ 0x37) << (" ".length() << " ".length())) + (0xd ^ 0x28) - (322 + 427 - 501 + 231)
+				+ (67 + 691 - 117 + 114);
+		codes[801] = (0x7f ^ 0x2a) + (132 + 186 - 97 + 42) - (0xbe ^ 0xa3)
+				+ ((0xb5 ^ 0xb0) << (" ".length() << (" ".length() << " ".length()))) << " ".length();
+		codes[802] = 58 + 449 - -18 + 274;
+		codes[803] = (0x63 ^ 0x6e ^ (0x4b ^ 0x4e) << (" ".length() << " ".length()))
+				<< ((0x3c ^ 0x31) << " ".length() ^ (0x30 ^ 0x2f));
+		codes[804] = (0x2d ^ 0x42) + ((0x98 ^ 0x9f) << "   ".length()) - -(314 + 253 - 344 + 141)
+				+ (87 + 134 - 181 + 95 << " ".length());
+		codes[805] = 49 + 36 - 27 + 343 << " ".length();
+		codes[806] = 548 + 663 - 992 + 584;
+		codes[807] = 63 + 150 - 21 + 9 << (" ".length() << " ".length());
+		codes[808] = 466 + 280 - 248 + 41 + (87 + 64 - 119 + 149) - (5 + 1 - -118 + 7 << " ".length())
+				+ (273 + 253 - 512 + 333);
+		codes[809] = 56 + 61 - 115 + 145 + ((0x6b ^ 0x5a) << "   ".length()) - ((0xca ^ 0xab) << " ".length())
+				+ ((0x29 ^ 0x34) << " ".length()) << " ".length();
+		codes[810] = 13 + 647 - -146 + 1;
+		codes[811] = ((0x72 ^ 0x7b) << (" ".length() << " ".length()) ^ (0x73 ^ 0x32)) << "   ".length();
+		codes[812] = ((0x7d ^ 0x3c) << " ".length()) + (28 + 142 - 12 + 1) - -(18 + 74 - 9 + 51)
+				+ (156 + 15 - 89 + 111 << " ".length());
+		codes[813] = 173 + 29 - 91 + 294 << " ".length();
+		codes[814] = ((0xe5 ^ 0xb2) << " ".length()) + (389 + 367 - 239 + 128) - (246 + 442 - 624 + 547)
+				+ (243 + 191 - 315 + 484);
+		codes[815] = 40 + 50 - -100 + 13 << (" ".length() << " ".length());
+		codes[816] = 663 + 599 - 1111 + 662;
+		codes[817] = ((0x7a ^ 0x5f) << " ".length())
+				+ ((0x9e ^ 0x91) << (" ".length() << (" ".length() << " ".length()))) - -(0x56 ^ 0x5c) + (0x7f ^ 0x2c)
+				<< " ".length();
+		codes[818] = 312 + 230 - 396 + 669;
+		codes[819] = (0x47 ^ 0x6c ^ "   ".length() << "   ".length())
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[820] = 339 + 402 - 561 + 637;
+		codes[821] = 386 + 37 - 343 + 329 << " ".length();
+		codes[822] = (0x6f ^ 0x1c) + ((0xe3 ^ 0xa2) << (" ".length() << " ".length()))
+				- ((0x83 ^ 0x86) << (" ".length() << " ".length()))
+				+ ((0x3e ^ 0x23) << (" ".length() << (" ".length() << " ".length())));
+		codes[823] = (0x1c ^ 0x5f) + ((0x37 ^ 0x1c) << (" ".length() << " ".length())) - ((0x32 ^ 7) << " ".length())
+				+ ((0x3a ^ 0x33) << "   ".length()) << (" ".length() << " ".length());
+		codes[824] = 78 + 500 - -144 + 99;
+		codes[825] = 48 + 285 - -57 + 21 << " ".length();
+		codes[826] = (40 + 33 - 41 + 349 << " ".length()) + (83 + 53 - 15 + 14 << (" ".length() << " ".length()))
+				- ((0x59 ^ 0x60) << (" ".length() << (" ".length() << " ".length()))) + (321 + 135 - 345 + 322);
+		codes[827] = (" ".length() << (" ".length() << " ".length()) ^ (0x3e ^ 0x5d)) << "   ".length();
+		codes[828] = 167 + 692 - 275 + 241;
+		codes[829] = 89 + 342 - 271 + 221 + (0x52 ^ 0x29) - (" ".length() << (" ".length() << "   ".length()))
+				+ (59 + 104 - 76 + 78) << " ".length();
+		codes[830] = (50 + 102 - 119 + 134 << " ".length()) + (44 + 180 - -135 + 2) - (83 + 142 - 53 + 187)
+				+ (395 + 416 - 530 + 210);
+		codes[831] = 24 + 49 - 27 + 161 << (" ".length() << " ".length());
+		codes[832] = 777 + 560 - 1212 + 704;
+		codes[833] = 176 + 401 - 342 + 180 << " ".length();
+		codes[834] = 301 + 334 - 382 + 578;
+		codes[835] = (" ".length() << (" ".length() << " ".length()) ^ (0x15 ^ 0x1c))
+				<< ("   ".length() << " ".length());
+		codes[836] = 454 + 798 - 1231 + 812;
+		codes[837] = (0x41 ^ 0x7a) + ((0x58 ^ 0x2d) << " ".length()) - (0x7b ^ 0x66) + (59 + 57 - 20 + 57)
+				<< " ".length();
+		codes[838] = 193 + 226 - 386 + 364 + (12 + 160 - -60 + 121)
+				- ((0x61 ^ 0x6a) << (" ".length() << (" ".length() << " ".length()))) + (97 + 257 - 273 + 180);
+		codes[839] = 10 + 56 - 26 + 169 << (" ".length() << " ".length());
+		codes[840] = 299 + 158 - 242 + 130 + (93 + 328 - -276 + 122) - (119 + 208 - -42 + 110 << " ".length())
+				+ (528 + 290 - 733 + 546);
+		codes[841] = ((2 ^ 0x3d) << (" ".length() << " ".length())) + (179 + 45 - 111 + 120)
+				- (113 + 72 - 69 + 21 << " ".length())
+				+ ((0x73 ^ 0x7e) << (" ".length() << (" ".length() << " ".length()))) << " ".length();
+		codes[842] = 364 + 555 - 887 + 807;
+		codes[843] = (0x39 ^ 0x50) << "   ".length();
+		codes[844] = 366 + 307 - 205 + 373;
+		codes[845] = 167 + 161 - 251 + 344 << " ".length();
+		codes[846] = ((0x84 ^ 0x95) << " ".length()) + (198 + 104 - 221 + 224) - -(0xfa ^ 0xa9)
+				+ (109 + 72 - -15 + 225);
+		codes[847] = 192 + 176 - 357 + 200 << (" ".length() << " ".length());
+		codes[848] = 635 + 521 - 698 + 387;
+		codes[849] = 417 + 157 - 274 + 123 << " ".length();
+		codes[850] = 327 + 264 - 449 + 705;
+		codes[851] = (5 ^ 0x30) << (" ".length() << (" ".length() << " ".length()));
+		codes[852] = 803 + 381 - 1036 + 701;
+		codes[853] = 37 + 12 - -142 + 130 + (157 + 140 - 148 + 30 << " ".length())
+				- (123 + 165 - 216 + 165 << " ".length()) + ((0x84 ^ 0xb3) << (" ".length() << " ".length()))
+				<< " ".length();
+		codes[854] = 417 + 651 - 501 + 284;
+		codes[855] = 61 + 75 - 41 + 64 + (0xc9 ^ 0x98) - (0xe2 ^ 0xbf) + ((0x36 ^ 0x17) << " ".length())
+				<< (" ".length() << " ".length());
+		codes[856] = ((0x18 ^ 5) << "   ".length()) + (62 + 169 - 153 + 121 << (" ".length() << " ".length()))
+				- (29 + 231 - 198 + 203 << " ".length()) + (169 + 166 - 210 + 230);
+		codes[857] = 297 + 3 - 9 + 78 + (0xeb ^ 0xac) - ((0x4e ^ 0xb) << " ".length()) + (0x79 ^ 4) << " ".length();
+		codes[858] = 328 + 227 - -272 + 28;
+		codes[859] = (0xa8 ^ 0xc3) << "   ".length();
+		codes[860] = 448 + 778 - 732 + 363;
+		codes[861] = 256 + 266 - 147 + 54 << " ".length();
+		codes[862] = 800 + 537 - 1182 + 704;
+		codes[863] = 85 + 71 - 23 + 82 << (" ".length() << " ".length());
+		codes[864] = 17 + 211 - -344 + 55 + (322 + 207 - 124 + 30) - (373 + 257 - 153 + 26)
+				+ (41 + 22 - 6 + 94 << " ".length());
+		codes[865] = ((0x28 ^ 0x2d) << (0xa8 ^ 0xad)) + ((0x7e ^ 0x4b) << "   ".length()) - (64 + 178 - 216 + 197)
+				+ ((0xa9 ^ 0x8a) << " ".length()) << " ".length();
+		codes[866] = (123 + 213 - 95 + 134 << " ".length()) + (68 + 75 - -243 + 41 << " ".length())
+				- (746 + 555 - 964 + 552) + ((0x94 ^ 0xb1) << (" ".length() << " ".length()));
+		codes[867] = (0x88 ^ 0x93) << (0x47 ^ 0x42);
+		codes[868] = (164 + 190 - 109 + 66 << " ".length()) + (155 + 112 - 81 + 25 << (" ".length() << " ".length()))
+				- (284 + 198 - -12 + 37 << " ".length()) + (0 + 57 - -249 + 155);
+		codes[869] = ((0xba ^ 0x8b) << (" ".length() << " ".length()))
+				+ ((0x61 ^ 0) << (" ".length() << " ".length())) - (52 + 112 - 123 + 118 << " ".length())
+				+ (83 + 61 - 48 + 71) << " ".length();
+		codes[870] = 128 + 330 - 34 + 137 + (105 + 203 - 171 + 68) - (121 + 135 - 224 + 221 << " ".length())
+				+ (439 + 271 - 432 + 329);
+		codes[871] = (0x2e ^ 0x63) + ((0x97 ^ 0xac) << " ".length()) - ((0x39 ^ 0x20) << " ".length())
+				+ ((0x97 ^ 0x9e) << "   ".length()) << (" ".length() << " ".length());
+		codes[872] = 666 + 723 - 680 + 160;
+		codes[873] = ((0xc9 ^ 0x8c) << (" ".length() << " ".length())) + (0xd5 ^ 0xa6) - (239 + 112 - 181 + 139)
+				+ (174 + 14 - 101 + 266) << " ".length();
+		codes[874] = 666 + 125 - 238 + 318;
+		codes[875] = ((0xfd ^ 0x90) << " ".length() ^ 182 + 145 - 252 + 108) << "   ".length();
+		codes[876] = 279 + 49 - 34 + 471 + (158 + 190 - 265 + 656)
+				- (40 + 170 - 199 + 230 << (" ".length() << " ".length())) + (162 + 111 - -45 + 15);
+		codes[877] = 314 + 8 - 132 + 247 << " ".length();
+		codes[878] = 134 + 813 - 931 + 859;
+		codes[879] = 78 + 110 - 14 + 45 << (" ".length() << " ".length());
+		codes[880] = ((0x56 ^ 0x11) << "   ".length()) + (291 + 102 - 178 + 290) - (808 + 908 - 1226 + 465)
+				+ (721 + 354 - 811 + 495);
+		codes[881] = 45 + 58 - -46 + 290 << " ".length();
+		codes[882] = 147 + 265 - 149 + 10 + ((0xf3 ^ 0x8a) << " ".length()) - -(15 + 102 - -4 + 60)
+				+ (57 + 27 - -25 + 74);
+		codes[883] = ((0x68 ^ 0x6d) << (" ".length() << (" ".length() << " ".length())) ^ (0x1b ^ 0x7c))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[884] = 90 + 220 - -173 + 398;
+		codes[885] = 237 + 153 - 374 + 425 << " ".length();
+		codes[886] = 48 + 79 - -333 + 423;
+		codes[887] = 61 + 30 - -45 + 53 + ((0x74 ^ 0x41) << " ".length()) - (" ".length() << (0xe ^ 9))
+				+ ((0xb7 ^ 0xac) << " ".length()) << (" ".length() << " ".length());
+		codes[888] = 137 + 318 - -93 + 337;
+		codes[889] = ((0x50 ^ 0x5b) << (" ".length() << " ".length()))
+				+ ((0xb ^ 0x18) << (" ".length() << " ".length())) - -(0x3d ^ 0x44) + ((0x3e ^ 0x5b) << " ".length())
+				<< " ".length();
+		codes[890] = 177 + 809 - 229 + 130;
+		codes[891] = (0xc0 ^ 0xaf) << "   ".length();
+		codes[892] = 18 + 688 - 2 + 185;
+		codes[893] = 240 + 132 - 201 + 210 + ((0x51 ^ 0x54) << " ".length()) - (75 + 156 - 161 + 191)
+				+ (167 + 307 - 326 + 167) << " ".length();
+		codes[894] = ("   ".length() << (" ".length() << (" ".length() << " ".length())))
+				+ (7 + 81 - 18 + 57 << " ".length()) - -(45 + 50 - -122 + 215) + (94 + 44 - 65 + 84);
+		codes[895] = 45 + 133 - 94 + 83 + ((0x49 ^ 0x42) << "   ".length()) - ((0xa6 ^ 0x9d) << " ".length())
+				+ ((6 ^ 0x2d) << " ".length()) << (" ".length() << " ".length());
+		codes[896] = 604 + 397 - 440 + 332;
+		codes[897] = 351 + 124 - 442 + 414 << " ".length();
+		codes[898] = 515 + 845 - 628 + 163;
+		codes[899] = ((0x2e ^ 0x21) << "   ".length() ^ 31 + 42 - 61 + 115)
+				<< (53 + 68 - 74 + 80 ^ (0x89 ^ 0x86) << "   ".length());
+		codes[900] = 561 + 502 - 522 + 356;
+		codes[901] = 12 + 191 - 81 + 327 << " ".length();
+		codes[902] = 102 + 57 - -149 + 41 + (212 + 54 - 70 + 61) - (0x3b ^ 0xc)
+				+ ((0xdd ^ 0x8a) << (" ".length() << " ".length()));
+		codes[903] = 8 + 209 - 94 + 102 << (" ".length() << " ".length());
+		codes[904] = 61 + 257 - 51 + 2 + (0xfb ^ 0xa8) - -(0x34 ^ 5)
+				+ ((0x28 ^ 0x55) << (" ".length() << " ".length()));
+		codes[905] = 6 + 156 - 94 + 109 + ("   ".length() << " ".length()) - -(0 + 198 - 133 + 150) + (0x98 ^ 0xad)
+				<< " ".length();
+		codes[906] = 69 + 186 - -558 + 90;
+		codes[907] = (0x24 ^ 0x55) << "   ".length();
+		codes[908] = 617 + 874 - 679 + 93;
+		codes[909] = 24 + 303 - 218 + 264 + (263 + 212 - 410 + 382) - (275 + 245 - 362 + 149 << " ".length())
+				+ (41 + 8 - 31 + 229) << " ".length();
+		codes[910] = 897 + 306 - 941 + 645;
+		codes[911] = (0xf6 ^ 0xbf) + ((0x4c ^ 0x2f) << " ".length()) - (0xf9 ^ 0x9c) + (0xa3 ^ 0x9a)
+				<< (" ".length() << " ".length());
+		codes[912] = 869 + 459 - 635 + 216;
+		codes[913] = (43 + 99 - 119 + 106 << " ".length()) + (0x73 ^ 0x46) - (113 + 132 - 228 + 116 << " ".length())
+				+ (149 + 129 - 269 + 196 << " ".length()) << " ".length();
+		codes[914] = 717 + 891 - 1348 + 651;
+		codes[915] = (0xa0 ^ 0x99) << (" ".length() << (" ".length() << " ".length()));
+		codes[916] = 792 + 85 - 207 + 243;
+		codes[917] = 22 + 216 - -77 + 142 << " ".length();
+		codes[918] = 712 + 820 - 1121 + 504;
+		codes[919] = 77 + 125 - 147 + 174 << (" ".length() << " ".length());
+		codes[920] = 254 + 147 - 285 + 305 + (200 + 68 - 144 + 89 << " ".length()) - (374 + 519 - 890 + 792)
+				+ (119 + 120 - -230 + 396);
+		codes[921] = 47 + 383 - 1 + 30 << " ".length();
+		codes[922] = (389 + 110 - 158 + 52 << " ".length()) + ((0x6a ^ 0x51) << (" ".length() << " ".length()))
+				- (242 + 301 - 174 + 214) + ((0xc9 ^ 0xc6) << (0xbc ^ 0xb9));
+		codes[923] = (0xfe ^ 0x8d) << "   ".length();
+		codes[924] = ((0x41 ^ 0x76) << "   ".length()) + (66 + 402 - 94 + 481) - (397 + 417 - 245 + 146)
+				+ (129 + 73 - 112 + 251);
+		codes[925] = 87 + 35 - 99 + 172 + (151 + 161 - 159 + 38) - ((0xce ^ 0x89) << " ".length())
+				+ (85 + 70 - -36 + 26) << " ".length();
+		codes[926] = 792 + 115 - 584 + 600;
+		codes[927] = 53 + 196 - 55 + 37 << (" ".length() << " ".length());
+		codes[928] = 782 + 759 - 1524 + 908;
+		codes[929] = 309 + 141 - 444 + 457 << " ".length();
+		codes[930] = ((0xe2 ^ 0xa1) << (" ".length() << " ".length())) + (112 + 122 - 161 + 152) - -(4 ^ 0x26)
+				+ ((0x1e ^ 7) << (" ".length() << (" ".length() << " ".length())));
+		codes[931] = (0xb ^ 0x16) << (0x9e ^ 0x9b);
+		codes[932] = ((0x71 ^ 0x3e) << (" ".length() << " ".length())) + ((0x5e ^ 0x49) << "   ".length())
+				- -(141 + 58 - 104 + 117) + (10 + 140 - 57 + 124);
+		codes[933] = 440 + 362 - 743 + 406 << " ".length();
+		codes[934] = 821 + 252 - 729 + 587;
+		codes[935] = 81 + 47 - 61 + 166 << (" ".length() << " ".length());
+		codes[936] = 581 + 607 - 748 + 493;
+		codes[937] = 24 + 54 - -21 + 78 + (111 + 141 - 87 + 174) - ((0xc4 ^ 0x83) << " ".length()) + (0x78 ^ 0x25)
+				<< " ".length();
+		codes[938] = 38 + 6 - -37 + 46 + (90 + 96 - 109 + 128) - -(4 ^ 0x72) + (147 + 397 - 371 + 312);
+		codes[939] = (0x7d ^ 0x60 ^ (0x19 ^ 0x14) << "   ".length()) << "   ".length();
+		codes[940] = 775 + 833 - 767 + 96;
+		codes[941] = ("   ".length() << " ".length()) + ((0x99 ^ 0xae) << (" ".length() << " ".length()))
+				- -" ".length() + ((0x10 ^ 0x69) << " ".length()) << " ".length();
+		codes[942] = ((0x46 ^ 0x7b) << (" ".length() << " ".length())) + (349 + 164 - -31 + 197)
+				- ((0x8a ^ 0xbf) << (" ".length() << (" ".length() << " ".length())))
+				+ (4 + 4 - -5 + 388 << " ".length());
+		codes[943] = ((0x78 ^ 0xb) << " ".length()) + ((0xac ^ 0x87) << " ".length()) - (265 + 305 - 385 + 122)
+				+ ((0x7a ^ 0xb) << " ".length()) << (" ".length() << " ".length());
+		codes[944] = (0x35 ^ 0x52) + (305 + 429 - 243 + 254) - (280 + 218 - 285 + 72 << " ".length())
+				+ (145 + 343 - 333 + 508);
+		codes[945] = 76 + 127 - 127 + 85 + (205 + 273 - 155 + 0) - (190 + 165 - 174 + 24 << " ".length())
+				+ (68 + 323 - 79 + 85) << " ".length();
+		codes[946] = 608 + 122 - 417 + 630;
+		codes[947] = ((0xb9 ^ 0xbc) << " ".length() ^ (0x27 ^ 0x16))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[948] = (273 + 290 - 277 + 127 << " ".length())
+				+ (143 + 172 - 282 + 140 << (" ".length() << " ".length())) - (229 + 180 - 162 + 310 << " ".length())
+				+ (527 + 505 - 501 + 10);
+		codes[949] = (24 + 27 - -126 + 26 << " ".length()) + (78 + 151 - 138 + 82 << " ".length())
+				- (27 + 19 - -96 + 47 << " ".length()) + (0xe1 ^ 0x82) << " ".length();
+		codes[950] = ((0xb6 ^ 0xad) << "   ".length()) + (" ".length() << (0x27 ^ 0x22)) - -(403 + 553 - 854 + 496)
+				+ (0xeb ^ 0x8e);
+		codes[951] = ((0xdc ^ 0xc1) << (" ".length() << " ".length())) + ((0x23 ^ 0x66) << " ".length())
+				- (150 + 35 - -28 + 18) + ((0xc ^ 0x67) << " ".length()) << (" ".length() << " ".length());
+		codes[952] = 87 + 376 - -137 + 349;
+		codes[953] = 346 + 216 - 120 + 33 << " ".length();
+		codes[954] = 6 + 479 - -41 + 425;
+		codes[955] = (" ".length() << (0xa4 ^ 0xa1) ^ (0xf8 ^ 0xaf)) << "   ".length();
+		codes[956] = 59 + 159 - -498 + 237;
+		codes[957] = 109 + 6 - -87 + 33 + ((0x70 ^ 0x65) << (" ".length() << " ".length()))
+				- ((0xab ^ 0x96) << (" ".length() << " ".length())) + (28 + 165 - 178 + 186 << " ".length())
+				<< " ".length();
+		codes[958] = 324 + 578 - 20 + 73;
+		codes[959] = (" ".length() << (" ".length() << " ".length()))
+				+ ("   ".length() << (" ".length() << (" ".length() << " ".length()))) - (" ".length() << (0xb4 ^ 0xb1))
+				+ (201 + 215 - 219 + 22) << (" ".length() << " ".length());
+		codes[960] = 345 + 226 - 279 + 277 + (656 + 200 - 459 + 450) - (245 + 527 - 290 + 373)
+				+ ((0xfd ^ 0x9e) << (" ".length() << " ".length()));
+		codes[961] = 122 + 55 - 170 + 148 + (0x3a ^ 9) - ((0x1c ^ 3) << " ".length()) + (302 + 123 - 103 + 13)
+				<< " ".length();
+		codes[962] = 21 + 74 - -346 + 518;
+		codes[963] = (7 ^ 8) << ("   ".length() << " ".length());
+		codes[964] = 157 + 388 - 108 + 62 + (70 + 373 - 381 + 409) - (54 + 25 - -101 + 47 << " ".length())
+				+ (152 + 292 - 169 + 170);
+		codes[965] = (0xda ^ 0xb3) + (398 + 172 - 426 + 269) - (85 + 23 - 58 + 151)
+				+ ((0x87 ^ 0xae) << (" ".length() << " ".length())) << " ".length();
+		codes[966] = 821 + 262 - 472 + 352;
+		codes[967] = ((0x37 ^ 0x10) << " ".length()) + (181 + 156 - 120 + 4) - ((0x7f ^ 0x30) << " ".length())
+				+ ((0xc ^ 0x15) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[968] = ((0xd3 ^ 0x84) << (" ".length() << " ".length())) + (207 + 711 - 347 + 210)
+				- (125 + 62 - 77 + 21 << "   ".length()) + (214 + 37 - 54 + 24 << (" ".length() << " ".length()));
+		codes[969] = 423 + 137 - 245 + 168 << " ".length();
+		codes[970] = 137 + 750 - 611 + 691;
+		codes[971] = ("   ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0x73 ^ 0x3a))
+				<< "   ".length();
+		codes[972] = 149 + 140 - 119 + 209 + (353 + 374 - 654 + 414) - (98 + 223 - 223 + 221)
+				+ (12 + 15 - -119 + 65 << " ".length());
+		codes[973] = 215 + 438 - 350 + 182 << " ".length();
+		codes[974] = 584 + 139 - 93 + 341;
+		codes[975] = ((0x46 ^ 0x19) << " ".length()) + (0x79 ^ 0x7e)
+				- ((0x75 ^ 0x78) << (" ".length() << " ".length())) + ((0x59 ^ 0x68) << " ".length())
+				<< (" ".length() << " ".length());
+		codes[976] = 595 + 225 - 388 + 197 + (474 + 151 - 519 + 389) - (639 + 809 - 1255 + 726)
+				+ ("   ".length() << (" ".length() << "   ".length()));
+		codes[977] = 407 + 54 - 405 + 431 << " ".length();
+		codes[978] = 241 + 879 - 150 + 5;
+		codes[979] = (0x6c ^ 0x51) << (" ".length() << (" ".length() << " ".length()));
+		codes[980] = 76 + 161 - -238 + 216 + (186 + 307 - 445 + 271) - (192 + 276 - 77 + 124)
+				+ (229 + 96 - 139 + 55 << " ".length());
+		codes[981] = ((0x70 ^ 0x47) << " ".length()) + ("   ".length() << (0xf ^ 0xa)) - -(0xcc ^ 0xa1)
+				+ ((0x90 ^ 0xc7) << " ".length()) << " ".length();
+		codes[982] = 84 + 290 - -223 + 382;
+		codes[983] = 54 + 103 - 133 + 143 + (0xf6 ^ 0xa7) - (0xc0 ^ 0xb1) + ((0x5e ^ 0x69) << " ".length())
+				<< (" ".length() << " ".length());
+		codes[984] = 111 + 914 - 1023 + 979;
+		codes[985] = 456 + 241 - 346 + 140 << " ".length();
+		codes[986] = ((0x77 ^ 0x22) << " ".length()) + (65 + 166 - 170 + 160 << (" ".length() << " ".length()))
+				- ((0x88 ^ 0xa1) << " ".length()) + (0x11 ^ 0x1a);
+		codes[987] = (0xe2 ^ 0x99) << "   ".length();
+		codes[988] = 809 + 735 - 1021 + 462;
+		codes[989] = 482 + 142 - 149 + 18 << " ".length();
+		codes[990] = 394 + 578 - 912 + 679 + (238 + 56 - 86 + 133 << " ".length())
+				- (91 + 58 - 47 + 117 << (" ".length() << " ".length())) + (16 + 142 - 16 + 79 << " ".length());
+		codes[991] = 230 + 30 - 47 + 34 << (" ".length() << " ".length());
+		codes[992] = (0xfd ^ 0x8c) + (172 + 104 - -210 + 167) - (145 + 42 - 160 + 186)
+				+ ((0x1a ^ 0x77) << (" ".length() << " ".length()));
+		codes[993] = 130 + 37 - 161 + 489 << " ".length();
+		codes[994] = 257 + 520 - 263 + 477;
+		codes[995] = ((0x54 ^ 0x39) << " ".length() ^ 179 + 189 - 331 + 160)
+				<< (0x1e ^ 0x2d ^ (0x11 ^ 0xa) << " ".length());
+		codes[996] = 601 + 260 - 470 + 386 + (372 + 177 - 78 + 18 << " ".length()) - (912 + 2 - 734 + 1469)
+				+ (756 + 462 - 668 + 337);
+		codes[997] = 262 + 81 - 157 + 201 + ((0xa9 ^ 0xb6) << (" ".length() << (" ".length() << " ".length())))
+				- (24 + 147 - 98 + 362 << " ".length()) + ((0x23 ^ 0x5a) << (" ".length() << " ".length()))
+				<< " ".length();
+		codes[998] = 889 + 284 - 1100 + 922;
+		codes[999] = 99 + 166 - 225 + 209 << (" ".length() << " ".length());
+		codes[1000] = 167 + 89 - 227 + 446 + ((6 ^ 0x77) << " ".length()) - -(0xe ^ 0)
+				+ (78 + 24 - 88 + 127 << " ".length());
+		codes[1001] = ((0xc4 ^ 0x9d) << (" ".length() << " ".length())) + (24 + 149 - 111 + 141)
+				- (139 + 173 - 298 + 185) + (28 + 7 - 8 + 112) << " ".length();
+		codes[1002] = 415 + 657 - 434 + 361;
+		codes[1003] = (63 + 146 - 154 + 130 ^ (0x53 ^ 0x62) << (" ".length() << " ".length())) << "   ".length();
+		codes[1004] = 491 + 40 - -304 + 166;
+		codes[1005] = 65 + 259 - 0 + 177 << " ".length();
+		codes[1006] = 56 + 351 - 282 + 428 + (364 + 141 - 407 + 325 << " ".length()) - (507 + 805 - 1028 + 699)
+				+ (187 + 256 - -141 + 3);
+		codes[1007] = 107 + 120 - 61 + 85 << (" ".length() << " ".length());
+		codes[1008] = (350 + 145 - 150 + 38 << " ".length()) + (393 + 158 - 146 + 172)
+				- (339 + 427 - 616 + 303 << " ".length()) + ((0x42 ^ 5) << "   ".length());
+		codes[1009] = 431 + 356 - 627 + 343 << " ".length();
+		codes[1010] = 591 + 546 - 234 + 104;
+		codes[1011] = (0x79 ^ 0x46) << (" ".length() << (" ".length() << " ".length()));
+		codes[1012] = 102 + 123 - 158 + 436 + (223 + 166 - 271 + 385 << " ".length()) - (516 + 427 - 299 + 55)
+				+ (173 + 1 - 68 + 93);
+		codes[1013] = 197 + 362 - 77 + 23 << " ".length();
+		codes[1014] = 236 + 107 - 260 + 274 + ((0x14 ^ 0x2d) << (" ".length() << " ".length())) - -(0xde ^ 0xc5)
+				+ (260 + 269 - 379 + 249);
+		codes[1015] = 191 + 140 - 234 + 156 << (" ".length() << " ".length());
+		codes[1016] = 362 + 351 - 49 + 223 + ((0x41 ^ 0x72) << (" ".length() << " ".length()))
+				- (106 + 28 - 5 + 58 << (" ".length() << " ".length())) + (165 + 113 - 60 + 117 << " ".length());
+		codes[1017] = 191 + 162 - 65 + 111 + (94 + 75 - 56 + 140 << " ".length()) - (7 + 386 - 335 + 431)
+				+ (0x3c ^ 0x67) << " ".length();
+		codes[1018] = 12 + 124 - 101 + 324 + (27 + 294 - 179 + 207 << " ".length())
+				- (14 + 173 - -124 + 172 << " ".length()) + (11 + 32 - -183 + 5 << (" ".length() << " ".length()));
+		codes[1019] = 104 + 77 - 178 + 124 << "   ".length();
+		codes[1020] = 834 + 216 - 555 + 522;
+		codes[1021] = 418 + 402 - 561 + 250 << " ".length();
+		codes[1022] = (17 + 64 - 23 + 121 << (" ".length() << " ".length())) + (93 + 76 - 99 + 61 << " ".length())
+				- (187 + 153 - 291 + 238) + ((0xa5 ^ 0x8c) << "   ".length());
+		codes[1023] = 157 + 253 - 276 + 121 << (" ".length() << " ".length());
+		codes[1024] = ((0x84 ^ 0x99) << " ".length()) + (64 + 194 - 50 + 43 << " ".length()) - -(157 + 27 - 8 + 55)
+				+ ((0x5c ^ 0x2f) << " ".length());
+		codes[1025] = 317 + 80 - 180 + 294 << " ".length();
+		codes[1026] = ((0xda ^ 0xa9) << (" ".length() << " ".length())) + (57 + 114 - -66 + 106)
+				- ((0x88 ^ 0x93) << "   ".length()) + ((0xd9 ^ 0xb4) << (" ".length() << " ".length()));
+		// The shift distance is a shift of a shift. Nesting order matters, and the low-five-bit
+		// rule applies only to the outermost distance used on the int.
+		codes[1027] = " ".length()
+				<< ((" ".length() << ("   ".length() << " ".length()) ^ (0xf8 ^ 0xbd)) << " ".length());
+		codes[1028] = ((0x29 ^ 6) << " ".length()) + (0x34 ^ 0x21) - -(231 + 352 - 446 + 320)
+				+ (146 + 232 - 321 + 396);
+		codes[1029] = (0x47 ^ 2) + (26 + 99 - -31 + 57 << " ".length()) - (264 + 2 - 113 + 118)
+				+ (221 + 29 - 186 + 225) << " ".length();
+		codes[1030] = 345 + 236 - 420 + 866;
+		codes[1031] = 232 + 221 - 348 + 152 << (" ".length() << " ".length());
+		codes[1032] = 1001 + 363 - 425 + 90;
+		codes[1033] = 92 + 154 - 146 + 415 << " ".length();
+		codes[1034] = 793 + 315 - 860 + 783;
+		codes[1035] = ((0x87 ^ 0xbe) << " ".length()) + (0xb7 ^ 0xac) - ((0x38 ^ 0x27) << " ".length())
+				+ ((0x32 ^ 0x2b) << " ".length()) << "   ".length();
+		codes[1036] = (" ".length() << ("   ".length() << " ".length())) + (163 + 112 - 220 + 140)
+				- -(204 + 79 - 66 + 86) + (411 + 111 - 96 + 45);
+		codes[1037] = (0x5f ^ 0x24) + ((0x1b ^ 6) << "   ".length()) - ((0x43 ^ 0x60) << " ".length())
+				+ ((0x72 ^ 0x6f) << "   ".length()) << " ".length();
+		codes[1038] = 274 + 313 - 584 + 494 + ((0x1d ^ 0x14) << "   ".length()) - ((0x30 ^ 0x27) << "   ".length())
+				+ (249 + 235 - 416 + 257 << " ".length());
+		codes[1039] = 141 + 7 - 120 + 231 << (" ".length() << " ".length());
+		codes[1040] = 533 + 579 - 895 + 820;
+		codes[1041] = 372 + 273 - 375 + 249 << " ".length();
+		codes[1042] = 768 + 134 - -105 + 32;
+		codes[1043] = (0x1b ^ 0x5a) << (" ".length() << (" ".length() << " ".length()));
+		codes[1044] = 410 + 847 - 805 + 589;
+		codes[1045] = 105 + 277 - 125 + 154 + ((0x7c ^ 0x65) << (" ".length() << (" ".length() << " ".length())))
+				- (661 + 365 - 552 + 273) + (180 + 393 - 258 + 142) << " ".length();
+		codes[1046] = 248 + 63 - 90 + 42 + (0xe4 ^ 0x91) - (194 + 142 - 213 + 108)
+				+ (320 + 253 - 503 + 377 << " ".length());
+		codes[1047] = 250 + 205 - 445 + 251 << (" ".length() << " ".length());
+		codes[1048] = 314 + 147 - -8 + 552 + (186 + 314 - 272 + 161) - (165 + 163 - 246 + 473 << " ".length())
+				+ (361 + 527 - 575 + 432);
+		codes[1049] = 170 + 168 - 40 + 225 << " ".length();
+		codes[1050] = 526 + 369 - 738 + 564 + ((0x4e ^ 0x37) << "   ".length()) - (1434 + 1201 - 1579 + 485)
+				+ (163 + 869 - 472 + 339);
+		codes[1051] = 101 + 130 - 223 + 123 << "   ".length();
+		codes[1052] = ((0xb6 ^ 0x8b) << (" ".length() << " ".length())) + (0x72 ^ 0x33) - -(174 + 480 - 294 + 265)
+				+ (0xd5 ^ 0xa6);
+		codes[1053] = 315 + 161 - 141 + 190 << " ".length();
+		codes[1054] = 232 + 531 - 96 + 384;
+		codes[1055] = ((0xc ^ 0x41) << " ".length()) + ((3 ^ 0xe) << (" ".length() << " ".length())) - (0x45 ^ 0x3e)
+				+ ((0x15 ^ 0x38) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[1056] = 11 + 562 - -221 + 43 + ("   ".length() << (" ".length() << " ".length()))
+				- ((0xaa ^ 0xa5) << "   ".length()) + ((0x64 ^ 0x35) << (" ".length() << " ".length()));
+		codes[1057] = ((0x3d ^ 0x70) << (" ".length() << " ".length())) + (73 + 232 - 71 + 21 << " ".length())
+				- ((0x32 ^ 0x61) << (" ".length() << " ".length())) + (0xb0 ^ 0x99) << " ".length();
+		codes[1058] = 605 + 558 - 506 + 398;
+		codes[1059] = (0x3d ^ 0x1c) << (0x79 ^ 0x7c);
+		codes[1060] = 217 + 297 - -482 + 61;
+		codes[1061] = 23 + 218 - 41 + 29 + ((6 ^ 0x67) << " ".length()) - (142 + 211 - 140 + 96)
+				+ (9 + 25 - -298 + 83) << " ".length();
+		codes[1062] = 198 + 369 - 499 + 991;
+		codes[1063] = 51 + 243 - 286 + 257 << (" ".length() << " ".length());
+		codes[1064] = 330 + 129 - 55 + 657;
+		codes[1065] = 131 + 238 - 43 + 51 + (91 + 338 - 269 + 363) - (640 + 289 - 376 + 108)
+				+ ((0x1f ^ 0x56) << (" ".length() << " ".length())) << " ".length();
+		codes[1066] = 190 + 156 - -367 + 350;
+		codes[1067] = 14 + 69 - 21 + 71 << "   ".length();
+		codes[1068] = 788 + 201 - 602 + 678;
+		codes[1069] = 385 + 486 - 568 + 230 << " ".length();
+		codes[1070] = (" ".length() << ("   ".length() << " ".length())) + (0x2d ^ 0x46) - (0x63 ^ 0x24)
+				+ (402 + 465 - 727 + 827);
+		codes[1071] = 214 + 161 - 244 + 136 << (" ".length() << " ".length());
+		codes[1072] = (28 + 254 - 154 + 137 << " ".length()) + (0x61 ^ 0x52) - (158 + 40 - 163 + 136 << " ".length())
+				+ (89 + 206 - -101 + 19 << " ".length());
+		codes[1073] = 391 + 236 - 387 + 227 + (0x40 ^ 0x39) - (211 + 294 - 246 + 38)
+				+ ((0xa5 ^ 0x98) << (" ".length() << " ".length())) << " ".length();
+		codes[1074] = 640 + 746 - 733 + 418;
+		codes[1075] = (0xdf ^ 0x9c) << (" ".length() << (" ".length() << " ".length()));
+		codes[1076] = 565 + 966 - 692 + 234;
+		codes[1077] = 281 + 210 - 42 + 88 << " ".length();
+		codes[1078] = (0x1a ^ 0x13) + (86 + 3 - -217 + 5) - -(0x3a ^ 0x54) + (396 + 382 - 348 + 215);
+		codes[1079] = (0x1c ^ 0x6b) + ((0xec ^ 0xbf) << " ".length()) - (0xe7 ^ 0x9a) + (0xf ^ 0x62)
+				<< (" ".length() << " ".length());
+		codes[1080] = ((0x3e ^ 0xb) << (" ".length() << (" ".length() << " ".length()))) + (628 + 365 - 761 + 397)
+				- (1138 + 1300 - 1858 + 817) + (767 + 358 - 740 + 612);
+		codes[1081] = 387 + 292 - 629 + 453 + (0x14 ^ 0x5f) - (0x10 ^ 0x71) + ((0x9d ^ 0x80) << " ".length())
+				<< " ".length();
+		codes[1082] = 260 + 907 - 101 + 13;
+		codes[1083] = (0xf ^ 0x1a) + ((0x38 ^ 0x3f) << (" ".length() << " ".length())) - -(0x4f ^ 0x1e)
+				+ (0x62 ^ 0x67) << "   ".length();
+		codes[1084] = 936 + 383 - 292 + 54;
+		codes[1085] = 337 + 305 - 579 + 478 << " ".length();
+		codes[1086] = 39 + 444 - -43 + 543 + ((0x4e ^ 0x69) << (" ".length() << " ".length()))
+				- (784 + 163 - 345 + 219) + (32 + 167 - -329 + 151);
+		codes[1087] = (0x36 ^ 0x2d) + ((0x4b ^ 0x4c) << " ".length()) - -(0x34 ^ 0x76)
+				+ ((0xa5 ^ 0x8c) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[1088] = 360 + 33 - 83 + 167 + (79 + 15 - 56 + 91 << (" ".length() << " ".length()))
+				- (196 + 344 - 429 + 790) + (243 + 951 - 1135 + 934);
+		codes[1089] = 150 + 33 - 19 + 259 + (0x76 ^ 0x1d) - ((0x5a ^ 0x47) << (" ".length() << " ".length()))
+				+ (119 + 101 - 122 + 31) << " ".length();
+		codes[1090] = 232 + 516 - 455 + 794;
+		codes[1091] = (0x35 ^ 0x24) << ("   ".length() << " ".length());
+		codes[1092] = 211 + 93 - -442 + 343;
+		codes[1093] = (89 + 91 - 140 + 215 << " ".length()) + (181 + 110 - 191 + 227) - (262 + 56 - 37 + 222)
+				+ (31 + 188 - 149 + 141) << " ".length();
+		codes[1094] = 720 + 114 - 37 + 294;
+		codes[1095] = ((0x57 ^ 0x66) << " ".length()) + (15 + 117 - 64 + 149) - (72 + 102 - 53 + 6) + (0x51 ^ 4)
+				<< (" ".length() << " ".length());
+		codes[1096] = 732 + 999 - 1658 + 1020;
+		codes[1097] = 310 + 96 - 42 + 183 << " ".length();
+		codes[1098] = 455 + 958 - 908 + 590;
+		codes[1099] = (0xe4 ^ 0xc3) + ((0x68 ^ 0x29) << " ".length()) - (122 + 58 - 142 + 107) + (0x7d ^ 0xc)
+				<< "   ".length();
+		codes[1100] = 45 + 146 - 24 + 134 + (192 + 635 - 770 + 712) - (83 + 136 - 169 + 323)
+				+ ((0x11 ^ 8) << (" ".length() << (" ".length() << " ".length())));
+		codes[1101] = 542 + 303 - 677 + 381 << " ".length();
+		codes[1102] = 257 + 232 - -490 + 120;
+		codes[1103] = 158 + 119 - 106 + 4 + ((0x26 ^ 0x35) << (" ".length() << " ".length()))
+				- ((0xb7 ^ 0xb8) << " ".length()) + ((0x1f ^ 4) << " ".length()) << (" ".length() << " ".length());
+		codes[1104] = ((0x8b ^ 0xb6) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0xbf ^ 0xb4) << ("   ".length() << " ".length())) - (202 + 834 - 1032 + 1187)
+				+ (77 + 152 - 214 + 138 << (" ".length() << " ".length()));
+		codes[1105] = 271 + 503 - 481 + 258 << " ".length();
+		codes[1106] = 794 + 105 - 857 + 1061;
+		codes[1107] = (0x3b ^ 0x76 ^ " ".length() << "   ".length())
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[1108] = 301 + 479 - 288 + 613;
+		codes[1109] = 225 + 148 - 115 + 251 + ((0x98 ^ 0xbf) << " ".length()) - ((0x85 ^ 0x90) << "   ".length())
+				+ ((0xea ^ 0xa9) << " ".length()) << " ".length();
+		codes[1110] = 14 + 245 - -86 + 536 + (799 + 531 - 982 + 519) - (17 + 728 - -396 + 208)
+				+ (15 + 41 - 47 + 168 << (" ".length() << " ".length()));
+		codes[1111] = ((0x92 ^ 0x97) << (0x11 ^ 0x14)) + ((0xb8 ^ 0x85) << " ".length()) - (0x90 ^ 0x81)
+				+ ("   ".length() << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[1112] = 632 + 101 - 252 + 628;
+		codes[1113] = (215 + 142 - 267 + 141 << " ".length()) + (167 + 148 - 94 + 238)
+				- (264 + 222 - 258 + 89 << " ".length()) + ((0x65 ^ 0x26) << (" ".length() << " ".length()))
+				<< " ".length();
+		codes[1114] = 436 + 901 - 662 + 436;
+		codes[1115] = (" ".length() << " ".length())
+				+ ("   ".length() << (" ".length() << (" ".length() << " ".length()))) - "   ".length()
+				+ ((0xd2 ^ 0xc5) << (" ".length() << " ".length())) << "   ".length();
+		codes[1116] = 837 + 232 - 795 + 839;
+		codes[1117] = 371 + 139 - 311 + 358 << " ".length();
+		codes[1118] = (10 + 26 - -43 + 106 << " ".length()) + ((0x21 ^ 0x72) << "   ".length()) - (0xa0 ^ 0xbb)
+				+ ((0x9b ^ 0x80) << (" ".length() << " ".length()));
+		codes[1119] = 99 + 0 - 14 + 194 << (" ".length() << " ".length());
+		codes[1120] = 240 + 183 - 202 + 48 + (90 + 29 - -15 + 19 << " ".length()) - (0x70 ^ 0x15)
+				+ (161 + 116 - -11 + 355);
+		codes[1121] = 90 + 498 - 53 + 24 << " ".length();
+		codes[1122] = (0x36 ^ 0x6f) + ((0x6f ^ 0x6a) << (" ".length() << (" ".length() << " ".length())))
+				- -(76 + 147 - 117 + 225) + (105 + 481 - 575 + 608);
+		codes[1123] = (0x6f ^ 0x38 ^ (0x5a ^ 0x47) << (" ".length() << " ".length()))
+				<< ((0xbb ^ 0x84) << " ".length() ^ (0xe8 ^ 0x93));
+		codes[1124] = 255 + 596 - 46 + 316;
+		codes[1125] = 183 + 36 - -206 + 136 << " ".length();
+		codes[1126] = 594 + 429 - 285 + 385;
+		codes[1127] = ((0x85 ^ 0x82) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0x2a ^ 0x79) << " ".length()) - (115 + 125 - 82 + 27)
+				+ ((0x11 ^ 0x3e) << (" ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[1128] = (258 + 285 - 302 + 146 << " ".length()) + (478 + 490 - 460 + 51 << " ".length())
+				- (94 + 250 - -301 + 78 << " ".length()) + (414 + 61 - -30 + 174);
+		codes[1129] = 12 + 374 - -62 + 115 << " ".length();
+		codes[1130] = 403 + 67 - -216 + 441;
+		codes[1131] = 95 + 109 - 198 + 135 << "   ".length();
+		codes[1132] = ((0x97 ^ 0x9a) << (" ".length() << (" ".length() << " ".length())))
+				+ ((0x8c ^ 0x85) << "   ".length()) - -(149 + 51 - 106 + 158) + (372 + 514 - 445 + 156);
+		codes[1133] = ((0xba ^ 0x87) << "   ".length()) + (189 + 89 - 68 + 69 << " ".length())
+				- ((0xb4 ^ 0xa3) << (0x4c ^ 0x49)) + (147 + 61 - 7 + 54) << " ".length();
+		codes[1134] = 586 + 140 - 57 + 462;
+		codes[1135] = 122 + 245 - 110 + 26 << (" ".length() << " ".length());
+		codes[1136] = 657 + 773 - 1038 + 639 + ((0x61 ^ 0x7e) << "   ".length())
+				- (115 + 106 - -97 + 1 << (" ".length() << " ".length())) + (127 + 546 - 499 + 391 << " ".length());
+		codes[1137] = 463 + 528 - 677 + 253 << " ".length();
+		codes[1138] = 124 + 48 - 139 + 112 + (181 + 113 - 293 + 190 << (" ".length() << " ".length()))
+				- -(0xaa ^ 0xc3) + (0xbd ^ 0xc4);
+		codes[1139] = (0xe6 ^ 0xa1) << (" ".length() << (" ".length() << " ".length()));
+		codes[1140] = 71 + 450 - 227 + 289 + (49 + 81 - 52 + 129) - ((0xf8 ^ 0xb3) << "   ".length())
+				+ (838 + 909 - 1564 + 764);
+		codes[1141] = ((0x5d ^ 0x12) << " ".length()) + (57 + 10 - 43 + 135) - ("   ".length() << " ".length())
+				+ (79 + 85 - 38 + 3 << " ".length()) << " ".length();
+		codes[1142] = 80 + 84 - -117 + 38 + (95 + 71 - 145 + 116 << "   ".length())
+				- (137 + 312 - 347 + 587 << " ".length()) + (226 + 361 - 429 + 393 << " ".length());
+		codes[1143] = 96 + 253 - 179 + 115 << (" ".length() << " ".length());
+		codes[1144] = 125 + 138 - -619 + 259;
+		codes[1145] = 133 + 108 - -33 + 297 << " ".length();
+		codes[1146] = 296 + 174 - -246 + 427;
+		codes[1147] = (0xf5 ^ 0x84) + (0xc6 ^ 0x8b)
+				- ((0xbc ^ 0xbb) << (" ".length() << (" ".length() << " ".length()))) + (0x20 ^ 0x61) << "   ".length();
+		codes[1148] = ((0x46 ^ 0x5f) << "   ".length()) + (148 + 756 - 854 + 1033)
+				- ((0xe9 ^ 0xaa) << (" ".length() << (" ".length() << " ".length())))
+				+ (4 + 6 - -289 + 168 << " ".length());
+		codes[1149] = 163 + 54 - -173 + 183 << " ".length();
+		codes[1150] = 433 + 1146 - 1479 + 1047;
+		codes[1151] = 179 + 190 - 177 + 95 << (" ".length() << " ".length());
+		codes[1152] = (328 + 306 - 425 + 150 << " ".length()) + (24 + 314 - 136 + 233 << " ".length())
+				- (1134 + 1205 - 2268 + 1156) + (8 + 76 - 38 + 151 << (" ".length() << " ".length()));
+		codes[1153] = 495 + 500 - 945 + 525 << " ".length();
+		codes[1154] = 255 + 390 - -193 + 49 + ((0x14 ^ 0x21) << (" ".length() << " ".length()))
+				- ((0x57 ^ 0x76) << "   ".length()) + ((0x12 ^ 0x5d) << (" ".length() << " ".length()));
+		codes[1155] = (0x9d ^ 0x94) << (0x63 ^ 0x64);
+		codes[1156] = 591 + 817 - 587 + 332;
+		codes[1157] = 89 + 105 - 43 + 92 + (0x7f ^ 0xc) - -(138 + 132 - 77 + 22)
+				+ (" ".length() << (" ".length() << " ".length())) << " ".length();
+		codes[1158] = ((0x63 ^ 2) << (" ".length() << " ".length())) + (0x3e ^ 0x35) - -(291 + 237 - 406 + 232)
+				+ (120 + 30 - -14 + 37 << " ".length());
+		codes[1159] = 139 + 151 - 286 + 285 << (" ".length() << " ".length());
+		codes[1160] = 100 + 144 - 7 + 920;
+		codes[1161] = 40 + 284 - -71 + 184 << " ".length();
+		codes[1162] = 732 + 25 - -289 + 113;
+		codes[1163] = 75 + 134 - 194 + 130 << "   ".length();
+		codes[1164] = 609 + 1076 - 748 + 224;
+		codes[1165] = ((0x7e ^ 0x7b) << ("   ".length() << " ".length())) + (259 + 153 - 258 + 143)
+				- (75 + 70 - 73 + 151) + (88 + 125 - 108 + 82) << " ".length();
+		codes[1166] = (98 + 6 - 47 + 70 << (" ".length() << " ".length())) + (595 + 626 - 1114 + 756)
+				- (218 + 380 - 499 + 428 << " ".length()) + (310 + 160 - 98 + 51 << " ".length());
+		codes[1167] = (0x38 ^ 0x33) + (129 + 112 - 216 + 220) - (0x5f ^ 0x72)
+				+ ((0xb4 ^ 0xb1) << (" ".length() << (" ".length() << " ".length()))) << (" ".length() << " ".length());
+		codes[1168] = 143 + 117 - 58 + 963;
+		codes[1169] = ((0x61 ^ 0x36) << " ".length()) + (128 + 57 - 177 + 223) - (132 + 138 - 57 + 18)
+				+ (253 + 12 - 180 + 324) << " ".length();
+		codes[1170] = ((0x62 ^ 0x7d) << (0x93 ^ 0x96)) + (263 + 323 - 324 + 83) - ((0x43 ^ 0x5c) << (0x3e ^ 0x3b))
+				+ (153 + 176 - 138 + 220 << " ".length());
+		codes[1171] = ((0xad ^ 0xa0) << "   ".length() ^ (0x21 ^ 0))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[1172] = ((0xdb ^ 0xb4) << (" ".length() << " ".length())) + (" ".length() << "   ".length())
+				- -(78 + 66 - 141 + 490) + ((0x98 ^ 0x9f) << (0x56 ^ 0x53));
+		codes[1173] = (0xbe ^ 0x83) + (81 + 385 - 365 + 324) - (0x27 ^ 0x1e)
+				+ ((0xa2 ^ 0x85) << (" ".length() << " ".length())) << " ".length();
+		codes[1174] = 840 + 554 - 368 + 145;
+		codes[1175] = ((0x5a ^ 0x3f) << " ".length()) + ((0xb3 ^ 0x86) << " ".length())
+				- ((0x51 ^ 0x24) << " ".length()) + (3 + 92 - 12 + 136) << (" ".length() << " ".length());
+		codes[1176] = 681 + 0 - 544 + 570 + (323 + 197 - 251 + 194)
+				- (96 + 48 - 98 + 181 << (" ".length() << " ".length())) + (360 + 619 - 402 + 334);
+		codes[1177] = ((0xe6 ^ 0xa5) << (" ".length() << " ".length())) + ((0xc ^ 0x19) << " ".length())
+				- (82 + 61 - 137 + 133) + ((0x60 ^ 0x6d) << (0xbf ^ 0xba)) << " ".length();
+		codes[1178] = 114 + 177 - -38 + 450 + (282 + 245 - 500 + 282) - (269 + 387 - 513 + 356)
+				+ (69 + 80 - 138 + 282 << " ".length());
+		codes[1179] = 87 + 104 - 45 + 1 << "   ".length();
+		codes[1180] = 860 + 265 - 406 + 166 + (467 + 494 - 717 + 319) - (1180 + 138 - 737 + 772)
+				+ (510 + 101 - 592 + 522 << " ".length());
+		codes[1181] = (0x81 ^ 0x9e) + (157 + 91 - 131 + 110) - -(0x77 ^ 0x35) + (70 + 20 - 44 + 219) << " ".length();
+		codes[1182] = 800 + 223 - 555 + 711;
+		codes[1183] = ((0x10 ^ 0x19) << (" ".length() << " ".length())) + ((0x31 ^ 0x10) << "   ".length())
+				- ((0x9b ^ 0xae) << " ".length()) + (0x47 ^ 0x22) << (" ".length() << " ".length());
+		codes[1184] = ((0xf2 ^ 0x87) << "   ".length()) + (13 + 13 - -97 + 70 << (" ".length() << " ".length()))
+				- (1175 + 252 - 302 + 486) + (169 + 156 - 148 + 94 << (" ".length() << " ".length()));
+		codes[1185] = 11 + 481 - 369 + 468 << " ".length();
+		codes[1186] = (9 ^ 0x44) + (38 + 15 - -47 + 51) - -(26 + 206 - 130 + 531)
+				+ (22 + 65 - -51 + 23 << " ".length());
+		codes[1187] = ((0x61 ^ 0x66) << (0x1a ^ 0x1f) ^ 166 + 53 - 104 + 82)
+				<< (66 + 82 - 102 + 119 ^ (0x2d ^ 0x28) << (0x97 ^ 0x92));
+		codes[1188] = 999 + 1026 - 1464 + 624;
+		codes[1189] = " ".length() + (16 + 33 - -18 + 90) - -(0x31 ^ 0xb) + (33 + 338 - 72 + 78) << " ".length();
+		codes[1190] = 270 + 543 - 339 + 713;
+		codes[1191] = 140 + 102 - 230 + 227 + (9 + 82 - 68 + 110 << " ".length())
+				- ((0x22 ^ 0x55) << (" ".length() << " ".length())) + ((0x11 ^ 0x52) << (" ".length() << " ".length()))
+				<< (" ".length() << " ".length());
+		codes[1192] = 853 + 483 - 964 + 817;
+		codes[1193] = (10 + 52 - -26 + 71 << " ".length()) + ((0x92 ^ 0xb9) << "   ".length())
+				- ((0x36 ^ 0x1f) << " ".length()) + (0xa7 ^ 0xa8) << " ".length();
+		codes[1194] = ((0xc4 ^ 0x97) << " ".length()) + (393 + 41 - -120 + 241) - -(83 + 129 - 136 + 93)
+				+ (0xb6 ^ 0x8b);
+		codes[1195] = ((0x6a ^ 0x7b) << (" ".length() << " ".length())) + (" ".length() << "   ".length())
+				- -(0x46 ^ 0xe) + " ".length() << "   ".length();
+		codes[1196] = 926 + 436 - 612 + 443;
+		codes[1197] = 93 + 132 - 197 + 151 + ((0x28 ^ 0x43) << (" ".length() << " ".length()))
+				- ((0xed ^ 0xae) << "   ".length()) + (86 + 174 - 228 + 231 << " ".length()) << " ".length();
+		codes[1198] = (236 + 162 - 247 + 90 << " ".length()) + (94 + 346 - 403 + 532 << " ".length())
+				- (585 + 269 - 413 + 152) + ((0x52 ^ 0x47) << "   ".length());
+		codes[1199] = 192 + 43 - 54 + 22 + (115 + 22 - -22 + 96)
+				- ((0x2a ^ 0x31) << (" ".length() << (" ".length() << " ".length()))) + (113 + 227 - 128 + 61)
+				<< (" ".length() << " ".length());
+		codes[1200] = 186 + 112 - 29 + 12 + ((0x22 ^ 0x7b) << (" ".length() << " ".length()))
+				- ((0x18 ^ 1) << (" ".length() << " ".length())) + (79 + 96 - 19 + 9 << (" ".length() << " ".length()));
+		codes[1201] = 595 + 162 - 469 + 311 << " ".length();
+		codes[1202] = (359 + 17 - 344 + 339 << " ".length()) + (6 + 94 - -15 + 16 << "   ".length())
+				- (84 + 820 - 385 + 1122) + (237 + 192 - -84 + 12 << " ".length());
+		codes[1203] = ((0xb3 ^ 0xae) << (" ".length() << " ".length()) ^ (2 ^ 0x3d))
+				<< (" ".length() << (" ".length() << " ".length()));
+		codes[1204] = 286 + 1107 - 834 + 642;
+		codes[1205] = 118 + 74 - 170 + 143 + (286 + 355 - 606 + 376) - (339 + 18 - 150 + 202)
+				+ (80 + 99 - 43 + 81 << " ".length()) << " ".length();
+		codes[1206] = 1065 + 545 - 1347 + 940;
+		codes[1207] = (" ".length() << ("   ".length() << " ".length())) + ((0x95 ^ 0xae) << " ".length())
+				- (0xe4 ^ 0xad) + ("   ".length() << ("   ".length() << " ".length())) << (" ".length() << " ".length());
+		codes[1208] = 1067 + 622 - 540 + 56;
+		codes[1209] = 337 + 302 - 577 + 541 << " ".length();
+		codes[1210] = 1022 + 1090 - 1547 + 642;
+		codes[1211] = (" ".length() << (" ".length() << " ".length()))
+				+ ((0x4d ^ 0x40) << (" ".length() << " ".length())) - -(0x5e ^ 0x19)
+				+ ("   ".length() << "   ".length()) << "   ".length();
+		codes[1212] = 633 + 188 - 245 + 633;
+		codes[1213] = (0xb7 ^ 0xc0) + (104 + 90 - 169 + 112 << " ".length()) - -(58 + 62 - 94 + 114)
+				+ ((0xae ^ 0xa7) << "   ".length()) << " ".length();
+		codes[1214] = 1040 + 726 - 1162 + 607;
+		codes[1215] = (6 ^ 0x6b) + ("   ".length() << " ".length()) - -(168 + 77 - 138 + 71)
+				+ ((0x45 ^ 0x40) << " ".length()) << (" ".length() << " ".length());
+		codes[1216] = 117 + 298 - 202 + 1000;
+		codes[1217] = 313 + 261 - 475 + 350 + (113 + 34 - 88 + 210) - ((0xe4 ^ 0xbf) << " ".length()) + (0xca ^ 0x8d)
+				<< " ".length();
+		// This is the last valid index. Growing the table means enlarging the allocation above, or
+		// this line and any new ones throw at run time.
+		codes[1218] = 335 + 117 - 376 + 597 + (317 + 146 - 338 + 268 << " ".length())
+				- (38 + 100 - 24 + 83 << (" ".length() << " ".length())) + ((0x1e ^ 0xf) << (0xaf ^ 0xaa));
+	}
+	
+	/**
+	 * A plain primitive equality test with no boxing, so two ints with the same value always
+	 * compare equal.
+	 */
+	private static boolean isEqual(final int left, final int right) {
+		return left == right;
+	}
+	
+	/**
+	 * Strict comparison, so equal values return false.
+	 */
+	private static boolean isLess(final int left, final int right) {
+		return left < right;
+	}
+	
+	/**
+	 * Strict comparison, so equal values return false.
+	 */
+	private static boolean isGreater(final int left, final int right) {
+		return left > right;
+	}
+	
+	/**
+	 * A reference check only. It says nothing about the object's contents.
+	 */
+	private static boolean isNotNull(final Object object) {
+		return object != null;
+	}
+	
+	/**
+	 * Any value other than zero, negatives included, returns true.
+	 */
+	private static boolean isNonZero(final int value) {
+		return value != 0;
+	}
+	
+	/**
+	 * Exactly the complement of isNonZero for every int.
+	 */
+	private static boolean isZero(final int value) {
+		return value == 0;
+	}
+	
+	/**
+	 * Zero counts as non-negative here, so the boundary value returns true.
+	 */
+	private static boolean isNonNegative(final int value) {
+		return value >= 0;
+	}
+	
+	/**
+	 * Exactly the complement of isNonNegative, so zero returns false.
+	 */
+	private static boolean isNegative(final int value) {
+		return value < 0;
+	}
+	
+	private static boolean isNotEqual(final int left, final int right) {
+		return left != right;
+	}
+	
+	/**
+	 * Returns every static member to the default value Java gives static fields before any
+	 * assignment. Calling it twice is harmless. The writes are independent of one another, so
+	 * their order has no effect on the result.
+	 */
+	public static void clears() {
+		// Dropping these references lets their objects be collected, unless other code still holds
+		// them.
+		BitmapFont.cachedName = null;
+		BitmapFont.fontA = null;
+		BitmapFont.fontB = null;
+		BitmapFont.fontC = null;
+		BitmapFont.fontD4 = null;
+		BitmapFont.fontE = null;
+		BitmapFont.fontF = null;
+		BitmapFont.fontG = null;
+		BitmapFont.fontH = null;
+		BitmapFont.fontI = null;
+		BitmapFont.fontJ = null;
+		BitmapFont.fontK = null;
+		BitmapFont.fontL = null;
+		BitmapFont.fontM = null;
+		BitmapFont.fontN = null;
+		BitmapFont.fontO = null;
+		BitmapFont.fontP = null;
+		BitmapFont.fontQ = null;
+		BitmapFont.fontR = null;
+		BitmapFont.fontS = null;
+		BitmapFont.fontT = null;
+		// The booleans go back to false, the same value they hold before any assignment.
+		flagU = false;
+		authenticated = false;
+		defaultFont = null;
+		flagX = false;
+		// Releasing the table means codes reads throw NullPointerException until initConstants
+		// allocates and fills it again.
+		codes = null;
+	}
+}

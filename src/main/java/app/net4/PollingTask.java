@@ -1,0 +1,70 @@
+package app.net4;
+
+import java.net.Socket;
+
+public class PollingTask implements Runnable {
+
+    public final int count;
+
+    public static boolean running;
+
+    private static int[] constantPool;
+
+    static {
+        Static.regClass(99);
+        cinitclone();
+    }
+
+    public PollingTask(int i) {
+        this.count = i;
+    }
+
+    @Override
+    public void run() {
+        for (int i = constantPool[0]; isLessThan(i, this.count); i++) {
+            World.refresh(constantPool[1], constantPool[0], constantPool[0]);
+            World.frameIndex = constantPool[0];
+            Dispatcher3.getInstance().sendHEmpty2();
+            try {
+                Thread.sleep(CommandRunner.frameTime);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            if (isGreaterThan(i, CommandRunner.hoverIndex)) {
+                return;
+            }
+        }
+    }
+
+    public static Socket openSocket(String serverName, int port) {
+        try {
+            return new Socket(serverName, port);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void cinitclone() {
+        initConstantPool();
+    }
+
+    private static void initConstantPool() {
+        constantPool = new int[2];
+        constantPool[0] = 0;
+        constantPool[1] = 30;
+    }
+
+    private static boolean isLessThan(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isGreaterThan(int a, int b) {
+        return a > b;
+    }
+
+    public static void clears() {
+        running = false;
+        constantPool = null;
+    }
+
+}
