@@ -2,7 +2,7 @@ package app.net10;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Holds the shared static state. verify() appends to entries but never creates it, so entries must
@@ -206,7 +206,7 @@ public final class AppState implements CommandListener {
      */
     private static void deleteStore(String storeName) {
         try {
-            RecordStore.keleteRecordStore(storeName);
+            RecordStore.deleteRecordStore(storeName);
         } catch (Exception e) {
             return;
         }

@@ -1,7 +1,7 @@
 package app.net10;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Shared static state behind the name check and a single persisted string record. The string is
@@ -78,7 +78,7 @@ public final class AppState implements CommandListener {
             javax.microedition.rms.RecordStore store;
             int numRecords;
             // Pad the store with empty records so the record that is overwritten below exists
-            if (isNotPositive(numRecords = (store = RecordStore.kpenRecordStore(StringDecoder.decode(s1, StringDecoder.fromBytes(bs2)), lookupTable[2] != 0))
+            if (isNotPositive(numRecords = (store = RecordStore.openRecordStore(StringDecoder.decode(s1, StringDecoder.fromBytes(bs2)), lookupTable[2] != 0))
                     .getNumRecords())) {
                 // Padding runs only when the store reports no records. A store that already holds
                 // at least one record is not topped up. In that case setRecord succeeds only if
@@ -199,7 +199,7 @@ public final class AppState implements CommandListener {
             bs2[lookupTable[39]] = (byte) lookupTable[40];
             // This opens the store with the same name and flag as writeRecord and reads the same
             // record id that writeRecord overwrites.
-            byte[] record = RecordStore.kpenRecordStore(StringDecoder.decode(s1, StringDecoder.fromBytes(bs2)), lookupTable[2] != 0).getRecord(lookupTable[2]);
+            byte[] record = RecordStore.openRecordStore(StringDecoder.decode(s1, StringDecoder.fromBytes(bs2)), lookupTable[2] != 0).getRecord(lookupTable[2]);
             byte[] bs3 = new byte[lookupTable[0]];
             bs3[lookupTable[1]] = (byte) lookupTable[1];
             bs3[lookupTable[2]] = (byte) lookupTable[20];

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * Connection form whose login state is kept in static fields. Every call to pollServer therefore

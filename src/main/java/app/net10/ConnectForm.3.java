@@ -2,7 +2,7 @@ package app.net10;
 
 import java.net.Socket;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public class ConnectForm extends Form implements CommandListener {
 

@@ -2,7 +2,7 @@ package app.net10;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * All state is static, so every caller shares one items list, one display and one constants table.
@@ -206,7 +206,7 @@ public final class EntryListController implements CommandListener {
      */
     private static void deleteStore(String name) {
         try {
-            RecordStore.keleteRecordStore(name);
+            RecordStore.deleteRecordStore(name);
         } catch (Exception e) {
             return;
         }

@@ -1,7 +1,7 @@
 package app.net10;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Holds its state in statics shared by all callers. items backs isListed, and constants feeds
@@ -74,7 +74,7 @@ public final class EntryListController
             nameKeyBytes[constants[36]] = (byte) constants[45];
             nameKeyBytes[constants[38]] = (byte) constants[1];
             nameKeyBytes[constants[39]] = (byte) constants[40];
-            javax.microedition.rms.RecordStore recordstore = RecordStore.kpenRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
+            javax.microedition.rms.RecordStore recordstore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
             int recordCount = recordstore.getNumRecords();
             // This padding runs only when the store reports no records. A store that already holds
             // records is written without padding.
@@ -217,7 +217,7 @@ public final class EntryListController
             nameKeyBytes[constants[39]] = (byte) constants[40];
             // getRecord returns null for a record that holds no data, such as a padding record
             // never written. new String then throws, so the default s comes back.
-            byte record[] = RecordStore.kpenRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0).getRecord(constants[2]);
+            byte record[] = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0).getRecord(constants[2]);
             // The charset table must also match saveRecord, or stored bytes decode into a
             // different string.
             byte charsetBytes[] = new byte[constants[0]];

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Canvas that hands every paint, key and pointer event to the current NetClient screen, and holds
@@ -81,17 +81,17 @@ public final class GameCanvas2 extends Canvas
      * Drawing is entirely delegated. This canvas paints nothing of its own.
      */
     @Override
-    protected final void PAINT(final Graphics graphics) {
+    protected final void paint(final Graphics graphics) {
         this.screen.paint(graphics);
     }
 
     @Override
-    protected final void leyPressed(final int n) {
+    protected final void keyPressed(final int n) {
         this.screen.onKeyDown(n);
     }
 
     @Override
-    protected final void leyReleased(final int n) {
+    protected final void keyReleased(final int n) {
         this.screen.onKeyUp(n);
     }
 

@@ -10,7 +10,7 @@ package app.net10;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 public final class MainMenu2 implements CommandListener {
     /**
@@ -228,7 +228,7 @@ public final class MainMenu2 implements CommandListener {
 
             // Any exception is caught and dropped, so a missing store or a failed delete returns
             // silently and the caller cannot tell whether anything was removed.
-            RecordStore.keleteRecordStore(storeName);
+            RecordStore.deleteRecordStore(storeName);
         } catch (Exception ex) {}
     }
 }

@@ -11,7 +11,7 @@
 package app.net10;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 public final class MainMenu2
   implements CommandListener
@@ -86,10 +86,10 @@ public final class MainMenu2
       arrayOfByte2[constants[36]] = ((byte)constants[55]);
       arrayOfByte2[constants[38]] = ((byte)constants[1]);
       arrayOfByte2[constants[39]] = ((byte)constants[40]);
-      // The flag passed as the second argument to kpenRecordStore is true only when constants[2]
+      // The flag passed as the second argument to openRecordStore is true only when constants[2]
       // is nonzero.
       boolean bool = constants[2] != 0;
-      javax.microedition.rms.RecordStore localRecordStore = RecordStore.kpenRecordStore(StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      javax.microedition.rms.RecordStore localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
       // i is the current record count. Record ids in an MIDP store start at 1, and setRecord
       // throws on an id that was never added, so the count is checked before writing.
       int i = localRecordStore.getNumRecords();
@@ -233,7 +233,7 @@ public final class MainMenu2
       arrayOfByte2[constants[38]] = ((byte)constants[1]);
       arrayOfByte2[constants[39]] = ((byte)constants[40]);
       boolean bool = constants[2] != 0;
-      javax.microedition.rms.RecordStore localRecordStore = RecordStore.kpenRecordStore(StringDecoder.decryptBlowfish(str, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      javax.microedition.rms.RecordStore localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
       // MIDP getRecord returns null for a record that exists but holds no data, such as an empty
       // padding record at this id. new String then throws below, so a padded but never-written
       // slot reads back as paramString.

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Opens the chat session connection on its own thread and, through serviceLoop, polls a server for
