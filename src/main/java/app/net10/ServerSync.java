@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -29,8 +29,8 @@ public class ServerSync extends BaseTask
 	public final void capturePosition()
 	{
 		super.reset();
-		this.savedMapId = Config.mapId;
-		this.savedSubMapId = Config.subMapId;
+		this.savedMapId = Settings.currentMapId;
+		this.savedSubMapId = Settings.subMapId;
 		this.savedX = World2.itemsAlloced().posX;
 		this.savedY = World2.itemsAlloced().posY;
 	}
@@ -56,14 +56,14 @@ public class ServerSync extends BaseTask
 		{
 			// While busy and still on a different map or sub-map than the saved one, travel there
 			// and stop. Coordinates alone are not compared at this point.
-			if (isNonZero(World2.busy?1:0) && (!intEquals(this.savedMapId, Config.mapId) || notEquals(this.savedSubMapId, Config.subMapId)))
+			if (isNonZero(World2.busy?1:0) && (!intEquals(this.savedMapId, Settings.currentMapId) || notEquals(this.savedSubMapId, Settings.subMapId)))
 			{
-				this.travelTo(this.savedMapId, this.savedSubMapId, this.savedX, this.savedY);
+				this.goToMap(this.savedMapId, this.savedSubMapId, this.savedX, this.savedY);
 				return;
 			}
 			// Same map but not yet reached: aim at the current target. constants[1] is -1 and is
 			// passed to both assign and setMode.
-			this.assign(constants[1], this.locate(World2.targetX, World2.targetY, World2.targetZ));
+			this.assign(constants[1], this.locate(World2.anchorX, World2.anchorY, World2.targetZ));
 			this.setMode(constants[1]);
 		}
 	}
@@ -73,11 +73,11 @@ public class ServerSync extends BaseTask
 	 * handleStep runs first.
 	 */
 	@Override
-	protected final Sprite pickSprite(World2 from, int first, int second, World2 to, boolean flag)
+	protected final Actor pickSprite(World2 from, int first, int second, World2 to, boolean flag)
 	{
 		// handleStep runs only when connected2 is set and the entity list for the current map has
 		// at least one element. An empty list skips the step.
-		if (isNonZero(CommandProcessor.connected2?1:0) && isPositive(CommandProcessor.entityLists[Config.mapId].size()))
+		if (isNonZero(NetworkClient3.connected2?1:0) && isPositive(NetworkClient3.entityLists[Settings.currentMapId].size()))
 		{
 			handleStep(second, flag);
 			return BaseTask.spriteAt(from.posX, from.posY);
@@ -112,7 +112,7 @@ public class ServerSync extends BaseTask
 		bytes[constants[19]] = (byte)constants[20];
 		bytes[constants[21]] = (byte)constants[3];
 		bytes[constants[22]] = (byte)constants[20];
-		String key = Decoder.bytesToString(bytes);
+		String key = StringDecoder.decodeBytePairs(bytes);
 		bytes = new byte[constants[23]];
 		bytes[constants[3]] = (byte)constants[3];
 		bytes[constants[0]] = (byte)constants[12];
@@ -163,7 +163,7 @@ public class ServerSync extends BaseTask
 		bytes[constants[70]] = (byte)constants[3];
 		bytes[constants[71]] = (byte)constants[69];
 		// Key first, cipher text second. Swapping them changes the result.
-		return Decoder.decryptBlowfish(key, Decoder.bytesToString(bytes));
+		return StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(bytes));
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class ServerSync extends BaseTask
 				// appears only before that point.
 				if (isZero(ServerSync.reconnect ? 1 : 0))
 				{
-					GameCanvas.showConnecting();
+					GameCanvas.showWaiting();
 				}
 				// Waits before every attempt, including the first. With 3120 ms, failed attempts
 				// repeat about every 3.1 seconds plus the time the connect itself takes.
@@ -205,7 +205,7 @@ public class ServerSync extends BaseTask
 				bytes[constants[22]] = (byte)constants[39];
 				// This decoded key is paired with the cipher text built next. Together they yield
 				// the host name.
-				String text = Decoder.bytesToString(bytes);
+				String text = StringDecoder.decodeBytePairs(bytes);
 				bytes = new byte[constants[23]];
 				bytes[constants[3]] = (byte)constants[3];
 				bytes[constants[0]] = (byte)constants[76];
@@ -255,13 +255,13 @@ public class ServerSync extends BaseTask
 				bytes[constants[68]] = (byte)constants[69];
 				bytes[constants[70]] = (byte)constants[3];
 				bytes[constants[71]] = (byte)constants[69];
-				String host = Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes));
+				String host = StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes));
 				// The port comes from the constants table. It is fixed and does not depend on the
 				// reply.
 				int port = constants[84];
 				try
 				{
-					Socket socket = SocketFactory.openSocket(host, port);
+					Socket socket = SocketFactory.open(host, port);
 					// Holds the first failure so that a later error from closing the socket can be
 					// attached to it rather than replacing it.
 					Throwable failure = null;
@@ -284,7 +284,7 @@ public class ServerSync extends BaseTask
 						bytes[constants[19]] = (byte)constants[73];
 						bytes[constants[21]] = (byte)constants[3];
 						bytes[constants[22]] = (byte)constants[85];
-						text = Decoder.bytesToString(bytes);
+						text = StringDecoder.decodeBytePairs(bytes);
 						bytes = new byte[constants[40]];
 						bytes[constants[3]] = (byte)constants[3];
 						bytes[constants[0]] = (byte)constants[26];
@@ -313,7 +313,7 @@ public class ServerSync extends BaseTask
 						// constants[0] is 1, so auto-flush is on and each println goes out
 						// immediately. The charset name is decrypted. A name the platform does not
 						// support throws, and the outer catch reports it.
-						PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes))), constants[0] != 0);
+						PrintWriter writer = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes))), constants[0] != 0);
 						bytes = new byte[constants[2]];
 						bytes[constants[3]] = (byte)constants[3];
 						bytes[constants[0]] = (byte)constants[75];
@@ -331,7 +331,7 @@ public class ServerSync extends BaseTask
 						bytes[constants[19]] = (byte)constants[73];
 						bytes[constants[21]] = (byte)constants[3];
 						bytes[constants[22]] = (byte)constants[85];
-						text = Decoder.bytesToString(bytes);
+						text = StringDecoder.decodeBytePairs(bytes);
 						bytes = new byte[constants[40]];
 						bytes[constants[3]] = (byte)constants[3];
 						bytes[constants[0]] = (byte)constants[26];
@@ -359,12 +359,12 @@ public class ServerSync extends BaseTask
 						bytes[constants[38]] = (byte)constants[69];
 						// The reader uses the same decrypted charset name as the writer, so both
 						// directions share one encoding.
-						BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes))));
+						BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes))));
 						// The handshake is written only while unverified. After a successful pass
 						// it is not sent again.
 						if (isZero(ServerSync.verified?1:0))
 						{
-							writer.println(MenuScreen.handshakeMsg);
+							writer.println(ConnectScreen2.serverAddress);
 							ServerSync.reconnect = constants[0] != 0;
 						}
 						// If the server closes before sending a line, readLine returns null and
@@ -389,7 +389,7 @@ public class ServerSync extends BaseTask
 						bytes[constants[19]] = (byte)constants[90];
 						bytes[constants[21]] = (byte)constants[3];
 						bytes[constants[22]] = (byte)constants[75];
-						text = Decoder.bytesToString(bytes);
+						text = StringDecoder.decodeBytePairs(bytes);
 						bytes = new byte[constants[40]];
 						bytes[constants[3]] = (byte)constants[3];
 						bytes[constants[0]] = (byte)constants[91];
@@ -417,7 +417,7 @@ public class ServerSync extends BaseTask
 						bytes[constants[38]] = (byte)constants[69];
 						// Recomputed on every pass from the first reply line. A mismatch clears
 						// the flag, so the next pass sends the handshake again.
-						ServerSync.verified = (line.equals(Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes))));
+						ServerSync.verified = (line.equals(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes))));
 
 						// The reads below must match the server's line order exactly: one block
 						// line, one count line, count rows, one trailing line, one item line, then
@@ -453,7 +453,7 @@ public class ServerSync extends BaseTask
 								bytes[constants[19]] = (byte)constants[73];
 								bytes[constants[21]] = (byte)constants[3];
 								bytes[constants[22]] = (byte)constants[93];
-								text = Decoder.bytesToString(bytes);
+								text = StringDecoder.decodeBytePairs(bytes);
 								bytes = new byte[constants[40]];
 								bytes[constants[3]] = (byte)constants[3];
 								bytes[constants[0]] = (byte)constants[77];
@@ -481,7 +481,7 @@ public class ServerSync extends BaseTask
 								bytes[constants[38]] = (byte)constants[69];
 								// The same decrypted suffix follows every row. For count 3 the
 								// buffer holds row, suffix, row, suffix, row, suffix.
-								text = Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes));
+								text = StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes));
 								buffer.append(text);
 							}
 
@@ -489,9 +489,9 @@ public class ServerSync extends BaseTask
 							// Three entries are added in a fixed order: the block line, the joined
 							// rows, then the trailing line. Readers of Results.entries depend on
 							// this order.
-							Results.entries.addElement(block);
-							Results.entries.addElement(buffer.toString());
-							Results.entries.addElement(text);
+							NetworkCanvas.messages.addElement(block);
+							NetworkCanvas.messages.addElement(buffer.toString());
+							NetworkCanvas.messages.addElement(text);
 							// block is reused here and now holds the item line that is parsed
 							// further down.
 							block = reader.readLine();
@@ -513,7 +513,7 @@ public class ServerSync extends BaseTask
 							bytes[constants[19]] = (byte)constants[7];
 							bytes[constants[21]] = (byte)constants[3];
 							bytes[constants[22]] = (byte)constants[72];
-							text = Decoder.bytesToString(bytes);
+							text = StringDecoder.decodeBytePairs(bytes);
 							bytes = new byte[constants[40]];
 							bytes[constants[3]] = (byte)constants[3];
 							bytes[constants[0]] = (byte)constants[75];
@@ -541,7 +541,7 @@ public class ServerSync extends BaseTask
 							bytes[constants[38]] = (byte)constants[69];
 							// The list line is split on a decrypted separator. Each piece is
 							// trimmed before it is stored in lines.
-							String[] parts = CommandProcessor.splitOn(line, Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes)));
+							String[] parts = NetworkClient3.split(line, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
 
 							// count is reused here as the loop index. Its earlier row count is no
 							// longer needed.
@@ -574,7 +574,7 @@ public class ServerSync extends BaseTask
 								bytes[constants[19]] = (byte)constants[7];
 								bytes[constants[21]] = (byte)constants[3];
 								bytes[constants[22]] = (byte)constants[72];
-								text = Decoder.bytesToString(bytes);
+								text = StringDecoder.decodeBytePairs(bytes);
 								bytes = new byte[constants[40]];
 								bytes[constants[3]] = (byte)constants[3];
 								bytes[constants[0]] = (byte)constants[75];
@@ -601,14 +601,14 @@ public class ServerSync extends BaseTask
 								bytes[constants[37]] = (byte)constants[3];
 								bytes[constants[38]] = (byte)constants[69];
 								// The item line is split with the same separator as the list line.
-								parts = CommandProcessor.splitOn(block, Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes)));
+								parts = NetworkClient3.split(block, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
 								// All five arrays are replaced together and share one length, so
 								// index i in each refers to the same item.
-								GameMidlet.names = new String[parts.length];
-								GameMidlet.values = new String[parts.length];
-								GameMidlet.ids = new short[parts.length];
-								GameMidlet.types = new byte[parts.length];
-								GameMidlet.indexes = new int[parts.length];
+								AppMidlet.names = new String[parts.length];
+								AppMidlet.recordShorts = new String[parts.length];
+								AppMidlet.ids = new short[parts.length];
+								AppMidlet.recordBytes = new byte[parts.length];
+								AppMidlet.indexes = new int[parts.length];
 								count = constants[3];
 
 								// Ends only through the break once every entry has been parsed, or
@@ -620,10 +620,10 @@ public class ServerSync extends BaseTask
 									// reload sees the new table.
 									if (!isLessThan(count, parts.length))
 									{
-										GameMidlet.saveItems();
-										StoreCache.clearStores();
-										GameCanvas.initDisplay();
-										GameCanvas.display.reload();
+										AppMidlet.saveRecords();
+										StoreCache.purgeStores();
+										GameCanvas.initScreens();
+										GameCanvas.mapScreen.reload();
 										// constants[3] is 0, so this clears running and the outer
 										// while loop exits after this pass.
 										running = constants[3] != 0;
@@ -649,7 +649,7 @@ public class ServerSync extends BaseTask
 									bytes[constants[19]] = (byte)constants[74];
 									bytes[constants[21]] = (byte)constants[3];
 									bytes[constants[22]] = (byte)constants[39];
-									String entryKey = Decoder.bytesToString(bytes);
+									String entryKey = StringDecoder.decodeBytePairs(bytes);
 									bytes = new byte[constants[40]];
 									bytes[constants[3]] = (byte)constants[3];
 									bytes[constants[0]] = (byte)constants[72];
@@ -678,18 +678,18 @@ public class ServerSync extends BaseTask
 									// Each entry must split into at least four fields: name,
 									// value, a short id and a byte type. Fewer fields throw an
 									// index error, which the catch below handles.
-									String[] fields = CommandProcessor.splitOn(entry, Decoder.decryptBlowfish(entryKey, Decoder.bytesToString(bytes)));
-									GameMidlet.names[count] = fields[constants[3]];
-									GameMidlet.values[count] = fields[constants[0]];
+									String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes)));
+									AppMidlet.names[count] = fields[constants[3]];
+									AppMidlet.recordShorts[count] = fields[constants[0]];
 									// Short.parseShort accepts only -32768 to 32767. An id of
 									// "40000" throws NumberFormatException and ends the parse.
-									GameMidlet.ids[count] = Short.parseShort(fields[constants[5]]);
+									AppMidlet.ids[count] = Short.parseShort(fields[constants[5]]);
 									// The type must fit a byte, -128 to 127. For example, "200"
 									// throws.
-									GameMidlet.types[count] = Byte.parseByte(fields[constants[6]]);
+									AppMidlet.recordBytes[count] = Byte.parseByte(fields[constants[6]]);
 									// indexes starts out as the identity order, 0, 1, 2 and so on,
 									// in the order the server sent the entries.
-									GameMidlet.indexes[count] = count;
+									AppMidlet.indexes[count] = count;
 									++count;
 								}
 							}
@@ -714,7 +714,7 @@ public class ServerSync extends BaseTask
 								bytes[constants[19]] = (byte)constants[72];
 								bytes[constants[21]] = (byte)constants[3];
 								bytes[constants[22]] = (byte)constants[75];
-								text = Decoder.bytesToString(bytes);
+								text = StringDecoder.decodeBytePairs(bytes);
 								bytes = new byte[constants[101]];
 								bytes[constants[3]] = (byte)constants[3];
 								bytes[constants[0]] = (byte)constants[26];
@@ -804,15 +804,15 @@ public class ServerSync extends BaseTask
 								bytes[constants[95]] = (byte)constants[95];
 								bytes[constants[24]] = (byte)constants[3];
 								bytes[constants[116]] = (byte)constants[69];
-								text = Decoder.decryptBlowfish(text, Decoder.bytesToString(bytes));
-								GameCanvas.showError(text);
+								text = StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes));
+								GameCanvas.showAlert(text);
 							}
 						}
 						else
 						{
 							// When the reply does not match, the server's next line is shown as
 							// the error text.
-							GameCanvas.showError(reader.readLine());
+							GameCanvas.showAlert(reader.readLine());
 						}
 					}
 					catch (Throwable thrown)
@@ -869,7 +869,7 @@ public class ServerSync extends BaseTask
 					errorBytes[constants[19]] = (byte)constants[15];
 					errorBytes[constants[21]] = (byte)constants[3];
 					errorBytes[constants[22]] = (byte)constants[93];
-					String message = Decoder.bytesToString(errorBytes);
+					String message = StringDecoder.decodeBytePairs(errorBytes);
 					errorBytes = new byte[constants[25]];
 					errorBytes[constants[3]] = (byte)constants[3];
 					errorBytes[constants[0]] = (byte)constants[77];
@@ -983,8 +983,8 @@ public class ServerSync extends BaseTask
 					errorBytes[constants[89]] = (byte)constants[69];
 					errorBytes[constants[117]] = (byte)constants[3];
 					errorBytes[constants[33]] = (byte)constants[69];
-					message = Decoder.decryptBlowfish(message, Decoder.bytesToString(errorBytes));
-					GameCanvas.showError(message);
+					message = StringDecoder.decryptBlowfish(message, StringDecoder.decodeBytePairs(errorBytes));
+					GameCanvas.showAlert(message);
 				}
 			}
 			catch (Exception ignored)
@@ -1001,7 +1001,7 @@ public class ServerSync extends BaseTask
 	public static void initStatics()
 	{
 		fillConstants();
-		lines = new ServerLink6();
+		lines = new ChatClient3();
 	}
 
 	/**
@@ -1024,7 +1024,7 @@ public class ServerSync extends BaseTask
 
 	public static boolean verified;
 
-	public static ServerLink6 lines;
+	public static ChatClient3 lines;
 
 	public static boolean reconnect;
 
