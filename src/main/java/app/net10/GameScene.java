@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -14,9 +14,9 @@ import java.net.Socket;
  * to a server. Most state is static and shared, so each new instance overwrites `menu` and the
  * cursors.
  */
-public final class GameScene extends NetworkScreen2 implements ChannelHandler {
+public final class GameScene extends GameController implements Dispatcher {
    private static GameScene instance;
-   private static TextInputField menu;
+   private static TextInput menu;
    private static int cursorCol;
    private static int cursorRow;
    /**
@@ -36,12 +36,12 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
     */
    private static int[] leftIds;
    private static int[] rightIds;
-   private UpdateClient upperPanel;
-   private UpdateClient lowerPanel;
+   private MenuItem upperPanel;
+   private MenuItem lowerPanel;
    private int mode;
    public static boolean running;
    public static boolean authenticated;
-   public static ServerClient3 lines;
+   public static ChatClient3 lines;
    public static boolean greetingSent;
    /**
     * Filled once by `initConstants` and used both as array indexes and as values. `constants[7]`
@@ -70,25 +70,25 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
    public GameScene() {
       this.mode = constants[0];
       if (intsEqual(GameCanvas.screenWidth, constants[1])) {
-         World.setSize(constants[1], constants[2]);
-         World.originX = (GameCanvas.screenWidth - constants[1]) / constants[3];
-         World.originY = constants[0];
+         Viewport.setSize(constants[1], constants[2]);
+         Viewport.panelX = (GameCanvas.screenWidth - constants[1]) / constants[3];
+         Viewport.panelY = constants[0];
       } else {
-         World.setSize(constants[4], constants[5]);
-         World.originX = (GameCanvas.screenWidth - constants[4]) / constants[3];
-         World.originY = (GameCanvas.screenHeight - constants[6]) / constants[3];
+         Viewport.setSize(constants[4], constants[5]);
+         Viewport.panelX = (GameCanvas.screenWidth - constants[4]) / constants[3];
+         Viewport.panelY = (GameCanvas.screenHeight - constants[6]) / constants[3];
       }
 
       cursorCol = constants[7];
-      menu = new TextInputField();
-      menu.caption = Assets.title;
+      menu = new TextInput();
+      menu.label = Labels.title;
       menu.width = constants[8];
-      menu.posX = World.originX + constants[9];
+      menu.x = Viewport.panelX + constants[9];
       // Replaces the previous assignment and centres the field: origin + viewWidth/2 - width/2.
       // The narrower width set below is only picked up when `render` recomputes `posX` on the
       // first paint.
-      menu.posX = World.originX + World.viewWidth / constants[3] - menu.width / constants[3];
-      menu.posY = World.originY + constants[10];
+      menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.width / constants[3];
+      menu.y = Viewport.panelY + constants[10];
       if (intsEqual(GameCanvas.screenWidth, constants[1])) {
          menu.width = constants[11];
       }
@@ -101,26 +101,26 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
       cursorRow = constants[0];
       // The action codes given to the four buttons evaluate to 8000 (mid), 8001 (left), 8002
       // (upper panel) and 8003 (lower panel), matching the cases in `handle`.
-      midItem = new UpdateClient(Assets.midLabel, this, constants[13], null);
-      leftItem = new UpdateClient(Assets.leftLabel, this, constants[14], null);
-      this.upperPanel = new UpdateClient("", this, constants[15], null, World.originX + World.viewWidth / constants[3] - cellSize / constants[3], World.originY + constants[16] + constants[17]);
-      this.lowerPanel = new UpdateClient("", this, constants[18], null, World.originX + World.viewWidth / constants[3] - cellSize / constants[3], World.originY + constants[16] + constants[16]);
+      westUnit = new MenuItem(Labels.midLabel, this, constants[13], null);
+      northUnit = new MenuItem(Labels.itemText, this, constants[14], null);
+      this.upperPanel = new MenuItem("", this, constants[15], null, Viewport.panelX + Viewport.width / constants[3] - cellSize / constants[3], Viewport.panelY + constants[16] + constants[17]);
+      this.lowerPanel = new MenuItem("", this, constants[18], null, Viewport.panelX + Viewport.width / constants[3] - cellSize / constants[3], Viewport.panelY + constants[16] + constants[16]);
       // The right soft button is the text field's own popup. `handleInput` clears it while the
       // column picker is selected and restores it on slot 0.
-      rightItem = menu.popup;
+      eastUnit = menu.command;
    }
 
    @Override
-   public final void show() {
+   public final void enter() {
       // Starts on a pseudo-random cell. For a non-negative `frameCounter`, % 2 and % 4 give a
       // column in 0..1 and a row in 0..3. For example, 7 gives column 1, row 3.
-      cursorCol = GameCanvas.frameCounter % constants[3];
-      cursorRow = GameCanvas.frameCounter % constants[19];
-      super.show();
+      cursorCol = GameCanvas.frameTick % constants[3];
+      cursorRow = GameCanvas.frameTick % constants[19];
+      super.enter();
    }
 
    @Override
-   public final void onKeyPressed(int keyCode) {
+   public final void onKey(int keyCode) {
       // Every key press goes to the text field, whichever slot is selected. Slot navigation is
       // read from `keyStates` in `handleInput`.
       menu.handleKey(keyCode);
@@ -131,28 +131,28 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
    public final void onTick() {
       // Advances one pixel per tick. Once past screenWidth * 3 + `constants[8]`, it restarts at
       // `constants[8]` rather than at 0.
-      World.scrollOffset += constants[7];
-      if (isGreaterThan(World.scrollOffset, GameCanvas.screenWidth * constants[20] + constants[8])) {
-         World.scrollOffset = constants[8];
+      Viewport.scrollOffset += constants[7];
+      if (isGreaterThan(Viewport.scrollOffset, GameCanvas.screenWidth * constants[20] + constants[8])) {
+         Viewport.scrollOffset = constants[8];
       }
 
       // In touch mode, on screens at least `constants[21]` wide, the three soft buttons are
       // repositioned every tick along the bottom edge, `constants[12]` above it. Each is
       // null-checked because `rightItem` can be null.
-      if (isNonZero(GameCanvas.pointerEnabled ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[21])) {
-         if (isNotNull(leftItem)) {
-            leftItem.x = GameCanvas.screenWidth / constants[3] - constants[22];
-            leftItem.y = GameCanvas.screenHeight - constants[12];
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[21])) {
+         if (isNotNull(northUnit)) {
+            northUnit.x = GameCanvas.screenWidth / constants[3] - constants[22];
+            northUnit.y = GameCanvas.screenHeight - constants[12];
          }
 
-         if (isNotNull(midItem)) {
-            midItem.x = GameCanvas.screenWidth / constants[3] - constants[23];
-            midItem.y = GameCanvas.screenHeight - constants[12];
+         if (isNotNull(westUnit)) {
+            westUnit.x = GameCanvas.screenWidth / constants[3] - constants[23];
+            westUnit.y = GameCanvas.screenHeight - constants[12];
          }
 
-         if (isNotNull(rightItem)) {
-            rightItem.x = GameCanvas.screenWidth / constants[3] + constants[24];
-            rightItem.y = GameCanvas.screenHeight - constants[12];
+         if (isNotNull(eastUnit)) {
+            eastUnit.x = GameCanvas.screenWidth / constants[3] + constants[24];
+            eastUnit.bottomY = GameCanvas.screenHeight - constants[12];
          }
       }
 
@@ -168,62 +168,62 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
    }
 
    @Override
-   public final void handleInput() {
+   public final void processInput() {
       // `keyStates[2]` steps the slot back and `keyStates[8]` steps it forward, both wrapping over
       // `Assets.rowLabels`. The checks below read the updated slot in the same call.
-      if (isNonZero(GameCanvas.keyStates[constants[3]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.pressedKeys[constants[3]] ? 1 : 0)) {
          --selectedSlot;
          if (isNegative(selectedSlot)) {
-            selectedSlot = Assets.rowLabels.length - constants[7];
+            selectedSlot = Labels.rowLabels.length - constants[7];
          }
       }
 
-      if (isNonZero(GameCanvas.keyStates[constants[25]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.pressedKeys[constants[25]] ? 1 : 0)) {
          ++selectedSlot;
-         if (isAtLeast(selectedSlot, Assets.rowLabels.length)) {
+         if (isAtLeast(selectedSlot, Labels.rowLabels.length)) {
             selectedSlot = constants[0];
          }
       }
 
       // Slot 0 brings back the popup button and drives the text field.
       if (isZero(selectedSlot)) {
-         rightItem = menu.popup;
-         menu.onTick();
+         eastUnit = menu.command;
+         menu.update();
       }
 
       // While the column picker is selected, `keyStates[4]` and `keyStates[6]` step `cursorCol`
       // with wrap-around, and the right soft button is hidden.
       if (intsEqual(selectedSlot, constants[7])) {
-         if (isNonZero(GameCanvas.keyStates[constants[19]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.pressedKeys[constants[19]] ? 1 : 0)) {
             --cursorCol;
             if (isNegative(cursorCol)) {
-               cursorCol = Assets.colLabels.length - constants[7];
+               cursorCol = Labels.colLabels.length - constants[7];
             }
          }
 
-         if (isNonZero(GameCanvas.keyStates[constants[26]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.pressedKeys[constants[26]] ? 1 : 0)) {
             ++cursorCol;
-            if (isGreaterThan(cursorCol, Assets.colLabels.length - constants[7])) {
+            if (isGreaterThan(cursorCol, Labels.colLabels.length - constants[7])) {
                cursorCol = constants[0];
             }
          }
 
-         rightItem = null;
+         eastUnit = null;
       }
 
       // The row picker uses the same two keys. It wraps on the length of the first `cellLabels`
       // row, so all rows must be that long.
       if (intsEqual(selectedSlot, constants[3])) {
-         if (isNonZero(GameCanvas.keyStates[constants[19]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.pressedKeys[constants[19]] ? 1 : 0)) {
             --cursorRow;
             if (isNegative(cursorRow)) {
-               cursorRow = Assets.cellLabels[constants[0]].length - constants[7];
+               cursorRow = Labels.cellLabels[constants[0]].length - constants[7];
             }
          }
 
-         if (isNonZero(GameCanvas.keyStates[constants[26]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.pressedKeys[constants[26]] ? 1 : 0)) {
             ++cursorRow;
-            if (isGreaterThan(cursorRow, Assets.cellLabels[constants[0]].length - constants[7])) {
+            if (isGreaterThan(cursorRow, Labels.cellLabels[constants[0]].length - constants[7])) {
                cursorRow = constants[0];
             }
          }
@@ -231,28 +231,28 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
 
       // A pointer press inside the field area, while the view is locked, moves the selection back
       // to the text field.
-      if (isNonZero(GameCanvas.viewLocked ? 1 : 0)) {
-         if (isNonZero(GameCanvas.isInRect(World.originX + constants[27], World.originY + constants[28], World.viewWidth - constants[27], baseX) ? 1 : 0)) {
+      if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)) {
+         if (isNonZero(GameCanvas.checkRectHit(Viewport.panelX + constants[27], Viewport.panelY + constants[28], Viewport.width - constants[27], offsetX) ? 1 : 0)) {
             selectedSlot = constants[0];
          }
       }
 
       // The parent sees the same key states before both flag sets are cleared, so each press is
       // used once per frame.
-      super.handleInput();
-      GameCanvas.clearFlagsB();
-      GameCanvas.clearFlagsA();
+      super.processInput();
+      GameCanvas.clearHeldKeys();
+      GameCanvas.clearPressedKeys();
    }
 
    @Override
-   public final void render(ScaledCanvas canvas) {
+   public final void paint(ScaledGraphics canvas) {
       // Only appended to the error log line. It stays 0 throughout.
       int step = constants[0];
 
       try {
-         GameCanvas.renderBackground(canvas);
+         GameCanvas.drawScene(canvas);
          byte frameDrawn = 1;
-         Painter.drawFrame(World.originX, World.originY, World.viewWidth, World.viewHeight, canvas);
+         Renderer.drawPanel(Viewport.panelX, Viewport.panelY, Viewport.width, Viewport.height, canvas);
          int rowSpacing = constants[29];
          // The screen exactly `constants[1]` wide uses the alternate row spacing, matching the
          // layout choice in the constructor.
@@ -267,23 +267,23 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
          int leftId = leftIds[cursorCol];
          int rightId = rightIds[cursorCol];
          byte idsRead = 1;
-         Animation2 layoutAnimation = World.animations[layoutId];
-         Animation2 leftAnimation = World.animations[leftId];
-         Animation2 rightAnimation = World.animations[rightId];
+         Animation2 layoutAnimation = Viewport.animations[layoutId];
+         Animation2 leftAnimation = Viewport.animations[leftId];
+         Animation2 rightAnimation = Viewport.animations[rightId];
          int centerX = GameCanvas.screenWidth / constants[3];
-         int baseY = World.originY + constants[31];
+         int baseY = Viewport.panelY + constants[31];
          byte originSet = 1;
          // Draw order is left part, right part, then the selected layout part on top. For part k,
          // `Player.offsets[0][k]` gives the animation slot, an x added to centerX, and a y
          // subtracted from baseY, so a larger value draws higher.
-         SpriteBank.drawSprite(canvas, leftAnimation.slots[Player.offsets[constants[0]][constants[7]][constants[0]]].spriteId, centerX + Player.offsets[constants[0]][constants[7]][constants[7]] + leftAnimation.slots[Player.offsets[constants[0]][constants[7]][constants[0]]].dx, baseY - Player.offsets[constants[0]][constants[7]][constants[3]] + leftAnimation.slots[Player.offsets[constants[0]][constants[7]][constants[0]]].dy, constants[0], constants[0]);
-         SpriteBank.drawSprite(canvas, rightAnimation.slots[Player.offsets[constants[0]][constants[3]][constants[0]]].spriteId, centerX + Player.offsets[constants[0]][constants[3]][constants[7]] + rightAnimation.slots[Player.offsets[constants[0]][constants[3]][constants[0]]].dx, baseY - Player.offsets[constants[0]][constants[3]][constants[3]] + rightAnimation.slots[Player.offsets[constants[0]][constants[3]][constants[0]]].dy, constants[0], constants[0]);
-         SpriteBank.drawSprite(canvas, layoutAnimation.slots[Player.offsets[constants[0]][constants[0]][constants[0]]].spriteId, centerX + Player.offsets[constants[0]][constants[0]][constants[7]] + layoutAnimation.slots[Player.offsets[constants[0]][constants[0]][constants[0]]].dx, baseY - Player.offsets[constants[0]][constants[0]][constants[3]] + layoutAnimation.slots[Player.offsets[constants[0]][constants[0]][constants[0]]].dy, constants[0], constants[0]);
+         TileSheet2.drawTileCached(canvas, leftAnimation.slots[Session.offsets[constants[0]][constants[7]][constants[0]]].spriteId, centerX + Session.offsets[constants[0]][constants[7]][constants[7]] + leftAnimation.slots[Session.offsets[constants[0]][constants[7]][constants[0]]].dx, baseY - Session.offsets[constants[0]][constants[7]][constants[3]] + leftAnimation.slots[Session.offsets[constants[0]][constants[7]][constants[0]]].dy, constants[0], constants[0]);
+         TileSheet2.drawTileCached(canvas, rightAnimation.slots[Session.offsets[constants[0]][constants[3]][constants[0]]].spriteId, centerX + Session.offsets[constants[0]][constants[3]][constants[7]] + rightAnimation.slots[Session.offsets[constants[0]][constants[3]][constants[0]]].dx, baseY - Session.offsets[constants[0]][constants[3]][constants[3]] + rightAnimation.slots[Session.offsets[constants[0]][constants[3]][constants[0]]].dy, constants[0], constants[0]);
+         TileSheet2.drawTileCached(canvas, layoutAnimation.slots[Session.offsets[constants[0]][constants[0]][constants[0]]].spriteId, centerX + Session.offsets[constants[0]][constants[0]][constants[7]] + layoutAnimation.slots[Session.offsets[constants[0]][constants[0]][constants[0]]].dx, baseY - Session.offsets[constants[0]][constants[0]][constants[3]] + layoutAnimation.slots[Session.offsets[constants[0]][constants[0]][constants[0]]].dy, constants[0], constants[0]);
          byte spritesDrawn = 1;
          // Without a pointer, arrow sprites mark the selected row on both sides. Rows after the
          // first get the negated `constants[32]` offset.
-         if (isZero(GameCanvas.pointerEnabled ? 1 : 0)) {
-            for(int row = constants[0]; isLessThan(row, Assets.rowLabels.length); ++row) {
+         if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
+            for(int row = constants[0]; isLessThan(row, Labels.rowLabels.length); ++row) {
                if (intsEqual(selectedSlot, row)) {
                   int rowOffset = constants[0];
                   if (isPositive(row)) {
@@ -293,8 +293,8 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                   // Both arrows shift by one pixel during part of each `frameCounter %
                   // constants[35]` cycle. The right one subtracts, so the pair moves as a mirror
                   // image.
-                  SpriteBank.drawSprite(canvas, constants[33], World.originX + constants[34] + (isGreaterThan(GameCanvas.frameCounter % constants[35], constants[20]) ? constants[7] : constants[0]), World.originY + constants[36] + row * rowSpacing + rowOffset, constants[3], Alignment.anchor);
-                  SpriteBank.drawSprite(canvas, constants[33], World.originX + World.viewWidth - constants[37] - (isGreaterThan(GameCanvas.frameCounter % constants[35], constants[20]) ? constants[7] : constants[0]), World.originY + constants[36] + row * rowSpacing + rowOffset, constants[0], Alignment.anchor);
+                  TileSheet2.drawTileCached(canvas, constants[33], Viewport.panelX + constants[34] + (isGreaterThan(GameCanvas.frameTick % constants[35], constants[20]) ? constants[7] : constants[0]), Viewport.panelY + constants[36] + row * rowSpacing + rowOffset, constants[3], Colors.tileColor);
+                  TileSheet2.drawTileCached(canvas, constants[33], Viewport.panelX + Viewport.width - constants[37] - (isGreaterThan(GameCanvas.frameTick % constants[35], constants[20]) ? constants[7] : constants[0]), Viewport.panelY + constants[36] + row * rowSpacing + rowOffset, constants[0], Colors.tileColor);
                }
             }
          }
@@ -302,46 +302,46 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
          byte cursorsDrawn = 1;
          // In touch mode, the panels draw their own labels. Otherwise borders, highlight and text
          // are painted directly below.
-         if (isNonZero(GameCanvas.pointerEnabled ? 1 : 0)) {
-            upperPanel.label = Assets.colLabels[cursorCol];
+         if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+            upperPanel.label = Labels.colLabels[cursorCol];
             this.upperPanel.render(canvas);
-            this.lowerPanel.label = Assets.cellLabels[cursorCol][cursorRow];
+            this.lowerPanel.label = Labels.cellLabels[cursorCol][cursorRow];
             this.lowerPanel.render(canvas);
             "".length();
             if (null != null) {
                return;
             }
          } else {
-            Painter.drawBorder(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
+            Renderer.drawBorder(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
             if (intsEqual(selectedSlot, constants[7])) {
-               canvas.setColor(Painter.highlightColor);
+               canvas.setColor(Renderer.colorB);
                // The border is drawn again after the fill so the highlight does not cover it.
-               canvas.fillRect(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height);
-               Painter.drawBorder(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
+               canvas.fillRectScaled(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height);
+               Renderer.drawBorder(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
             }
 
-            Painter.drawBorder(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
+            Renderer.drawBorder(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
             if (intsEqual(selectedSlot, constants[3])) {
-               canvas.setColor(Painter.highlightColor);
-               canvas.fillRect(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height);
-               Painter.drawBorder(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
+               canvas.setColor(Renderer.colorB);
+               canvas.fillRectScaled(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height);
+               Renderer.drawBorder(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
             }
 
             // The texts sit at one and two row spacings down, the same rows as slots 1 and 2.
-            BitmapFont.backup.drawString(canvas, Assets.colLabels[cursorCol], World.originX + constants[38], World.originY + constants[39] + rowSpacing * constants[7], constants[3]);
-            BitmapFont.backup.drawString(canvas, Assets.cellLabels[cursorCol][cursorRow], World.originX + constants[38], World.originY + constants[39] + rowSpacing * constants[3], constants[3]);
+            BitmapFont.fontK.drawString(canvas, Labels.colLabels[cursorCol], Viewport.panelX + constants[38], Viewport.panelY + constants[39] + rowSpacing * constants[7], constants[3]);
+            BitmapFont.fontK.drawString(canvas, Labels.cellLabels[cursorCol][cursorRow], Viewport.panelX + constants[38], Viewport.panelY + constants[39] + rowSpacing * constants[3], constants[3]);
          }
 
          // Recomputed every frame so width changes and origin moves always stay centred.
-         menu.posX = World.originX + World.viewWidth / constants[3] - menu.width / constants[3];
-         menu.posY = World.originY + constants[10];
-         menu.placeholder = Assets.title;
+         menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.width / constants[3];
+         menu.y = Viewport.panelY + constants[10];
+         menu.placeholder = Labels.title;
          menu.paint(canvas);
-         super.render(canvas);
+         super.paint(canvas);
          // Resets to colour 0 so drawing after this screen does not inherit the highlight colour.
          canvas.setColor(constants[0]);
       } catch (Exception e) {
-         PrintStream out = System.out;
+         FilterList out = System.out;
          StringBuilder builder = new StringBuilder();
          byte[] messageKeyBytes = new byte[constants[40]];
          messageKeyBytes[constants[0]] = (byte)constants[0];
@@ -360,7 +360,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
          messageKeyBytes[constants[49]] = (byte)constants[43];
          messageKeyBytes[constants[50]] = (byte)constants[0];
          messageKeyBytes[constants[37]] = (byte)constants[51];
-         String messageKey = StringCodec.bytesToString(messageKeyBytes);
+         String messageKey = StringCodec.decodeBytePairs(messageKeyBytes);
          byte[] messageBytes = new byte[constants[52]];
          messageBytes[constants[0]] = (byte)constants[0];
          messageBytes[constants[7]] = (byte)constants[39];
@@ -426,7 +426,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
          messageBytes[constants[106]] = (byte)constants[107];
          messageBytes[constants[10]] = (byte)constants[0];
          messageBytes[constants[108]] = (byte)constants[43];
-         out.println(builder.append(StringCodec.decryptBlowfish(messageKey, StringCodec.bytesToString(messageBytes))).append(step));
+         out.println(builder.append(StringCodec.decode(messageKey, StringCodec.decodeBytePairs(messageBytes))).append(step));
          e.printStackTrace();
       }
 
@@ -440,7 +440,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
       switch(action) {
       case 8000:
          // Sends the typed text, the column, and the layout id for the current cell.
-         PacketSender.getInstance().sendNamedBytes(menu.getText(), cursorCol, layout[cursorCol][cursorRow]);
+         ServerLink5.getInstance().sendNamedBytes(menu.getText(), cursorCol, layout[cursorCol][cursorRow]);
          "".length();
          if (" ".length() << (" ".length() << " ".length()) < " ".length()) {
             return;
@@ -449,12 +449,12 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
       case 8001:
          // If a server is already selected, it returns straight to the stage. Otherwise it opens
          // the server list.
-         if (isNonZero(GameServerList.randomTile().hasSelection ? 1 : 0)) {
-            GameCanvas.stage.show();
+         if (isNonZero(LoginScreen.randomTile().hasSelection ? 1 : 0)) {
+            GameCanvas.mapScreen.enter();
             return;
          }
 
-         GameServerList.randomTile().show();
+         LoginScreen.randomTile().show();
          break;
       case 8002:
          // `mode` and `selectedSlot` get the same value, so the step below always runs. A press
@@ -464,7 +464,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
          if (intsEqual(this.mode, selectedSlot)) {
             --cursorCol;
             if (isNegative(cursorCol)) {
-               cursorCol = Assets.colLabels.length - constants[7];
+               cursorCol = Labels.colLabels.length - constants[7];
             }
          }
          break;
@@ -475,7 +475,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
          selectedSlot = constants[3];
          if (intsEqual(this.mode, selectedSlot)) {
             ++cursorRow;
-            if (isGreaterThan(cursorRow, Assets.cellLabels[constants[0]].length - constants[7])) {
+            if (isGreaterThan(cursorRow, Labels.cellLabels[constants[0]].length - constants[7])) {
                cursorRow = constants[0];
             }
          }
@@ -494,7 +494,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
          try {
             // Runs `GameCanvas.showExit()` on every pass until the greeting has been sent once.
             if (isZero(greetingSent ? 1 : 0)) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
@@ -518,7 +518,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
             hostKeyBytes[constants[49]] = (byte)constants[95];
             hostKeyBytes[constants[50]] = (byte)constants[0];
             hostKeyBytes[constants[37]] = (byte)constants[98];
-            String hostKey = StringCodec.bytesToString(hostKeyBytes);
+            String hostKey = StringCodec.decodeBytePairs(hostKeyBytes);
             byte[] hostBytes = new byte[constants[53]];
             hostBytes[constants[0]] = (byte)constants[0];
             hostBytes[constants[7]] = (byte)constants[96];
@@ -568,7 +568,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
             hostBytes[constants[9]] = (byte)constants[106];
             hostBytes[constants[90]] = (byte)constants[0];
             hostBytes[constants[91]] = (byte)constants[106];
-            String host = StringCodec.decryptBlowfish(hostKey, StringCodec.bytesToString(hostBytes));
+            String host = StringCodec.decode(hostKey, StringCodec.decodeBytePairs(hostBytes));
             int port = constants[112];
 
             // try-with-resources closes the socket on every path, including exceptions. If
@@ -593,7 +593,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                writerKeyBytes[constants[49]] = (byte)constants[93];
                writerKeyBytes[constants[50]] = (byte)constants[0];
                writerKeyBytes[constants[37]] = (byte)constants[51];
-               String writerKey = StringCodec.bytesToString(writerKeyBytes);
+               String writerKey = StringCodec.decodeBytePairs(writerKeyBytes);
                byte[] writerCharsetBytes = new byte[constants[68]];
                writerCharsetBytes[constants[0]] = (byte)constants[0];
                writerCharsetBytes[constants[7]] = (byte)constants[81];
@@ -622,7 +622,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                // The charset name is decrypted at run time. The reader below uses the same key
                // bytes and name bytes, so both sides keep one encoding. Change both arrays
                // together.
-               PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringCodec.decryptBlowfish(writerKey, StringCodec.bytesToString(writerCharsetBytes))), constants[7] != 0);
+               PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringCodec.decode(writerKey, StringCodec.decodeBytePairs(writerCharsetBytes))), constants[7] != 0);
                InputStream inputStream = socket.getInputStream();
                byte[] readerKeyBytes = new byte[constants[40]];
                readerKeyBytes[constants[0]] = (byte)constants[0];
@@ -641,7 +641,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                readerKeyBytes[constants[49]] = (byte)constants[93];
                readerKeyBytes[constants[50]] = (byte)constants[0];
                readerKeyBytes[constants[37]] = (byte)constants[51];
-               String readerKey = StringCodec.bytesToString(readerKeyBytes);
+               String readerKey = StringCodec.decodeBytePairs(readerKeyBytes);
                byte[] readerCharsetBytes = new byte[constants[68]];
                readerCharsetBytes[constants[0]] = (byte)constants[0];
                readerCharsetBytes[constants[7]] = (byte)constants[81];
@@ -667,12 +667,12 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                readerCharsetBytes[constants[63]] = (byte)constants[118];
                readerCharsetBytes[constants[65]] = (byte)constants[0];
                readerCharsetBytes[constants[66]] = (byte)constants[106];
-               BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringCodec.decryptBlowfish(readerKey, StringCodec.bytesToString(readerCharsetBytes))));
+               BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringCodec.decode(readerKey, StringCodec.decodeBytePairs(readerCharsetBytes))));
                // The greeting line is sent only while not authenticated. The writer was built with
                // auto-flush on (`constants[7] != 0` is true), so `println` goes out before the
                // reply is read, and the `readLine` below cannot wait on an unflushed buffer.
                if (isZero(authenticated ? 1 : 0)) {
-                  writer.println(MainCanvas.serverHost);
+                  writer.println(ConnectScreen2.serverAddress);
                   greetingSent = constants[7] != 0;
                }
 
@@ -697,7 +697,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                statusKeyBytes[constants[49]] = (byte)constants[41];
                statusKeyBytes[constants[50]] = (byte)constants[0];
                statusKeyBytes[constants[37]] = (byte)constants[95];
-               String statusKey = StringCodec.bytesToString(statusKeyBytes);
+               String statusKey = StringCodec.decodeBytePairs(statusKeyBytes);
                byte[] statusBytes = new byte[constants[68]];
                statusBytes[constants[0]] = (byte)constants[0];
                statusBytes[constants[7]] = (byte)constants[64];
@@ -726,7 +726,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                // `authenticated` stays true after a success here even if the table parse below
                // fails. The next pass therefore skips sending `MainCanvas.serverHost` again, while
                // `greetingSent` keeps its earlier value.
-               authenticated = status.equals(StringCodec.decryptBlowfish(statusKey, StringCodec.bytesToString(statusBytes)));
+               authenticated = status.equals(StringCodec.decode(statusKey, StringCodec.decodeBytePairs(statusBytes)));
                if (isNonZero(authenticated ? 1 : 0)) {
                   String title = reader.readLine();
                   // A non-numeric count throws outside the inner try, so it ends up in the
@@ -756,7 +756,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      lineEndKeyBytes[constants[49]] = (byte)constants[93];
                      lineEndKeyBytes[constants[50]] = (byte)constants[0];
                      lineEndKeyBytes[constants[37]] = (byte)constants[101];
-                     String lineEndKey = StringCodec.bytesToString(lineEndKeyBytes);
+                     String lineEndKey = StringCodec.decodeBytePairs(lineEndKeyBytes);
                      byte[] lineEndBytes = new byte[constants[68]];
                      lineEndBytes[constants[0]] = (byte)constants[0];
                      lineEndBytes[constants[7]] = (byte)constants[107];
@@ -782,16 +782,16 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      lineEndBytes[constants[63]] = (byte)constants[38];
                      lineEndBytes[constants[65]] = (byte)constants[0];
                      lineEndBytes[constants[66]] = (byte)constants[106];
-                     body.append(StringCodec.decryptBlowfish(lineEndKey, StringCodec.bytesToString(lineEndBytes)));
+                     body.append(StringCodec.decode(lineEndKey, StringCodec.decodeBytePairs(lineEndBytes)));
                      "".length();
                   }
 
                   String footer = reader.readLine();
                   // Three entries are added in a fixed order: title, body, footer. Readers of
                   // `ConnectScreen.messages` depend on that order.
-                  ConnectScreen.messages.addElement(title);
-                  ConnectScreen.messages.addElement(body.toString());
-                  ConnectScreen.messages.addElement(footer);
+                  NetworkCanvas.messages.addElement(title);
+                  NetworkCanvas.messages.addElement(body.toString());
+                  NetworkCanvas.messages.addElement(footer);
                   // The table line is read before the list line, but the list is processed first.
                   // The wire order must stay table, then list, whatever order they are used in.
                   String tableText = reader.readLine();
@@ -813,7 +813,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                   listKeyBytes[constants[49]] = (byte)constants[120];
                   listKeyBytes[constants[50]] = (byte)constants[0];
                   listKeyBytes[constants[37]] = (byte)constants[43];
-                  String listKey = StringCodec.bytesToString(listKeyBytes);
+                  String listKey = StringCodec.decodeBytePairs(listKeyBytes);
                   byte[] listDelimiterBytes = new byte[constants[68]];
                   listDelimiterBytes[constants[0]] = (byte)constants[0];
                   listDelimiterBytes[constants[7]] = (byte)constants[95];
@@ -839,7 +839,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                   listDelimiterBytes[constants[63]] = (byte)constants[99];
                   listDelimiterBytes[constants[65]] = (byte)constants[0];
                   listDelimiterBytes[constants[66]] = (byte)constants[106];
-                  String[] entries = SplitterHelperUtil.splitByDelimiter(listText, StringCodec.decryptBlowfish(listKey, StringCodec.bytesToString(listDelimiterBytes)));
+                  String[] entries = SplitterHelperUtil.split(listText, StringCodec.decode(listKey, StringCodec.decodeBytePairs(listDelimiterBytes)));
                   int entryIndex = constants[0];
 
                   // Entries are trimmed before being stored. An empty list line still adds
@@ -853,7 +853,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      }
                   }
 
-                  GameCanvas.overlay = null;
+                  GameCanvas.activeMenu = null;
 
                   try {
                      byte[] tableKeyBytes = new byte[constants[40]];
@@ -873,7 +873,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      tableKeyBytes[constants[49]] = (byte)constants[120];
                      tableKeyBytes[constants[50]] = (byte)constants[0];
                      tableKeyBytes[constants[37]] = (byte)constants[43];
-                     String tableKey = StringCodec.bytesToString(tableKeyBytes);
+                     String tableKey = StringCodec.decodeBytePairs(tableKeyBytes);
                      byte[] tableDelimiterBytes = new byte[constants[68]];
                      tableDelimiterBytes[constants[0]] = (byte)constants[0];
                      tableDelimiterBytes[constants[7]] = (byte)constants[95];
@@ -899,15 +899,15 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      tableDelimiterBytes[constants[63]] = (byte)constants[99];
                      tableDelimiterBytes[constants[65]] = (byte)constants[0];
                      tableDelimiterBytes[constants[66]] = (byte)constants[106];
-                     String[] rows = SplitterHelperUtil.splitByDelimiter(tableText, StringCodec.decryptBlowfish(tableKey, StringCodec.bytesToString(tableDelimiterBytes)));
+                     String[] rows = SplitterHelperUtil.split(tableText, StringCodec.decode(tableKey, StringCodec.decodeBytePairs(tableDelimiterBytes)));
                      // All five arrays share the row count and are allocated before any row is
                      // parsed. If a row fails, they stay partly filled and `saveRecords` is never
                      // reached.
-                     BitmapFontHelperData.names = new String[rows.length];
-                     BitmapFontHelperData.values = new String[rows.length];
-                     BitmapFontHelperData.sizes = new short[rows.length];
-                     BitmapFontHelperData.types = new byte[rows.length];
-                     BitmapFontHelperData.indexes = new int[rows.length];
+                     BitmapFontHelperData.recordNames = new String[rows.length];
+                     BitmapFontHelperData.recordValues = new String[rows.length];
+                     BitmapFontHelperData.recordShorts = new short[rows.length];
+                     BitmapFontHelperData.recordBytes = new byte[rows.length];
+                     BitmapFontHelperData.recordInts = new int[rows.length];
                      int rowIndex = constants[0];
 
                      while(isLessThan(rowIndex, rows.length)) {
@@ -929,7 +929,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                         fieldKeyBytes[constants[49]] = (byte)constants[100];
                         fieldKeyBytes[constants[50]] = (byte)constants[0];
                         fieldKeyBytes[constants[37]] = (byte)constants[98];
-                        String fieldKey = StringCodec.bytesToString(fieldKeyBytes);
+                        String fieldKey = StringCodec.decodeBytePairs(fieldKeyBytes);
                         byte[] fieldDelimiterBytes = new byte[constants[68]];
                         fieldDelimiterBytes[constants[0]] = (byte)constants[0];
                         fieldDelimiterBytes[constants[7]] = (byte)constants[43];
@@ -958,14 +958,14 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                         // Each row must split into at least four fields: name, value, a short size
                         // and a byte type. Fewer fields, or numbers out of range for short or
                         // byte, throw and land in the parse-error handler.
-                        String[] fields = SplitterHelperUtil.splitByDelimiter(row, StringCodec.decryptBlowfish(fieldKey, StringCodec.bytesToString(fieldDelimiterBytes)));
-                        BitmapFontHelperData.names[rowIndex] = fields[constants[0]];
-                        BitmapFontHelperData.values[rowIndex] = fields[constants[7]];
-                        BitmapFontHelperData.sizes[rowIndex] = Short.parseShort(fields[constants[3]]);
-                        BitmapFontHelperData.types[rowIndex] = Byte.parseByte(fields[constants[20]]);
+                        String[] fields = SplitterHelperUtil.split(row, StringCodec.decode(fieldKey, StringCodec.decodeBytePairs(fieldDelimiterBytes)));
+                        BitmapFontHelperData.recordNames[rowIndex] = fields[constants[0]];
+                        BitmapFontHelperData.recordValues[rowIndex] = fields[constants[7]];
+                        BitmapFontHelperData.recordShorts[rowIndex] = Short.parseShort(fields[constants[3]]);
+                        BitmapFontHelperData.recordBytes[rowIndex] = Byte.parseByte(fields[constants[20]]);
                         // `indexes` records each row's original position, so it still matches the
                         // row order if other code sorts the arrays later.
-                        BitmapFontHelperData.indexes[rowIndex] = rowIndex;
+                        BitmapFontHelperData.recordInts[rowIndex] = rowIndex;
                         ++rowIndex;
                         "".length();
                         if (" ".length() != " ".length()) {
@@ -977,9 +977,9 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      // the new table is stored before the rest of the records are dropped and
                      // objects are rebuilt from it.
                      BitmapFontHelperData.saveRecords();
-                     NetSync.deleteAllRecords();
-                     GameCanvas.initObjects();
-                     GameCanvas.stage.show();
+                     RecordStoreClient.purgeStores();
+                     GameCanvas.initScreens();
+                     GameCanvas.mapScreen.enter();
                      // This is the only place that ends the loop. Every error path leaves
                      // `running` true and retries after the next sleep.
                      running = constants[0] != 0;
@@ -1001,7 +1001,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      errorKeyBytes[constants[49]] = (byte)constants[43];
                      errorKeyBytes[constants[50]] = (byte)constants[0];
                      errorKeyBytes[constants[37]] = (byte)constants[95];
-                     String errorKey = StringCodec.bytesToString(errorKeyBytes);
+                     String errorKey = StringCodec.decodeBytePairs(errorKeyBytes);
                      byte[] errorBytes = new byte[constants[24]];
                      errorBytes[constants[0]] = (byte)constants[0];
                      errorBytes[constants[7]] = (byte)constants[81];
@@ -1091,10 +1091,10 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                      errorBytes[constants[38]] = (byte)constants[38];
                      errorBytes[constants[119]] = (byte)constants[0];
                      errorBytes[constants[127]] = (byte)constants[106];
-                     GameCanvas.showMessage(StringCodec.decryptBlowfish(errorKey, StringCodec.bytesToString(errorBytes)));
+                     GameCanvas.showAlert(StringCodec.decode(errorKey, StringCodec.decodeBytePairs(errorBytes)));
                   }
                } else {
-                  GameCanvas.showMessage(reader.readLine());
+                  GameCanvas.showAlert(reader.readLine());
                }
             } catch (Exception connectError) {
                connectError.printStackTrace();
@@ -1115,7 +1115,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                failureKeyBytes[constants[49]] = (byte)constants[47];
                failureKeyBytes[constants[50]] = (byte)constants[0];
                failureKeyBytes[constants[37]] = (byte)constants[101];
-               String failureKey = StringCodec.bytesToString(failureKeyBytes);
+               String failureKey = StringCodec.decodeBytePairs(failureKeyBytes);
                byte[] failureBytes = new byte[constants[125]];
                failureBytes[constants[0]] = (byte)constants[0];
                failureBytes[constants[7]] = (byte)constants[107];
@@ -1229,7 +1229,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
                failureBytes[constants[116]] = (byte)constants[106];
                failureBytes[constants[128]] = (byte)constants[0];
                failureBytes[constants[72]] = (byte)constants[106];
-               GameCanvas.showMessage(StringCodec.decryptBlowfish(failureKey, StringCodec.bytesToString(failureBytes)));
+               GameCanvas.showAlert(StringCodec.decode(failureKey, StringCodec.decodeBytePairs(failureBytes)));
             }
 
             "".length();
@@ -1252,7 +1252,7 @@ public final class GameScene extends NetworkScreen2 implements ChannelHandler {
       layout = new int[][]{{constants[46], constants[12], constants[71], constants[73]}, {constants[3], constants[66], constants[68], constants[69]}};
       leftIds = new int[]{constants[44], constants[0]};
       rightIds = new int[]{constants[34], constants[7]};
-      lines = new ServerClient3();
+      lines = new ChatClient3();
    }
 
    /**
