@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Image;
 
-public final class MapScreen extends BaseScreen implements ChannelHandler {
+public final class MapScreen extends BaseScreen implements Dispatcher {
    private static MapScreen instance;
    private boolean paused;
    private static Image mapBg;
@@ -47,7 +47,7 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
    private static int lastStartIndex;
    public static boolean running;
    public static boolean connected;
-   public static MessageList messages;
+   public static ChatClient3 messages;
    public static boolean needsSync;
    private static int[] constants;
 
@@ -57,12 +57,12 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
    }
 
    public MapScreen() {
-      this.leftItem = new UpdateClient(Assets.closeLabel, this, constants[1], null);
-      this.midItem = new UpdateClient(Assets.switchLabel, this, constants[2], null);
-      this.rightItem = new UpdateClient(
+      this.northUnit = new MenuItem(Labels.closeLabel, this, constants[1], null);
+      this.westUnit = new MenuItem(Labels.switchLabel, this, constants[2], null);
+      this.eastUnit = new MenuItem(
          StringDecoder.decryptBlowfish(
-            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
          ),
          this,
          constants[3],
@@ -73,16 +73,16 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
 
    private void updateLayout() {
       if (isNonZero(paused ? 1 : 0)) {
-         this.rightItem = null;
+         this.eastUnit = null;
          "".length();
          if (null != null) {
             return;
          }
       } else {
-         this.rightItem = new UpdateClient(
+         this.eastUnit = new MenuItem(
             StringDecoder.decryptBlowfish(
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
             ),
             this,
             constants[3],
@@ -90,9 +90,9 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
          );
       }
 
-      int w = ScaledCanvas.getImageWidth(MapConfig.cursorImage);
+      int w = ScaledGraphics.getImageWidth(MapConfig.cursorImage);
       this.midX2 = (GameCanvas.startX - w) / constants[5];
-      this.midY2 = (GameCanvas.startY - constants[6] - ScaledCanvas.getImageHeight(MapConfig.cursorImage)) / constants[5];
+      this.midY2 = (GameCanvas.startY - constants[6] - ScaledGraphics.getImageHeight(MapConfig.cursorImage)) / constants[5];
       if (isNegative(this.midX2)) {
          this.midX2 = constants[0];
       }
@@ -103,7 +103,7 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
 
       if (isNonZero(paused ? 1 : 0)) {
          maxX = w + constants[6] - GameCanvas.startX;
-         maxY = ScaledCanvas.getImageHeight(MapConfig.cursorImage) + constants[7] - GameCanvas.startY;
+         maxY = ScaledGraphics.getImageHeight(MapConfig.cursorImage) + constants[7] - GameCanvas.startY;
          this.midX = w + constants[6];
          this.midY = w + constants[7];
          if (isLess(this.midY, GameCanvas.startY - constants[8])) {
@@ -114,8 +114,8 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
             this.midX = GameCanvas.startX;
          }
 
-         curX = this.midX2 + Player.current().posX / constants[9];
-         curY = this.midY2 + Player.current().posY / constants[9];
+         curX = this.midX2 + Session.current().posX / constants[9];
+         curY = this.midY2 + Session.current().posY / constants[9];
          "".length();
          if (((" ".length() << (0x28 ^ 0x2f) ^ 59 + 26 - -46 + 36) << " ".length()
                & (((0x3b ^ 8) << " ".length() ^ (0xc6 ^ 0x87)) << " ".length() ^ -" ".length()))
@@ -158,16 +158,16 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
    }
 
    @Override
-   public final void show() {
-      super.show();
-      SpriteBank.loadImages();
+   public final void enter() {
+      super.enter();
+      TileSheet2.loadImages();
       MapConfig.load();
-      this.leftItem = new UpdateClient(Assets.closeLabel, this, constants[1], null);
-      this.midItem = new UpdateClient(Assets.switchLabel, this, constants[2], null);
-      this.rightItem = new UpdateClient(
+      this.northUnit = new MenuItem(Labels.closeLabel, this, constants[1], null);
+      this.westUnit = new MenuItem(Labels.switchLabel, this, constants[2], null);
+      this.eastUnit = new MenuItem(
          StringDecoder.decryptBlowfish(
-            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
          ),
          this,
          constants[3],
@@ -176,24 +176,24 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
       if (isNull(mapBg)) {
          mapBg = GameCanvas.loadImage(
             StringDecoder.decryptBlowfish(
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
             )
          );
          mapMarker = GameCanvas.loadImage(
             StringDecoder.decryptBlowfish(
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
             )
          );
          mapIcon = GameCanvas.loadImage(
             StringDecoder.decryptBlowfish(
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
             )
          );
-         mapWidth = ScaledCanvas.getImageWidth(mapBg);
-         mapHeight = ScaledCanvas.getImageHeight(mapBg);
+         mapWidth = ScaledGraphics.getImageWidth(mapBg);
+         mapHeight = ScaledGraphics.getImageHeight(mapBg);
       }
 
       if (isGreater(GameCanvas.startX, mapWidth)) {
@@ -216,24 +216,24 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
       BitmapFont.font12.unloadImage();
       BitmapFont.font07.unloadImage();
       BitmapFont.font13.unloadImage();
-      BitmapFont.duodenary.unloadImage();
+      BitmapFont.fontL.unloadImage();
       BitmapFont.font01.unloadImage();
       BitmapFont.font02.unloadImage();
       BitmapFont.font00.unloadImage();
-      BitmapFont.backup.unloadImage();
+      BitmapFont.fontK.unloadImage();
       System.gc();
       lastStartIndex = constants[4];
       MapConfig.lastIndex = MapConfig.currentIndex;
    }
 
    @Override
-   public final void onHide() {
-      super.onHide();
+   public final void resume() {
+      super.resume();
       mapBg = null;
       mapMarker = null;
       System.gc();
       MapConfig.save();
-      SpriteBank.clearImages();
+      TileSheet2.clearImages();
       BitmapFont.font17.loadImage();
       BitmapFont.font19.loadImage();
       BitmapFont.font16.loadImage();
@@ -244,36 +244,36 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
       BitmapFont.font12.loadImage();
       BitmapFont.font07.loadImage();
       BitmapFont.font13.loadImage();
-      BitmapFont.duodenary.loadImage();
+      BitmapFont.fontL.loadImage();
       BitmapFont.font01.loadImage();
       BitmapFont.font02.loadImage();
       BitmapFont.font00.loadImage();
-      BitmapFont.backup.loadImage();
+      BitmapFont.fontK.loadImage();
    }
 
    @Override
-   public final void render(ScaledCanvas g) {
+   public final void paint(ScaledGraphics g) {
       int markerDrawn = constants[0];
       g.setColor(constants[0]);
-      g.fillRect(constants[0], constants[0], GameCanvas.startX, GameCanvas.startY);
+      g.fillRectScaled(constants[0], constants[0], GameCanvas.startX, GameCanvas.startY);
       g.translate(constants[13], constants[13]);
       g.translate(-curPlaneX, -curPlaneY);
       int temp;
       if (isNonZero(paused ? 1 : 0)) {
-         g.drawScaledImage(MapConfig.cursorImage, this.midX2, this.midY2, constants[0]);
+         g.drawRegionScaled(MapConfig.cursorImage, this.midX2, this.midY2, constants[0]);
          int actorIndex = constants[0];
 
-         while (isLess(actorIndex, World.actors.size())) {
+         while (isLess(actorIndex, Viewport.actors.size())) {
             Actor actor;
-            int actorX = (actor = (Actor)World.actors.elementAt(actorIndex)).posX / constants[9];
+            int actorX = (actor = (Actor)Viewport.actors.elementAt(actorIndex)).posX / constants[9];
             int actorY = actor.posY / constants[9];
-            if (isLess(actor.altPower, Player.current().rangeX - constants[5])) {
+            if (isLess(actor.ownerKey, Session.current().rangeX - constants[5])) {
                g.setColor(constants[14]);
                "".length();
                if (((0x6d ^ 0x3e) & ~(0x6e ^ 0x3d)) != 0) {
                   return;
                }
-            } else if (isGreater(actor.altPower, Player.current().rangeX + constants[5])) {
+            } else if (isGreater(actor.ownerKey, Session.current().rangeX + constants[5])) {
                g.setColor(constants[15]);
                "".length();
                if ("   ".length() <= 0) {
@@ -283,7 +283,7 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                g.setColor(constants[16]);
             }
 
-            g.fillRect(
+            g.fillRectScaled(
                this.midX2 + actorX - constants[17],
                this.midY2 + actorY - constants[17],
                constants[18],
@@ -298,22 +298,22 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
 
          int playerIndex = constants[0];
 
-         while (isLess(playerIndex, World.players.size())) {
-            NetworkSession session;
-            if (isNotNull((session = (NetworkSession)World.players.elementAt(playerIndex)).world)
-               && notSame(session.world, Player.current())) {
+         while (isLess(playerIndex, Viewport.units.size())) {
+            Peer session;
+            if (isNotNull((session = (Peer)Viewport.units.elementAt(playerIndex)).world)
+               && notSame(session.world, Session.current())) {
                int sessionX = session.world.posX / constants[9];
                int sessionY = session.world.posY / constants[9];
-               if (isLess(GameCanvas.frameCounter % constants[13], constants[19])) {
+               if (isLess(GameCanvas.frameTick % constants[13], constants[19])) {
                   g.setColor(constants[20]);
-                  g.fillRect(
+                  g.fillRectScaled(
                      this.midX2 + sessionX - constants[5],
                      this.midY2 + sessionY - constants[5],
                      constants[21],
                      constants[21]
                   );
                   g.setColor(constants[22]);
-                  g.fillRect(
+                  g.fillRectScaled(
                      this.midX2 + sessionX - constants[17],
                      this.midY2 + sessionY - constants[17],
                      constants[18],
@@ -329,31 +329,31 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
             }
          }
 
-         World.getMainScreen();
+         Viewport.getMainScreen();
          "".length();
-         World.refreshTiles();
+         Viewport.refreshTiles();
          "".length();
          int tileIndex = constants[0];
 
-         while (isLess(tileIndex, World.tiles.size())) {
+         while (isLess(tileIndex, Viewport.records.size())) {
             MapTile tile;
-            int tileX = (tile = (MapTile)World.tiles.elementAt(tileIndex)).posX / constants[9];
+            int tileX = (tile = (MapTile)Viewport.records.elementAt(tileIndex)).posX / constants[9];
             int tileY = tile.posY / constants[9];
             g.setColor(constants[20]);
-            g.fillRect(
+            g.fillRectScaled(
                this.midX2 + tileX - constants[5],
                this.midY2 + tileY - constants[5],
                constants[21],
                constants[21]
             );
             g.setColor(constants[22]);
-            g.fillRect(
+            g.fillRectScaled(
                this.midX2 + tileX - constants[17],
                this.midY2 + tileY - constants[17],
                constants[18],
                constants[18]
             );
-            g.drawScaledImage(mapMarker, this.midX2 + tileX, this.midY2 + tileY, constants[18]);
+            g.drawRegionScaled(mapMarker, this.midX2 + tileX, this.midY2 + tileY, constants[18]);
             markerDrawn = constants[17];
             tileIndex++;
             "".length();
@@ -366,22 +366,22 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
 
          while (isLess(temp, MapConfig.rects.size())) {
             MapArea area;
-            int areaX = ((area = (MapArea)MapConfig.rects.elementAt(temp)).originX + area.extentX)
+            int areaX = ((area = (MapArea)MapConfig.rects.elementAt(temp)).panelX + area.extentX)
                / constants[5]
                / constants[9];
-            int areaY = (area.originY + area.extentY)
+            int areaY = (area.panelY + area.extentY)
                / constants[5]
                / constants[9];
-            if (isLess(GameCanvas.frameCounter % constants[13], constants[19])) {
+            if (isLess(GameCanvas.frameTick % constants[13], constants[19])) {
                g.setColor(constants[0]);
-               g.fillRect(
+               g.fillRectScaled(
                   this.midX2 + areaX - constants[5],
                   this.midY2 + areaY - constants[5],
                   constants[21],
                   constants[21]
                );
                g.setColor(constants[20]);
-               g.fillRect(
+               g.fillRectScaled(
                   this.midX2 + areaX - constants[17],
                   this.midY2 + areaY - constants[17],
                   constants[18],
@@ -396,18 +396,18 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
             }
          }
 
-         int playerX = Player.current().posX / constants[9];
-         int playerY = Player.current().posY / constants[9];
+         int playerX = Session.current().posX / constants[9];
+         int playerY = Session.current().posY / constants[9];
          g.setColor(constants[20]);
-         g.fillRect(
+         g.fillRectScaled(
             this.midX2 + playerX - constants[5],
             this.midY2 + playerY - constants[5],
             constants[21],
             constants[21]
          );
-         if (isGreater(GameCanvas.frameCounter % constants[13], constants[21])) {
+         if (isGreater(GameCanvas.frameTick % constants[13], constants[21])) {
             g.setColor(constants[23]);
-            g.fillRect(
+            g.fillRectScaled(
                this.midX2 + playerX - constants[17],
                this.midY2 + playerY - constants[17],
                constants[18],
@@ -415,10 +415,10 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
             );
          }
 
-         g.drawScaledImage(mapIcon, curX - constants[5], curY, constants[0]);
-         super.render(g);
+         g.drawRegionScaled(mapIcon, curX - constants[5], curY, constants[0]);
+         super.paint(g);
          if (isZero(markerDrawn)) {
-            BitmapFont.font08.drawString(g, MapConfig.statusText, constants[13], GameCanvas.startY - constants[24], constants[0]);
+            BitmapFont.fontI.drawString(g, MapConfig.statusText, constants[13], GameCanvas.startY - constants[24], constants[0]);
             "".length();
             if (null != null) {
                return;
@@ -426,25 +426,25 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
          }
       } else {
          if (isGreater(GameCanvas.startX, mapWidth) && isGreater(GameCanvas.startY, mapHeight)) {
-            g.drawScaledImage(mapBg, GameCanvas.centerX, GameCanvas.centerY, Alignment.CENTER);
+            g.drawRegionScaled(mapBg, GameCanvas.centerX, GameCanvas.centerY, Colors.CENTER);
             "".length();
             if (-" ".length() > 0) {
                return;
             }
          } else if (isGreater(GameCanvas.startX, mapWidth)) {
-            g.drawScaledImage(mapBg, GameCanvas.centerX, constants[0], Alignment.TOP);
+            g.drawRegionScaled(mapBg, GameCanvas.centerX, constants[0], Colors.TOP);
             "".length();
             if (-"  ".length() > 0) {
                return;
             }
          } else if (isGreater(GameCanvas.startY, mapHeight)) {
-            g.drawScaledImage(mapBg, constants[0], GameCanvas.centerY, Alignment.LEFT);
+            g.drawRegionScaled(mapBg, constants[0], GameCanvas.centerY, Colors.LEFT);
             "".length();
             if ("   ".length() < 0) {
                return;
             }
          } else {
-            g.drawScaledImage(mapBg, constants[0], constants[0], constants[0]);
+            g.drawRegionScaled(mapBg, constants[0], constants[0], constants[0]);
          }
 
          if (isLess(MapConfig.currentIndex, MapConfig.labels.length) && isNonNegative(MapConfig.currentIndex)) {
@@ -469,7 +469,7 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                }
 
                currentAnchor = anchor;
-               GameCanvas.drawHud(
+               GameCanvas.drawSpinner(
                   mapPtX[MapConfig.currentIndex] + offsetX,
                   mapPtY[MapConfig.currentIndex] + offsetY,
                   g,
@@ -497,16 +497,16 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                }
 
                int selectedAnchor = anchor;
-               BitmapFont.font08
-                  .drawOutlinedString(
+               BitmapFont.fontI
+                  .drawShadowed(
                      g,
                      MapConfig.labels[selectedPoint],
                      mapPtX[selectedPoint] + offsetX,
                      mapPtY[selectedPoint] + offsetY - constants[6],
                      selectedAnchor,
-                     BitmapFont.font10
+                     BitmapFont.backupClient
                   );
-               g.drawScaledImage(
+               g.drawRegionScaled(
                   mapMarker,
                   mapPtX[selectedPoint] + offsetX,
                   mapPtY[selectedPoint] + offsetY,
@@ -521,24 +521,24 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
             } else if (!isEqual(mapPtX[MapConfig.currentIndex], constants[17])
                || isNotEqual(mapPtY[MapConfig.currentIndex], constants[17])) {
                labelTop = mapPtY[MapConfig.currentIndex] - constants[6];
-               BitmapFont.denary
+               BitmapFont.fontJ
                   .drawOutlinedString(
                      g,
                      MapConfig.labels[MapConfig.currentIndex],
                      mapPtX[MapConfig.currentIndex] + offsetX,
                      mapPtY[MapConfig.currentIndex] + offsetY - constants[6],
                      currentAnchor,
-                     BitmapFont.font10
+                     BitmapFont.backupClient
                   );
             }
 
             int nearbyIndex = constants[0];
 
-            while (isLess(nearbyIndex, Player.current().nearby.size())) {
+            while (isLess(nearbyIndex, Session.current().nearby.size())) {
                NearbyEntry entry;
-               if (isNonNegative((entry = (NearbyEntry)Player.current().nearby.elementAt(nearbyIndex)).columns)
+               if (isNonNegative((entry = (NearbyEntry)Session.current().nearby.elementAt(nearbyIndex)).columns)
                   && isLess(entry.columns, mapPtX.length)) {
-                  g.drawScaledImage(
+                  g.drawRegionScaled(
                      mapMarker,
                      mapPtX[entry.columns] + offsetX,
                      mapPtY[entry.columns] + offsetY,
@@ -588,21 +588,21 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                   hoverY -= 5;
                }
 
-               BitmapFont.denary
+               BitmapFont.fontJ
                   .drawOutlinedString(
                      g,
                      MapConfig.labels[startIndex],
                      hoverX + offsetX,
                      hoverY + offsetY,
                      hoverAnchor,
-                     BitmapFont.font10
+                     BitmapFont.backupClient
                   );
             }
          }
 
-         g.drawScaledImage(mapIcon, curX - constants[5], curY, constants[0]);
-         g.translate(-g.getOriginX(), -g.getOriginY());
-         super.render(g);
+         g.drawRegionScaled(mapIcon, curX - constants[5], curY, constants[0]);
+         g.translate(-g.getTranslateX(), -g.getTranslateY());
+         super.paint(g);
       }
 
       if (isPositive(startIndex)) {
@@ -618,15 +618,15 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
          }
 
          temp = textY;
-         BitmapFont.denary
+         BitmapFont.fontJ
             .drawOutlinedString(
                g,
                String.valueOf(
                   new StringBuilder()
                      .append(
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      )
                      .append(startIndex)
@@ -634,19 +634,19 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                constants[21],
                temp,
                constants[0],
-               BitmapFont.font10
+               BitmapFont.backupClient
             );
       }
 
       if (isNonZero(markerDrawn)) {
-         g.drawScaledImage(mapMarker, constants[13], constants[13], constants[18]);
-         BitmapFont.font08.drawString(g, Assets.markerLegend, constants[6], constants[21], constants[0]);
+         g.drawRegionScaled(mapMarker, constants[13], constants[13], constants[18]);
+         BitmapFont.fontI.drawString(g, Labels.markerLegend, constants[6], constants[21], constants[0]);
       }
    }
 
    @Override
-   public final void handleInput() {
-      super.handleInput();
+   public final void processInput() {
+      super.processInput();
       if (isGreater(androidLoopCount += constants[17], constants[29])) {
          androidLoopCount = constants[0];
       }
@@ -717,9 +717,9 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
          applyOffset();
       }
 
-      World.getMainScreen();
+      Viewport.getMainScreen();
       "".length();
-      selectedPoint = World.findHoverIndex();
+      selectedPoint = Viewport.findHoverIndex();
       if (isNonZero(GameCanvas.dragHandled ? 1 : 0)
          && isLess(GameCanvas.curY, GameCanvas.startY - BaseScreen.scrollOffset)) {
          GameCanvas.dragHandled = constants[0] != 0;
@@ -769,12 +769,12 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
       }
 
       if (isNonZero(GameCanvas.lastReleaseX ? 1 : 0) && isAtLeast(GameCanvas.startX, constants[33])) {
-         this.rightItem.x = GameCanvas.startX / constants[5] - constants[34];
-         this.midItem.x = GameCanvas.startX / constants[5] - constants[35];
-         this.leftItem.x = GameCanvas.startX / constants[5] + constants[36];
-         UpdateClient rightItem = this.rightItem;
-         UpdateClient midItem = this.midItem;
-         UpdateClient leftItem = this.leftItem;
+         this.eastUnit.x = GameCanvas.startX / constants[5] - constants[34];
+         this.westUnit.x = GameCanvas.startX / constants[5] - constants[35];
+         this.northUnit.x = GameCanvas.startX / constants[5] + constants[36];
+         MenuItem rightItem = this.eastUnit;
+         MenuItem midItem = this.westUnit;
+         MenuItem leftItem = this.northUnit;
          int y = GameCanvas.startY - constants[8];
          leftItem.y = y;
          midItem.y = y;
@@ -801,7 +801,7 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
 
          startIndex = pointIndex;
          if (isNotEqual(lastStartIndex, constants[4]) && isEqual(lastStartIndex, startIndex)) {
-            PacketSender.getInstance().sendMapPoint(startIndex);
+            ServerLink5.getInstance().sendMapPoint(startIndex);
             lastStartIndex = constants[4];
             startIndex = constants[4];
             return;
@@ -814,12 +814,12 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
    public final void handle(int id, Object o) {
       switch (id) {
          case 1000:
-            if (!isPositive(Player.current().dialogPending) || isEqual(Player.current().state, constants[37])) {
-               this.midItem = World.getMainScreen().dialog;
-               Player.current().dialogPending = constants[0];
+            if (!isPositive(Session.current().dialogPending) || isEqual(Session.current().mode, constants[37])) {
+               this.westUnit = Viewport.getMainScreen().dialogMenu;
+               Session.current().dialogPending = constants[0];
             }
 
-            World.getMainScreen().fetchLoop();
+            Viewport.getMainScreen().fetchLoop();
             return;
          case 1001:
             int flag;
@@ -848,18 +848,18 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
       while (isNonZero(running ? 1 : 0)) {
          try {
             if (isZero(needsSync ? 1 : 0)) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
             String host = StringDecoder.decryptBlowfish(
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-               StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
             );
             int port = constants[38];
 
             try {
-               Socket socket = SocketFactory.open(host, port);
+               Socket socket = SocketFactory.openSocket(host, port);
                Throwable error = null;
 
                try {
@@ -868,8 +868,8 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                      new OutputStreamWriter(
                         outputStream,
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      ),
                      constants[17] != 0
@@ -879,13 +879,13 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                      new InputStreamReader(
                         inputStream,
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      )
                   );
                   if (isZero(connected ? 1 : 0)) {
-                     writer.println(MainCanvas.serverHost);
+                     writer.println(ConnectScreen2.serverAddress);
                      needsSync = constants[17] != 0;
                   }
 
@@ -893,8 +893,8 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                      .trim()
                      .equals(
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      );
                   if (isNonZero(connected ? 1 : 0)) {
@@ -907,8 +907,8 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                         body.append(reader.readLine())
                            .append(
                               StringDecoder.decryptBlowfish(
-                                 StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                 StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                               )
                            );
                         "".length();
@@ -920,15 +920,15 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                      }
 
                      String footer = reader.readLine();
-                     ConnectScreen.messages.addElement(title);
-                     ConnectScreen.messages.addElement(body.toString());
-                     ConnectScreen.messages.addElement(footer);
+                     NetworkCanvas.messages.addElement(title);
+                     NetworkCanvas.messages.addElement(body.toString());
+                     NetworkCanvas.messages.addElement(footer);
                      String recordLine = reader.readLine();
-                     String[] items = AutoWalker.splitByDelimiter(
+                     String[] items = NetworkClient3.split(
                         reader.readLine(),
                         StringDecoder.decryptBlowfish(
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                           StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                         )
                      );
                      int itemIndex = constants[0];
@@ -942,36 +942,36 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                         }
                      }
 
-                     GameCanvas.overlay = null;
+                     GameCanvas.activeMenu = null;
 
                      try {
-                        String[] records = AutoWalker.splitByDelimiter(
+                        String[] records = NetworkClient3.split(
                            recordLine,
                            StringDecoder.decryptBlowfish(
-                              StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                              StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                         );
-                        GameMidlet.names = new String[records.length];
-                        GameMidlet.values = new String[records.length];
-                        GameMidlet.sizes = new short[records.length];
-                        GameMidlet.types = new byte[records.length];
-                        GameMidlet.indexes = new int[records.length];
+                        AppMidlet.recordNames = new String[records.length];
+                        AppMidlet.recordValues = new String[records.length];
+                        AppMidlet.recordShorts = new short[records.length];
+                        AppMidlet.recordBytes = new byte[records.length];
+                        AppMidlet.recordInts = new int[records.length];
                         int recordIndex = constants[0];
 
                         while (isLess(recordIndex, records.length)) {
-                           String[] fields = AutoWalker.splitByDelimiter(
+                           String[] fields = NetworkClient3.split(
                               records[recordIndex].trim(),
                               StringDecoder.decryptBlowfish(
-                                 StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                 StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                               )
                            );
-                           GameMidlet.names[recordIndex] = fields[constants[0]];
-                           GameMidlet.values[recordIndex] = fields[constants[17]];
-                           GameMidlet.sizes[recordIndex] = Short.parseShort(fields[constants[5]]);
-                           GameMidlet.types[recordIndex] = Byte.parseByte(fields[constants[18]]);
-                           GameMidlet.indexes[recordIndex] = recordIndex;
+                           AppMidlet.recordNames[recordIndex] = fields[constants[0]];
+                           AppMidlet.recordValues[recordIndex] = fields[constants[17]];
+                           AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[5]]);
+                           AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[18]]);
+                           AppMidlet.recordInts[recordIndex] = recordIndex;
                            recordIndex++;
                            "".length();
                            if (-" ".length() > 0) {
@@ -979,20 +979,20 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                            }
                         }
 
-                        GameMidlet.saveRecords();
-                        NetSync.deleteAllRecords();
-                        GameCanvas.initObjects();
-                        GameCanvas.stage.reset();
+                        AppMidlet.saveRecords();
+                        RecordStoreClient.purgeStores();
+                        GameCanvas.initScreens();
+                        GameCanvas.mapScreen.refresh();
                         running = constants[0] != 0;
                         "".length();
                         if (-"  ".length() >= 0) {
                            return;
                         }
                      } catch (Exception recordError) {
-                        GameCanvas.showMessage(
+                        GameCanvas.showAlert(
                            StringDecoder.decryptBlowfish(
-                              StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                              StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                            )
                         );
                      }
@@ -1004,7 +1004,7 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                         return;
                      }
                   } else {
-                     GameCanvas.showMessage(reader.readLine());
+                     GameCanvas.showAlert(reader.readLine());
                   }
                } catch (Throwable failure) {
                   error = failure;
@@ -1028,10 +1028,10 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
                }
             } catch (Exception connectError) {
                connectError.printStackTrace();
-               GameCanvas.showMessage(
+               GameCanvas.showAlert(
                   StringDecoder.decryptBlowfish(
-                     StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                     StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
                   )
                );
             }
@@ -1450,7 +1450,7 @@ public final class MapScreen extends BaseScreen implements ChannelHandler {
       pointsY[constants[235]] = constants[17];
       pointsY[constants[236]] = constants[17];
       mapPtY = pointsY;
-      messages = new MessageList();
+      messages = new ChatClient3();
    }
 
    public static Socket openSocket(String host, int port) {
