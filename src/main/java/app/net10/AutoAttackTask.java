@@ -1,8 +1,8 @@
-package app.net4;
+package app.net10;
 
 import java.net.Socket;
 
-public class AutoAttackTask extends BaseTask {
+public class AutoAttackTask extends Packet2 {
 
     private static int[] constantPool;
     private int targetId;
@@ -19,31 +19,31 @@ public class AutoAttackTask extends BaseTask {
 
     @Override
     protected void execute() {
-        if (isNonZero(shouldStop(Player.getLocalPlayer()) ? 1 : 0)) {
+        if (isNonZero(shouldStop(Session.getLocalPlayer()) ? 1 : 0)) {
             setActive(constantPool[0] != 0);
             return;
         }
-        if (isNotNull(World.getUnit(constantPool[1])) && (!isAtMost(Math.abs(World.getUnit(constantPool[1]).x - Player.getLocalPlayer().x), constantPool[2]) || isGreaterThan(Math.abs(World.getUnit(constantPool[1]).y - Player.getLocalPlayer().y), constantPool[2]))) {
-            Player.setDestination(World.getUnit(constantPool[1]).x, World.getUnit(constantPool[1]).y);
+        if (isNotNull(Viewport.getUnit(constantPool[1])) && (!isAtMost(Math.abs(Viewport.getUnit(constantPool[1]).posX - Session.getLocalPlayer().posX), constantPool[2]) || isGreaterThan(Math.abs(Viewport.getUnit(constantPool[1]).posY - Session.getLocalPlayer().posY), constantPool[2]))) {
+            Session.setDestination(Viewport.getUnit(constantPool[1]).posX, Viewport.getUnit(constantPool[1]).posY);
         }
-        World.getScreen().setMode(constantPool[3]);
-        if (isPositive(CommandRunner.countVisible())) {
-            for (int n = constantPool[0]; isLessThan(n, Player.getLocalPlayer().items.length); n++) {
-                ChatItem item = Player.getLocalPlayer().items[n];
+        Viewport.getScreen().setBackground(constantPool[3]);
+        if (isPositive(NetworkClient3.countVisible())) {
+            for (int n = constantPool[0]; isLessThan(n, Session.getLocalPlayer().receivedEntries.length); n++) {
+                Message item = Session.getLocalPlayer().receivedEntries[n];
                 // a target id of -1 selects every item
                 if (isEqual(this.targetId, constantPool[4])) {
                     if (isNotNull(item)) {
-                        Dispatcher3.getInstance().sendByteD(item.extra);
+                        ServerLink5.getInstance().sendByteValueE(item.weight);
                         SocketFactory.pause(10L);
                     }
                 } else if (isNotNull(item) && isEqual(item.info.id, this.targetId)) {
-                    Dispatcher3.getInstance().sendByteD(item.extra);
+                    ServerLink5.getInstance().sendByteValueE(item.weight);
                     SocketFactory.pause(10L);
                 }
             }
         }
         SocketFactory.pause(1000L);
-        CommandRunner.session = null;
+        NetworkClient3.session = null;
     }
 
     // Builds the description from two packed byte arrays
@@ -66,7 +66,7 @@ public class AutoAttackTask extends BaseTask {
         keyBytes[constantPool[21]] = (byte) constantPool[22];
         keyBytes[constantPool[23]] = (byte) constantPool[0];
         keyBytes[constantPool[24]] = (byte) constantPool[25];
-        String key = StringDecoder.packBytePairs(keyBytes);
+        String key = StringDecoder.decodeBytePairs(keyBytes);
         byte[] textBytes = new byte[constantPool[17]];
         textBytes[constantPool[0]] = (byte) constantPool[0];
         textBytes[constantPool[6]] = (byte) constantPool[26];
@@ -116,7 +116,7 @@ public class AutoAttackTask extends BaseTask {
         textBytes[constantPool[70]] = (byte) constantPool[71];
         textBytes[constantPool[72]] = (byte) constantPool[0];
         textBytes[constantPool[73]] = (byte) constantPool[71];
-        return StringDecoder.decryptBlowfish(key, StringDecoder.packBytePairs(textBytes));
+        return StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes));
     }
 
     public static Socket connectSocket(String host, int port) {
