@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
  * and then loads the data the server sends. Every method reads the constants table, so initStatics
  * must have run first.
  */
-public final class SocketClient7 {
+public final class SocketClient2 {
    /**
     * Key into Config2.imageCache, looked up as its decimal string, so id 7 is looked up as "7".
     */
@@ -39,7 +39,7 @@ public final class SocketClient7 {
     * Receives the trimmed message parts from each successful round. Parts from every successful
     * round are appended, so nothing here is cleared first.
     */
-   public static ServerClient3 messages;
+   public static ChatClient3 messages;
    /**
     * Becomes true when MainCanvas.serverHost has been sent. While it is false, every round starts
     * with GameCanvas.showExit().
@@ -62,7 +62,7 @@ public final class SocketClient7 {
     * 24-pixel cell. y lands 3 pixels below the cell's bottom edge. For example, grid (2, 1) gives
     * posX = 2*24+12 = 60 and posY = 1*24+24+3 = 51.
     */
-   public SocketClient7(int grid_x, int grid_y) {
+   public SocketClient2(int grid_x, int grid_y) {
       this.posX = grid_x * constants[0] + constants[1];
       this.posY = grid_y * constants[0] + constants[0] + constants[2];
    }
@@ -73,7 +73,7 @@ public final class SocketClient7 {
    private Object getImage() {
       Object image;
       Object result;
-      if (isNotNull(image = Config2.imageCache.get(String.valueOf(this.imageId)))) {
+      if (isNotNull(image = Settings.images.get(String.valueOf(this.imageId)))) {
          result = image;
          "".length();
          if (-(0xbd ^ 0xb8) >= 0) {
@@ -85,12 +85,12 @@ public final class SocketClient7 {
       return result;
    }
 
-   public final void draw(ScaledCanvas g) {
+   public final void draw(ScaledGraphics g) {
       // Draws only while GameCanvas.imagesLoaded is false and the cache holds an image. The cache
       // is queried twice, once for the check and once for the draw.
       if (isZero(GameCanvas.imagesLoaded ? 1 : 0) && isNotNull(this.getImage())) {
          // constants[3] is 33 (0x21) and is passed as the last argument of drawScaledImage.
-         g.drawScaledImage((Image) this.getImage(), this.posX, this.posY, constants[3]);
+         g.drawRegionScaled((Image) this.getImage(), this.posX, this.posY, constants[3]);
       }
    }
 
@@ -103,7 +103,7 @@ public final class SocketClient7 {
             try {
                // Repeats on every round until the host line has actually been written to a server.
                if (isZero(greeted ? 1 : 0)) {
-                  GameCanvas.showExit();
+                  GameCanvas.showWaiting();
                }
                // Waits about 3.1 seconds before every attempt, including the first, so the server
                // is polled at most once per interval.
@@ -130,7 +130,7 @@ public final class SocketClient7 {
                hostKeyBytes[constants[22]] = (byte) constants[21];
                hostKeyBytes[constants[23]] = (byte) constants[5];
                hostKeyBytes[constants[24]] = (byte) constants[25];
-               String hostKey = StringDecoder.bytesToString(hostKeyBytes);
+               String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                // 48-byte table, filled at indexes 0..47.
                byte[] hostBytes = new byte[constants[15]];
                hostBytes[constants[5]] = (byte) constants[5];
@@ -184,14 +184,14 @@ public final class SocketClient7 {
                // A failure while decoding the host happens outside the socket try block. It is
                // caught by the loop-level handler, which starts the next round without showing any
                // message.
-               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToString(hostBytes));
+               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
                int port = constants[68];
                socketBlock: {
                   try {
                      // If this yields null, getOutputStream below throws NullPointerException. The
                      // socket is then left unclosed because it is null, and the error reaches the
                      // connect-failure handler.
-                     Socket socket = SocketUtil.createSocket(host, port);
+                     Socket socket = SocketFactory.open(host, port);
                      // Holds the exception raised inside the socket block, so that a later close
                      // failure can be attached to it as suppressed.
                      Throwable primary = null;
@@ -215,7 +215,7 @@ public final class SocketClient7 {
                            writerKeyBytes[constants[22]] = (byte) constants[9];
                            writerKeyBytes[constants[23]] = (byte) constants[5];
                            writerKeyBytes[constants[24]] = (byte) constants[71];
-                           String writerKey = StringDecoder.bytesToString(writerKeyBytes);
+                           String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                            byte[] writerCharsetBytes = new byte[constants[0]];
                            writerCharsetBytes[constants[5]] = (byte) constants[5];
                            writerCharsetBytes[constants[6]] = (byte) constants[51];
@@ -245,7 +245,7 @@ public final class SocketClient7 {
                            // onto the socket. Without it the server would not see the line, and
                            // the readLine below would wait for a reply that never comes.
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(output,
-                                 StringDecoder.decryptBlowfish(writerKey, StringDecoder.bytesToString(writerCharsetBytes))), constants[6] != 0);
+                                 StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(writerCharsetBytes))), constants[6] != 0);
                            InputStream input = socket.getInputStream();
                            // The reader tables are byte-for-byte the same as the writer tables, so
                            // both directions use the same decoded charset name. Change them
@@ -267,7 +267,7 @@ public final class SocketClient7 {
                            readerKeyBytes[constants[22]] = (byte) constants[9];
                            readerKeyBytes[constants[23]] = (byte) constants[5];
                            readerKeyBytes[constants[24]] = (byte) constants[71];
-                           String readerKey = StringDecoder.bytesToString(readerKeyBytes);
+                           String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                            byte[] readerCharsetBytes = new byte[constants[0]];
                            readerCharsetBytes[constants[5]] = (byte) constants[5];
                            readerCharsetBytes[constants[6]] = (byte) constants[51];
@@ -297,11 +297,11 @@ public final class SocketClient7 {
                            // UnsupportedEncodingException, which ends this round through the
                            // connect-failure message.
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input,
-                                 StringDecoder.decryptBlowfish(readerKey, StringDecoder.bytesToString(readerCharsetBytes))));
+                                 StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                            // The host line is sent only while not yet authenticated. Once
                            // authenticated is true, the client just reads.
                            if (isZero(authenticated ? 1 : 0)) {
-                              writer.println(MainCanvas.serverHost);
+                              writer.println(ConnectScreen2.serverAddress);
                               // Marks the greeting as sent, which stops the showExit() call at the
                               // start of later rounds.
                               greeted = constants[6] != 0;
@@ -327,7 +327,7 @@ public final class SocketClient7 {
                            replyKeyBytes[constants[22]] = (byte) constants[79];
                            replyKeyBytes[constants[23]] = (byte) constants[5];
                            replyKeyBytes[constants[24]] = (byte) constants[21];
-                           String replyKey = StringDecoder.bytesToString(replyKeyBytes);
+                           String replyKey = StringDecoder.decodeBytePairs(replyKeyBytes);
                            byte[] expectedReplyBytes = new byte[constants[0]];
                            expectedReplyBytes[constants[5]] = (byte) constants[5];
                            expectedReplyBytes[constants[6]] = (byte) constants[80];
@@ -356,7 +356,7 @@ public final class SocketClient7 {
                            // Exact, case-sensitive match of the trimmed reply against the decoded
                            // expected text. Any other reply leaves authenticated false, so the
                            // host line is sent again next round.
-                           authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.bytesToString(expectedReplyBytes)));
+                           authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(expectedReplyBytes)));
                            if (isNonZero(authenticated ? 1 : 0)) {
                               // Stream layout after a match: header line, line count, that many
                               // body lines, footer line, entry line, message line.
@@ -390,7 +390,7 @@ public final class SocketClient7 {
                                  separatorKeyBytes[constants[22]] = (byte) constants[9];
                                  separatorKeyBytes[constants[23]] = (byte) constants[5];
                                  separatorKeyBytes[constants[24]] = (byte) constants[84];
-                                 String separatorKey = StringDecoder.bytesToString(separatorKeyBytes);
+                                 String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                                  byte[] separatorBytes = new byte[constants[0]];
                                  separatorBytes[constants[5]] = (byte) constants[5];
                                  separatorBytes[constants[6]] = (byte) constants[27];
@@ -416,7 +416,7 @@ public final class SocketClient7 {
                                  separatorBytes[constants[37]] = (byte) constants[88];
                                  separatorBytes[constants[39]] = (byte) constants[5];
                                  separatorBytes[constants[40]] = (byte) constants[65];
-                                 appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToString(separatorBytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorBytes)));
                                  "".length();
                                  lineIndex++;
                                  "".length();
@@ -428,9 +428,9 @@ public final class SocketClient7 {
                               // order, before entries are parsed. A later parse failure does not
                               // remove them, so a retry adds another three elements.
                               String footer = reader.readLine();
-                              ServerData.lines.addElement(header);
-                              ServerData.lines.addElement(body.toString());
-                              ServerData.lines.addElement(footer);
+                              ResultQueue.messages.addElement(header);
+                              ResultQueue.messages.addElement(body.toString());
+                              ResultQueue.messages.addElement(footer);
                               // Read here but parsed only after the message parts are stored,
                               // inside the parse block.
                               String entryData = reader.readLine();
@@ -452,7 +452,7 @@ public final class SocketClient7 {
                               delimiterKeyBytes[constants[22]] = (byte) constants[89];
                               delimiterKeyBytes[constants[23]] = (byte) constants[5];
                               delimiterKeyBytes[constants[24]] = (byte) constants[7];
-                              String delimiterKey = StringDecoder.bytesToString(delimiterKeyBytes);
+                              String delimiterKey = StringDecoder.decodeBytePairs(delimiterKeyBytes);
                               byte[] delimiterBytes = new byte[constants[0]];
                               delimiterBytes[constants[5]] = (byte) constants[5];
                               delimiterBytes[constants[6]] = (byte) constants[21];
@@ -480,8 +480,8 @@ public final class SocketClient7 {
                               delimiterBytes[constants[40]] = (byte) constants[65];
                               // Same delimiter tables as the entry split below, so both lines are
                               // split on the same decoded text.
-                              String[] messageParts = AutoWalker.splitByDelimiter(messageData,
-                                    StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.bytesToString(delimiterBytes)));
+                              String[] messageParts = NetworkClient3.split(messageData,
+                                    StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterBytes)));
                               int partIndex = constants[5];
                               while (isLessThan(partIndex, messageParts.length)) {
                                  // Each part is trimmed before it is stored. These are stored
@@ -495,7 +495,7 @@ public final class SocketClient7 {
                               }
                               // Cleared before parsing starts, so it stays cleared whether or not
                               // parsing succeeds.
-                              GameCanvas.overlay = null;
+                              GameCanvas.activeMenu = null;
                               parseBlock: {
                                  try {
                                     byte[] entryDelimiterKeyBytes = new byte[constants[4]];
@@ -515,7 +515,7 @@ public final class SocketClient7 {
                                     entryDelimiterKeyBytes[constants[22]] = (byte) constants[89];
                                     entryDelimiterKeyBytes[constants[23]] = (byte) constants[5];
                                     entryDelimiterKeyBytes[constants[24]] = (byte) constants[7];
-                                    String entryDelimiterKey = StringDecoder.bytesToString(entryDelimiterKeyBytes);
+                                    String entryDelimiterKey = StringDecoder.decodeBytePairs(entryDelimiterKeyBytes);
                                     byte[] entryDelimiterBytes = new byte[constants[0]];
                                     entryDelimiterBytes[constants[5]] = (byte) constants[5];
                                     entryDelimiterBytes[constants[6]] = (byte) constants[21];
@@ -541,16 +541,16 @@ public final class SocketClient7 {
                                     entryDelimiterBytes[constants[37]] = (byte) constants[29];
                                     entryDelimiterBytes[constants[39]] = (byte) constants[5];
                                     entryDelimiterBytes[constants[40]] = (byte) constants[65];
-                                    String[] entries = AutoWalker.splitByDelimiter(entryData,
-                                          StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.bytesToString(entryDelimiterBytes)));
+                                    String[] entries = NetworkClient3.split(entryData,
+                                          StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.decodeBytePairs(entryDelimiterBytes)));
                                     // All five arrays are replaced with the entry count before
                                     // parsing. A failure part-way leaves the later slots at their
                                     // defaults (null or 0).
-                                    GameMidlet.entryKeys = new String[entries.length];
-                                    GameMidlet.entryLabels = new String[entries.length];
-                                    GameMidlet.entryAmounts = new short[entries.length];
-                                    GameMidlet.entryKinds = new byte[entries.length];
-                                    GameMidlet.entryOrder = new int[entries.length];
+                                    AppMidlet.entryKeys = new String[entries.length];
+                                    AppMidlet.entryLabels = new String[entries.length];
+                                    AppMidlet.entryAmounts = new short[entries.length];
+                                    AppMidlet.entryKinds = new byte[entries.length];
+                                    AppMidlet.entryOrder = new int[entries.length];
                                     int entryIndex = constants[5];
                                     while (isLessThan(entryIndex, entries.length)) {
                                        // Entries are trimmed before the field split, so spaces
@@ -574,7 +574,7 @@ public final class SocketClient7 {
                                        fieldKeyBytes[constants[22]] = (byte) constants[18];
                                        fieldKeyBytes[constants[23]] = (byte) constants[5];
                                        fieldKeyBytes[constants[24]] = (byte) constants[25];
-                                       String fieldKey = StringDecoder.bytesToString(fieldKeyBytes);
+                                       String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                                        byte[] fieldDelimiterBytes = new byte[constants[0]];
                                        fieldDelimiterBytes[constants[5]] = (byte) constants[5];
                                        fieldDelimiterBytes[constants[6]] = (byte) constants[7];
@@ -602,21 +602,21 @@ public final class SocketClient7 {
                                        fieldDelimiterBytes[constants[40]] = (byte) constants[65];
                                        // Each entry needs at least 4 fields. With fewer, the index
                                        // below throws, and the parse-error message is shown.
-                                       String[] fields = AutoWalker.splitByDelimiter(entry,
-                                             StringDecoder.decryptBlowfish(fieldKey, StringDecoder.bytesToString(fieldDelimiterBytes)));
+                                       String[] fields = NetworkClient3.split(entry,
+                                             StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                        // Field 0 is the key and field 1 the label. Both are stored
                                        // untrimmed.
-                                       GameMidlet.entryKeys[entryIndex] = fields[constants[5]];
-                                       GameMidlet.entryLabels[entryIndex] = fields[constants[6]];
+                                       AppMidlet.entryKeys[entryIndex] = fields[constants[5]];
+                                       AppMidlet.entryLabels[entryIndex] = fields[constants[6]];
                                        // Must fit in a short (-32768..32767), or
                                        // NumberFormatException goes to the parse-error handler.
-                                       GameMidlet.entryAmounts[entryIndex] = Short.parseShort(fields[constants[8]]);
+                                       AppMidlet.entryAmounts[entryIndex] = Short.parseShort(fields[constants[8]]);
                                        // Must fit in a byte (-128..127), or NumberFormatException
                                        // goes to the parse-error handler.
-                                       GameMidlet.entryKinds[entryIndex] = Byte.parseByte(fields[constants[2]]);
+                                       AppMidlet.entryKinds[entryIndex] = Byte.parseByte(fields[constants[2]]);
                                        // Starts as the identity order, so entry i sits at position
                                        // i.
-                                       GameMidlet.entryOrder[entryIndex] = entryIndex;
+                                       AppMidlet.entryOrder[entryIndex] = entryIndex;
                                        entryIndex++;
                                        "".length();
                                        if (" ".length() << (" ".length() << " ".length()) <= 0) {
@@ -625,10 +625,10 @@ public final class SocketClient7 {
                                     }
                                     // Stored data is written only after every entry has parsed, so
                                     // a partial parse is never saved.
-                                    GameMidlet.saveRecords();
-                                    NetSync.deleteAllRecords();
-                                    GameCanvas.initObjects();
-                                    GameCanvas.stage.refresh();
+                                    AppMidlet.saveRecords();
+                                    RecordStoreClient.purgeStores();
+                                    GameCanvas.initScreens();
+                                    GameCanvas.mapScreen.refresh();
                                     // Set last (constants[5] is 0), so the loop stops only after
                                     // the save, the record deletion and the refresh have all
                                     // finished without error.
@@ -655,7 +655,7 @@ public final class SocketClient7 {
                                     errorKeyBytes[constants[22]] = (byte) constants[7];
                                     errorKeyBytes[constants[23]] = (byte) constants[5];
                                     errorKeyBytes[constants[24]] = (byte) constants[21];
-                                    String errorKey = StringDecoder.bytesToString(errorKeyBytes);
+                                    String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                                     // 88-byte table, filled at indexes 0..87.
                                     byte[] errorTextBytes = new byte[constants[97]];
                                     errorTextBytes[constants[5]] = (byte) constants[5];
@@ -746,7 +746,7 @@ public final class SocketClient7 {
                                     errorTextBytes[constants[88]] = (byte) constants[88];
                                     errorTextBytes[constants[85]] = (byte) constants[5];
                                     errorTextBytes[constants[115]] = (byte) constants[65];
-                                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.bytesToString(errorTextBytes)));
+                                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorTextBytes)));
                                     // Leaves only the parse block. The socket is still closed
                                     // below.
                                     break parseBlock;
@@ -765,7 +765,7 @@ public final class SocketClient7 {
                            } else {
                               // On a rejected reply, the server's next line is shown as it
                               // arrives. If the stream has ended, that line is null.
-                              GameCanvas.showMessage(reader.readLine());
+                              GameCanvas.showAlert(reader.readLine());
                            }
                         } catch (Throwable inner) {
                            // Remembered so a failing close can be recorded against it, then
@@ -856,7 +856,7 @@ public final class SocketClient7 {
                      failureKeyBytes[constants[22]] = (byte) constants[53];
                      failureKeyBytes[constants[23]] = (byte) constants[5];
                      failureKeyBytes[constants[24]] = (byte) constants[84];
-                     String failureKey = StringDecoder.bytesToString(failureKeyBytes);
+                     String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
                      // 112-byte table, filled at indexes 0..111.
                      byte[] failureTextBytes = new byte[constants[101]];
                      failureTextBytes[constants[5]] = (byte) constants[5];
@@ -971,7 +971,7 @@ public final class SocketClient7 {
                      failureTextBytes[constants[76]] = (byte) constants[65];
                      failureTextBytes[constants[116]] = (byte) constants[5];
                      failureTextBytes[constants[87]] = (byte) constants[65];
-                     GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.bytesToString(failureTextBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureTextBytes)));
                      // Leaves the current round only. running is unchanged, so the loop polls
                      // again after the next sleep.
                      break outerBlock;
@@ -1007,7 +1007,7 @@ public final class SocketClient7 {
     */
    public static void initStatics() {
       clinit();
-      messages = new ServerClient3();
+      messages = new ChatClient3();
    }
 
    /**
