@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ public final class ConnectionWorker2 implements Runnable {
 
     public static boolean running;
     public static boolean authorized;
-    public static ServerClient3 pending;
+    public static ChatClient3 pending;
     public static boolean awaitingReply;
 
     static {
@@ -22,7 +22,7 @@ public final class ConnectionWorker2 implements Runnable {
 
     public static void cinitclone() {
         initConstants();
-        pending = new ServerClient3();
+        pending = new ChatClient3();
     }
 
     ConnectionWorker2() {
@@ -36,16 +36,16 @@ public final class ConnectionWorker2 implements Runnable {
         } catch (InterruptedException e) {
             // an interrupted wait still runs the check below
         }
-        if (NetworkClient8.instance.started) {
+        if (ChatClient4.instance.paused) {
             try {
-                NetworkClient8.instance.connection.close();
+                ChatClient4.instance.connection.close();
             } catch (Exception e) {
                 // the state is reset even if closing fails
             }
-            NetworkClient8.timedOut = constants[0] != 0;
-            NetworkClient8.instance.started = constants[1] != 0;
-            NetworkClient8.instance.connected = constants[1] != 0;
-            NetworkClient8.instance.handler.onDisconnect();
+            ChatClient4.timedOut = constants[0] != 0;
+            ChatClient4.instance.paused = constants[1] != 0;
+            ChatClient4.instance.ready = constants[1] != 0;
+            ChatClient4.instance.listener.onDisconnect();
         }
     }
 
@@ -54,7 +54,7 @@ public final class ConnectionWorker2 implements Runnable {
         while (isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(awaitingReply ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 byte[] bytes = new byte[constants[2]];
@@ -74,7 +74,7 @@ public final class ConnectionWorker2 implements Runnable {
                 bytes[constants[20]] = (byte) constants[18];
                 bytes[constants[21]] = (byte) constants[1];
                 bytes[constants[22]] = (byte) constants[23];
-                String encoded = StringDecoder.bytesToString(bytes);
+                String encoded = StringDecoder.decodeBytePairs(bytes);
                 bytes = new byte[constants[12]];
                 bytes[constants[1]] = (byte) constants[1];
                 bytes[constants[0]] = (byte) constants[24];
@@ -124,7 +124,7 @@ public final class ConnectionWorker2 implements Runnable {
                 bytes[constants[64]] = (byte) constants[65];
                 bytes[constants[66]] = (byte) constants[1];
                 bytes[constants[67]] = (byte) constants[65];
-                String key = StringDecoder.bytesToString(bytes);
+                String key = StringDecoder.decodeBytePairs(bytes);
                 String host = StringDecoder.decryptBlowfish(encoded, key);
                 int port = constants[68];
                 try (Socket socket = SocketFactory.openSocket(host, port)) {
@@ -146,7 +146,7 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[20]] = (byte) constants[6];
                     bytes[constants[21]] = (byte) constants[1];
                     bytes[constants[22]] = (byte) constants[71];
-                    encoded = StringDecoder.bytesToString(bytes);
+                    encoded = StringDecoder.decodeBytePairs(bytes);
                     bytes = new byte[constants[40]];
                     bytes[constants[1]] = (byte) constants[1];
                     bytes[constants[0]] = (byte) constants[50];
@@ -172,7 +172,7 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[35]] = (byte) constants[78];
                     bytes[constants[37]] = (byte) constants[1];
                     bytes[constants[38]] = (byte) constants[65];
-                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes))), constants[0] != 0);
+                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes))), constants[0] != 0);
                     InputStream inputStream = socket.getInputStream();
                     bytes = new byte[constants[2]];
                     bytes[constants[1]] = (byte) constants[1];
@@ -191,7 +191,7 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[20]] = (byte) constants[6];
                     bytes[constants[21]] = (byte) constants[1];
                     bytes[constants[22]] = (byte) constants[71];
-                    encoded = StringDecoder.bytesToString(bytes);
+                    encoded = StringDecoder.decodeBytePairs(bytes);
                     bytes = new byte[constants[40]];
                     bytes[constants[1]] = (byte) constants[1];
                     bytes[constants[0]] = (byte) constants[50];
@@ -217,9 +217,9 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[35]] = (byte) constants[78];
                     bytes[constants[37]] = (byte) constants[1];
                     bytes[constants[38]] = (byte) constants[65];
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes))));
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes))));
                     if (isZero(authorized ? 1 : 0)) {
-                        writer.println(MainCanvas.serverHost);
+                        writer.println(ConnectScreen2.serverAddress);
                         awaitingReply = constants[0] != 0;
                     }
                     String reply = reader.readLine().trim();
@@ -240,7 +240,7 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[20]] = (byte) constants[79];
                     bytes[constants[21]] = (byte) constants[1];
                     bytes[constants[22]] = (byte) constants[18];
-                    encoded = StringDecoder.bytesToString(bytes);
+                    encoded = StringDecoder.decodeBytePairs(bytes);
                     bytes = new byte[constants[40]];
                     bytes[constants[1]] = (byte) constants[1];
                     bytes[constants[0]] = (byte) constants[80];
@@ -266,7 +266,7 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[35]] = (byte) constants[27];
                     bytes[constants[37]] = (byte) constants[1];
                     bytes[constants[38]] = (byte) constants[65];
-                    encoded = StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes));
+                    encoded = StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes));
                     authorized = reply.equals(encoded);
                     if (isNonZero(authorized ? 1 : 0)) {
                         String firstLine = reader.readLine();
@@ -291,7 +291,7 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[20]] = (byte) constants[6];
                             bytes[constants[21]] = (byte) constants[1];
                             bytes[constants[22]] = (byte) constants[84];
-                            encoded = StringDecoder.bytesToString(bytes);
+                            encoded = StringDecoder.decodeBytePairs(bytes);
                             bytes = new byte[constants[40]];
                             bytes[constants[1]] = (byte) constants[1];
                             bytes[constants[0]] = (byte) constants[25];
@@ -317,12 +317,12 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[35]] = (byte) constants[88];
                             bytes[constants[37]] = (byte) constants[1];
                             bytes[constants[38]] = (byte) constants[65];
-                            response.append(StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes)));
+                            response.append(StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                         }
                         String lastLine = reader.readLine();
-                        Messages.pending.addElement(firstLine);
-                        Messages.pending.addElement(response.toString());
-                        Messages.pending.addElement(lastLine);
+                        ConnectScreen2.pending.addElement(firstLine);
+                        ConnectScreen2.pending.addElement(response.toString());
+                        ConnectScreen2.pending.addElement(lastLine);
                         String entries = reader.readLine();
                         String cells = reader.readLine();
                         bytes = new byte[constants[2]];
@@ -342,7 +342,7 @@ public final class ConnectionWorker2 implements Runnable {
                         bytes[constants[20]] = (byte) constants[89];
                         bytes[constants[21]] = (byte) constants[1];
                         bytes[constants[22]] = (byte) constants[3];
-                        encoded = StringDecoder.bytesToString(bytes);
+                        encoded = StringDecoder.decodeBytePairs(bytes);
                         bytes = new byte[constants[40]];
                         bytes[constants[1]] = (byte) constants[1];
                         bytes[constants[0]] = (byte) constants[18];
@@ -368,11 +368,11 @@ public final class ConnectionWorker2 implements Runnable {
                         bytes[constants[35]] = (byte) constants[27];
                         bytes[constants[37]] = (byte) constants[1];
                         bytes[constants[38]] = (byte) constants[65];
-                        String[] parts = AutoWalker.splitByDelimiter(cells, StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes)));
+                        String[] parts = NetworkClient3.split(cells, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                         for (int i = constants[1]; isLess(i, parts.length); i++) {
                             pending.addElement(parts[i].trim());
                         }
-                        GameCanvas.overlay = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             bytes = new byte[constants[2]];
                             bytes[constants[1]] = (byte) constants[1];
@@ -391,7 +391,7 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[20]] = (byte) constants[89];
                             bytes[constants[21]] = (byte) constants[1];
                             bytes[constants[22]] = (byte) constants[3];
-                            encoded = StringDecoder.bytesToString(bytes);
+                            encoded = StringDecoder.decodeBytePairs(bytes);
                             bytes = new byte[constants[40]];
                             bytes[constants[1]] = (byte) constants[1];
                             bytes[constants[0]] = (byte) constants[18];
@@ -417,12 +417,12 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[35]] = (byte) constants[27];
                             bytes[constants[37]] = (byte) constants[1];
                             bytes[constants[38]] = (byte) constants[65];
-                            String[] temp = AutoWalker.splitByDelimiter(entries, StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes)));
-                            GameMidlet.names = new String[temp.length];
-                            GameMidlet.values = new String[temp.length];
-                            GameMidlet.sizes = new short[temp.length];
-                            GameMidlet.types = new byte[temp.length];
-                            GameMidlet.indexes = new int[temp.length];
+                            String[] temp = NetworkClient3.split(entries, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
+                            AppMidlet.recordNames = new String[temp.length];
+                            AppMidlet.recordValues = new String[temp.length];
+                            AppMidlet.recordShorts = new short[temp.length];
+                            AppMidlet.recordBytes = new byte[temp.length];
+                            AppMidlet.recordInts = new int[temp.length];
                             for (int i = constants[1]; isLess(i, temp.length); i++) {
                                 String entry = temp[i].trim();
                                 bytes = new byte[constants[2]];
@@ -442,7 +442,7 @@ public final class ConnectionWorker2 implements Runnable {
                                 bytes[constants[20]] = (byte) constants[15];
                                 bytes[constants[21]] = (byte) constants[1];
                                 bytes[constants[22]] = (byte) constants[23];
-                                encoded = StringDecoder.bytesToString(bytes);
+                                encoded = StringDecoder.decodeBytePairs(bytes);
                                 bytes = new byte[constants[40]];
                                 bytes[constants[1]] = (byte) constants[1];
                                 bytes[constants[0]] = (byte) constants[3];
@@ -468,17 +468,17 @@ public final class ConnectionWorker2 implements Runnable {
                                 bytes[constants[35]] = (byte) constants[12];
                                 bytes[constants[37]] = (byte) constants[1];
                                 bytes[constants[38]] = (byte) constants[65];
-                                String[] loop = AutoWalker.splitByDelimiter(entry, StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes)));
-                                GameMidlet.names[i] = loop[constants[1]];
-                                GameMidlet.values[i] = loop[constants[0]];
-                                GameMidlet.sizes[i] = Short.parseShort(loop[constants[4]]);
-                                GameMidlet.types[i] = Byte.parseByte(loop[constants[5]]);
-                                GameMidlet.indexes[i] = i;
+                                String[] loop = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
+                                AppMidlet.recordNames[i] = loop[constants[1]];
+                                AppMidlet.recordValues[i] = loop[constants[0]];
+                                AppMidlet.recordShorts[i] = Short.parseShort(loop[constants[4]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(loop[constants[5]]);
+                                AppMidlet.recordInts[i] = i;
                             }
-                            GameMidlet.saveRecords();
-                            NetSync.deleteAllRecords();
-                            GameCanvas.initObjects();
-                            GameCanvas.stage.refresh();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.refresh();
                             running = constants[1] != 0;
                         } catch (Exception exception) {
                             bytes = new byte[constants[2]];
@@ -498,7 +498,7 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[20]] = (byte) constants[3];
                             bytes[constants[21]] = (byte) constants[1];
                             bytes[constants[22]] = (byte) constants[18];
-                            encoded = StringDecoder.bytesToString(bytes);
+                            encoded = StringDecoder.decodeBytePairs(bytes);
                             bytes = new byte[constants[97]];
                             bytes[constants[1]] = (byte) constants[1];
                             bytes[constants[0]] = (byte) constants[50];
@@ -588,10 +588,10 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[88]] = (byte) constants[88];
                             bytes[constants[85]] = (byte) constants[1];
                             bytes[constants[115]] = (byte) constants[65];
-                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                         }
                     } else {
-                        GameCanvas.showMessage(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -612,7 +612,7 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[20]] = (byte) constants[53];
                     bytes[constants[21]] = (byte) constants[1];
                     bytes[constants[22]] = (byte) constants[84];
-                    encoded = StringDecoder.bytesToString(bytes);
+                    encoded = StringDecoder.decodeBytePairs(bytes);
                     bytes = new byte[constants[101]];
                     bytes[constants[1]] = (byte) constants[1];
                     bytes[constants[0]] = (byte) constants[25];
@@ -726,7 +726,7 @@ public final class ConnectionWorker2 implements Runnable {
                     bytes[constants[76]] = (byte) constants[65];
                     bytes[constants[116]] = (byte) constants[1];
                     bytes[constants[87]] = (byte) constants[65];
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(encoded, StringDecoder.bytesToString(bytes)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                 }
             } catch (Exception exception) {
                 // any failure just moves on to the next attempt
