@@ -1,4 +1,4 @@
-package app.net4;
+package app.net10;
 
 import java.net.Socket;
 
