@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.net.Socket;
  * Static-only worker that connects, sends the handshake, reads the server's reply block and loads
  * the pack tables, retrying every pass until a whole load succeeds.
  */
-public final class ConnectionWorker2 {
+public final class ConnectionWorker9 {
     public int first;
     public int second;
     public int third;
@@ -20,7 +20,7 @@ public final class ConnectionWorker2 {
     public int fifth;
     public static boolean running;
     public static boolean authenticated;
-    public static ServerLink6 messages;
+    public static ChatClient3 messages;
     /**
      * Set once the handshake has been written; only clears() resets it, so the retry prompt
      * appears only until the first handshake goes out.
@@ -41,19 +41,19 @@ public final class ConnectionWorker2 {
         while (being(running ? 1 : 0)) {
             try {
                 if (isNot(greetingSent ? 1 : 0)) {
-                    GameCanvas.showRetry();
+                    GameCanvas.showWaiting();
                 }
 
                 // The 3120 ms wait comes before every attempt, including the first.
                 Thread.sleep(3120L);
-                String hostKey = Decoder.bytesToString(new byte[]{0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54});
-                String host = Decoder.decryptBlowfish(hostKey, Decoder.bytesToString(new byte[]{
+                String hostKey = StringDecoder.decodeBytePairs(new byte[]{0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54});
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(new byte[]{
                         0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82,
                         0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61}));
                 int port = 8080;
 
                 try {
-                    Socket socket = SocketHelper.connect(host, port);
+                    Socket socket = SocketFactory.openSocket(host, port);
                     // This hand-written try-with-resources keeps the first failure as primary and
                     // attaches any close error to it as suppressed. With no earlier failure, a
                     // close error propagates to the connection-error handler.
@@ -61,23 +61,23 @@ public final class ConnectionWorker2 {
 
                     try {
                         OutputStream outputStream = socket.getOutputStream();
-                        String writerCharsetKey = Decoder.bytesToString(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102});
+                        String writerCharsetKey = StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102});
                         // Autoflush is on, so println sends the handshake at once, before the
                         // blocking read below.
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                                Decoder.decryptBlowfish(writerCharsetKey, Decoder.bytesToString(new byte[]{
+                                StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(new byte[]{
                                         0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}))), true);
                         InputStream inputStream = socket.getInputStream();
                         // The reader decrypts the same key and ciphertext as the writer, so both
                         // directions use one charset.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                                Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}),
-                                        Decoder.bytesToString(new byte[]{
+                                StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}),
+                                        StringDecoder.decodeBytePairs(new byte[]{
                                                 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}))));
                         // The handshake is sent on every pass while not authenticated, so a
                         // rejected attempt sends it again next time.
                         if (isNot(authenticated ? 1 : 0)) {
-                            writer.println(MenuScreen.handshakeMsg);
+                            writer.println(ConnectScreen2.serverAddress);
                             greetingSent = true;
                         }
 
@@ -86,9 +86,9 @@ public final class ConnectionWorker2 {
                         String status = reader.readLine().trim();
                         // This is reassigned from the status line on every pass, so an earlier
                         // success does not carry over.
-                        authenticated = status.equals(Decoder.decryptBlowfish(
-                                Decoder.bytesToString(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
-                                Decoder.bytesToString(new byte[]{
+                        authenticated = status.equals(StringDecoder.decryptBlowfish(
+                                StringDecoder.decodeBytePairs(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
+                                StringDecoder.decodeBytePairs(new byte[]{
                                         0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
                         if (being(authenticated ? 1 : 0)) {
                             String header = reader.readLine();
@@ -101,9 +101,9 @@ public final class ConnectionWorker2 {
                             for (int i = 0; lessThan(i, lineCount); ++i) {
                                 // Each line, the last one too, is followed by the separator; for
                                 // example, 2 lines give line, separator, line, separator.
-                                buffer.append(reader.readLine()).append(Decoder.decryptBlowfish(
-                                        Decoder.bytesToString(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
-                                        Decoder.bytesToString(new byte[]{
+                                buffer.append(reader.readLine()).append(StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeBytePairs(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}),
+                                        StringDecoder.decodeBytePairs(new byte[]{
                                                 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                             }
 
@@ -111,16 +111,16 @@ public final class ConnectionWorker2 {
                             // Each pass that gets this far adds three more entries in the order
                             // header, body, footer. A retry after a pack parse failure adds
                             // another three.
-                            ServerInfo.lines.addElement(header);
-                            ServerInfo.lines.addElement(buffer.toString());
-                            ServerInfo.lines.addElement(footer);
+                            Results.Results.addElement(header);
+                            Results.Results.addElement(buffer.toString());
+                            Results.Results.addElement(footer);
                             String packList = reader.readLine();
                             String messageList = reader.readLine();
                             // Messages and packs are split on the same separator. Each part is
                             // trimmed and appended, and nothing here empties messages first.
-                            String[] messageParts = SplitterHolder.splitOn(messageList, Decoder.decryptBlowfish(
-                                    Decoder.bytesToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                                    Decoder.bytesToString(new byte[]{
+                            String[] messageParts = SplitterHolder.split(messageList, StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
                             for (int i = 0; lessThan(i, messageParts.length); ++i) {
@@ -132,9 +132,9 @@ public final class ConnectionWorker2 {
                             GameCanvas.activeMenu = null;
 
                             try {
-                                String[] packs = SplitterHolder.splitOn(packList, Decoder.decryptBlowfish(
-                                        Decoder.bytesToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
-                                        Decoder.bytesToString(new byte[]{
+                                String[] packs = SplitterHolder.split(packList, StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
+                                        StringDecoder.decodeBytePairs(new byte[]{
                                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                                 // All five arrays are replaced at the pack count before any row is
                                 // parsed. A failure partway leaves the later rows at their default
@@ -150,9 +150,9 @@ public final class ConnectionWorker2 {
                                     // access throws. A value that does not fit short or byte (for
                                     // example "200" for the byte) throws too. Both show the parse
                                     // error and keep the loop running.
-                                    String[] fields = SplitterHolder.splitOn(packs[i].trim(), Decoder.decryptBlowfish(
-                                            Decoder.bytesToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
-                                            Decoder.bytesToString(new byte[]{
+                                    String[] fields = SplitterHolder.split(packs[i].trim(), StringDecoder.decryptBlowfish(
+                                            StringDecoder.decodeBytePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
+                                            StringDecoder.decodeBytePairs(new byte[]{
                                                     0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                                     Util2.pkinfo[i] = fields[0];
                                     Util2.pks[i] = fields[1];
@@ -166,15 +166,15 @@ public final class ConnectionWorker2 {
                                 // cleared, then the display is set up and refreshed, and only then
                                 // does the loop stop. A throw from any of these leaves running
                                 // true for another attempt.
-                                Util2.rebuild();
-                                SyncClient2.clearStores();
-                                GameCanvas.initDisplay();
-                                GameCanvas.mode.refresh();
+                                Util2.saveRecords();
+                                RecordStoreClient.purgeStores();
+                                GameCanvas.initScreens();
+                                GameCanvas.mainMenu.refresh();
                                 running = false;
                             } catch (Exception parseError) {
-                                GameCanvas.showError(Decoder.decryptBlowfish(
-                                        Decoder.bytesToString(new byte[]{0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51}),
-                                        Decoder.bytesToString(new byte[]{
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51}),
+                                        StringDecoder.decodeBytePairs(new byte[]{
                                                 0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82, 0, 122, 0, 49, 0, 77,
                                                 0, 114, 0, 65, 0, 112, 0, 115, 0, 118, 0, 90, 0, 43, 0, 55, 0, 101, 0, 109, 0, 107,
                                                 0, 104, 0, 121, 0, 88, 0, 71, 0, 52, 0, 106, 0, 104, 0, 118, 0, 66, 0, 113, 0, 120,
@@ -183,7 +183,7 @@ public final class ConnectionWorker2 {
                         } else {
                             // On a rejected status, the server's next line is shown as the error
                             // and the loop tries again after the delay.
-                            GameCanvas.showError(reader.readLine());
+                            GameCanvas.showAlert(reader.readLine());
                         }
                     } catch (Throwable failure) {
                         primary = failure;
@@ -206,9 +206,9 @@ public final class ConnectionWorker2 {
                     // Any I/O or parse failure outside the pack block ends here. The loop then
                     // retries.
                     connectionError.printStackTrace();
-                    GameCanvas.showError(Decoder.decryptBlowfish(
-                            Decoder.bytesToString(new byte[]{0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57}),
-                            Decoder.bytesToString(new byte[]{
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeBytePairs(new byte[]{0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57}),
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71,
                                     0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47,
                                     0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110,
@@ -228,7 +228,7 @@ public final class ConnectionWorker2 {
      */
     public static void cinitclone() {
         initConstants();
-        messages = new ServerLink6();
+        messages = new ChatClient3();
     }
 
     /**
