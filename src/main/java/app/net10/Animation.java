@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -10,7 +10,7 @@ import java.net.Socket;
  * Short-lived effect sprite drawn from one of six strips in World, picked by kind. The class also
  * holds the static state and loop for the first server exchange.
  */
-public final class AnimatedSprite
+public final class Animation
 {
 
 	private int x;
@@ -22,7 +22,7 @@ public final class AnimatedSprite
 	
 	public static boolean running;
 	public static boolean authenticated;
-	public static ServerClient3 messages;
+	public static ChatClient3 messages;
 	public static boolean reconnecting;
 	
 	/**
@@ -38,7 +38,7 @@ public final class AnimatedSprite
 		initStatics();
 	}
 	
-	public AnimatedSprite(int x, int y, int kind)
+	public Animation(int x, int y, int kind)
 	{
 		// frame and frameTimer both start at 0. frame is never reset or wrapped here, so whatever
 		// owns the sprite must stop ticking or drawing it once the strip runs out.
@@ -84,39 +84,39 @@ public final class AnimatedSprite
 	 * kind 1 at frame 2 reads a 20x20 cell at y = 40. Kinds 2 to 5 are drawn 20 right and 4 below
 	 * (x, y). A kind outside 0 to 5 draws nothing.
 	 */
-	public final void draw(ScaledCanvas g)
+	public final void draw(ScaledGraphics g)
 	{
 		if (isZero(kind))
 		{
-			g.drawRegion(World.dotEffectImage, constants[0], frame * constants[3], constants[3], constants[3],
+			g.drawRegionScaled(Viewport.dotEffectImage, constants[0], frame * constants[3], constants[3], constants[3],
 					constants[0], x, y, constants[0]);
 		}
 		else if (isEqual(kind, constants[1]))
 		{
-			g.drawRegion(World.bigEffectImage, constants[0], frame * constants[6], constants[6], constants[6],
+			g.drawRegionScaled(Viewport.bigEffectImage, constants[0], frame * constants[6], constants[6], constants[6],
 					constants[0], x, y, constants[7]);
 		}
 		else if (isEqual(kind, constants[2]))
 		{
 			// Kind 2 cells are 14 wide and 15 tall, so frame 3 starts at y = 45.
-			g.drawRegion(World.tallEffectImage, constants[0], frame * constants[8], constants[9], constants[8],
+			g.drawRegionScaled(Viewport.tallEffectImage, constants[0], frame * constants[8], constants[9], constants[8],
 					constants[0], x + constants[6], y + constants[4], constants[6]);
 		}
 		else if (isEqual(kind, constants[3]))
 		{
 			// frame << 3 equals frame * 8, the 8x8 cell height of this strip. Frame 2 starts at y
 			// = 16.
-			g.drawRegion(World.smallEffectImage, constants[0], frame << constants[3], constants[10], constants[10],
+			g.drawRegionScaled(Viewport.smallEffectImage, constants[0], frame << constants[3], constants[10], constants[10],
 					constants[0], x + constants[6], y + constants[4], constants[6]);
 		}
 		else if (isEqual(kind, constants[4]))
 		{
-			g.drawRegion(World.altSmallEffectImage, constants[0], frame << constants[3], constants[10],
+			g.drawRegionScaled(Viewport.altSmallEffectImage, constants[0], frame << constants[3], constants[10],
 					constants[10], constants[0], x + constants[6], y + constants[4], constants[6]);
 		}
 		else if (isEqual(kind, constants[5]))
 		{
-			g.drawRegion(World.squareEffectImage, constants[0], frame * constants[9], constants[9], constants[9],
+			g.drawRegionScaled(Viewport.squareEffectImage, constants[0], frame * constants[9], constants[9], constants[9],
 					constants[0], x + constants[6], y + constants[4], constants[6]);
 		}
 	}
@@ -124,25 +124,25 @@ public final class AnimatedSprite
 	// Polls the server until it accepts, then loads the notice, the room list and the records it sends
 	public static void runClient()
 	{
-		while (isNonZero(AnimatedSprite.running ? 1 : 0))
+		while (isNonZero(Animation.running ? 1 : 0))
 		{
 			try
 			{
-				if (isZero(AnimatedSprite.reconnecting ? 1 : 0))
+				if (isZero(Animation.reconnecting ? 1 : 0))
 				{
 					// The exit screen shows only until the host line has gone out once. After
 					// that, reconnecting stays true.
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				}
 				// This 3120 ms pause comes before every attempt, including the first, so failed
 				// attempts repeat at that rate.
 				Thread.sleep(3120);
 				try (Socket socket = NetHelper.openSocket(
-						StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { 0, (byte) constants[12],
+						StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[12],
 								0, (byte) constants[13], 0, (byte) constants[14], 0, (byte) constants[17], 0,
 								(byte) constants[19], 0, (byte) constants[22], 0, (byte) constants[22],
 								0, (byte) constants[25] }),
-								StringDecoder.bytesToString(new byte[] { 0, (byte) constants[26], 0, (byte) constants[27],
+								StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[26], 0, (byte) constants[27],
 										0, (byte) constants[28], 0, (byte) constants[29], 0, (byte) constants[30], 0,
 										(byte) constants[31], 0, (byte) constants[32], 0, (byte) constants[25], 0,
 										(byte) constants[19], 0, (byte) constants[12], 0, (byte) constants[37], 0,
@@ -160,12 +160,12 @@ public final class AnimatedSprite
 					PrintWriter out = new PrintWriter(
 							new OutputStreamWriter(socket.getOutputStream(),
 									StringDecoder.decryptBlowfish(
-											StringDecoder.bytesToString(new byte[] { 0, (byte) constants[22], 0,
+											StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[22], 0,
 													(byte) constants[69], 0, (byte) constants[70], 0,
 													(byte) constants[22], 0, (byte) constants[17], 0,
 													(byte) constants[22], 0, (byte) constants[13], 0,
 													(byte) constants[71] }),
-											StringDecoder.bytesToString(new byte[] { 0, (byte) constants[51], 0,
+											StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[51], 0,
 													(byte) constants[72], 0, (byte) constants[73], 0,
 													(byte) constants[70], 0, (byte) constants[74], 0,
 													(byte) constants[75], 0, (byte) constants[19], 0,
@@ -178,12 +178,12 @@ public final class AnimatedSprite
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(socket.getInputStream(),
 									StringDecoder.decryptBlowfish(
-											StringDecoder.bytesToString(new byte[] { 0, (byte) constants[22], 0,
+											StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[22], 0,
 													(byte) constants[69], 0, (byte) constants[70], 0,
 													(byte) constants[22], 0, (byte) constants[17], 0,
 													(byte) constants[22], 0, (byte) constants[13], 0,
 													(byte) constants[71] }),
-											StringDecoder.bytesToString(new byte[] { 0, (byte) constants[51], 0,
+											StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[51], 0,
 													(byte) constants[72], 0, (byte) constants[73], 0,
 													(byte) constants[70], 0, (byte) constants[74], 0,
 													(byte) constants[75], 0, (byte) constants[19], 0,
@@ -194,7 +194,7 @@ public final class AnimatedSprite
 					// authenticated, later passes skip it and go straight to reading the reply.
 					if (isZero(authenticated ? 1 : 0))
 					{
-						out.println(MainCanvas.serverHost);
+						out.println(ConnectScreen2.serverAddress);
 						reconnecting = constants[1] != 0;
 					}
 					// If the server closes without a line, readLine returns null and trim throws.
@@ -203,15 +203,15 @@ public final class AnimatedSprite
 					// This local shadows the static field of the same name. The static is updated
 					// from it on the next line.
 					boolean authenticated = key.equals(StringDecoder.decryptBlowfish(
-							StringDecoder.bytesToString(new byte[] { 0, (byte) constants[25], 0, (byte) constants[14], 0,
+							StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[25], 0, (byte) constants[14], 0,
 									(byte) constants[19], 0, (byte) constants[25], 0, (byte) constants[14], 0,
 									(byte) constants[48], 0, (byte) constants[79], 0, (byte) constants[22] }),
-							StringDecoder.bytesToString(new byte[] { 0, (byte) constants[80], 0, (byte) constants[43], 0,
+							StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[80], 0, (byte) constants[43], 0,
 									(byte) constants[81], 0, (byte) constants[28], 0, (byte) constants[81], 0,
 									(byte) constants[31], 0, (byte) constants[72], 0, (byte) constants[82], 0,
 									(byte) constants[77], 0, (byte) constants[83], 0, (byte) constants[29], 0,
 									(byte) constants[65] })));
-					AnimatedSprite.authenticated = authenticated;
+					Animation.authenticated = authenticated;
 					if (isNonZero(authenticated ? 1 : 0))
 					{
 						String readMe = in.readLine();
@@ -226,11 +226,11 @@ public final class AnimatedSprite
 							// including the last.
 							response.append(in.readLine());
 							response.append(StringDecoder.decryptBlowfish(
-									StringDecoder.bytesToString(new byte[] { 0, (byte) constants[17], 0,
+									StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[17], 0,
 											(byte) constants[13], 0, (byte) constants[14], 0, (byte) constants[69],
 											0, (byte) constants[12], 0, (byte) constants[79], 0,
 											(byte) constants[13], 0, (byte) constants[84] }),
-									StringDecoder.bytesToString(new byte[] { 0, (byte) constants[27], 0,
+									StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[27], 0,
 											(byte) constants[85], 0, (byte) constants[70], 0, (byte) constants[86],
 											0, (byte) constants[79], 0, (byte) constants[87], 0,
 											(byte) constants[76], 0, (byte) constants[30], 0,
@@ -240,18 +240,18 @@ public final class AnimatedSprite
 						String readMe3 = in.readLine();
 						// Three notice entries are appended on each authenticated pass. Nothing
 						// here clears entries left by earlier passes.
-						ServerNotice.lines.addElement(readMe);
-						ServerNotice.lines.addElement(response.toString());
-						ServerNotice.lines.addElement(readMe3);
+						ServerNotice.messages.addElement(readMe);
+						ServerNotice.messages.addElement(response.toString());
+						ServerNotice.messages.addElement(readMe3);
 						String useRefresh = in.readLine();
 						String serverNickNames = in.readLine();
-						String[] chatRooms = AutoWalker.splitByDelimiter(serverNickNames,
+						String[] chatRooms = NetworkClient3.split(serverNickNames,
 								StringDecoder.decryptBlowfish(
-										StringDecoder.bytesToString(new byte[] { 0, (byte) constants[70], 0,
+										StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0,
 												(byte) constants[17], 0, (byte) constants[22], 0, (byte) constants[53],
 												0, (byte) constants[17], 0, (byte) constants[48], 0,
 												(byte) constants[89], 0, (byte) constants[12] }),
-										StringDecoder.bytesToString(new byte[] { 0, (byte) constants[22], 0,
+										StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[22], 0,
 												(byte) constants[80], 0, (byte) constants[75], 0, (byte) constants[30],
 												0, (byte) constants[90], 0, (byte) constants[22], 0,
 												(byte) constants[32], 0, (byte) constants[91], 0,
@@ -264,17 +264,17 @@ public final class AnimatedSprite
 							// tries again.
 							messages.addElement(chatRooms[i].trim());
 						}
-						GameCanvas.overlay = null;
+						GameCanvas.activeMenu = null;
 						try
 						{
-							String[] friName = AutoWalker.splitByDelimiter(useRefresh,
+							String[] friName = NetworkClient3.split(useRefresh,
 									StringDecoder.decryptBlowfish(
-											StringDecoder.bytesToString(new byte[] { 0, (byte) constants[70], 0,
+											StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0,
 													(byte) constants[17], 0, (byte) constants[22], 0,
 													(byte) constants[53], 0, (byte) constants[17], 0,
 													(byte) constants[48], 0, (byte) constants[89], 0,
 													(byte) constants[12] }),
-											StringDecoder.bytesToString(new byte[] { 0, (byte) constants[22], 0,
+											StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[22], 0,
 													(byte) constants[80], 0, (byte) constants[75], 0,
 													(byte) constants[30], 0, (byte) constants[90], 0,
 													(byte) constants[22], 0, (byte) constants[32], 0,
@@ -283,54 +283,54 @@ public final class AnimatedSprite
 													(byte) constants[65] })));
 							// All five arrays get the length of the entry list, and index i in
 							// each describes the same entry.
-							GameMidlet.names = new String[friName.length];
-							GameMidlet.values = new String[friName.length];
-							GameMidlet.sizes = new short[friName.length];
-							GameMidlet.types = new byte[friName.length];
-							GameMidlet.indexes = new int[friName.length];
+							AppMidlet.recordNames = new String[friName.length];
+							AppMidlet.recordValues = new String[friName.length];
+							AppMidlet.recordShorts = new short[friName.length];
+							AppMidlet.recordBytes = new byte[friName.length];
+							AppMidlet.recordInts = new int[friName.length];
 							for (int i = constants[0]; isLess(i, friName.length); ++i)
 							{
 								// Each entry needs at least four fields: name, value, a short size
 								// and a byte type. Fewer fields or an out-of-range number throws,
 								// the inner catch shows a message, and the arrays stay partly
 								// filled.
-								String[] properties = AutoWalker.splitByDelimiter(friName[i].trim(),
+								String[] properties = NetworkClient3.split(friName[i].trim(),
 										StringDecoder.decryptBlowfish(
-												StringDecoder.bytesToString(new byte[] { 0, (byte) constants[92], 0,
+												StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[92], 0,
 														(byte) constants[79], 0, (byte) constants[69], 0,
 														(byte) constants[89], 0, (byte) constants[17], 0,
 														(byte) constants[79], 0, (byte) constants[19], 0,
 														(byte) constants[25] }),
-												StringDecoder.bytesToString(new byte[] { 0, (byte) constants[12], 0,
+												StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[12], 0,
 														(byte) constants[93], 0, (byte) constants[43], 0,
 														(byte) constants[25], 0, (byte) constants[17], 0,
 														(byte) constants[22], 0, (byte) constants[94], 0,
 														(byte) constants[95], 0, (byte) constants[96], 0,
 														(byte) constants[77], 0, (byte) constants[17], 0,
 														(byte) constants[65] })));
-								GameMidlet.names[i] = properties[constants[0]];
-								GameMidlet.values[i] = properties[constants[1]];
-								GameMidlet.sizes[i] = Short.parseShort(properties[constants[2]]);
-								GameMidlet.types[i] = Byte.parseByte(properties[constants[3]]);
-								GameMidlet.indexes[i] = i;
+								AppMidlet.recordNames[i] = properties[constants[0]];
+								AppMidlet.recordValues[i] = properties[constants[1]];
+								AppMidlet.recordShorts[i] = Short.parseShort(properties[constants[2]]);
+								AppMidlet.recordBytes[i] = Byte.parseByte(properties[constants[3]]);
+								AppMidlet.recordInts[i] = i;
 							}
 							// These steps run only after every entry has parsed. running is
 							// cleared last, so the loop stops only when all of them have returned
 							// without throwing.
-							GameMidlet.saveRecords();
-							NetSync.deleteAllRecords();
-							GameCanvas.initObjects();
-							GameCanvas.stage.refresh();
-							AnimatedSprite.running = constants[0] != 0;
+							AppMidlet.saveRecords();
+							RecordStoreClient.purgeStores();
+							GameCanvas.initScreens();
+							GameCanvas.mapScreen.refresh();
+							Animation.running = constants[0] != 0;
 						}
 						catch (Exception e)
 						{
-							GameCanvas.showMessage(StringDecoder.decryptBlowfish(
-									StringDecoder.bytesToString(new byte[] { 0, (byte) constants[22], 0,
+							GameCanvas.showAlert(StringDecoder.decryptBlowfish(
+									StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[22], 0,
 											(byte) constants[48], 0, (byte) constants[69], 0, (byte) constants[48], 0,
 											(byte) constants[71], 0, (byte) constants[25], 0, (byte) constants[12], 0,
 											(byte) constants[22] }),
-									StringDecoder.bytesToString(
+									StringDecoder.decodeBytePairs(
 											new byte[] { 0, (byte) constants[51], 0, (byte) constants[98], 0,
 													(byte) constants[37], 0, (byte) constants[99], 0,
 													(byte) constants[80], 0, (byte) constants[73], 0,
@@ -360,7 +360,7 @@ public final class AnimatedSprite
 						// A rejected key is followed by one line, which is shown as is. A null
 						// line is passed straight to showMessage.
 						String errorMessage = in.readLine();
-						GameCanvas.showMessage(errorMessage);
+						GameCanvas.showAlert(errorMessage);
 					}
 				}
 				catch (Exception ex)
@@ -368,12 +368,12 @@ public final class AnimatedSprite
 					// Covers socket, read and count-parse failures. The message is shown, running
 					// stays set, and the next pass opens a new socket.
 					ex.printStackTrace();
-					GameCanvas.showMessage(StringDecoder.decryptBlowfish(
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(
 							StringDecoder
-									.bytesToString(new byte[] { 0, (byte) constants[84], 0, (byte) constants[48], 0,
+									.decodeBytePairs(new byte[] { 0, (byte) constants[84], 0, (byte) constants[48], 0,
 											(byte) constants[12], 0, (byte) constants[71], 0, (byte) constants[89], 0,
 											(byte) constants[69], 0, (byte) constants[53], 0, (byte) constants[84] }),
-							StringDecoder.bytesToString(new byte[] { 0, (byte) constants[27], 0, (byte) constants[98], 0,
+							StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[27], 0, (byte) constants[98], 0,
 									(byte) constants[101], 0, (byte) constants[111], 0, (byte) constants[37], 0,
 									(byte) constants[75], 0, (byte) constants[111], 0, (byte) constants[83], 0,
 									(byte) constants[37], 0, (byte) constants[102], 0, (byte) constants[76], 0,
@@ -408,7 +408,7 @@ public final class AnimatedSprite
 	public static void initStatics()
 	{
 		initConstants();
-		messages = new ServerClient3();
+		messages = new ChatClient3();
 	}
 
 	/**
