@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -11,11 +11,11 @@ import java.net.Socket;
 public class ConnectionWorker3
   implements Runnable
 {
-  private Post settings;
+  private Message settings;
   private long lastRunTime;
   public static boolean running;
   public static boolean authenticated;
-  public static ServerLink6 queue;
+  public static ChatClient3 queue;
   public static boolean greeted;
   private static int[] constants;
   
@@ -27,7 +27,7 @@ public class ConnectionWorker3
     initStatics();
   }
   
-  ConnectionWorker3(Post settings)
+  ConnectionWorker3(Message settings)
   {
     this.settings = settings;
   }
@@ -44,17 +44,17 @@ public class ConnectionWorker3
       {
         // Leaving the world screen ends the run at once, even if fewer than settings.count
         // requests went out.
-        if (isZero(GameCanvas.currentScreen instanceof World ? 1 : 0))
+        if (isZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0))
         {
           return;
         }
         // lastRunTime starts at 0, so the first check always passes. It is stamped after the
         // sleep, so the next send waits out another full limit in this loop. With limit = 500 ms,
         // sends land about 1000 ms apart.
-        if (isNonNegative(compareLong(System.currentTimeMillis() - lastRunTime, GameController.limit)))
+        if (isNonNegative(compareLong(System.currentTimeMillis() - lastRunTime, GameCanvas.limit)))
         {
-          ServerConnection4.getInstance().sendSelectItem(this.settings.rank);
-          Thread.sleep(GameController.limit);
+          ServerLink5.getInstance().sendDByte(this.settings.weight);
+          Thread.sleep(GameCanvas.limit);
           lastRunTime = System.currentTimeMillis();
           // The count is checked only after a send. A count of 0 or less still sends once, because
           // sent is then 1.
@@ -63,7 +63,7 @@ public class ConnectionWorker3
             break;
           }
         }
-      } while (!isNonPositive(CommandProcessor.countReady()));
+      } while (!isNonPositive(NetworkClient3.countReady()));
     }
     catch (InterruptedException e) {}
   }
@@ -78,13 +78,13 @@ public class ConnectionWorker3
       try
       {
         if (isZero(greeted ? 1 : 0)) {
-          GameCanvas.showRetry();
+          GameCanvas.showWaiting();
         }
         // The wait comes before every attempt, the first included, so a connection opens at least
         // 3120 ms after entry.
         Thread.sleep(3120L);
-        String hostPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[3], 0, (byte) constants[6], 0, (byte) constants[9], 0, (byte) constants[12], 0, (byte) constants[15], 0, (byte) constants[18], 0, (byte) constants[18], 0, (byte) constants[23] });
-        String host = Decoder.decryptBlowfish(hostPart, Decoder.bytesToString(new byte[] {
+        String hostPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[3], 0, (byte) constants[6], 0, (byte) constants[9], 0, (byte) constants[12], 0, (byte) constants[15], 0, (byte) constants[18], 0, (byte) constants[18], 0, (byte) constants[23] });
+        String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.decodeBytePairs(new byte[] {
           0, (byte) constants[24], 0, (byte) constants[25], 0, (byte) constants[26], 0, (byte) constants[27], 0, (byte) constants[28], 0, (byte) constants[29],
           0, (byte) constants[30], 0, (byte) constants[23], 0, (byte) constants[15], 0, (byte) constants[3], 0, (byte) constants[36], 0, (byte) constants[39],
           0, (byte) constants[42], 0, (byte) constants[36], 0, (byte) constants[47], 0, (byte) constants[50], 0, (byte) constants[53], 0, (byte) constants[28],
@@ -95,30 +95,30 @@ public class ConnectionWorker3
         {
           // try-with-resources closes the socket at the end of each pass, on success or on an
           // exception.
-          try (Socket socket = SocketOpener.openSocket(host, port))
+          try (Socket socket = SocketFactory.open(host, port))
           {
             OutputStream outputStream = socket.getOutputStream();
-            String outCharsetPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[18], 0, (byte) constants[69], 0, (byte) constants[70], 0, (byte) constants[18], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[6], 0, (byte) constants[71] });
-            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, Decoder.decryptBlowfish(outCharsetPart, Decoder.bytesToString(new byte[] {
+            String outCharsetPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[18], 0, (byte) constants[69], 0, (byte) constants[70], 0, (byte) constants[18], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[6], 0, (byte) constants[71] });
+            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(outCharsetPart, StringDecoder.decodeBytePairs(new byte[] {
               0, (byte) constants[50], 0, (byte) constants[72], 0, (byte) constants[73], 0, (byte) constants[70], 0, (byte) constants[74], 0, (byte) constants[75],
               0, (byte) constants[15], 0, (byte) constants[76], 0, (byte) constants[77], 0, (byte) constants[53], 0, (byte) constants[78], 0, (byte) constants[65] }))), constants[2] != 0);
             InputStream inputStream = socket.getInputStream();
-            String inCharsetPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[18], 0, (byte) constants[69], 0, (byte) constants[70], 0, (byte) constants[18], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[6], 0, (byte) constants[71] });
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Decoder.decryptBlowfish(inCharsetPart, Decoder.bytesToString(new byte[] {
+            String inCharsetPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[18], 0, (byte) constants[69], 0, (byte) constants[70], 0, (byte) constants[18], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[6], 0, (byte) constants[71] });
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(inCharsetPart, StringDecoder.decodeBytePairs(new byte[] {
               0, (byte) constants[50], 0, (byte) constants[72], 0, (byte) constants[73], 0, (byte) constants[70], 0, (byte) constants[74], 0, (byte) constants[75],
               0, (byte) constants[15], 0, (byte) constants[76], 0, (byte) constants[77], 0, (byte) constants[53], 0, (byte) constants[78], 0, (byte) constants[65] }))));
             // authenticated stays set across passes, so the handshake goes out only until one
             // reply has matched.
             if (isZero(authenticated ? 1 : 0))
             {
-              writer.println(MenuScreen.handshakeMsg);
+              writer.println(ConnectScreen2.serverAddress);
               greeted = constants[2] != 0;
             }
             // readLine returns null when the stream ends, and trim then throws. The outer catch
             // shows the error and the loop retries.
             String reply = reader.readLine().trim();
-            String expectedPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[23], 0, (byte) constants[9], 0, (byte) constants[15], 0, (byte) constants[23], 0, (byte) constants[9], 0, (byte) constants[47], 0, (byte) constants[79], 0, (byte) constants[18] });
-            authenticated = reply.equals(Decoder.decryptBlowfish(expectedPart, Decoder.bytesToString(new byte[] {
+            String expectedPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[23], 0, (byte) constants[9], 0, (byte) constants[15], 0, (byte) constants[23], 0, (byte) constants[9], 0, (byte) constants[47], 0, (byte) constants[79], 0, (byte) constants[18] });
+            authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedPart, StringDecoder.decodeBytePairs(new byte[] {
               0, (byte) constants[80], 0, (byte) constants[42], 0, (byte) constants[81], 0, (byte) constants[26], 0, (byte) constants[81], 0, (byte) constants[29],
               0, (byte) constants[72], 0, (byte) constants[82], 0, (byte) constants[77], 0, (byte) constants[83], 0, (byte) constants[27], 0, (byte) constants[65] })));
             // After a match the reply must hold, in order: a header line, a line count, that many
@@ -136,8 +136,8 @@ public class ConnectionWorker3
                 // Each received line is followed by the decrypted separator, so the last line also
                 // ends with one.
                 StringBuffer appended = buffer.append(reader.readLine());
-                String separatorPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[12], 0, (byte) constants[6], 0, (byte) constants[9], 0, (byte) constants[69], 0, (byte) constants[3], 0, (byte) constants[79], 0, (byte) constants[6], 0, (byte) constants[84] });
-                appended.append(Decoder.decryptBlowfish(separatorPart, Decoder.bytesToString(new byte[] {
+                String separatorPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[12], 0, (byte) constants[6], 0, (byte) constants[9], 0, (byte) constants[69], 0, (byte) constants[3], 0, (byte) constants[79], 0, (byte) constants[6], 0, (byte) constants[84] });
+                appended.append(StringDecoder.decryptBlowfish(separatorPart, StringDecoder.decodeBytePairs(new byte[] {
                   0, (byte) constants[25], 0, (byte) constants[85], 0, (byte) constants[70], 0, (byte) constants[86], 0, (byte) constants[79], 0, (byte) constants[87],
                   0, (byte) constants[76], 0, (byte) constants[28], 0, (byte) constants[74], 0, (byte) constants[47], 0, (byte) constants[88], 0, (byte) constants[65] })));
               }
@@ -150,8 +150,8 @@ public class ConnectionWorker3
               String itemLine = reader.readLine();
               String queueLine = reader.readLine();
               
-              String delimiterPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47], 0, (byte) constants[89], 0, (byte) constants[3] });
-              String[] entries = CommandProcessor.splitOn(queueLine, Decoder.decryptBlowfish(delimiterPart, Decoder.bytesToString(new byte[] {
+              String delimiterPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47], 0, (byte) constants[89], 0, (byte) constants[3] });
+              String[] entries = NetworkClient3.split(queueLine, StringDecoder.decryptBlowfish(delimiterPart, StringDecoder.decodeBytePairs(new byte[] {
                 0, (byte) constants[18], 0, (byte) constants[80], 0, (byte) constants[75], 0, (byte) constants[28], 0, (byte) constants[90], 0, (byte) constants[18],
                 0, (byte) constants[30], 0, (byte) constants[91], 0, (byte) constants[53], 0, (byte) constants[25], 0, (byte) constants[27], 0, (byte) constants[65] })));
               // Queue entries are trimmed and appended without clearing the queue. A pass that
@@ -162,49 +162,49 @@ public class ConnectionWorker3
               GameCanvas.activeMenu = null;
               try
               {
-                String itemDelimiterPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47], 0, (byte) constants[89], 0, (byte) constants[3] });
-                String[] items = CommandProcessor.splitOn(itemLine, Decoder.decryptBlowfish(itemDelimiterPart, Decoder.bytesToString(new byte[] {
+                String itemDelimiterPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47], 0, (byte) constants[89], 0, (byte) constants[3] });
+                String[] items = NetworkClient3.split(itemLine, StringDecoder.decryptBlowfish(itemDelimiterPart, StringDecoder.decodeBytePairs(new byte[] {
                   0, (byte) constants[18], 0, (byte) constants[80], 0, (byte) constants[75], 0, (byte) constants[28], 0, (byte) constants[90], 0, (byte) constants[18],
                   0, (byte) constants[30], 0, (byte) constants[91], 0, (byte) constants[53], 0, (byte) constants[25], 0, (byte) constants[27], 0, (byte) constants[65] })));
                 // The five arrays are parallel and indexed by item position. They are assigned
                 // before parsing, so a failure partway leaves ItemListHolder with partly filled
                 // arrays.
-                ItemListHolder.itemNames = new String[items.length];
-                ItemListHolder.itemValues = new String[items.length];
-                ItemListHolder.itemIds = new short[items.length];
-                ItemListHolder.itemTypes = new byte[items.length];
-                ItemListHolder.itemIndexes = new int[items.length];
+                ItemListHolder.recordNames = new String[items.length];
+                ItemListHolder.recordValues = new String[items.length];
+                ItemListHolder.recordShorts = new short[items.length];
+                ItemListHolder.recordBytes = new byte[items.length];
+                ItemListHolder.recordInts = new int[items.length];
                 for (int m = constants[0]; isLess(m, items.length); m++)
                 {
                   String item = items[m].trim();
                   
-                  String fieldDelimiterPart = Decoder.bytesToString(new byte[] { 0, (byte) constants[92], 0, (byte) constants[79], 0, (byte) constants[69], 0, (byte) constants[89], 0, (byte) constants[12], 0, (byte) constants[79], 0, (byte) constants[15], 0, (byte) constants[23] });
+                  String fieldDelimiterPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[92], 0, (byte) constants[79], 0, (byte) constants[69], 0, (byte) constants[89], 0, (byte) constants[12], 0, (byte) constants[79], 0, (byte) constants[15], 0, (byte) constants[23] });
                   // Each item needs at least four fields: name, value, id and type. Fewer fields,
                   // or an id or type outside the short or byte range, throws into the catch below.
-                  String[] fields = CommandProcessor.splitOn(item, Decoder.decryptBlowfish(fieldDelimiterPart, Decoder.bytesToString(new byte[] {
+                  String[] fields = NetworkClient3.split(item, StringDecoder.decryptBlowfish(fieldDelimiterPart, StringDecoder.decodeBytePairs(new byte[] {
                     0, (byte) constants[3], 0, (byte) constants[93], 0, (byte) constants[42], 0, (byte) constants[23], 0, (byte) constants[12], 0, (byte) constants[18],
                     0, (byte) constants[94], 0, (byte) constants[95], 0, (byte) constants[96], 0, (byte) constants[77], 0, (byte) constants[12], 0, (byte) constants[65] })));
                   
-                  ItemListHolder.itemNames[m] = fields[constants[0]];
-                  ItemListHolder.itemValues[m] = fields[constants[2]];
-                  ItemListHolder.itemIds[m] = Short.parseShort(fields[constants[4]]);
-                  ItemListHolder.itemTypes[m] = Byte.parseByte(fields[constants[5]]);
+                  ItemListHolder.recordNames[m] = fields[constants[0]];
+                  ItemListHolder.recordValues[m] = fields[constants[2]];
+                  ItemListHolder.recordShorts[m] = Short.parseShort(fields[constants[4]]);
+                  ItemListHolder.recordBytes[m] = Byte.parseByte(fields[constants[5]]);
                   // itemIndexes starts as the identity, so entry m holds m.
-                  ItemListHolder.itemIndexes[m] = m;
+                  ItemListHolder.recordInts[m] = m;
                 }
                 // Saving, clearing stores and rebuilding the display happen only once every item
                 // has parsed.
-                ItemListHolder.saveItems();
-                StoreManager.clearStores();
-                GameCanvas.initDisplay();
-                GameCanvas.display.refresh();
+                ItemListHolder.saveRecords();
+                RecordStoreClient.purgeStores();
+                GameCanvas.initScreens();
+                GameCanvas.mapScreen.refresh();
                 // constants[0] is 0, so this clears running and ends the session loop.
                 running = constants[0] != 0;
               }
               catch (Exception e)
               {
-                String messagePart = Decoder.bytesToString(new byte[] { 0, (byte) constants[18], 0, (byte) constants[47], 0, (byte) constants[69], 0, (byte) constants[47], 0, (byte) constants[71], 0, (byte) constants[23], 0, (byte) constants[3], 0, (byte) constants[18] });
-                GameCanvas.showError(Decoder.decryptBlowfish(messagePart, Decoder.bytesToString(new byte[] {
+                String messagePart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[18], 0, (byte) constants[47], 0, (byte) constants[69], 0, (byte) constants[47], 0, (byte) constants[71], 0, (byte) constants[23], 0, (byte) constants[3], 0, (byte) constants[18] });
+                GameCanvas.showAlert(StringDecoder.decryptBlowfish(messagePart, StringDecoder.decodeBytePairs(new byte[] {
                   0, (byte) constants[50], 0, (byte) constants[98], 0, (byte) constants[36], 0, (byte) constants[99], 0, (byte) constants[80], 0, (byte) constants[73],
                   0, (byte) constants[9], 0, (byte) constants[39], 0, (byte) constants[100], 0, (byte) constants[6], 0, (byte) constants[26], 0, (byte) constants[75],
                   0, (byte) constants[95], 0, (byte) constants[101], 0, (byte) constants[81], 0, (byte) constants[36], 0, (byte) constants[72], 0, (byte) constants[50],
@@ -219,7 +219,7 @@ public class ConnectionWorker3
             {
               // On a mismatch the next line is shown as the error text. authenticated stays false,
               // so the next pass sends the handshake again.
-              GameCanvas.showError(reader.readLine());
+              GameCanvas.showAlert(reader.readLine());
             }
           }
         }
@@ -228,8 +228,8 @@ public class ConnectionWorker3
           // Connection, read and format errors print a trace and show a fixed message. The loop
           // then retries.
           e.printStackTrace();
-          String messagePart = Decoder.bytesToString(new byte[] { 0, (byte) constants[84], 0, (byte) constants[47], 0, (byte) constants[3], 0, (byte) constants[71], 0, (byte) constants[89], 0, (byte) constants[69], 0, (byte) constants[53], 0, (byte) constants[84] });
-          GameCanvas.showError(Decoder.decryptBlowfish(messagePart, Decoder.bytesToString(new byte[] {
+          String messagePart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[84], 0, (byte) constants[47], 0, (byte) constants[3], 0, (byte) constants[71], 0, (byte) constants[89], 0, (byte) constants[69], 0, (byte) constants[53], 0, (byte) constants[84] });
+          GameCanvas.showAlert(StringDecoder.decryptBlowfish(messagePart, StringDecoder.decodeBytePairs(new byte[] {
             0, (byte) constants[25], 0, (byte) constants[98], 0, (byte) constants[101], 0, (byte) constants[111], 0, (byte) constants[36], 0, (byte) constants[75],
             0, (byte) constants[111], 0, (byte) constants[83], 0, (byte) constants[36], 0, (byte) constants[102], 0, (byte) constants[76], 0, (byte) constants[102],
             0, (byte) constants[28], 0, (byte) constants[94], 0, (byte) constants[83], 0, (byte) constants[96], 0, (byte) constants[100], 0, (byte) constants[53],
@@ -256,7 +256,7 @@ public class ConnectionWorker3
     // Constants are filled before the queue is created. clears() nulls both, and initStatics must
     // run again before either method is used.
     initConstants();
-    queue = new ServerLink6();
+    queue = new ChatClient3();
   }
   
   /**
