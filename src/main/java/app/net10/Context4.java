@@ -1,4 +1,4 @@
-package app.net7;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -7,17 +7,17 @@ import java.io.PrintWriter;
 import java.net.Socket;
 
 public final class Context4 {
-	public ServerList entries;
+	public ChatClient3 entries;
 	private static Context4 instance;
 	public int position;
 	public static boolean enabled;
 	public static boolean debugMode;
 	public static boolean active;
 	public static boolean ready;
-	public ServerList names;
+	public ChatClient3 names;
 	public static boolean running;
 	public static boolean verified;
-	public static ServerList items;
+	public static ChatClient3 items;
 	public static boolean greeted;
 
 	static {
@@ -58,71 +58,71 @@ public final class Context4 {
 	}
 
 	public Context4() {
-		this.entries = new ServerList();
+		this.entries = new ChatClient3();
 		this.position = constants[1];
-		this.names = new ServerList();
-		entries.addElement(new SocketClient(Resources.firstTabTexts[constants[1]], constants[1]));
-		entries.addElement(new SocketClient(Resources.secondTabTexts[constants[1]], constants[0]));
-		entries.addElement(new SocketClient(Resources.thirdTabTexts[constants[1]], constants[2]));
-		entries.addElement(new SocketClient(Resources.fourthTabTexts[constants[1]], constants[3]));
-		SocketClient con1 = findEntry(Resources.thirdTabTexts[constants[1]]);
-		con1.addLines(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		this.names = new ChatClient3();
+		entries.addElement(new SocketClient(Labels.firstTabTexts[constants[1]], constants[1]));
+		entries.addElement(new SocketClient(Labels.secondTabTexts[constants[1]], constants[0]));
+		entries.addElement(new SocketClient(Labels.thirdTabTexts[constants[1]], constants[2]));
+		entries.addElement(new SocketClient(Labels.fourthTabTexts[constants[1]], constants[3]));
+		SocketClient con1 = findEntry(Labels.thirdTabTexts[constants[1]]);
+		con1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
-						(byte) constants[1], (byte) constants[42] })) + Resources.thirdTabTexts[constants[0]]);
-		con1.addLines(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[0]]);
+		con1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
-						(byte) constants[1], (byte) constants[42] })) + Resources.thirdTabTexts[constants[6]]);
-		con1.addLines(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[6]]);
+		con1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
-						(byte) constants[1], (byte) constants[42] })) + Resources.thirdTabTexts[constants[2]]);
-		SocketClient conV1 = findEntry(Resources.secondTabTexts[constants[1]]);
-		conV1.addLines(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[2]]);
+		SocketClient conV1 = findEntry(Labels.secondTabTexts[constants[1]]);
+		conV1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
-						(byte) constants[1], (byte) constants[42] })) + Resources.secondTabTexts[constants[0]]);
-		SocketClient conCli = findEntry(Resources.fourthTabTexts[constants[1]]);
-		conCli.addLines(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+						(byte) constants[1], (byte) constants[42] })) + Labels.secondTabTexts[constants[0]]);
+		SocketClient conCli = findEntry(Labels.fourthTabTexts[constants[1]]);
+		conCli.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
-						(byte) constants[1], (byte) constants[42] })) + Resources.fourthTabTexts[constants[0]]);
-		SocketClient conDev = findEntry(Resources.firstTabTexts[constants[1]]);
-		conDev.addLines(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+						(byte) constants[1], (byte) constants[42] })) + Labels.fourthTabTexts[constants[0]]);
+		SocketClient conDev = findEntry(Labels.firstTabTexts[constants[1]]);
+		conDev.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
-						(byte) constants[1], (byte) constants[42] })) + Resources.firstTabTexts[constants[0]]);
+						(byte) constants[1], (byte) constants[42] })) + Labels.firstTabTexts[constants[0]]);
 	}
 
 	public final SocketClient findEntry(String key) {
 		for (int i = constants[1]; isLess(i, entries.size()); i++) {
 			SocketClient entry;
-			if (isNonZero((entry = (SocketClient) entries.elementAt(i)).title.equals(key) ? constants[0] : constants[1])) {
+			if (isNonZero((entry = (SocketClient) entries.elementAt(i)).hint.equals(key) ? constants[0] : constants[1])) {
 				return entry;
 			}
 		}
@@ -143,15 +143,15 @@ public final class Context4 {
 
 	public final SocketClient addEntry(String key) {
 		SocketClient entry = new SocketClient(key, constants[6]);
-		if (isZero(GameScreen.touchEnabled ? constants[0] : constants[1])) {
-			entry.addLines(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[44],
+		if (isZero(GameCanvas.touchEnabled ? constants[0] : constants[1])) {
+			entry.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[44],
 					(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[45],
 					(byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[47] }),
 					TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[46],
 							(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[48],
 							(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[47],
 							(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[51],
-							(byte) constants[1], (byte) constants[42] })) + Resources.nonTouchHint);
+							(byte) constants[1], (byte) constants[42] })) + Labels.nonTouchHint);
 		}
 		entries.addElement(entry);
 		return entry;
@@ -193,10 +193,10 @@ public final class Context4 {
 		while (isNonZero(running ? constants[0] : constants[1])) {
 			try {
 				if (isZero(greeted ? constants[0] : constants[1])) {
-					GameScreen.showInfo();
+					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120L);
-				final String host = TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[47],
+				final String host = TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[47],
 						(byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[18],
 						(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[12] }),
 						TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[33],
@@ -209,10 +209,10 @@ public final class Context4 {
 								(byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[42],
 								(byte) constants[1], (byte) constants[42] }));
 				int port = constants[82];
-				try (Socket socket = SocketUtil.connect(host, port)) {
+				try (Socket socket = Connections.connect(host, port)) {
 					PrintWriter writer = new PrintWriter(
 							new OutputStreamWriter(socket.getOutputStream(),
-									TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
+									TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[28],
 											(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[83] }),
 											TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[84],
@@ -223,7 +223,7 @@ public final class Context4 {
 							constants[0] != 0);
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(socket.getInputStream(),
-									TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
+									TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[28],
 											(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[83] }),
 											TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[84],
@@ -232,11 +232,11 @@ public final class Context4 {
 													(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[88],
 													(byte) constants[1], (byte) constants[42] }))));
 					if (isZero(verified ? constants[0] : constants[1])) {
-						writer.println(ChatScreen.handshake);
+						writer.println(ConnectScreen2.serverAddress);
 						greeted = constants[0] != 0;
 					}
 					String header = reader.readLine().trim();
-					verified = header.equals(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[45],
+					verified = header.equals(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[45],
 							(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[45],
 							(byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[21] }),
 							TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[59],
@@ -253,7 +253,7 @@ public final class Context4 {
 							if (isNull(line)) {
 								break;
 							}
-							buffer.append(line).append(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[28],
+							buffer.append(line).append(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[28],
 									(byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[15],
 									(byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[47],
 									(byte) constants[1], (byte) constants[43] }),
@@ -264,12 +264,12 @@ public final class Context4 {
 											(byte) constants[1], (byte) constants[42] })));
 						}
 						String lastLine = reader.readLine();
-						MainCanvas.lines4.addElement(firstLine);
-						MainCanvas.lines4.addElement(buffer.toString());
-						MainCanvas.lines4.addElement(lastLine);
+						NetworkCanvas.messages.addElement(firstLine);
+						NetworkCanvas.messages.addElement(buffer.toString());
+						NetworkCanvas.messages.addElement(lastLine);
 						String serverLine = reader.readLine();
 						String itemLine = reader.readLine();
-						String[] itemTokens = ClientState.split(itemLine, TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[9],
+						String[] itemTokens = NetworkClient3.split(itemLine, TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[9],
 								(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[46],
 								(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[44],
 								(byte) constants[1], (byte) constants[50] }),
@@ -281,9 +281,9 @@ public final class Context4 {
 						for (int i = constants[1]; isLess(i, itemTokens.length); i++) {
 							items.addElement(itemTokens[i].trim());
 						}
-						GameScreen.overlay = null;
+						GameCanvas.activeMenu = null;
 						try {
-							String[] serverTokens = ClientState.split(serverLine, TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[9],
+							String[] serverTokens = NetworkClient3.split(serverLine, TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[9],
 									(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[46],
 									(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[44],
 									(byte) constants[1], (byte) constants[50] }),
@@ -292,14 +292,14 @@ public final class Context4 {
 											(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[97],
 											(byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[53],
 											(byte) constants[1], (byte) constants[42] })));
-							MidletApp.names = new String[serverTokens.length];
-							MidletApp.values = new String[serverTokens.length];
-							MidletApp.ports = new short[serverTokens.length];
-							MidletApp.kinds = new byte[serverTokens.length];
-							MidletApp.ids = new int[serverTokens.length];
+							AppMidlet.recordNames = new String[serverTokens.length];
+							AppMidlet.recordValues = new String[serverTokens.length];
+							AppMidlet.recordShorts = new short[serverTokens.length];
+							AppMidlet.recordBytes = new byte[serverTokens.length];
+							AppMidlet.recordInts = new int[serverTokens.length];
 							for (int i = constants[1]; isLess(i, serverTokens.length); i++) {
 								String trimmed = serverTokens[i].trim();
-								String[] fields = ClientState.split(trimmed, TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[7],
+								String[] fields = NetworkClient3.split(trimmed, TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[7],
 										(byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[44],
 										(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[18],
 										(byte) constants[1], (byte) constants[12] }),
@@ -308,19 +308,19 @@ public final class Context4 {
 												(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[100],
 												(byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[28],
 												(byte) constants[1], (byte) constants[42] })));
-								MidletApp.names[i] = fields[constants[1]];
-								MidletApp.values[i] = fields[constants[0]];
-								MidletApp.ports[i] = Short.parseShort(fields[constants[6]]);
-								MidletApp.kinds[i] = Byte.parseByte(fields[constants[2]]);
-								MidletApp.ids[i] = i;
+								AppMidlet.recordNames[i] = fields[constants[1]];
+								AppMidlet.recordValues[i] = fields[constants[0]];
+								AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[6]]);
+								AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[2]]);
+								AppMidlet.recordInts[i] = i;
 							}
-							MidletApp.saveConfig();
-							RecordSync.initRecords();
-							GameScreen.reloadLayout();
-							GameScreen.shop.refresh();
+							AppMidlet.saveRecords();
+							RecordStoreClient.purgeStores();
+							GameCanvas.initScreens();
+							GameCanvas.mapScreen.refresh();
 							running = constants[1] != 0;
 						} catch (Exception e) {
-							GameScreen.showNotice(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21],
+							GameCanvas.showAlert(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21],
 									(byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[64],
 									(byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[50],
 									(byte) constants[1], (byte) constants[21] }),
@@ -341,11 +341,11 @@ public final class Context4 {
 											(byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[42] })));
 						}
 					} else {
-						GameScreen.showNotice(reader.readLine());
+						GameCanvas.showAlert(reader.readLine());
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					GameScreen.showNotice(TextCodec.decode(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[43],
+					GameCanvas.showAlert(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[43],
 							(byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[83],
 							(byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[46],
 							(byte) constants[1], (byte) constants[43] }),
@@ -377,7 +377,7 @@ public final class Context4 {
 
 	public static void initStatics() {
 		initConstants();
-		items = new ServerList();
+		items = new ChatClient3();
 	}
 
 	public static Socket openSocket(String host, int port) {
