@@ -1,4 +1,4 @@
-package app.net2;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.net.Socket;
  * fills the MainMenu entry arrays and the response and item buffers. All state is static, so there
  * is one connection loop per loaded class, and every field depends on cinitclone having run.
  */
-public final class SocketClient9 {
+public final class Colors {
     /**
      * codeCount comes from constants[31]. That works out as (27 << 2) ^ 125 = 108 ^ 125 = 17, the
      * same length as stateTable and codeTable.
@@ -56,7 +56,7 @@ public final class SocketClient9 {
      * Created in cinitclone and set to null in clears. Nothing here removes entries, so every
      * accepted attempt appends its items, including attempts whose entry parse later fails.
      */
-    public static LineBuffer pendingItems;
+    public static ChatClient3 pendingItems;
     /**
      * Once this is true, the retry dialog is no longer shown before each attempt. It is set only
      * after the client name has been written.
@@ -87,7 +87,7 @@ public final class SocketClient9 {
                     // The retry dialog appears before every attempt until the name has been sent,
                     // including the very first attempt.
                     if (isZero(sentGreeting ? 1 : 0)) {
-                        GameCanvas.showRetryDialog();
+                        NetworkClient6.showWaiting();
                     }
                     // Waits 3120 ms before every attempt, including the first, which limits how
                     // often the client reconnects. An interrupt lands in the retry catch below and
@@ -97,7 +97,7 @@ public final class SocketClient9 {
                     // The host name is decrypted again on every pass. Nothing decrypted is cached
                     // between attempts.
                     String host = StringDecoder.decryptBlowfish(
-                            StringDecoder.bytesToString(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1],
                                     (byte) constants[3],
                                     (byte) constants[1],
@@ -114,7 +114,7 @@ public final class SocketClient9 {
                                     (byte) constants[18],
                                     (byte) constants[1],
                                     (byte) constants[23]}),
-                            StringDecoder.bytesToString(
+                            StringDecoder.decodeBytePairs(
                                     new byte[]{
                                             (byte) constants[1],
                                             (byte) constants[24],
@@ -173,7 +173,7 @@ public final class SocketClient9 {
                             // If this returns null, getOutputStream throws. The error then goes
                             // through the same close-and-rethrow path and reaches the error
                             // message below.
-                            Socket socket = SocketFactory.open(host, port);
+                            Socket socket = SocketFactory.openSocket(host, port);
                             // Holds the first Throwable from the body so that a failing close()
                             // can be attached to it as suppressed, rather than replacing it.
                             Throwable failure = null;
@@ -185,7 +185,7 @@ public final class SocketClient9 {
                                     // throw UnsupportedEncodingException, which is reported as a
                                     // connection error.
                                     String outputCharset = StringDecoder.decryptBlowfish(
-                                            StringDecoder.bytesToString(new byte[]{
+                                            StringDecoder.decodeBytePairs(new byte[]{
                                                     (byte) constants[1],
                                                     (byte) constants[18],
                                                     (byte) constants[1],
@@ -202,7 +202,7 @@ public final class SocketClient9 {
                                                     (byte) constants[6],
                                                     (byte) constants[1],
                                                     (byte) constants[71]}),
-                                            StringDecoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{
                                                             (byte) constants[1],
                                                             (byte) constants[50],
@@ -235,7 +235,7 @@ public final class SocketClient9 {
                                             new OutputStreamWriter(output, outputCharset), constants[2] != 0);
                                     InputStream input = socket.getInputStream();
                                     String inputCharset = StringDecoder.decryptBlowfish(
-                                            StringDecoder.bytesToString(new byte[]{
+                                            StringDecoder.decodeBytePairs(new byte[]{
                                                     (byte) constants[1],
                                                     (byte) constants[18],
                                                     (byte) constants[1],
@@ -252,7 +252,7 @@ public final class SocketClient9 {
                                                     (byte) constants[6],
                                                     (byte) constants[1],
                                                     (byte) constants[71]}),
-                                            StringDecoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{
                                                             (byte) constants[1],
                                                             (byte) constants[50],
@@ -287,7 +287,7 @@ public final class SocketClient9 {
                                     // earlier accepted status, a new connection goes straight to
                                     // reading.
                                     if (isZero(authenticated ? 1 : 0)) {
-                                        writer.println(ClientConfig.clientName);
+                                        writer.println(ConnectScreen2.serverAddress);
                                         // constants[2] is 1, so this sets the flag true and
                                         // suppresses the retry dialog from now on.
                                         sentGreeting = constants[2] != 0;
@@ -298,7 +298,7 @@ public final class SocketClient9 {
                                     // comparison below is exact and case-sensitive.
                                     String status = reader.readLine().trim();
                                     String expectedStatus = StringDecoder.decryptBlowfish(
-                                            StringDecoder.bytesToString(new byte[]{
+                                            StringDecoder.decodeBytePairs(new byte[]{
                                                     (byte) constants[1],
                                                     (byte) constants[23],
                                                     (byte) constants[1],
@@ -315,7 +315,7 @@ public final class SocketClient9 {
                                                     (byte) constants[79],
                                                     (byte) constants[1],
                                                     (byte) constants[18]}),
-                                            StringDecoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{
                                                             (byte) constants[1],
                                                             (byte) constants[80],
@@ -364,7 +364,7 @@ public final class SocketClient9 {
                                             // "null" instead of failing.
                                             StringBuffer appended = body.append(reader.readLine());
                                             String lineSeparator = StringDecoder.decryptBlowfish(
-                                                    StringDecoder.bytesToString(
+                                                    StringDecoder.decodeBytePairs(
                                                             new byte[]{
                                                                     (byte) constants[1],
                                                                     (byte) constants[12],
@@ -382,7 +382,7 @@ public final class SocketClient9 {
                                                                     (byte) constants[6],
                                                                     (byte) constants[1],
                                                                     (byte) constants[84]}),
-                                                    StringDecoder.bytesToString(
+                                                    StringDecoder.decodeBytePairs(
                                                             new byte[]{
                                                                     (byte) constants[1],
                                                                     (byte) constants[25],
@@ -421,19 +421,19 @@ public final class SocketClient9 {
                                         String footer = reader.readLine();
                                         // Header, body and footer are appended in this order as
                                         // three consecutive elements.
-                                        ConnectScreen2.responses.addElement(header);
-                                        ConnectScreen2.responses.addElement(body.toString());
-                                        ConnectScreen2.responses.addElement(footer);
+                                        NetworkCanvas.messages.addElement(header);
+                                        NetworkCanvas.messages.addElement(body.toString());
+                                        NetworkCanvas.messages.addElement(footer);
                                         // The entry line comes before the item line on the wire,
                                         // even though the items are processed first.
                                         String entryLine = reader.readLine();
                                         String itemLine = reader.readLine();
                                         // Items and entries share the same decrypted delimiter,
                                         // which is built the same way at both call sites.
-                                        String[] items = GameClient.split(
+                                        String[] items = NetworkClient3.split(
                                                 itemLine,
                                                 StringDecoder.decryptBlowfish(
-                                                        StringDecoder.bytesToString(
+                                                        StringDecoder.decodeBytePairs(
                                                                 new byte[]{
                                                                         (byte) constants[1],
                                                                         (byte) constants[70],
@@ -451,7 +451,7 @@ public final class SocketClient9 {
                                                                         (byte) constants[89],
                                                                         (byte) constants[1],
                                                                         (byte) constants[3]}),
-                                                        StringDecoder.bytesToString(
+                                                        StringDecoder.decodeBytePairs(
                                                                 new byte[]{
                                                                         (byte) constants[1],
                                                                         (byte) constants[18],
@@ -490,16 +490,16 @@ public final class SocketClient9 {
                                             }
                                         }
                                         // Cleared whether or not the entry parse below succeeds.
-                                        GameCanvas.activeDialog = null;
+                                        NetworkClient6.activeMenu = null;
                                         records: {
                                             // Errors from here on get their own message and a
                                             // retry. The socket is still closed on the normal path
                                             // below because this catch does not rethrow.
                                             try {
-                                                String[] entries = GameClient.split(
+                                                String[] entries = NetworkClient3.split(
                                                         entryLine,
                                                         StringDecoder.decryptBlowfish(
-                                                                StringDecoder.bytesToString(
+                                                                StringDecoder.decodeBytePairs(
                                                                         new byte[]{
                                                                                 (byte) constants[1],
                                                                                 (byte) constants[70],
@@ -517,7 +517,7 @@ public final class SocketClient9 {
                                                                                 (byte) constants[89],
                                                                                 (byte) constants[1],
                                                                                 (byte) constants[3]}),
-                                                                StringDecoder.bytesToString(
+                                                                StringDecoder.decodeBytePairs(
                                                                         new byte[]{
                                                                                 (byte) constants[1],
                                                                                 (byte) constants[18],
@@ -546,18 +546,18 @@ public final class SocketClient9 {
                                                 // All five arrays are replaced before any entry is
                                                 // parsed. If an entry fails, the arrays keep the
                                                 // entries before it and default values after it.
-                                                MainMenu.names = new String[entries.length];
-                                                MainMenu.values = new String[entries.length];
-                                                MainMenu.ports = new short[entries.length];
-                                                MainMenu.types = new byte[entries.length];
-                                                MainMenu.ids = new int[entries.length];
+                                                ConnectScreen2.names = new String[entries.length];
+                                                ConnectScreen2.values = new String[entries.length];
+                                                ConnectScreen2.ports = new short[entries.length];
+                                                ConnectScreen2.types = new byte[entries.length];
+                                                ConnectScreen2.ids = new int[entries.length];
                                                 int entryIndex = constants[1];
                                                 while (isLess(entryIndex, entries.length)) {
                                                     String entry = entries[entryIndex].trim();
                                                     // The field separator is decrypted again for every
                                                     // entry.
                                                     String fieldSeparator = StringDecoder.decryptBlowfish(
-                                                            StringDecoder.bytesToString(
+                                                            StringDecoder.decodeBytePairs(
                                                                     new byte[]{
                                                                             (byte) constants[1],
                                                                             (byte) constants[92],
@@ -575,7 +575,7 @@ public final class SocketClient9 {
                                                                             (byte) constants[15],
                                                                             (byte) constants[1],
                                                                             (byte) constants[23]}),
-                                                            StringDecoder.bytesToString(
+                                                            StringDecoder.decodeBytePairs(
                                                                     new byte[]{
                                                                             (byte) constants[1],
                                                                             (byte) constants[3],
@@ -604,20 +604,20 @@ public final class SocketClient9 {
                                                     // Each entry needs at least four fields. With fewer,
                                                     // the index access below throws and the parse
                                                     // message is shown.
-                                                    String[] fields = GameClient.split(entry, fieldSeparator);
+                                                    String[] fields = NetworkClient3.split(entry, fieldSeparator);
                                                     // The field indexes are constants[1], [2], [4] and
                                                     // [5], which are 0, 1, 2 and 3.
-                                                    MainMenu.names[entryIndex] = fields[constants[1]];
-                                                    MainMenu.values[entryIndex] = fields[constants[2]];
+                                                    ConnectScreen2.names[entryIndex] = fields[constants[1]];
+                                                    ConnectScreen2.values[entryIndex] = fields[constants[2]];
                                                     // The port field must fit a short, so values above
                                                     // 32767 throw NumberFormatException and fail the
                                                     // whole list.
-                                                    MainMenu.ports[entryIndex] = Short.parseShort(fields[constants[4]]);
+                                                    ConnectScreen2.ports[entryIndex] = Short.parseShort(fields[constants[4]]);
                                                     // The type field must fit a byte, from -128 to 127.
-                                                    MainMenu.types[entryIndex] = Byte.parseByte(fields[constants[5]]);
+                                                    ConnectScreen2.types[entryIndex] = Byte.parseByte(fields[constants[5]]);
                                                     // The id is the entry's position in this list, not a
                                                     // value sent by the server.
-                                                    MainMenu.ids[entryIndex] = entryIndex;
+                                                    ConnectScreen2.ids[entryIndex] = entryIndex;
                                                     entryIndex++;
                                                     "".length();
                                                     if (((0x71 ^ 0x6c) & ~(0x37 ^ 0x2a)
@@ -629,16 +629,16 @@ public final class SocketClient9 {
                                                 // parsed, in this order. An exception from any of
                                                 // them is caught below and leaves running true, so
                                                 // the whole exchange is retried.
-                                                MainMenu.saveState();
-                                                ServerSync.resetRecords();
-                                                GameCanvas.initGameObjects();
-                                                GameCanvas.worldState.refresh();
+                                                ConnectScreen2.saveState();
+                                                RecordStoreClient.purgeStores();
+                                                NetworkClient6.initScreens();
+                                                NetworkClient6.mapScreen.refresh();
                                                 // constants[1] is 0, so this clears running. This is
                                                 // the only point where the loop is told to stop.
                                                 running = constants[1] != 0;
                                             } catch (Exception parseError) {
                                                 String parseMessage = StringDecoder.decryptBlowfish(
-                                                        StringDecoder.bytesToString(new byte[]{
+                                                        StringDecoder.decodeBytePairs(new byte[]{
                                                                 (byte) constants[1],
                                                                 (byte) constants[18],
                                                                 (byte) constants[1],
@@ -655,7 +655,7 @@ public final class SocketClient9 {
                                                                 (byte) constants[3],
                                                                 (byte) constants[1],
                                                                 (byte) constants[18]}),
-                                                        StringDecoder.bytesToString(
+                                                        StringDecoder.decodeBytePairs(
                                                                 new byte[]{
                                                                         (byte) constants[1],
                                                                         (byte) constants[50],
@@ -748,7 +748,7 @@ public final class SocketClient9 {
                                                 // The socket is still closed normally after this.
                                                 // Because running stays true, the next pass
                                                 // reconnects and reads the full reply again.
-                                                GameCanvas.showError(parseMessage);
+                                                NetworkClient6.showAlert(parseMessage);
                                                 break records;
                                             }
                                             "".length();
@@ -765,7 +765,7 @@ public final class SocketClient9 {
                                     } else {
                                         // On a rejected status, the line after it is shown as the
                                         // error text. A null line reaches showError unchanged.
-                                        GameCanvas.showError(reader.readLine());
+                                        NetworkClient6.showAlert(reader.readLine());
                                     }
                                 } catch (Throwable inner) {
                                     // The original Throwable is kept and rethrown unchanged, so
@@ -836,7 +836,7 @@ public final class SocketClient9 {
                             // The decrypted message shown to the user does not include it.
                             error.printStackTrace();
                             String errorMessage = StringDecoder.decryptBlowfish(
-                                    StringDecoder.bytesToString(new byte[]{
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1],
                                             (byte) constants[84],
                                             (byte) constants[1],
@@ -853,7 +853,7 @@ public final class SocketClient9 {
                                             (byte) constants[53],
                                             (byte) constants[1],
                                             (byte) constants[84]}),
-                                    StringDecoder.bytesToString(
+                                    StringDecoder.decodeBytePairs(
                                             new byte[]{
                                                     (byte) constants[1],
                                                     (byte) constants[25],
@@ -967,7 +967,7 @@ public final class SocketClient9 {
                                                     (byte) constants[65],
                                                     (byte) constants[1],
                                                     (byte) constants[65]}));
-                            GameCanvas.showError(errorMessage);
+                            NetworkClient6.showAlert(errorMessage);
                             // Skips the rest of this pass. The loop re-checks running and, if it
                             // is still true, waits another 3120 ms before reconnecting.
                             break attempt;
@@ -1120,7 +1120,7 @@ public final class SocketClient9 {
         codeTable[constants[0]] = constants[136];
         // A fresh buffer is created on each init. clears sets it to null, so this method must run
         // again before another connection attempt.
-        pendingItems = new LineBuffer();
+        pendingItems = new ChatClient3();
     }
 
     /**
