@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -8,12 +8,12 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class ConnectionWorker5 {
-    public ServerClient3 first = new ServerClient3();
-    public ServerClient3 second = new ServerClient3();
+public final class SessionRunner {
+    public ChatClient3 first = new ChatClient3();
+    public ChatClient3 second = new ChatClient3();
     public static boolean running;
     public static boolean loggedIn;
-    public static ServerClient3 entries;
+    public static ChatClient3 entries;
     public static boolean greeted;
     private static int[] constants;
     
@@ -22,7 +22,7 @@ public final class ConnectionWorker5 {
         initStatics();
     }
     
-    public ConnectionWorker5(ServerClient3 demoGroup, ServerClient3 link) {
+    public SessionRunner(ChatClient3 demoGroup, ChatClient3 link) {
         this.first = demoGroup;
         this.second = link;
     }
@@ -31,7 +31,7 @@ public final class ConnectionWorker5 {
         while (isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 byte[] abyte = new byte[constants[0]];
@@ -51,7 +51,7 @@ public final class ConnectionWorker5 {
                 abyte[constants[20]] = (byte)constants[18];
                 abyte[constants[21]] = (byte)constants[1];
                 abyte[constants[22]] = (byte)constants[23];
-                String string = StringDecoder.bytesToString(abyte);
+                String string = StringDecoder.decodeBytePairs(abyte);
                 byte[] abyte2 = new byte[constants[12]];
                 abyte2[constants[1]] = (byte)constants[1];
                 abyte2[constants[2]] = (byte)constants[24];
@@ -101,10 +101,10 @@ public final class ConnectionWorker5 {
                 abyte2[constants[64]] = (byte)constants[65];
                 abyte2[constants[66]] = (byte)constants[1];
                 abyte2[constants[67]] = (byte)constants[65];
-                String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.bytesToString(abyte2));
+                String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(abyte2));
                 int n2 = constants[68];
                 try {
-                    Socket first = SocketFactory.connect(string2, n2);
+                    Socket first = SocketFactory.open(string2, n2);
                     Throwable throwable = null;
                     try {
                         OutputStream stream = first.getOutputStream();
@@ -125,7 +125,7 @@ public final class ConnectionWorker5 {
                         abyte3[constants[20]] = (byte)constants[6];
                         abyte3[constants[21]] = (byte)constants[1];
                         abyte3[constants[22]] = (byte)constants[71];
-                        String string3 = StringDecoder.bytesToString(abyte3);
+                        String string3 = StringDecoder.decodeBytePairs(abyte3);
                         byte[] abyte4 = new byte[constants[40]];
                         abyte4[constants[1]] = (byte)constants[1];
                         abyte4[constants[2]] = (byte)constants[50];
@@ -151,7 +151,7 @@ public final class ConnectionWorker5 {
                         abyte4[constants[35]] = (byte)constants[78];
                         abyte4[constants[37]] = (byte)constants[1];
                         abyte4[constants[38]] = (byte)constants[65];
-                        PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(stream, StringDecoder.decryptBlowfish(string3, StringDecoder.bytesToString(abyte4))), constants[2] != 0);
+                        PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(stream, StringDecoder.decryptBlowfish(string3, StringDecoder.decodeBytePairs(abyte4))), constants[2] != 0);
                         InputStream inputStream = first.getInputStream();
                         byte[] abyte5 = new byte[constants[0]];
                         abyte5[constants[1]] = (byte)constants[1];
@@ -170,7 +170,7 @@ public final class ConnectionWorker5 {
                         abyte5[constants[20]] = (byte)constants[6];
                         abyte5[constants[21]] = (byte)constants[1];
                         abyte5[constants[22]] = (byte)constants[71];
-                        String string4 = StringDecoder.bytesToString(abyte5);
+                        String string4 = StringDecoder.decodeBytePairs(abyte5);
                         byte[] abyte6 = new byte[constants[40]];
                         abyte6[constants[1]] = (byte)constants[1];
                         abyte6[constants[2]] = (byte)constants[50];
@@ -196,9 +196,9 @@ public final class ConnectionWorker5 {
                         abyte6[constants[35]] = (byte)constants[78];
                         abyte6[constants[37]] = (byte)constants[1];
                         abyte6[constants[38]] = (byte)constants[65];
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(string4, StringDecoder.bytesToString(abyte6))));
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(string4, StringDecoder.decodeBytePairs(abyte6))));
                         if (isZero(loggedIn ? 1 : 0)) {
-                            printWriter.println(MainCanvas.serverHost);
+                            printWriter.println(ConnectScreen2.serverAddress);
                             greeted = constants[2] != 0;
                         }
                         String string5 = reader.readLine().trim();
@@ -219,7 +219,7 @@ public final class ConnectionWorker5 {
                         abyte7[constants[20]] = (byte)constants[79];
                         abyte7[constants[21]] = (byte)constants[1];
                         abyte7[constants[22]] = (byte)constants[18];
-                        String string6 = StringDecoder.bytesToString(abyte7);
+                        String string6 = StringDecoder.decodeBytePairs(abyte7);
                         byte[] abyte8 = new byte[constants[40]];
                         abyte8[constants[1]] = (byte)constants[1];
                         abyte8[constants[2]] = (byte)constants[80];
@@ -245,7 +245,7 @@ public final class ConnectionWorker5 {
                         abyte8[constants[35]] = (byte)constants[27];
                         abyte8[constants[37]] = (byte)constants[1];
                         abyte8[constants[38]] = (byte)constants[65];
-                        loggedIn = string5.equals(StringDecoder.decryptBlowfish(string6, StringDecoder.bytesToString(abyte8)));
+                        loggedIn = string5.equals(StringDecoder.decryptBlowfish(string6, StringDecoder.decodeBytePairs(abyte8)));
                         if (isNonZero(loggedIn ? 1 : 0)) {
                             String string7 = reader.readLine();
                             int n3 = Integer.parseInt(reader.readLine());
@@ -270,7 +270,7 @@ public final class ConnectionWorker5 {
                                 abyte9[constants[20]] = (byte)constants[6];
                                 abyte9[constants[21]] = (byte)constants[1];
                                 abyte9[constants[22]] = (byte)constants[84];
-                                String string8 = StringDecoder.bytesToString(abyte9);
+                                String string8 = StringDecoder.decodeBytePairs(abyte9);
                                 byte[] abyte10 = new byte[constants[40]];
                                 abyte10[constants[1]] = (byte)constants[1];
                                 abyte10[constants[2]] = (byte)constants[25];
@@ -296,13 +296,13 @@ public final class ConnectionWorker5 {
                                 abyte10[constants[35]] = (byte)constants[88];
                                 abyte10[constants[37]] = (byte)constants[1];
                                 abyte10[constants[38]] = (byte)constants[65];
-                                appended.append(StringDecoder.decryptBlowfish(string8, StringDecoder.bytesToString(abyte10)));
+                                appended.append(StringDecoder.decryptBlowfish(string8, StringDecoder.decodeBytePairs(abyte10)));
                                 i++;
                             }
                             String string9 = reader.readLine();
-                            MessageList.messages.addElement(string7);
-                            MessageList.messages.addElement(object.toString());
-                            MessageList.messages.addElement(string9);
+                            ChatClient3.messages.addElement(string7);
+                            ChatClient3.messages.addElement(object.toString());
+                            ChatClient3.messages.addElement(string9);
                             String string10 = reader.readLine();
                             String entryLine = reader.readLine();
                             byte[] abyte11 = new byte[constants[0]];
@@ -322,7 +322,7 @@ public final class ConnectionWorker5 {
                             abyte11[constants[20]] = (byte)constants[89];
                             abyte11[constants[21]] = (byte)constants[1];
                             abyte11[constants[22]] = (byte)constants[3];
-                            String string11 = StringDecoder.bytesToString(abyte11);
+                            String string11 = StringDecoder.decodeBytePairs(abyte11);
                             byte[] abyte12 = new byte[constants[40]];
                             abyte12[constants[1]] = (byte)constants[1];
                             abyte12[constants[2]] = (byte)constants[18];
@@ -348,13 +348,13 @@ public final class ConnectionWorker5 {
                             abyte12[constants[35]] = (byte)constants[27];
                             abyte12[constants[37]] = (byte)constants[1];
                             abyte12[constants[38]] = (byte)constants[65];
-                            String[] stringArray = AutoWalker.split(entryLine, StringDecoder.decryptBlowfish(string11, StringDecoder.bytesToString(abyte12)));
+                            String[] stringArray = NetworkClient3.split(entryLine, StringDecoder.decryptBlowfish(string11, StringDecoder.decodeBytePairs(abyte12)));
                             int index = constants[1];
                             while (isLessThan(index, stringArray.length)) {
-                                ConnectionWorker5.entries.addElement(stringArray[index].trim());
+                                SessionRunner.entries.addElement(stringArray[index].trim());
                                 index++;
                             }
-                            GameCanvas.overlay = null;
+                            GameCanvas.activeMenu = null;
                             try {
                                 byte[] abyte13 = new byte[constants[0]];
                                 abyte13[constants[1]] = (byte)constants[1];
@@ -373,7 +373,7 @@ public final class ConnectionWorker5 {
                                 abyte13[constants[20]] = (byte)constants[89];
                                 abyte13[constants[21]] = (byte)constants[1];
                                 abyte13[constants[22]] = (byte)constants[3];
-                                String string12 = StringDecoder.bytesToString(abyte13);
+                                String string12 = StringDecoder.decodeBytePairs(abyte13);
                                 byte[] abyte14 = new byte[constants[40]];
                                 abyte14[constants[1]] = (byte)constants[1];
                                 abyte14[constants[2]] = (byte)constants[18];
@@ -399,12 +399,12 @@ public final class ConnectionWorker5 {
                                 abyte14[constants[35]] = (byte)constants[27];
                                 abyte14[constants[37]] = (byte)constants[1];
                                 abyte14[constants[38]] = (byte)constants[65];
-                                stringArray = AutoWalker.split(string10, StringDecoder.decryptBlowfish(string12, StringDecoder.bytesToString(abyte14)));
-                                GameMidlet.names = new String[stringArray.length];
-                                GameMidlet.values = new String[stringArray.length];
-                                GameMidlet.sizes = new short[stringArray.length];
-                                GameMidlet.types = new byte[stringArray.length];
-                                GameMidlet.indexes = new int[stringArray.length];
+                                stringArray = NetworkClient3.split(string10, StringDecoder.decryptBlowfish(string12, StringDecoder.decodeBytePairs(abyte14)));
+                                AppMidlet.recordNames = new String[stringArray.length];
+                                AppMidlet.recordValues = new String[stringArray.length];
+                                AppMidlet.recordShorts = new short[stringArray.length];
+                                AppMidlet.recordBytes = new byte[stringArray.length];
+                                AppMidlet.recordInts = new int[stringArray.length];
                                 index = constants[1];
                                 while (isLessThan(index, stringArray.length)) {
                                     String string13 = stringArray[index].trim();
@@ -425,7 +425,7 @@ public final class ConnectionWorker5 {
                                     abyte15[constants[20]] = (byte)constants[15];
                                     abyte15[constants[21]] = (byte)constants[1];
                                     abyte15[constants[22]] = (byte)constants[23];
-                                    String string14 = StringDecoder.bytesToString(abyte15);
+                                    String string14 = StringDecoder.decodeBytePairs(abyte15);
                                     byte[] abyte16 = new byte[constants[40]];
                                     abyte16[constants[1]] = (byte)constants[1];
                                     abyte16[constants[2]] = (byte)constants[3];
@@ -451,18 +451,18 @@ public final class ConnectionWorker5 {
                                     abyte16[constants[35]] = (byte)constants[12];
                                     abyte16[constants[37]] = (byte)constants[1];
                                     abyte16[constants[38]] = (byte)constants[65];
-                                    String[] stringArray2 = AutoWalker.split(string13, StringDecoder.decryptBlowfish(string14, StringDecoder.bytesToString(abyte16)));
-                                    GameMidlet.names[index] = stringArray2[constants[1]];
-                                    GameMidlet.values[index] = stringArray2[constants[2]];
-                                    GameMidlet.sizes[index] = Short.parseShort(stringArray2[constants[4]]);
-                                    GameMidlet.types[index] = Byte.parseByte(stringArray2[constants[5]]);
-                                    GameMidlet.indexes[index] = index;
+                                    String[] stringArray2 = NetworkClient3.split(string13, StringDecoder.decryptBlowfish(string14, StringDecoder.decodeBytePairs(abyte16)));
+                                    AppMidlet.recordNames[index] = stringArray2[constants[1]];
+                                    AppMidlet.recordValues[index] = stringArray2[constants[2]];
+                                    AppMidlet.recordShorts[index] = Short.parseShort(stringArray2[constants[4]]);
+                                    AppMidlet.recordBytes[index] = Byte.parseByte(stringArray2[constants[5]]);
+                                    AppMidlet.recordInts[index] = index;
                                     index++;
                                 }
-                                GameMidlet.saveRecords();
-                                NetSync.deleteAllRecords();
-                                GameCanvas.initObjects();
-                                GameCanvas.stage.refresh();
+                                AppMidlet.saveRecords();
+                                RecordStoreClient.purgeStores();
+                                GameCanvas.initScreens();
+                                GameCanvas.mapScreen.refresh();
                                 running = constants[1] != 0;
                             }
                             catch (Exception e2) {
@@ -483,7 +483,7 @@ public final class ConnectionWorker5 {
                                 abyte19[constants[20]] = (byte)constants[3];
                                 abyte19[constants[21]] = (byte)constants[1];
                                 abyte19[constants[22]] = (byte)constants[18];
-                                String string16 = StringDecoder.bytesToString(abyte19);
+                                String string16 = StringDecoder.decodeBytePairs(abyte19);
                                 byte[] abyte20 = new byte[constants[97]];
                                 abyte20[constants[1]] = (byte)constants[1];
                                 abyte20[constants[2]] = (byte)constants[50];
@@ -573,10 +573,10 @@ public final class ConnectionWorker5 {
                                 abyte20[constants[88]] = (byte)constants[88];
                                 abyte20[constants[85]] = (byte)constants[1];
                                 abyte20[constants[115]] = (byte)constants[65];
-                                GameCanvas.showMessage(StringDecoder.decryptBlowfish(string16, StringDecoder.bytesToString(abyte20)));
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(string16, StringDecoder.decodeBytePairs(abyte20)));
                             }
                         } else {
-                            GameCanvas.showMessage(reader.readLine());
+                            GameCanvas.showAlert(reader.readLine());
                         }
                     }
                     catch (Throwable throwable2) {
@@ -617,7 +617,7 @@ public final class ConnectionWorker5 {
                     abyte17[constants[20]] = (byte)constants[53];
                     abyte17[constants[21]] = (byte)constants[1];
                     abyte17[constants[22]] = (byte)constants[84];
-                    String string15 = StringDecoder.bytesToString(abyte17);
+                    String string15 = StringDecoder.decodeBytePairs(abyte17);
                     byte[] abyte18 = new byte[constants[101]];
                     abyte18[constants[1]] = (byte)constants[1];
                     abyte18[constants[2]] = (byte)constants[25];
@@ -731,7 +731,7 @@ public final class ConnectionWorker5 {
                     abyte18[constants[76]] = (byte)constants[65];
                     abyte18[constants[116]] = (byte)constants[1];
                     abyte18[constants[87]] = (byte)constants[65];
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(string15, StringDecoder.bytesToString(abyte18)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(string15, StringDecoder.decodeBytePairs(abyte18)));
                 }
             }
             catch (Exception exception) {
@@ -741,8 +741,8 @@ public final class ConnectionWorker5 {
     }
     
     public static void initStatics() {
-        ConnectionWorker5.initConstants();
-        entries = new ServerClient3();
+        SessionRunner.initConstants();
+        entries = new ChatClient3();
     }
     
     public static Socket connect(String string, int n) {
@@ -756,130 +756,130 @@ public final class ConnectionWorker5 {
     
     private static void initConstants() {
         constants = new int[124];
-        ConnectionWorker5.constants[0] = 16;
-        ConnectionWorker5.constants[1] = 0;
-        ConnectionWorker5.constants[2] = 1;
-        ConnectionWorker5.constants[3] = 52;
-        ConnectionWorker5.constants[4] = 2;
-        ConnectionWorker5.constants[5] = 3;
-        ConnectionWorker5.constants[6] = 49;
-        ConnectionWorker5.constants[7] = 4;
-        ConnectionWorker5.constants[8] = 5;
-        ConnectionWorker5.constants[9] = 98;
-        ConnectionWorker5.constants[10] = 6;
-        ConnectionWorker5.constants[11] = 7;
-        ConnectionWorker5.constants[12] = 48;
-        ConnectionWorker5.constants[13] = 8;
-        ConnectionWorker5.constants[14] = 9;
-        ConnectionWorker5.constants[15] = 56;
-        ConnectionWorker5.constants[16] = 10;
-        ConnectionWorker5.constants[17] = 11;
-        ConnectionWorker5.constants[18] = 51;
-        ConnectionWorker5.constants[19] = 12;
-        ConnectionWorker5.constants[20] = 13;
-        ConnectionWorker5.constants[21] = 14;
-        ConnectionWorker5.constants[22] = 15;
-        ConnectionWorker5.constants[23] = 54;
-        ConnectionWorker5.constants[24] = 69;
-        ConnectionWorker5.constants[25] = 104;
-        ConnectionWorker5.constants[26] = 77;
-        ConnectionWorker5.constants[27] = 103;
-        ConnectionWorker5.constants[28] = 80;
-        ConnectionWorker5.constants[29] = 117;
-        ConnectionWorker5.constants[30] = 83;
-        ConnectionWorker5.constants[31] = 17;
-        ConnectionWorker5.constants[32] = 18;
-        ConnectionWorker5.constants[33] = 19;
-        ConnectionWorker5.constants[34] = 20;
-        ConnectionWorker5.constants[35] = 21;
-        ConnectionWorker5.constants[36] = 118;
-        ConnectionWorker5.constants[37] = 22;
-        ConnectionWorker5.constants[38] = 23;
-        ConnectionWorker5.constants[39] = 82;
-        ConnectionWorker5.constants[40] = 24;
-        ConnectionWorker5.constants[41] = 25;
-        ConnectionWorker5.constants[42] = 72;
-        ConnectionWorker5.constants[43] = 26;
-        ConnectionWorker5.constants[44] = 27;
-        ConnectionWorker5.constants[45] = 28;
-        ConnectionWorker5.constants[46] = 29;
-        ConnectionWorker5.constants[47] = 50;
-        ConnectionWorker5.constants[48] = 30;
-        ConnectionWorker5.constants[49] = 31;
-        ConnectionWorker5.constants[50] = 43;
-        ConnectionWorker5.constants[51] = 32;
-        ConnectionWorker5.constants[52] = 33;
-        ConnectionWorker5.constants[53] = 53;
-        ConnectionWorker5.constants[54] = 34;
-        ConnectionWorker5.constants[55] = 35;
-        ConnectionWorker5.constants[56] = 36;
-        ConnectionWorker5.constants[57] = 37;
-        ConnectionWorker5.constants[58] = 38;
-        ConnectionWorker5.constants[59] = 39;
-        ConnectionWorker5.constants[60] = 40;
-        ConnectionWorker5.constants[61] = 41;
-        ConnectionWorker5.constants[62] = 42;
-        ConnectionWorker5.constants[63] = 44;
-        ConnectionWorker5.constants[64] = 45;
-        ConnectionWorker5.constants[65] = 61;
-        ConnectionWorker5.constants[66] = 46;
-        ConnectionWorker5.constants[67] = 47;
-        ConnectionWorker5.constants[68] = 8080;
-        ConnectionWorker5.constants[69] = 97;
-        ConnectionWorker5.constants[70] = 100;
-        ConnectionWorker5.constants[71] = 102;
-        ConnectionWorker5.constants[72] = 90;
-        ConnectionWorker5.constants[73] = 73;
-        ConnectionWorker5.constants[74] = 78;
-        ConnectionWorker5.constants[75] = 114;
-        ConnectionWorker5.constants[76] = 109;
-        ConnectionWorker5.constants[77] = 79;
-        ConnectionWorker5.constants[78] = 107;
-        ConnectionWorker5.constants[79] = 55;
-        ConnectionWorker5.constants[80] = 108;
-        ConnectionWorker5.constants[81] = 115;
-        ConnectionWorker5.constants[82] = 81;
-        ConnectionWorker5.constants[83] = 119;
-        ConnectionWorker5.constants[84] = 57;
-        ConnectionWorker5.constants[85] = 86;
-        ConnectionWorker5.constants[86] = 121;
-        ConnectionWorker5.constants[87] = 111;
-        ConnectionWorker5.constants[88] = 85;
-        ConnectionWorker5.constants[89] = 99;
-        ConnectionWorker5.constants[90] = 84;
-        ConnectionWorker5.constants[91] = 106;
-        ConnectionWorker5.constants[92] = 101;
-        ConnectionWorker5.constants[93] = 67;
-        ConnectionWorker5.constants[94] = 113;
-        ConnectionWorker5.constants[95] = 65;
-        ConnectionWorker5.constants[96] = 120;
-        ConnectionWorker5.constants[97] = 88;
-        ConnectionWorker5.constants[98] = 116;
-        ConnectionWorker5.constants[99] = 105;
-        ConnectionWorker5.constants[100] = 122;
-        ConnectionWorker5.constants[101] = 112;
-        ConnectionWorker5.constants[102] = 71;
-        ConnectionWorker5.constants[103] = 58;
-        ConnectionWorker5.constants[104] = 59;
-        ConnectionWorker5.constants[105] = 60;
-        ConnectionWorker5.constants[106] = 66;
-        ConnectionWorker5.constants[107] = 62;
-        ConnectionWorker5.constants[108] = 63;
-        ConnectionWorker5.constants[109] = 64;
-        ConnectionWorker5.constants[110] = 68;
-        ConnectionWorker5.constants[111] = 70;
-        ConnectionWorker5.constants[112] = 74;
-        ConnectionWorker5.constants[113] = 75;
-        ConnectionWorker5.constants[114] = 76;
-        ConnectionWorker5.constants[115] = 87;
-        ConnectionWorker5.constants[116] = 110;
-        ConnectionWorker5.constants[117] = 89;
-        ConnectionWorker5.constants[118] = 91;
-        ConnectionWorker5.constants[119] = 92;
-        ConnectionWorker5.constants[120] = 93;
-        ConnectionWorker5.constants[121] = 94;
-        ConnectionWorker5.constants[122] = 95;
-        ConnectionWorker5.constants[123] = 96;
+        SessionRunner.constants[0] = 16;
+        SessionRunner.constants[1] = 0;
+        SessionRunner.constants[2] = 1;
+        SessionRunner.constants[3] = 52;
+        SessionRunner.constants[4] = 2;
+        SessionRunner.constants[5] = 3;
+        SessionRunner.constants[6] = 49;
+        SessionRunner.constants[7] = 4;
+        SessionRunner.constants[8] = 5;
+        SessionRunner.constants[9] = 98;
+        SessionRunner.constants[10] = 6;
+        SessionRunner.constants[11] = 7;
+        SessionRunner.constants[12] = 48;
+        SessionRunner.constants[13] = 8;
+        SessionRunner.constants[14] = 9;
+        SessionRunner.constants[15] = 56;
+        SessionRunner.constants[16] = 10;
+        SessionRunner.constants[17] = 11;
+        SessionRunner.constants[18] = 51;
+        SessionRunner.constants[19] = 12;
+        SessionRunner.constants[20] = 13;
+        SessionRunner.constants[21] = 14;
+        SessionRunner.constants[22] = 15;
+        SessionRunner.constants[23] = 54;
+        SessionRunner.constants[24] = 69;
+        SessionRunner.constants[25] = 104;
+        SessionRunner.constants[26] = 77;
+        SessionRunner.constants[27] = 103;
+        SessionRunner.constants[28] = 80;
+        SessionRunner.constants[29] = 117;
+        SessionRunner.constants[30] = 83;
+        SessionRunner.constants[31] = 17;
+        SessionRunner.constants[32] = 18;
+        SessionRunner.constants[33] = 19;
+        SessionRunner.constants[34] = 20;
+        SessionRunner.constants[35] = 21;
+        SessionRunner.constants[36] = 118;
+        SessionRunner.constants[37] = 22;
+        SessionRunner.constants[38] = 23;
+        SessionRunner.constants[39] = 82;
+        SessionRunner.constants[40] = 24;
+        SessionRunner.constants[41] = 25;
+        SessionRunner.constants[42] = 72;
+        SessionRunner.constants[43] = 26;
+        SessionRunner.constants[44] = 27;
+        SessionRunner.constants[45] = 28;
+        SessionRunner.constants[46] = 29;
+        SessionRunner.constants[47] = 50;
+        SessionRunner.constants[48] = 30;
+        SessionRunner.constants[49] = 31;
+        SessionRunner.constants[50] = 43;
+        SessionRunner.constants[51] = 32;
+        SessionRunner.constants[52] = 33;
+        SessionRunner.constants[53] = 53;
+        SessionRunner.constants[54] = 34;
+        SessionRunner.constants[55] = 35;
+        SessionRunner.constants[56] = 36;
+        SessionRunner.constants[57] = 37;
+        SessionRunner.constants[58] = 38;
+        SessionRunner.constants[59] = 39;
+        SessionRunner.constants[60] = 40;
+        SessionRunner.constants[61] = 41;
+        SessionRunner.constants[62] = 42;
+        SessionRunner.constants[63] = 44;
+        SessionRunner.constants[64] = 45;
+        SessionRunner.constants[65] = 61;
+        SessionRunner.constants[66] = 46;
+        SessionRunner.constants[67] = 47;
+        SessionRunner.constants[68] = 8080;
+        SessionRunner.constants[69] = 97;
+        SessionRunner.constants[70] = 100;
+        SessionRunner.constants[71] = 102;
+        SessionRunner.constants[72] = 90;
+        SessionRunner.constants[73] = 73;
+        SessionRunner.constants[74] = 78;
+        SessionRunner.constants[75] = 114;
+        SessionRunner.constants[76] = 109;
+        SessionRunner.constants[77] = 79;
+        SessionRunner.constants[78] = 107;
+        SessionRunner.constants[79] = 55;
+        SessionRunner.constants[80] = 108;
+        SessionRunner.constants[81] = 115;
+        SessionRunner.constants[82] = 81;
+        SessionRunner.constants[83] = 119;
+        SessionRunner.constants[84] = 57;
+        SessionRunner.constants[85] = 86;
+        SessionRunner.constants[86] = 121;
+        SessionRunner.constants[87] = 111;
+        SessionRunner.constants[88] = 85;
+        SessionRunner.constants[89] = 99;
+        SessionRunner.constants[90] = 84;
+        SessionRunner.constants[91] = 106;
+        SessionRunner.constants[92] = 101;
+        SessionRunner.constants[93] = 67;
+        SessionRunner.constants[94] = 113;
+        SessionRunner.constants[95] = 65;
+        SessionRunner.constants[96] = 120;
+        SessionRunner.constants[97] = 88;
+        SessionRunner.constants[98] = 116;
+        SessionRunner.constants[99] = 105;
+        SessionRunner.constants[100] = 122;
+        SessionRunner.constants[101] = 112;
+        SessionRunner.constants[102] = 71;
+        SessionRunner.constants[103] = 58;
+        SessionRunner.constants[104] = 59;
+        SessionRunner.constants[105] = 60;
+        SessionRunner.constants[106] = 66;
+        SessionRunner.constants[107] = 62;
+        SessionRunner.constants[108] = 63;
+        SessionRunner.constants[109] = 64;
+        SessionRunner.constants[110] = 68;
+        SessionRunner.constants[111] = 70;
+        SessionRunner.constants[112] = 74;
+        SessionRunner.constants[113] = 75;
+        SessionRunner.constants[114] = 76;
+        SessionRunner.constants[115] = 87;
+        SessionRunner.constants[116] = 110;
+        SessionRunner.constants[117] = 89;
+        SessionRunner.constants[118] = 91;
+        SessionRunner.constants[119] = 92;
+        SessionRunner.constants[120] = 93;
+        SessionRunner.constants[121] = 94;
+        SessionRunner.constants[122] = 95;
+        SessionRunner.constants[123] = 96;
     }
     
     private static boolean isLessThan(int a, int b) {
