@@ -1,4 +1,4 @@
-package app.net2;
+package app.net10;
 
 import java.net.Socket;
 
