@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -11,7 +11,7 @@ import java.net.Socket;
  * All state is static, and runLoop is meant to run on its own thread because it sleeps and blocks
  * on socket reads.
  */
-public final class ServerLink3 {
+public final class ServerLink6 {
    public int attempts;
    public Item[] entries;
    /**
@@ -28,7 +28,7 @@ public final class ServerLink3 {
     * Collects the trimmed pieces of the embedded-images line. It is appended to and never cleared
     * here.
     */
-   public static MessageList messages;
+   public static ChatClient3 messages;
    /**
     * While false, each pass calls Game.showExit before connecting. It becomes true once the
     * greeting has been sent.
@@ -50,20 +50,20 @@ public final class ServerLink3 {
       while(isNonZero(running ? 1 : 0)) {
          try {
             if (isZero(reconnect ? 1 : 0)) {
-               Game.showExit();
+               Session.update();
             }
 
             // Every attempt waits first, the very first one too, so retries are spaced about 3.1
             // seconds apart.
             Thread.sleep(3120L);
-            String host = Codec.decryptBlowfish(
-               Codec.bytesToString(new byte[]{
+            String host = FilterList.decryptBlowfish(
+               FilterList.decodeBytePairs(new byte[]{
                   (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[6],
                   (byte)intPool[1], (byte)intPool[9], (byte)intPool[1], (byte)intPool[12],
                   (byte)intPool[1], (byte)intPool[15], (byte)intPool[1], (byte)intPool[18],
                   (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[23]
                }),
-               Codec.bytesToString(new byte[]{
+               FilterList.decodeBytePairs(new byte[]{
                   (byte)intPool[1], (byte)intPool[24], (byte)intPool[1], (byte)intPool[25],
                   (byte)intPool[1], (byte)intPool[26], (byte)intPool[1], (byte)intPool[27],
                   (byte)intPool[1], (byte)intPool[28], (byte)intPool[1], (byte)intPool[29],
@@ -83,21 +83,21 @@ public final class ServerLink3 {
 
             // try-with-resources closes the socket at the end of every pass, so each retry opens a
             // fresh connection. Closing the socket also closes both streams built on it.
-            try (Socket socket = Net.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                // Writer and reader are built from the same decoded charset name, so both
                // directions use one encoding. intPool[2] is 1, so autoflush is on and println
                // reaches the server before the blocking readLine below.
                PrintWriter out = new PrintWriter(
                   new OutputStreamWriter(
                      socket.getOutputStream(),
-                     Codec.decryptBlowfish(
-                        Codec.bytesToString(new byte[]{
+                     FilterList.decryptBlowfish(
+                        FilterList.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[69],
                            (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[6], (byte)intPool[1], (byte)intPool[71]
                         }),
-                        Codec.bytesToString(new byte[]{
+                        FilterList.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[50], (byte)intPool[1], (byte)intPool[72],
                            (byte)intPool[1], (byte)intPool[73], (byte)intPool[1], (byte)intPool[70],
                            (byte)intPool[1], (byte)intPool[74], (byte)intPool[1], (byte)intPool[75],
@@ -112,14 +112,14 @@ public final class ServerLink3 {
                BufferedReader in = new BufferedReader(
                   new InputStreamReader(
                      socket.getInputStream(),
-                     Codec.decryptBlowfish(
-                        Codec.bytesToString(new byte[]{
+                     FilterList.decryptBlowfish(
+                        FilterList.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[69],
                            (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[6], (byte)intPool[1], (byte)intPool[71]
                         }),
-                        Codec.bytesToString(new byte[]{
+                        FilterList.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[50], (byte)intPool[1], (byte)intPool[72],
                            (byte)intPool[1], (byte)intPool[73], (byte)intPool[1], (byte)intPool[70],
                            (byte)intPool[1], (byte)intPool[74], (byte)intPool[1], (byte)intPool[75],
@@ -143,14 +143,14 @@ public final class ServerLink3 {
                // goes to the catch that shows the connection message.
                String challengeResponse = in.readLine().trim();
                authorized = challengeResponse.equals(
-                  Codec.decryptBlowfish(
-                     Codec.bytesToString(new byte[]{
+                  FilterList.decryptBlowfish(
+                     FilterList.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[23], (byte)intPool[1], (byte)intPool[9],
                         (byte)intPool[1], (byte)intPool[15], (byte)intPool[1], (byte)intPool[23],
                         (byte)intPool[1], (byte)intPool[9], (byte)intPool[1], (byte)intPool[47],
                         (byte)intPool[1], (byte)intPool[79], (byte)intPool[1], (byte)intPool[18]
                      }),
-                     Codec.bytesToString(new byte[]{
+                     FilterList.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[80], (byte)intPool[1], (byte)intPool[42],
                         (byte)intPool[1], (byte)intPool[81], (byte)intPool[1], (byte)intPool[26],
                         (byte)intPool[1], (byte)intPool[81], (byte)intPool[1], (byte)intPool[29],
@@ -181,14 +181,14 @@ public final class ServerLink3 {
                      // The decoded separator follows every line, the last one too. Two lines "a"
                      // and "b" give "a" sep "b" sep.
                      motdBuffer.append(motdLine).append(
-                        Codec.decryptBlowfish(
-                           Codec.bytesToString(new byte[]{
+                        FilterList.decryptBlowfish(
+                           FilterList.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[6],
                               (byte)intPool[1], (byte)intPool[9], (byte)intPool[1], (byte)intPool[69],
                               (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[79],
                               (byte)intPool[1], (byte)intPool[6], (byte)intPool[1], (byte)intPool[84]
                            }),
-                           Codec.bytesToString(new byte[]{
+                           FilterList.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[25], (byte)intPool[1], (byte)intPool[85],
                               (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[86],
                               (byte)intPool[1], (byte)intPool[79], (byte)intPool[1], (byte)intPool[87],
@@ -201,24 +201,24 @@ public final class ServerLink3 {
                   }
                   // These three entries are added in a fixed order: type line, joined lines, then
                   // the next line.
-                  Results.Results.addElement(playerTypeStr);
-                  Results.Results.addElement(motdBuffer.toString());
-                  Results.Results.addElement(in.readLine());
+                  NetworkCanvas.messages.addElement(playerTypeStr);
+                  NetworkCanvas.messages.addElement(motdBuffer.toString());
+                  NetworkCanvas.messages.addElement(in.readLine());
                   String msg = in.readLine();
                   String embeddedImages = in.readLine();
 
                   // This uses the same decoded delimiter as the record line below. Each piece is
                   // trimmed before it is stored.
-                  for(String s : Text.splitByDelimiter(
+                  for(String s : Text.split(
                      embeddedImages,
-                     Codec.decryptBlowfish(
-                        Codec.bytesToString(new byte[]{
+                     FilterList.decryptBlowfish(
+                        FilterList.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[12],
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[53],
                            (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[47],
                            (byte)intPool[1], (byte)intPool[89], (byte)intPool[1], (byte)intPool[3]
                         }),
-                        Codec.bytesToString(new byte[]{
+                        FilterList.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[80],
                            (byte)intPool[1], (byte)intPool[75], (byte)intPool[1], (byte)intPool[28],
                            (byte)intPool[1], (byte)intPool[90], (byte)intPool[1], (byte)intPool[18],
@@ -233,19 +233,19 @@ public final class ServerLink3 {
 
                   // This is cleared before the record parse, so it stays null even when the parse
                   // fails.
-                  Game.activePanel = null;
+                  Session.activePanel = null;
 
                   try {
-                     String[] records = Text.splitByDelimiter(
+                     String[] records = Text.split(
                         msg,
-                        Codec.decryptBlowfish(
-                           Codec.bytesToString(new byte[]{
+                        FilterList.decryptBlowfish(
+                           FilterList.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[12],
                               (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[53],
                               (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[47],
                               (byte)intPool[1], (byte)intPool[89], (byte)intPool[1], (byte)intPool[3]
                            }),
-                           Codec.bytesToString(new byte[]{
+                           FilterList.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[80],
                               (byte)intPool[1], (byte)intPool[75], (byte)intPool[1], (byte)intPool[28],
                               (byte)intPool[1], (byte)intPool[90], (byte)intPool[1], (byte)intPool[18],
@@ -258,26 +258,26 @@ public final class ServerLink3 {
                      // These five arrays are parallel and sized to the record count. Slot i in
                      // each belongs to record i. They are replaced before parsing, so a failed
                      // parse leaves them partly filled.
-                     RecordTable.names = new String[records.length];
-                     RecordTable.values = new String[records.length];
-                     RecordTable.sizes = new short[records.length];
-                     RecordTable.types = new byte[records.length];
-                     RecordTable.indexes = new int[records.length];
+                     AppMidlet.recordNames = new String[records.length];
+                     AppMidlet.recordValues = new String[records.length];
+                     AppMidlet.recordShorts = new short[records.length];
+                     AppMidlet.recordBytes = new byte[records.length];
+                     AppMidlet.recordInts = new int[records.length];
 
                      // Each record carries name, value, size and type
                      for(int i = intPool[1]; isLess(i, records.length); ++i) {
                         // Fields inside a record use a different delimiter from the one between
                         // records. The record is trimmed before it is split.
-                        String[] attrs = Text.splitByDelimiter(
+                        String[] attrs = Text.split(
                            records[i].trim(),
-                           Codec.decryptBlowfish(
-                              Codec.bytesToString(new byte[]{
+                           FilterList.decryptBlowfish(
+                              FilterList.decodeBytePairs(new byte[]{
                                  (byte)intPool[1], (byte)intPool[92], (byte)intPool[1], (byte)intPool[79],
                                  (byte)intPool[1], (byte)intPool[69], (byte)intPool[1], (byte)intPool[89],
                                  (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[79],
                                  (byte)intPool[1], (byte)intPool[15], (byte)intPool[1], (byte)intPool[23]
                               }),
-                              Codec.bytesToString(new byte[]{
+                              FilterList.decodeBytePairs(new byte[]{
                                  (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[93],
                                  (byte)intPool[1], (byte)intPool[42], (byte)intPool[1], (byte)intPool[23],
                                  (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[18],
@@ -290,22 +290,22 @@ public final class ServerLink3 {
                         // intPool[1], [2], [4] and [5] evaluate to 0, 1, 2 and 3, so a record
                         // needs at least four fields. Extra fields are ignored. Fewer fields
                         // throw, and the catch below handles it.
-                        RecordTable.names[i] = attrs[intPool[1]];
-                        RecordTable.values[i] = attrs[intPool[2]];
+                        AppMidlet.recordNames[i] = attrs[intPool[1]];
+                        AppMidlet.recordValues[i] = attrs[intPool[2]];
                         // parseShort accepts only -32768..32767 and parseByte only -128..127.
                         // Values out of range throw NumberFormatException.
-                        RecordTable.sizes[i] = Short.parseShort(attrs[intPool[4]]);
-                        RecordTable.types[i] = Byte.parseByte(attrs[intPool[5]]);
+                        AppMidlet.recordShorts[i] = Short.parseShort(attrs[intPool[4]]);
+                        AppMidlet.recordBytes[i] = Byte.parseByte(attrs[intPool[5]]);
                         // The index mapping starts as the identity, so indexes[i] == i.
-                        RecordTable.indexes[i] = i;
+                        AppMidlet.recordInts[i] = i;
                      }
 
                      // This runs only after every record parsed, so a bad record never reaches
                      // saveRecords or the steps after it.
-                     RecordTable.saveRecords();
-                     Storage.deleteAllRecords();
-                     Game.initObjects();
-                     Game.stage.refresh();
+                     AppMidlet.saveRecords();
+                     Storage.purgeStores();
+                     Session.reload();
+                     Session.mapScreen.refresh();
                      // intPool[1] is 0, so this sets running to false and ends the loop after this
                      // pass.
                      running = intPool[1] != 0;
@@ -313,15 +313,15 @@ public final class ServerLink3 {
                      // Any failure in the parse or load lands here. running stays true, so the
                      // loop reconnects after the next sleep. The embedded-images pieces have
                      // already been added to messages, so the retry adds them again.
-                     Game.showMessage(
-                        Codec.decryptBlowfish(
-                           Codec.bytesToString(new byte[]{
+                     Session.showMessage(
+                        FilterList.decryptBlowfish(
+                           FilterList.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[47],
                               (byte)intPool[1], (byte)intPool[69], (byte)intPool[1], (byte)intPool[47],
                               (byte)intPool[1], (byte)intPool[71], (byte)intPool[1], (byte)intPool[23],
                               (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[18]
                            }),
-                           Codec.bytesToString(new byte[]{
+                           FilterList.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[50], (byte)intPool[1], (byte)intPool[98],
                               (byte)intPool[1], (byte)intPool[36], (byte)intPool[1], (byte)intPool[99],
                               (byte)intPool[1], (byte)intPool[80], (byte)intPool[1], (byte)intPool[73],
@@ -352,21 +352,21 @@ public final class ServerLink3 {
                   // On rejection the next line is shown as-is. authorized is now false, so the
                   // next pass sends the greeting again. reconnect stays true, so Game.showExit is
                   // skipped.
-                  Game.showMessage(in.readLine());
+                  Session.showMessage(in.readLine());
                }
             } catch (Exception ex) {
                // Connection or protocol failures end only this pass. The loop retries while
                // running is true.
                ex.printStackTrace();
-               Game.showMessage(
-                  Codec.decryptBlowfish(
-                     Codec.bytesToString(new byte[]{
+               Session.showMessage(
+                  FilterList.decryptBlowfish(
+                     FilterList.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[84], (byte)intPool[1], (byte)intPool[47],
                         (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[71],
                         (byte)intPool[1], (byte)intPool[89], (byte)intPool[1], (byte)intPool[69],
                         (byte)intPool[1], (byte)intPool[53], (byte)intPool[1], (byte)intPool[84]
                      }),
-                     Codec.bytesToString(new byte[]{
+                     FilterList.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[25], (byte)intPool[1], (byte)intPool[98],
                         (byte)intPool[1], (byte)intPool[101], (byte)intPool[1], (byte)intPool[111],
                         (byte)intPool[1], (byte)intPool[36], (byte)intPool[1], (byte)intPool[75],
@@ -409,7 +409,7 @@ public final class ServerLink3 {
     */
    public static void cinitclone() {
       initConstants();
-      messages = new MessageList();
+      messages = new ChatClient3();
    }
 
    /**
