@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.net.Socket;
  * flags. Every numeric literal comes from the constants table, so that table must be filled before
  * any instance exists.
  */
-public final class MessageBox extends ConnectionWorker3 implements ChannelHandler {
+public final class MessageBox extends ProtocolClient implements Dispatcher {
    /**
     * The default wrap width is constants[0], which is 100. create() can narrow it for short text
     * or override it on a 128-wide screen.
@@ -43,7 +43,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
     * When set, the bubble is tied to this owner. It follows the owner's position and disappears as
     * soon as owner.messageBox points anywhere else.
     */
-   private Player owner;
+   private Session owner;
    /**
     * constants[1] is 0, so this always starts false.
     */
@@ -56,7 +56,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
     * The full list of dialogue pieces. Every box in one chain holds the same array.
     */
    private String[] parts;
-   public UpdateClient updateClient;
+   public MenuItem updateClient;
    /**
     * The one dialogue chain that is currently advancing. handle(int, Object) works on this field,
     * not on the receiving instance.
@@ -70,7 +70,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
     * Once the server has accepted, later passes skip sending the request line again.
     */
    public static boolean loggedIn;
-   public static ServerClient3 textList;
+   public static ChatClient3 textList;
    /**
     * Set once the request line has been written. From then on the loading screen is no longer
     * shown on each pass.
@@ -94,7 +94,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
     * dialogue that advances one piece per event. The separator string is built and decoded fresh
     * on every call.
     */
-   public static void start(String text, int time, Player player) {
+   public static void start(String text, int time, Session player) {
       // This separator is built from the same bytes and key as the line break that pollServer
       // appends to body lines. Text joined by that code therefore splits back into the same pieces
       // here.
@@ -115,7 +115,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
       separatorBytes[constants[21]] = (byte)constants[7];
       separatorBytes[constants[22]] = (byte)constants[1];
       separatorBytes[constants[23]] = (byte)constants[24];
-      String separatorData = StringDecoder.bytesToString(separatorBytes);
+      String separatorData = StringDecoder.decodeBytePairs(separatorBytes);
       byte[] separatorKeyBytes = new byte[constants[25]];
       separatorKeyBytes[constants[1]] = (byte)constants[1];
       separatorKeyBytes[constants[3]] = (byte)constants[26];
@@ -144,7 +144,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
       String[] pieces;
       // The third argument is constants[1], which is 0. A result of exactly one piece
       // (constants[3] is 1) means the text holds no separator.
-      if ((pieces = TextUtil.split(text, StringDecoder.decryptBlowfish(separatorData, StringDecoder.bytesToString(separatorKeyBytes)), constants[1])).length == constants[3]) {
+      if ((pieces = NetworkClient3.split(text, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(separatorKeyBytes)), constants[1])).length == constants[3]) {
          // A single piece gets an ordinary bubble lasting constants[43] ticks, which is 1000. It
          // does not touch currentMessageBox.
          create(pieces[constants[1]], constants[43], player);
@@ -153,7 +153,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
          currentMessageBox.parts = pieces;
          // The event id given here is constants[44], the same constant handle(int, Object) tests
          // for. The two must stay equal or the dialogue never advances.
-         currentMessageBox.updateClient = new UpdateClient(Assets.dialogSkin, currentMessageBox, constants[44], null);
+         currentMessageBox.updateClient = new MenuItem(Labels.dialogSkin, currentMessageBox, constants[44], null);
       }
    }
 
@@ -161,7 +161,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
     * Builds a bubble for owner and puts it in the update queue. The owner must be non-null,
     * because its position is read right away.
     */
-   public static MessageBox create(String text, int lifetime, Player owner) {
+   public static MessageBox create(String text, int lifetime, Session owner) {
       MessageBox box = new MessageBox();
       // Text shorter than 10 characters gets the narrow width constants[45], which is 64.
       if (text.length() < constants[17]) {
@@ -185,7 +185,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
       // The animation starts 7 pixels low. See popOffset.
       box.popOffset = constants[12];
       // Only queueA receives the box here. tick() removes it from both queueA and queueC.
-      ConnectionWorker3.queueA.addElement(box);
+      ProtocolClient.inbox.addElement(box);
       return box;
    }
 
@@ -213,8 +213,8 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
 
       // remove when the owner shows another box, dropped its box, or the time ran out
       if(this.owner != null && this.owner.messageBox != null && this.owner.messageBox != this || this.owner != null && this.owner.messageBox == null || this.lifetime <= 0) {
-         ConnectionWorker3.queueC.removeElement(this);
-         ConnectionWorker3.queueA.removeElement(this);
+         ProtocolClient.events.removeElement(this);
+         ProtocolClient.inbox.removeElement(this);
       }
 
    }
@@ -224,22 +224,22 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
     * 12 pixels tall (constants[20]), and corners use a 12-pixel arc.
     */
    @Override
-   public final void handle(ScaledCanvas canvas) {
+   public final void handle(ScaledGraphics canvas) {
       int x = this.posX;
       int y = this.posY;
       canvas.setColor(constants[47]);
       // Example: posX 50, width 100 and two lines give a fill from x = 50 - 50 - 1 = -1, 102 wide
       // and (2 + 1) * 12 + 1 = 37 tall. The top edge is y - heightOffset - 15 + popOffset - 24 -
       // 10.
-      canvas.fillRoundRect(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[5], (this.lines.length + constants[3]) * constants[20] + constants[3], constants[20], constants[20]);
+      canvas.drawRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[5], (this.lines.length + constants[3]) * constants[20] + constants[3], constants[20], constants[20]);
       canvas.setColor(constants[1]);
       // The border shares the fill's top-left corner but is one pixel narrower and shorter, so it
       // sits just inside the filled area.
-      canvas.drawRoundRect(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[3], (this.lines.length + constants[3]) * constants[20], constants[20], constants[20]);
+      canvas.fillRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[3], (this.lines.length + constants[3]) * constants[20], constants[20], constants[20]);
       // The top edge plus (lines + 1) * 12 works out to y - heightOffset - 15 + popOffset + 2.
       // This sprite therefore sits exactly on the bubble's bottom edge, 3 pixels left of the
       // owner's x.
-      SpriteBank.drawSprite(canvas, constants[48], x - constants[6], y - this.heightOffset - constants[23] + this.popOffset + constants[5], constants[1], constants[32]);
+      TileSheet2.drawTileCached(canvas, constants[48], x - constants[6], y - this.heightOffset - constants[23] + this.popOffset + constants[5], constants[1], constants[32]);
 
       for(int i = constants[1]; i < this.lines.length; ++i) {
          // Line i lands at the bubble top + 6 + i * 12. This centers each line within its 12-pixel
@@ -315,7 +315,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
             hostBytes[constants[21]] = (byte)constants[50];
             hostBytes[constants[22]] = (byte)constants[1];
             hostBytes[constants[23]] = (byte)constants[51];
-            String hostData = StringDecoder.bytesToString(hostBytes);
+            String hostData = StringDecoder.decodeBytePairs(hostBytes);
             byte[] hostKeyBytes = new byte[constants[4]];
             hostKeyBytes[constants[1]] = (byte)constants[1];
             hostKeyBytes[constants[3]] = (byte)constants[52];
@@ -365,7 +365,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
             hostKeyBytes[constants[81]] = (byte)constants[42];
             hostKeyBytes[constants[82]] = (byte)constants[1];
             hostKeyBytes[constants[83]] = (byte)constants[42];
-            String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.bytesToString(hostKeyBytes));
+            String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.decodeBytePairs(hostKeyBytes));
             // The port is a fixed entry of the constants table.
             int port = constants[84];
 
@@ -375,7 +375,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                // try-with-resources closes the socket at the end of every pass, so each pass opens
                // a fresh connection. If open returns null, no close is attempted and the
                // getOutputStream call below throws instead.
-               try (Socket socket = SocketFactory.open(host, port)) {
+               try (Socket socket = SocketFactory.openSocket(host, port)) {
                   // The writer and reader below decode their charset from identical bytes and key.
                   // Requests and replies therefore use the same encoding.
                   OutputStream outputStream = socket.getOutputStream();
@@ -396,7 +396,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                   writerCharsetBytes[constants[21]] = (byte)constants[7];
                   writerCharsetBytes[constants[22]] = (byte)constants[1];
                   writerCharsetBytes[constants[23]] = (byte)constants[85];
-                  String writerCharsetData = StringDecoder.bytesToString(writerCharsetBytes);
+                  String writerCharsetData = StringDecoder.decodeBytePairs(writerCharsetBytes);
                   byte[] writerCharsetKeyBytes = new byte[constants[25]];
                   writerCharsetKeyBytes[constants[1]] = (byte)constants[1];
                   writerCharsetKeyBytes[constants[3]] = (byte)constants[67];
@@ -425,7 +425,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                   // Auto-flush is on (constants[3] is 1), so println sends the request line at
                   // once. Without it the server would never see the request and readLine below
                   // would block.
-                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetData, StringDecoder.bytesToString(writerCharsetKeyBytes))), constants[3] != 0);
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetData, StringDecoder.decodeBytePairs(writerCharsetKeyBytes))), constants[3] != 0);
                   InputStream inputStream = socket.getInputStream();
                   byte[] readerCharsetBytes = new byte[constants[2]];
                   readerCharsetBytes[constants[1]] = (byte)constants[1];
@@ -444,7 +444,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                   readerCharsetBytes[constants[21]] = (byte)constants[7];
                   readerCharsetBytes[constants[22]] = (byte)constants[1];
                   readerCharsetBytes[constants[23]] = (byte)constants[85];
-                  String readerCharsetData = StringDecoder.bytesToString(readerCharsetBytes);
+                  String readerCharsetData = StringDecoder.decodeBytePairs(readerCharsetBytes);
                   byte[] readerCharsetKeyBytes = new byte[constants[25]];
                   readerCharsetKeyBytes[constants[1]] = (byte)constants[1];
                   readerCharsetKeyBytes[constants[3]] = (byte)constants[67];
@@ -470,10 +470,10 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                   readerCharsetKeyBytes[constants[38]] = (byte)constants[90];
                   readerCharsetKeyBytes[constants[40]] = (byte)constants[1];
                   readerCharsetKeyBytes[constants[41]] = (byte)constants[42];
-                  BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetData, StringDecoder.bytesToString(readerCharsetKeyBytes))));
+                  BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetData, StringDecoder.decodeBytePairs(readerCharsetKeyBytes))));
                   // After one accepted reply, later passes read without sending anything first.
                   if(!loggedIn) {
-                     writer.println(MainCanvas.serverHost);
+                     writer.println(ConnectScreen2.serverAddress);
                      // constants[3] != 0 is true. It stays true even when the reply later fails.
                      requestSent = constants[3] != 0;
                   }
@@ -498,7 +498,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                   acceptedBytes[constants[21]] = (byte)constants[19];
                   acceptedBytes[constants[22]] = (byte)constants[1];
                   acceptedBytes[constants[23]] = (byte)constants[50];
-                  String acceptedData = StringDecoder.bytesToString(acceptedBytes);
+                  String acceptedData = StringDecoder.decodeBytePairs(acceptedBytes);
                   byte[] acceptedKeyBytes = new byte[constants[25]];
                   acceptedKeyBytes[constants[1]] = (byte)constants[1];
                   acceptedKeyBytes[constants[3]] = (byte)constants[91];
@@ -526,7 +526,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                   acceptedKeyBytes[constants[41]] = (byte)constants[42];
                   // Acceptance needs an exact match after trimming. Any other first line counts as
                   // a refusal.
-                  loggedIn = status.equals(StringDecoder.decryptBlowfish(acceptedData, StringDecoder.bytesToString(acceptedKeyBytes)));
+                  loggedIn = status.equals(StringDecoder.decryptBlowfish(acceptedData, StringDecoder.decodeBytePairs(acceptedKeyBytes)));
                   // Only this branch reads the rest of the reply. On refusal, just one more line
                   // is read.
                   if(loggedIn) {
@@ -559,7 +559,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                         lineBreakBytes[constants[21]] = (byte)constants[7];
                         lineBreakBytes[constants[22]] = (byte)constants[1];
                         lineBreakBytes[constants[23]] = (byte)constants[24];
-                        String lineBreakData = StringDecoder.bytesToString(lineBreakBytes);
+                        String lineBreakData = StringDecoder.decodeBytePairs(lineBreakBytes);
                         byte[] lineBreakKeyBytes = new byte[constants[25]];
                         lineBreakKeyBytes[constants[1]] = (byte)constants[1];
                         lineBreakKeyBytes[constants[3]] = (byte)constants[26];
@@ -585,15 +585,15 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                         lineBreakKeyBytes[constants[38]] = (byte)constants[39];
                         lineBreakKeyBytes[constants[40]] = (byte)constants[1];
                         lineBreakKeyBytes[constants[41]] = (byte)constants[42];
-                        appended.append(StringDecoder.decryptBlowfish(lineBreakData, StringDecoder.bytesToString(lineBreakKeyBytes)));
+                        appended.append(StringDecoder.decryptBlowfish(lineBreakData, StringDecoder.decodeBytePairs(lineBreakKeyBytes)));
                      }
 
                      // The footer is read before the lists. The reply must keep this line order.
                      String footer = reader.readLine();
                      // Header, body and footer are added in this order, as three separate entries.
-                     ConnectScreen.messages.addElement(header);
-                     ConnectScreen.messages.addElement(buffer.toString());
-                     ConnectScreen.messages.addElement(footer);
+                     NetworkCanvas.messages.addElement(header);
+                     NetworkCanvas.messages.addElement(buffer.toString());
+                     NetworkCanvas.messages.addElement(footer);
                      // The record line comes before the text line in the reply, even though texts
                      // are handled first below.
                      String records = reader.readLine();
@@ -615,7 +615,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                      listSeparatorBytes[constants[21]] = (byte)constants[95];
                      listSeparatorBytes[constants[22]] = (byte)constants[1];
                      listSeparatorBytes[constants[23]] = (byte)constants[16];
-                     String listSeparatorData = StringDecoder.bytesToString(listSeparatorBytes);
+                     String listSeparatorData = StringDecoder.decodeBytePairs(listSeparatorBytes);
                      byte[] listSeparatorKeyBytes = new byte[constants[25]];
                      listSeparatorKeyBytes[constants[1]] = (byte)constants[1];
                      listSeparatorKeyBytes[constants[3]] = (byte)constants[50];
@@ -643,7 +643,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                      listSeparatorKeyBytes[constants[41]] = (byte)constants[42];
                      // The text list and the record list are split on separators built from
                      // identical bytes and key. Both use the same separator.
-                     String[] textItems = StringUtil.split(texts, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.bytesToString(listSeparatorKeyBytes)));
+                     String[] textItems = StringUtil.split(texts, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.decodeBytePairs(listSeparatorKeyBytes)));
 
                      // Items are trimmed and appended. textList is never cleared here, so a second
                      // accepted reply appends to the existing entries.
@@ -653,7 +653,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
 
                      // The overlay is cleared before record parsing. A record failure below still
                      // leaves it cleared.
-                     GameCanvas.overlay = null;
+                     GameCanvas.activeMenu = null;
 
                      // This covers only record parsing and the steps after it. Failures here show
                      // the record failure message and leave running true.
@@ -675,7 +675,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                         recordSeparatorBytes[constants[21]] = (byte)constants[95];
                         recordSeparatorBytes[constants[22]] = (byte)constants[1];
                         recordSeparatorBytes[constants[23]] = (byte)constants[16];
-                        String recordSeparatorData = StringDecoder.bytesToString(recordSeparatorBytes);
+                        String recordSeparatorData = StringDecoder.decodeBytePairs(recordSeparatorBytes);
                         byte[] recordSeparatorKeyBytes = new byte[constants[25]];
                         recordSeparatorKeyBytes[constants[1]] = (byte)constants[1];
                         recordSeparatorKeyBytes[constants[3]] = (byte)constants[50];
@@ -701,15 +701,15 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                         recordSeparatorKeyBytes[constants[38]] = (byte)constants[54];
                         recordSeparatorKeyBytes[constants[40]] = (byte)constants[1];
                         recordSeparatorKeyBytes[constants[41]] = (byte)constants[42];
-                        String[] recordItems = StringUtil.split(records, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.bytesToString(recordSeparatorKeyBytes)));
+                        String[] recordItems = StringUtil.split(records, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(recordSeparatorKeyBytes)));
                         // All five arrays are replaced before any record is parsed. After a
                         // failure midway they hold only the entries read so far, with the rest
                         // left null or zero.
-                        GameMidlet.names = new String[recordItems.length];
-                        GameMidlet.values = new String[recordItems.length];
-                        GameMidlet.sizes = new short[recordItems.length];
-                        GameMidlet.types = new byte[recordItems.length];
-                        GameMidlet.indexes = new int[recordItems.length];
+                        AppMidlet.recordNames = new String[recordItems.length];
+                        AppMidlet.recordValues = new String[recordItems.length];
+                        AppMidlet.recordShorts = new short[recordItems.length];
+                        AppMidlet.recordBytes = new byte[recordItems.length];
+                        AppMidlet.recordInts = new int[recordItems.length];
 
                         // Each record is trimmed before it is split into fields.
                         for(int i = constants[1]; i < recordItems.length; i++) {
@@ -731,7 +731,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                            fieldSeparatorBytes[constants[21]] = (byte)constants[49];
                            fieldSeparatorBytes[constants[22]] = (byte)constants[1];
                            fieldSeparatorBytes[constants[23]] = (byte)constants[51];
-                           String fieldSeparatorData = StringDecoder.bytesToString(fieldSeparatorBytes);
+                           String fieldSeparatorData = StringDecoder.decodeBytePairs(fieldSeparatorBytes);
                            byte[] fieldSeparatorKeyBytes = new byte[constants[25]];
                            fieldSeparatorKeyBytes[constants[1]] = (byte)constants[1];
                            fieldSeparatorKeyBytes[constants[3]] = (byte)constants[16];
@@ -759,25 +759,25 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                            fieldSeparatorKeyBytes[constants[41]] = (byte)constants[42];
                            // A record needs at least four fields. Fewer throw an index exception
                            // and end in the failure message. Any extra fields are ignored.
-                           String[] fields = StringUtil.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.bytesToString(fieldSeparatorKeyBytes)));
-                           GameMidlet.names[i] = fields[constants[1]];
-                           GameMidlet.values[i] = fields[constants[3]];
+                           String[] fields = StringUtil.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(fieldSeparatorKeyBytes)));
+                           AppMidlet.recordNames[i] = fields[constants[1]];
+                           AppMidlet.recordValues[i] = fields[constants[3]];
                            // The size must fit a short, from -32768 to 32767. The field is not
                            // trimmed, so surrounding spaces make the parse fail.
-                           GameMidlet.sizes[i] = Short.parseShort(fields[constants[5]]);
+                           AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[5]]);
                            // The type must fit a byte, from -128 to 127. Values such as 200 fail
                            // the parse.
-                           GameMidlet.types[i] = Byte.parseByte(fields[constants[6]]);
+                           AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[6]]);
                            // indexes is always the identity mapping: entry i holds i.
-                           GameMidlet.indexes[i] = i;
+                           AppMidlet.recordInts[i] = i;
                         }
 
                         // None of these four calls run unless every record parsed. A malformed
                         // record skips all of them.
-                        GameMidlet.saveRecords();
-                        NetSync.deleteAllRecords();
-                        GameCanvas.initObjects();
-                        GameCanvas.stage.refresh();
+                        AppMidlet.saveRecords();
+                        RecordStoreClient.purgeStores();
+                        GameCanvas.initScreens();
+                        GameCanvas.mapScreen.refresh();
                         // constants[1] is 0, so this stops the loop. It is the only exit inside
                         // pollServer.
                         running = constants[1] != 0;
@@ -799,7 +799,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                         failureBytes[constants[21]] = (byte)constants[16];
                         failureBytes[constants[22]] = (byte)constants[1];
                         failureBytes[constants[23]] = (byte)constants[50];
-                        String failureData = StringDecoder.bytesToString(failureBytes);
+                        String failureData = StringDecoder.decodeBytePairs(failureBytes);
                         byte[] failureKeyBytes = new byte[constants[103]];
                         failureKeyBytes[constants[1]] = (byte)constants[1];
                         failureKeyBytes[constants[3]] = (byte)constants[67];
@@ -891,12 +891,12 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                         failureKeyBytes[constants[120]] = (byte)constants[42];
                         // running stays true and loggedIn stays true. The next pass reads a reply
                         // without sending a request first.
-                        GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureData, StringDecoder.bytesToString(failureKeyBytes)));
+                        GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureData, StringDecoder.decodeBytePairs(failureKeyBytes)));
                      }
                   } else {
                      // On refusal, the line after the status is shown as is. A null line here is
                      // passed straight to showMessage.
-                     GameCanvas.showMessage(reader.readLine());
+                     GameCanvas.showAlert(reader.readLine());
                   }
                }
             } catch (Exception e) {
@@ -920,7 +920,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                errorBytes[constants[21]] = (byte)constants[70];
                errorBytes[constants[22]] = (byte)constants[1];
                errorBytes[constants[23]] = (byte)constants[24];
-               String errorData = StringDecoder.bytesToString(errorBytes);
+               String errorData = StringDecoder.decodeBytePairs(errorBytes);
                byte[] errorKeyBytes = new byte[constants[107]];
                errorKeyBytes[constants[1]] = (byte)constants[1];
                errorKeyBytes[constants[3]] = (byte)constants[26];
@@ -1036,7 +1036,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
                errorKeyBytes[constants[29]] = (byte)constants[42];
                // The outer catch then has nothing left to handle for this pass. Only exceptions
                // from the wait or from key building reach it.
-               GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorData, StringDecoder.bytesToString(errorKeyBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorData, StringDecoder.decodeBytePairs(errorKeyBytes)));
             }
          } catch (Exception e) {
             // ignored; the next pass tries again
@@ -1052,7 +1052,7 @@ public final class MessageBox extends ConnectionWorker3 implements ChannelHandle
    public static void cinitclone() {
       initConstants();
       // A new empty textList replaces any earlier one, together with its entries.
-      textList = new ServerClient3();
+      textList = new ChatClient3();
    }
 
    /**
