@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,17 +15,17 @@ import javax.microedition.lcdui.Image;
  * also holds the static polling routine that loads the item catalog and message lists from the
  * server.
  */
-public final class ServerConnector3 extends ServerConnection {
+public final class ServerConnector5 extends ServerLink5 {
    /**
     * Runs after the static initializer has filled constants143. That makes 40 the default margin;
     * the constructor narrows it on small screens.
     */
    private int cols = constants143[0];
-   public TextField2 layout;
+   public TextInput layout;
    private String[] lines;
    public static boolean running122;
    public static boolean authorized4;
-   public static ServerLink6 messages;
+   public static ChatClient3 messages;
    public static boolean flushPending;
    private static int[] constants143;
 
@@ -39,24 +39,24 @@ public final class ServerConnector3 extends ServerConnection {
     * the field starts at x 50 and is 240 - 2*50 = 140 wide; on a 176-wide screen cols becomes 10,
     * giving x 20 and width 136.
     */
-   public ServerConnector3() {
+   public ServerConnector5() {
       // Screens 176 pixels wide or narrower use a margin of 10 instead of 40.
       if(atMost(GameCanvas.screenWidth, constants143[1])) {
          this.cols = constants143[2];
       }
 
-      this.layout = new TextField2();
+      this.layout = new TextInput();
       this.layout.x = this.cols + constants143[2];
       // The field sits 43 pixels plus one tile base above the bottom edge, and the height below is
       // one tile base plus 2.
-      this.layout.y = GameCanvas.screenHeight - ClientMain.tileBase - constants143[3];
-      this.layout.width = GameCanvas.screenWidth - constants143[4] * (this.cols + constants143[2]);
-      this.layout.height = ClientMain.tileBase + constants143[4];
+      this.layout.y = GameCanvas.screenHeight - GameController.offsetX - constants143[3];
+      this.layout.w = GameCanvas.screenWidth - constants143[4] * (this.cols + constants143[2]);
+      this.layout.h = GameController.offsetX + constants143[4];
       // constants143[5] is 1, so the field always starts focused.
-      this.layout.focused = constants143[5] != 0;
+      this.layout.hasFocus = constants143[5] != 0;
       // The field's own menu becomes the third button, and showPage positions it. replacePage
       // drops it.
-      this.tertiaryTask = this.layout.parentMenu;
+      this.tertiaryTask = this.layout.OnEditTextSizeChangeHandler;
    }
 
    /**
@@ -64,31 +64,31 @@ public final class ServerConnector3 extends ServerConnection {
     * caller's button and the field's menu along the bottom. It then makes this screen active. Any
     * exception is printed and the screen is not activated.
     */
-   public final void showPage(String text, MenuButton delegate, int inputMode) {
+   public final void showPage(String text, MenuItem delegate, int inputMode) {
       try {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
          // Wraps to the screen width minus both margins, which is the same width render passes to
          // drawLabel, so wrapped lines fit the label. Example: 240 wide with cols 40 gives 160.
-         this.lines = BitmapFont.fontO.splitText(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
+         this.lines = BitmapFont.current.splitText(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
          // A new primary button is built on each call, so one from an earlier page is not reused.
-         this.primaryTask = new MenuButton(Resources.title, GameCanvas.getInstance(), constants143[6], (MenuButton)null);
+         this.primaryTask = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
          this.secondaryTask = delegate;
          if(isNotNull143(this.primaryTask)) {
             // With a 240-wide screen the buttons share y = height - 26: primary at x -40,
             // secondary at x 85 and third at x 208, all measured from the centre formulas.
             this.primaryTask.x = GameCanvas.screenWidth / constants143[4] - constants143[7];
-            this.primaryTask.y = GameCanvas.screenHeight - constants143[8];
+            this.primaryTask.targetY = GameCanvas.screenHeight - constants143[8];
          }
 
          if(isNotNull143(this.secondaryTask)) {
             this.secondaryTask.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
-            this.secondaryTask.y = GameCanvas.screenHeight - constants143[8];
+            this.secondaryTask.targetY = GameCanvas.screenHeight - constants143[8];
          }
 
          if(isNotNull143(this.tertiaryTask)) {
             this.tertiaryTask.x = GameCanvas.screenWidth / constants143[4] + constants143[10];
-            this.tertiaryTask.y = GameCanvas.screenHeight - constants143[8];
+            this.tertiaryTask.targetY = GameCanvas.screenHeight - constants143[8];
          }
 
          GameCanvas.activeMenu = this;
@@ -107,11 +107,11 @@ public final class ServerConnector3 extends ServerConnection {
     * Like showPage, but it keeps the primary button from the last showPage (null if showPage never
     * ran) and removes the third button. Only the caller's button is repositioned.
     */
-   public final void replacePage(String text, MenuButton delegate, int inputMode) {
+   public final void replacePage(String text, MenuItem delegate, int inputMode) {
       try {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
-         this.lines = BitmapFont.fontO.splitText(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
+         this.lines = BitmapFont.current.splitText(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
          this.secondaryTask = delegate;
          // Clearing this hides the text field's menu button for this page until the next showPage
          // restores it via the constructor-set value... only if it is set again; nothing here
@@ -119,7 +119,7 @@ public final class ServerConnector3 extends ServerConnection {
          this.tertiaryTask = null;
          if(isNotNull143(this.secondaryTask)) {
             this.secondaryTask.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
-            this.secondaryTask.y = GameCanvas.screenHeight - constants143[8];
+            this.secondaryTask.targetY = GameCanvas.screenHeight - constants143[8];
          }
 
          GameCanvas.activeMenu = this;
@@ -135,11 +135,11 @@ public final class ServerConnector3 extends ServerConnection {
    }
 
    @Override
-   public final void render(GameCanvas3 graphics) {
+   public final void paint(ScaledGraphics graphics) {
       // The label starts 77 pixels plus offsetY above the bottom, with the same width used for
       // wrapping in showPage.
-      GameCanvas.renderer.drawLabel(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - ClientMain.offsetY, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
-      this.layout.paint(graphics);
+      GameCanvas.renderer.drawLabel(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.offsetY, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
+      this.layout.render(graphics);
       // The superclass draws last, so whatever it paints goes over the label and field.
       super.render(graphics);
    }
@@ -155,7 +155,7 @@ public final class ServerConnector3 extends ServerConnection {
    @Override
    public final void update() {
       // The field is ticked before the superclass updates, every frame.
-      this.layout.tick();
+      this.layout.onUpdate();
       super.update();
    }
 
@@ -170,7 +170,7 @@ public final class ServerConnector3 extends ServerConnection {
                // The retry prompt is shown only until a handshake has been sent. flushPending is
                // never reset here except by clears(), so later failed rounds show no prompt.
                if(isZero144(flushPending?1:0)) {
-                  GameCanvas.showRetry();
+                  GameCanvas.showWaiting();
                }
 
                // The pause comes before every attempt, including the first, so even a reachable
@@ -193,7 +193,7 @@ public final class ServerConnector3 extends ServerConnection {
                keyBytes[constants143[30]] = (byte)constants143[28];
                keyBytes[constants143[31]] = (byte)constants143[14];
                keyBytes[constants143[32]] = (byte)constants143[33];
-               String key = Decoder.bytesToString(keyBytes);
+               String key = StringDecoder.decodeBytePairs(keyBytes);
                byte[] hostBytes = new byte[constants143[23]];
                hostBytes[constants143[14]] = (byte)constants143[14];
                hostBytes[constants143[5]] = (byte)constants143[12];
@@ -245,11 +245,11 @@ public final class ServerConnector3 extends ServerConnection {
                hostBytes[constants143[71]] = (byte)constants143[69];
                // The host name is decrypted again on every round; the port is a fixed entry of
                // constants143.
-               String host = Decoder.decryptBlowfish(key, Decoder.bytesToString(hostBytes));
+               String host = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(hostBytes));
                int port = constants143[72];
-               connection: {
+               client: {
                   try {
-                     Socket socket = SocketFactory.openSocket(host, port);
+                     Socket socket = SocketFactory.open(host, port);
                      Throwable primaryError = null;
                      try {
                         try {
@@ -271,7 +271,7 @@ public final class ServerConnector3 extends ServerConnection {
                            writerKeyBytes[constants143[30]] = (byte)constants143[17];
                            writerKeyBytes[constants143[31]] = (byte)constants143[14];
                            writerKeyBytes[constants143[32]] = (byte)constants143[75];
-                           String writerKey = Decoder.bytesToString(writerKeyBytes);
+                           String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                            byte[] writerCharsetBytes = new byte[constants143[48]];
                            writerCharsetBytes[constants143[14]] = (byte)constants143[14];
                            writerCharsetBytes[constants143[5]] = (byte)constants143[3];
@@ -300,7 +300,7 @@ public final class ServerConnector3 extends ServerConnection {
                            // Autoflush is on because constants143[5] is 1, so println sends the
                            // handshake at once; without it the handshake could stay buffered while
                            // readLine below blocks waiting for a reply.
-                           PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, Decoder.decryptBlowfish(writerKey, Decoder.bytesToString(writerCharsetBytes))), constants143[5] != 0);
+                           PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(writerCharsetBytes))), constants143[5] != 0);
                            InputStream input = socket.getInputStream();
                            byte[] readerKeyBytes = new byte[constants143[13]];
                            readerKeyBytes[constants143[14]] = (byte)constants143[14];
@@ -319,7 +319,7 @@ public final class ServerConnector3 extends ServerConnection {
                            readerKeyBytes[constants143[30]] = (byte)constants143[17];
                            readerKeyBytes[constants143[31]] = (byte)constants143[14];
                            readerKeyBytes[constants143[32]] = (byte)constants143[75];
-                           String readerKey = Decoder.bytesToString(readerKeyBytes);
+                           String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                            byte[] readerCharsetBytes = new byte[constants143[48]];
                            readerCharsetBytes[constants143[14]] = (byte)constants143[14];
                            readerCharsetBytes[constants143[5]] = (byte)constants143[3];
@@ -349,13 +349,13 @@ public final class ServerConnector3 extends ServerConnection {
                            // because both key and name tables hold identical entries. An
                            // unsupported name throws UnsupportedEncodingException and takes the
                            // failure path.
-                           BufferedReader reader = new BufferedReader(new InputStreamReader(input, Decoder.decryptBlowfish(readerKey, Decoder.bytesToString(readerCharsetBytes))));
+                           BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                            // The handshake goes out only while not authorized. After an authorized
                            // round whose catalog failed to parse, the next round skips it and
                            // reads the status line straight away, which relies on the server
                            // sending one without being asked.
                            if(isZero144(authorized4?1:0)) {
-                              writer.println(MenuScreen.handshakeMsg);
+                              writer.println(ConnectScreen2.serverAddress);
                               flushPending = constants143[5] != 0;
                            }
 
@@ -380,7 +380,7 @@ public final class ServerConnector3 extends ServerConnection {
                            statusKeyBytes[constants143[30]] = (byte)constants143[83];
                            statusKeyBytes[constants143[31]] = (byte)constants143[14];
                            statusKeyBytes[constants143[32]] = (byte)constants143[28];
-                           String statusKey = Decoder.bytesToString(statusKeyBytes);
+                           String statusKey = StringDecoder.decodeBytePairs(statusKeyBytes);
                            byte[] expectedStatusBytes = new byte[constants143[48]];
                            expectedStatusBytes[constants143[14]] = (byte)constants143[14];
                            expectedStatusBytes[constants143[5]] = (byte)constants143[84];
@@ -409,7 +409,7 @@ public final class ServerConnector3 extends ServerConnection {
                            // Authorization is recomputed on every round from the trimmed first
                            // line. Any mismatch, including a line that differs only inside, sets
                            // it back to false, so the next round sends the handshake again.
-                           authorized4 = status.equals(Decoder.decryptBlowfish(statusKey, Decoder.bytesToString(expectedStatusBytes)));
+                           authorized4 = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(expectedStatusBytes)));
                            if(isNonZero135(authorized4?1:0)) {
                               String header = reader.readLine();
                               // The count line must hold a plain decimal int, or
@@ -440,7 +440,7 @@ public final class ServerConnector3 extends ServerConnection {
                                  suffixKeyBytes[constants143[30]] = (byte)constants143[17];
                                  suffixKeyBytes[constants143[31]] = (byte)constants143[14];
                                  suffixKeyBytes[constants143[32]] = (byte)constants143[88];
-                                 String suffixKey = Decoder.bytesToString(suffixKeyBytes);
+                                 String suffixKey = StringDecoder.decodeBytePairs(suffixKeyBytes);
                                  byte[] suffixBytes = new byte[constants143[48]];
                                  suffixBytes[constants143[14]] = (byte)constants143[14];
                                  suffixBytes[constants143[5]] = (byte)constants143[34];
@@ -468,7 +468,7 @@ public final class ServerConnector3 extends ServerConnection {
                                  suffixBytes[constants143[46]] = (byte)constants143[69];
                                  // Every body line gets the same decrypted suffix after it,
                                  // including the last, so the stored body ends with that suffix.
-                                 appended.append(Decoder.decryptBlowfish(suffixKey, Decoder.bytesToString(suffixBytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodeBytePairs(suffixBytes)));
                                  "".length();
                                  ++lineIndex;
                                  "".length();
@@ -483,9 +483,9 @@ public final class ServerConnector3 extends ServerConnection {
                               // groups of three. They are added before the catalog is parsed, so a
                               // later catalog failure does not remove them, and each retry adds
                               // three more.
-                              SplashScreen.messages26.addElement(header);
-                              SplashScreen.messages26.addElement(body.toString());
-                              SplashScreen.messages26.addElement(footer);
+                              NetworkCanvas.messages.addElement(header);
+                              NetworkCanvas.messages.addElement(body.toString());
+                              NetworkCanvas.messages.addElement(footer);
                               // The server must send the catalog line before the message-list
                               // line; swapping the reads would parse each as the other.
                               String catalog = reader.readLine();
@@ -507,7 +507,7 @@ public final class ServerConnector3 extends ServerConnection {
                               listKeyBytes[constants143[30]] = (byte)constants143[93];
                               listKeyBytes[constants143[31]] = (byte)constants143[14];
                               listKeyBytes[constants143[32]] = (byte)constants143[15];
-                              String listKey = Decoder.bytesToString(listKeyBytes);
+                              String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
                               byte[] listDelimiterBytes = new byte[constants143[48]];
                               listDelimiterBytes[constants143[14]] = (byte)constants143[14];
                               listDelimiterBytes[constants143[5]] = (byte)constants143[28];
@@ -535,7 +535,7 @@ public final class ServerConnector3 extends ServerConnection {
                               listDelimiterBytes[constants143[46]] = (byte)constants143[69];
                               // The list key and delimiter tables hold the same entries as the
                               // item ones below, so both lists are split on the same delimiter.
-                              String[] entries = CommandProcessor.splitOn(messageList, Decoder.decryptBlowfish(listKey, Decoder.bytesToString(listDelimiterBytes)));
+                              String[] entries = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                               int entryIndex = constants143[14];
 
                               while(lessThan(entryIndex, entries.length)) {
@@ -574,7 +574,7 @@ public final class ServerConnector3 extends ServerConnection {
                                     itemKeyBytes[constants143[30]] = (byte)constants143[93];
                                     itemKeyBytes[constants143[31]] = (byte)constants143[14];
                                     itemKeyBytes[constants143[32]] = (byte)constants143[15];
-                                    String itemKey = Decoder.bytesToString(itemKeyBytes);
+                                    String itemKey = StringDecoder.decodeBytePairs(itemKeyBytes);
                                     byte[] itemDelimiterBytes = new byte[constants143[48]];
                                     itemDelimiterBytes[constants143[14]] = (byte)constants143[14];
                                     itemDelimiterBytes[constants143[5]] = (byte)constants143[28];
@@ -600,16 +600,16 @@ public final class ServerConnector3 extends ServerConnection {
                                     itemDelimiterBytes[constants143[43]] = (byte)constants143[35];
                                     itemDelimiterBytes[constants143[45]] = (byte)constants143[14];
                                     itemDelimiterBytes[constants143[46]] = (byte)constants143[69];
-                                    String[] itemEntries = CommandProcessor.splitOn(catalog, Decoder.decryptBlowfish(itemKey, Decoder.bytesToString(itemDelimiterBytes)));
+                                    String[] itemEntries = NetworkClient3.split(catalog, StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
                                     // The five arrays are replaced before any entry is parsed. If
                                     // an entry then fails, they stay partly filled, with nulls and
                                     // zeros after the failing index, until a later round replaces
                                     // them again.
-                                    GameMidlet.itemNames = new String[itemEntries.length];
-                                    GameMidlet.itemValues = new String[itemEntries.length];
-                                    GameMidlet.itemIds = new short[itemEntries.length];
-                                    GameMidlet.itemTypes = new byte[itemEntries.length];
-                                    GameMidlet.itemIndexes = new int[itemEntries.length];
+                                    AppMidlet.recordNames = new String[itemEntries.length];
+                                    AppMidlet.recordValues = new String[itemEntries.length];
+                                    AppMidlet.recordShorts = new short[itemEntries.length];
+                                    AppMidlet.recordBytes = new byte[itemEntries.length];
+                                    AppMidlet.recordInts = new int[itemEntries.length];
                                     int itemIndex = constants143[14];
 
                                     while(lessThan(itemIndex, itemEntries.length)) {
@@ -631,7 +631,7 @@ public final class ServerConnector3 extends ServerConnection {
                                        fieldKeyBytes[constants143[30]] = (byte)constants143[26];
                                        fieldKeyBytes[constants143[31]] = (byte)constants143[14];
                                        fieldKeyBytes[constants143[32]] = (byte)constants143[33];
-                                       String fieldKey = Decoder.bytesToString(fieldKeyBytes);
+                                       String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                                        byte[] fieldDelimiterBytes = new byte[constants143[48]];
                                        fieldDelimiterBytes[constants143[14]] = (byte)constants143[14];
                                        fieldDelimiterBytes[constants143[5]] = (byte)constants143[15];
@@ -661,18 +661,18 @@ public final class ServerConnector3 extends ServerConnection {
                                        // type, in that order. With fewer fields an
                                        // ArrayIndexOutOfBoundsException takes the catalog error
                                        // path; any extra fields are ignored.
-                                       String[] fields = CommandProcessor.splitOn(item, Decoder.decryptBlowfish(fieldKey, Decoder.bytesToString(fieldDelimiterBytes)));
-                                       GameMidlet.itemNames[itemIndex] = fields[constants143[14]];
-                                       GameMidlet.itemValues[itemIndex] = fields[constants143[5]];
+                                       String[] fields = NetworkClient3.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                                       AppMidlet.recordNames[itemIndex] = fields[constants143[14]];
+                                       AppMidlet.recordValues[itemIndex] = fields[constants143[5]];
                                        // The id must fit a short (-32768 to 32767) and the type
                                        // below must fit a byte (-128 to 127). A value out of range
                                        // or not numeric throws NumberFormatException and takes the
                                        // catalog error path, which keeps the loop running.
-                                       GameMidlet.itemIds[itemIndex] = Short.parseShort(fields[constants143[4]]);
-                                       GameMidlet.itemTypes[itemIndex] = Byte.parseByte(fields[constants143[16]]);
+                                       AppMidlet.recordShorts[itemIndex] = Short.parseShort(fields[constants143[4]]);
+                                       AppMidlet.recordBytes[itemIndex] = Byte.parseByte(fields[constants143[16]]);
                                        // Starts as the identity mapping, so entry i refers to
                                        // position i in catalog order.
-                                       GameMidlet.itemIndexes[itemIndex] = itemIndex;
+                                       AppMidlet.recordInts[itemIndex] = itemIndex;
                                        ++itemIndex;
                                        "".length();
                                        if(" ".length() << (" ".length() << " ".length()) == 0) {
@@ -684,9 +684,9 @@ public final class ServerConnector3 extends ServerConnection {
                                     // display rebuilt before the loop flag is dropped. An
                                     // exception in any of these skips the flag change and shows
                                     // the catalog error instead.
-                                    GameMidlet.saveItems();
-                                    SyncClient2.clearStores();
-                                    GameCanvas.initDisplay();
+                                    AppMidlet.saveRecords();
+                                    RecordStoreClient.purgeStores();
+                                    GameCanvas.initScreens();
                                     GameCanvas.inputState.reset();
                                     // constants143[14] is 0, so this sets running122 to false and
                                     // the while loop ends after this round.
@@ -709,7 +709,7 @@ public final class ServerConnector3 extends ServerConnection {
                                     errorKeyBytes[constants143[30]] = (byte)constants143[15];
                                     errorKeyBytes[constants143[31]] = (byte)constants143[14];
                                     errorKeyBytes[constants143[32]] = (byte)constants143[28];
-                                    String errorKey = Decoder.bytesToString(errorKeyBytes);
+                                    String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                                     byte[] errorBytes = new byte[constants143[10]];
                                     errorBytes[constants143[14]] = (byte)constants143[14];
                                     errorBytes[constants143[5]] = (byte)constants143[3];
@@ -799,7 +799,7 @@ public final class ServerConnector3 extends ServerConnection {
                                     errorBytes[constants143[92]] = (byte)constants143[92];
                                     errorBytes[constants143[89]] = (byte)constants143[14];
                                     errorBytes[constants143[118]] = (byte)constants143[69];
-                                    GameCanvas.showError(Decoder.decryptBlowfish(errorKey, Decoder.bytesToString(errorBytes)));
+                                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                                     break catalogUpdate;
                                  }
 
@@ -817,7 +817,7 @@ public final class ServerConnector3 extends ServerConnection {
                               // On a rejected status the server is expected to send one more line,
                               // which is shown as the error text. If that line is missing,
                               // showError receives null.
-                              GameCanvas.showError(reader.readLine());
+                              GameCanvas.showAlert(reader.readLine());
                            }
                         } catch (Throwable failure) {
                            primaryError = failure;
@@ -899,7 +899,7 @@ public final class ServerConnector3 extends ServerConnection {
                      failureKeyBytes[constants143[30]] = (byte)constants143[59];
                      failureKeyBytes[constants143[31]] = (byte)constants143[14];
                      failureKeyBytes[constants143[32]] = (byte)constants143[88];
-                     String failureKey = Decoder.bytesToString(failureKeyBytes);
+                     String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
                      byte[] failureBytes = new byte[constants143[104]];
                      failureBytes[constants143[14]] = (byte)constants143[14];
                      failureBytes[constants143[5]] = (byte)constants143[34];
@@ -1013,7 +1013,7 @@ public final class ServerConnector3 extends ServerConnection {
                      failureBytes[constants143[80]] = (byte)constants143[69];
                      failureBytes[constants143[119]] = (byte)constants143[14];
                      failureBytes[constants143[91]] = (byte)constants143[69];
-                     GameCanvas.showError(Decoder.decryptBlowfish(failureKey, Decoder.bytesToString(failureBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureBytes)));
                      // Skips the rest of this round; the loop goes on while running122 is still
                      // true.
                      break attempt;
@@ -1046,7 +1046,7 @@ public final class ServerConnector3 extends ServerConnection {
     */
    public static void cinitclone() {
       initConstants147();
-      messages = new ServerLink6();
+      messages = new ChatClient3();
    }
 
    /**
