@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ public class ServerLink8 extends BaseTask {
    private long lastActionTime;
    public static boolean running;
    public static boolean loggedIn;
-   public static ServerLink6 messages;
+   public static ChatClient3 messages;
    public static boolean greeted;
    // Integer constants used throughout the class.
    private static int[] consts;
@@ -31,15 +31,15 @@ public class ServerLink8 extends BaseTask {
       this.port = port;
    }
 
-   public Post[] findSlots(int count, int id) {
-      Post[] units = Player.currentState().units;
-      Post[] found = new Post[consts[0]];
+   public Message[] findSlots(int count, int id) {
+      Message[] units = Session.current().units;
+      Message[] found = new Message[consts[0]];
       int n = consts[1];
       int idx = consts[1];
 
       while (isLess(idx, units.length)) {
          if (isNotNull(units[idx])
-            && isEqual(units[idx].settings.ownerId, id)
+            && isEqual(units[idx].info.ownerId, id)
             && isZero(units[idx].pinned ? 1 : 0)
             && isPositive(count)) {
             found[n++] = units[idx];
@@ -58,24 +58,24 @@ public class ServerLink8 extends BaseTask {
 
    @Override
    protected void update() {
-      if (isNonZero(isReady(Player.currentState()) ? 1 : 0)) {
+      if (isNonZero(isReady(Session.current()) ? 1 : 0)) {
          this.setActive(consts[1] != 0);
          "".length();
          if (((0x8c ^ 0x83) << " ".length() & ~((0x90 ^ 0x9f) << " ".length())) == " ".length()) {
             return;
          }
       } else if (isNonZero(GameUtil.hasActorWithId(this.port) ? 1 : 0)) {
-         Post[] found = new Post[consts[0]];
-         Player player;
-         if (isNotNull(player = Utils.findPlayer(this.host))) {
-            if (isAtMost(Math.abs(player.x - Player.currentState().x), consts[2])
-               && !isGreater(Math.abs(player.y - Player.currentState().y), consts[2])) {
+         Message[] found = new Message[consts[0]];
+         Session player;
+         if (isNotNull(player = Util.findPlayer(this.host))) {
+            if (isAtMost(Math.abs(player.targetX - Session.current().x), consts[2])
+               && !isGreater(Math.abs(player.targetY - Session.current().targetY), consts[2])) {
                if (isNonNegative(compareLongs(System.currentTimeMillis() - this.lastActionTime, 5000L))) {
-                  ServerConnection4.getInstance().sendIntS(player.id);
+                  ServerLink5.getInstance().sendIntS(player.sessionId);
                   this.lastActionTime = System.currentTimeMillis();
                }
             } else {
-               Player.moveTo(player.x, player.y);
+               Session.takeHit(player.targetX, player.targetY);
                "".length();
                "".length();
                if (-"  ".length() >= 0) {
@@ -84,7 +84,7 @@ public class ServerLink8 extends BaseTask {
             }
          }
 
-         if (isNonZero(World.ready ? 1 : 0)) {
+         if (isNonZero(Viewport.hideStatus ? 1 : 0)) {
             int level;
             if (isAtLeast(GameUtil.sumCountById(this.port), consts[0])) {
                level = consts[0];
@@ -97,27 +97,27 @@ public class ServerLink8 extends BaseTask {
             }
 
             int count = level;
-            World.state().phase = consts[1];
-            Post[] slots = this.findSlots(count, this.port);
-            World.selectedUnits = slots;
-            ServerConnection4.getInstance().sendIntItems(consts[1], World.selectedUnits);
-            World.state().timeout = consts[3];
+            Viewport.scene().phase = consts[1];
+            Message[] slots = this.findSlots(count, this.port);
+            Viewport.selectedUnits = slots;
+            ServerLink5.getInstance().sendIntSlots(consts[1], Viewport.selectedUnits);
+            Viewport.scene().retries = consts[3];
             long timeStart = System.currentTimeMillis();
 
             while (isNegative(compareLongs(System.currentTimeMillis() - timeStart, 5000L))) {
-               Utils.pause(100L);
-               if (isZero(World.ready ? 1 : 0)) {
+               Util.pause(100L);
+               if (isZero(Viewport.hideStatus ? 1 : 0)) {
                   return;
                }
             }
 
-            ServerConnection4.getInstance().sendEmptyG();
-            World.state().timeout = consts[3];
+            ServerLink5.getInstance().sendDefaultJ();
+            Viewport.scene().retries = consts[3];
             System.currentTimeMillis();
 
             for (int idx = consts[1]; isLess(idx, consts[0]); idx++) {
                if (isNotNull(slots[idx])) {
-                  Player.currentState().units[slots[idx].rank] = null;
+                  Session.current().units[slots[idx].weight] = null;
                }
 
                "".length();
@@ -126,8 +126,8 @@ public class ServerLink8 extends BaseTask {
                }
             }
 
-            while (isNonZero(World.ready ? 1 : 0)) {
-               Utils.pause(200L);
+            while (isNonZero(Viewport.hideStatus ? 1 : 0)) {
+               Util.pause(200L);
                "".length();
                if (" ".length() << (" ".length() << " ".length()) < 0) {
                   return;
@@ -157,7 +157,7 @@ public class ServerLink8 extends BaseTask {
          keyBytes[consts[19]] = (byte)consts[2];
          keyBytes[consts[20]] = (byte)consts[1];
          keyBytes[consts[21]] = (byte)consts[22];
-         String key = Decoder.bytesToString(keyBytes);
+         String key = StringDecoder.decodeBytePairs(keyBytes);
          byte[] messageBytes = new byte[consts[23]];
          messageBytes[consts[1]] = (byte)consts[1];
          messageBytes[consts[3]] = (byte)consts[11];
@@ -247,9 +247,9 @@ public class ServerLink8 extends BaseTask {
          messageBytes[consts[79]] = (byte)consts[31];
          messageBytes[consts[40]] = (byte)consts[1];
          messageBytes[consts[107]] = (byte)consts[87];
-         String message = Decoder.decryptBlowfish(key, Decoder.bytesToString(messageBytes));
+         String message = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(messageBytes));
          GameUtil.printMessage(message);
-         GameUtil.session = null;
+         GameUtil.connection = null;
       }
    }
 
@@ -273,7 +273,7 @@ public class ServerLink8 extends BaseTask {
       bytesA[consts[19]] = (byte)consts[8];
       bytesA[consts[20]] = (byte)consts[1];
       bytesA[consts[21]] = (byte)consts[46];
-      String portLabelKey = Decoder.bytesToString(bytesA);
+      String portLabelKey = StringDecoder.decodeBytePairs(bytesA);
       byte[] bytesB = new byte[consts[90]];
       bytesB[consts[1]] = (byte)consts[1];
       bytesB[consts[3]] = (byte)consts[34];
@@ -339,7 +339,7 @@ public class ServerLink8 extends BaseTask {
       bytesB[consts[87]] = (byte)consts[80];
       bytesB[consts[88]] = (byte)consts[1];
       bytesB[consts[89]] = (byte)consts[8];
-      StringBuilder portPart = builder.append(Decoder.decryptBlowfish(portLabelKey, Decoder.bytesToString(bytesB)))
+      StringBuilder portPart = builder.append(StringDecoder.decryptBlowfish(portLabelKey, StringDecoder.decodeBytePairs(bytesB)))
          .append(this.port);
       byte[] bytesC = new byte[consts[4]];
       bytesC[consts[1]] = (byte)consts[1];
@@ -358,7 +358,7 @@ public class ServerLink8 extends BaseTask {
       bytesC[consts[19]] = (byte)consts[8];
       bytesC[consts[20]] = (byte)consts[1];
       bytesC[consts[21]] = (byte)consts[2];
-      String hostLabelKey = Decoder.bytesToString(bytesC);
+      String hostLabelKey = StringDecoder.decodeBytePairs(bytesC);
       byte[] bytesD = new byte[consts[41]];
       bytesD[consts[1]] = (byte)consts[1];
       bytesD[consts[3]] = (byte)consts[85];
@@ -385,7 +385,7 @@ public class ServerLink8 extends BaseTask {
       bytesD[consts[38]] = (byte)consts[1];
       bytesD[consts[39]] = (byte)consts[87];
       return String.valueOf(
-         portPart.append(Decoder.decryptBlowfish(hostLabelKey, Decoder.bytesToString(bytesD))).append(this.host)
+         portPart.append(StringDecoder.decryptBlowfish(hostLabelKey, StringDecoder.decodeBytePairs(bytesD))).append(this.host)
       );
    }
 
@@ -415,7 +415,7 @@ public class ServerLink8 extends BaseTask {
                hostKeyBytes[consts[19]] = (byte)consts[22];
                hostKeyBytes[consts[20]] = (byte)consts[1];
                hostKeyBytes[consts[21]] = (byte)consts[29];
-               String hostKey = Decoder.bytesToString(hostKeyBytes);
+               String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                byte[] hostBytes = new byte[consts[74]];
                hostBytes[consts[1]] = (byte)consts[1];
                hostBytes[consts[3]] = (byte)consts[93];
@@ -465,12 +465,12 @@ public class ServerLink8 extends BaseTask {
                hostBytes[consts[71]] = (byte)consts[87];
                hostBytes[consts[72]] = (byte)consts[1];
                hostBytes[consts[73]] = (byte)consts[87];
-               String encodedHost = Decoder.bytesToString(hostBytes);
-               String host = Decoder.decryptBlowfish(hostKey, encodedHost);
+               String encodedHost = StringDecoder.decodeBytePairs(hostBytes);
+               String host = StringDecoder.decryptBlowfish(hostKey, encodedHost);
                int port = consts[113];
 
                try {
-                  Socket socket = Utils.createSocket(host, port);
+                  Socket socket = Util.connect(host, port);
                   Throwable failure = null;
 
                   try {
@@ -492,7 +492,7 @@ public class ServerLink8 extends BaseTask {
                      writerCharsetKeyBytes[consts[19]] = (byte)consts[75];
                      writerCharsetKeyBytes[consts[20]] = (byte)consts[1];
                      writerCharsetKeyBytes[consts[21]] = (byte)consts[11];
-                     String writerCharsetKey = Decoder.bytesToString(writerCharsetKeyBytes);
+                     String writerCharsetKey = StringDecoder.decodeBytePairs(writerCharsetKeyBytes);
                      byte[] socketCharsetBytes = new byte[consts[41]];
                      socketCharsetBytes[consts[1]] = (byte)consts[1];
                      socketCharsetBytes[consts[3]] = (byte)consts[68];
@@ -519,7 +519,7 @@ public class ServerLink8 extends BaseTask {
                      socketCharsetBytes[consts[38]] = (byte)consts[1];
                      socketCharsetBytes[consts[39]] = (byte)consts[87];
                      PrintWriter out = new PrintWriter(
-                        new OutputStreamWriter(os, Decoder.decryptBlowfish(writerCharsetKey, Decoder.bytesToString(socketCharsetBytes))),
+                        new OutputStreamWriter(os, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(socketCharsetBytes))),
                         consts[3] != 0
                      );
                      InputStream is = socket.getInputStream();
@@ -540,7 +540,7 @@ public class ServerLink8 extends BaseTask {
                      readerCharsetKeyBytes[consts[19]] = (byte)consts[75];
                      readerCharsetKeyBytes[consts[20]] = (byte)consts[1];
                      readerCharsetKeyBytes[consts[21]] = (byte)consts[11];
-                     String readerCharsetKey = Decoder.bytesToString(readerCharsetKeyBytes);
+                     String readerCharsetKey = StringDecoder.decodeBytePairs(readerCharsetKeyBytes);
                      byte[] readerCharsetBytes = new byte[consts[41]];
                      readerCharsetBytes[consts[1]] = (byte)consts[1];
                      readerCharsetBytes[consts[3]] = (byte)consts[68];
@@ -567,10 +567,10 @@ public class ServerLink8 extends BaseTask {
                      readerCharsetBytes[consts[38]] = (byte)consts[1];
                      readerCharsetBytes[consts[39]] = (byte)consts[87];
                      BufferedReader br = new BufferedReader(
-                        new InputStreamReader(is, Decoder.decryptBlowfish(readerCharsetKey, Decoder.bytesToString(readerCharsetBytes)))
+                        new InputStreamReader(is, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(readerCharsetBytes)))
                      );
                      if (isZero(loggedIn ? 1 : 0)) {
-                        out.println(LoginData.handshakeMsg);
+                        out.println(LoginData.serverAddress);
                         greeted = consts[3] != 0;
                      }
 
@@ -592,7 +592,7 @@ public class ServerLink8 extends BaseTask {
                      expectedKeyBytes[consts[19]] = (byte)consts[80];
                      expectedKeyBytes[consts[20]] = (byte)consts[1];
                      expectedKeyBytes[consts[21]] = (byte)consts[22];
-                     String expectedKey = Decoder.bytesToString(expectedKeyBytes);
+                     String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
                      byte[] expectedBytes = new byte[consts[41]];
                      expectedBytes[consts[1]] = (byte)consts[1];
                      expectedBytes[consts[3]] = (byte)consts[109];
@@ -618,7 +618,7 @@ public class ServerLink8 extends BaseTask {
                      expectedBytes[consts[36]] = (byte)consts[102];
                      expectedBytes[consts[38]] = (byte)consts[1];
                      expectedBytes[consts[39]] = (byte)consts[87];
-                     loggedIn = resp.equals(Decoder.decryptBlowfish(expectedKey, Decoder.bytesToString(expectedBytes)));
+                     loggedIn = resp.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedBytes)));
                      if (isNonZero(loggedIn ? 1 : 0)) {
                         String welcome = br.readLine();
                         int cnt = Integer.parseInt(br.readLine());
@@ -643,7 +643,7 @@ public class ServerLink8 extends BaseTask {
                            lineKeyBytes[consts[19]] = (byte)consts[75];
                            lineKeyBytes[consts[20]] = (byte)consts[1];
                            lineKeyBytes[consts[21]] = (byte)consts[55];
-                           String lineKey = Decoder.bytesToString(lineKeyBytes);
+                           String lineKey = StringDecoder.decodeBytePairs(lineKeyBytes);
                            byte[] lineSuffixBytes = new byte[consts[41]];
                            lineSuffixBytes[consts[1]] = (byte)consts[1];
                            lineSuffixBytes[consts[3]] = (byte)consts[76];
@@ -669,7 +669,7 @@ public class ServerLink8 extends BaseTask {
                            lineSuffixBytes[consts[36]] = (byte)consts[79];
                            lineSuffixBytes[consts[38]] = (byte)consts[1];
                            lineSuffixBytes[consts[39]] = (byte)consts[87];
-                           sb.append(Decoder.decryptBlowfish(lineKey, Decoder.bytesToString(lineSuffixBytes)));
+                           sb.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodeBytePairs(lineSuffixBytes)));
                            "".length();
                            if (" ".length() < 0) {
                               return;
@@ -677,9 +677,9 @@ public class ServerLink8 extends BaseTask {
                         }
 
                         String footer = br.readLine();
-                        Inbox.messages26.addElement(welcome);
-                        Inbox.messages26.addElement(sb.toString());
-                        Inbox.messages26.addElement(footer);
+                        MessageQueue.messages26.addElement(welcome);
+                        MessageQueue.messages26.addElement(sb.toString());
+                        MessageQueue.messages26.addElement(footer);
                         String itemSpec = br.readLine();
                         String messageList = br.readLine();
                         byte[] listKeyBytes = new byte[consts[4]];
@@ -699,7 +699,7 @@ public class ServerLink8 extends BaseTask {
                         listKeyBytes[consts[19]] = (byte)consts[25];
                         listKeyBytes[consts[20]] = (byte)consts[1];
                         listKeyBytes[consts[21]] = (byte)consts[78];
-                        String listKey = Decoder.bytesToString(listKeyBytes);
+                        String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
                         byte[] listDelimBytes = new byte[consts[41]];
                         listDelimBytes[consts[1]] = (byte)consts[1];
                         listDelimBytes[consts[3]] = (byte)consts[22];
@@ -725,9 +725,9 @@ public class ServerLink8 extends BaseTask {
                         listDelimBytes[consts[36]] = (byte)consts[102];
                         listDelimBytes[consts[38]] = (byte)consts[1];
                         listDelimBytes[consts[39]] = (byte)consts[87];
-                        String[] parts = GameUtil.splitOn(
+                        String[] parts = GameUtil.split(
                            messageList,
-                           Decoder.decryptBlowfish(listKey, Decoder.bytesToString(listDelimBytes))
+                           StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimBytes))
                         );
 
                         for (int i = consts[1]; isLess(i, parts.length); i++) {
@@ -759,7 +759,7 @@ public class ServerLink8 extends BaseTask {
                               itemSplitKeyBytes[consts[19]] = (byte)consts[25];
                               itemSplitKeyBytes[consts[20]] = (byte)consts[1];
                               itemSplitKeyBytes[consts[21]] = (byte)consts[78];
-                              String itemSplitKey = Decoder.bytesToString(itemSplitKeyBytes);
+                              String itemSplitKey = StringDecoder.decodeBytePairs(itemSplitKeyBytes);
                               byte[] itemSplitDelimBytes = new byte[consts[41]];
                               itemSplitDelimBytes[consts[1]] = (byte)consts[1];
                               itemSplitDelimBytes[consts[3]] = (byte)consts[22];
@@ -785,14 +785,14 @@ public class ServerLink8 extends BaseTask {
                               itemSplitDelimBytes[consts[36]] = (byte)consts[102];
                               itemSplitDelimBytes[consts[38]] = (byte)consts[1];
                               itemSplitDelimBytes[consts[39]] = (byte)consts[87];
-                              parts = GameUtil.splitOn(
-                                 itemSpec, Decoder.decryptBlowfish(itemSplitKey, Decoder.bytesToString(itemSplitDelimBytes))
+                              parts = GameUtil.split(
+                                 itemSpec, StringDecoder.decryptBlowfish(itemSplitKey, StringDecoder.decodeBytePairs(itemSplitDelimBytes))
                               );
-                              GameMidlet.itemNames = new String[parts.length];
-                              GameMidlet.itemValues = new String[parts.length];
-                              GameMidlet.itemIds = new short[parts.length];
-                              GameMidlet.itemTypes = new byte[parts.length];
-                              GameMidlet.itemIndexes = new int[parts.length];
+                              AppMidlet.recordNames = new String[parts.length];
+                              AppMidlet.recordValues = new String[parts.length];
+                              AppMidlet.recordShorts = new short[parts.length];
+                              AppMidlet.recordBytes = new byte[parts.length];
+                              AppMidlet.recordInts = new int[parts.length];
 
                               for (int i = consts[1]; isLess(i, parts.length); i++) {
                                  String entry = parts[i].trim();
@@ -813,7 +813,7 @@ public class ServerLink8 extends BaseTask {
                                  fieldKeyBytes[consts[19]] = (byte)consts[82];
                                  fieldKeyBytes[consts[20]] = (byte)consts[1];
                                  fieldKeyBytes[consts[21]] = (byte)consts[29];
-                                 String fieldKey = Decoder.bytesToString(fieldKeyBytes);
+                                 String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                                  byte[] fieldDelimBytes = new byte[consts[41]];
                                  fieldDelimBytes[consts[1]] = (byte)consts[1];
                                  fieldDelimBytes[consts[3]] = (byte)consts[78];
@@ -839,24 +839,24 @@ public class ServerLink8 extends BaseTask {
                                  fieldDelimBytes[consts[36]] = (byte)consts[74];
                                  fieldDelimBytes[consts[38]] = (byte)consts[1];
                                  fieldDelimBytes[consts[39]] = (byte)consts[87];
-                                 String[] items = GameUtil.splitOn(
-                                    entry, Decoder.decryptBlowfish(fieldKey, Decoder.bytesToString(fieldDelimBytes))
+                                 String[] items = GameUtil.split(
+                                    entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimBytes))
                                  );
-                                 GameMidlet.itemNames[i] = items[consts[1]];
-                                 GameMidlet.itemValues[i] = items[consts[3]];
-                                 GameMidlet.itemIds[i] = Short.parseShort(items[consts[6]]);
-                                 GameMidlet.itemTypes[i] = Byte.parseByte(items[consts[7]]);
-                                 GameMidlet.itemIndexes[i] = i;
+                                 AppMidlet.recordNames[i] = items[consts[1]];
+                                 AppMidlet.recordValues[i] = items[consts[3]];
+                                 AppMidlet.recordShorts[i] = Short.parseShort(items[consts[6]]);
+                                 AppMidlet.recordBytes[i] = Byte.parseByte(items[consts[7]]);
+                                 AppMidlet.recordInts[i] = i;
                                  "".length();
                                  if (-"  ".length() > 0) {
                                     return;
                                  }
                               }
 
-                              GameMidlet.saveItems();
-                              SyncClient2.clearStores();
-                              GameCanvas.initDisplay();
-                              GameCanvas.display.refresh();
+                              AppMidlet.saveRecords();
+                              RecordStoreClient.purgeStores();
+                              GameCanvas.initScreens();
+                              GameCanvas.mapScreen.refresh();
                               running = consts[1] != 0;
                            } catch (Exception parseError) {
                               byte[] errorKeyBytes = new byte[consts[4]];
@@ -876,7 +876,7 @@ public class ServerLink8 extends BaseTask {
                               errorKeyBytes[consts[19]] = (byte)consts[78];
                               errorKeyBytes[consts[20]] = (byte)consts[1];
                               errorKeyBytes[consts[21]] = (byte)consts[22];
-                              String errorKey = Decoder.bytesToString(errorKeyBytes);
+                              String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                               byte[] errorBytes = new byte[consts[23]];
                               errorBytes[consts[1]] = (byte)consts[1];
                               errorBytes[consts[3]] = (byte)consts[68];
@@ -966,8 +966,8 @@ public class ServerLink8 extends BaseTask {
                               errorBytes[consts[79]] = (byte)consts[79];
                               errorBytes[consts[40]] = (byte)consts[1];
                               errorBytes[consts[107]] = (byte)consts[87];
-                              GameCanvas.showError(
-                                 Decoder.decryptBlowfish(errorKey, Decoder.bytesToString(errorBytes))
+                              GameCanvas.showAlert(
+                                 StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes))
                               );
                               break itemsBlock;
                            }
@@ -987,7 +987,7 @@ public class ServerLink8 extends BaseTask {
                            return;
                         }
                      } else {
-                        GameCanvas.showError(br.readLine());
+                        GameCanvas.showAlert(br.readLine());
                      }
                   } catch (Throwable thrown) {
                      failure = thrown;
@@ -1033,7 +1033,7 @@ public class ServerLink8 extends BaseTask {
                   socketErrKeyBytes[consts[19]] = (byte)consts[46];
                   socketErrKeyBytes[consts[20]] = (byte)consts[1];
                   socketErrKeyBytes[consts[21]] = (byte)consts[55];
-                  String socketErrKey = Decoder.bytesToString(socketErrKeyBytes);
+                  String socketErrKey = StringDecoder.decodeBytePairs(socketErrKeyBytes);
                   byte[] socketErrValueBytes = new byte[consts[27]];
                   socketErrValueBytes[consts[1]] = (byte)consts[1];
                   socketErrValueBytes[consts[3]] = (byte)consts[76];
@@ -1147,8 +1147,8 @@ public class ServerLink8 extends BaseTask {
                   socketErrValueBytes[consts[111]] = (byte)consts[87];
                   socketErrValueBytes[consts[117]] = (byte)consts[1];
                   socketErrValueBytes[consts[63]] = (byte)consts[87];
-                  GameCanvas.showError(
-                     Decoder.decryptBlowfish(socketErrKey, Decoder.bytesToString(socketErrValueBytes))
+                  GameCanvas.showAlert(
+                     StringDecoder.decryptBlowfish(socketErrKey, StringDecoder.decodeBytePairs(socketErrValueBytes))
                   );
                   break attempt;
                }
@@ -1175,7 +1175,7 @@ public class ServerLink8 extends BaseTask {
 
    public static void cinitclone() {
       initConstants();
-      messages = new ServerLink6();
+      messages = new ChatClient3();
    }
 
    public static Socket openSocket(String host, int port) {
