@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.net.Socket;
 
@@ -29,20 +29,20 @@ extends BaseTask {
     protected void handleState() {
         // A count of zero or below ends the task at once. constants[0] is 1, so the flag passed is
         // always true. None of the branches below run on that tick.
-        if (ConnectTask.isNonPositive(World2.getInstance().count)) {
+        if (ConnectTask.isNonPositive(Session.getInstance().count)) {
             this.setFinished(constants[0] != 0);
             return;
         }
         // constants[2] is -1. This branch is taken only when find returns exactly -1 for
         // constants[1]. Any other value, including other negatives, goes to the message branch.
-        if (ConnectTask.intsEqual(World2.getInstance().find(constants[1]), constants[2])) {
+        if (ConnectTask.intsEqual(Session.getInstance().find(constants[1]), constants[2])) {
             // The nested check uses the same -1 sentinel on constants[3]. Only when both lookups
             // return -1 does the task interact directly.
-            if (ConnectTask.intsEqual(World2.getInstance().find(constants[3]), constants[2])) {
+            if (ConnectTask.intsEqual(Session.getInstance().find(constants[3]), constants[2])) {
                 // The same arguments go first to World.interact and then to PacketSender.interact.
                 // Changing one call without the other makes the two receive different targets.
-                World.interact(constants[4], constants[5], constants[5]);
-                PacketSender.getInstance().interact(constants[4], constants[5], constants[5]);
+                Viewport.interact(constants[4], constants[5], constants[5]);
+                ServerLink5.getInstance().interact(constants[4], constants[5], constants[5]);
                 // Blocks this thread for 1000 ms before handleState returns.
                 SocketFactory.sleep(1000L);
                 "".length();
@@ -52,14 +52,14 @@ extends BaseTask {
             } else {
                 // Only reached when find(constants[3]) is not -1. The walk target is the x of
                 // object constants[4], with its y shifted by constants[6].
-                World2.walkTo(World.get(constants[4]).x, World.get(constants[4]).y + constants[6]);
+                Session.moveTo(Viewport.get(constants[4]).x, Viewport.get(constants[4]).y + constants[6]);
                 "".length();
                 // The 500 ms pause falls between the walk request and the use call. The 2500 ms
                 // pause follows the use call, so this branch blocks for at least 3000 ms in total.
                 SocketFactory.sleep(500L);
                 // Uses the id of World2.get(constants[3]). This is only reached when
                 // find(constants[3]) was not -1.
-                PacketSender.getInstance().use(World2.get(constants[3]).id);
+                ServerLink5.getInstance().use(Session.get(constants[3]).sessionId);
                 SocketFactory.sleep(2500L);
                 "".length();
                 if (" ".length() > "   ".length()) return;
@@ -86,7 +86,7 @@ extends BaseTask {
             firstBytes[constants[28]] = (byte)constants[26];
             // The first array becomes the ciphertext string. The second array, built next, becomes
             // the key argument to decryptBlowfish.
-            String string = StringDecoder.bytesToString(firstBytes);
+            String string = StringDecoder.decodeBytePairs(firstBytes);
             // constants[29] is 3 << 3, which is 24. The indices used below must stay under that
             // length.
             byte[] secondBytes = new byte[constants[29]];
@@ -116,10 +116,10 @@ extends BaseTask {
             secondBytes[constants[45]] = (byte)constants[46];
             // The message is decrypted on every call; nothing is cached. Any change to a byte slot
             // in either array changes the decrypted text.
-            AutoWalker.message(StringDecoder.decryptBlowfish(string, StringDecoder.bytesToString(secondBytes)));
+            NetworkClient3.message(StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(secondBytes)));
             // The current walker reference is cleared only after the message has been sent, and
             // only on this branch.
-            AutoWalker.current = null;
+            NetworkClient3.current = null;
         }
     }
 
@@ -144,7 +144,7 @@ extends BaseTask {
         firstBytes[constants[25]] = (byte)constants[20];
         firstBytes[constants[27]] = (byte)constants[5];
         firstBytes[constants[28]] = (byte)constants[11];
-        String string = StringDecoder.bytesToString(firstBytes);
+        String string = StringDecoder.decodeBytePairs(firstBytes);
         // constants[51] is 1 << (3 << 1), which is 64. Each index below, up to the slot read from
         // constants[99], must fall under 64.
         byte[] secondBytes = new byte[constants[51]];
@@ -214,7 +214,7 @@ extends BaseTask {
         secondBytes[constants[99]] = (byte)constants[23];
         // Same pairing as in handleState: the first string is the ciphertext and the second is the
         // key.
-        return StringDecoder.decryptBlowfish(string, StringDecoder.bytesToString(secondBytes));
+        return StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(secondBytes));
     }
 
     /**
