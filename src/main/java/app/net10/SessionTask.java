@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ public class SessionTask extends BaseTask {
      * This is the id passed to CommandProcessor.hasActorWithId and findActorById.
      */
     private int slot;
-    static MessageList pending;
+    static ChatClient3 pending;
     /**
      * Only 0 and 1 lead to any action in process.
      */
@@ -30,7 +30,7 @@ public class SessionTask extends BaseTask {
      * Lines split from the server reply are appended here, trimmed, on each pass that
      * authenticates.
      */
-    public static MessageList lines;
+    public static ChatClient3 lines;
     /**
      * Set once the handshake line has been written. While it is false, each pass first shows the
      * connecting screen.
@@ -52,8 +52,8 @@ public class SessionTask extends BaseTask {
     public void setup(int i1, int i2) {
         super.reset();
         this.slot = i1;
-        this.map = Config.homeMap;
-        this.zone = Config.homeZone;
+        this.background = Settings.homeMap;
+        this.zone = Settings.homeZone;
         this.mode = i2;
     }
 
@@ -64,17 +64,17 @@ public class SessionTask extends BaseTask {
      * an empty slot.
      */
     void attackTargets() {
-        Player player = Player.getInstance();
+        Session player = Session.getInstance();
         int postIndex = constants[0];
         while (isLess(postIndex, player.posts.length)) {
-            Post post = player.posts[postIndex];
+            Message post = player.posts[postIndex];
             int trackIndex = constants[0];
-            while (isLess(trackIndex, CommandProcessor.targetIds.length)) {
-                if (isNotNull(post) && isPositive(CommandProcessor.targetIds[trackIndex])
-                        && isEqual(post.target.id, CommandProcessor.targetIds[trackIndex])
+            while (isLess(trackIndex, NetworkClient3.targetIds.length)) {
+                if (isNotNull(post) && isPositive(NetworkClient3.targetIds[trackIndex])
+                        && isEqual(post.target.id, NetworkClient3.targetIds[trackIndex])
                         && isZero(post.completed ? 1 : 0)) {
-                    ServerConnection4.getInstance().sendByteR(post.rank);
-                    NetUtil.pause(50L);
+                    ServerLink5.getInstance().sendByteR(post.weight);
+                    SocketFactory.sleep(50L);
                 }
                 trackIndex++;
             }
@@ -87,14 +87,14 @@ public class SessionTask extends BaseTask {
      * conditions must stay identical, or process may pause without sending anything.
      */
     boolean hasTarget() {
-        Player player = Player.getInstance();
+        Session player = Session.getInstance();
         int postIndex = constants[0];
         while (isLess(postIndex, player.posts.length)) {
-            Post post = player.posts[postIndex];
+            Message post = player.posts[postIndex];
             int trackIndex = constants[0];
-            while (isLess(trackIndex, CommandProcessor.targetIds.length)) {
-                if (isNotNull(post) && isPositive(CommandProcessor.targetIds[trackIndex])
-                        && isEqual(post.target.id, CommandProcessor.targetIds[trackIndex])
+            while (isLess(trackIndex, NetworkClient3.targetIds.length)) {
+                if (isNotNull(post) && isPositive(NetworkClient3.targetIds[trackIndex])
+                        && isEqual(post.target.id, NetworkClient3.targetIds[trackIndex])
                         && isZero(post.completed ? 1 : 0)) {
                     // constants[1] is 1 and constants[0] is 0, so these returns are true and
                     // false.
@@ -111,13 +111,13 @@ public class SessionTask extends BaseTask {
      * The loop has no break, so when several sprites match, the last one in World.sprites wins.
      * Sprites whose state is 0 or 1 are never returned, and with no match the result is null.
      */
-    private static Sprite findTarget() {
-        Sprite match = null;
+    private static Actor findTarget() {
+        Actor match = null;
         int index = constants[0];
-        while (isLess(index, World.sprites.size())) {
-            Sprite sprite;
-            if (isNonZero((sprite = (Sprite) World.sprites.elementAt(index)).state) && isNotEqual(sprite.state, constants[1])
-                    && isEqual(sprite.index, targetId)) {
+        while (isLess(index, Viewport.actors.size())) {
+            Actor sprite;
+            if (isNonZero((sprite = (Actor) Viewport.actors.elementAt(index)).state) && isNotEqual(sprite.state, constants[1])
+                    && isEqual(sprite.animType, targetId)) {
                 match = sprite;
             }
             index++;
@@ -129,27 +129,27 @@ public class SessionTask extends BaseTask {
     protected void process() {
         // Each isZero(flag ? 1 : 0) or isNonZero(flag ? 1 : 0) test is only the flag read as false
         // or true. When checkState is true and autoStop is false, this tick does nothing at all.
-        if (isNonZero(this.checkState(Player.getInstance()) ? 1 : 0)) {
-            if (isNonZero(Player.autoStop ? 1 : 0)) {
+        if (isNonZero(this.checkState(Session.getInstance()) ? 1 : 0)) {
+            if (isNonZero(Session.autoStop ? 1 : 0)) {
                 this.setActive(constants[0] != 0);
                 return;
             }
         } else {
             // When the player is busy and stopWhenBusy is set, the task finishes. The checks
             // below, including travel, are skipped.
-            if (isNonZero(Player.getInstance().busy ? 1 : 0) && isNonZero(Player.stopWhenBusy ? 1 : 0)) {
+            if (isNonZero(Session.getInstance().busy ? 1 : 0) && isNonZero(Session.stopWhenBusy ? 1 : 0)) {
                 this.finish();
                 return;
             }
-            if (isEqual(this.map, Config.homeMap) && isEqual(this.zone, Config.homeZone)) {
+            if (isEqual(this.background, Settings.homeMap) && isEqual(this.zone, Settings.homeZone)) {
                 // constants[2] = 0x63 ^ 0x66 = 5. While countReady() is 5 or less, only the post
                 // attack runs, and the mode handling below waits for a later tick.
-                if (isLessOrEqual(CommandProcessor.countReady(), constants[2])) {
+                if (isLessOrEqual(NetworkClient3.countReady(), constants[2])) {
                     // hasTarget is checked first so that the 200 ms pause happens only when
                     // attackTargets had something to send.
                     if (isNonZero(this.hasTarget() ? 1 : 0)) {
                         this.attackTargets();
-                        NetUtil.pause(200L);
+                        SocketFactory.sleep(200L);
                     }
                     return;
                 }
@@ -157,16 +157,16 @@ public class SessionTask extends BaseTask {
                 // when no actor with this slot id remains is the message printed and the session
                 // cleared.
                 if (isZero(this.mode)) {
-                    if (isNonZero(CommandProcessor.hasActorWithId(this.slot) ? 1 : 0)) {
+                    if (isNonZero(NetworkClient3.hasActorWithId(this.slot) ? 1 : 0)) {
                         // When no live sprite matches targetId, the slot actor is selected again
                         // and the tick waits 300 ms before trying once more.
                         if (isNull(findTarget())) {
-                            ServerConnection4.getInstance().sendSelectItem(CommandProcessor.findActorById(this.slot).id);
-                            NetUtil.pause(300L);
+                            ServerLink5.getInstance().sendDByte(NetworkClient3.findActorById(this.slot).id);
+                            SocketFactory.sleep(300L);
                         } else {
                             // The attack uses targetId directly, not the sprite findTarget
                             // returned, so the two must refer to the same id.
-                            this.attack(targetId, this.selectAttack(Player.primarySkill, Player.secondarySkill, Player.fallbackSkill));
+                            this.attack(targetId, this.selectAttack(Session.primarySkill, Session.secondarySkill, Session.fallbackSkill));
                         }
                         return;
                     }
@@ -190,7 +190,7 @@ public class SessionTask extends BaseTask {
                     keyBytes[constants[18]] = (byte) constants[19];
                     keyBytes[constants[20]] = (byte) constants[0];
                     keyBytes[constants[21]] = (byte) constants[4];
-                    String key = Decoder.bytesToString(keyBytes);
+                    String key = StringDecoder.decodeBytePairs(keyBytes);
                     byte[] valueBytes = new byte[constants[22]];
                     valueBytes[constants[0]] = (byte) constants[0];
                     valueBytes[constants[1]] = (byte) constants[23];
@@ -320,11 +320,11 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[126]] = (byte) constants[56];
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
-                    String decoded = Decoder.decryptBlowfish(key, Decoder.bytesToString(valueBytes));
-                    CommandProcessor.printMessage(decoded);
+                    String decoded = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
+                    NetworkClient3.printMessage(decoded);
                     // Clearing the session here is what ends this task's work from the caller's
                     // side, so the message is printed first, while the session is still set.
-                    CommandProcessor.session = null;
+                    NetworkClient3.currentState = null;
                     return;
                 }
                 // In mode 1 (constants[1] = 1), the slot actor is selected every tick with only a
@@ -333,9 +333,9 @@ public class SessionTask extends BaseTask {
                     byte[] keyBytes;
                     String key;
                     byte[] valueBytes;
-                    if (isNonZero(CommandProcessor.hasActorWithId(this.slot) ? 1 : 0)) {
-                        ServerConnection4.getInstance().sendSelectItem(CommandProcessor.findActorById(this.slot).id);
-                        NetUtil.pause(25L);
+                    if (isNonZero(NetworkClient3.hasActorWithId(this.slot) ? 1 : 0)) {
+                        ServerLink5.getInstance().sendDByte(NetworkClient3.findActorById(this.slot).id);
+                        SocketFactory.sleep(25L);
                         return;
                     }
                     keyBytes = new byte[constants[3]];
@@ -355,7 +355,7 @@ public class SessionTask extends BaseTask {
                     keyBytes[constants[18]] = (byte) constants[19];
                     keyBytes[constants[20]] = (byte) constants[0];
                     keyBytes[constants[21]] = (byte) constants[4];
-                    key = Decoder.bytesToString(keyBytes);
+                    key = StringDecoder.decodeBytePairs(keyBytes);
                     valueBytes = new byte[constants[22]];
                     valueBytes[constants[0]] = (byte) constants[0];
                     valueBytes[constants[1]] = (byte) constants[23];
@@ -485,16 +485,16 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[126]] = (byte) constants[56];
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
-                    String decoded2 = Decoder.decryptBlowfish(key, Decoder.bytesToString(valueBytes));
-                    CommandProcessor.printMessage(decoded2);
-                    CommandProcessor.session = null;
+                    String decoded2 = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
+                    NetworkClient3.printMessage(decoded2);
+                    NetworkClient3.currentState = null;
                 }
                 // The home branch always returns, so travel runs only when map or zone differ from
                 // the configured home.
                 return;
             }
             // constants[129] = -1, so both trailing travelTo arguments are -1.
-            this.travelTo(this.map, this.zone, constants[129], constants[129]);
+            this.goToMap(this.background, this.zone, constants[129], constants[129]);
         }
     }
 
@@ -523,7 +523,7 @@ public class SessionTask extends BaseTask {
         keyBytes[constants[18]] = (byte) constants[19];
         keyBytes[constants[20]] = (byte) constants[0];
         keyBytes[constants[21]] = (byte) constants[116];
-        String key = Decoder.bytesToString(keyBytes);
+        String key = StringDecoder.decodeBytePairs(keyBytes);
         // constants[74] = 3 << (1 << (1 << 1)) = 3 << 4 = 48.
         byte[] valueBytes = new byte[constants[74]];
         valueBytes[constants[0]] = (byte) constants[0];
@@ -574,8 +574,8 @@ public class SessionTask extends BaseTask {
         valueBytes[constants[69]] = (byte) constants[87];
         valueBytes[constants[71]] = (byte) constants[0];
         valueBytes[constants[72]] = (byte) constants[87];
-        String transformed = Decoder.bytesToString(valueBytes);
-        return Decoder.decryptBlowfish(key, transformed);
+        String transformed = StringDecoder.decodeBytePairs(valueBytes);
+        return StringDecoder.decryptBlowfish(key, transformed);
     }
 
     // Keeps contacting the server until the session data has been received and applied.
@@ -583,7 +583,7 @@ public class SessionTask extends BaseTask {
         while (isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(sentHello ? 1 : 0)) {
-                    GameCanvas.showConnecting();
+                    GameCanvas.showWaiting();
                 }
                 // The 3120 ms sleep comes before the first connect as well, so even the first
                 // attempt starts about three seconds after the call. The outer catch swallows
@@ -607,7 +607,7 @@ public class SessionTask extends BaseTask {
                 hostKeyBytes[constants[18]] = (byte) constants[76];
                 hostKeyBytes[constants[20]] = (byte) constants[0];
                 hostKeyBytes[constants[21]] = (byte) constants[19];
-                String hostKey = Decoder.bytesToString(hostKeyBytes);
+                String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                 byte[] hostValueBytes = new byte[constants[74]];
                 hostValueBytes[constants[0]] = (byte) constants[0];
                 hostValueBytes[constants[1]] = (byte) constants[95];
@@ -657,14 +657,14 @@ public class SessionTask extends BaseTask {
                 hostValueBytes[constants[69]] = (byte) constants[87];
                 hostValueBytes[constants[71]] = (byte) constants[0];
                 hostValueBytes[constants[72]] = (byte) constants[87];
-                String host = Decoder.decryptBlowfish(hostKey, Decoder.bytesToString(hostValueBytes));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostValueBytes));
                 // constants[130] = (156 + 372 - 314 + 291) << (1 << (1 << 1)) = 505 << 4 = 8080.
                 int port = constants[130];
                 // The socket is closed at the end of every pass, whatever the outcome, so each
                 // retry starts a new connection. If NetUtil.connect returns null,
                 // try-with-resources skips the close, and the first getOutputStream call throws
                 // into the catch below, which shows the failure message.
-                try (Socket s = NetUtil.connect(host, port)) {
+                try (Socket s = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = s.getOutputStream();
                     byte[] writerKeyBytes = new byte[constants[3]];
                     writerKeyBytes[constants[0]] = (byte) constants[0];
@@ -683,7 +683,7 @@ public class SessionTask extends BaseTask {
                     writerKeyBytes[constants[18]] = (byte) constants[4];
                     writerKeyBytes[constants[20]] = (byte) constants[0];
                     writerKeyBytes[constants[21]] = (byte) constants[116];
-                    String writerKey = Decoder.bytesToString(writerKeyBytes);
+                    String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                     // constants[40] = 3 << 3 = 24.
                     byte[] writerValueBytes = new byte[constants[40]];
                     writerValueBytes[constants[0]] = (byte) constants[0];
@@ -714,8 +714,8 @@ public class SessionTask extends BaseTask {
                     // value bytes, so both directions use the same encoding. A name the JVM does
                     // not support throws here, and the inner catch reports it as a connection
                     // failure.
-                    PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, Decoder
-                            .decryptBlowfish(writerKey, Decoder.bytesToString(writerValueBytes))),
+                    PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder
+                            .decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(writerValueBytes))),
                             constants[1] != 0);
                     InputStream inputStream = s.getInputStream();
                     byte[] readerKeyBytes = new byte[constants[3]];
@@ -735,7 +735,7 @@ public class SessionTask extends BaseTask {
                     readerKeyBytes[constants[18]] = (byte) constants[4];
                     readerKeyBytes[constants[20]] = (byte) constants[0];
                     readerKeyBytes[constants[21]] = (byte) constants[116];
-                    String readerKey = Decoder.bytesToString(readerKeyBytes);
+                    String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                     byte[] readerValueBytes = new byte[constants[40]];
                     readerValueBytes[constants[0]] = (byte) constants[0];
                     readerValueBytes[constants[1]] = (byte) constants[67];
@@ -761,14 +761,14 @@ public class SessionTask extends BaseTask {
                     readerValueBytes[constants[36]] = (byte) constants[25];
                     readerValueBytes[constants[38]] = (byte) constants[0];
                     readerValueBytes[constants[39]] = (byte) constants[87];
-                    BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, Decoder
-                            .decryptBlowfish(readerKey, Decoder.bytesToString(readerValueBytes))));
+                    BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StringDecoder
+                            .decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerValueBytes))));
                     // The handshake line is sent only while not yet authenticated. If the server
                     // accepted an earlier pass but parsing then failed, authenticated stays true.
                     // The next pass then reads the reply straight away without sending the line
                     // again.
                     if (isZero(authenticated ? 1 : 0)) {
-                        out.println(MenuScreen.handshakeMsg);
+                        out.println(ConnectScreen2.serverAddress);
                         sentHello = constants[1] != 0;
                     }
                     // readLine returns null when the server closes the stream, and trim then
@@ -792,7 +792,7 @@ public class SessionTask extends BaseTask {
                     expectedKeyBytes[constants[18]] = (byte) constants[80];
                     expectedKeyBytes[constants[20]] = (byte) constants[0];
                     expectedKeyBytes[constants[21]] = (byte) constants[76];
-                    String expectedKey = Decoder.bytesToString(expectedKeyBytes);
+                    String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
                     byte[] expectedValueBytes = new byte[constants[40]];
                     expectedValueBytes[constants[0]] = (byte) constants[0];
                     expectedValueBytes[constants[1]] = (byte) constants[118];
@@ -818,7 +818,7 @@ public class SessionTask extends BaseTask {
                     expectedValueBytes[constants[36]] = (byte) constants[117];
                     expectedValueBytes[constants[38]] = (byte) constants[0];
                     expectedValueBytes[constants[39]] = (byte) constants[87];
-                    String expected = Decoder.decryptBlowfish(expectedKey, Decoder.bytesToString(expectedValueBytes));
+                    String expected = StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedValueBytes));
                     // This is re-evaluated on every pass, so a later mismatch clears a flag that
                     // an earlier pass set.
                     authenticated = buf.equals(expected);
@@ -853,7 +853,7 @@ public class SessionTask extends BaseTask {
                             bodyKeyBytes[constants[18]] = (byte) constants[4];
                             bodyKeyBytes[constants[20]] = (byte) constants[0];
                             bodyKeyBytes[constants[21]] = (byte) constants[11];
-                            String bkey = Decoder.bytesToString(bodyKeyBytes);
+                            String bkey = StringDecoder.decodeBytePairs(bodyKeyBytes);
                             byte[] bodyValueBytes = new byte[constants[40]];
                             bodyValueBytes[constants[0]] = (byte) constants[0];
                             bodyValueBytes[constants[1]] = (byte) constants[26];
@@ -879,7 +879,7 @@ public class SessionTask extends BaseTask {
                             bodyValueBytes[constants[36]] = (byte) constants[102];
                             bodyValueBytes[constants[38]] = (byte) constants[0];
                             bodyValueBytes[constants[39]] = (byte) constants[87];
-                            body.append(Decoder.decryptBlowfish(bkey, Decoder.bytesToString(bodyValueBytes)));
+                            body.append(StringDecoder.decryptBlowfish(bkey, StringDecoder.decodeBytePairs(bodyValueBytes)));
                             i++;
                         }
                         String footer = in.readLine();
@@ -908,7 +908,7 @@ public class SessionTask extends BaseTask {
                         delimKeyBytes[constants[18]] = (byte) constants[115];
                         delimKeyBytes[constants[20]] = (byte) constants[0];
                         delimKeyBytes[constants[21]] = (byte) constants[7];
-                        String delimKey = Decoder.bytesToString(delimKeyBytes);
+                        String delimKey = StringDecoder.decodeBytePairs(delimKeyBytes);
                         byte[] delimValueBytes = new byte[constants[40]];
                         delimValueBytes[constants[0]] = (byte) constants[0];
                         delimValueBytes[constants[1]] = (byte) constants[76];
@@ -934,8 +934,8 @@ public class SessionTask extends BaseTask {
                         delimValueBytes[constants[36]] = (byte) constants[117];
                         delimValueBytes[constants[38]] = (byte) constants[0];
                         delimValueBytes[constants[39]] = (byte) constants[87];
-                        String delimStr = Decoder.decryptBlowfish(delimKey, Decoder.bytesToString(delimValueBytes));
-                        String[] parts = CommandProcessor.splitOn(lineList, delimStr);
+                        String delimStr = StringDecoder.decryptBlowfish(delimKey, StringDecoder.decodeBytePairs(delimValueBytes));
+                        String[] parts = NetworkClient3.split(lineList, delimStr);
                         int j = constants[0];
                         while (isLess(j, parts.length)) {
                             // lines is appended to and never cleared here, so a retry after a
@@ -968,7 +968,7 @@ public class SessionTask extends BaseTask {
                             nameKeyBytes[constants[18]] = (byte) constants[115];
                             nameKeyBytes[constants[20]] = (byte) constants[0];
                             nameKeyBytes[constants[21]] = (byte) constants[7];
-                            String nameKey = Decoder.bytesToString(nameKeyBytes);
+                            String nameKey = StringDecoder.decodeBytePairs(nameKeyBytes);
                             byte[] nameValueBytes = new byte[constants[40]];
                             nameValueBytes[constants[0]] = (byte) constants[0];
                             nameValueBytes[constants[1]] = (byte) constants[76];
@@ -994,17 +994,17 @@ public class SessionTask extends BaseTask {
                             nameValueBytes[constants[36]] = (byte) constants[117];
                             nameValueBytes[constants[38]] = (byte) constants[0];
                             nameValueBytes[constants[39]] = (byte) constants[87];
-                            String nameDelim = Decoder.decryptBlowfish(nameKey, Decoder.bytesToString(nameValueBytes));
-                            String[] names = CommandProcessor.splitOn(nameList, nameDelim);
+                            String nameDelim = StringDecoder.decryptBlowfish(nameKey, StringDecoder.decodeBytePairs(nameValueBytes));
+                            String[] names = NetworkClient3.split(nameList, nameDelim);
                             // All five arrays are replaced before any entry is parsed, and
                             // together they stay parallel by index. If one entry fails part way,
                             // the arrays stay installed, with nulls and zeros from that entry
                             // onward.
                             ArrayNames.names = new String[names.length];
                             ArrayNames.descriptions = new String[names.length];
-                            ArrayNames.values = new short[names.length];
-                            ArrayNames.types = new byte[names.length];
-                            ArrayNames.order = new int[names.length];
+                            ArrayNames.recordShorts = new short[names.length];
+                            ArrayNames.recordBytes = new byte[names.length];
+                            ArrayNames.recordInts = new int[names.length];
                             int k = constants[0];
                             while (isLess(k, names.length)) {
                                 String entry = names[k].trim();
@@ -1025,7 +1025,7 @@ public class SessionTask extends BaseTask {
                                 partsKeyBytes[constants[18]] = (byte) constants[81];
                                 partsKeyBytes[constants[20]] = (byte) constants[0];
                                 partsKeyBytes[constants[21]] = (byte) constants[19];
-                                String partsKey = Decoder.bytesToString(partsKeyBytes);
+                                String partsKey = StringDecoder.decodeBytePairs(partsKeyBytes);
                                 byte[] partsValueBytes = new byte[constants[40]];
                                 partsValueBytes[constants[0]] = (byte) constants[0];
                                 partsValueBytes[constants[1]] = (byte) constants[7];
@@ -1051,28 +1051,28 @@ public class SessionTask extends BaseTask {
                                 partsValueBytes[constants[36]] = (byte) constants[74];
                                 partsValueBytes[constants[38]] = (byte) constants[0];
                                 partsValueBytes[constants[39]] = (byte) constants[87];
-                                String partsDelim = Decoder.decryptBlowfish(partsKey, Decoder.bytesToString(partsValueBytes));
+                                String partsDelim = StringDecoder.decryptBlowfish(partsKey, StringDecoder.decodeBytePairs(partsValueBytes));
                                 // Each entry needs at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException, caught below. The third field
                                 // must fit a short (-32768 to 32767) and the fourth must fit a
                                 // byte (-128 to 127), otherwise NumberFormatException is thrown
                                 // and caught the same way.
-                                String[] subs = CommandProcessor.splitOn(entry, partsDelim);
+                                String[] subs = NetworkClient3.split(entry, partsDelim);
                                 ArrayNames.names[k] = subs[constants[0]];
                                 ArrayNames.descriptions[k] = subs[constants[1]];
-                                ArrayNames.values[k] = Short.parseShort(subs[constants[5]]);
-                                ArrayNames.types[k] = Byte.parseByte(subs[constants[6]]);
+                                ArrayNames.recordShorts[k] = Short.parseShort(subs[constants[5]]);
+                                ArrayNames.recordBytes[k] = Byte.parseByte(subs[constants[6]]);
                                 // order starts as the identity mapping, so entry k sits at
                                 // position k until rebuild runs.
-                                ArrayNames.order[k] = k;
+                                ArrayNames.recordInts[k] = k;
                                 k++;
                             }
                             // rebuild and the resets that follow run only after every array slot
                             // is filled, so they never see a partially parsed list.
-                            ArrayNames.rebuild();
-                            SyncClient2.reset();
-                            GameCanvas.refresh();
-                            GameCanvas.mainScreen.reload();
+                            ArrayNames.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.reload();
                             // This is the only place in this class that ends the loop, and it runs
                             // only after every name entry has parsed. Any failure before it leaves
                             // running true, and the server is contacted again on the next pass.
@@ -1095,7 +1095,7 @@ public class SessionTask extends BaseTask {
                             errKeyBytes[constants[18]] = (byte) constants[7];
                             errKeyBytes[constants[20]] = (byte) constants[0];
                             errKeyBytes[constants[21]] = (byte) constants[76];
-                            String errKey = Decoder.bytesToString(errKeyBytes);
+                            String errKey = StringDecoder.decodeBytePairs(errKeyBytes);
                             // constants[105] = (0xa7 ^ 0xac) << 3 = 11 << 3 = 88.
                             byte[] errValueBytes = new byte[constants[105]];
                             errValueBytes[constants[0]] = (byte) constants[0];
@@ -1186,12 +1186,12 @@ public class SessionTask extends BaseTask {
                             errValueBytes[constants[102]] = (byte) constants[102];
                             errValueBytes[constants[103]] = (byte) constants[0];
                             errValueBytes[constants[104]] = (byte) constants[87];
-                            GameCanvas.showError(Decoder.decryptBlowfish(errKey, Decoder.bytesToString(errValueBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(errKey, StringDecoder.decodeBytePairs(errValueBytes)));
                         }
                     } else {
                         // When the reply does not match, the server's next line is shown as the
                         // error text. If that line is null, showError receives null.
-                        GameCanvas.showError(in.readLine());
+                        GameCanvas.showAlert(in.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1212,7 +1212,7 @@ public class SessionTask extends BaseTask {
                     failKeyBytes[constants[18]] = (byte) constants[78];
                     failKeyBytes[constants[20]] = (byte) constants[0];
                     failKeyBytes[constants[21]] = (byte) constants[11];
-                    String failKey = Decoder.bytesToString(failKeyBytes);
+                    String failKey = StringDecoder.decodeBytePairs(failKeyBytes);
                     // constants[23] = (0x5a ^ 0x5d) << 4 = 7 << 4 = 112.
                     byte[] failValueBytes = new byte[constants[23]];
                     failValueBytes[constants[0]] = (byte) constants[0];
@@ -1327,7 +1327,7 @@ public class SessionTask extends BaseTask {
                     failValueBytes[constants[119]] = (byte) constants[87];
                     failValueBytes[constants[120]] = (byte) constants[0];
                     failValueBytes[constants[121]] = (byte) constants[87];
-                    GameCanvas.showError(Decoder.decryptBlowfish(failKey, Decoder.bytesToString(failValueBytes)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failValueBytes)));
                 }
             } catch (Exception ex) {
             }
@@ -1342,8 +1342,8 @@ public class SessionTask extends BaseTask {
      */
     public static void cinitclone() {
         initConstants();
-        pending = new MessageList();
-        lines = new MessageList();
+        pending = new ChatClient3();
+        lines = new ChatClient3();
     }
 
     /**
