@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -12,13 +12,13 @@ import java.net.Socket;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class ScaledCanvas {
+public final class ScaledGraphics {
 
 	public static int scale;
 	public static String handshake;
 	public static boolean running;
 	public static boolean authenticated;
-	public static MessageList items;
+	public static ChatClient3 items;
 	public static boolean greeted;
 
 	public Graphics graphics;
@@ -31,23 +31,23 @@ public final class ScaledCanvas {
 	}
 	public static void clears()
 	{
-		ScaledCanvas.scale = 0;
-		ScaledCanvas.handshake = null;
-		ScaledCanvas.running = false;
-		ScaledCanvas.authenticated = false;
-		ScaledCanvas.items = null;
-		ScaledCanvas.greeted = false;
-		ScaledCanvas.constants = null;
+		ScaledGraphics.scale = 0;
+		ScaledGraphics.handshake = null;
+		ScaledGraphics.running = false;
+		ScaledGraphics.authenticated = false;
+		ScaledGraphics.items = null;
+		ScaledGraphics.greeted = false;
+		ScaledGraphics.constants = null;
 	}
-	public ScaledCanvas(Graphics graphics) {
+	public ScaledGraphics(Graphics graphics) {
 		this.graphics = graphics;
 	}
 
-	public ScaledCanvas() {
+	public ScaledGraphics() {
 	}
 
 	// Coordinates and sizes are given in logical units and multiplied by scale before drawing.
-	public final void drawScaledImage(Image image, int x, int y, int anchor) {
+	public final void drawRegionScaled(Image image, int x, int y, int anchor) {
 		x *= scale;
 		y *= scale;
 		graphics.drawImage(image, x, y, anchor);
@@ -61,15 +61,15 @@ public final class ScaledCanvas {
 		graphics.drawLine(x1, y1, x2, y2);
 	}
 
-	public final void drawRect(int x, int y, int width, int height) {
+	public final void drawRectScaled(int x, int y, int width, int height) {
 		x *= scale;
 		y *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.drawRect(x, y, width, height);
+		graphics.drawRectScaled(x, y, width, height);
 	}
 
-	public final void drawRegion(Image image, int x_src, int y_src,
+	public final void drawRegionScaled(Image image, int x_src, int y_src,
 			int width, int height, int transform, int x_dest, int y_dest,
 			int anchor) {
 		x_dest *= scale;
@@ -78,11 +78,11 @@ public final class ScaledCanvas {
 		y_src *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.drawRegion(image, x_src, y_src, width, height, transform, x_dest,
+		graphics.drawRegionScaled(image, x_src, y_src, width, height, transform, x_dest,
                 y_dest, anchor);
 	}
 
-	public final void drawRoundRect(int x, int y, int width, int height,
+	public final void fillRoundRectScaled(int x, int y, int width, int height,
 			int arcWidth, int arcHeight) {
 		x *= scale;
 		y *= scale;
@@ -90,18 +90,18 @@ public final class ScaledCanvas {
 		height *= scale;
 		arcWidth *= scale;
 		arcHeight *= scale;
-		graphics.drawRoundRect(x, y, width, height, arcWidth, arcHeight);
+		graphics.fillRoundRectScaled(x, y, width, height, arcWidth, arcHeight);
 	}
 
-	public final void fillRect(int x, int y, int width, int height) {
+	public final void fillRectScaled(int x, int y, int width, int height) {
 		x *= scale;
 		y *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.fillRect(x, y, width, height);
+		graphics.fillRectScaled(x, y, width, height);
 	}
 
-	public final void fillRoundRect(int x, int y, int width, int height,
+	public final void drawRoundRectScaled(int x, int y, int width, int height,
 			int arcWidth, int arcHeight) {
 		x *= scale;
 		y *= scale;
@@ -109,23 +109,23 @@ public final class ScaledCanvas {
 		height *= scale;
 		arcWidth *= scale;
 		arcHeight *= scale;
-		graphics.fillRoundRect(x, y, width, height, arcWidth, arcHeight);
+		graphics.drawRoundRectScaled(x, y, width, height, arcWidth, arcHeight);
 	}
 
-	public final int getOriginX() {
+	public final int getTranslateX() {
 		return graphics.getTranslateX() / scale;
 	}
 
-	public final int getOriginY() {
+	public final int getTranslateY() {
 		return graphics.getTranslateY() / scale;
 	}
 
-	public final void setClip(int x, int y, int width, int height) {
+	public final void setClipScaled(int x, int y, int width, int height) {
 		x *= scale;
 		y *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.setClip(x, y, width, height);
+		graphics.setClipScaled(x, y, width, height);
 	}
 
 	// The angle arguments are ignored; a full ellipse is always drawn.
@@ -156,10 +156,10 @@ public final class ScaledCanvas {
 	}
 
 	public static void syncWithServer() {
-		while (ScaledCanvas.running) {
+		while (ScaledGraphics.running) {
 			try {
-				if ((ScaledCanvas.greeted ? 1 : 0) == 0) {
-					GameCanvas.showExit();
+				if ((ScaledGraphics.greeted ? 1 : 0) == 0) {
+					GameCanvas.showWaiting();
 				}
 
 				Thread.sleep(3120L);
@@ -181,7 +181,7 @@ public final class ScaledCanvas {
 				keyBytes[constants[21]] = (byte) constants[19];
 				keyBytes[constants[22]] = (byte) constants[0];
 				keyBytes[constants[23]] = (byte) constants[24];
-				String key = StringDecoder.bytesToString(keyBytes);
+				String key = StringDecoder.decodeBytePairs(keyBytes);
 				byte[] serverBytes = new byte[constants[13]];
 				serverBytes[constants[0]] = (byte) constants[0];
 				serverBytes[constants[3]] = (byte) constants[25];
@@ -231,13 +231,13 @@ public final class ScaledCanvas {
 				serverBytes[constants[65]] = (byte) constants[66];
 				serverBytes[constants[67]] = (byte) constants[0];
 				serverBytes[constants[68]] = (byte) constants[66];
-				String encodedServer = StringDecoder.bytesToString(serverBytes);
+				String encodedServer = StringDecoder.decodeBytePairs(serverBytes);
 
 				String server = StringDecoder.decryptBlowfish(key, encodedServer);
 				int port = constants[69];
 
 				try {
-					Socket clientSocket = SocketFactory.connect(server, port);
+					Socket clientSocket = SocketFactory.open(server, port);
 					Throwable primaryError = null;
 
 					try {
@@ -260,7 +260,7 @@ public final class ScaledCanvas {
 						writerKeyBytes[constants[21]] = (byte) constants[7];
 						writerKeyBytes[constants[22]] = (byte) constants[0];
 						writerKeyBytes[constants[23]] = (byte) constants[72];
-						String writerKey = StringDecoder.bytesToString(writerKeyBytes);
+						String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
 						byte[] writerCharsetBytes = new byte[constants[41]];
 						writerCharsetBytes[constants[0]] = (byte) constants[0];
 						writerCharsetBytes[constants[3]] = (byte) constants[51];
@@ -286,7 +286,7 @@ public final class ScaledCanvas {
 						writerCharsetBytes[constants[36]] = (byte) constants[79];
 						writerCharsetBytes[constants[38]] = (byte) constants[0];
 						writerCharsetBytes[constants[39]] = (byte) constants[66];
-						String encodedWriterCharset = StringDecoder.bytesToString(writerCharsetBytes);
+						String encodedWriterCharset = StringDecoder.decodeBytePairs(writerCharsetBytes);
 						String writerCharset = StringDecoder.decryptBlowfish(writerKey, encodedWriterCharset);
 						PrintWriter out = new PrintWriter(new OutputStreamWriter(
 								outputStream, writerCharset), constants[3] != 0);
@@ -308,7 +308,7 @@ public final class ScaledCanvas {
 						readerKeyBytes[constants[21]] = (byte) constants[7];
 						readerKeyBytes[constants[22]] = (byte) constants[0];
 						readerKeyBytes[constants[23]] = (byte) constants[72];
-						String readerKey = StringDecoder.bytesToString(readerKeyBytes);
+						String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
 						byte[] readerCharsetBytes = new byte[constants[41]];
 						readerCharsetBytes[constants[0]] = (byte) constants[0];
 						readerCharsetBytes[constants[3]] = (byte) constants[51];
@@ -334,13 +334,13 @@ public final class ScaledCanvas {
 						readerCharsetBytes[constants[36]] = (byte) constants[79];
 						readerCharsetBytes[constants[38]] = (byte) constants[0];
 						readerCharsetBytes[constants[39]] = (byte) constants[66];
-						String encodedReaderCharset = StringDecoder.bytesToString(readerCharsetBytes);
+						String encodedReaderCharset = StringDecoder.decodeBytePairs(readerCharsetBytes);
 						String readerCharset = StringDecoder.decryptBlowfish(readerKey, encodedReaderCharset);
 						BufferedReader in = new BufferedReader(
 								new InputStreamReader(inputStream, readerCharset));
 
-						if ((ScaledCanvas.authenticated ? 1 : 0) == 0) {
-							out.println(Messages.request);
+						if ((ScaledGraphics.authenticated ? 1 : 0) == 0) {
+							out.println(ConnectScreen2.request);
 							greeted = constants[3] != 0;
 						}
 
@@ -364,7 +364,7 @@ public final class ScaledCanvas {
 						expectedKeyBytes[constants[21]] = (byte) constants[80];
 						expectedKeyBytes[constants[22]] = (byte) constants[0];
 						expectedKeyBytes[constants[23]] = (byte) constants[19];
-						String expectedKey = StringDecoder.bytesToString(expectedKeyBytes);
+						String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
 						byte[] expectedBytes = new byte[constants[41]];
 						expectedBytes[constants[0]] = (byte) constants[0];
 						expectedBytes[constants[3]] = (byte) constants[81];
@@ -390,12 +390,12 @@ public final class ScaledCanvas {
 						expectedBytes[constants[36]] = (byte) constants[28];
 						expectedBytes[constants[38]] = (byte) constants[0];
 						expectedBytes[constants[39]] = (byte) constants[66];
-						String encodedExpected = StringDecoder.bytesToString(expectedBytes);
-						ScaledCanvas.authenticated = hash.equals(StringDecoder
+						String encodedExpected = StringDecoder.decodeBytePairs(expectedBytes);
+						ScaledGraphics.authenticated = hash.equals(StringDecoder
 								.decryptBlowfish(expectedKey, encodedExpected));
 
-						if ((ScaledCanvas.authenticated ? 1 : 0) == 0) {
-							GameCanvas.showMessage(in.readLine());
+						if ((ScaledGraphics.authenticated ? 1 : 0) == 0) {
+							GameCanvas.showAlert(in.readLine());
 						} else {
 							String username = in.readLine();
 							int mailcount = Integer.parseInt(in.readLine());
@@ -423,7 +423,7 @@ public final class ScaledCanvas {
 								separatorKeyBytes[constants[21]] = (byte) constants[7];
 								separatorKeyBytes[constants[22]] = (byte) constants[0];
 								separatorKeyBytes[constants[23]] = (byte) constants[85];
-								String separatorKey = StringDecoder.bytesToString(separatorKeyBytes);
+								String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
 								byte[] separatorBytes = new byte[constants[41]];
 								separatorBytes[constants[0]] = (byte) constants[0];
 								separatorBytes[constants[3]] = (byte) constants[26];
@@ -449,7 +449,7 @@ public final class ScaledCanvas {
 								separatorBytes[constants[36]] = (byte) constants[89];
 								separatorBytes[constants[38]] = (byte) constants[0];
 								separatorBytes[constants[39]] = (byte) constants[66];
-								String encodedSeparator = StringDecoder.bytesToString(separatorBytes);
+								String encodedSeparator = StringDecoder.decodeBytePairs(separatorBytes);
 								mail.append(StringDecoder.decryptBlowfish(separatorKey,
 										encodedSeparator));
 							}
@@ -480,7 +480,7 @@ public final class ScaledCanvas {
 							delimiterKeyBytes[constants[21]] = (byte) constants[90];
 							delimiterKeyBytes[constants[22]] = (byte) constants[0];
 							delimiterKeyBytes[constants[23]] = (byte) constants[4];
-							String delimiterKey = StringDecoder.bytesToString(delimiterKeyBytes);
+							String delimiterKey = StringDecoder.decodeBytePairs(delimiterKeyBytes);
 							byte[] delimiterBytes = new byte[constants[41]];
 							delimiterBytes[constants[0]] = (byte) constants[0];
 							delimiterBytes[constants[3]] = (byte) constants[19];
@@ -506,17 +506,17 @@ public final class ScaledCanvas {
 							delimiterBytes[constants[36]] = (byte) constants[28];
 							delimiterBytes[constants[38]] = (byte) constants[0];
 							delimiterBytes[constants[39]] = (byte) constants[66];
-							String encodedDelimiter = StringDecoder.bytesToString(delimiterBytes);
+							String encodedDelimiter = StringDecoder.decodeBytePairs(delimiterBytes);
 							String delimiter = StringDecoder.decryptBlowfish(delimiterKey,
 									encodedDelimiter);
-							String[] file = AutoWalker.splitByDelimiter(records,
+							String[] file = NetworkClient3.split(records,
 									delimiter);
 
 							for (int i = constants[0]; i < file.length; i++) {
 								items.addElement(file[i].trim());
 							}
 
-							GameCanvas.overlay = null;
+							GameCanvas.activeMenu = null;
 
 							try {
 								byte[] worldDelimiterKeyBytes = new byte[constants[2]];
@@ -537,7 +537,7 @@ public final class ScaledCanvas {
 								worldDelimiterKeyBytes[constants[22]] = (byte) constants[0];
 								worldDelimiterKeyBytes[constants[23]] = (byte) constants[4];
 								String worldDelimiterKey = StringDecoder
-										.bytesToString(worldDelimiterKeyBytes);
+										.decodeBytePairs(worldDelimiterKeyBytes);
 								byte[] worldDelimiterBytes = new byte[constants[41]];
 								worldDelimiterBytes[constants[0]] = (byte) constants[0];
 								worldDelimiterBytes[constants[3]] = (byte) constants[19];
@@ -564,16 +564,16 @@ public final class ScaledCanvas {
 								worldDelimiterBytes[constants[38]] = (byte) constants[0];
 								worldDelimiterBytes[constants[39]] = (byte) constants[66];
 								String encodedWorldDelimiter = StringDecoder
-										.bytesToString(worldDelimiterBytes);
+										.decodeBytePairs(worldDelimiterBytes);
 								String worldDelimiter = StringDecoder.decryptBlowfish(
 										worldDelimiterKey, encodedWorldDelimiter);
-								String[] worldNames = AutoWalker
-										.splitByDelimiter(username2, worldDelimiter);
-								GameMidlet.names = new String[worldNames.length];
-								GameMidlet.values = new String[worldNames.length];
-								GameMidlet.sizes = new short[worldNames.length];
-								GameMidlet.types = new byte[worldNames.length];
-								GameMidlet.indexes = new int[worldNames.length];
+								String[] worldNames = NetworkClient3
+										.split(username2, worldDelimiter);
+								AppMidlet.recordNames = new String[worldNames.length];
+								AppMidlet.recordValues = new String[worldNames.length];
+								AppMidlet.recordShorts = new short[worldNames.length];
+								AppMidlet.recordBytes = new byte[worldNames.length];
+								AppMidlet.recordInts = new int[worldNames.length];
 
 								for (int i = constants[0]; i < worldNames.length; i++) {
 									String worldName = worldNames[i].trim();
@@ -594,7 +594,7 @@ public final class ScaledCanvas {
 									fieldDelimiterKeyBytes[constants[21]] = (byte) constants[16];
 									fieldDelimiterKeyBytes[constants[22]] = (byte) constants[0];
 									fieldDelimiterKeyBytes[constants[23]] = (byte) constants[24];
-									String fieldDelimiterKey = StringDecoder.bytesToString(fieldDelimiterKeyBytes);
+									String fieldDelimiterKey = StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes);
 									byte[] fieldDelimiterBytes = new byte[constants[41]];
 									fieldDelimiterBytes[constants[0]] = (byte) constants[0];
 									fieldDelimiterBytes[constants[3]] = (byte) constants[4];
@@ -620,24 +620,24 @@ public final class ScaledCanvas {
 									fieldDelimiterBytes[constants[36]] = (byte) constants[13];
 									fieldDelimiterBytes[constants[38]] = (byte) constants[0];
 									fieldDelimiterBytes[constants[39]] = (byte) constants[66];
-									String encodedFieldDelimiter = StringDecoder.bytesToString(fieldDelimiterBytes);
+									String encodedFieldDelimiter = StringDecoder.decodeBytePairs(fieldDelimiterBytes);
 									String fieldDelimiter = StringDecoder
 											.decryptBlowfish(fieldDelimiterKey, encodedFieldDelimiter);
-									String[] arguments = AutoWalker
-											.splitByDelimiter(worldName, fieldDelimiter);
-									GameMidlet.names[i] = arguments[constants[0]];
-									GameMidlet.values[i] = arguments[constants[3]];
-									GameMidlet.sizes[i] = Short
+									String[] arguments = NetworkClient3
+											.split(worldName, fieldDelimiter);
+									AppMidlet.recordNames[i] = arguments[constants[0]];
+									AppMidlet.recordValues[i] = arguments[constants[3]];
+									AppMidlet.recordShorts[i] = Short
 											.parseShort(arguments[constants[5]]);
-									GameMidlet.types[i] = Byte
+									AppMidlet.recordBytes[i] = Byte
 											.parseByte(arguments[constants[6]]);
-									GameMidlet.indexes[i] = i;
+									AppMidlet.recordInts[i] = i;
 								}
 
-								GameMidlet.saveRecords();
-								NetSync.deleteAllRecords();
-								GameCanvas.initObjects();
-								GameCanvas.stage.refresh();
+								AppMidlet.saveRecords();
+								RecordStoreClient.purgeStores();
+								GameCanvas.initScreens();
+								GameCanvas.mapScreen.refresh();
 								running = constants[0] != 0;
 							} catch (Exception ex) {
 								byte[] errorKeyBytes = new byte[constants[2]];
@@ -657,7 +657,7 @@ public final class ScaledCanvas {
 								errorKeyBytes[constants[21]] = (byte) constants[4];
 								errorKeyBytes[constants[22]] = (byte) constants[0];
 								errorKeyBytes[constants[23]] = (byte) constants[19];
-								String errorKey = StringDecoder.bytesToString(errorKeyBytes);
+								String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
 								byte[] errorBytes = new byte[constants[98]];
 								errorBytes[constants[0]] = (byte) constants[0];
 								errorBytes[constants[3]] = (byte) constants[51];
@@ -747,8 +747,8 @@ public final class ScaledCanvas {
 								errorBytes[constants[89]] = (byte) constants[89];
 								errorBytes[constants[86]] = (byte) constants[0];
 								errorBytes[constants[116]] = (byte) constants[66];
-								String encodedError = StringDecoder.bytesToString(errorBytes);
-								GameCanvas.showMessage(StringDecoder
+								String encodedError = StringDecoder.decodeBytePairs(errorBytes);
+								GameCanvas.showAlert(StringDecoder
 										.decryptBlowfish(errorKey, encodedError));
 							}
 						}
@@ -788,7 +788,7 @@ public final class ScaledCanvas {
 					failureKeyBytes[constants[21]] = (byte) constants[54];
 					failureKeyBytes[constants[22]] = (byte) constants[0];
 					failureKeyBytes[constants[23]] = (byte) constants[85];
-					String failureKey = StringDecoder.bytesToString(failureKeyBytes);
+					String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
 					byte[] failureBytes = new byte[constants[102]];
 					failureBytes[constants[0]] = (byte) constants[0];
 					failureBytes[constants[3]] = (byte) constants[26];
@@ -902,9 +902,9 @@ public final class ScaledCanvas {
 					failureBytes[constants[77]] = (byte) constants[66];
 					failureBytes[constants[117]] = (byte) constants[0];
 					failureBytes[constants[88]] = (byte) constants[66];
-					String encodedFailure = StringDecoder.bytesToString(failureBytes);
+					String encodedFailure = StringDecoder.decodeBytePairs(failureBytes);
 
-					GameCanvas.showMessage(StringDecoder.decryptBlowfish(
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(
 							failureKey, encodedFailure));
 				}
 			} catch (Exception e) {
@@ -959,7 +959,7 @@ public final class ScaledCanvas {
 		c[constants[59]] = (char) constants[97];
 		c[constants[60]] = (char) constants[99];
 		handshake = new String(c);
-		items = new MessageList();
+		items = new ChatClient3();
 	}
 
 	public static Socket openSocket(String hostname, int port) {
