@@ -1,4 +1,4 @@
-package app.net2;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,13 +13,13 @@ import java.net.Socket;
  * loop that downloads an entry list from a remote host. Every numeric literal in the class is read
  * from the constants table, so that table must be filled before any method here runs.
  */
-public class NetworkClient5 extends BaseTask {
+public class NetworkClient9 extends Packet2 {
 
 	/**
 	 * The static initializer has already built constants when this runs, so BaseTask.init can rely
 	 * on it.
 	 */
-	public NetworkClient5() {
+	public NetworkClient9() {
 		super.init();
 	}
 
@@ -27,7 +27,7 @@ public class NetworkClient5 extends BaseTask {
 	 * When this is true, update logs a message and clears GameClient.activeScene instead of acting
 	 * on the quest. It reads player.questId directly, so player must be non-null.
 	 */
-	public boolean shouldHandle(Player player) {
+	public boolean shouldHandle(Session player) {
 		return player.questId >= constants[0];
 	}
 
@@ -36,7 +36,7 @@ public class NetworkClient5 extends BaseTask {
 	 * return, relying on update to call again on a later tick. A questId or step with no branch
 	 * does nothing. action is the map id and slot is the NPC id narrowed to a byte by update.
 	 */
-	public void handleAction(Player player, int action, byte slot) {
+	public void handleEvent(Session player, int action, byte slot) {
 		switch (player.questId) {
 		case 0: {
 			// Finds the first row of this slot's table whose first column equals the string
@@ -47,12 +47,12 @@ public class NetworkClient5 extends BaseTask {
 			for (int i = constants[2]; i < tileInfo.table.length; i++) {
 				String label = tileInfo.table[i][constants[2]];
 				String expected = StringDecoder.decryptBlowfish(
-						StringDecoder.bytesToString(new byte[] {
+						StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7],
 								(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[13],
 								(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[18],
 								(byte) constants[2], (byte) constants[21], (byte) constants[2], (byte) constants[21] }),
-						StringDecoder.bytesToString(new byte[] {
+						StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[25],
 								(byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[21],
 								(byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[28],
@@ -66,8 +66,8 @@ public class NetworkClient5 extends BaseTask {
 								(byte) constants[2], (byte) constants[62], (byte) constants[2], (byte) constants[65],
 								(byte) constants[2], (byte) constants[68], (byte) constants[2], (byte) constants[68] }));
 				if (label.equals(expected)) {
-					World.selectEntry(slot, i, constants[2]);
-					Scheduler.reset();
+					Viewport.selectEntry(slot, i, constants[2]);
+					Screen.reset();
 					return;
 				}
 			}
@@ -77,36 +77,36 @@ public class NetworkClient5 extends BaseTask {
 			// Each step answers the open menu with a fixed choice index. Only the first step
 			// selects the entry before answering. Scheduler.reset follows every send.
 			if (player.quest.step == constants[2]) {
-				World.selectEntry(slot, constants[2], constants[2]);
-				PacketSender.getInstance().sendMenuChoice(
+				Viewport.selectEntry(slot, constants[2], constants[2]);
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[1]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[2],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[6]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[5],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[8]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[2],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			}
 			break;
 		case 2:
@@ -117,19 +117,19 @@ public class NetworkClient5 extends BaseTask {
 				for (int i = constants[2]; i < player.inventory.length; i++) {
 					Message item = player.inventory[i];
 					if (item == null
-							|| item.header.id != constants[72])
+							|| item.template.id != constants[72])
 						continue;
-					PacketSender.getInstance().useSlot(
-							item.width);
+					ServerLink5.getInstance().sendDByte(
+							item.weight);
 					break;
 				}
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[1]) {
 				// Move-then-interact: while Flags.currentMap differs, only moveTo is issued. The
 				// interaction happens on a later update once the map matches. Cases 3 to 8 repeat
 				// this shape.
-				if (Flags.currentMap == constants[38]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[38]) {
+					attachTarget(constants[71]);
 					interact(
 							constants[2],
 							constants[1]);
@@ -147,26 +147,26 @@ public class NetworkClient5 extends BaseTask {
 				// The sleep runs before the entry selection and the command, so those two are only
 				// sent after it returns.
 				SocketFactory.sleep(2000L);
-				World.selectEntry(constants[8], constants[2], constants[2]);
-				PacketSender.getInstance().sendCommand(
+				Viewport.selectEntry(constants[8], constants[2], constants[2]);
+				ServerLink5.getInstance().sendCommand(
 						constants[0],
 						constants[2],
 						constants[6]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[1]) {
 				for (int i = constants[2]; i < player.inventory.length; i++) {
 					Message item = player.inventory[i];
 					if (item == null
-							|| item.header.id != constants[39])
+							|| item.template.id != constants[39])
 						continue;
-					PacketSender.getInstance().useSlot(
-							item.width);
+					ServerLink5.getInstance().sendDByte(
+							item.weight);
 					break;
 				}
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
-				if (Flags.currentMap == constants[39]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[39]) {
+					attachTarget(constants[71]);
 					interact(
 							constants[1],
 							constants[1]);
@@ -175,8 +175,8 @@ public class NetworkClient5 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[6]) {
-				if (Flags.currentMap == constants[39]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[39]) {
+					attachTarget(constants[71]);
 					interact(
 							constants[5],
 							constants[1]);
@@ -188,8 +188,8 @@ public class NetworkClient5 extends BaseTask {
 			break;
 		case 4:
 			if (player.quest.step == constants[2]) {
-				if (Flags.currentMap == constants[37]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[37]) {
+					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
 				} else {
@@ -197,8 +197,8 @@ public class NetworkClient5 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
-				if (Flags.currentMap == constants[37]) {
-					setTarget(constants[73]);
+				if (Settings.currentMap == constants[37]) {
+					attachTarget(constants[73]);
 					interact(constants[6],
 							constants[1]);
 				} else {
@@ -206,8 +206,8 @@ public class NetworkClient5 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[5]) {
-				if (Flags.currentMap == constants[39]) {
-					setTarget(constants[74]);
+				if (Settings.currentMap == constants[39]) {
+					attachTarget(constants[74]);
 					interact(constants[8],
 							constants[1]);
 				} else {
@@ -218,8 +218,8 @@ public class NetworkClient5 extends BaseTask {
 			break;
 		case 5:
 			if (player.quest.step == constants[2]) {
-				if (Flags.currentMap == constants[36]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[36]) {
+					attachTarget(constants[71]);
 					interact(constants[6],
 							constants[1]);
 				} else {
@@ -227,8 +227,8 @@ public class NetworkClient5 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
-				if (Flags.currentMap == constants[36]) {
-					setTarget(constants[75]);
+				if (Settings.currentMap == constants[36]) {
+					attachTarget(constants[75]);
 					interact(
 							constants[15],
 							constants[1]);
@@ -240,8 +240,8 @@ public class NetworkClient5 extends BaseTask {
 			break;
 		case 6:
 			if (player.quest.step == constants[2]) {
-				if (Flags.currentMap == constants[43]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[43]) {
+					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
 				} else {
@@ -266,8 +266,8 @@ public class NetworkClient5 extends BaseTask {
 			break;
 		case 7:
 			if (player.quest.step == constants[2]) {
-				if (Flags.currentMap == constants[77]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[77]) {
+					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
 				} else {
@@ -279,104 +279,104 @@ public class NetworkClient5 extends BaseTask {
 				// and answers the menu in the same call.
 				moveTo(action,
 						constants[76], constants[71], constants[71]);
-				World.selectEntry(slot, constants[2], constants[2]);
-				PacketSender.getInstance().sendMenuChoice(
+				Viewport.selectEntry(slot, constants[2], constants[2]);
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[2],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[6]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[8]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[9]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[5],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[11]) {
-				World.selectEntry(slot, constants[2], constants[2]);
-				PacketSender.getInstance().sendMenuChoice(
+				Viewport.selectEntry(slot, constants[2], constants[2]);
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[5],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[12]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[2],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[14]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[5],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[0]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[5],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[16]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[17]) {
-				World.selectEntry(slot, constants[2], constants[2]);
-				PacketSender.getInstance().sendMenuChoice(
+				Viewport.selectEntry(slot, constants[2], constants[2]);
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[2],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[19]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[20]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[5],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[22]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[5],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			} else if (player.quest.step == constants[23]) {
-				PacketSender.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendMenuChoice(
 						slot,
 						constants[1],
 						constants[71]);
-				Scheduler.reset();
+				Screen.reset();
 			}
 			break;
 		case 8:
 			if (player.quest.step == constants[2]) {
-				if (Flags.currentMap == constants[43]) {
-					setTarget(constants[71]);
+				if (Settings.currentMap == constants[43]) {
+					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
 				} else {
@@ -389,17 +389,17 @@ public class NetworkClient5 extends BaseTask {
 				// it sleeps after Scheduler.reset.
 				moveTo(action,
 						constants[76], constants[71], constants[71]);
-				World.resetEntry(slot);
+				Viewport.resetEntry(slot);
 				RemoteClient5 tileInfo = ServerConnection2.tileInfos[slot];
 				for (int i = constants[2]; i < tileInfo.table.length; i++) {
 					String label = tileInfo.table[i][constants[2]];
 					String expected = StringDecoder.decryptBlowfish(
-							StringDecoder.bytesToString(new byte[] {
+							StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7],
 									(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[13],
 									(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[18],
 									(byte) constants[2], (byte) constants[21], (byte) constants[2], (byte) constants[21] }),
-							StringDecoder.bytesToString(new byte[] {
+							StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[25],
 									(byte) constants[2], (byte) constants[26], (byte) constants[2], (byte) constants[21],
 									(byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[28],
@@ -413,9 +413,9 @@ public class NetworkClient5 extends BaseTask {
 									(byte) constants[2], (byte) constants[62], (byte) constants[2], (byte) constants[65],
 									(byte) constants[2], (byte) constants[68], (byte) constants[2], (byte) constants[68] }));
 					if (label.equals(expected)) {
-						World.selectEntry(slot, i,
+						Viewport.selectEntry(slot, i,
 								constants[2]);
-						Scheduler.reset();
+						Screen.reset();
 						SocketFactory.sleep(1000L);
 						break;
 					}
@@ -431,68 +431,68 @@ public class NetworkClient5 extends BaseTask {
 	protected void update() {
 		// The order of checks matters. The null-quest test must come before the last-step test,
 		// because that test dereferences player.quest.
-		Player player = Player.currentState();
+		Session player = Session.currentScene();
 		if (shouldHandle(player)) {
-			GameClient.log(StringDecoder
+			NetworkClient3.showText(StringDecoder
 					.decryptBlowfish(
-							StringDecoder.bytesToString(new byte[] {
+							StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[4],
 									(byte) constants[2], (byte) constants[78], (byte) constants[2], (byte) constants[79],
 									(byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[29],
 									(byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[81] }),
-							StringDecoder.bytesToString(new byte[] {
+							StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[2], (byte) constants[82], (byte) constants[2], (byte) constants[83],
 									(byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[85],
 									(byte) constants[2], (byte) constants[86], (byte) constants[2], (byte) constants[87],
 									(byte) constants[2], (byte) constants[35], (byte) constants[2], (byte) constants[88],
 									(byte) constants[2], (byte) constants[89], (byte) constants[2], (byte) constants[90],
 									(byte) constants[2], (byte) constants[90], (byte) constants[2], (byte) constants[68] })));
-			GameClient.activeScene = null;
+			NetworkClient3.currentState = null;
 		} else {
 			// The map id and NPC id are read once per update and shared by every branch below.
-			byte index = World.getMapId();
-			short id = World.getNpcId();
+			byte index = Viewport.getMapId();
+			short id = Viewport.getNpcId();
 			// A finished quest disables the task through setEnabled; no request is sent on that
 			// pass.
 			if (isFinished(player)) {
 				setEnabled(constants[2] != 0);
 			} else if (player.quest == null) {
-				if (Flags.currentMap != index) {
+				if (Settings.currentMap != index) {
 					moveTo(
 							index,
 							constants[76],
 							constants[71], constants[71]);
 				} else {
-					World.selectEntry(id, constants[2], constants[2]);
-					PacketSender.getInstance().sendMenuChoice(
+					Viewport.selectEntry(id, constants[2], constants[2]);
+					ServerLink5.getInstance().sendMenuChoice(
 							id,
 							constants[2],
 							constants[71]);
-					Scheduler.reset();
+					Screen.reset();
 					// state is set only after the menu choice is sent; the pass that travels
 					// leaves state unchanged.
 					state = constants[71];
 				}
 			} else if (player.quest.step >= player.quest.steps.length
 					- constants[1]) {
-				if (Flags.currentMap != index) {
+				if (Settings.currentMap != index) {
 					moveTo(
 							index,
 							constants[76],
 							constants[71], constants[71]);
 				} else {
-					World.selectEntry(id, constants[2], constants[2]);
-					PacketSender.getInstance().sendMenuChoice(
+					Viewport.selectEntry(id, constants[2], constants[2]);
+					ServerLink5.getInstance().sendMenuChoice(
 							id,
 							constants[2],
 							constants[71]);
-					Scheduler.reset();
+					Screen.reset();
 					state = constants[71];
 				}
 			} else {
 				// Only here are the map id and NPC id passed on. Narrowing the NPC id from short
 				// to byte keeps its low 8 bits, so ids outside -128..127 wrap.
-				handleAction(player, index,
+				handleEvent(player, index,
 						(byte) id);
 			}
 		}
@@ -503,12 +503,12 @@ public class NetworkClient5 extends BaseTask {
 		// The display name is rebuilt through decryptBlowfish on every call; nothing is cached.
 		return StringDecoder
 				.decryptBlowfish(
-						StringDecoder.bytesToString(new byte[] {
+						StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[7],
 								(byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[78],
 								(byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[81],
 								(byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[21] }),
-						StringDecoder.bytesToString(new byte[] {
+						StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[95],
 								(byte) constants[2], (byte) constants[54], (byte) constants[2], (byte) constants[92],
 								(byte) constants[2], (byte) constants[96], (byte) constants[2], (byte) constants[40],
@@ -533,17 +533,17 @@ public class NetworkClient5 extends BaseTask {
 			try {
 				// The retry dialog shows on every pass until a pass has sent the client name.
 				if (!sentHello)
-					GameCanvas.showRetryDialog();
+					NetworkClient6.showWaiting();
 				// The 3120 ms wait comes before every attempt, including the first.
 				Thread.sleep(3120L);
 				String host = StringDecoder
 						.decryptBlowfish(
-								StringDecoder.bytesToString(new byte[] {
+								StringDecoder.decodeBytePairs(new byte[] {
 										(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[21],
 										(byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[13],
 										(byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[10],
 										(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[15] }),
-								StringDecoder.bytesToString(new byte[] {
+								StringDecoder.decodeBytePairs(new byte[] {
 										(byte) constants[2], (byte) constants[97], (byte) constants[2], (byte) constants[95],
 										(byte) constants[2], (byte) constants[94], (byte) constants[2], (byte) constants[65],
 										(byte) constants[2], (byte) constants[103], (byte) constants[2], (byte) constants[104],
@@ -558,7 +558,7 @@ public class NetworkClient5 extends BaseTask {
 										(byte) constants[2], (byte) constants[68], (byte) constants[2], (byte) constants[68] }));
 				// try-with-resources closes the socket at the end of each pass, whether it
 				// succeeds or throws.
-				try (Socket socket = SocketFactory.connect(host,
+				try (Socket socket = SocketFactory.openSocket(host,
 						constants[107])) {
 					OutputStream outputstream = socket.getOutputStream();
 					// The writer and the reader use the same charset string, so what is sent and
@@ -569,12 +569,12 @@ public class NetworkClient5 extends BaseTask {
 					PrintWriter printwriter = new PrintWriter(
 							new OutputStreamWriter(outputstream, StringDecoder
 									.decryptBlowfish(
-											StringDecoder.bytesToString(new byte[] {
+											StringDecoder.decodeBytePairs(new byte[] {
 													(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[88],
 													(byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[10],
 													(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[10],
 													(byte) constants[2], (byte) constants[21], (byte) constants[2], (byte) constants[80] }),
-											StringDecoder.bytesToString(new byte[] {
+											StringDecoder.decodeBytePairs(new byte[] {
 													(byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[89],
 													(byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[18],
 													(byte) constants[2], (byte) constants[85], (byte) constants[2], (byte) constants[28],
@@ -588,12 +588,12 @@ public class NetworkClient5 extends BaseTask {
 									inputstream,
 									StringDecoder
 											.decryptBlowfish(
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[88],
 															(byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[10],
 															(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[10],
 															(byte) constants[2], (byte) constants[21], (byte) constants[2], (byte) constants[80] }),
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[89],
 															(byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[18],
 															(byte) constants[2], (byte) constants[85], (byte) constants[2], (byte) constants[28],
@@ -603,7 +603,7 @@ public class NetworkClient5 extends BaseTask {
 					// The name is sent only while authenticated is false. A pass after a
 					// successful reply reads straight from the socket without sending it again.
 					if (!authenticated) {
-						printwriter.println(MainMenu.clientName);
+						printwriter.println(ConnectScreen2.serverAddress);
 						sentHello = constants[1] != 0;
 					}
 					// readLine returns null at end of stream, and trim on null throws. A
@@ -611,12 +611,12 @@ public class NetworkClient5 extends BaseTask {
 					String reply = bufferedreader.readLine().trim();
 					String expected = StringDecoder
 							.decryptBlowfish(
-									StringDecoder.bytesToString(new byte[] {
+									StringDecoder.decodeBytePairs(new byte[] {
 											(byte) constants[2], (byte) constants[15], (byte) constants[2], (byte) constants[7],
 											(byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[15],
 											(byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[29],
 											(byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[10] }),
-									StringDecoder.bytesToString(new byte[] {
+									StringDecoder.decodeBytePairs(new byte[] {
 											(byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[98],
 											(byte) constants[2], (byte) constants[62], (byte) constants[2], (byte) constants[94],
 											(byte) constants[2], (byte) constants[62], (byte) constants[2], (byte) constants[104],
@@ -644,12 +644,12 @@ public class NetworkClient5 extends BaseTask {
 											.readLine())
 									.append(StringDecoder
 											.decryptBlowfish(
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[21],
 															(byte) constants[2], (byte) constants[7], (byte) constants[2], (byte) constants[88],
 															(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[79],
 															(byte) constants[2], (byte) constants[21], (byte) constants[2], (byte) constants[78] }),
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[110],
 															(byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[59],
 															(byte) constants[2], (byte) constants[79], (byte) constants[2], (byte) constants[32],
@@ -659,20 +659,20 @@ public class NetworkClient5 extends BaseTask {
 						String footer = bufferedreader.readLine();
 						// The three responses are stored before the lists are parsed, so they stay
 						// stored even if parsing below fails.
-						Results.responses.addElement(header);
-						Results.responses.addElement(stringbuffer.toString());
-						Results.responses.addElement(footer);
+						MessageBoard.pending.addElement(header);
+						MessageBoard.pending.addElement(stringbuffer.toString());
+						MessageBoard.pending.addElement(footer);
 						String entryList = bufferedreader.readLine();
 						String itemList = bufferedreader.readLine();
-						String[] strings = GameClient
+						String[] strings = NetworkClient3
 								.split(itemList, StringDecoder
 										.decryptBlowfish(
-												StringDecoder.bytesToString(new byte[] {
+												StringDecoder.decodeBytePairs(new byte[] {
 														(byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[13],
 														(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[92],
 														(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[29],
 														(byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[4] }),
-												StringDecoder.bytesToString(new byte[] {
+												StringDecoder.decodeBytePairs(new byte[] {
 														(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[101],
 														(byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[103],
 														(byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[10],
@@ -685,17 +685,17 @@ public class NetworkClient5 extends BaseTask {
 							items.addElement(strings[k].trim());
 						// The dialog is cleared once the item list is read, before the entry list
 						// is parsed.
-						GameCanvas.activeDialog = null;
+						NetworkClient6.activeMenu = null;
 						try {
-							String[] entries = GameClient
+							String[] entries = NetworkClient3
 									.split(entryList, StringDecoder
 											.decryptBlowfish(
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[13],
 															(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[92],
 															(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[29],
 															(byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[4] }),
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[101],
 															(byte) constants[2], (byte) constants[28], (byte) constants[2], (byte) constants[103],
 															(byte) constants[2], (byte) constants[111], (byte) constants[2], (byte) constants[10],
@@ -704,61 +704,61 @@ public class NetworkClient5 extends BaseTask {
 															(byte) constants[2], (byte) constants[65], (byte) constants[2], (byte) constants[68] })));
 							// Five parallel arrays are replaced and sized to the entry count.
 							// Index e refers to the same entry in all of them.
-							MainMidlet.names = new String[entries.length];
-							MainMidlet.values = new String[entries.length];
-							MainMidlet.ports = new short[entries.length];
-							MainMidlet.types = new byte[entries.length];
-							MainMidlet.ids = new int[entries.length];
+							AppMidlet.recordNames = new String[entries.length];
+							AppMidlet.recordValues = new String[entries.length];
+							AppMidlet.recordShorts = new short[entries.length];
+							AppMidlet.recordBytes = new byte[entries.length];
+							AppMidlet.recordInts = new int[entries.length];
 							// If one entry fails partway, the new arrays stay partly filled.
 							// saveState and the refresh calls below run only when every entry
 							// parsed.
 							for (int e = constants[2]; e < entries.length; e++) {
 								String entry = entries[e]
 										.trim();
-								String[] fields = GameClient
+								String[] fields = NetworkClient3
 										.split(entry, StringDecoder
 												.decryptBlowfish(
-														StringDecoder.bytesToString(new byte[] {
+														StringDecoder.decodeBytePairs(new byte[] {
 																(byte) constants[2], (byte) constants[81], (byte) constants[2], (byte) constants[79],
 																(byte) constants[2], (byte) constants[88], (byte) constants[2], (byte) constants[93],
 																(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[79],
 																(byte) constants[2], (byte) constants[91], (byte) constants[2], (byte) constants[15] }),
-														StringDecoder.bytesToString(new byte[] {
+														StringDecoder.decodeBytePairs(new byte[] {
 																(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[113],
 																(byte) constants[2], (byte) constants[98], (byte) constants[2], (byte) constants[15],
 																(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[10],
 																(byte) constants[2], (byte) constants[24], (byte) constants[2], (byte) constants[54],
 																(byte) constants[2], (byte) constants[114], (byte) constants[2], (byte) constants[84],
 																(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[68] })));
-								MainMidlet.names[e] = fields[constants[2]];
-								MainMidlet.values[e] = fields[constants[1]];
+								AppMidlet.recordNames[e] = fields[constants[2]];
+								AppMidlet.recordValues[e] = fields[constants[1]];
 								// Short.parseShort accepts only -32768..32767, and Byte.parseByte
 								// only -128..127. Out-of-range or non-numeric fields throw and
 								// reach the catch below, as does an entry with too few fields.
-								MainMidlet.ports[e] = Short
+								AppMidlet.recordShorts[e] = Short
 										.parseShort(fields[constants[5]]);
-								MainMidlet.types[e] = Byte
+								AppMidlet.recordBytes[e] = Byte
 										.parseByte(fields[constants[6]]);
 								// ids is always the entry's position in the received list.
-								MainMidlet.ids[e] = e;
+								AppMidlet.recordInts[e] = e;
 							}
-							MainMidlet.saveState();
-							ServerSync.resetRecords();
-							GameCanvas.initGameObjects();
-							GameCanvas.worldState.refresh();
+							AppMidlet.saveRecords();
+							RecordStoreClient.purgeStores();
+							NetworkClient6.initScreens();
+							NetworkClient6.mapScreen.refresh();
 							// Clearing running here is the only exit from the loop apart from
 							// clears.
 							running = constants[2] != 0;
 						} catch (Exception exception) {
-							GameCanvas
-									.showError(StringDecoder
+							NetworkClient6
+									.showAlert(StringDecoder
 											.decryptBlowfish(
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[10], (byte) constants[2], (byte) constants[29],
 															(byte) constants[2], (byte) constants[88], (byte) constants[2], (byte) constants[29],
 															(byte) constants[2], (byte) constants[80], (byte) constants[2], (byte) constants[15],
 															(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[10] }),
-													StringDecoder.bytesToString(new byte[] {
+													StringDecoder.decodeBytePairs(new byte[] {
 															(byte) constants[2], (byte) constants[64], (byte) constants[2], (byte) constants[100],
 															(byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[115],
 															(byte) constants[2], (byte) constants[101], (byte) constants[2], (byte) constants[30],
@@ -785,21 +785,21 @@ public class NetworkClient5 extends BaseTask {
 					} else {
 						// On a non-matching reply, the next line from the server is shown as the
 						// error text.
-						GameCanvas.showError(bufferedreader.readLine());
+						NetworkClient6.showAlert(bufferedreader.readLine());
 					}
 				} catch (Exception exception) {
 					// Connection, charset, read and count failures all end here; the loop then
 					// continues with the next pass.
 					exception.printStackTrace();
-					GameCanvas
-							.showError(StringDecoder
+					NetworkClient6
+							.showAlert(StringDecoder
 									.decryptBlowfish(
-											StringDecoder.bytesToString(new byte[] {
+											StringDecoder.decodeBytePairs(new byte[] {
 													(byte) constants[2], (byte) constants[78], (byte) constants[2], (byte) constants[29],
 													(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[80],
 													(byte) constants[2], (byte) constants[93], (byte) constants[2], (byte) constants[88],
 													(byte) constants[2], (byte) constants[92], (byte) constants[2], (byte) constants[78] }),
-											StringDecoder.bytesToString(new byte[] {
+											StringDecoder.decodeBytePairs(new byte[] {
 													(byte) constants[2], (byte) constants[95], (byte) constants[2], (byte) constants[100],
 													(byte) constants[2], (byte) constants[116], (byte) constants[2], (byte) constants[96],
 													(byte) constants[2], (byte) constants[106], (byte) constants[2], (byte) constants[28],
@@ -841,7 +841,7 @@ public class NetworkClient5 extends BaseTask {
 	 */
 	public static void initializeStatics() {
 		initConstantTable();
-		items = new LineBuffer();
+		items = new ChatClient3();
 	}
 
 	/**
@@ -1057,7 +1057,7 @@ public class NetworkClient5 extends BaseTask {
 	 * Result of the last reply comparison; it decides whether the name is sent on the next pass.
 	 */
 	public static boolean authenticated;
-	public static LineBuffer items;
+	public static ChatClient3 items;
 	/**
 	 * Set once the name has been written; stops the retry dialog.
 	 */
