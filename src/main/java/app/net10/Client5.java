@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -8,7 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class Client4 {
+public final class Client5 {
 
     public short code;
 
@@ -32,7 +32,7 @@ public final class Client4 {
 
     public static boolean authenticated;
 
-    public static ServerLink6 queue;
+    public static ChatClient3 queue;
 
     public static boolean greeted;
 
@@ -44,20 +44,20 @@ public final class Client4 {
         cinitclone();
     }
 
-    public Client4(short code, byte mode, byte flag, String headerPrefix, String name,
+    public Client5(short code, byte mode, byte flag, String headerPrefix, String name,
             byte slot, short offset, short limit, boolean active) {
         this.code = code;
         this.mode = mode;
         this.flag = flag;
         header = new StringBuilder()
                 .append(headerPrefix)
-                .append(Decoder.decryptBlowfish(
-                        Decoder.bytesToString(
+                .append(StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(
                                 new byte[]{ (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                                     (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                                     (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[12],
                                     (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[12] }),
-                        Decoder.bytesToString(
+                        StringDecoder.decodeBytePairs(
                                 new byte[]{ (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[25],
                                     (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
                                     (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[25],
@@ -66,13 +66,13 @@ public final class Client4 {
                                     (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39] })
                 ))
                 .append(this.code)
-                .append(Decoder.decryptBlowfish(
-                        Decoder.bytesToString(
+                .append(StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(
                                 new byte[]{ (byte) constants[1], (byte) constants[40], (byte) constants[1], (byte) constants[12],
                                     (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[41],
                                     (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[9],
                                     (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[20] }),
-                        Decoder.bytesToString(
+                        StringDecoder.decodeBytePairs(
                                 new byte[]{ (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[27],
                                     (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[45],
                                     (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[41],
@@ -102,17 +102,17 @@ public final class Client4 {
         while (isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    GameCanvas.showRetry();
+                    GameCanvas.showWaiting();
                 }
 
                 Thread.sleep(3120L);
-                String host = Decoder.decryptBlowfish(
-                        Decoder.bytesToString(
+                String host = StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(
                                 new byte[]{ (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[43],
                                     (byte) constants[1], (byte) constants[40], (byte) constants[1], (byte) constants[51],
                                     (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[52],
                                     (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[53] }),
-                        Decoder.bytesToString(
+                        StringDecoder.decodeBytePairs(
                                 new byte[]{ (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[55],
                                     (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[56],
                                     (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[57],
@@ -128,17 +128,17 @@ public final class Client4 {
                 );
                 int port = constants[82];
 
-                try (Socket socket = SocketFactory.open(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream output = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(
                             new OutputStreamWriter(output,
-                                    Decoder.decryptBlowfish(
-                                            Decoder.bytesToString(
+                                    StringDecoder.decryptBlowfish(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[12],
                                                         (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[52],
                                                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[52],
                                                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[6] }),
-                                            Decoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[66], (byte) constants[1], (byte) constants[24],
                                                         (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[20],
                                                         (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[44],
@@ -152,13 +152,13 @@ public final class Client4 {
                     InputStream input = socket.getInputStream();
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(input,
-                                    Decoder.decryptBlowfish(
-                                            Decoder.bytesToString(
+                                    StringDecoder.decryptBlowfish(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[12],
                                                         (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[52],
                                                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[52],
                                                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[6] }),
-                                            Decoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[66], (byte) constants[1], (byte) constants[24],
                                                         (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[20],
                                                         (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[44],
@@ -175,13 +175,13 @@ public final class Client4 {
 
                     String status = reader.readLine().trim();
                     authenticated = status.equals(
-                            Decoder.decryptBlowfish(
-                                    Decoder.bytesToString(
+                            StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBytePairs(
                                             new byte[]{ (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[40],
                                                 (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[53],
                                                 (byte) constants[1], (byte) constants[40], (byte) constants[1], (byte) constants[15],
                                                 (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[52] }),
-                                    Decoder.bytesToString(
+                                    StringDecoder.decodeBytePairs(
                                             new byte[]{ (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[59],
                                                 (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[36],
                                                 (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[57],
@@ -202,13 +202,13 @@ public final class Client4 {
                                 break;
                             }
                             body.append(line).append(
-                                    Decoder.decryptBlowfish(
-                                            Decoder.bytesToString(
+                                    StringDecoder.decryptBlowfish(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[43],
                                                         (byte) constants[1], (byte) constants[40], (byte) constants[1], (byte) constants[12],
                                                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[86],
                                                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[89] }),
-                                            Decoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[55], (byte) constants[1], (byte) constants[90],
                                                         (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[91],
                                                         (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[92],
@@ -220,20 +220,20 @@ public final class Client4 {
                         }
 
                         String footer = reader.readLine();
-                        SplashScreen.messages26.addElement(title);
-                        SplashScreen.messages26.addElement(body.toString());
-                        SplashScreen.messages26.addElement(footer);
+                        NetworkCanvas.messages.addElement(title);
+                        NetworkCanvas.messages.addElement(body.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         String itemsLine = reader.readLine();
                         String queueLine = reader.readLine();
-                        String[] queueParts = CommandProcessor.splitOn(
+                        String[] queueParts = NetworkClient3.split(
                                 queueLine,
-                                Decoder.decryptBlowfish(
-                                        Decoder.bytesToString(
+                                StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeBytePairs(
                                                 new byte[]{ (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[51],
                                                     (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[9],
                                                     (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[15],
                                                     (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[3] }),
-                                        Decoder.bytesToString(
+                                        StringDecoder.decodeBytePairs(
                                                 new byte[]{ (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[28],
                                                     (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[47],
                                                     (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[52],
@@ -252,15 +252,15 @@ public final class Client4 {
                         GameCanvas.activeMenu = null;
 
                         try {
-                            String[] itemParts = CommandProcessor.splitOn(
+                            String[] itemParts = NetworkClient3.split(
                                     itemsLine,
-                                    Decoder.decryptBlowfish(
-                                            Decoder.bytesToString(
+                                    StringDecoder.decryptBlowfish(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[20], (byte) constants[1], (byte) constants[51],
                                                         (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[9],
                                                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[15],
                                                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[3] }),
-                                            Decoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[28],
                                                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[47],
                                                         (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[52],
@@ -270,24 +270,24 @@ public final class Client4 {
                                     )
                             );
 
-                            GameMidlet.itemNames = new String[itemParts.length];
-                            GameMidlet.itemValues = new String[itemParts.length];
-                            GameMidlet.itemIds = new short[itemParts.length];
-                            GameMidlet.itemTypes = new byte[itemParts.length];
-                            GameMidlet.itemIndexes = new int[itemParts.length];
+                            AppMidlet.recordNames = new String[itemParts.length];
+                            AppMidlet.recordValues = new String[itemParts.length];
+                            AppMidlet.recordShorts = new short[itemParts.length];
+                            AppMidlet.recordBytes = new byte[itemParts.length];
+                            AppMidlet.recordInts = new int[itemParts.length];
                             int itemIndex = constants[1];
 
                             for ( ; isLess(itemIndex, itemParts.length); ++itemIndex) {
                                 String record = itemParts[itemIndex].trim();
-                                String[] fields = CommandProcessor.splitOn(
+                                String[] fields = NetworkClient3.split(
                                         record,
-                                        Decoder.decryptBlowfish(
-                                                Decoder.bytesToString(
+                                        StringDecoder.decryptBlowfish(
+                                                StringDecoder.decodeBytePairs(
                                                         new byte[]{ (byte) constants[1], (byte) constants[41], (byte) constants[1], (byte) constants[86],
                                                             (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[42],
                                                             (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[86],
                                                             (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[53] }),
-                                                Decoder.bytesToString(
+                                                StringDecoder.decodeBytePairs(
                                                         new byte[]{ (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[95],
                                                             (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[53],
                                                             (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[52],
@@ -297,27 +297,27 @@ public final class Client4 {
                                         )
                                 );
 
-                                GameMidlet.itemNames[itemIndex] = fields[constants[1]];
-                                GameMidlet.itemValues[itemIndex] = fields[constants[2]];
-                                GameMidlet.itemIds[itemIndex] = Short.parseShort(fields[constants[4]]);
-                                GameMidlet.itemTypes[itemIndex] = Byte.parseByte(fields[constants[5]]);
-                                GameMidlet.itemIndexes[itemIndex] = itemIndex;
+                                AppMidlet.recordNames[itemIndex] = fields[constants[1]];
+                                AppMidlet.recordValues[itemIndex] = fields[constants[2]];
+                                AppMidlet.recordShorts[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                AppMidlet.recordBytes[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                AppMidlet.recordInts[itemIndex] = itemIndex;
                             }
 
-                            GameMidlet.saveItems();
-                            SyncClient2.clearStores();
-                            GameCanvas.initDisplay();
-                            GameCanvas.activeScreen.refresh();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.refresh();
                             running = constants[1] != 0;
                         } catch (Exception itemError) {
-                            GameCanvas.showError(
-                                    Decoder.decryptBlowfish(
-                                            Decoder.bytesToString(
+                            GameCanvas.showAlert(
+                                    StringDecoder.decryptBlowfish(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[15],
                                                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
                                                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[53],
                                                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[52] }),
-                                            Decoder.bytesToString(
+                                            StringDecoder.decodeBytePairs(
                                                     new byte[]{ (byte) constants[1], (byte) constants[66], (byte) constants[1], (byte) constants[100],
                                                         (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[101],
                                                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[83],
@@ -344,18 +344,18 @@ public final class Client4 {
                             );
                         }
                     } else {
-                        GameCanvas.showError(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 } catch (Exception connectionError) {
                     connectionError.printStackTrace();
-                    GameCanvas.showError(
-                            Decoder.decryptBlowfish(
-                                    Decoder.bytesToString(
+                    GameCanvas.showAlert(
+                            StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBytePairs(
                                             new byte[]{ (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[15],
                                                 (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                                                 (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[12],
                                                 (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[89] }),
-                                    Decoder.bytesToString(
+                                    StringDecoder.decodeBytePairs(
                                             new byte[]{ (byte) constants[1], (byte) constants[55], (byte) constants[1], (byte) constants[100],
                                                 (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[112],
                                                 (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[44],
@@ -395,7 +395,7 @@ public final class Client4 {
 
     public static void cinitclone() {
         fillConstants();
-        queue = new ServerLink6();
+        queue = new ChatClient3();
     }
 
     public static Socket openSocket(String host, int port) {
