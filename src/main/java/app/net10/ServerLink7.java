@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Hashtable does. The static members hold the state of the login loop in connect() and are
  * unrelated to the table's own contents.
  */
-public final class ServerLink5 extends Hashtable
+public final class ServerLink7 extends Hashtable
 {
 	/**
 	 * Gates the loop in connect(). It is cleared only after a full login and record load succeeds,
@@ -31,7 +31,7 @@ public final class ServerLink5 extends Hashtable
 	 * Created in cinitclone() and set to null by clears(). connect() appends to it and never
 	 * replaces it, so calling connect() after clears() fails on this reference.
 	 */
-	public static ServerClient3 serverEntries;
+	public static ChatClient3 serverEntries;
 	/**
 	 * Once true, connect() stops calling GameCanvas.showExit() at the top of each pass. Only
 	 * clears() sets it back to false.
@@ -93,7 +93,7 @@ public final class ServerLink5 extends Hashtable
 				// including the first pass.
 				if (!handshakeSent)
 				{
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				}
 				// The sleep comes before any table access or network work, so every pass, even one
 				// that fails at once, waits 3120 ms first. An interrupt here throws
@@ -122,7 +122,7 @@ public final class ServerLink5 extends Hashtable
 				// Each encoded string is decrypted with a key assembled the same way. The data and
 				// key buffers must stay paired as written, or decryptBlowfish gets the wrong
 				// input.
-				String hostData = StringCodec.bytesToString(hostBytes);
+				String hostData = StringCodec.decodeBytePairs(hostBytes);
 				byte[] hostKeyBytes = new byte[constants[12]];
 				hostKeyBytes[constants[1]] = (byte) constants[1];
 				hostKeyBytes[constants[2]] = (byte) constants[24];
@@ -172,13 +172,13 @@ public final class ServerLink5 extends Hashtable
 				hostKeyBytes[constants[64]] = (byte) constants[65];
 				hostKeyBytes[constants[66]] = (byte) constants[1];
 				hostKeyBytes[constants[67]] = (byte) constants[65];
-				String host = StringCodec.decryptBlowfish(hostData, StringCodec.bytesToString(hostKeyBytes));
+				String host = StringCodec.decode(hostData, StringCodec.decodeBytePairs(hostKeyBytes));
 				// The port is fixed. Only the host comes from the decrypted data.
 				int port = 8080;
 				// try-with-resources closes the socket at the end of every pass, whether it
 				// succeeds or not. Each retry opens a new connection. Any exception inside this
 				// block goes to the catch below, which shows the failure message.
-				try (Socket socket = SocketOpener.open(host, port))
+				try (Socket socket = SocketFactory.openSocket(host, port))
 				{
 					OutputStream outputStream = socket.getOutputStream();
 					// The outgoing and incoming charset buffers use identical data and key tables,
@@ -200,7 +200,7 @@ public final class ServerLink5 extends Hashtable
 					outCharsetBytes[constants[20]] = (byte) constants[6];
 					outCharsetBytes[constants[21]] = (byte) constants[1];
 					outCharsetBytes[constants[22]] = (byte) constants[71];
-					String outCharsetData = StringCodec.bytesToString(outCharsetBytes);
+					String outCharsetData = StringCodec.decodeBytePairs(outCharsetBytes);
 					byte[] outCharsetKeyBytes = new byte[constants[40]];
 					outCharsetKeyBytes[constants[1]] = (byte) constants[1];
 					outCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -230,7 +230,7 @@ public final class ServerLink5 extends Hashtable
 					// handshake could stay buffered, and readLine() below would wait for a reply
 					// that never comes.
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-							StringCodec.decryptBlowfish(outCharsetData, StringCodec.bytesToString(outCharsetKeyBytes))), true);
+							StringCodec.decode(outCharsetData, StringCodec.decodeBytePairs(outCharsetKeyBytes))), true);
 					InputStream inputStream = socket.getInputStream();
 					byte[] inCharsetBytes = new byte[constants[0]];
 					inCharsetBytes[constants[1]] = (byte) constants[1];
@@ -249,7 +249,7 @@ public final class ServerLink5 extends Hashtable
 					inCharsetBytes[constants[20]] = (byte) constants[6];
 					inCharsetBytes[constants[21]] = (byte) constants[1];
 					inCharsetBytes[constants[22]] = (byte) constants[71];
-					String inCharsetData = StringCodec.bytesToString(inCharsetBytes);
+					String inCharsetData = StringCodec.decodeBytePairs(inCharsetBytes);
 					byte[] inCharsetKeyBytes = new byte[constants[40]];
 					inCharsetKeyBytes[constants[1]] = (byte) constants[1];
 					inCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -276,7 +276,7 @@ public final class ServerLink5 extends Hashtable
 					inCharsetKeyBytes[constants[37]] = (byte) constants[1];
 					inCharsetKeyBytes[constants[38]] = (byte) constants[65];
 					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-							StringCodec.decryptBlowfish(inCharsetData, StringCodec.bytesToString(inCharsetKeyBytes))));
+							StringCodec.decode(inCharsetData, StringCodec.decodeBytePairs(inCharsetKeyBytes))));
 					// The handshake is written only while not logged in. After a successful login,
 					// later passes read the reply without sending it again.
 					if (!loggedIn)
@@ -305,7 +305,7 @@ public final class ServerLink5 extends Hashtable
 					okBytes[constants[20]] = (byte) constants[79];
 					okBytes[constants[21]] = (byte) constants[1];
 					okBytes[constants[22]] = (byte) constants[18];
-					String okData = StringCodec.bytesToString(okBytes);
+					String okData = StringCodec.decodeBytePairs(okBytes);
 					byte[] okKeyBytes = new byte[constants[40]];
 					okKeyBytes[constants[1]] = (byte) constants[1];
 					okKeyBytes[constants[2]] = (byte) constants[80];
@@ -333,7 +333,7 @@ public final class ServerLink5 extends Hashtable
 					okKeyBytes[constants[38]] = (byte) constants[65];
 					// Only the reply is trimmed before the comparison. The match must be exact and
 					// case-sensitive against the decrypted text.
-					loggedIn = reply.equals(StringCodec.decryptBlowfish(okData, StringCodec.bytesToString(okKeyBytes)));
+					loggedIn = reply.equals(StringCodec.decode(okData, StringCodec.decodeBytePairs(okKeyBytes)));
 					if (loggedIn)
 					{
 						// The lines after a successful reply must arrive in this order: a first
@@ -372,7 +372,7 @@ public final class ServerLink5 extends Hashtable
 							separatorBytes[constants[20]] = (byte) constants[6];
 							separatorBytes[constants[21]] = (byte) constants[1];
 							separatorBytes[constants[22]] = (byte) constants[84];
-							String separatorData = StringCodec.bytesToString(separatorBytes);
+							String separatorData = StringCodec.decodeBytePairs(separatorBytes);
 							byte[] separatorKeyBytes = new byte[constants[40]];
 							separatorKeyBytes[constants[1]] = (byte) constants[1];
 							separatorKeyBytes[constants[2]] = (byte) constants[25];
@@ -398,15 +398,15 @@ public final class ServerLink5 extends Hashtable
 							separatorKeyBytes[constants[35]] = (byte) constants[88];
 							separatorKeyBytes[constants[37]] = (byte) constants[1];
 							separatorKeyBytes[constants[38]] = (byte) constants[65];
-							appended.append(StringCodec.decryptBlowfish(separatorData, StringCodec.bytesToString(separatorKeyBytes)));
+							appended.append(StringCodec.decode(separatorData, StringCodec.decodeBytePairs(separatorKeyBytes)));
 						}
 						String lastLine = reader.readLine();
 						// Exactly three elements are appended per successful pass: the first line,
 						// the joined text and the last line. They are added to whatever the vector
 						// already holds.
-						ConnectScreen.messages.addElement(firstLine);
-						ConnectScreen.messages.addElement(buffer.toString());
-						ConnectScreen.messages.addElement(lastLine);
+						NetworkCanvas.messages.addElement(firstLine);
+						NetworkCanvas.messages.addElement(buffer.toString());
+						NetworkCanvas.messages.addElement(lastLine);
 						// Records come before entries on the wire, but entries are split and
 						// stored first.
 						String recordsLine = reader.readLine();
@@ -431,7 +431,7 @@ public final class ServerLink5 extends Hashtable
 						listSepBytes[constants[20]] = (byte) constants[89];
 						listSepBytes[constants[21]] = (byte) constants[1];
 						listSepBytes[constants[22]] = (byte) constants[3];
-						String listSepData = StringCodec.bytesToString(listSepBytes);
+						String listSepData = StringCodec.decodeBytePairs(listSepBytes);
 						byte[] listSepKeyBytes = new byte[constants[40]];
 						listSepKeyBytes[constants[1]] = (byte) constants[1];
 						listSepKeyBytes[constants[2]] = (byte) constants[18];
@@ -457,8 +457,8 @@ public final class ServerLink5 extends Hashtable
 						listSepKeyBytes[constants[35]] = (byte) constants[27];
 						listSepKeyBytes[constants[37]] = (byte) constants[1];
 						listSepKeyBytes[constants[38]] = (byte) constants[65];
-						String[] entries = TextSplitter.splitByDelimiter(entriesLine,
-								StringCodec.decryptBlowfish(listSepData, StringCodec.bytesToString(listSepKeyBytes)));
+						String[] entries = TextSplitter.split(entriesLine,
+								StringCodec.decode(listSepData, StringCodec.decodeBytePairs(listSepKeyBytes)));
 						for (int entryIndex = 0; entryIndex < entries.length; entryIndex++)
 						{
 							// Entries are appended, not replaced. A later pass that reaches this
@@ -468,7 +468,7 @@ public final class ServerLink5 extends Hashtable
 						}
 						// The overlay is cleared as soon as the entries are stored, before record
 						// parsing. A parse failure below therefore does not bring it back.
-						GameCanvas.overlay = null;
+						GameCanvas.activeMenu = null;
 						try
 						{
 							// A failure anywhere in this block is caught locally. It shows its own
@@ -491,7 +491,7 @@ public final class ServerLink5 extends Hashtable
 							recordSepBytes[constants[20]] = (byte) constants[89];
 							recordSepBytes[constants[21]] = (byte) constants[1];
 							recordSepBytes[constants[22]] = (byte) constants[3];
-							String recordSepData = StringCodec.bytesToString(recordSepBytes);
+							String recordSepData = StringCodec.decodeBytePairs(recordSepBytes);
 							byte[] recordSepKeyBytes = new byte[constants[40]];
 							recordSepKeyBytes[constants[1]] = (byte) constants[1];
 							recordSepKeyBytes[constants[2]] = (byte) constants[18];
@@ -517,16 +517,16 @@ public final class ServerLink5 extends Hashtable
 							recordSepKeyBytes[constants[35]] = (byte) constants[27];
 							recordSepKeyBytes[constants[37]] = (byte) constants[1];
 							recordSepKeyBytes[constants[38]] = (byte) constants[65];
-							String[] records = TextSplitter.splitByDelimiter(recordsLine,
-									StringCodec.decryptBlowfish(recordSepData, StringCodec.bytesToString(recordSepKeyBytes)));
+							String[] records = TextSplitter.split(recordsLine,
+									StringCodec.decode(recordSepData, StringCodec.decodeBytePairs(recordSepKeyBytes)));
 							// All five arrays are replaced and sized to the record count before
 							// any record is parsed. If parsing fails part-way, the arrays keep the
 							// records filled so far, and later slots stay null or zero.
-							GameMidlet.names = new String[records.length];
-							GameMidlet.values = new String[records.length];
-							GameMidlet.sizes = new short[records.length];
-							GameMidlet.types = new byte[records.length];
-							GameMidlet.indexes = new int[records.length];
+							AppMidlet.recordNames = new String[records.length];
+							AppMidlet.recordValues = new String[records.length];
+							AppMidlet.recordShorts = new short[records.length];
+							AppMidlet.recordBytes = new byte[records.length];
+							AppMidlet.recordInts = new int[records.length];
 							for (int recordIndex = 0; recordIndex < records.length; recordIndex++)
 							{
 								// Each record is trimmed before it is split, so whitespace around
@@ -550,7 +550,7 @@ public final class ServerLink5 extends Hashtable
 								fieldSepBytes[constants[20]] = (byte) constants[15];
 								fieldSepBytes[constants[21]] = (byte) constants[1];
 								fieldSepBytes[constants[22]] = (byte) constants[23];
-								String fieldSepData = StringCodec.bytesToString(fieldSepBytes);
+								String fieldSepData = StringCodec.decodeBytePairs(fieldSepBytes);
 								byte[] fieldSepKeyBytes = new byte[constants[40]];
 								fieldSepKeyBytes[constants[1]] = (byte) constants[1];
 								fieldSepKeyBytes[constants[2]] = (byte) constants[3];
@@ -579,27 +579,27 @@ public final class ServerLink5 extends Hashtable
 								// A record needs at least four fields. With fewer, the index below
 								// throws ArrayIndexOutOfBoundsException and the error message is
 								// shown. Fields after the fourth are ignored.
-								String[] fields = TextSplitter.splitByDelimiter(record,
-										StringCodec.decryptBlowfish(fieldSepData, StringCodec.bytesToString(fieldSepKeyBytes)));
-								GameMidlet.names[recordIndex] = fields[0];
-								GameMidlet.values[recordIndex] = fields[1];
+								String[] fields = TextSplitter.split(record,
+										StringCodec.decode(fieldSepData, StringCodec.decodeBytePairs(fieldSepKeyBytes)));
+								AppMidlet.recordNames[recordIndex] = fields[0];
+								AppMidlet.recordValues[recordIndex] = fields[1];
 								// The size must fit in a short, -32768 to 32767, and the type in a
 								// byte, -128 to 127. Values outside those ranges, or non-numeric
 								// ones, throw NumberFormatException and stop the whole load.
-								GameMidlet.sizes[recordIndex] = Short.parseShort(fields[2]);
-								GameMidlet.types[recordIndex] = Byte.parseByte(fields[3]);
+								AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[2]);
+								AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[3]);
 								// The index array starts as the identity mapping. For example,
 								// three records give 0, 1, 2.
-								GameMidlet.indexes[recordIndex] = recordIndex;
+								AppMidlet.recordInts[recordIndex] = recordIndex;
 							}
 							// The order is kept as written. The new records are saved before the
 							// old stored records are deleted and before objects are rebuilt from
 							// them. An exception in any of these steps skips the remaining steps
 							// and leaves running true.
-							GameMidlet.saveRecords();
-							NetSync.deleteAllRecords();
-							GameCanvas.initObjects();
-							GameCanvas.stage.refresh();
+							AppMidlet.saveRecords();
+							RecordStoreClient.purgeStores();
+							GameCanvas.initScreens();
+							GameCanvas.mapScreen.refresh();
 							// This is the only place in the loop that ends polling. It is reached
 							// only after every record has parsed and the saves and refreshes have
 							// returned.
@@ -627,7 +627,7 @@ public final class ServerLink5 extends Hashtable
 							errorBytes[constants[20]] = (byte) constants[3];
 							errorBytes[constants[21]] = (byte) constants[1];
 							errorBytes[constants[22]] = (byte) constants[18];
-							String errorData = StringCodec.bytesToString(errorBytes);
+							String errorData = StringCodec.decodeBytePairs(errorBytes);
 							byte[] errorKeyBytes = new byte[constants[97]];
 							errorKeyBytes[constants[1]] = (byte) constants[1];
 							errorKeyBytes[constants[2]] = (byte) constants[50];
@@ -717,14 +717,14 @@ public final class ServerLink5 extends Hashtable
 							errorKeyBytes[constants[88]] = (byte) constants[88];
 							errorKeyBytes[constants[85]] = (byte) constants[1];
 							errorKeyBytes[constants[115]] = (byte) constants[65];
-							GameCanvas.showMessage(StringCodec.decryptBlowfish(errorData, StringCodec.bytesToString(errorKeyBytes)));
+							GameCanvas.showAlert(StringCodec.decode(errorData, StringCodec.decodeBytePairs(errorKeyBytes)));
 						}
 					}
 					else
 					{
 						// On a rejected reply, the next line from the server is shown as the
 						// message. If that line is missing, null is passed.
-						GameCanvas.showMessage(reader.readLine());
+						GameCanvas.showAlert(reader.readLine());
 					}
 				}
 				catch (Exception exception)
@@ -750,7 +750,7 @@ public final class ServerLink5 extends Hashtable
 					failBytes[constants[20]] = (byte) constants[53];
 					failBytes[constants[21]] = (byte) constants[1];
 					failBytes[constants[22]] = (byte) constants[84];
-					String failData = StringCodec.bytesToString(failBytes);
+					String failData = StringCodec.decodeBytePairs(failBytes);
 					byte[] failKeyBytes = new byte[constants[101]];
 					failKeyBytes[constants[1]] = (byte) constants[1];
 					failKeyBytes[constants[2]] = (byte) constants[25];
@@ -864,7 +864,7 @@ public final class ServerLink5 extends Hashtable
 					failKeyBytes[constants[76]] = (byte) constants[65];
 					failKeyBytes[constants[116]] = (byte) constants[1];
 					failKeyBytes[constants[87]] = (byte) constants[65];
-					GameCanvas.showMessage(StringCodec.decryptBlowfish(failData, StringCodec.bytesToString(failKeyBytes)));
+					GameCanvas.showAlert(StringCodec.decode(failData, StringCodec.decodeBytePairs(failKeyBytes)));
 				}
 			}
 			catch (Exception e)
@@ -882,7 +882,7 @@ public final class ServerLink5 extends Hashtable
 	public static void cinitclone()
 	{
 		initConstants();
-		serverEntries = new ServerClient3();
+		serverEntries = new ChatClient3();
 	}
 
 	/**
