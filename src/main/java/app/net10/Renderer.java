@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Image;
 
-public final class Painter {
+public final class Renderer {
    public static int borderSprite;
    public static int highlightSprite;
    public static int panelSprite;
@@ -20,7 +20,7 @@ public final class Painter {
    private static int measuredWidth;
    public static boolean running;
    public static boolean connected;
-   public static ServerClient3 messages;
+   public static ChatClient3 messages;
    public static boolean handshakeSent;
    // Lookup table for the numeric literals used throughout this class.
    private static int[] constants;
@@ -30,7 +30,7 @@ public final class Painter {
       cinitclone();
    }
 
-   public Painter() {
+   public Renderer() {
       int[] table = new int[constants[0]];
       table[constants[1]] = constants[2];
       table[constants[3]] = constants[4];
@@ -42,20 +42,20 @@ public final class Painter {
       int[] tableRef = table;
    }
 
-   public static void drawCommandBar(ScaledCanvas canvas, UpdateClient left, UpdateClient middle, UpdateClient right) {
+   public static void drawCommandBar(ScaledGraphics canvas, MenuItem left, MenuItem middle, MenuItem right) {
       BitmapFont selectedFont;
-      if (isNonZero(GameCanvas.pointerEnabled ? 1 : 0)) {
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
          selectedFont = BitmapFont.font03;
          "".length();
          if (-"  ".length() >= 0) {
             return;
          }
       } else {
-         selectedFont = BitmapFont.font14;
+         selectedFont = BitmapFont.titleFont;
       }
       BitmapFont font = selectedFont;
       int offset;
-      if (isNonZero(GameCanvas.pointerEnabled ? 1 : 0)) {
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
          offset = constants[7];
          "".length();
          if ("   ".length() <= 0) {
@@ -65,23 +65,23 @@ public final class Painter {
          offset = constants[3];
       }
       int textOffset = offset;
-      if (isZero(GameCanvas.pointerEnabled ? 1 : 0)) {
+      if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
          if (isNotNull(left)) {
             font.drawString(canvas, left.label, constants[11],
-                  GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[9] + textOffset, constants[1]);
+                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[1]);
          }
          if (isNotNull(middle)) {
-            font.drawString(canvas, middle.label, GameCanvas.halfWidth,
-                  GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[9] + textOffset, constants[5]);
+            font.drawString(canvas, middle.label, GameCanvas.centerX,
+                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
          }
          if (isNotNull(right)) {
             if (isNotNull(right.icon)) {
-               canvas.drawImage(right.icon, GameCanvas.screenWidth - constants[11],
+               canvas.drawImageScaled(right.icon, GameCanvas.screenWidth - constants[11],
                      GameCanvas.screenHeight - constants[15], constants[16]);
                return;
             }
             font.drawString(canvas, right.label, GameCanvas.screenWidth - constants[11],
-                  GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[9] + textOffset, constants[3]);
+                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[3]);
             return;
          }
       } else {
@@ -93,19 +93,19 @@ public final class Painter {
                   return;
                }
             } else {
-               if (isZero(NetworkScreen2.moveDirection)) {
-                  canvas.drawImage(World.activeArrow, constants[3],
-                        GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[3], constants[1]);
+               if (isZero(GameController.moveDirection)) {
+                  canvas.drawImageScaled(Viewport.activeArrow, constants[3],
+                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
                   "".length();
                   if (" ".length() << " ".length() < ((0x91 ^ 0xb0) & ~(0x14 ^ 0x35))) {
                      return;
                   }
                } else {
-                  canvas.drawImage(World.idleArrow, constants[3],
-                        GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[3], constants[1]);
+                  canvas.drawImageScaled(Viewport.idleArrow, constants[3],
+                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
                }
                font.drawString(canvas, left.label, constants[17],
-                     GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[9] + textOffset, constants[5]);
+                     GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
             }
          }
          if (isNotNull(middle) && isPositive(measuredWidth = font.stringWidth(middle.label))) {
@@ -117,19 +117,19 @@ public final class Painter {
                   return;
                }
             } else {
-               if (intsEqual(NetworkScreen2.moveDirection, constants[3])) {
-                  canvas.drawImage(World.activeArrow, GameCanvas.halfWidth - constants[17],
-                        GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[3], constants[1]);
+               if (intsEqual(GameController.moveDirection, constants[3])) {
+                  canvas.drawImageScaled(Viewport.activeArrow, GameCanvas.centerX - constants[17],
+                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
                   "".length();
                   if (((0xa7 ^ 0x8a) << (" ".length() << " ".length()) ^ 4 + 141 - -3 + 29) <= 0) {
                      return;
                   }
                } else {
-                  canvas.drawImage(World.idleArrow, GameCanvas.halfWidth - constants[17],
-                        GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[3], constants[1]);
+                  canvas.drawImageScaled(Viewport.idleArrow, GameCanvas.centerX - constants[17],
+                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
                }
-               font.drawString(canvas, middle.label, GameCanvas.halfWidth,
-                     GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[9] + textOffset, constants[5]);
+               font.drawString(canvas, middle.label, GameCanvas.centerX,
+                     GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
             }
          }
          if (isNotNull(right) && isPositive(measuredWidth = font.stringWidth(right.label))) {
@@ -137,48 +137,48 @@ public final class Painter {
                right.paint(canvas);
                return;
             }
-            if (intsEqual(NetworkScreen2.moveDirection, constants[5])) {
-               canvas.drawImage(World.activeArrow, GameCanvas.screenWidth - constants[18],
-                     GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[3], constants[1]);
+            if (intsEqual(GameController.moveDirection, constants[5])) {
+               canvas.drawImageScaled(Viewport.activeArrow, GameCanvas.screenWidth - constants[18],
+                     GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
                "".length();
                if (-" ".length() != -" ".length()) {
                   return;
                }
             } else {
-               canvas.drawImage(World.idleArrow, GameCanvas.screenWidth - constants[18],
-                     GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[3], constants[1]);
+               canvas.drawImageScaled(Viewport.idleArrow, GameCanvas.screenWidth - constants[18],
+                     GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
             }
             font.drawString(canvas, right.label, GameCanvas.screenWidth - constants[17],
-                  GameCanvas.screenHeight - NetworkScreen2.scrollOffset + constants[9] + textOffset, constants[5]);
+                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
          }
       }
    }
 
-   public static void drawBottomBar(ScaledCanvas canvas) {
-      if (isZero(GameCanvas.pointerEnabled ? 1 : 0)) {
+   public static void drawBottomBar(ScaledGraphics canvas) {
+      if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
          canvas.setColor(constants[1]);
-         canvas.fillRect(constants[1], GameCanvas.screenHeight - panelHeight, GameCanvas.screenWidth,
+         canvas.fillRectScaled(constants[1], GameCanvas.screenHeight - panelHeight, GameCanvas.screenWidth,
                panelHeight + constants[3]);
          canvas.setColor(constants[19]);
-         canvas.fillRect(constants[1], GameCanvas.screenHeight - (panelHeight - constants[3]), GameCanvas.screenWidth,
+         canvas.fillRectScaled(constants[1], GameCanvas.screenHeight - (panelHeight - constants[3]), GameCanvas.screenWidth,
                constants[3]);
       }
    }
 
-   public static void drawClippedButton(ScaledCanvas canvas, boolean selected, int x, int y, int width, int height,
+   public static void drawClippedButton(ScaledGraphics canvas, boolean selected, int x, int y, int width, int height,
          int textX, int textY, String text) {
       canvas.setColor(constants[1]);
       if (isNonZero(selected ? 1 : 0)) {
-         canvas.drawRegion(World.frameStrip, constants[1], constants[20], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[20], constants[21], constants[22], constants[1],
                x, y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[23], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[23], constants[21], constants[22], constants[1],
                x + width - constants[21], y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[24], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[24], constants[21], constants[22], constants[1],
                x + width - constants[25], y, constants[1]);
          int tile = constants[1];
          // Repeat the middle piece across the button.
          while (isLess(tile, (width - constants[25]) / constants[21])) {
-            canvas.drawRegion(World.frameStrip, constants[1], constants[24], constants[21], constants[22],
+            canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[24], constants[21], constants[22],
                   constants[1], x + constants[21] + tile * constants[21], y, constants[1]);
             tile++;
             "".length();
@@ -187,15 +187,15 @@ public final class Painter {
             }
          }
       } else {
-         canvas.drawRegion(World.frameStrip, constants[1], constants[1], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[1], constants[21], constants[22], constants[1],
                x, y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[26], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[26], constants[21], constants[22], constants[1],
                x + width - constants[21], y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[22], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[22], constants[21], constants[22], constants[1],
                x + width - constants[25], y, constants[1]);
          int tile = constants[1];
          while (isLess(tile, (width - constants[25]) / constants[21])) {
-            canvas.drawRegion(World.frameStrip, constants[1], constants[22], constants[21], constants[22],
+            canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[22], constants[21], constants[22],
                   constants[1], x + constants[21] + tile * constants[21], y, constants[1]);
             tile++;
             "".length();
@@ -204,24 +204,24 @@ public final class Painter {
             }
          }
       }
-      canvas.setClip(x + constants[7], y + constants[3], width - constants[9], height - constants[9]);
-      BitmapFont.font14.drawString(canvas, text, textX, textY, constants[1]);
+      canvas.setClipScaled(x + constants[7], y + constants[3], width - constants[9], height - constants[9]);
+      BitmapFont.titleFont.drawString(canvas, text, textX, textY, constants[1]);
    }
 
-   public static void drawButton(ScaledCanvas canvas, boolean selected, int x, int y, int width, int textX,
+   public static void drawButton(ScaledGraphics canvas, boolean selected, int x, int y, int width, int textX,
          int textY, String text) {
       canvas.setColor(constants[1]);
       int tile;
       if (isNonZero(selected ? 1 : 0)) {
-         canvas.drawRegion(World.frameStrip, constants[1], constants[20], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[20], constants[21], constants[22], constants[1],
                x, y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[23], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[23], constants[21], constants[22], constants[1],
                x + width - constants[21], y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[24], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[24], constants[21], constants[22], constants[1],
                x + width - constants[25], y, constants[1]);
          tile = constants[1];
          while (isLess(tile, (width - constants[25]) / constants[21])) {
-            canvas.drawRegion(World.frameStrip, constants[1], constants[24], constants[21], constants[22],
+            canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[24], constants[21], constants[22],
                   constants[1], x + constants[21] + tile * constants[21], y, constants[1]);
             tile++;
             "".length();
@@ -230,15 +230,15 @@ public final class Painter {
             }
          }
       } else {
-         canvas.drawRegion(World.frameStrip, constants[1], constants[1], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[1], constants[21], constants[22], constants[1],
                x, y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[26], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[26], constants[21], constants[22], constants[1],
                x + width - constants[21], y, constants[1]);
-         canvas.drawRegion(World.frameStrip, constants[1], constants[22], constants[21], constants[22], constants[1],
+         canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[22], constants[21], constants[22], constants[1],
                x + width - constants[25], y, constants[1]);
          tile = constants[1];
          while (isLess(tile, (width - constants[25]) / constants[21])) {
-            canvas.drawRegion(World.frameStrip, constants[1], constants[22], constants[21], constants[22],
+            canvas.drawRegionScaled(Viewport.frameStrip, constants[1], constants[22], constants[21], constants[22],
                   constants[1], x + constants[21] + tile * constants[21], y, constants[1]);
             tile++;
             "".length();
@@ -247,20 +247,20 @@ public final class Painter {
             }
          }
       }
-      BitmapFont.font14.drawString(canvas, text, textX, textY, constants[1]);
+      BitmapFont.titleFont.drawString(canvas, text, textX, textY, constants[1]);
    }
 
-   public final void drawMessageBox(ScaledCanvas canvas, int x, int y, int width, int height, String[] lines,
+   public final void drawMessageBox(ScaledGraphics canvas, int x, int y, int width, int height, String[] lines,
          Image icon) {
       if (isNull(icon)) {
          drawPanel(x, y, width, height, canvas);
-         int firstLineY = y + constants[27] - BitmapFont.font14.getHeight();
+         int firstLineY = y + constants[27] - BitmapFont.titleFont.getHeight();
          int lineIndex = constants[1];
          int lineY = firstLineY;
          while (isLess(lineIndex, lines.length)) {
-            BitmapFont.font14.drawString(canvas, lines[lineIndex], x + width / constants[5], lineY, constants[5]);
+            BitmapFont.titleFont.drawString(canvas, lines[lineIndex], x + width / constants[5], lineY, constants[5]);
             lineIndex++;
-            lineY += BitmapFont.font14.getHeight();
+            lineY += BitmapFont.titleFont.getHeight();
             "".length();
             if (" ".length() != " ".length()) {
                return;
@@ -269,15 +269,15 @@ public final class Painter {
       } else {
          // Grow the panel upwards to make room for the icon.
          drawPanel(x, y - icon.getHeight(), width, height + icon.getHeight(), canvas);
-         canvas.drawImage(icon, x + width / constants[5], y + height / constants[5] - constants[9], constants[28]);
-         int firstLineY = y + constants[27] - BitmapFont.font14.getHeight();
+         canvas.drawImageScaled(icon, x + width / constants[5], y + height / constants[5] - constants[9], constants[28]);
+         int firstLineY = y + constants[27] - BitmapFont.titleFont.getHeight();
          int lineIndex = constants[1];
          int lineY = firstLineY;
          while (isLess(lineIndex, lines.length)) {
-            BitmapFont.font14.drawString(canvas, lines[lineIndex], x + width / constants[5],
+            BitmapFont.titleFont.drawString(canvas, lines[lineIndex], x + width / constants[5],
                   lineY - icon.getHeight(), constants[5]);
             lineIndex++;
-            lineY += BitmapFont.font14.getHeight();
+            lineY += BitmapFont.titleFont.getHeight();
             "".length();
             if (" ".length() << (" ".length() << " ".length()) == " ".length()) {
                return;
@@ -286,58 +286,58 @@ public final class Painter {
       }
    }
 
-   public static void drawPanel(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void drawPanel(int x, int y, int width, int height, ScaledGraphics canvas) {
       canvas.setColor(borderSprite);
-      canvas.fillRect(x, y, width, height);
+      canvas.fillRectScaled(x, y, width, height);
       canvas.setColor(constants[1]);
-      canvas.drawRect(x - constants[5], y - constants[5], width + constants[7], height + constants[7]);
+      canvas.drawRectScaled(x - constants[5], y - constants[5], width + constants[7], height + constants[7]);
       canvas.setColor(constants[29]);
-      canvas.drawRect(x - constants[3], y - constants[3], width + constants[3], height + constants[3]);
+      canvas.drawRectScaled(x - constants[3], y - constants[3], width + constants[3], height + constants[3]);
       canvas.setColor(constants[30]);
-      canvas.drawRect(x, y, width - constants[3], height - constants[3]);
-      if (isNonZero(GameCanvas.pointerEnabled ? 1 : 0)) {
-         canvas.drawImage(GameCanvas.tiles[constants[1]], x - constants[9], y - constants[7], constants[27]);
-         canvas.drawRegion(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
+      canvas.drawRectScaled(x, y, width - constants[3], height - constants[3]);
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+         canvas.drawImageScaled(GameCanvas.tiles[constants[1]], x - constants[9], y - constants[7], constants[27]);
+         canvas.drawRegionScaled(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
                GameCanvas.tileH, constants[5], x + width + constants[9], y - constants[7], Anchor.topRight);
-         canvas.drawRegion(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
+         canvas.drawRegionScaled(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
                GameCanvas.tileH, constants[3], x - constants[9], y + height + constants[7], Anchor.bottomLeft);
-         canvas.drawRegion(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
+         canvas.drawRegionScaled(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
                GameCanvas.tileH, constants[7], x + width + constants[9], y + height + constants[7],
                Anchor.bottomRight);
-         canvas.drawImage(GameCanvas.tiles[constants[3]], x + width / constants[5], y - constants[9],
+         canvas.drawImageScaled(GameCanvas.tiles[constants[3]], x + width / constants[5], y - constants[9],
                Anchor.topCenter);
       }
    }
 
-   public static void drawPanelFrame(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void drawPanelFrame(int x, int y, int width, int height, ScaledGraphics canvas) {
       canvas.setColor(constants[1]);
-      canvas.drawRect(x - constants[5], y - constants[5], width + constants[7], height + constants[7]);
+      canvas.drawRectScaled(x - constants[5], y - constants[5], width + constants[7], height + constants[7]);
       canvas.setColor(constants[29]);
-      canvas.drawRect(x - constants[3], y - constants[3], width + constants[3], height + constants[3]);
+      canvas.drawRectScaled(x - constants[3], y - constants[3], width + constants[3], height + constants[3]);
       canvas.setColor(constants[30]);
-      canvas.drawRect(x, y, width - constants[3], height - constants[3]);
-      if (isNonZero(GameCanvas.pointerEnabled ? 1 : 0)) {
-         canvas.drawImage(GameCanvas.tiles[constants[1]], x - constants[9], y - constants[7], constants[27]);
-         canvas.drawRegion(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
+      canvas.drawRectScaled(x, y, width - constants[3], height - constants[3]);
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
+         canvas.drawImageScaled(GameCanvas.tiles[constants[1]], x - constants[9], y - constants[7], constants[27]);
+         canvas.drawRegionScaled(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
                GameCanvas.tileH, constants[5], x + width + constants[9], y - constants[7], Anchor.topRight);
-         canvas.drawRegion(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
+         canvas.drawRegionScaled(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
                GameCanvas.tileH, constants[3], x - constants[9], y + height + constants[7], Anchor.bottomLeft);
-         canvas.drawRegion(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
+         canvas.drawRegionScaled(GameCanvas.tiles[constants[1]], constants[1], constants[1], GameCanvas.tileW,
                GameCanvas.tileH, constants[7], x + width + constants[9], y + height + constants[7],
                Anchor.bottomRight);
-         canvas.drawImage(GameCanvas.tiles[constants[3]], x + width / constants[5], y - constants[9],
+         canvas.drawImageScaled(GameCanvas.tiles[constants[3]], x + width / constants[5], y - constants[9],
                Anchor.topCenter);
       }
    }
 
-   public static void fillPanel(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void fillPanel(int x, int y, int width, int height, ScaledGraphics canvas) {
       canvas.setColor(borderSprite);
-      canvas.fillRect(x, y, width, height);
+      canvas.fillRectScaled(x, y, width, height);
    }
 
-   public static void fillHighlight(int x, int y, int width, int height, ScaledCanvas canvas) {
+   public static void fillHighlight(int x, int y, int width, int height, ScaledGraphics canvas) {
       canvas.setColor(highlightSprite);
-      canvas.fillRect(x, y, width, height);
+      canvas.fillRectScaled(x, y, width, height);
    }
 
    // Polls the server until it has delivered the record list.
@@ -346,7 +346,7 @@ public final class Painter {
          attempt: {
             try {
                if (isZero(handshakeSent ? 1 : 0)) {
-                  GameCanvas.showExit();
+                  GameCanvas.showWaiting();
                }
                Thread.sleep(3120L);
                byte[] hostKeyBytes = new byte[constants[31]];
@@ -366,7 +366,7 @@ public final class Painter {
                hostKeyBytes[constants[41]] = (byte) constants[39];
                hostKeyBytes[constants[42]] = (byte) constants[1];
                hostKeyBytes[constants[43]] = (byte) constants[26];
-               String hostKey = StringDecoder.bytesToString(hostKeyBytes);
+               String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                byte[] hostBytes = new byte[constants[35]];
                hostBytes[constants[1]] = (byte) constants[1];
                hostBytes[constants[3]] = (byte) constants[44];
@@ -416,7 +416,7 @@ public final class Painter {
                hostBytes[constants[79]] = (byte) constants[80];
                hostBytes[constants[81]] = (byte) constants[1];
                hostBytes[constants[82]] = (byte) constants[80];
-               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToString(hostBytes));
+               String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
                int port = constants[83];
                session: {
                   try {
@@ -442,7 +442,7 @@ public final class Painter {
                            writerCharsetKeyBytes[constants[41]] = (byte) constants[33];
                            writerCharsetKeyBytes[constants[42]] = (byte) constants[1];
                            writerCharsetKeyBytes[constants[43]] = (byte) constants[86];
-                           String writerCharsetKey = StringDecoder.bytesToString(writerCharsetKeyBytes);
+                           String writerCharsetKey = StringDecoder.decodeBytePairs(writerCharsetKeyBytes);
                            byte[] writerCharsetBytes = new byte[constants[59]];
                            writerCharsetBytes[constants[1]] = (byte) constants[1];
                            writerCharsetBytes[constants[3]] = (byte) constants[67];
@@ -470,7 +470,7 @@ public final class Painter {
                            writerCharsetBytes[constants[57]] = (byte) constants[80];
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
                                  StringDecoder.decryptBlowfish(writerCharsetKey,
-                                       StringDecoder.bytesToString(writerCharsetBytes))), constants[3] != 0);
+                                       StringDecoder.decodeBytePairs(writerCharsetBytes))), constants[3] != 0);
                            InputStream inputStream = socket.getInputStream();
                            byte[] readerCharsetKeyBytes = new byte[constants[31]];
                            readerCharsetKeyBytes[constants[1]] = (byte) constants[1];
@@ -489,7 +489,7 @@ public final class Painter {
                            readerCharsetKeyBytes[constants[41]] = (byte) constants[33];
                            readerCharsetKeyBytes[constants[42]] = (byte) constants[1];
                            readerCharsetKeyBytes[constants[43]] = (byte) constants[86];
-                           String readerCharsetKey = StringDecoder.bytesToString(readerCharsetKeyBytes);
+                           String readerCharsetKey = StringDecoder.decodeBytePairs(readerCharsetKeyBytes);
                            byte[] readerCharsetBytes = new byte[constants[59]];
                            readerCharsetBytes[constants[1]] = (byte) constants[1];
                            readerCharsetBytes[constants[3]] = (byte) constants[67];
@@ -517,9 +517,9 @@ public final class Painter {
                            readerCharsetBytes[constants[57]] = (byte) constants[80];
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StringDecoder.decryptBlowfish(readerCharsetKey,
-                                       StringDecoder.bytesToString(readerCharsetBytes))));
+                                       StringDecoder.decodeBytePairs(readerCharsetBytes))));
                            if (isZero(connected ? 1 : 0)) {
-                              writer.println(MainCanvas.serverHost);
+                              writer.println(ConnectScreen2.serverAddress);
                               handshakeSent = constants[3] != 0;
                            }
                            String firstLine = reader.readLine();
@@ -541,7 +541,7 @@ public final class Painter {
                            expectedKeyBytes[constants[41]] = (byte) constants[94];
                            expectedKeyBytes[constants[42]] = (byte) constants[1];
                            expectedKeyBytes[constants[43]] = (byte) constants[39];
-                           String expectedKey = StringDecoder.bytesToString(expectedKeyBytes);
+                           String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
                            byte[] expectedBytes = new byte[constants[59]];
                            expectedBytes[constants[1]] = (byte) constants[1];
                            expectedBytes[constants[3]] = (byte) constants[24];
@@ -568,7 +568,7 @@ public final class Painter {
                            expectedBytes[constants[56]] = (byte) constants[1];
                            expectedBytes[constants[57]] = (byte) constants[80];
                            connected = status.equals(StringDecoder.decryptBlowfish(expectedKey,
-                                 StringDecoder.bytesToString(expectedBytes)));
+                                 StringDecoder.decodeBytePairs(expectedBytes)));
                            if (isNonZero(connected ? 1 : 0)) {
                               String header = reader.readLine();
                               int lineCount = Integer.parseInt(reader.readLine());
@@ -593,7 +593,7 @@ public final class Painter {
                                  separatorKeyBytes[constants[41]] = (byte) constants[33];
                                  separatorKeyBytes[constants[42]] = (byte) constants[1];
                                  separatorKeyBytes[constants[43]] = (byte) constants[97];
-                                 String separatorKey = StringDecoder.bytesToString(separatorKeyBytes);
+                                 String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                                  byte[] separatorBytes = new byte[constants[59]];
                                  separatorBytes[constants[1]] = (byte) constants[1];
                                  separatorBytes[constants[3]] = (byte) constants[45];
@@ -620,7 +620,7 @@ public final class Painter {
                                  separatorBytes[constants[56]] = (byte) constants[1];
                                  separatorBytes[constants[57]] = (byte) constants[80];
                                  appended.append(StringDecoder.decryptBlowfish(separatorKey,
-                                       StringDecoder.bytesToString(separatorBytes)));
+                                       StringDecoder.decodeBytePairs(separatorBytes)));
                                  "".length();
                                  lineIndex++;
                                  "".length();
@@ -629,9 +629,9 @@ public final class Painter {
                                  }
                               }
                               String footer = reader.readLine();
-                              ServerNews.lines.addElement(header);
-                              ServerNews.lines.addElement(body.toString());
-                              ServerNews.lines.addElement(footer);
+                              ServerNews.messages.addElement(header);
+                              ServerNews.messages.addElement(body.toString());
+                              ServerNews.messages.addElement(footer);
                               String recordData = reader.readLine();
                               String itemData = reader.readLine();
                               byte[] itemDelimiterKeyBytes = new byte[constants[31]];
@@ -651,7 +651,7 @@ public final class Painter {
                               itemDelimiterKeyBytes[constants[41]] = (byte) constants[102];
                               itemDelimiterKeyBytes[constants[42]] = (byte) constants[1];
                               itemDelimiterKeyBytes[constants[43]] = (byte) constants[32];
-                              String itemDelimiterKey = StringDecoder.bytesToString(itemDelimiterKeyBytes);
+                              String itemDelimiterKey = StringDecoder.decodeBytePairs(itemDelimiterKeyBytes);
                               byte[] itemDelimiterBytes = new byte[constants[59]];
                               itemDelimiterBytes[constants[1]] = (byte) constants[1];
                               itemDelimiterBytes[constants[3]] = (byte) constants[39];
@@ -677,9 +677,9 @@ public final class Painter {
                               itemDelimiterBytes[constants[54]] = (byte) constants[47];
                               itemDelimiterBytes[constants[56]] = (byte) constants[1];
                               itemDelimiterBytes[constants[57]] = (byte) constants[80];
-                              String[] items = AutoWalker.splitByDelimiter(itemData,
+                              String[] items = NetworkClient3.split(itemData,
                                     StringDecoder.decryptBlowfish(itemDelimiterKey,
-                                          StringDecoder.bytesToString(itemDelimiterBytes)));
+                                          StringDecoder.decodeBytePairs(itemDelimiterBytes)));
                               int itemIndex = constants[1];
                               while (isLess(itemIndex, items.length)) {
                                  messages.addElement(items[itemIndex].trim());
@@ -689,7 +689,7 @@ public final class Painter {
                                     return;
                                  }
                               }
-                              GameCanvas.overlay = null;
+                              GameCanvas.activeMenu = null;
                               records: {
                                  try {
                                     byte[] recordDelimiterKeyBytes = new byte[constants[31]];
@@ -709,7 +709,7 @@ public final class Painter {
                                     recordDelimiterKeyBytes[constants[41]] = (byte) constants[102];
                                     recordDelimiterKeyBytes[constants[42]] = (byte) constants[1];
                                     recordDelimiterKeyBytes[constants[43]] = (byte) constants[32];
-                                    String recordDelimiterKey = StringDecoder.bytesToString(recordDelimiterKeyBytes);
+                                    String recordDelimiterKey = StringDecoder.decodeBytePairs(recordDelimiterKeyBytes);
                                     byte[] recordDelimiterBytes = new byte[constants[59]];
                                     recordDelimiterBytes[constants[1]] = (byte) constants[1];
                                     recordDelimiterBytes[constants[3]] = (byte) constants[39];
@@ -735,14 +735,14 @@ public final class Painter {
                                     recordDelimiterBytes[constants[54]] = (byte) constants[47];
                                     recordDelimiterBytes[constants[56]] = (byte) constants[1];
                                     recordDelimiterBytes[constants[57]] = (byte) constants[80];
-                                    String[] recordList = AutoWalker.splitByDelimiter(recordData,
+                                    String[] recordList = NetworkClient3.split(recordData,
                                           StringDecoder.decryptBlowfish(recordDelimiterKey,
-                                                StringDecoder.bytesToString(recordDelimiterBytes)));
-                                    BuildRecords.names = new String[recordList.length];
-                                    BuildRecords.values = new String[recordList.length];
-                                    BuildRecords.sizes = new short[recordList.length];
-                                    BuildRecords.types = new byte[recordList.length];
-                                    BuildRecords.indexes = new int[recordList.length];
+                                                StringDecoder.decodeBytePairs(recordDelimiterBytes)));
+                                    BuildRecords.recordNames = new String[recordList.length];
+                                    BuildRecords.recordValues = new String[recordList.length];
+                                    BuildRecords.recordShorts = new short[recordList.length];
+                                    BuildRecords.recordBytes = new byte[recordList.length];
+                                    BuildRecords.recordInts = new int[recordList.length];
                                     int recordIndex = constants[1];
                                     while (isLess(recordIndex, recordList.length)) {
                                        String record = recordList[recordIndex].trim();
@@ -763,7 +763,7 @@ public final class Painter {
                                        fieldDelimiterKeyBytes[constants[41]] = (byte) constants[38];
                                        fieldDelimiterKeyBytes[constants[42]] = (byte) constants[1];
                                        fieldDelimiterKeyBytes[constants[43]] = (byte) constants[26];
-                                       String fieldDelimiterKey = StringDecoder.bytesToString(fieldDelimiterKeyBytes);
+                                       String fieldDelimiterKey = StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes);
                                        byte[] fieldDelimiterBytes = new byte[constants[59]];
                                        fieldDelimiterBytes[constants[1]] = (byte) constants[1];
                                        fieldDelimiterBytes[constants[3]] = (byte) constants[32];
@@ -789,14 +789,14 @@ public final class Painter {
                                        fieldDelimiterBytes[constants[54]] = (byte) constants[35];
                                        fieldDelimiterBytes[constants[56]] = (byte) constants[1];
                                        fieldDelimiterBytes[constants[57]] = (byte) constants[80];
-                                       String[] fields = AutoWalker.splitByDelimiter(record,
+                                       String[] fields = NetworkClient3.split(record,
                                              StringDecoder.decryptBlowfish(fieldDelimiterKey,
-                                                   StringDecoder.bytesToString(fieldDelimiterBytes)));
-                                       BuildRecords.names[recordIndex] = fields[constants[1]];
-                                       BuildRecords.values[recordIndex] = fields[constants[3]];
-                                       BuildRecords.sizes[recordIndex] = Short.parseShort(fields[constants[5]]);
-                                       BuildRecords.types[recordIndex] = Byte.parseByte(fields[constants[7]]);
-                                       BuildRecords.indexes[recordIndex] = recordIndex;
+                                                   StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                                       BuildRecords.recordNames[recordIndex] = fields[constants[1]];
+                                       BuildRecords.recordValues[recordIndex] = fields[constants[3]];
+                                       BuildRecords.recordShorts[recordIndex] = Short.parseShort(fields[constants[5]]);
+                                       BuildRecords.recordBytes[recordIndex] = Byte.parseByte(fields[constants[7]]);
+                                       BuildRecords.recordInts[recordIndex] = recordIndex;
                                        recordIndex++;
                                        "".length();
                                        if (null != null) {
@@ -804,9 +804,9 @@ public final class Painter {
                                        }
                                     }
                                     BuildRecords.saveRecords();
-                                    NetSync.deleteAllRecords();
-                                    GameCanvas.initObjects();
-                                    GameCanvas.stage.initObjects();
+                                    RecordStoreClient.purgeStores();
+                                    GameCanvas.initScreens();
+                                    GameCanvas.mapScreen.initScreens();
                                     running = constants[1] != 0;
                                  } catch (Exception recordError) {
                                     byte[] errorKeyBytes = new byte[constants[31]];
@@ -826,7 +826,7 @@ public final class Painter {
                                     errorKeyBytes[constants[41]] = (byte) constants[32];
                                     errorKeyBytes[constants[42]] = (byte) constants[1];
                                     errorKeyBytes[constants[43]] = (byte) constants[39];
-                                    String errorKey = StringDecoder.bytesToString(errorKeyBytes);
+                                    String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                                     byte[] errorBytes = new byte[constants[110]];
                                     errorBytes[constants[1]] = (byte) constants[1];
                                     errorBytes[constants[3]] = (byte) constants[67];
@@ -916,8 +916,8 @@ public final class Painter {
                                     errorBytes[constants[101]] = (byte) constants[101];
                                     errorBytes[constants[98]] = (byte) constants[1];
                                     errorBytes[constants[126]] = (byte) constants[80];
-                                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey,
-                                          StringDecoder.bytesToString(errorBytes)));
+                                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey,
+                                          StringDecoder.decodeBytePairs(errorBytes)));
                                     break records;
                                  }
                                  "".length();
@@ -932,7 +932,7 @@ public final class Painter {
                                  return;
                               }
                            } else {
-                              GameCanvas.showMessage(reader.readLine());
+                              GameCanvas.showAlert(reader.readLine());
                            }
                         } catch (Throwable thrown) {
                            primaryError = thrown;
@@ -1005,7 +1005,7 @@ public final class Painter {
                      failureKeyBytes[constants[41]] = (byte) constants[69];
                      failureKeyBytes[constants[42]] = (byte) constants[1];
                      failureKeyBytes[constants[43]] = (byte) constants[97];
-                     String failureKey = StringDecoder.bytesToString(failureKeyBytes);
+                     String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
                      byte[] failureBytes = new byte[constants[114]];
                      failureBytes[constants[1]] = (byte) constants[1];
                      failureBytes[constants[3]] = (byte) constants[45];
@@ -1119,8 +1119,8 @@ public final class Painter {
                      failureBytes[constants[91]] = (byte) constants[80];
                      failureBytes[constants[127]] = (byte) constants[1];
                      failureBytes[constants[100]] = (byte) constants[80];
-                     GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey,
-                           StringDecoder.bytesToString(failureBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey,
+                           StringDecoder.decodeBytePairs(failureBytes)));
                      break attempt;
                   }
                }
@@ -1155,7 +1155,7 @@ public final class Painter {
       fillSprite = constants[139];
       panelHeight = constants[59];
       measuredWidth = constants[1];
-      messages = new ServerClient3();
+      messages = new ChatClient3();
    }
 
    public static Socket openSocket(String host, int port) {
