@@ -1,4 +1,4 @@
-package app.net6;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.net.Socket;
  * Runs a polling loop that connects to a server, sends the player's nickname, and loads the
  * returned lines and mob records into shared static state.
  */
-public final class NetworkLoader {
+public final class Tile {
     public byte mode;
     /**
      * run() only loops while this is true. Set it before starting run(), or run() returns at once.
@@ -24,7 +24,7 @@ public final class NetworkLoader {
      */
     public static boolean connected;
     public short alpha;
-    public short beta;
+    public short regionIndex;
     public short gamma;
     public byte flags;
     /**
@@ -36,7 +36,7 @@ public final class NetworkLoader {
      * Receives one trimmed entry per piece of the server's line data. Entries are appended and
      * never cleared here.
      */
-    public static ClientList lines;
+    public static ChatClient3 lines;
     /**
      * Must be built before any constructor or run() call, because every constant and encoded
      * string below reads from it.
@@ -47,10 +47,10 @@ public final class NetworkLoader {
      * The arguments are stored rotated: n goes to beta, n2 to gamma and n3 to alpha. Each is
      * narrowed to short, so values outside -32768..32767 wrap.
      */
-    public NetworkLoader(final int n, final int n2, final int n3) {
+    public Tile(final int n, final int n2, final int n3) {
         this.mode = (byte)lookupTable[0];
         this.alpha = (short)n3;
-        this.beta = (short)n;
+        this.regionIndex = (short)n;
         this.gamma = (short)n2;
     }
     
@@ -61,15 +61,15 @@ public final class NetworkLoader {
     public static void run() {
         while (running) {
             try {
-                if (!NetworkLoader.ready) {
-                    GameCanvas.showMenu();
+                if (!Tile.ready) {
+                    GameClient2.showWaiting();
                 }
                 // The pause comes before connecting, so even the first attempt waits 3120 ms. An
                 // interrupt here throws, is swallowed below, and starts the next pass.
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decryptBlowfish(
-                        StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[23] }),
-                        StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[24], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[29], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[39], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65], (byte)lookupTable[0], (byte)lookupTable[65] }));
+                        StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[23] }),
+                        StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[24], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[29], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[39], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65], (byte)lookupTable[0], (byte)lookupTable[65] }));
                 // The port comes from a table entry, so changing that entry moves the connection.
                 final int port = lookupTable[68];
                 try (final Socket openSocket = SocketFactory.openSocket(host, port)) {
@@ -78,31 +78,31 @@ public final class NetworkLoader {
                     // at once. Without the flush, the readLine below would block waiting for a
                     // reply to a request still sitting in the buffer.
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[71] }),
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[78], (byte)lookupTable[0], (byte)lookupTable[65] }))), lookupTable[2] != 0);
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[71] }),
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[78], (byte)lookupTable[0], (byte)lookupTable[65] }))), lookupTable[2] != 0);
                     final InputStream inputStream = openSocket.getInputStream();
                     // Uses the same decoded charset arguments as the writer, so both directions
                     // share one encoding. Change both together.
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[71] }),
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[78], (byte)lookupTable[0], (byte)lookupTable[65] }))));
-                    if (!NetworkLoader.connected) {
-                        printWriter.println(MenuScreen.nickname);
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[71] }),
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[78], (byte)lookupTable[0], (byte)lookupTable[65] }))));
+                    if (!Tile.connected) {
+                        printWriter.println(ConnectScreen2.serverAddress);
                         // Marked ready right after the nickname is queued, before the server has
                         // answered.
-                        NetworkLoader.ready = (lookupTable[2] != 0);
+                        Tile.ready = (lookupTable[2] != 0);
                     }
                     // readLine returns null when the server closes the stream. trim() then throws,
                     // and the failure lands in the catch that shows the connection message.
                     final String status = reader.readLine().trim();
                     // Only an exact match after trimming counts as accepted. Any other status
                     // falls through to the branch that shows the next line as an error.
-                    NetworkLoader.connected = status.equals(StringDecoder.decryptBlowfish(
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[18] }),
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[81], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[81], (byte)lookupTable[0], (byte)lookupTable[29], (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[82], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[83], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
+                    Tile.connected = status.equals(StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[18] }),
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[81], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[81], (byte)lookupTable[0], (byte)lookupTable[29], (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[82], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[83], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
                     // Reply layout when accepted: a header line, a count, that many body lines, a
                     // footer line, the record data, then the line data.
-                    if (NetworkLoader.connected) {
+                    if (Tile.connected) {
                         final String line = reader.readLine();
                         // A non-numeric count throws and aborts the pass. A zero or negative count
                         // leaves the body empty.
@@ -112,78 +112,78 @@ public final class NetworkLoader {
                             // Each body line is followed by the decoded separator, so the joined
                             // text ends with one as well.
                             sb.append(reader.readLine()).append(StringDecoder.decryptBlowfish(
-                                    StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[84] }),
-                                    StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[85], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[86], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[87], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[88], (byte)lookupTable[0], (byte)lookupTable[65] })));
+                                    StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[84] }),
+                                    StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[85], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[86], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[87], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[88], (byte)lookupTable[0], (byte)lookupTable[65] })));
                         }
                         final String line2 = reader.readLine();
                         // These three entries are always appended together and in this order:
                         // header, body, footer.
-                        ConnectScreen2.responses.addElement(line);
-                        ConnectScreen2.responses.addElement(sb.toString());
-                        ConnectScreen2.responses.addElement(line2);
+                        NetworkCanvas.messages.addElement(line);
+                        NetworkCanvas.messages.addElement(sb.toString());
+                        NetworkCanvas.messages.addElement(line2);
                         final String recordData = reader.readLine();
                         final String lineData = reader.readLine();
                         // The line data and the record data are split by the same decoded
                         // delimiter. It is built from identical byte arrays, so change both places
                         // together.
-                        final String[] split = CommandProcessor.split(lineData, StringDecoder.decryptBlowfish(
-                                StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
-                                StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
+                        final String[] split = NetworkClient3.split(lineData, StringDecoder.decryptBlowfish(
+                                StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
+                                StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
                         for (int i = lookupTable[0]; i < split.length; ++i) {
-                            NetworkLoader.lines.addElement(split[i].trim());
+                            Tile.lines.addElement(split[i].trim());
                         }
                         // Cleared before the records are parsed, so it stays cleared even if
                         // parsing fails.
-                        GameCanvas.pendingDialog = null;
+                        GameClient2.activeMenu = null;
                         try {
                             // A bad record throws into the catch below, which shows a message and
                             // leaves running unchanged. The loop then fetches everything again.
-                            final String[] split2 = CommandProcessor.split(recordData, StringDecoder.decryptBlowfish(
-                                    StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
-                                    StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
+                            final String[] split2 = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
+                                    StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
                             // The five arrays are replaced before any entry is parsed. A failure
                             // partway leaves them holding only the entries before the bad one,
                             // with nulls and zeros after it.
-                            MainMidlet.names = new String[split2.length];
-                            MainMidlet.sprites = new String[split2.length];
-                            MainMidlet.hp = new short[split2.length];
-                            MainMidlet.level = new byte[split2.length];
-                            MainMidlet.nameMob = new int[split2.length];
+                            AppMidlet.recordNames = new String[split2.length];
+                            AppMidlet.sprites = new String[split2.length];
+                            AppMidlet.hp = new short[split2.length];
+                            AppMidlet.level = new byte[split2.length];
+                            AppMidlet.nameMob = new int[split2.length];
                             // Each record splits into fields: 0 is the name, 1 the sprite, 2 the
                             // hp, 3 the level. Fields past index 3 are ignored. Fewer than four
                             // fields throws an index error.
                             for (int j = lookupTable[0]; j < split2.length; ++j) {
                                 final String trim = split2[j].trim();
-                                final String[] split3 = CommandProcessor.split(trim, StringDecoder.decryptBlowfish(
-                                        StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[92], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[23] }),
-                                        StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[93], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[96], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[65] })));
-                                MainMidlet.names[j] = split3[lookupTable[0]];
-                                MainMidlet.sprites[j] = split3[lookupTable[2]];
+                                final String[] split3 = NetworkClient3.split(trim, StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[92], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[23] }),
+                                        StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[93], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[96], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[65] })));
+                                AppMidlet.recordNames[j] = split3[lookupTable[0]];
+                                AppMidlet.sprites[j] = split3[lookupTable[2]];
                                 // hp must fit in a short (-32768..32767) and level in a byte
                                 // (-128..127). Values outside these ranges throw
                                 // NumberFormatException.
-                                MainMidlet.hp[j] = Short.parseShort(split3[lookupTable[4]]);
-                                MainMidlet.level[j] = Byte.parseByte(split3[lookupTable[5]]);
+                                AppMidlet.hp[j] = Short.parseShort(split3[lookupTable[4]]);
+                                AppMidlet.level[j] = Byte.parseByte(split3[lookupTable[5]]);
                                 // Each mob's name index is its own position in the record list, so
                                 // the order of the records fixes these indices.
-                                MainMidlet.nameMob[j] = j;
+                                AppMidlet.nameMob[j] = j;
                             }
                             // Reached only after every record parsed, so a bad record skips the
                             // save, the clearing and the reset.
-                            MainMidlet.saveRecords();
-                            SyncClient6.clearAllRecords();
-                            GameCanvas.reset();
-                            GameCanvas.panel.refresh();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameClient2.init();
+                            GameClient2.mapScreen.refresh();
                             // The loop continues only if entry 0 is non-zero. This is the only
                             // place run() changes running.
-                            NetworkLoader.running = (lookupTable[0] != 0);
+                            Tile.running = (lookupTable[0] != 0);
                         }
                         catch (Exception ex3) {
                             // Shown when the record data cannot be split or parsed, after the
                             // lines and responses have already been added.
-                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(
-                                    StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[71], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[18] }),
-                                    StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[98], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[99], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[39],
+                            GameClient2.showAlert(StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[71], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[18] }),
+                                    StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[98], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[99], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[39],
                                             (byte)lookupTable[0], (byte)lookupTable[100], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[101], (byte)lookupTable[0], (byte)lookupTable[81], (byte)lookupTable[0], (byte)lookupTable[36],
                                             (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[92], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[78], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[86],
                                             (byte)lookupTable[0], (byte)lookupTable[97], (byte)lookupTable[0], (byte)lookupTable[102], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[106], (byte)lookupTable[0], (byte)lookupTable[94],
@@ -194,16 +194,16 @@ public final class NetworkLoader {
                     else {
                         // When not accepted, the line after the status is shown as the message. A
                         // null line is passed through as null.
-                        GameCanvas.showMessage(reader.readLine());
+                        GameClient2.showAlert(reader.readLine());
                     }
                 }
                 catch (Exception ex4) {
                     // The socket has already been closed by try-with-resources before this block
                     // runs.
                     ex4.printStackTrace();
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[84], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[71], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[84] }),
-                            StringDecoder.bytesToString(new byte[] { (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[98], (byte)lookupTable[0], (byte)lookupTable[101], (byte)lookupTable[0], (byte)lookupTable[111], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[111], (byte)lookupTable[0], (byte)lookupTable[83],
+                    GameClient2.showAlert(StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[84], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[71], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[84] }),
+                            StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[98], (byte)lookupTable[0], (byte)lookupTable[101], (byte)lookupTable[0], (byte)lookupTable[111], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[111], (byte)lookupTable[0], (byte)lookupTable[83],
                                     (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[102], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[102], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[83], (byte)lookupTable[0], (byte)lookupTable[96],
                                     (byte)lookupTable[0], (byte)lookupTable[100], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[67], (byte)lookupTable[0], (byte)lookupTable[100], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[77],
                                     (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[97], (byte)lookupTable[0], (byte)lookupTable[86], (byte)lookupTable[0], (byte)lookupTable[116], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[90],
@@ -371,7 +371,7 @@ public final class NetworkLoader {
      */
     public static void cinitclone() {
         initLookupTable();
-        NetworkLoader.lines = new ClientList();
+        Tile.lines = new ChatClient3();
     }
 
     /**
@@ -392,12 +392,12 @@ public final class NetworkLoader {
      * cinitclone() throws NullPointerException.
      */
     public static void clears() {
-        NetworkLoader.running = false;
-        NetworkLoader.connected = false;
-        NetworkLoader.lines = null;
-        NetworkLoader.ready = false;
+        Tile.running = false;
+        Tile.connected = false;
+        Tile.lines = null;
+        Tile.ready = false;
         // If running is later set true without calling cinitclone(), each pass sleeps and then
         // throws here. The error is swallowed, so the loop retries silently.
-        NetworkLoader.lookupTable = null;
+        Tile.lookupTable = null;
     }
 }
