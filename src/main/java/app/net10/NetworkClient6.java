@@ -260,14 +260,14 @@ public final class NetworkClient6 {
             // Title, body and footer are added in that order, before the item and record lines are
             // read. If a later step fails and the loop reconnects, the server's reply is processed
             // again and these three entries are added a second time.
-            MessageStore.messages.addElement(title);
-            MessageStore.messages.addElement(buffer.toString());
-            MessageStore.messages.addElement(footer);
+            NetworkCanvas.messages.addElement(title);
+            NetworkCanvas.messages.addElement(buffer.toString());
+            NetworkCanvas.messages.addElement(footer);
             String recordData = reader.readLine();
             String itemData = reader.readLine();
             // Item and record lines are split with the same delimiter, decoded from identical byte
             // tables at 217 and 249.
-            String[] items = TextUtils.split(itemData, StringDecoder.decryptBlowfish(
+            String[] items = NetworkClient3.split(itemData, StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(new byte[]{
                     (byte) constants[1], (byte) constants[70],
                     (byte) constants[1], (byte) constants[12],
@@ -304,7 +304,7 @@ public final class NetworkClient6 {
             // parsing fails at 319.
             GameCanvas.nextScreen = null;
             try {
-              String[] records = TextUtils.split(recordData, StringDecoder.decryptBlowfish(
+              String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(
                   StringDecoder.decodeBytePairs(new byte[]{
                       (byte) constants[1], (byte) constants[70],
                       (byte) constants[1], (byte) constants[12],
@@ -341,7 +341,7 @@ public final class NetworkClient6 {
               int recordIndex = constants[1];
               while (isLessThan(recordIndex, records.length)) {
                 String record = records[recordIndex].trim();
-                String[] fields = TextUtils.split(record, StringDecoder.decryptBlowfish(
+                String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[92],
                         (byte) constants[1], (byte) constants[79],

@@ -56,7 +56,7 @@ public final class NetworkWorker {
                 // constants[68] is 8080.
                 int port = constants[68];
                 try {
-                    Socket socket = Sockets.connect(host, port);
+                    Socket socket = SocketFactory.connect(host, port);
                     Throwable throwable = null;
                     try {
                         OutputStream outputStream = socket.getOutputStream();
@@ -92,7 +92,7 @@ public final class NetworkWorker {
                         // greeted becomes true (constants[2] is 1), so MainScreen.beforeConnect is
                         // skipped on every later pass.
                         if (isZero(accepted ? 1 : 0)) {
-                            printWriter.println(Messages.request);
+                            printWriter.println(ConnectScreen2.serverAddress);
                             greeted = constants[2] != 0;
                         }
                         String response = bufferedReader.readLine();
@@ -145,12 +145,12 @@ public final class NetworkWorker {
                             // Results receives three elements per accepted reply, always in the
                             // order first, middle, last. Repeated accepted passes append more sets
                             // rather than replacing them.
-                            Results.Results.addElement(firstLine);
-                            Results.Results.addElement(stringBuffer.toString());
-                            Results.Results.addElement(lastLine);
+                            Results.messages.addElement(firstLine);
+                            Results.messages.addElement(stringBuffer.toString());
+                            Results.messages.addElement(lastLine);
                             String itemData = bufferedReader.readLine();
                             String listData = bufferedReader.readLine();
-                            String[] listEntries = Splitter.split(listData, StringDecoder.decryptBlowfish(
+                            String[] listEntries = NetworkClient3.split(listData, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[]{
                                             0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18],
                                             0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47],
@@ -169,9 +169,9 @@ public final class NetworkWorker {
                             }
                             // The active panel is cleared before the item rows are parsed, so it
                             // stays null even if parsing fails.
-                            MainScreen.activePanel = null;
+                            MainScreen.activeMenu = null;
                             try {
-                                String[] itemRows = Splitter.split(itemData, StringDecoder.decryptBlowfish(
+                                String[] itemRows = NetworkClient3.split(itemData, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18],
                                                 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47],
@@ -185,17 +185,17 @@ public final class NetworkWorker {
                                 // before any row is parsed. If a row fails partway, they stay at
                                 // that size with nulls or zeros from the failing row onward, and
                                 // ItemTable.build is skipped.
-                                ItemTable.names = new String[itemRows.length];
-                                ItemTable.descriptions = new String[itemRows.length];
-                                ItemTable.values = new short[itemRows.length];
-                                ItemTable.types = new byte[itemRows.length];
-                                ItemTable.indexes = new int[itemRows.length];
+                                AppMidlet.recordNames = new String[itemRows.length];
+                                AppMidlet.recordValues = new String[itemRows.length];
+                                AppMidlet.recordShorts = new short[itemRows.length];
+                                AppMidlet.recordBytes = new byte[itemRows.length];
+                                AppMidlet.recordInts = new int[itemRows.length];
                                 int row = constants[1];
                                 // Rows are trimmed one by one before splitting, so surrounding
                                 // whitespace does not reach the name field.
                                 while (isLessThan(row, itemRows.length)) {
                                     String rowText = itemRows[row].trim();
-                                    String[] fields = Splitter.split(rowText, StringDecoder.decryptBlowfish(
+                                    String[] fields = NetworkClient3.split(rowText, StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeBytePairs(new byte[]{
                                                     0, (byte) constants[92], 0, (byte) constants[79], 0, (byte) constants[69],
                                                     0, (byte) constants[89], 0, (byte) constants[12], 0, (byte) constants[79],
@@ -210,30 +210,30 @@ public final class NetworkWorker {
                                     // with fewer than four fields throws
                                     // ArrayIndexOutOfBoundsException, which the catch below turns
                                     // into a message.
-                                    ItemTable.names[row] = fields[constants[1]];
-                                    ItemTable.descriptions[row] = fields[constants[2]];
+                                    AppMidlet.recordNames[row] = fields[constants[1]];
+                                    AppMidlet.recordValues[row] = fields[constants[2]];
                                     // Short.parseShort accepts only -32768 to 32767, and
                                     // Byte.parseByte below only -128 to 127. Out-of-range or
                                     // non-numeric text throws NumberFormatException into the same
                                     // catch.
-                                    ItemTable.values[row] = Short.parseShort(fields[constants[4]]);
-                                    ItemTable.types[row] = Byte.parseByte(fields[constants[5]]);
+                                    AppMidlet.recordShorts[row] = Short.parseShort(fields[constants[4]]);
+                                    AppMidlet.recordBytes[row] = Byte.parseByte(fields[constants[5]]);
                                     // Each entry starts as its own row number, for example 0, 1, 2
                                     // for three rows, before ItemTable.build runs.
-                                    ItemTable.indexes[row] = row;
+                                    AppMidlet.recordInts[row] = row;
                                     ++row;
                                 }
-                                ItemTable.build();
+                                AppMidlet.saveRecords();
                                 Loader.load();
-                                MainScreen.refresh();
-                                MainScreen.menu.refresh();
+                                MainScreen.initScreens();
+                                MainScreen.mapScreen.refresh();
                                 // constants[1] is 0, so this sets running to false and ends the
                                 // loop. It is reached only after the item table, Loader.load and
                                 // both refreshes have all succeeded. Any earlier failure leaves
                                 // running true and starts another attempt.
                                 running = constants[1] != 0;
                             } catch (Exception exception) {
-                                MainScreen.showMessage(StringDecoder.decryptBlowfish(
+                                MainScreen.showAlert(StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 0, (byte) constants[18], 0, (byte) constants[47], 0, (byte) constants[69],
                                                 0, (byte) constants[47], 0, (byte) constants[71], 0, (byte) constants[23],
@@ -258,7 +258,7 @@ public final class NetworkWorker {
                         } else {
                             // On rejection, the next line is shown as the message. It may be null
                             // if the server closed the connection.
-                            MainScreen.showMessage(bufferedReader.readLine());
+                            MainScreen.showAlert(bufferedReader.readLine());
                         }
                     } catch (Throwable throwable2) {
                         // Remembering the primary failure lets a close error in the finally be
@@ -284,7 +284,7 @@ public final class NetworkWorker {
                     // The trace is printed, the user is told, and the loop still continues, so
                     // connection errors are retried after the next sleep.
                     exception.printStackTrace();
-                    MainScreen.showMessage(StringDecoder.decryptBlowfish(
+                    MainScreen.showAlert(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeBytePairs(new byte[]{
                                     0, (byte) constants[84], 0, (byte) constants[47], 0, (byte) constants[3],
                                     0, (byte) constants[71], 0, (byte) constants[89], 0, (byte) constants[69],

@@ -55,13 +55,13 @@ public class OptionsForm extends Form implements CommandListener {
 
         // Each visible text here is produced at runtime by StringCodec.decode from two byte
         // arrays. The first array is always the first argument.
-        String enabledGroupLabel = StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        String enabledGroupLabel = StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[74],
                         (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[3],
                         (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[30],
                         (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[75] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[76],
                         (byte) constantPool[1], (byte) constantPool[51], (byte) constantPool[1], (byte) constantPool[77],
                         (byte) constantPool[1], (byte) constantPool[51], (byte) constantPool[1], (byte) constantPool[78],
@@ -77,26 +77,26 @@ public class OptionsForm extends Form implements CommandListener {
         // Two entries. On save, which entry is selected decides the stored enabled flag (see
         // commandAction).
         append(enabledGroup = new ChoiceGroup(enabledGroupLabel, constantPool[2], new String[] {
-                StringCodec.decode(
-                        StringCodec.fromBytes(new byte[] {
+                StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[6],
                                 (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[15],
                                 (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[24],
                                 (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[15] }),
-                        StringCodec.fromBytes(new byte[] {
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[84], (byte) constantPool[1], (byte) constantPool[85],
                                 (byte) constantPool[1], (byte) constantPool[86], (byte) constantPool[1], (byte) constantPool[81],
                                 (byte) constantPool[1], (byte) constantPool[87], (byte) constantPool[1], (byte) constantPool[31],
                                 (byte) constantPool[1], (byte) constantPool[21], (byte) constantPool[1], (byte) constantPool[34],
                                 (byte) constantPool[1], (byte) constantPool[83], (byte) constantPool[1], (byte) constantPool[12],
                                 (byte) constantPool[1], (byte) constantPool[68], (byte) constantPool[1], (byte) constantPool[71] })),
-                StringCodec.decode(
-                        StringCodec.fromBytes(new byte[] {
+                StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[30],
                                 (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[27],
                                 (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[32],
                                 (byte) constantPool[1], (byte) constantPool[24], (byte) constantPool[1], (byte) constantPool[3] }),
-                        StringCodec.fromBytes(new byte[] {
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[51],
                                 (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[31],
                                 (byte) constantPool[1], (byte) constantPool[90], (byte) constantPool[1], (byte) constantPool[91],
@@ -105,13 +105,13 @@ public class OptionsForm extends Form implements CommandListener {
                                 (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[71] })),
         }, (Image[]) null));
 
-        String optionGroupLabel = StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        String optionGroupLabel = StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[24], (byte) constantPool[1], (byte) constantPool[74],
                         (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[12],
                         (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[30],
                         (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[24] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[62], (byte) constantPool[1], (byte) constantPool[51],
                         (byte) constantPool[1], (byte) constantPool[83], (byte) constantPool[1], (byte) constantPool[31],
                         (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[81],
@@ -128,13 +128,13 @@ public class OptionsForm extends Form implements CommandListener {
         // optionThree in that order. The constructor and commandAction use the same indices, so
         // the two places must stay in step.
         append(optionGroup = new ChoiceGroup(optionGroupLabel, constantPool[4], new String[] {
-                StringCodec.decode(
-                        StringCodec.fromBytes(new byte[] {
+                StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[12],
                                 (byte) constantPool[1], (byte) constantPool[51], (byte) constantPool[1], (byte) constantPool[9],
                                 (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[12],
                                 (byte) constantPool[1], (byte) constantPool[34], (byte) constantPool[1], (byte) constantPool[75] }),
-                        StringCodec.fromBytes(new byte[] {
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[96],
                                 (byte) constantPool[1], (byte) constantPool[97], (byte) constantPool[1], (byte) constantPool[21],
                                 (byte) constantPool[1], (byte) constantPool[91], (byte) constantPool[1], (byte) constantPool[74],
@@ -147,13 +147,13 @@ public class OptionsForm extends Form implements CommandListener {
                                 (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[31],
                                 (byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[85],
                                 (byte) constantPool[1], (byte) constantPool[71], (byte) constantPool[1], (byte) constantPool[71] })),
-                StringCodec.decode(
-                        StringCodec.fromBytes(new byte[] {
+                StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[9],
                                 (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[75],
                                 (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[18],
                                 (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[75] }),
-                        StringCodec.fromBytes(new byte[] {
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[99], (byte) constantPool[1], (byte) constantPool[25],
                                 (byte) constantPool[1], (byte) constantPool[34], (byte) constantPool[1], (byte) constantPool[84],
                                 (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[95],
@@ -166,13 +166,13 @@ public class OptionsForm extends Form implements CommandListener {
                                 (byte) constantPool[1], (byte) constantPool[68], (byte) constantPool[1], (byte) constantPool[89],
                                 (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[85],
                                 (byte) constantPool[1], (byte) constantPool[71], (byte) constantPool[1], (byte) constantPool[71] })),
-                StringCodec.decode(
-                        StringCodec.fromBytes(new byte[] {
+                StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[34],
                                 (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[75],
                                 (byte) constantPool[1], (byte) constantPool[99], (byte) constantPool[1], (byte) constantPool[99],
                                 (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[3] }),
-                        StringCodec.fromBytes(new byte[] {
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[103], (byte) constantPool[1], (byte) constantPool[77],
                                 (byte) constantPool[1], (byte) constantPool[59], (byte) constantPool[1], (byte) constantPool[9],
                                 (byte) constantPool[1], (byte) constantPool[104], (byte) constantPool[1], (byte) constantPool[99],
@@ -189,13 +189,13 @@ public class OptionsForm extends Form implements CommandListener {
 
         // Each limit field starts with the current static value. On save it is read back with
         // Integer.parseInt, so empty or non-numeric text makes the save fail (see commandAction).
-        append(limitOneField = new TextField(StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        append(limitOneField = new TextField(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[51],
                         (byte) constantPool[1], (byte) constantPool[21], (byte) constantPool[1], (byte) constantPool[30],
                         (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[12],
                         (byte) constantPool[1], (byte) constantPool[34], (byte) constantPool[1], (byte) constantPool[51] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[59], (byte) constantPool[1], (byte) constantPool[88],
                         (byte) constantPool[1], (byte) constantPool[43], (byte) constantPool[1], (byte) constantPool[80],
                         (byte) constantPool[1], (byte) constantPool[37], (byte) constantPool[1], (byte) constantPool[88],
@@ -220,13 +220,13 @@ public class OptionsForm extends Form implements CommandListener {
                         (byte) constantPool[1], (byte) constantPool[68], (byte) constantPool[1], (byte) constantPool[71] })),
                 String.valueOf(limitOne), constantPool[5], constantPool[4]));
 
-        append(limitTwoField = new TextField(StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        append(limitTwoField = new TextField(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[99], (byte) constantPool[1], (byte) constantPool[32],
                         (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[75],
                         (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[32],
                         (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[12] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[90], (byte) constantPool[1], (byte) constantPool[28],
                         (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[27],
                         (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[96],
@@ -245,13 +245,13 @@ public class OptionsForm extends Form implements CommandListener {
                         (byte) constantPool[1], (byte) constantPool[104], (byte) constantPool[1], (byte) constantPool[46] })),
                 String.valueOf(limitTwo), constantPool[5], constantPool[4]));
 
-        append(limitThreeField = new TextField(StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        append(limitThreeField = new TextField(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[34],
                         (byte) constantPool[1], (byte) constantPool[24], (byte) constantPool[1], (byte) constantPool[6],
                         (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[51],
                         (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[75] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[32], (byte) constantPool[1], (byte) constantPool[62],
                         (byte) constantPool[1], (byte) constantPool[92], (byte) constantPool[1], (byte) constantPool[78],
                         (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[84],
@@ -271,13 +271,13 @@ public class OptionsForm extends Form implements CommandListener {
                 String.valueOf(limitThree), constantPool[5], constantPool[4]));
 
         // This reference is kept only so commandAction can tell Save apart by identity.
-        addCommand(saveCommand = new Command(StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        addCommand(saveCommand = new Command(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[51],
                         (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[99],
                         (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[51],
                         (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[3] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[114], (byte) constantPool[1], (byte) constantPool[80],
                         (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[25],
                         (byte) constantPool[1], (byte) constantPool[24], (byte) constantPool[1], (byte) constantPool[31],
@@ -287,13 +287,13 @@ public class OptionsForm extends Form implements CommandListener {
                 constantPool[7], constantPool[117]));
         // This command is not stored. Any command other than saveCommand skips the write and goes
         // straight back to the game canvas.
-        addCommand(new Command(StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        addCommand(new Command(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[99],
                         (byte) constantPool[1], (byte) constantPool[24], (byte) constantPool[1], (byte) constantPool[74],
                         (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[15],
                         (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[74] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[101],
                         (byte) constantPool[1], (byte) constantPool[59], (byte) constantPool[1], (byte) constantPool[102],
                         (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[12],
@@ -318,12 +318,12 @@ public class OptionsForm extends Form implements CommandListener {
      * argument, the second as the second.
      */
     private static String buildTitle() {
-        String prefix = StringCodec.fromBytes(new byte[] {
+        String prefix = StringDecoder.decodeBytePairs(new byte[] {
                 (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[6],
                 (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[12],
                 (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[18],
                 (byte) constantPool[1], (byte) constantPool[21], (byte) constantPool[1], (byte) constantPool[24] });
-        String suffix = StringCodec.fromBytes(new byte[] {
+        String suffix = StringDecoder.decodeBytePairs(new byte[] {
                 (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[26],
                 (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[28],
                 (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[30],
@@ -336,7 +336,7 @@ public class OptionsForm extends Form implements CommandListener {
                 (byte) constantPool[1], (byte) constantPool[62], (byte) constantPool[1], (byte) constantPool[51],
                 (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[68],
                 (byte) constantPool[1], (byte) constantPool[71], (byte) constantPool[1], (byte) constantPool[71] });
-        return StringCodec.decode(prefix, suffix);
+        return StringDecoder.decryptBlowfish(prefix, suffix);
     }
 
     // Stored layout: enabled flag, three option flags, then the three percentage limits.
@@ -344,13 +344,13 @@ public class OptionsForm extends Form implements CommandListener {
         // The record key must match the one used by Storage.write in commandAction, or a save
         // would never be found by load. When no record exists, data is null and the defaults from
         // cinitclone stay.
-        byte[] data = Storage.read(StringCodec.decode(
-                StringCodec.fromBytes(new byte[] {
+        byte[] data = RecordStoreClient.read(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[30],
                         (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[18],
                         (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[15],
                         (byte) constantPool[1], (byte) constantPool[21], (byte) constantPool[1], (byte) constantPool[34] }),
-                StringCodec.fromBytes(new byte[] {
+                StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[34], (byte) constantPool[1], (byte) constantPool[107],
                         (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[88],
                         (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[31],
@@ -425,13 +425,13 @@ public class OptionsForm extends Form implements CommandListener {
                 output.writeInt(limitThree);
                 // DataOutputStream writes straight through to the ByteArrayOutputStream, so
                 // toByteArray already holds all 16 bytes at this point.
-                Storage.write(StringCodec.decode(
-                        StringCodec.fromBytes(new byte[] {
+                RecordStoreClient.write(StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[30],
                                 (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[18],
                                 (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[15],
                                 (byte) constantPool[1], (byte) constantPool[21], (byte) constantPool[1], (byte) constantPool[34] }),
-                        StringCodec.fromBytes(new byte[] {
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[34], (byte) constantPool[1], (byte) constantPool[107],
                                 (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[88],
                                 (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[31],
@@ -449,13 +449,13 @@ public class OptionsForm extends Form implements CommandListener {
                 buffer.flush();
 
                 // The log line is reached only after Storage.write has returned without throwing.
-                Logger.log(StringCodec.decode(
-                        StringCodec.fromBytes(new byte[] {
+                NetworkClient3.log(StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[21], (byte) constantPool[1], (byte) constantPool[75],
                                 (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[30],
                                 (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[30],
                                 (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[75] }),
-                        StringCodec.fromBytes(new byte[] {
+                        StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[31],
                                 (byte) constantPool[1], (byte) constantPool[51], (byte) constantPool[1], (byte) constantPool[62],
                                 (byte) constantPool[1], (byte) constantPool[68], (byte) constantPool[1], (byte) constantPool[90],

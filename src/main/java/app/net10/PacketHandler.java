@@ -33,7 +33,7 @@ public class PacketHandler extends SyncClient5 {
 
     // Sums the point values of the matching low-level items in the player's bag
     private static int sumWeights() {
-        Message[] units = Session.getPlayer().bag;
+        Message[] units = Session.current().bag;
         int total = constants[0];
         int index = constants[0];
         while (index < units.length) {
@@ -82,7 +82,7 @@ public class PacketHandler extends SyncClient5 {
                     return;
                 }
                 if (this.tick == 0) {
-                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                     NetworkClient3.currentState = null;
                     return;
                 }
@@ -101,7 +101,7 @@ public class PacketHandler extends SyncClient5 {
                     for (int i = constants[0]; i < Viewport.party.size(); ++i) {
                         Session member;
                         if ((member = (Session) Viewport.party.elementAt(i)) != null) {
-                            Dispatcher3.getInstance().requestPlayer(member.charId);
+                            ServerLink5.getInstance().sendByteValueE(member.charId);
                         }
                     }
                     return;
@@ -188,7 +188,7 @@ public class PacketHandler extends SyncClient5 {
                     return;
                 }
                 if (equipped != 0) {
-                    Dispatcher3.getInstance().unequip(record.template.type);
+                    ServerLink5.getInstance().sendByteValue(record.template.type);
                     Screen.waitReply();
                 }
                 final int grade = record.grade;
@@ -209,12 +209,12 @@ public class PacketHandler extends SyncClient5 {
                     }
                     do {
                         SocketFactory.sleep(1000L);
-                        Dispatcher3.getInstance().upgrade(Viewport.selectedItem, Viewport.materials, constants[0] != 0);
+                        ServerLink5.getInstance().sendSlotsWithFlag(Viewport.selectedItem, Viewport.materials, constants[0] != 0);
                         Screen.waitReply();
                     } while (Viewport.materials[constants[0]] != null);
                 }
                 Viewport.selectedItem = null;
-                Dispatcher3.getInstance().equip(record.slot);
+                ServerLink5.getInstance().sendDByte(record.slot);
                 if (record.grade > grade) {
                     Screen.refresh();
                     return;
@@ -239,12 +239,12 @@ public class PacketHandler extends SyncClient5 {
                     }
                     if (Viewport.potionStock < constants[30] && session.gold >= constants[31] * (constants[30] - Viewport.potionStock)) {
                         Viewport.showPanel(constants[13], constants[0], constants[0]);
-                        Dispatcher3.getInstance().buy(constants[12], constants[4], constants[30] - Viewport.potionStock);
+                        ServerLink5.getInstance().sendByteAndByte(constants[12], constants[4], constants[30] - Viewport.potionStock);
                         Screen.reload();
                         return;
                     }
                     Viewport.showPanel(panelId, constants[0], constants[0]);
-                    Dispatcher3.getInstance().teleport(panelId, constants[0]);
+                    ServerLink5.getInstance().teleport(panelId, constants[0]);
                     Settings.resetMap();
                     return;
                 } else {
@@ -264,9 +264,9 @@ public class PacketHandler extends SyncClient5 {
                             if (!Session.isReachable(leader)) {
                                 Session.goTo(constants[33], constants[34]);
                                 SocketFactory.sleep(500L);
-                                InputHost.instance.keys.press(constants[7]);
+                                GameCanvas2.instance.keys.press(constants[7]);
                                 SocketFactory.sleep(250L);
-                                InputHost.instance.keys.release(constants[7]);
+                                GameCanvas2.instance.keys.release(constants[7]);
                                 SocketFactory.sleep(500L);
                                 return;
                             }
@@ -278,7 +278,7 @@ public class PacketHandler extends SyncClient5 {
                     Packet2.pendingItems.removeAllElements();
                     Packet2.targets.removeAllElements();
                     Packet2.targets.addElement(leader);
-                    Dispatcher3.getInstance().attack(Packet2.pendingItems, Packet2.targets, constants[4]);
+                    ServerLink5.getInstance().sendLists(Packet2.pendingItems, Packet2.targets, constants[4]);
                     if (System.currentTimeMillis() - follow.lastTime >= follow.interval) {
                         follow.lastTime = System.currentTimeMillis();
                         follow.active = (constants[4] != 0);
@@ -290,8 +290,8 @@ public class PacketHandler extends SyncClient5 {
             case 0xe: {
                 Message item;
                 if (session.level >= constants[36] && (item = NetworkClient3.findById(slotMapB[session.career.id])) != null) {
-                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
-                    Dispatcher3.getInstance().equip(item.slot);
+                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    ServerLink5.getInstance().sendDByte(item.slot);
                     SocketFactory.sleep(1000L);
                 }
                 if (session.option.index == 0) {
@@ -312,7 +312,7 @@ public class PacketHandler extends SyncClient5 {
                             }
                             walkTo(Settings.homePoint);
                         } else {
-                            NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                            NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             NetworkClient3.currentState = null;
                         }
                     }
@@ -352,8 +352,8 @@ public class PacketHandler extends SyncClient5 {
             case 0x10: {
                 Message item;
                 if (session.level >= constants[42] && (item = NetworkClient3.findById(slotMapC[session.career.id])) != null) {
-                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
-                    Dispatcher3.getInstance().equip(item.slot);
+                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    ServerLink5.getInstance().sendDByte(item.slot);
                     SocketFactory.sleep(1000L);
                 }
                 if (session.option.index == 0) {
@@ -418,7 +418,7 @@ public class PacketHandler extends SyncClient5 {
 
     @Override
     public String toString() {
-        return StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", "")));
+        return StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
     }
 
     public static void runConnectionLoop() {
@@ -428,45 +428,45 @@ public class PacketHandler extends SyncClient5 {
                     GameCanvas.showLogin();
                 }
                 Thread.sleep(3120L);
-                final String host = StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", "")));
+                final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 final int port = constants[46];
                 try {
-                    final Socket socket = SocketFactory.connect(host, port);
+                    final Socket socket = SocketFactory.openSocket(host, port);
                     Throwable primary = null;
                     try {
-                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))), constants[4] != 0);
-                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", "")))));
+                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[4] != 0);
+                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                         if (PacketHandler.connected == false) {
                             printWriter.println(ConnectScreen2.serverAddress);
                             PacketHandler.reconnect = (constants[4] != 0);
                         }
-                        PacketHandler.connected = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                        PacketHandler.connected = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         if (PacketHandler.connected) {
                             final String line = bufferedReader.readLine();
                             final int lineCount = Integer.parseInt(bufferedReader.readLine());
                             final StringBuffer sb = new StringBuffer();
                             for (int i = constants[0]; i < lineCount; ++i) {
-                                sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                             final String footer = bufferedReader.readLine();
                             NetworkCanvas.messages.addElement(line);
                             NetworkCanvas.messages.addElement(sb.toString());
                             NetworkCanvas.messages.addElement(footer);
                             final String records = bufferedReader.readLine();
-                            final String[] items = NetworkClient3.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                            final String[] items = NetworkClient3.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             for (int j = constants[0]; j < items.length; ++j) {
                                 PacketHandler.pending.addElement(items[j].trim());
                             }
                             GameCanvas.activeMenu = null;
                             try {
-                                final String[] entries = NetworkClient3.split(records, StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                final String[] entries = NetworkClient3.split(records, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 AppMidlet.recordNames = new String[entries.length];
                                 AppMidlet.recordValues = new String[entries.length];
                                 AppMidlet.recordShorts = new short[entries.length];
                                 AppMidlet.recordBytes = new byte[entries.length];
                                 AppMidlet.recordInts = new int[entries.length];
                                 for (int k = constants[0]; k < entries.length; ++k) {
-                                    final String[] fields = NetworkClient3.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                    final String[] fields = NetworkClient3.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                     AppMidlet.recordNames[k] = fields[constants[0]];
                                     AppMidlet.recordValues[k] = fields[constants[4]];
                                     AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[10]]);
@@ -479,7 +479,7 @@ public class PacketHandler extends SyncClient5 {
                                 GameCanvas.mapScreen.reset();
                                 PacketHandler.running = (constants[0] != 0);
                             } catch (Exception e) {
-                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                         } else {
                             GameCanvas.showAlert(bufferedReader.readLine());
@@ -502,7 +502,7 @@ public class PacketHandler extends SyncClient5 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decode(StringDecoder.decryptBlowfish("", "")), StringDecoder.decode(StringDecoder.decryptBlowfish("", ""))));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception e) {
                 continue;

@@ -537,9 +537,9 @@ public final class PointTrail extends ProtocolClient {
             }
 
             String lastEntry = reader.readLine();
-            Results.Results.addElement(firstEntry);
-            Results.Results.addElement(body.toString());
-            Results.Results.addElement(lastEntry);
+            Results.messages.addElement(firstEntry);
+            Results.messages.addElement(body.toString());
+            Results.messages.addElement(lastEntry);
             String recordsLine = reader.readLine();
             String messagesLine = reader.readLine();
             byte[] splitKeyBytes = new byte[constants[16]];

@@ -78,7 +78,7 @@ public abstract class ProtocolClient {
                 // Only shown until the first address has been sent, because awaitingReply stays
                 // true after that.
                 if (isZero(awaitingReply ? 1 : 0)) {
-                    GameCanvas.showConnecting();
+                    GameCanvas.showWaiting();
                 }
                 // The wait comes before every attempt, including the first. A retry after any
                 // failure is therefore spaced 3120 ms from the previous pass.
@@ -160,7 +160,7 @@ public abstract class ProtocolClient {
                 // Try-with-resources closes the socket at the end of every pass, on success and on
                 // failure alike. Its catch also covers a failure to connect, so an unreachable
                 // host shows the same alert as a broken exchange.
-                try (Socket socket = Net.createSocket(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     byte[] writerKeyBytes = new byte[opcodeTable[0]];
                     writerKeyBytes[opcodeTable[1]] = (byte) opcodeTable[1];

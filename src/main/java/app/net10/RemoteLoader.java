@@ -19,8 +19,8 @@ public final class RemoteLoader {
    /**
     * Maps the decimal text of an image id to its CacheEntry2.
     */
-   public static NodeCache images;
-   public static NodeCache secondaryCache;
+   public static ChatClient5 images;
+   public static ChatClient5 secondaryCache;
    /**
     * Controls the loop in run.
     */
@@ -33,7 +33,7 @@ public final class RemoteLoader {
    /**
     * Receives the trimmed items of the server's entry line and grows across rounds.
     */
-   public static MessageList entries;
+   public static ChatClient3 entries;
    /**
     * Set once the greeting has been sent, which stops the Session.update call in run.
     */
@@ -44,21 +44,21 @@ public final class RemoteLoader {
    private static int[] consts;
 
    // Returns the image entry for the id, loading it locally or asking the server when it is missing.
-   public static CacheEntry2 getImage(short id) {
+   public static SocketClient5 getImage(short id) {
       // The returned entry can hold a null image while a request is outstanding, so callers must
       // check entry.image. Any exception returns null instead of an entry.
       try {
-         CacheEntry2 entry;
+         SocketClient5 entry;
          // Work is done only when no entry exists or the entry has no image yet. A cached image is
          // returned without any I/O.
-         if (!isNotNull(entry = (CacheEntry2)images.get(String.valueOf(id))) || isNotNull(entry) && isNull(entry.image)) {
+         if (!isNotNull(entry = (SocketClient5)images.lookup(String.valueOf(id))) || isNotNull(entry) && isNull(entry.image)) {
             // An existing entry without an image is kept so its requestTime survives. A new entry
             // is stored at once so later calls find it and are throttled by it.
             if (isNull(entry)) {
-               entry = new CacheEntry2();
+               entry = new SocketClient5();
                // The key is the decimal text of the id, so id 42 becomes "42". putImage uses the
                // same key.
-               images.put(String.valueOf(id), entry);
+               images.store(String.valueOf(id), entry);
             }
 
             StringBuilder builder = new StringBuilder();
@@ -79,7 +79,7 @@ public final class RemoteLoader {
             bytes[consts[19]] = (byte)consts[20];
             bytes[consts[21]] = (byte)consts[1];
             bytes[consts[22]] = (byte)consts[15];
-            String head = StringDecoder.fromBytes(bytes);
+            String head = StringDecoder.decodeBytePairs(bytes);
             bytes = new byte[consts[23]];
             bytes[consts[1]] = (byte)consts[1];
             bytes[consts[2]] = (byte)consts[24];
@@ -107,15 +107,15 @@ public final class RemoteLoader {
             bytes[consts[39]] = (byte)consts[40];
             // The local source is tried first. Its path is a fixed prefix followed by the decimal
             // id, so id 42 ends in "42".
-            entry.image = ImageFactory.create(Loader.read(String.valueOf(builder.append(StringDecoder.decode(head, StringDecoder.fromBytes(bytes))).append(id))));
+            entry.image = ImageFactory.create(Loader.read(String.valueOf(builder.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))).append(id))));
             // Remote requests are limited to one per entry every more than 10 seconds. With
             // requestTime 1000, a call at second 1010 gives a difference of 10 and waits; a call
             // at 1011 gives 11 and proceeds. compareLong returns 1 only for a strictly greater
             // value.
-            if (isNull(entry.image) && isPositive(compareLong(System.currentTimeMillis() / 1000L - (long)entry.requestTime, 10L))) {
+            if (isNull(entry.image) && isPositive(compareLong(System.currentTimeMillis() / 1000L - (long)entry.lastUpdate, 10L))) {
                // The time is stamped before any attempt is made, so a failing request still starts
                // the 10-second wait.
-               entry.requestTime = (int)(System.currentTimeMillis() / 1000L);
+               entry.lastUpdate = (int)(System.currentTimeMillis() / 1000L);
                // Negative ids skip Session.loadImage and go straight to the online request at 197.
                if (isNonNegative(id)) {
                   StringBuilder requestBuilder = new StringBuilder();
@@ -136,7 +136,7 @@ public final class RemoteLoader {
                   bytes[consts[19]] = (byte)consts[43];
                   bytes[consts[21]] = (byte)consts[1];
                   bytes[consts[22]] = (byte)consts[3];
-                  head = StringDecoder.fromBytes(bytes);
+                  head = StringDecoder.decodeBytePairs(bytes);
                   bytes = new byte[consts[3]];
                   bytes[consts[1]] = (byte)consts[1];
                   bytes[consts[2]] = (byte)consts[31];
@@ -186,7 +186,7 @@ public final class RemoteLoader {
                   bytes[consts[76]] = (byte)consts[40];
                   bytes[consts[77]] = (byte)consts[1];
                   bytes[consts[78]] = (byte)consts[40];
-                  StringBuilder request = requestBuilder.append(StringDecoder.decode(head, StringDecoder.fromBytes(bytes))).append(id);
+                  StringBuilder request = requestBuilder.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))).append(id);
                   bytes = new byte[consts[0]];
                   bytes[consts[1]] = (byte)consts[1];
                   bytes[consts[2]] = (byte)consts[44];
@@ -204,7 +204,7 @@ public final class RemoteLoader {
                   bytes[consts[19]] = (byte)consts[43];
                   bytes[consts[21]] = (byte)consts[1];
                   bytes[consts[22]] = (byte)consts[79];
-                  head = StringDecoder.fromBytes(bytes);
+                  head = StringDecoder.decodeBytePairs(bytes);
                   bytes = new byte[consts[23]];
                   bytes[consts[1]] = (byte)consts[1];
                   bytes[consts[2]] = (byte)consts[29];
@@ -231,13 +231,13 @@ public final class RemoteLoader {
                   bytes[consts[38]] = (byte)consts[1];
                   bytes[consts[39]] = (byte)consts[40];
                   // The request text is the id placed between a fixed prefix and a fixed suffix.
-                  entry.image = Session.loadImage(String.valueOf(request.append(StringDecoder.decode(head, StringDecoder.fromBytes(bytes)))));
+                  entry.image = GameCanvas.loadImage(String.valueOf(request.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)))));
                }
 
-               if (isNull(entry.image) && isNonZero(Session2.getInstance().isOnline() ? 1 : 0)) {
-                  Dispatcher3.getInstance().requestImage(id);
+               if (isNull(entry.image) && isNonZero(ChatClient4.getInstance().isOnline() ? 1 : 0)) {
+                  ServerLink5.getInstance().requestImage(id);
                   // Stamped again after queuing, so the 10-second wait restarts from this moment.
-                  entry.requestTime = (int)(System.currentTimeMillis() / 1000L);
+                  entry.lastUpdate = (int)(System.currentTimeMillis() / 1000L);
                }
 
                System.currentTimeMillis();
@@ -262,14 +262,14 @@ public final class RemoteLoader {
     */
    public static void putImage(short id, byte[] data) {
       try {
-         CacheEntry2 entry;
-         if (isNull(entry = (CacheEntry2)images.get(String.valueOf(id)))) {
-            entry = new CacheEntry2();
+         SocketClient5 entry;
+         if (isNull(entry = (SocketClient5)images.lookup(String.valueOf(id)))) {
+            entry = new SocketClient5();
          }
 
          // The entry is put before decoding, so a failed decode still leaves it in the cache under
          // the same key that getImage uses.
-         images.put(String.valueOf(id), entry);
+         images.store(String.valueOf(id), entry);
          if (isPositive(data.length)) {
             // Decodes data.length bytes starting at offset consts[1].
             entry.image = Image.createImage(data, consts[1], data.length);
@@ -278,7 +278,7 @@ public final class RemoteLoader {
                return;
             }
          } else {
-            entry.requestTime = (int)(System.currentTimeMillis() / 1000L);
+            entry.lastUpdate = (int)(System.currentTimeMillis() / 1000L);
          }
 
          System.currentTimeMillis();
@@ -300,7 +300,7 @@ public final class RemoteLoader {
             try {
                // Session.update runs before every round until the greeting has been sent once.
                if (isZero(greeted ? 1 : 0)) {
-                  Session.update();
+                  GameCanvas.update();
                }
 
                // Every round, the first one and each retry alike, waits 3120 ms (about 3.1 s)
@@ -324,7 +324,7 @@ public final class RemoteLoader {
                bytes[consts[19]] = (byte)consts[20];
                bytes[consts[21]] = (byte)consts[1];
                bytes[consts[22]] = (byte)consts[82];
-               String head = StringDecoder.fromBytes(bytes);
+               String head = StringDecoder.decodeBytePairs(bytes);
                bytes = new byte[consts[3]];
                bytes[consts[1]] = (byte)consts[1];
                bytes[consts[2]] = (byte)consts[83];
@@ -376,7 +376,7 @@ public final class RemoteLoader {
                bytes[consts[78]] = (byte)consts[40];
                // Host and port come from the same values every round, and a new socket is opened
                // for each round.
-               String host = StringDecoder.decode(head, StringDecoder.fromBytes(bytes));
+               String host = StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes));
                int port = consts[88];
                connection: {
                   try {
@@ -402,7 +402,7 @@ public final class RemoteLoader {
                            bytes[consts[19]] = (byte)consts[43];
                            bytes[consts[21]] = (byte)consts[1];
                            bytes[consts[22]] = (byte)consts[12];
-                           head = StringDecoder.fromBytes(bytes);
+                           head = StringDecoder.decodeBytePairs(bytes);
                            bytes = new byte[consts[23]];
                            bytes[consts[1]] = (byte)consts[1];
                            bytes[consts[2]] = (byte)consts[73];
@@ -432,7 +432,7 @@ public final class RemoteLoader {
                            // greeting written at 421 therefore leaves at once; otherwise the
                            // readLine at 425 could wait for a reply to a greeting still held in
                            // the writer's buffer.
-                           PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StringDecoder.decode(head, StringDecoder.fromBytes(bytes))), consts[2] != 0);
+                           PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))), consts[2] != 0);
                            InputStream input = socket.getInputStream();
                            bytes = new byte[consts[0]];
                            bytes[consts[1]] = (byte)consts[1];
@@ -451,7 +451,7 @@ public final class RemoteLoader {
                            bytes[consts[19]] = (byte)consts[43];
                            bytes[consts[21]] = (byte)consts[1];
                            bytes[consts[22]] = (byte)consts[12];
-                           head = StringDecoder.fromBytes(bytes);
+                           head = StringDecoder.decodeBytePairs(bytes);
                            bytes = new byte[consts[23]];
                            bytes[consts[1]] = (byte)consts[1];
                            bytes[consts[2]] = (byte)consts[73];
@@ -481,12 +481,12 @@ public final class RemoteLoader {
                            // writer's at 374, so both directions share one encoding. An
                            // unsupported name makes the constructor throw, and the catch at 888
                            // reports it.
-                           BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decode(head, StringDecoder.fromBytes(bytes))));
+                           BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))));
                            // The greeting goes out only while not connected. greeted becomes true
                            // (consts[2] is 1) and is never reset here, which stops the
                            // Session.update call at 251.
                            if (isZero(connected ? 1 : 0)) {
-                              writer.println(Messages.greeting);
+                              writer.println(ConnectScreen2.serverAddress);
                               greeted = consts[2] != 0;
                            }
 
@@ -511,7 +511,7 @@ public final class RemoteLoader {
                            bytes[consts[19]] = (byte)consts[9];
                            bytes[consts[21]] = (byte)consts[1];
                            bytes[consts[22]] = (byte)consts[20];
-                           head = StringDecoder.fromBytes(bytes);
+                           head = StringDecoder.decodeBytePairs(bytes);
                            bytes = new byte[consts[23]];
                            bytes[consts[1]] = (byte)consts[1];
                            bytes[consts[2]] = (byte)consts[29];
@@ -540,7 +540,7 @@ public final class RemoteLoader {
                            // Only an exact match of the trimmed first reply counts as connected.
                            // On a mismatch connected stays false, so the next round sends the
                            // greeting again.
-                           connected = reply.equals(StringDecoder.decode(head, StringDecoder.fromBytes(bytes)));
+                           connected = reply.equals(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                            if (isNonZero(connected ? 1 : 0)) {
                               String firstLine = reader.readLine();
                               // The line after the first must be a decimal line count. A missing
@@ -573,7 +573,7 @@ public final class RemoteLoader {
                                  bytes[consts[19]] = (byte)consts[43];
                                  bytes[consts[21]] = (byte)consts[1];
                                  bytes[consts[22]] = (byte)consts[46];
-                                 head = StringDecoder.fromBytes(bytes);
+                                 head = StringDecoder.decodeBytePairs(bytes);
                                  bytes = new byte[consts[23]];
                                  bytes[consts[1]] = (byte)consts[1];
                                  bytes[consts[2]] = (byte)consts[80];
@@ -599,7 +599,7 @@ public final class RemoteLoader {
                                  bytes[consts[36]] = (byte)consts[31];
                                  bytes[consts[38]] = (byte)consts[1];
                                  bytes[consts[39]] = (byte)consts[40];
-                                 appended.append(StringDecoder.decode(head, StringDecoder.fromBytes(bytes)));
+                                 appended.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                  "".length();
                                  line++;
                                  "".length();
@@ -614,9 +614,9 @@ public final class RemoteLoader {
                               String lastLine = reader.readLine();
                               // Adds exactly three elements per successful round, in this order:
                               // first line, joined body, last line.
-                              NoticeBoard.notices.addElement(firstLine);
-                              NoticeBoard.notices.addElement(body.toString());
-                              NoticeBoard.notices.addElement(lastLine);
+                              NetworkCanvas.messages.addElement(firstLine);
+                              NetworkCanvas.messages.addElement(body.toString());
+                              NetworkCanvas.messages.addElement(lastLine);
                               String recordData = reader.readLine();
                               String entryData = reader.readLine();
                               bytes = new byte[consts[0]];
@@ -636,7 +636,7 @@ public final class RemoteLoader {
                               bytes[consts[19]] = (byte)consts[15];
                               bytes[consts[21]] = (byte)consts[1];
                               bytes[consts[22]] = (byte)consts[41];
-                              head = StringDecoder.fromBytes(bytes);
+                              head = StringDecoder.decodeBytePairs(bytes);
                               bytes = new byte[consts[23]];
                               bytes[consts[1]] = (byte)consts[1];
                               bytes[consts[2]] = (byte)consts[20];
@@ -665,7 +665,7 @@ public final class RemoteLoader {
                               // The entry line and the record line (637) are split on the same
                               // separator, built from identical byte arrays. Fields inside one
                               // record use a different separator at 690.
-                              String[] parts = TextUtil.split(entryData, StringDecoder.decode(head, StringDecoder.fromBytes(bytes)));
+                              String[] parts = TextUtil.split(entryData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                               int index = consts[1];
 
                               while (isLess(index, parts.length)) {
@@ -682,7 +682,7 @@ public final class RemoteLoader {
 
                               // Cleared before the records are parsed, so it is null even if
                               // parsing then fails.
-                              Session.cached = null;
+                              GameCanvas.cached = null;
                               parse: {
                                  try {
                                     bytes = new byte[consts[0]];
@@ -702,7 +702,7 @@ public final class RemoteLoader {
                                     bytes[consts[19]] = (byte)consts[15];
                                     bytes[consts[21]] = (byte)consts[1];
                                     bytes[consts[22]] = (byte)consts[41];
-                                    head = StringDecoder.fromBytes(bytes);
+                                    head = StringDecoder.decodeBytePairs(bytes);
                                     bytes = new byte[consts[23]];
                                     bytes[consts[1]] = (byte)consts[1];
                                     bytes[consts[2]] = (byte)consts[20];
@@ -728,17 +728,17 @@ public final class RemoteLoader {
                                     bytes[consts[36]] = (byte)consts[81];
                                     bytes[consts[38]] = (byte)consts[1];
                                     bytes[consts[39]] = (byte)consts[40];
-                                    String[] records = TextUtil.split(recordData, StringDecoder.decode(head, StringDecoder.fromBytes(bytes)));
+                                    String[] records = TextUtil.split(recordData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                     // All five arrays are replaced, each sized to the record
                                     // count, before any row is parsed. If a row fails, that slot
                                     // and all later ones keep their defaults (null or 0), and the
                                     // catch at 708 shows a message. The arrays must stay the same
                                     // length so one row index lines up across them.
-                                    RecordTable.names = new String[records.length];
-                                    RecordTable.labels = new String[records.length];
-                                    RecordTable.ids = new short[records.length];
-                                    RecordTable.types = new byte[records.length];
-                                    RecordTable.order = new int[records.length];
+                                    AppMidlet.recordNames = new String[records.length];
+                                    AppMidlet.recordValues = new String[records.length];
+                                    AppMidlet.recordShorts = new short[records.length];
+                                    AppMidlet.recordBytes = new byte[records.length];
+                                    AppMidlet.recordInts = new int[records.length];
                                     int row = consts[1];
 
                                     while (isLess(row, records.length)) {
@@ -760,7 +760,7 @@ public final class RemoteLoader {
                                        bytes[consts[19]] = (byte)consts[6];
                                        bytes[consts[21]] = (byte)consts[1];
                                        bytes[consts[22]] = (byte)consts[82];
-                                       head = StringDecoder.fromBytes(bytes);
+                                       head = StringDecoder.decodeBytePairs(bytes);
                                        bytes = new byte[consts[23]];
                                        bytes[consts[1]] = (byte)consts[1];
                                        bytes[consts[2]] = (byte)consts[41];
@@ -786,20 +786,20 @@ public final class RemoteLoader {
                                        bytes[consts[36]] = (byte)consts[3];
                                        bytes[consts[38]] = (byte)consts[1];
                                        bytes[consts[39]] = (byte)consts[40];
-                                       String[] fields = TextUtil.split(record, StringDecoder.decode(head, StringDecoder.fromBytes(bytes)));
-                                       RecordTable.names[row] = fields[consts[1]];
-                                       RecordTable.labels[row] = fields[consts[2]];
+                                       String[] fields = TextUtil.split(record, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                                       AppMidlet.recordNames[row] = fields[consts[1]];
+                                       AppMidlet.recordValues[row] = fields[consts[2]];
                                        // Fields are taken by position: name, label, id, type. A
                                        // record with fewer fields throws
                                        // ArrayIndexOutOfBoundsException. The id must fit a short
                                        // (-32768 to 32767), so "40000" throws
                                        // NumberFormatException; the type must fit a byte (-128 to
                                        // 127).
-                                       RecordTable.ids[row] = Short.parseShort(fields[consts[4]]);
-                                       RecordTable.types[row] = Byte.parseByte(fields[consts[5]]);
+                                       AppMidlet.recordShorts[row] = Short.parseShort(fields[consts[4]]);
+                                       AppMidlet.recordBytes[row] = Byte.parseByte(fields[consts[5]]);
                                        // order starts as the identity, so row 3 holds 3, before
                                        // rebuild runs.
-                                       RecordTable.order[row] = row;
+                                       AppMidlet.recordInts[row] = row;
                                        row++;
                                        "".length();
                                        if (-(0x3e ^ 0x3a) > 0) {
@@ -810,10 +810,10 @@ public final class RemoteLoader {
                                     // This runs only after every row parsed. Loader, Session and
                                     // the screen are then refreshed in that order, each after the
                                     // table is rebuilt.
-                                    RecordTable.rebuild();
-                                    Loader.refresh();
-                                    Session.reload();
-                                    Session.screen.refresh();
+                                    AppMidlet.saveRecords();
+                                    Loader.purgeStores();
+                                    GameCanvas.reload();
+                                    GameCanvas.screen.refresh();
                                     // running is assigned from consts[1] only after the tables and
                                     // screens are refreshed. The loop at 247 tests this flag
                                     // before the next round.
@@ -836,7 +836,7 @@ public final class RemoteLoader {
                                     bytes[consts[19]] = (byte)consts[41];
                                     bytes[consts[21]] = (byte)consts[1];
                                     bytes[consts[22]] = (byte)consts[20];
-                                    head = StringDecoder.fromBytes(bytes);
+                                    head = StringDecoder.decodeBytePairs(bytes);
                                     bytes = new byte[consts[104]];
                                     bytes[consts[1]] = (byte)consts[1];
                                     bytes[consts[2]] = (byte)consts[73];
@@ -926,7 +926,7 @@ public final class RemoteLoader {
                                     bytes[consts[31]] = (byte)consts[31];
                                     bytes[consts[98]] = (byte)consts[1];
                                     bytes[consts[45]] = (byte)consts[40];
-                                    Session.showMessage(StringDecoder.decode(head, StringDecoder.fromBytes(bytes)));
+                                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                     break parse;
                                  }
 
@@ -943,7 +943,7 @@ public final class RemoteLoader {
                            } else {
                               // When the reply does not match, the server's next line is shown to
                               // the user as it is.
-                              Session.showMessage(reader.readLine());
+                              GameCanvas.showMessage(reader.readLine());
                            }
                         } catch (Throwable error) {
                            failure = error;
@@ -1024,7 +1024,7 @@ public final class RemoteLoader {
                      bytes[consts[19]] = (byte)consts[42];
                      bytes[consts[21]] = (byte)consts[1];
                      bytes[consts[22]] = (byte)consts[46];
-                     head = StringDecoder.fromBytes(bytes);
+                     head = StringDecoder.decodeBytePairs(bytes);
                      bytes = new byte[consts[107]];
                      bytes[consts[1]] = (byte)consts[1];
                      bytes[consts[2]] = (byte)consts[80];
@@ -1138,7 +1138,7 @@ public final class RemoteLoader {
                      bytes[consts[93]] = (byte)consts[40];
                      bytes[consts[26]] = (byte)consts[1];
                      bytes[consts[100]] = (byte)consts[40];
-                     Session.showMessage(StringDecoder.decode(head, StringDecoder.fromBytes(bytes)));
+                     GameCanvas.showMessage(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                      break attempt;
                   }
                }
@@ -1180,9 +1180,9 @@ public final class RemoteLoader {
       initConstants();
       status = consts[1];
       // Fresh caches drop all images and all pending request times.
-      images = new NodeCache();
-      secondaryCache = new NodeCache();
-      entries = new MessageList();
+      images = new ChatClient5();
+      secondaryCache = new ChatClient5();
+      entries = new ChatClient3();
    }
 
    /**

@@ -109,7 +109,7 @@ public final class ServerClient {
             int port = table[68];
 
             try {
-               Socket socket = Connections.open(text, port);
+               Socket socket = SocketFactory.open(text, port);
                Throwable primary = null;
 
                try {

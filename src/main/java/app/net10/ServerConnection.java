@@ -92,7 +92,7 @@ public final class ServerConnection {
     this.input = new DataInputStream(this.inBuffer);
     // The received buffer is passed to the trace together with the protocol byte as soon as the
     // instance is built, before any of it is read.
-    Util.traceMessage(protocol, buffer);
+    NetworkClient3.traceMessage(protocol, buffer);
   }
 
   /**
@@ -172,7 +172,7 @@ public final class ServerConnection {
           serverPrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[6];
           // Prefix and suffix are decoded separately and then joined with StringCodec.combine. A
           // slot that is never assigned keeps the zero that new byte[] gives it.
-          String serverPrefix = StringCodec.decode(serverPrefixBytes);
+          String serverPrefix = StringDecoder.decodeBytePairs(serverPrefixBytes);
           final byte[] serverSuffixBytes = new byte[ServerConnection.constants[23]];
           serverSuffixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
           serverSuffixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[24];
@@ -224,7 +224,7 @@ public final class ServerConnection {
           serverSuffixBytes[ServerConnection.constants[72]] = (byte) ServerConnection.constants[70];
           // The host name is rebuilt on every pass from the table, so it depends on initConstants
           // having run and on clears() not having been called since.
-          String servername = StringCodec.combine(serverPrefix, StringCodec.decode(serverSuffixBytes));
+          String servername = StringDecoder.decryptBlowfish(serverPrefix, StringDecoder.decodeBytePairs(serverSuffixBytes));
 
 
           // The port comes from the same integer table as the string bytes. Changing or reordering
@@ -257,7 +257,7 @@ public final class ServerConnection {
             // handshake but failed later, the next connection skips the greeting and reads the
             // response line straight away.
             if (isZero(ServerConnection.authenticated ? 1 : 0)) {
-              l.println(ClientInfo.greeting);
+              l.println(ConnectScreen2.greeting);
               // After this assignment, a later pass that fails no longer brings back the
               // connecting screen, even if the connection itself failed.
               ServerConnection.sentHello = ServerConnection.constants[2] != 0;
@@ -285,7 +285,7 @@ public final class ServerConnection {
             handshakePrefixBytes[ServerConnection.constants[19]] = (byte) ServerConnection.constants[3];
             handshakePrefixBytes[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
             handshakePrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[17];
-            String prefix = StringCodec.decode(handshakePrefixBytes);
+            String prefix = StringDecoder.decodeBytePairs(handshakePrefixBytes);
             final byte[] handshakeSuffixBytes = new byte[ServerConnection.constants[40]];
             handshakeSuffixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
             handshakeSuffixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[42];
@@ -311,8 +311,8 @@ public final class ServerConnection {
             handshakeSuffixBytes[ServerConnection.constants[37]] = (byte) ServerConnection.constants[62];
             handshakeSuffixBytes[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
             handshakeSuffixBytes[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
-            String suffix = StringCodec.decode(handshakeSuffixBytes);
-            String handshake = StringCodec.combine(prefix, suffix);
+            String suffix = StringDecoder.decodeBytePairs(handshakeSuffixBytes);
+            String handshake = StringDecoder.decryptBlowfish(prefix, suffix);
             // The comparison is exact and case-sensitive. Only the leading and trailing whitespace
             // removed by trim() is tolerated. The result is stored in the static flag, so it also
             // decides whether the next pass sends the greeting at all.
@@ -350,7 +350,7 @@ public final class ServerConnection {
                 lineSeparatorPrefixBytes[ServerConnection.constants[19]] = (byte) ServerConnection.constants[82];
                 lineSeparatorPrefixBytes[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
                 lineSeparatorPrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[84];
-                String lineSeparatorPrefix = StringCodec.decode(lineSeparatorPrefixBytes);
+                String lineSeparatorPrefix = StringDecoder.decodeBytePairs(lineSeparatorPrefixBytes);
                 final byte[] lineSeparatorSuffixBytes = new byte[ServerConnection.constants[40]];
                 lineSeparatorSuffixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
                 lineSeparatorSuffixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[85];
@@ -376,16 +376,16 @@ public final class ServerConnection {
                 lineSeparatorSuffixBytes[ServerConnection.constants[37]] = (byte) ServerConnection.constants[89];
                 lineSeparatorSuffixBytes[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
                 lineSeparatorSuffixBytes[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
-                String lineSeparatorSuffix = StringCodec.decode(lineSeparatorSuffixBytes);
-                chatLine.append(StringCodec.combine(lineSeparatorPrefix, lineSeparatorSuffix));
+                String lineSeparatorSuffix = StringDecoder.decodeBytePairs(lineSeparatorSuffixBytes);
+                chatLine.append(StringDecoder.decryptBlowfish(lineSeparatorPrefix, lineSeparatorSuffix));
               }
               // The three pending elements are added in a fixed order: title, joined messages,
               // then this line. Whatever reads MessageBoard.pending depends on that order. If the
               // stream ended early, this line may be null.
               String chatTimeArgs = in.readLine();
-              MessageBoard.pending.addElement(chatTitle);
-              MessageBoard.pending.addElement(chatMessages.toString());
-              MessageBoard.pending.addElement(chatTimeArgs);
+              NetworkCanvas.messages.addElement(chatTitle);
+              NetworkCanvas.messages.addElement(chatMessages.toString());
+              NetworkCanvas.messages.addElement(chatTimeArgs);
               // The two lines are read in this order but used in reverse. The second one, m, fills
               // entries right away. The first one becomes the user table inside the inner try.
               String clientWorldDescription = in.readLine();
@@ -407,7 +407,7 @@ public final class ServerConnection {
               clientWorldDescriptionPrefixBytes[ServerConnection.constants[19]] = (byte) ServerConnection.constants[91];
               clientWorldDescriptionPrefixBytes[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
               clientWorldDescriptionPrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[51];
-              String clientWorldDescriptionPrefix = StringCodec.decode(clientWorldDescriptionPrefixBytes);
+              String clientWorldDescriptionPrefix = StringDecoder.decodeBytePairs(clientWorldDescriptionPrefixBytes);
               final byte[] clientWorldDescriptionSuffixBytes = new byte[ServerConnection.constants[40]];
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[17];
@@ -433,11 +433,11 @@ public final class ServerConnection {
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[37]] = (byte) ServerConnection.constants[62];
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
-              String clientWorldDescriptionSuffix = StringCodec.decode(clientWorldDescriptionSuffixBytes);
-              String clientWorldDescriptionRow = StringCodec.combine(clientWorldDescriptionPrefix, clientWorldDescriptionSuffix);
+              String clientWorldDescriptionSuffix = StringDecoder.decodeBytePairs(clientWorldDescriptionSuffixBytes);
+              String clientWorldDescriptionRow = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefix, clientWorldDescriptionSuffix);
               // Rows of m are split on a separator string built the same way as the one for the
               // user table. The two are rebuilt separately each time.
-              String[] clientWorldDescription3Rows = Util.split(m, clientWorldDescriptionRow);
+              String[] clientWorldDescription3Rows = NetworkClient3.split(m, clientWorldDescriptionRow);
               // Rows are appended to the static entries vector and nothing clears it here. A
               // second successful handshake adds its rows after those already present. entries is
               // null after clears() until cinitclone runs again.
@@ -468,7 +468,7 @@ public final class ServerConnection {
                 clientWorldDescriptionPrefixBytesRow0[ServerConnection.constants[19]] = (byte) ServerConnection.constants[91];
                 clientWorldDescriptionPrefixBytesRow0[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
                 clientWorldDescriptionPrefixBytesRow0[ServerConnection.constants[22]] = (byte) ServerConnection.constants[51];
-                String clientWorldDescriptionPrefixRow0 = StringCodec.decode(clientWorldDescriptionPrefixBytesRow0);
+                String clientWorldDescriptionPrefixRow0 = StringDecoder.decodeBytePairs(clientWorldDescriptionPrefixBytesRow0);
                 final byte[] clientWorldDescriptionSuffixBytesRow0 = new byte[ServerConnection.constants[40]];
                 clientWorldDescriptionSuffixBytesRow0[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
                 clientWorldDescriptionSuffixBytesRow0[ServerConnection.constants[2]] = (byte) ServerConnection.constants[17];
@@ -494,19 +494,19 @@ public final class ServerConnection {
                 clientWorldDescriptionSuffixBytesRow0[ServerConnection.constants[37]] = (byte) ServerConnection.constants[62];
                 clientWorldDescriptionSuffixBytesRow0[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
                 clientWorldDescriptionSuffixBytesRow0[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
-                String clientWorldDescriptionSuffixRow0 = StringCodec.decode(clientWorldDescriptionSuffixBytesRow0);
-                String clientWorldDescriptionRow0 = StringCodec.combine(clientWorldDescriptionPrefixRow0, clientWorldDescriptionSuffixRow0);
+                String clientWorldDescriptionSuffixRow0 = StringDecoder.decodeBytePairs(clientWorldDescriptionSuffixBytesRow0);
+                String clientWorldDescriptionRow0 = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefixRow0, clientWorldDescriptionSuffixRow0);
                 // Splitting the first of the two lines gives one row per user. The number of rows
                 // sets the length of all five UserTable arrays.
-                String[] clientWorldDescription3Rows0 = Util.split(clientWorldDescription, clientWorldDescriptionRow0);
+                String[] clientWorldDescription3Rows0 = NetworkClient3.split(clientWorldDescription, clientWorldDescriptionRow0);
                 // All five arrays are replaced before any row is parsed, and they share one length
                 // so that index i refers to the same user in each. If a row fails part way, the
                 // arrays stay at the new length with later slots left at null or zero.
-                UserTable.names = new String[clientWorldDescription3Rows0.length];
-                UserTable.labels = new String[clientWorldDescription3Rows0.length];
-                UserTable.values = new short[clientWorldDescription3Rows0.length];
-                UserTable.flags = new byte[clientWorldDescription3Rows0.length];
-                UserTable.indices = new int[clientWorldDescription3Rows0.length];
+                AppMidlet.recordNames = new String[clientWorldDescription3Rows0.length];
+                AppMidlet.recordValues = new String[clientWorldDescription3Rows0.length];
+                AppMidlet.recordShorts = new short[clientWorldDescription3Rows0.length];
+                AppMidlet.recordBytes = new byte[clientWorldDescription3Rows0.length];
+                AppMidlet.recordInts = new int[clientWorldDescription3Rows0.length];
                 for (int i = ServerConnection.constants[1]; !isGreaterOrEqual(i, clientWorldDescription3Rows0.length); ++i) {
                   // Surrounding whitespace is removed from each row before it is split into
                   // columns. The column values themselves are not trimmed, so a space around a
@@ -529,7 +529,7 @@ public final class ServerConnection {
                   userPrefixBytes[ServerConnection.constants[19]] = (byte) ServerConnection.constants[65];
                   userPrefixBytes[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
                   userPrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[20];
-                  String userPrefix = StringCodec.decode(userPrefixBytes);
+                  String userPrefix = StringDecoder.decodeBytePairs(userPrefixBytes);
                   final byte[] userSuffixBytes = new byte[ServerConnection.constants[40]];
                   userSuffixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
                   userSuffixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[51];
@@ -555,27 +555,27 @@ public final class ServerConnection {
                   userSuffixBytes[ServerConnection.constants[37]] = (byte) ServerConnection.constants[23];
                   userSuffixBytes[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
                   userSuffixBytes[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
-                  String userSuffix = StringCodec.decode(userSuffixBytes);
-                  String userRow = StringCodec.combine(userPrefix, userSuffix);
+                  String userSuffix = StringDecoder.decodeBytePairs(userSuffixBytes);
+                  String userRow = StringDecoder.decryptBlowfish(userPrefix, userSuffix);
                   // Each row is split into columns, and four of them are read by position. A row
                   // with too few columns throws an ArrayIndexOutOfBoundsException, which the
                   // parseFailure handler turns into the message below.
-                  String[] user2Columns = Util.split(user, userRow);
-                  UserTable.names[i] = user2Columns[ServerConnection.constants[1]];
-                  UserTable.labels[i] = user2Columns[ServerConnection.constants[2]];
+                  String[] user2Columns = NetworkClient3.split(user, userRow);
+                  AppMidlet.recordNames[i] = user2Columns[ServerConnection.constants[1]];
+                  AppMidlet.recordValues[i] = user2Columns[ServerConnection.constants[2]];
                   // Short.parseShort accepts only -32768 to 32767, and Byte.parseByte only -128 to
                   // 127. Values outside those ranges, or with stray spaces or non-digits, throw a
                   // NumberFormatException and end the whole table load.
-                  UserTable.values[i] = Short.parseShort(user2Columns[ServerConnection.constants[4]]);
-                  UserTable.flags[i] = Byte.parseByte(user2Columns[ServerConnection.constants[5]]);
+                  AppMidlet.recordShorts[i] = Short.parseShort(user2Columns[ServerConnection.constants[4]]);
+                  AppMidlet.recordBytes[i] = Byte.parseByte(user2Columns[ServerConnection.constants[5]]);
                   // Indices start out as the identity order, 0, 1, 2 and so on, and are filled in
                   // before update() runs.
-                  UserTable.indices[i] = i;
+                  AppMidlet.recordInts[i] = i;
                 }
                 // The refresh steps run only after every row has parsed. An exception from any of
                 // them also lands in the parseFailure handler and leaves finished unchanged.
-                UserTable.update();
-                Resources.reload();
+                AppMidlet.saveRecords();
+                RecordStoreClient.purgeStores();
                 MainCanvas.refresh();
                 MainCanvas.menu.rebuild();
                 // This is the only assignment to finished inside the loop. It comes after every
@@ -600,7 +600,7 @@ public final class ServerConnection {
                 parseErrorPrefixBytes[ServerConnection.constants[19]] = (byte) ServerConnection.constants[51];
                 parseErrorPrefixBytes[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
                 parseErrorPrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[17];
-                String parseErrorPrefix = StringCodec.decode(parseErrorPrefixBytes);
+                String parseErrorPrefix = StringDecoder.decodeBytePairs(parseErrorPrefixBytes);
                 final byte[] parseErrorSuffixBytes = new byte[ServerConnection.constants[98]];
                 parseErrorSuffixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
                 parseErrorSuffixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[67];
@@ -690,8 +690,8 @@ public final class ServerConnection {
                 parseErrorSuffixBytes[ServerConnection.constants[89]] = (byte) ServerConnection.constants[89];
                 parseErrorSuffixBytes[ServerConnection.constants[86]] = (byte) ServerConnection.constants[1];
                 parseErrorSuffixBytes[ServerConnection.constants[116]] = (byte) ServerConnection.constants[70];
-                String parseErrorSuffix = StringCodec.decode(parseErrorSuffixBytes);
-                String parseErrorRow = StringCodec.combine(parseErrorPrefix, parseErrorSuffix);
+                String parseErrorSuffix = StringDecoder.decodeBytePairs(parseErrorSuffixBytes);
+                String parseErrorRow = StringDecoder.decryptBlowfish(parseErrorPrefix, parseErrorSuffix);
                 // The parse-error message is shown through the same call as the connect error. The
                 // two differ only in the text built just above.
                 MainCanvas.showMessage(parseErrorRow);
@@ -721,7 +721,7 @@ public final class ServerConnection {
             connectErrorPrefixBytes[ServerConnection.constants[19]] = (byte) ServerConnection.constants[90];
             connectErrorPrefixBytes[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
             connectErrorPrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[84];
-            String connectErrorPrefix = StringCodec.decode(connectErrorPrefixBytes);
+            String connectErrorPrefix = StringDecoder.decodeBytePairs(connectErrorPrefixBytes);
             final byte[] connectErrorSuffixBytes = new byte[ServerConnection.constants[103]];
             connectErrorSuffixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
             connectErrorSuffixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[85];
@@ -835,8 +835,8 @@ public final class ServerConnection {
             connectErrorSuffixBytes[ServerConnection.constants[48]] = (byte) ServerConnection.constants[70];
             connectErrorSuffixBytes[ServerConnection.constants[29]] = (byte) ServerConnection.constants[1];
             connectErrorSuffixBytes[ServerConnection.constants[56]] = (byte) ServerConnection.constants[70];
-            String connectErrorSuffix = StringCodec.decode(connectErrorSuffixBytes);
-            String connectError = StringCodec.combine(connectErrorPrefix, connectErrorSuffix);
+            String connectErrorSuffix = StringDecoder.decodeBytePairs(connectErrorSuffixBytes);
+            String connectError = StringDecoder.decryptBlowfish(connectErrorPrefix, connectErrorSuffix);
             // The message is shown once per failed attempt, so a server that stays unreachable
             // brings up one message per retry.
             MainCanvas.showMessage(connectError);

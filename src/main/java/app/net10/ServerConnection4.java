@@ -412,9 +412,9 @@ public final class ServerConnection4 {
                   }
 
                   String footer = reader.readLine();
-                  MessageStore.messages.addElement(header);
-                  MessageStore.messages.addElement(body.toString());
-                  MessageStore.messages.addElement(footer);
+                  NetworkCanvas.messages.addElement(header);
+                  NetworkCanvas.messages.addElement(body.toString());
+                  NetworkCanvas.messages.addElement(footer);
                   // The record line comes before the item line on the wire, even though items are
                   // handled first below.
                   String recordData = reader.readLine();
@@ -473,7 +473,7 @@ public final class ServerConnection4 {
                      messages.addElement(items[index].trim());
                   }
 
-                  GameCanvas.cache = null;
+                  GameCanvas.activeMenu = null;
 
                   try {
                      byte[] recordKeyBytes = new byte[constants[8]];

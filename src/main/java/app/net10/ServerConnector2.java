@@ -63,7 +63,7 @@ public final class ServerConnector2 {
                 // The resource statement closes the socket on every path out of this block,
                 // including the rejection and failure branches. If the returned socket is null,
                 // close is skipped and the getOutputStream call throws into the inner catch.
-                try (Socket socket = NetUtil.openSocket(string, n)) {
+                try (Socket socket = SocketFactory.openSocket(string, n)) {
                     OutputStream outputStream = socket.getOutputStream();
                     String string2 = StringDecoder.decodeBytePairs(new byte[]{
                             (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[69],
@@ -251,8 +251,8 @@ public final class ServerConnector2 {
                             // every record has parsed without error.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
-                            GameCanvas.refresh();
-                            GameCanvas.mapScreen.reset();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.refresh();
                             // running is assigned last, so an exception from any step above leaves
                             // the loop polling.
                             running = intTable[1] != 0;

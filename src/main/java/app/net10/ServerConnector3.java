@@ -59,8 +59,8 @@ public class ServerConnector3 extends BaseTask
 	 */
 	public void setup(int state) {
 		super.reset();
-		this.savedWidth = Screen.width;
-		this.savedHeight = Screen.height;
+		this.savedWidth = Settings.width;
+		this.savedHeight = Settings.height;
 		this.state = state;
 	}
 
@@ -69,9 +69,9 @@ public class ServerConnector3 extends BaseTask
 		// Only one action runs per call, in priority order: handled input ends the task, a size
 		// change triggers a relayout, and otherwise the task advances. constants[0] is 1, so
 		// finish receives true.
-		if(isNonZero(this.handleInput(Engine.getInput()) ? 1 : 0)) {
+		if(isNonZero(this.handleInput(Session.getInput()) ? 1 : 0)) {
 			this.finish(constants[0] != 0);
-		} else if(isNonZero(Engine.resizeEnabled ? 1 : 0) && (!isEqual(Screen.width, this.savedWidth) || isNotEqual(Screen.height, this.savedHeight))) {
+		} else if(isNonZero(Session.resizeEnabled ? 1 : 0) && (!isEqual(Settings.width, this.savedWidth) || isNotEqual(Settings.height, this.savedHeight))) {
 			// Passes the size saved in setup, not the new one, with -1 (constants[1]) for both
 			// remaining arguments. The saved size is not updated here.
 			this.relayout(this.savedWidth, this.savedHeight, constants[1], constants[1]);
@@ -107,7 +107,7 @@ public class ServerConnector3 extends BaseTask
 		keyBytes[constants[20]] = (byte)constants[10];
 		keyBytes[constants[21]] = (byte)constants[3];
 		keyBytes[constants[22]] = (byte)constants[23];
-		String key = StringCipher.decodeBytePairs(keyBytes);
+		String key = StringDecoder.decodeBytePairs(keyBytes);
 		byte[] dataBytes = new byte[constants[24]];
 		dataBytes[constants[3]] = (byte)constants[3];
 		dataBytes[constants[0]] = (byte)constants[25];
@@ -173,7 +173,7 @@ public class ServerConnector3 extends BaseTask
 		dataBytes[constants[88]] = (byte)constants[28];
 		dataBytes[constants[89]] = (byte)constants[3];
 		dataBytes[constants[90]] = (byte)constants[91];
-		builder = builder.append(StringCipher.decryptBlowfish(key, StringCipher.decodeBytePairs(dataBytes)));
+		builder = builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes)));
 		String stateText;
 		// constants[0] is 1, so the first branch applies only when state == 1.
 		if(isEqual(this.state, constants[0])) {
@@ -194,7 +194,7 @@ public class ServerConnector3 extends BaseTask
 			branchKeyBytes[constants[20]] = (byte)constants[76];
 			branchKeyBytes[constants[21]] = (byte)constants[3];
 			branchKeyBytes[constants[22]] = (byte)constants[79];
-			String branchKey = StringCipher.decodeBytePairs(branchKeyBytes);
+			String branchKey = StringDecoder.decodeBytePairs(branchKeyBytes);
 			byte[] branchDataBytes = new byte[constants[43]];
 			branchDataBytes[constants[3]] = (byte)constants[3];
 			branchDataBytes[constants[0]] = (byte)constants[92];
@@ -220,7 +220,7 @@ public class ServerConnector3 extends BaseTask
 			branchDataBytes[constants[39]] = (byte)constants[95];
 			branchDataBytes[constants[41]] = (byte)constants[3];
 			branchDataBytes[constants[42]] = (byte)constants[88];
-			stateText = StringCipher.decryptBlowfish(branchKey, StringCipher.decodeBytePairs(branchDataBytes));
+			stateText = StringDecoder.decryptBlowfish(branchKey, StringDecoder.decodeBytePairs(branchDataBytes));
 		} else {
 			byte[] branchKeyBytes = new byte[constants[2]];
 			branchKeyBytes[constants[3]] = (byte)constants[3];
@@ -239,7 +239,7 @@ public class ServerConnector3 extends BaseTask
 			branchKeyBytes[constants[20]] = (byte)constants[13];
 			branchKeyBytes[constants[21]] = (byte)constants[3];
 			branchKeyBytes[constants[22]] = (byte)constants[23];
-			String branchKey = StringCipher.decodeBytePairs(branchKeyBytes);
+			String branchKey = StringDecoder.decodeBytePairs(branchKeyBytes);
 			byte[] branchDataBytes = new byte[constants[75]];
 			branchDataBytes[constants[3]] = (byte)constants[3];
 			branchDataBytes[constants[0]] = (byte)constants[96];
@@ -289,7 +289,7 @@ public class ServerConnector3 extends BaseTask
 			branchDataBytes[constants[71]] = (byte)constants[88];
 			branchDataBytes[constants[72]] = (byte)constants[3];
 			branchDataBytes[constants[73]] = (byte)constants[88];
-			stateText = StringCipher.decryptBlowfish(branchKey, StringCipher.decodeBytePairs(branchDataBytes));
+			stateText = StringDecoder.decryptBlowfish(branchKey, StringDecoder.decodeBytePairs(branchDataBytes));
 		}
 
 		// The prefix is already in builder, so the chosen part follows it directly.
@@ -311,7 +311,7 @@ public class ServerConnector3 extends BaseTask
 		keyBytes[constants[20]] = (byte)constants[7];
 		keyBytes[constants[21]] = (byte)constants[3];
 		keyBytes[constants[22]] = (byte)constants[4];
-		key = StringCipher.decodeBytePairs(keyBytes);
+		key = StringDecoder.decodeBytePairs(keyBytes);
 		dataBytes = new byte[constants[43]];
 		dataBytes[constants[3]] = (byte)constants[3];
 		dataBytes[constants[0]] = (byte)constants[91];
@@ -338,7 +338,7 @@ public class ServerConnector3 extends BaseTask
 		dataBytes[constants[41]] = (byte)constants[3];
 		dataBytes[constants[42]] = (byte)constants[88];
 		// Decrypted fresh on every call. Nothing is cached between calls.
-		result = result.append(StringCipher.decryptBlowfish(key, StringCipher.decodeBytePairs(dataBytes)));
+		result = result.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes)));
 		return String.valueOf(result);
 	}
 
@@ -351,7 +351,7 @@ public class ServerConnector3 extends BaseTask
 			try {
 				// The waiting screen is shown only before the token has first been sent.
 				if(isZero(needsReset ? 1 : 0)) {
-					Gui.showWaiting();
+					GameCanvas.showWaiting();
 				}
 
 				// The 3120 ms pause comes before every attempt, including the first. An interrupt
@@ -374,7 +374,7 @@ public class ServerConnector3 extends BaseTask
 				hostKeyBytes[constants[20]] = (byte)constants[13];
 				hostKeyBytes[constants[21]] = (byte)constants[3];
 				hostKeyBytes[constants[22]] = (byte)constants[82];
-				String hostKey = StringCipher.decodeBytePairs(hostKeyBytes);
+				String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
 				byte[] hostDataBytes = new byte[constants[75]];
 				hostDataBytes[constants[3]] = (byte)constants[3];
 				hostDataBytes[constants[0]] = (byte)constants[99];
@@ -424,7 +424,7 @@ public class ServerConnector3 extends BaseTask
 				hostDataBytes[constants[71]] = (byte)constants[88];
 				hostDataBytes[constants[72]] = (byte)constants[3];
 				hostDataBytes[constants[73]] = (byte)constants[88];
-				String host = StringCipher.decryptBlowfish(hostKey, StringCipher.decodeBytePairs(hostDataBytes));
+				String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostDataBytes));
 				// Host and port are rebuilt on every round, even though they never change between
 				// rounds.
 				int port = constants[108];
@@ -433,7 +433,7 @@ public class ServerConnector3 extends BaseTask
 					// Any failure from here on, including a null socket, ends up in the
 					// connectError handler below. That handler shows a message, and the loop
 					// continues.
-					Socket socket = Net.open(host, port);
+					Socket socket = SocketFactory.open(host, port);
 					// Records what the body threw, so the finally block can attach a close failure
 					// to it instead of replacing it.
 					Throwable primaryError = null;
@@ -457,7 +457,7 @@ public class ServerConnector3 extends BaseTask
 						keyBytes[constants[20]] = (byte)constants[7];
 						keyBytes[constants[21]] = (byte)constants[3];
 						keyBytes[constants[22]] = (byte)constants[109];
-						String key = StringCipher.decodeBytePairs(keyBytes);
+						String key = StringDecoder.decodeBytePairs(keyBytes);
 						byte[] dataBytes = new byte[constants[43]];
 						dataBytes[constants[3]] = (byte)constants[3];
 						dataBytes[constants[0]] = (byte)constants[68];
@@ -486,7 +486,7 @@ public class ServerConnector3 extends BaseTask
 						// Autoflush is on (constants[0] is 1), so each println reaches the socket
 						// immediately. Without it, the token could sit in the buffer while
 						// readLine below waits for a reply.
-						PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringCipher.decryptBlowfish(key, StringCipher.decodeBytePairs(dataBytes))), constants[0] != 0);
+						PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes))), constants[0] != 0);
 						InputStream inputStream = socket.getInputStream();
 						keyBytes = new byte[constants[2]];
 						keyBytes[constants[3]] = (byte)constants[3];
@@ -505,7 +505,7 @@ public class ServerConnector3 extends BaseTask
 						keyBytes[constants[20]] = (byte)constants[7];
 						keyBytes[constants[21]] = (byte)constants[3];
 						keyBytes[constants[22]] = (byte)constants[109];
-						key = StringCipher.decodeBytePairs(keyBytes);
+						key = StringDecoder.decodeBytePairs(keyBytes);
 						dataBytes = new byte[constants[43]];
 						dataBytes[constants[3]] = (byte)constants[3];
 						dataBytes[constants[0]] = (byte)constants[68];
@@ -533,11 +533,11 @@ public class ServerConnector3 extends BaseTask
 						dataBytes[constants[42]] = (byte)constants[88];
 						// The reader's charset comes from the same key and data tables as the
 						// writer's, so both directions use the same encoding.
-						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringCipher.decryptBlowfish(key, StringCipher.decodeBytePairs(dataBytes))));
+						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes))));
 						// The token is sent only when the previous check did not succeed. After a
 						// success, later rounds read the status without sending anything.
 						if(isZero(handshakeOk ? 1 : 0)) {
-							writer.println(Session.token);
+							writer.println(ConnectScreen2.token);
 							// Set after the first send, so the waiting screen is not shown again.
 							needsReset = constants[0] != 0;
 						}
@@ -563,7 +563,7 @@ public class ServerConnector3 extends BaseTask
 						keyBytes[constants[20]] = (byte)constants[83];
 						keyBytes[constants[21]] = (byte)constants[3];
 						keyBytes[constants[22]] = (byte)constants[13];
-						key = StringCipher.decodeBytePairs(keyBytes);
+						key = StringDecoder.decodeBytePairs(keyBytes);
 						dataBytes = new byte[constants[43]];
 						dataBytes[constants[3]] = (byte)constants[3];
 						dataBytes[constants[0]] = (byte)constants[100];
@@ -592,7 +592,7 @@ public class ServerConnector3 extends BaseTask
 						// The reply must match the decrypted status text exactly after trimming.
 						// Any other first line is treated as an error text, whose next line is
 						// shown to the user.
-						handshakeOk = status.equals(StringCipher.decryptBlowfish(key, StringCipher.decodeBytePairs(dataBytes)));
+						handshakeOk = status.equals(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes)));
 						if(isNonZero(handshakeOk ? 1 : 0)) {
 							String title = reader.readLine();
 							// A non-numeric count throws NumberFormatException and ends the round
@@ -625,7 +625,7 @@ public class ServerConnector3 extends BaseTask
 								separatorKeyBytes[constants[20]] = (byte)constants[7];
 								separatorKeyBytes[constants[21]] = (byte)constants[3];
 								separatorKeyBytes[constants[22]] = (byte)constants[76];
-								String separatorKey = StringCipher.decodeBytePairs(separatorKeyBytes);
+								String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
 								byte[] separatorDataBytes = new byte[constants[43]];
 								separatorDataBytes[constants[3]] = (byte)constants[3];
 								separatorDataBytes[constants[0]] = (byte)constants[104];
@@ -653,16 +653,16 @@ public class ServerConnector3 extends BaseTask
 								separatorDataBytes[constants[42]] = (byte)constants[88];
 								// The separator is decrypted again on each iteration. It is the
 								// same text every time.
-								appended.append(StringCipher.decryptBlowfish(separatorKey, StringCipher.decodeBytePairs(separatorDataBytes)));
+								appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
 								++lineIndex;
 							}
 
 							String footer = reader.readLine();
 							// Three elements are appended per successful response, in this order:
 							// title, body, footer. Earlier responses are kept.
-							Results.lines.addElement(title);
-							Results.lines.addElement(body.toString());
-							Results.lines.addElement(footer);
+							NetworkCanvas.messages.addElement(title);
+							NetworkCanvas.messages.addElement(body.toString());
+							NetworkCanvas.messages.addElement(footer);
 							// The wire order is fixed: the record list line comes before the entry
 							// list line.
 							String recordList = reader.readLine();
@@ -684,7 +684,7 @@ public class ServerConnector3 extends BaseTask
 							listKeyBytes[constants[20]] = (byte)constants[74];
 							listKeyBytes[constants[21]] = (byte)constants[3];
 							listKeyBytes[constants[22]] = (byte)constants[79];
-							String listKey = StringCipher.decodeBytePairs(listKeyBytes);
+							String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
 							byte[] listDataBytes = new byte[constants[43]];
 							listDataBytes[constants[3]] = (byte)constants[3];
 							listDataBytes[constants[0]] = (byte)constants[13];
@@ -712,7 +712,7 @@ public class ServerConnector3 extends BaseTask
 							listDataBytes[constants[42]] = (byte)constants[88];
 							// The entry and record lists are split by a delimiter built from
 							// identical key and data tables, so both use the same separator.
-							String[] entryParts = TextUtil.split(entryList, StringCipher.decryptBlowfish(listKey, StringCipher.decodeBytePairs(listDataBytes)));
+							String[] entryParts = NetworkClient3.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
 							int entryIndex = constants[3];
 
 							// The loop adds every trimmed entry, then makes exactly one pass
@@ -727,7 +727,7 @@ public class ServerConnector3 extends BaseTask
 
 								// The active menu is cleared before records are parsed, so it
 								// stays cleared even if parsing fails.
-								Gui.activeMenu = null;
+								GameCanvas.activeMenu = null;
 
 								try {
 									byte[] recordKeyBytes = new byte[constants[2]];
@@ -747,7 +747,7 @@ public class ServerConnector3 extends BaseTask
 									recordKeyBytes[constants[20]] = (byte)constants[74];
 									recordKeyBytes[constants[21]] = (byte)constants[3];
 									recordKeyBytes[constants[22]] = (byte)constants[79];
-									String recordKey = StringCipher.decodeBytePairs(recordKeyBytes);
+									String recordKey = StringDecoder.decodeBytePairs(recordKeyBytes);
 									byte[] recordDataBytes = new byte[constants[43]];
 									recordDataBytes[constants[3]] = (byte)constants[3];
 									recordDataBytes[constants[0]] = (byte)constants[13];
@@ -773,16 +773,16 @@ public class ServerConnector3 extends BaseTask
 									recordDataBytes[constants[39]] = (byte)constants[31];
 									recordDataBytes[constants[41]] = (byte)constants[3];
 									recordDataBytes[constants[42]] = (byte)constants[88];
-									String[] records = TextUtil.split(recordList, StringCipher.decryptBlowfish(recordKey, StringCipher.decodeBytePairs(recordDataBytes)));
+									String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordDataBytes)));
 									// All five arrays are replaced with new ones of the list's
 									// length before any record is parsed. A failure part-way
 									// leaves the remaining slots at null or 0, and Records.update
 									// is not called.
-									Records.recordNames = new String[records.length];
-									Records.recordValues = new String[records.length];
-									Records.recordShorts = new short[records.length];
-									Records.recordBytes = new byte[records.length];
-									Records.recordInts = new int[records.length];
+									AppMidlet.recordNames = new String[records.length];
+									AppMidlet.recordValues = new String[records.length];
+									AppMidlet.recordShorts = new short[records.length];
+									AppMidlet.recordBytes = new byte[records.length];
+									AppMidlet.recordInts = new int[records.length];
 									int recordIndex = constants[3];
 
 									while(isLess(recordIndex, records.length)) {
@@ -804,7 +804,7 @@ public class ServerConnector3 extends BaseTask
 										fieldKeyBytes[constants[20]] = (byte)constants[40];
 										fieldKeyBytes[constants[21]] = (byte)constants[3];
 										fieldKeyBytes[constants[22]] = (byte)constants[82];
-										String fieldKey = StringCipher.decodeBytePairs(fieldKeyBytes);
+										String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
 										byte[] fieldDataBytes = new byte[constants[43]];
 										fieldDataBytes[constants[3]] = (byte)constants[3];
 										fieldDataBytes[constants[0]] = (byte)constants[79];
@@ -833,25 +833,25 @@ public class ServerConnector3 extends BaseTask
 										// Each record needs at least four fields. Fewer throw
 										// ArrayIndexOutOfBoundsException, which the parseError
 										// handler reports.
-										String[] fields = TextUtil.split(record, StringCipher.decryptBlowfish(fieldKey, StringCipher.decodeBytePairs(fieldDataBytes)));
-										Records.recordNames[recordIndex] = fields[constants[3]];
-										Records.recordValues[recordIndex] = fields[constants[0]];
+										String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
+										AppMidlet.recordNames[recordIndex] = fields[constants[3]];
+										AppMidlet.recordValues[recordIndex] = fields[constants[0]];
 										// Out-of-range or non-numeric text throws here. Short
 										// accepts -32768..32767 and Byte accepts -128..127.
-										Records.recordShorts[recordIndex] = Short.parseShort(fields[constants[5]]);
-										Records.recordBytes[recordIndex] = Byte.parseByte(fields[constants[6]]);
+										AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[5]]);
+										AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[6]]);
 										// Stores the record's position in the list, so the third
 										// record holds 2.
-										Records.recordInts[recordIndex] = recordIndex;
+										AppMidlet.recordInts[recordIndex] = recordIndex;
 										++recordIndex;
 									}
 
 									// This step and the three after it run only when every record
 									// parsed.
-									Records.update();
-									RecordStoreClient.purgeStores();
-									Gui.refresh();
-									Gui.mapScreen.reload();
+									AppMidlet.saveRecords();
+									AppMidlet.purgeStores();
+									GameCanvas.initScreens();
+									GameCanvas.mapScreen.reload();
 									// constants[3] is 0, so this stops the loop. It comes last, so
 									// a failure in any earlier step goes to the parseError handler
 									// with running still true, and the whole fetch is retried on
@@ -877,7 +877,7 @@ public class ServerConnector3 extends BaseTask
 									errorKeyBytes[constants[20]] = (byte)constants[79];
 									errorKeyBytes[constants[21]] = (byte)constants[3];
 									errorKeyBytes[constants[22]] = (byte)constants[13];
-									String errorKey = StringCipher.decodeBytePairs(errorKeyBytes);
+									String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
 									byte[] errorDataBytes = new byte[constants[115]];
 									errorDataBytes[constants[3]] = (byte)constants[3];
 									errorDataBytes[constants[0]] = (byte)constants[68];
@@ -967,14 +967,14 @@ public class ServerConnector3 extends BaseTask
 									errorDataBytes[constants[102]] = (byte)constants[102];
 									errorDataBytes[constants[26]] = (byte)constants[3];
 									errorDataBytes[constants[98]] = (byte)constants[88];
-									Gui.showMessage(StringCipher.decryptBlowfish(errorKey, StringCipher.decodeBytePairs(errorDataBytes)));
+									GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorDataBytes)));
 								}
 								break;
 							}
 						} else {
 							// The line after a failed status is shown to the user, and the loop
 							// keeps polling.
-							Gui.showMessage(reader.readLine());
+							GameCanvas.showAlert(reader.readLine());
 						}
 					} catch (Throwable thrown) {
 						// Only records the error and rethrows it. Exceptions reach the
@@ -1022,7 +1022,7 @@ public class ServerConnector3 extends BaseTask
 					failKeyBytes[constants[20]] = (byte)constants[80];
 					failKeyBytes[constants[21]] = (byte)constants[3];
 					failKeyBytes[constants[22]] = (byte)constants[76];
-					String failKey = StringCipher.decodeBytePairs(failKeyBytes);
+					String failKey = StringDecoder.decodeBytePairs(failKeyBytes);
 					byte[] failDataBytes = new byte[constants[69]];
 					failDataBytes[constants[3]] = (byte)constants[3];
 					failDataBytes[constants[0]] = (byte)constants[104];
@@ -1136,7 +1136,7 @@ public class ServerConnector3 extends BaseTask
 					failDataBytes[constants[27]] = (byte)constants[88];
 					failDataBytes[constants[30]] = (byte)constants[3];
 					failDataBytes[constants[25]] = (byte)constants[88];
-					Gui.showMessage(StringCipher.decryptBlowfish(failKey, StringCipher.decodeBytePairs(failDataBytes)));
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failDataBytes)));
 				}
 			} catch (Exception ignored) {
 				// Catches an interrupted sleep, or a failure in the waiting screen or the error

@@ -284,7 +284,7 @@ public final class ServerLink2 {
                 joinBytes[consts[40]] = (byte) consts[41];
                 joinBytes[consts[42]] = (byte) consts[1];
                 joinBytes[consts[43]] = (byte) consts[44];
-                entry.address = String.valueOf(builder.append(StringDecoder.decrypt(key, StringDecoder.decodeBytePairs(joinBytes))).append(suffix));
+                entry.address = String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(joinBytes))).append(suffix));
                 // Phase 2 with timer 0 restarts the hold, so the merged text stays up for a full
                 // hold without sliding in again.
                 phase = consts[9];
@@ -358,7 +358,7 @@ public final class ServerLink2 {
                     joinBytes[consts[40]] = (byte) consts[41];
                     joinBytes[consts[42]] = (byte) consts[1];
                     joinBytes[consts[43]] = (byte) consts[44];
-                    ((Client4) queue.lastElement()).address = buffer.append(StringDecoder.decrypt(key, StringDecoder.decodeBytePairs(joinBytes))).append(text).toString();
+                    ((Client4) queue.lastElement()).address = buffer.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(joinBytes))).append(text).toString();
                     "".length();
                     handled = consts[10];
                     "".length();
@@ -478,7 +478,7 @@ public final class ServerLink2 {
                     hostBytes[consts[81]] = (byte) consts[44];
                     // The host text and the port are fixed. The host is rebuilt from the tables
                     // and StringDecoder.decrypt on every attempt.
-                    String host = StringDecoder.decrypt(hostKey, StringDecoder.decodeBytePairs(hostBytes));
+                    String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
                     int port = consts[82];
                     session: {
                         try {
@@ -535,7 +535,7 @@ public final class ServerLink2 {
                                     // buffered, and the readLine below would wait for a reply that
                                     // never comes.
                                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                                            StringDecoder.decrypt(writerKey, StringDecoder.decodeBytePairs(writerCharsetBytes))), consts[10] != 0);
+                                            StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(writerCharsetBytes))), consts[10] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     byte[] readerKeyBytes = new byte[consts[0]];
                                     readerKeyBytes[consts[1]] = (byte) consts[1];
@@ -585,7 +585,7 @@ public final class ServerLink2 {
                                     // together. An unknown charset name throws here and leads to
                                     // the connection failure message.
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                                            StringDecoder.decrypt(readerKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
+                                            StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                                     // The link line is written only while accepted is false. A
                                     // retry that follows an accepted reply skips the write and
                                     // goes straight to reading.
@@ -645,7 +645,7 @@ public final class ServerLink2 {
                                     replyBytes[consts[43]] = (byte) consts[44];
                                     // accepted reflects only the latest reply. On a mismatch the
                                     // else branch shows the server's next line as the message.
-                                    accepted = reply.equals(StringDecoder.decrypt(replyKey, StringDecoder.decodeBytePairs(replyBytes)));
+                                    accepted = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyBytes)));
                                     if (isNonZero(accepted ? 1 : 0)) {
                                         // After acceptance the reply is read one item per line:
                                         // first line, line count, that many body lines, last line,
@@ -706,7 +706,7 @@ public final class ServerLink2 {
                                             lineEndBytes[consts[40]] = (byte) consts[95];
                                             lineEndBytes[consts[42]] = (byte) consts[1];
                                             lineEndBytes[consts[43]] = (byte) consts[44];
-                                            appended.append(StringDecoder.decrypt(lineEndKey, StringDecoder.decodeBytePairs(lineEndBytes)));
+                                            appended.append(StringDecoder.decryptBlowfish(lineEndKey, StringDecoder.decodeBytePairs(lineEndBytes)));
                                             "".length();
                                             line++;
                                             "".length();
@@ -719,9 +719,9 @@ public final class ServerLink2 {
                                         // cleared here. A retry after a parse failure therefore
                                         // adds them to InfoBoard.lines again, and the same holds
                                         // for notices below.
-                                        InfoBoard.lines.addElement(firstLine);
-                                        InfoBoard.lines.addElement(body.toString());
-                                        InfoBoard.lines.addElement(lastLine);
+                                        NetworkCanvas.messages.addElement(firstLine);
+                                        NetworkCanvas.messages.addElement(body.toString());
+                                        NetworkCanvas.messages.addElement(lastLine);
                                         String serverData = reader.readLine();
                                         String noticeData = reader.readLine();
                                         byte[] noticeSepKeyBytes = new byte[consts[0]];
@@ -771,7 +771,7 @@ public final class ServerLink2 {
                                         // serverSepBytes below, so the notice line and the server
                                         // list line are split the same way. Each notice part is
                                         // trimmed before it is stored.
-                                        String[] noticeParts = TextUtil.split(noticeData, StringDecoder.decrypt(noticeSepKey, StringDecoder.decodeBytePairs(noticeSepBytes)));
+                                        String[] noticeParts = NetworkClient3.split(noticeData, StringDecoder.decryptBlowfish(noticeSepKey, StringDecoder.decodeBytePairs(noticeSepBytes)));
                                         int n = consts[1];
                                         while (isLess(n, noticeParts.length)) {
                                             notices.addElement(noticeParts[n].trim());
@@ -784,7 +784,7 @@ public final class ServerLink2 {
                                         }
                                         // The dialog is cleared before the server list is parsed,
                                         // so it is already gone if parsing fails.
-                                        GameCanvas.dialog = null;
+                                        GameCanvas.activeMenu = null;
                                         parse: {
                                             try {
                                                 byte[] serverSepKeyBytes = new byte[consts[0]];
@@ -830,17 +830,17 @@ public final class ServerLink2 {
                                                 serverSepBytes[consts[40]] = (byte) consts[54];
                                                 serverSepBytes[consts[42]] = (byte) consts[1];
                                                 serverSepBytes[consts[43]] = (byte) consts[44];
-                                                String[] serverEntries = TextUtil.split(serverData, StringDecoder.decrypt(serverSepKey, StringDecoder.decodeBytePairs(serverSepBytes)));
+                                                String[] serverEntries = NetworkClient3.split(serverData, StringDecoder.decryptBlowfish(serverSepKey, StringDecoder.decodeBytePairs(serverSepBytes)));
                                                 // All five arrays are replaced, each sized to the
                                                 // entry count, before any entry is read. If an entry
                                                 // throws, the later slots keep their defaults (null
                                                 // or 0), the parse error message is shown, running
                                                 // stays true, and the whole exchange is retried.
-                                                ServerList.names = new String[serverEntries.length];
-                                                ServerList.hosts = new String[serverEntries.length];
-                                                ServerList.ports = new short[serverEntries.length];
-                                                ServerList.types = new byte[serverEntries.length];
-                                                ServerList.order = new int[serverEntries.length];
+                                                AppMidlet.recordNames = new String[serverEntries.length];
+                                                AppMidlet.recordValues = new String[serverEntries.length];
+                                                AppMidlet.recordShorts = new short[serverEntries.length];
+                                                AppMidlet.recordBytes = new byte[serverEntries.length];
+                                                AppMidlet.recordInts = new int[serverEntries.length];
                                                 int index = consts[1];
                                                 while (isLess(index, serverEntries.length)) {
                                                     String entry = serverEntries[index].trim();
@@ -890,19 +890,19 @@ public final class ServerLink2 {
                                                     // Each entry must yield at least four fields, in the
                                                     // order name, host, port, type. Fewer fields throw
                                                     // here and count as a parse failure.
-                                                    String[] fields = TextUtil.split(entry, StringDecoder.decrypt(fieldSepKey, StringDecoder.decodeBytePairs(fieldSepBytes)));
-                                                    ServerList.names[index] = fields[consts[1]];
-                                                    ServerList.hosts[index] = fields[consts[10]];
+                                                    String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.decodeBytePairs(fieldSepBytes)));
+                                                    AppMidlet.recordNames[index] = fields[consts[1]];
+                                                    AppMidlet.recordValues[index] = fields[consts[10]];
                                                     // parseShort rejects ports above 32767 and text that
                                                     // is not a number. parseByte rejects types outside
                                                     // -128..127. Either one goes to the parse error
                                                     // message.
-                                                    ServerList.ports[index] = Short.parseShort(fields[consts[9]]);
-                                                    ServerList.types[index] = Byte.parseByte(fields[consts[8]]);
+                                                    AppMidlet.recordShorts[index] = Short.parseShort(fields[consts[9]]);
+                                                    AppMidlet.recordBytes[index] = Byte.parseByte(fields[consts[8]]);
                                                     // order starts as the identity, so entry i sits at
                                                     // position i. ServerList.rebuild runs only after
                                                     // every entry is stored.
-                                                    ServerList.order[index] = index;
+                                                    AppMidlet.recordInts[index] = index;
                                                     index++;
                                                     "".length();
                                                     if (((0x14 ^ 0x19 ^ " ".length() << (0x2e ^ 0x2b)) & (0x55 ^ 0x34
@@ -911,10 +911,10 @@ public final class ServerLink2 {
                                                         return;
                                                     }
                                                 }
-                                                ServerList.rebuild();
-                                                ServerMenu.reset();
-                                                GameCanvas.refresh();
-                                                GameCanvas.menu.show();
+                                                AppMidlet.saveRecords();
+                                                RecordStoreClient.purgeStores();
+                                                GameCanvas.initScreens();
+                                                GameCanvas.mapScreen.show();
                                                 // This is the only place running is cleared. The
                                                 // loop ends once the socket has been closed.
                                                 running = consts[1] != 0;
@@ -1029,7 +1029,7 @@ public final class ServerLink2 {
                                                 // Parse failures leave running true, so the loop
                                                 // shows this message and tries the whole exchange
                                                 // again after the next sleep.
-                                                GameCanvas.showMessage(StringDecoder.decrypt(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
+                                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                                                 break parse;
                                             }
                                             "".length();
@@ -1042,7 +1042,7 @@ public final class ServerLink2 {
                                             return;
                                         }
                                     } else {
-                                        GameCanvas.showMessage(reader.readLine());
+                                        GameCanvas.showAlert(reader.readLine());
                                     }
                                 } catch (Throwable primary) {
                                     // This catch and the one below close the socket whichever way
@@ -1244,7 +1244,7 @@ public final class ServerLink2 {
                             failBytes[consts[88]] = (byte) consts[44];
                             failBytes[consts[119]] = (byte) consts[1];
                             failBytes[consts[94]] = (byte) consts[44];
-                            GameCanvas.showMessage(StringDecoder.decrypt(failKey, StringDecoder.decodeBytePairs(failBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failBytes)));
                             break attempt;
                         }
                     }

@@ -94,12 +94,12 @@ public final class ServerLink5 {
 	public final void sendClientInfo() {
 		try {
 			final ConnectionHandler packet = createPacket((byte) ServerLink5.packetIds[3]);
-			packet.getOutput().writeByte(AppMidlet.platformId);
+			packet.getOutput().writeByte(AppMidlet.storageMode);
 			packet.getOutput().writeByte(ScaledGraphics.scale);
-			packet.getOutput().writeBoolean(GameCanvas.vibrationEnabled);
+			packet.getOutput().writeBoolean(GameCanvas.optionEnabled);
 			packet.getOutput().writeInt(GameCanvas.screenWidth);
 			packet.getOutput().writeInt(GameCanvas.screenHeight);
-			packet.getOutput().writeBoolean(TextInput.predictiveMode);
+			packet.getOutput().writeBoolean(TextInput.locksInput);
 			packet.getOutput().writeBoolean(GameCanvas.touchEnabled);
 			packet.getOutput().writeUTF(System.getProperty(StringDecoder.decryptBlowfish(
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -431,17 +431,17 @@ public final class ServerLink5 {
 		if (" ".length() <= 0) {
 			return;
 		}
-		if (isNotNull(Session.getInstance().slots[n])
-				&& intEquals(Session.getInstance().slots[n].info.subType, ServerLink5.packetIds[21])) {
+		if (isNotNull(Session.current().slots[n])
+				&& intEquals(Session.current().slots[n].info.subType, ServerLink5.packetIds[21])) {
 			Viewport.getInstance().update();
-			ServerLink3.useHost("");
+			ServerLink3.showWaiting("");
 		}
 	}
 
 	public final void sendShortValue(final int n, final int n2) {
-		if (isZero(AccessCheck.isGranted(AccessCheck.state) ? 1 : 0)
-				&& !isNonZero(AccessCheck.isExempt(AccessCheck.state) ? 1 : 0)) {
-			GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+		if (isZero(Settings.isGranted(Settings.state) ? 1 : 0)
+				&& !isNonZero(Settings.isExempt(Settings.state) ? 1 : 0)) {
+			GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 		} else {
 			GameCanvas.dialogMenu.reset();
@@ -723,7 +723,7 @@ public final class ServerLink5 {
 			int i = ServerLink5.packetIds[4];
 			while (intLess(i, array.length)) {
 				if (isNotNull(array[i])) {
-					packet.getOutput().writeByte(array[i].weight);
+					packet.getOutput().writeByte(array[i].buyGold);
 				}
 				++i;
 				"".length();
@@ -749,11 +749,11 @@ public final class ServerLink5 {
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[38]);
 			packet.getOutput().writeBoolean(b);
-			packet.getOutput().writeByte(message.weight);
+			packet.getOutput().writeByte(message.buyGold);
 			int i = ServerLink5.packetIds[4];
 			while (intLess(i, array.length)) {
 				if (isNotNull(array[i])) {
-					packet.getOutput().writeByte(array[i].weight);
+					packet.getOutput().writeByte(array[i].buyGold);
 				}
 				++i;
 				"".length();
@@ -781,7 +781,7 @@ public final class ServerLink5 {
 			int i = ServerLink5.packetIds[4];
 			while (intLess(i, array.length)) {
 				if (isNotNull(array[i])) {
-					packet.getOutput().writeByte(array[i].weight);
+					packet.getOutput().writeByte(array[i].buyGold);
 				}
 				++i;
 				"".length();
@@ -806,7 +806,7 @@ public final class ServerLink5 {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[40]);
-			connectionHandler.getOutput().writeByte(message.weight);
+			connectionHandler.getOutput().writeByte(message.buyGold);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -973,7 +973,7 @@ public final class ServerLink5 {
 			int j = ServerLink5.packetIds[4];
 			while (intLess(j, array.length)) {
 				if (isNotNull(array[j])) {
-					connectionHandler.getOutput().writeByte(array[j].weight);
+					connectionHandler.getOutput().writeByte(array[j].buyGold);
 				}
 				++j;
 				"".length();
@@ -1481,7 +1481,7 @@ public final class ServerLink5 {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[78]);
-			connectionHandler.getOutput().writeByte(Session.getInstance().slotIndex);
+			connectionHandler.getOutput().writeByte(Session.current().slotIndex);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -2338,7 +2338,7 @@ public final class ServerLink5 {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[117]);
-			connectionHandler.getOutput().writeByte(message.weight);
+			connectionHandler.getOutput().writeByte(message.buyGold);
 			connectionHandler.getOutput().writeInt(n);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
@@ -2445,8 +2445,8 @@ public final class ServerLink5 {
 			// only the first slot of the first kind is written
 			int i = ServerLink5.packetIds[4];
 			while (intLess(i, array.length)) {
-				if (isNotNull(array[i]) && (!intNotEquals(array[i].info.type, ServerLink5.packetIds[122]) || intEquals(array[i].info.type, ServerLink5.packetIds[20]))) {
-					connectionHandler.getOutput().writeByte(array[i].weight);
+				if (isNotNull(array[i]) && (!intNotEquals(array[i].template.type, ServerLink5.packetIds[122]) || intEquals(array[i].template.type, ServerLink5.packetIds[20]))) {
+					connectionHandler.getOutput().writeByte(array[i].buyGold);
 					break;
 				}
 				++i;
@@ -2457,8 +2457,8 @@ public final class ServerLink5 {
 			}
 			int n = ServerLink5.packetIds[4];
 			while (intLess(n, array.length)) {
-				if (isNotNull(array[n]) && (!intNotEquals(array[n].info.type, ServerLink5.packetIds[123]) || intEquals(array[n].info.type, ServerLink5.packetIds[124]))) {
-					connectionHandler.getOutput().writeByte(array[n].weight);
+				if (isNotNull(array[n]) && (!intNotEquals(array[n].template.type, ServerLink5.packetIds[123]) || intEquals(array[n].template.type, ServerLink5.packetIds[124]))) {
+					connectionHandler.getOutput().writeByte(array[n].buyGold);
 				}
 				++n;
 				"".length();
@@ -2486,11 +2486,11 @@ public final class ServerLink5 {
 		System.out.println(String.valueOf(Viewport.itemList.size()));
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[125]);
-			packet.getOutput().writeByte(message.weight);
+			packet.getOutput().writeByte(message.buyGold);
 			int i = ServerLink5.packetIds[4];
 			while (intLess(i, array.length)) {
-				if (isNotNull(array[i]) && (!intNotEquals(array[i].info.type, ServerLink5.packetIds[123]) || !intNotEquals(array[i].info.type, ServerLink5.packetIds[124]) || intEquals(array[i].info.type, ServerLink5.packetIds[126]))) {
-					packet.getOutput().writeByte(array[i].weight);
+				if (isNotNull(array[i]) && (!intNotEquals(array[i].template.type, ServerLink5.packetIds[123]) || !intNotEquals(array[i].template.type, ServerLink5.packetIds[124]) || intEquals(array[i].template.type, ServerLink5.packetIds[126]))) {
+					packet.getOutput().writeByte(array[i].buyGold);
 				}
 				++i;
 				"".length();
@@ -2516,12 +2516,12 @@ public final class ServerLink5 {
 		ConnectionHandler packet = null;
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[127]);
-			packet.getOutput().writeByte(message.weight);
+			packet.getOutput().writeByte(message.buyGold);
 			int n = ServerLink5.packetIds[4];
 			int i = ServerLink5.packetIds[4];
 			while (intLess(i, array.length)) {
-				if (isNotNull(array[i]) && intEquals(array[i].info.type, ServerLink5.packetIds[128])) {
-					packet.getOutput().writeByte(array[i].weight);
+				if (isNotNull(array[i]) && intEquals(array[i].template.type, ServerLink5.packetIds[128])) {
+					packet.getOutput().writeByte(array[i].buyGold);
 					++n;
 				}
 				++i;
@@ -2531,7 +2531,7 @@ public final class ServerLink5 {
 				}
 			}
 			if (intLess(n, ServerLink5.packetIds[39])) {
-				GameCanvas.showMessage(Labels.notEnoughSelected);
+				GameCanvas.showAlert(Labels.notEnoughSelected);
 				return;
 			}
 			this.client.sendPacket(packet);
@@ -2720,12 +2720,12 @@ public final class ServerLink5 {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[134]);
 			packet.getOutput().writeByte(b);
 			if (isZero(b)) {
-				packet.getOutput().writeByte(message.weight);
-				packet.getOutput().writeByte(message2.weight);
+				packet.getOutput().writeByte(message.buyGold);
+				packet.getOutput().writeByte(message2.buyGold);
 				int i = ServerLink5.packetIds[4];
 				while (intLess(i, array.length)) {
 					if (isNotNull(array[i])) {
-						packet.getOutput().writeByte(array[i].weight);
+						packet.getOutput().writeByte(array[i].buyGold);
 					}
 					i = (byte) (i + ServerLink5.packetIds[10]);
 					"".length();
@@ -2734,11 +2734,11 @@ public final class ServerLink5 {
 					}
 				}
 			} else if (intEquals(b, ServerLink5.packetIds[10])) {
-				packet.getOutput().writeByte(message2.weight);
+				packet.getOutput().writeByte(message2.buyGold);
 				int i = ServerLink5.packetIds[4];
 				while (intLess(i, array.length)) {
 					if (isNotNull(array[i])) {
-						packet.getOutput().writeByte(array[i].weight);
+						packet.getOutput().writeByte(array[i].buyGold);
 					}
 					i = (byte) (i + ServerLink5.packetIds[10]);
 					"".length();
@@ -2747,7 +2747,7 @@ public final class ServerLink5 {
 					}
 				}
 			} else if (!intNotEquals(b, ServerLink5.packetIds[51]) || intEquals(b, ServerLink5.packetIds[135])) {
-				packet.getOutput().writeByte(message2.weight);
+				packet.getOutput().writeByte(message2.buyGold);
 			}
 			this.client.sendPacket(packet);
 		} catch (Exception ex) {
@@ -2769,7 +2769,7 @@ public final class ServerLink5 {
 			int i = ServerLink5.packetIds[4];
 			while (intLess(i, array.length)) {
 				if (isNotNull(array[i])) {
-					packet.getOutput().writeByte(array[i].weight);
+					packet.getOutput().writeByte(array[i].buyGold);
 				}
 				++i;
 				"".length();

@@ -72,7 +72,7 @@ public final class ServerSession {
                 int port = constants[69];
 
                 try {
-                    Socket socket = SocketFactory.connect(host, port);
+                    Socket socket = SocketFactory.openSocket(host, port);
                     Throwable throwable = null;
 
                     try {
@@ -170,9 +170,9 @@ public final class ServerSession {
                             String footerLine = reader.readLine();
                             // Entries are only appended here, never cleared, so each retry that
                             // gets this far adds another header, body and footer triple.
-                            NoticeBoard.entries.addElement(headerLine);
-                            NoticeBoard.entries.addElement(messages.toString());
-                            NoticeBoard.entries.addElement(footerLine);
+                            NetworkCanvas.messages.addElement(headerLine);
+                            NetworkCanvas.messages.addElement(messages.toString());
+                            NetworkCanvas.messages.addElement(footerLine);
                             // The server sends the server list before the user list, but the user
                             // list is parsed first. These two reads must stay in wire order.
                             String serverListRaw = reader.readLine();
@@ -221,11 +221,11 @@ public final class ServerSession {
                                 // All five arrays are replaced before any record is parsed. If a
                                 // record fails, the slots from that record on keep their defaults
                                 // (null or 0) until the next attempt refills them.
-                                ServerBrowserScreen.serverNames = new String[tokens.length];
-                                ServerBrowserScreen.userNames = new String[tokens.length];
-                                ServerBrowserScreen.serverStatuses = new short[tokens.length];
-                                ServerBrowserScreen.serverTypes = new byte[tokens.length];
-                                ServerBrowserScreen.serverIndices = new int[tokens.length];
+                                AppMidlet.recordNames = new String[tokens.length];
+                                AppMidlet.recordValues = new String[tokens.length];
+                                AppMidlet.recordShorts = new short[tokens.length];
+                                AppMidlet.recordBytes = new byte[tokens.length];
+                                AppMidlet.recordInts = new int[tokens.length];
                                 int j = constants[1];
 
                                 while (isLessThan(j, tokens.length)) {
@@ -247,20 +247,20 @@ public final class ServerSession {
                                     // ArrayIndexOutOfBoundsException, which the catch below
                                     // handles.
                                     String[] keyParts = NetworkClient3.split(trimmed, keyValue);
-                                    ServerBrowserScreen.serverNames[j] = keyParts[constants[1]];
-                                    ServerBrowserScreen.userNames[j] = keyParts[constants[3]];
+                                    AppMidlet.recordNames[j] = keyParts[constants[1]];
+                                    AppMidlet.recordValues[j] = keyParts[constants[3]];
                                     // Status must fit a short (-32768 to 32767) and type a byte
                                     // (-128 to 127). Anything else throws NumberFormatException
                                     // into the catch below.
-                                    ServerBrowserScreen.serverStatuses[j] = Short.parseShort(keyParts[constants[5]]);
-                                    ServerBrowserScreen.serverTypes[j] = Byte.parseByte(keyParts[constants[6]]);
+                                    AppMidlet.recordShorts[j] = Short.parseShort(keyParts[constants[5]]);
+                                    AppMidlet.recordBytes[j] = Byte.parseByte(keyParts[constants[6]]);
                                     // Indices start as the identity mapping, 0 to tokens.length -
                                     // 1.
-                                    ServerBrowserScreen.serverIndices[j] = j;
+                                    AppMidlet.recordInts[j] = j;
                                     ++j;
                                 }
 
-                                ServerBrowserScreen.saveRecords();
+                                AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
                                 GameCanvas.mapScreen.refresh();
@@ -273,7 +273,7 @@ public final class ServerSession {
                                 // This message is shown for any failure while parsing records or
                                 // rebuilding screens. running stays true, so the exchange, notices
                                 // included, is repeated.
-                                GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[48],
                                         (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[48],
                                         (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[24],
@@ -306,7 +306,7 @@ public final class ServerSession {
                             // For a non-matching response the server's next line is shown as is.
                             // running stays true and authenticated false, so the next attempt
                             // sends the address again.
-                            GameCanvas.showMessage(reader.readLine());
+                            GameCanvas.showAlert(reader.readLine());
                         }
                     } catch (Throwable throwable1) {
                         // The primary failure is recorded so that a failing close() below is
@@ -334,7 +334,7 @@ public final class ServerSession {
                     // This catch covers connect, I/O, parse and close failures. running is left
                     // unchanged, so the loop tries again after the next sleep.
                     e.printStackTrace();
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[48],
                             (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[72],
                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[70],

@@ -213,7 +213,7 @@ public class SocketClient12 extends BaseTask
 
         // Index 0 and any index outside the frames array take the label-free form below, so
         // frames[0] is never labelled here.
-        if (this.index > 0 && this.index < FrameRegistry.frames.length)
+        if (this.index > 0 && this.index < Actor.frames.length)
         {
             StringBuilder builder = new StringBuilder();
             byte[] keyBytes = new byte[intTable[8]];
@@ -284,7 +284,7 @@ public class SocketClient12 extends BaseTask
             dataBytes[intTable[81]] = (byte) intTable[4];
             dataBytes[intTable[82]] = (byte) intTable[46];
             return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes)))
-                    .append(FrameRegistry.frames[this.index].label).append(suffix));
+                    .append(Actor.frames[this.index].label).append(suffix));
         }
 
         StringBuilder builder = new StringBuilder();
@@ -867,7 +867,7 @@ public class SocketClient12 extends BaseTask
                                 // rebuilt from them, and only then are screens built and the map
                                 // refreshed.
                                 AppMidlet.saveRecords();
-                                ItemIndex.rebuild();
+                                RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
                                 GameCanvas.mapScreen.refresh();
                                 // The loop ends after this pass when intTable[4] is zero.

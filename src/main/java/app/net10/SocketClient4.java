@@ -21,7 +21,7 @@ public final class SocketClient4 {
      * This list is filled with the trimmed entry parts of each successful reply and is replaced by
      * initStatics.
      */
-    public static MessageList entries;
+    public static ChatClient3 entries;
     /**
      * This is true once credentials have been sent and is never set back to false by runLoop.
      */
@@ -233,7 +233,7 @@ public final class SocketClient4 {
                             // true here stops the MainScreen.update call at the top of later
                             // cycles.
                             if(isZero(authenticated ? 1 : 0)) {
-                                writer.println(Session.credentials);
+                                writer.println(ConnectScreen2.credentials);
                                 pending = constants[2] != 0;
                             }
 
@@ -403,7 +403,7 @@ public final class SocketClient4 {
                                 entryDelimiterCode[constants[35]] = (byte)constants[27];
                                 entryDelimiterCode[constants[37]] = (byte)constants[1];
                                 entryDelimiterCode[constants[38]] = (byte)constants[65];
-                                String[] entryParts = TextUtil.split(entryData,
+                                String[] entryParts = NetworkClient3.split(entryData,
                                         StringDecoder.decryptBlowfish(entryDelimiterCipher, StringDecoder.decodeBytePairs(entryDelimiterCode)));
 
                                 // This is the only place entries grows, and nothing in this method
@@ -415,7 +415,7 @@ public final class SocketClient4 {
 
                                 // The panel is cleared before the records are parsed. It stays
                                 // cleared even when the parse below fails.
-                                MainScreen.activePanel = null;
+                                MainScreen.activeMenu = null;
 
                                 try {
                                     byte[] recordDelimiterText = new byte[constants[0]];
@@ -464,16 +464,16 @@ public final class SocketClient4 {
                                     // The delimiter is built from the same table entries and key
                                     // as the entry delimiter above, so both splits use one
                                     // delimiter string.
-                                    String[] recordLines = TextUtil.split(recordData,
+                                    String[] recordLines = NetworkClient3.split(recordData,
                                             StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodeBytePairs(recordDelimiterCode)));
                                     // All five arrays are replaced, at the new length, before any
                                     // line is parsed. If a line fails part-way, the later slots
                                     // stay null or zero and saveRecords is never called.
-                                    Records.recordNames = new String[recordLines.length];
-                                    Records.recordValues = new String[recordLines.length];
-                                    Records.recordShorts = new short[recordLines.length];
-                                    Records.recordBytes = new byte[recordLines.length];
-                                    Records.recordInts = new int[recordLines.length];
+                                    AppMidlet.recordNames = new String[recordLines.length];
+                                    AppMidlet.recordValues = new String[recordLines.length];
+                                    AppMidlet.recordShorts = new short[recordLines.length];
+                                    AppMidlet.recordBytes = new byte[recordLines.length];
+                                    AppMidlet.recordInts = new int[recordLines.length];
 
                                     for(int recordIndex = constants[1]; lessThan(recordIndex, recordLines.length); ++recordIndex) {
                                         String recordLine = recordLines[recordIndex].trim();
@@ -520,28 +520,28 @@ public final class SocketClient4 {
                                         fieldDelimiterCode[constants[35]] = (byte)constants[12];
                                         fieldDelimiterCode[constants[37]] = (byte)constants[1];
                                         fieldDelimiterCode[constants[38]] = (byte)constants[65];
-                                        String[] fields = TextUtil.split(recordLine,
+                                        String[] fields = NetworkClient3.split(recordLine,
                                                 StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.decodeBytePairs(fieldDelimiterCode)));
                                         // The field indices are constants[1], [2], [4] and [5],
                                         // which are 0, 1, 2 and 3. A line with fewer than four
                                         // fields throws ArrayIndexOutOfBoundsException. That
                                         // exception is caught by the parse handler below, not by
                                         // the connection handler.
-                                        Records.recordNames[recordIndex] = fields[constants[1]];
-                                        Records.recordValues[recordIndex] = fields[constants[2]];
+                                        AppMidlet.recordNames[recordIndex] = fields[constants[1]];
+                                        AppMidlet.recordValues[recordIndex] = fields[constants[2]];
                                         // Short.parseShort accepts only -32768..32767.
                                         // Byte.parseByte on the next line accepts only -128..127.
                                         // Anything else, including an empty field, throws
                                         // NumberFormatException into the parse handler.
-                                        Records.recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                        Records.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                        AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                        AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                         // recordInts holds each record's own position, so for
                                         // three lines it ends up as 0, 1, 2.
-                                        Records.recordInts[recordIndex] = recordIndex;
+                                        AppMidlet.recordInts[recordIndex] = recordIndex;
                                     }
 
-                                    Records.saveRecords();
-                                    StoreManager.purgeStores();
+                                    AppMidlet.saveRecords();
+                                    RecordStoreClient.purgeStores();
                                     MainScreen.rebuild();
                                     MainScreen.view.refresh();
                                     // constants[1] is 0, so this stops the loop. It is reached
@@ -657,12 +657,12 @@ public final class SocketClient4 {
                                     parseErrorCode[constants[88]] = (byte)constants[88];
                                     parseErrorCode[constants[85]] = (byte)constants[1];
                                     parseErrorCode[constants[115]] = (byte)constants[65];
-                                    MainScreen.showMessage(StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.decodeBytePairs(parseErrorCode)));
+                                    MainScreen.showAlert(StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.decodeBytePairs(parseErrorCode)));
                                 }
                             } else {
                                 // On a status mismatch, the next line of the reply is shown as the
                                 // message. No further lines are read on this connection.
-                                MainScreen.showMessage(reader.readLine());
+                                MainScreen.showAlert(reader.readLine());
                             }
                         } catch (Throwable error) {
                             primaryError = error;
@@ -820,7 +820,7 @@ public final class SocketClient4 {
                         failureCode[constants[76]] = (byte)constants[65];
                         failureCode[constants[116]] = (byte)constants[1];
                         failureCode[constants[87]] = (byte)constants[65];
-                        MainScreen.showMessage(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.decodeBytePairs(failureCode)));
+                        MainScreen.showAlert(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.decodeBytePairs(failureCode)));
                     }
                 } catch (Exception ignored) {
                     // An interrupted sleep is swallowed here too. Interrupting the thread does not
@@ -840,7 +840,7 @@ public final class SocketClient4 {
      */
     public static void initStatics() {
         initConstants();
-        entries = new MessageList();
+        entries = new ChatClient3();
     }
 
     /**

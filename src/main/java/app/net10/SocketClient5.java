@@ -177,9 +177,9 @@ public final class SocketClient5 {
                         String lastRead = bufferedReader.readLine();
                         // Adds three entries per sync, always in the order header, body, trailer.
                         // Readers of ServerMessages.lines rely on that grouping.
-                        ServerMessages.lines.addElement(str);
-                        ServerMessages.lines.addElement(content.toString());
-                        ServerMessages.lines.addElement(lastRead);
+                        NetworkCanvas.messages.addElement(str);
+                        NetworkCanvas.messages.addElement(content.toString());
+                        NetworkCanvas.messages.addElement(lastRead);
                         // The menu line is read before the message line, but it is parsed after
                         // the messages are stored.
                         String str3 = bufferedReader.readLine();

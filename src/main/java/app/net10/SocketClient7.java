@@ -109,9 +109,9 @@ public final class SocketClient7 {
 							}
 
 							String motdFooter = in.readLine();
-							MessageBoard.messages.addElement(welcomeMsg);
-							MessageBoard.messages.addElement(motd.toString());
-							MessageBoard.messages.addElement(motdFooter);
+							NetworkCanvas.messages.addElement(welcomeMsg);
+							NetworkCanvas.messages.addElement(motd.toString());
+							NetworkCanvas.messages.addElement(motdFooter);
 							String entryList = in.readLine();
 							String onlineList = in.readLine();
 							String[] onlineEntries = NetworkClient3.split(onlineList,
@@ -136,11 +136,11 @@ public final class SocketClient7 {
 								// The five arrays are parallel and replaced before parsing. A
 								// failure partway leaves them partly filled, and running stays
 								// true, so the next pass retries.
-								EntryTable.names = new String[entries.length];
-								EntryTable.descriptions = new String[entries.length];
-								EntryTable.values = new short[entries.length];
-								EntryTable.types = new byte[entries.length];
-								EntryTable.indices = new int[entries.length];
+								AppMidlet.recordNames = new String[entries.length];
+								AppMidlet.recordValues = new String[entries.length];
+								AppMidlet.recordShorts = new short[entries.length];
+								AppMidlet.recordBytes = new byte[entries.length];
+								AppMidlet.recordInts = new int[entries.length];
 
 								// each entry holds four fields: name, description, value, type
 								for (int i = 0; i < entries.length; ++i) {
@@ -153,17 +153,17 @@ public final class SocketClient7 {
 									// Each entry needs at least four fields; fewer throws and
 									// shows the alert. The value must fit a short (-32768..32767)
 									// and the type a byte, so "300" fails parseByte.
-									EntryTable.names[i] = fields[0];
-									EntryTable.descriptions[i] = fields[1];
-									EntryTable.values[i] = Short.parseShort(fields[2]);
-									EntryTable.types[i] = Byte.parseByte(fields[3]);
+									AppMidlet.recordNames[i] = fields[0];
+									AppMidlet.recordValues[i] = fields[1];
+									AppMidlet.recordShorts[i] = Short.parseShort(fields[2]);
+									AppMidlet.recordBytes[i] = Byte.parseByte(fields[3]);
 									// Indices start as 0..n-1 before rebuild.
-									EntryTable.indices[i] = i;
+									AppMidlet.recordInts[i] = i;
 								}
 
 								// Table rebuild, store purge, screen setup and menu refresh all
 								// happen before the loop is stopped.
-								EntryTable.rebuild();
+								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								MainCanvas.initScreens();
 								MainCanvas.mainMenu.refresh();

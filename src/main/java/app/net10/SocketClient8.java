@@ -322,11 +322,11 @@ public final class SocketClient8 {
               // All five arrays are replaced before any record is parsed. If parsing fails
               // part-way, the slots already done hold the new values and the remaining ones stay
               // null or 0.
-              MidiPlayer2.recordNames = new String[records.length];
-              MidiPlayer2.recordValues = new String[records.length];
-              MidiPlayer2.recordShorts = new short[records.length];
-              MidiPlayer2.recordBytes = new byte[records.length];
-              MidiPlayer2.recordInts = new int[records.length];
+              AppMidlet.recordNames = new String[records.length];
+              AppMidlet.recordValues = new String[records.length];
+              AppMidlet.recordShorts = new short[records.length];
+              AppMidlet.recordBytes = new byte[records.length];
+              AppMidlet.recordInts = new int[records.length];
 
               for (int i = constants[1]; isLessThan(i, records.length); i++) {
                 String value = records[i].trim();
@@ -360,20 +360,20 @@ public final class SocketClient8 {
                 // byte. Fewer throws ArrayIndexOutOfBoundsException, which the catch below turns
                 // into the load error alert. Extra fields are ignored.
                 String[] fields = NetworkClient3.split(value, splitterDelimiter);
-                MidiPlayer2.recordNames[i] = fields[constants[1]];
-                MidiPlayer2.recordValues[i] = fields[constants[2]];
+                AppMidlet.recordNames[i] = fields[constants[1]];
+                AppMidlet.recordValues[i] = fields[constants[2]];
                 // Short.parseShort accepts -32768 to 32767 and Byte.parseByte accepts -128 to 127.
                 // For example, "200" in the fourth field throws NumberFormatException and aborts
                 // the whole load.
-                MidiPlayer2.recordShorts[i] = Short.parseShort(fields[constants[4]]);
-                MidiPlayer2.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
+                AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
+                AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
                 // This keeps each record's position in the server's list. The first record gets 0.
-                MidiPlayer2.recordInts[i] = i;
+                AppMidlet.recordInts[i] = i;
               }
               // The records are saved first, then the stores are purged, then the screens are
               // rebuilt and the map refreshed. running is cleared only after all four calls
               // return, so a throw from any of them keeps the loop going.
-              MidiPlayer2.saveRecords();
+              AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
               GameCanvas.mapScreen.refresh();

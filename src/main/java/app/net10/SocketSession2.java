@@ -90,8 +90,8 @@ public final class SocketSession2 {
 				// targetX and targetY are private and are only assigned in the homing branch.
 				// Before the first homing update they are still 0, so the re-aim points at the
 				// origin.
-				dx = Trig.cosScaled(Trig.arcTangent(targetX - x, targetY - y), angle);
-				dy = Trig.sinScaled(Trig.arcTangent(targetX - x, targetY - y), angle);
+				dx = CountdownFormatter.cosScaled(CountdownFormatter.arcTangent(targetX - x, targetY - y), angle);
+				dy = CountdownFormatter.sinScaled(CountdownFormatter.arcTangent(targetX - x, targetY - y), angle);
 				"".length();
 				if (-"  ".length() >= 0) {
 					return;
@@ -100,15 +100,15 @@ public final class SocketSession2 {
 		} else {
 			Object empty = null;
 			// Scene.units must hold a World2 at index 0. The cast fails otherwise.
-			World2 target = (World2) Scene.units.elementAt(constants[5]);
+			Session target = (Session) Scene.units.elementAt(constants[5]);
 			targetX = target.x;
 			// The aim point sits radiusY above target.y.
 			targetY = target.y - target.radiusY;
 			x += dx;
 			y += dy;
 			angle += constants[3];
-			dx = Trig.cosScaled(Trig.arcTangent(targetX - x, targetY - y), angle);
-			dy = Trig.sinScaled(Trig.arcTangent(targetX - x, targetY - y), angle);
+			dx = CountdownFormatter.cosScaled(CountdownFormatter.arcTangent(targetX - x, targetY - y), angle);
+			dy = CountdownFormatter.sinScaled(CountdownFormatter.arcTangent(targetX - x, targetY - y), angle);
 			// frameLimits[0] is 4, so frame cycles through 0, 1, 2, 3.
 			frame += constants[3];
 			if (intEquals(frame, frameLimits[constants[5]])) {
@@ -166,7 +166,7 @@ public final class SocketSession2 {
 					encoded[constants[21]] = (byte) constants[19];
 					encoded[constants[22]] = (byte) constants[5];
 					encoded[constants[23]] = (byte) constants[24];
-					String hostCipher = Codec.decodeString(encoded);
+					String hostCipher = StringDecoder.decodeString(encoded);
 					encoded = new byte[constants[14]];
 					encoded[constants[5]] = (byte) constants[5];
 					encoded[constants[3]] = (byte) constants[25];
@@ -216,7 +216,7 @@ public final class SocketSession2 {
 					encoded[constants[65]] = (byte) constants[66];
 					encoded[constants[67]] = (byte) constants[5];
 					encoded[constants[68]] = (byte) constants[66];
-					String host = Codec.decryptBlowfish(hostCipher, Codec.decodeString(encoded));
+					String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.decodeString(encoded));
 					int port = constants[69];
 					l3: {
 						try {
@@ -246,7 +246,7 @@ public final class SocketSession2 {
 									encoded[constants[21]] = (byte) constants[10];
 									encoded[constants[22]] = (byte) constants[5];
 									encoded[constants[23]] = (byte) constants[72];
-									String writeCharsetCipher = Codec.decodeString(encoded);
+									String writeCharsetCipher = StringDecoder.decodeString(encoded);
 									encoded = new byte[constants[41]];
 									encoded[constants[5]] = (byte) constants[5];
 									encoded[constants[3]] = (byte) constants[51];
@@ -272,7 +272,7 @@ public final class SocketSession2 {
 									encoded[constants[36]] = (byte) constants[79];
 									encoded[constants[38]] = (byte) constants[5];
 									encoded[constants[39]] = (byte) constants[66];
-									String writeCharset = Codec.decryptBlowfish(writeCharsetCipher, Codec.decodeString(encoded));
+									String writeCharset = StringDecoder.decryptBlowfish(writeCharsetCipher, StringDecoder.decodeString(encoded));
 									// The second argument is constants[3] != 0, which is true, so
 									// println flushes. Without the flush the hello line could stay
 									// buffered while readLine below blocks waiting for the reply.
@@ -299,7 +299,7 @@ public final class SocketSession2 {
 									// This array and the key array below are byte-for-byte the
 									// same as the writer's, so both directions use one charset.
 									// Change them together.
-									String readCharsetCipher = Codec.decodeString(encoded);
+									String readCharsetCipher = StringDecoder.decodeString(encoded);
 									encoded = new byte[constants[41]];
 									encoded[constants[5]] = (byte) constants[5];
 									encoded[constants[3]] = (byte) constants[51];
@@ -325,13 +325,13 @@ public final class SocketSession2 {
 									encoded[constants[36]] = (byte) constants[79];
 									encoded[constants[38]] = (byte) constants[5];
 									encoded[constants[39]] = (byte) constants[66];
-									String readCharset = Codec.decryptBlowfish(readCharsetCipher, Codec.decodeString(encoded));
+									String readCharset = StringDecoder.decryptBlowfish(readCharsetCipher, StringDecoder.decodeString(encoded));
 									BufferedReader reader = new BufferedReader(new InputStreamReader(input, readCharset));
 									// The hello line is only sent while not authenticated. After
 									// it goes out, sendPending stays true, which also stops
 									// showWaiting on later passes.
 									if (isZero(authenticated ? 1 : 0)) {
-										writer.println(Client.hello);
+										writer.println(ConnectScreen2.hello);
 										sendPending = constants[3] != 0;
 									}
 
@@ -356,7 +356,7 @@ public final class SocketSession2 {
 									encoded[constants[21]] = (byte) constants[80];
 									encoded[constants[22]] = (byte) constants[5];
 									encoded[constants[23]] = (byte) constants[19];
-									String expectedCipher = Codec.decodeString(encoded);
+									String expectedCipher = StringDecoder.decodeString(encoded);
 									encoded = new byte[constants[41]];
 									encoded[constants[5]] = (byte) constants[5];
 									encoded[constants[3]] = (byte) constants[81];
@@ -382,7 +382,7 @@ public final class SocketSession2 {
 									encoded[constants[36]] = (byte) constants[28];
 									encoded[constants[38]] = (byte) constants[5];
 									encoded[constants[39]] = (byte) constants[66];
-									String expected = Codec.decryptBlowfish(expectedCipher, Codec.decodeString(encoded));
+									String expected = StringDecoder.decryptBlowfish(expectedCipher, StringDecoder.decodeString(encoded));
 									// The reply is trimmed and then compared exactly, including
 									// case. Any mismatch leaves authenticated false, so the next
 									// attempt sends hello again.
@@ -423,7 +423,7 @@ public final class SocketSession2 {
 											encoded[constants[21]] = (byte) constants[10];
 											encoded[constants[22]] = (byte) constants[5];
 											encoded[constants[23]] = (byte) constants[85];
-											String separatorCipher = Codec.decodeString(encoded);
+											String separatorCipher = StringDecoder.decodeString(encoded);
 											encoded = new byte[constants[41]];
 											encoded[constants[5]] = (byte) constants[5];
 											encoded[constants[3]] = (byte) constants[26];
@@ -449,7 +449,7 @@ public final class SocketSession2 {
 											encoded[constants[36]] = (byte) constants[89];
 											encoded[constants[38]] = (byte) constants[5];
 											encoded[constants[39]] = (byte) constants[66];
-											String separator = Codec.decryptBlowfish(separatorCipher, Codec.decodeString(encoded));
+											String separator = StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeString(encoded));
 											// The separator is appended after every line,
 											// including the last. Lines "a" and "b" with separator
 											// S give "aSbS".
@@ -466,9 +466,9 @@ public final class SocketSession2 {
 										// Header, body and footer are added as a group of three.
 										// They go in before the records are parsed, so a parse
 										// failure followed by a retry adds another group.
-										Inbox.entries.addElement(header);
-										Inbox.entries.addElement(body.toString());
-										Inbox.entries.addElement(footer);
+										NetworkCanvas.messages.addElement(header);
+										NetworkCanvas.messages.addElement(body.toString());
+										NetworkCanvas.messages.addElement(footer);
 										String recordData = reader.readLine();
 										String lineData = reader.readLine();
 										encoded = new byte[constants[7]];
@@ -488,7 +488,7 @@ public final class SocketSession2 {
 										encoded[constants[21]] = (byte) constants[90];
 										encoded[constants[22]] = (byte) constants[5];
 										encoded[constants[23]] = (byte) constants[8];
-										String delimiterCipher = Codec.decodeString(encoded);
+										String delimiterCipher = StringDecoder.decodeString(encoded);
 										encoded = new byte[constants[41]];
 										encoded[constants[5]] = (byte) constants[5];
 										encoded[constants[3]] = (byte) constants[19];
@@ -516,8 +516,8 @@ public final class SocketSession2 {
 										encoded[constants[39]] = (byte) constants[66];
 										// Built from the same bytes as recordDelimiter below, so
 										// lineData and recordData are split on the same delimiter.
-										String delimiter = Codec.decryptBlowfish(delimiterCipher, Codec.decodeString(encoded));
-										String[] lineParts = TextUtil.split(lineData, delimiter);
+										String delimiter = StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.decodeString(encoded));
+										String[] lineParts = NetworkClient3.split(lineData, delimiter);
 										int partIndex = constants[5];
 
 										while (isLess(partIndex, lineParts.length)) {
@@ -554,7 +554,7 @@ public final class SocketSession2 {
 												encoded[constants[21]] = (byte) constants[90];
 												encoded[constants[22]] = (byte) constants[5];
 												encoded[constants[23]] = (byte) constants[8];
-												String recordDelimiterCipher = Codec.decodeString(encoded);
+												String recordDelimiterCipher = StringDecoder.decodeString(encoded);
 												encoded = new byte[constants[41]];
 												encoded[constants[5]] = (byte) constants[5];
 												encoded[constants[3]] = (byte) constants[19];
@@ -580,17 +580,17 @@ public final class SocketSession2 {
 												encoded[constants[36]] = (byte) constants[28];
 												encoded[constants[38]] = (byte) constants[5];
 												encoded[constants[39]] = (byte) constants[66];
-												String recordDelimiter = Codec.decryptBlowfish(recordDelimiterCipher, Codec.decodeString(encoded));
-												String[] records = TextUtil.split(recordData, recordDelimiter);
+												String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodeString(encoded));
+												String[] records = NetworkClient3.split(recordData, recordDelimiter);
 												// All five arrays are replaced with arrays of
 												// records.length before any record is parsed. If
 												// parsing fails partway, the slots from the failing
 												// record onward keep null or zero.
-												Results.keys = new String[records.length];
-												Results.labels = new String[records.length];
-												Results.amounts = new short[records.length];
-												Results.kinds = new byte[records.length];
-												Results.indices = new int[records.length];
+												AppMidlet.keys = new String[records.length];
+												AppMidlet.labels = new String[records.length];
+												AppMidlet.amounts = new short[records.length];
+												AppMidlet.kinds = new byte[records.length];
+												AppMidlet.indices = new int[records.length];
 												int recordIndex = constants[5];
 
 												while (isLess(recordIndex, records.length)) {
@@ -612,7 +612,7 @@ public final class SocketSession2 {
 													encoded[constants[21]] = (byte) constants[17];
 													encoded[constants[22]] = (byte) constants[5];
 													encoded[constants[23]] = (byte) constants[24];
-													String fieldDelimiterCipher = Codec.decodeString(encoded);
+													String fieldDelimiterCipher = StringDecoder.decodeString(encoded);
 													encoded = new byte[constants[41]];
 													encoded[constants[5]] = (byte) constants[5];
 													encoded[constants[3]] = (byte) constants[8];
@@ -638,23 +638,23 @@ public final class SocketSession2 {
 													encoded[constants[36]] = (byte) constants[14];
 													encoded[constants[38]] = (byte) constants[5];
 													encoded[constants[39]] = (byte) constants[66];
-													String fieldDelimiter = Codec.decryptBlowfish(fieldDelimiterCipher, Codec.decodeString(encoded));
+													String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.decodeString(encoded));
 													// Each record needs at least four fields after
 													// splitting. Fewer fields throws
 													// ArrayIndexOutOfBoundsException, which the
 													// parse-error handler below catches.
-													String[] fields = TextUtil.split(record, fieldDelimiter);
-													Results.keys[recordIndex] = fields[constants[5]];
-													Results.labels[recordIndex] = fields[constants[3]];
+													String[] fields = NetworkClient3.split(record, fieldDelimiter);
+													AppMidlet.keys[recordIndex] = fields[constants[5]];
+													AppMidlet.labels[recordIndex] = fields[constants[3]];
 													// The amount must fit a short (-32768..32767) and
 													// the kind must fit a byte (-128..127). Otherwise
 													// NumberFormatException goes to the parse-error
 													// handler.
-													Results.amounts[recordIndex] = Short.parseShort(fields[constants[1]]);
-													Results.kinds[recordIndex] = Byte.parseByte(fields[constants[9]]);
+													AppMidlet.amounts[recordIndex] = Short.parseShort(fields[constants[1]]);
+													AppMidlet.kinds[recordIndex] = Byte.parseByte(fields[constants[9]]);
 													// indices starts as the identity order 0..n-1, in
 													// the same order as the records arrived.
-													Results.indices[recordIndex] = recordIndex;
+													AppMidlet.indices[recordIndex] = recordIndex;
 													++recordIndex;
 													"".length();
 													if ("   ".length() <= 0) {
@@ -665,8 +665,8 @@ public final class SocketSession2 {
 												// Reached only after every record has parsed.
 												// Setting running false here is the only way this
 												// method stops its own loop.
-												Results.saveRecords();
-												Loader.load();
+												AppMidlet.saveRecords();
+												RecordStoreClient.load();
 												Game.initScreens();
 												Game.mapScreen.initScreens();
 												running = constants[5] != 0;
@@ -688,7 +688,7 @@ public final class SocketSession2 {
 												encoded[constants[21]] = (byte) constants[8];
 												encoded[constants[22]] = (byte) constants[5];
 												encoded[constants[23]] = (byte) constants[19];
-												String parseErrorCipher = Codec.decodeString(encoded);
+												String parseErrorCipher = StringDecoder.decodeString(encoded);
 												encoded = new byte[constants[98]];
 												encoded[constants[5]] = (byte) constants[5];
 												encoded[constants[3]] = (byte) constants[51];
@@ -778,7 +778,7 @@ public final class SocketSession2 {
 												encoded[constants[89]] = (byte) constants[89];
 												encoded[constants[86]] = (byte) constants[5];
 												encoded[constants[116]] = (byte) constants[66];
-												String parseErrorMessage = Codec.decryptBlowfish(parseErrorCipher, Codec.decodeString(encoded));
+												String parseErrorMessage = StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.decodeString(encoded));
 												Game.showAlert(parseErrorMessage);
 												break l4;
 											}
@@ -888,7 +888,7 @@ public final class SocketSession2 {
 							encoded[constants[21]] = (byte) constants[54];
 							encoded[constants[22]] = (byte) constants[5];
 							encoded[constants[23]] = (byte) constants[85];
-							String connectErrorCipher = Codec.decodeString(encoded);
+							String connectErrorCipher = StringDecoder.decodeString(encoded);
 							encoded = new byte[constants[102]];
 							encoded[constants[5]] = (byte) constants[5];
 							encoded[constants[3]] = (byte) constants[26];
@@ -1002,7 +1002,7 @@ public final class SocketSession2 {
 							encoded[constants[77]] = (byte) constants[66];
 							encoded[constants[117]] = (byte) constants[5];
 							encoded[constants[88]] = (byte) constants[66];
-							String connectErrorMessage = Codec.decryptBlowfish(connectErrorCipher, Codec.decodeString(encoded));
+							String connectErrorMessage = StringDecoder.decryptBlowfish(connectErrorCipher, StringDecoder.decodeString(encoded));
 							Game.showAlert(connectErrorMessage);
 							break l2;
 						}

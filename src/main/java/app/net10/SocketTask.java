@@ -107,7 +107,7 @@ public class SocketTask implements Runnable {
                 hostSeedBytes[constants[20]] = (byte) constants[18];
                 hostSeedBytes[constants[21]] = (byte) constants[0];
                 hostSeedBytes[constants[22]] = (byte) constants[23];
-                String hostSeed = EncodingPlaceholder.unused(hostSeedBytes);
+                String hostSeed = StringDecoder.decodeBytePairs(hostSeedBytes);
                 byte[] hostBytes = new byte[constants[12]];
                 hostBytes[constants[0]] = (byte) constants[0];
                 hostBytes[constants[2]] = (byte) constants[24];
@@ -159,13 +159,13 @@ public class SocketTask implements Runnable {
                 hostBytes[constants[67]] = (byte) constants[65];
                 // The host name exists only as the result of this call on hostSeed and the second
                 // table. Both tables must be kept in step.
-                String host = EncodingPlaceholder.unused(hostSeed, EncodingPlaceholder.unused(hostBytes));
+                String host = StringDecoder.decryptBlowfish(hostSeed, StringDecoder.decodeBytePairs(hostBytes));
                 int port = constants[68];
                 // try-with-resources closes the socket on every exit from the block, so it is
                 // already closed when the catch below runs. If open yields null, no close is
                 // attempted and getOutputStream throws NullPointerException, which the same catch
                 // handles.
-                try (Socket chatSocket = SocketOpener.open(host, port)) {
+                try (Socket chatSocket = SocketFactory.open(host, port)) {
                     OutputStream outputStream = chatSocket.getOutputStream();
                     byte[] writerCharsetSeedBytes = new byte[constants[1]];
                     writerCharsetSeedBytes[constants[0]] = (byte) constants[0];
@@ -184,7 +184,7 @@ public class SocketTask implements Runnable {
                     writerCharsetSeedBytes[constants[20]] = (byte) constants[6];
                     writerCharsetSeedBytes[constants[21]] = (byte) constants[0];
                     writerCharsetSeedBytes[constants[22]] = (byte) constants[71];
-                    String writerCharsetSeed = EncodingPlaceholder.unused(writerCharsetSeedBytes);
+                    String writerCharsetSeed = StringDecoder.decodeBytePairs(writerCharsetSeedBytes);
                     byte[] writerCharsetBytes = new byte[constants[40]];
                     writerCharsetBytes[constants[0]] = (byte) constants[0];
                     writerCharsetBytes[constants[2]] = (byte) constants[50];
@@ -214,7 +214,7 @@ public class SocketTask implements Runnable {
                     // once. Without it the line could stay buffered while readLine at 220 blocks
                     // waiting for a reply.
                     final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                            EncodingPlaceholder.unused(writerCharsetSeed, EncodingPlaceholder.unused(writerCharsetBytes))),
+                            StringDecoder.decryptBlowfish(writerCharsetSeed, StringDecoder.decodeBytePairs(writerCharsetBytes))),
                             constants[2] != 0);
                     final InputStream inputStream = chatSocket.getInputStream();
                     byte[] readerCharsetSeedBytes = new byte[constants[1]];
@@ -234,7 +234,7 @@ public class SocketTask implements Runnable {
                     readerCharsetSeedBytes[constants[20]] = (byte) constants[6];
                     readerCharsetSeedBytes[constants[21]] = (byte) constants[0];
                     readerCharsetSeedBytes[constants[22]] = (byte) constants[71];
-                    String readerCharsetSeed = EncodingPlaceholder.unused(readerCharsetSeedBytes);
+                    String readerCharsetSeed = StringDecoder.decodeBytePairs(readerCharsetSeedBytes);
                     byte[] readerCharsetBytes = new byte[constants[40]];
                     readerCharsetBytes[constants[0]] = (byte) constants[0];
                     readerCharsetBytes[constants[2]] = (byte) constants[50];
@@ -263,11 +263,11 @@ public class SocketTask implements Runnable {
                     // The reader's charset tables use exactly the same constant entries as the
                     // writer's, so both directions get the same argument. Change both together.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                            EncodingPlaceholder.unused(readerCharsetSeed, EncodingPlaceholder.unused(readerCharsetBytes))));
+                            StringDecoder.decryptBlowfish(readerCharsetSeed, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                     // The username goes out only while not authenticated. Since authenticated is
                     // overwritten on every pass at 264, each failed pass sends it again next time.
                     if (!SocketTask.authenticated) {
-                        writer.println(Account.username);
+                        writer.println(ConnectScreen2.username);
                         SocketTask.greeted = (constants[2] != 0);
                     }
                     // readLine returns null at end of stream, and trim then throws
@@ -291,7 +291,7 @@ public class SocketTask implements Runnable {
                     replySeedBytes[constants[20]] = (byte) constants[79];
                     replySeedBytes[constants[21]] = (byte) constants[0];
                     replySeedBytes[constants[22]] = (byte) constants[18];
-                    String replySeed = EncodingPlaceholder.unused(replySeedBytes);
+                    String replySeed = StringDecoder.decodeBytePairs(replySeedBytes);
                     byte[] replyBytes = new byte[constants[40]];
                     replyBytes[constants[0]] = (byte) constants[0];
                     replyBytes[constants[2]] = (byte) constants[80];
@@ -320,7 +320,7 @@ public class SocketTask implements Runnable {
                     // This is an exact, case-sensitive match against the trimmed first line. Any
                     // other reply leaves authenticated false.
                     SocketTask.authenticated = response.equals(
-                            EncodingPlaceholder.unused(replySeed, EncodingPlaceholder.unused(replyBytes)));
+                            StringDecoder.decryptBlowfish(replySeed, StringDecoder.decodeBytePairs(replyBytes)));
                     // After a match the server lines are read in a fixed order: world name, count,
                     // that many message lines, last message, greeting, list. Adding or reordering
                     // a read shifts every later field.
@@ -352,7 +352,7 @@ public class SocketTask implements Runnable {
                             separatorSeedBytes[constants[20]] = (byte) constants[6];
                             separatorSeedBytes[constants[21]] = (byte) constants[0];
                             separatorSeedBytes[constants[22]] = (byte) constants[84];
-                            String separatorSeed = EncodingPlaceholder.unused(separatorSeedBytes);
+                            String separatorSeed = StringDecoder.decodeBytePairs(separatorSeedBytes);
                             byte[] separatorBytes = new byte[constants[40]];
                             separatorBytes[constants[0]] = (byte) constants[0];
                             separatorBytes[constants[2]] = (byte) constants[25];
@@ -378,7 +378,7 @@ public class SocketTask implements Runnable {
                             separatorBytes[constants[35]] = (byte) constants[88];
                             separatorBytes[constants[37]] = (byte) constants[0];
                             separatorBytes[constants[38]] = (byte) constants[65];
-                            recentMessages.append(EncodingPlaceholder.unused(separatorSeed, EncodingPlaceholder.unused(separatorBytes)));
+                            recentMessages.append(StringDecoder.decryptBlowfish(separatorSeed, StringDecoder.decodeBytePairs(separatorBytes)));
                         }
                         final String lastMessage = reader.readLine();
                         // Three entries are always added, in this order. Readers that take them by
@@ -405,7 +405,7 @@ public class SocketTask implements Runnable {
                         listDelimiterSeedBytes[constants[20]] = (byte) constants[89];
                         listDelimiterSeedBytes[constants[21]] = (byte) constants[0];
                         listDelimiterSeedBytes[constants[22]] = (byte) constants[3];
-                        String listDelimiterSeed = EncodingPlaceholder.unused(listDelimiterSeedBytes);
+                        String listDelimiterSeed = StringDecoder.decodeBytePairs(listDelimiterSeedBytes);
                         byte[] listDelimiterBytes = new byte[constants[40]];
                         listDelimiterBytes[constants[0]] = (byte) constants[0];
                         listDelimiterBytes[constants[2]] = (byte) constants[18];
@@ -434,7 +434,7 @@ public class SocketTask implements Runnable {
                         // The list delimiter here and the item delimiter at 418 are built from the
                         // same constant entries.
                         final String[] npcEntries = NetworkClient3.split(npcList,
-                                EncodingPlaceholder.unused(listDelimiterSeed, EncodingPlaceholder.unused(listDelimiterBytes)));
+                                StringDecoder.decryptBlowfish(listDelimiterSeed, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                         // Entries are trimmed and appended to pending without clearing it first.
                         // If the record block below fails, running stays true, and a later
                         // successful handshake appends the list again.
@@ -462,7 +462,7 @@ public class SocketTask implements Runnable {
                             itemDelimiterSeedBytes[constants[20]] = (byte) constants[89];
                             itemDelimiterSeedBytes[constants[21]] = (byte) constants[0];
                             itemDelimiterSeedBytes[constants[22]] = (byte) constants[3];
-                            String itemDelimiterSeed = EncodingPlaceholder.unused(itemDelimiterSeedBytes);
+                            String itemDelimiterSeed = StringDecoder.decodeBytePairs(itemDelimiterSeedBytes);
                             byte[] itemDelimiterBytes = new byte[constants[40]];
                             itemDelimiterBytes[constants[0]] = (byte) constants[0];
                             itemDelimiterBytes[constants[2]] = (byte) constants[18];
@@ -489,7 +489,7 @@ public class SocketTask implements Runnable {
                             itemDelimiterBytes[constants[37]] = (byte) constants[0];
                             itemDelimiterBytes[constants[38]] = (byte) constants[65];
                             final String[] items = NetworkClient3.split(greeting,
-                                    EncodingPlaceholder.unused(itemDelimiterSeed, EncodingPlaceholder.unused(itemDelimiterBytes)));
+                                    StringDecoder.decryptBlowfish(itemDelimiterSeed, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
                             // All five arrays are replaced up front with equal length, so index l
                             // refers to the same record in each. If parsing stops partway, they
                             // stay partly filled (later slots null or 0) and saveRecords is not
@@ -519,7 +519,7 @@ public class SocketTask implements Runnable {
                                 fieldDelimiterSeedBytes[constants[20]] = (byte) constants[15];
                                 fieldDelimiterSeedBytes[constants[21]] = (byte) constants[0];
                                 fieldDelimiterSeedBytes[constants[22]] = (byte) constants[23];
-                                String fieldDelimiterSeed = EncodingPlaceholder.unused(fieldDelimiterSeedBytes);
+                                String fieldDelimiterSeed = StringDecoder.decodeBytePairs(fieldDelimiterSeedBytes);
                                 byte[] fieldDelimiterBytes = new byte[constants[40]];
                                 fieldDelimiterBytes[constants[0]] = (byte) constants[0];
                                 fieldDelimiterBytes[constants[2]] = (byte) constants[3];
@@ -549,7 +549,7 @@ public class SocketTask implements Runnable {
                                 // ArrayIndexOutOfBoundsException, which the record-error catch
                                 // handles. Extra fields are ignored.
                                 final String[] parts = NetworkClient3.split(item,
-                                        EncodingPlaceholder.unused(fieldDelimiterSeed, EncodingPlaceholder.unused(fieldDelimiterBytes)));
+                                        StringDecoder.decryptBlowfish(fieldDelimiterSeed, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                 AppMidlet.recordNames[l] = parts[constants[0]];
                                 AppMidlet.recordValues[l] = parts[constants[2]];
                                 // The accepted range is -32768 to 32767. A field like "40000"
@@ -569,7 +569,7 @@ public class SocketTask implements Runnable {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.update();
+                            GameCanvas.mapScreen.refresh();
                             // constants[0] is 0, so this stops the loop after the current pass. It
                             // is the only place in runLoop that ends it.
                             SocketTask.running = (constants[0] != 0);
@@ -594,7 +594,7 @@ public class SocketTask implements Runnable {
                             recordErrorSeedBytes[constants[20]] = (byte) constants[3];
                             recordErrorSeedBytes[constants[21]] = (byte) constants[0];
                             recordErrorSeedBytes[constants[22]] = (byte) constants[18];
-                            String recordErrorSeed = EncodingPlaceholder.unused(recordErrorSeedBytes);
+                            String recordErrorSeed = StringDecoder.decodeBytePairs(recordErrorSeedBytes);
                             byte[] recordErrorBytes = new byte[constants[97]];
                             recordErrorBytes[constants[0]] = (byte) constants[0];
                             recordErrorBytes[constants[2]] = (byte) constants[50];
@@ -684,7 +684,7 @@ public class SocketTask implements Runnable {
                             recordErrorBytes[constants[88]] = (byte) constants[88];
                             recordErrorBytes[constants[85]] = (byte) constants[0];
                             recordErrorBytes[constants[115]] = (byte) constants[65];
-                            GameCanvas.showAlert(EncodingPlaceholder.unused(recordErrorSeed, EncodingPlaceholder.unused(recordErrorBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(recordErrorSeed, StringDecoder.decodeBytePairs(recordErrorBytes)));
                         }
                     }
                     else {
@@ -714,7 +714,7 @@ public class SocketTask implements Runnable {
                     connectErrorSeedBytes[constants[20]] = (byte) constants[53];
                     connectErrorSeedBytes[constants[21]] = (byte) constants[0];
                     connectErrorSeedBytes[constants[22]] = (byte) constants[84];
-                    String connectErrorSeed = EncodingPlaceholder.unused(connectErrorSeedBytes);
+                    String connectErrorSeed = StringDecoder.decodeBytePairs(connectErrorSeedBytes);
                     byte[] connectErrorBytes = new byte[constants[101]];
                     connectErrorBytes[constants[0]] = (byte) constants[0];
                     connectErrorBytes[constants[2]] = (byte) constants[25];
@@ -828,7 +828,7 @@ public class SocketTask implements Runnable {
                     connectErrorBytes[constants[76]] = (byte) constants[65];
                     connectErrorBytes[constants[116]] = (byte) constants[0];
                     connectErrorBytes[constants[87]] = (byte) constants[65];
-                    GameCanvas.showAlert(EncodingPlaceholder.unused(connectErrorSeed, EncodingPlaceholder.unused(connectErrorBytes)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorSeed, StringDecoder.decodeBytePairs(connectErrorBytes)));
                 }
             }
             catch (Exception e) {

@@ -25,7 +25,7 @@ public final class Sprite {
 	/**
 	 * This is used only in mode 1. When it is null, the sprite removes itself on its next update.
 	 */
-	private World2 target;
+	private Session target;
 	/**
 	 * xs, ys and dirs are allocated only in mode 2. Mode 1 code never reads them.
 	 */
@@ -34,7 +34,7 @@ public final class Sprite {
 	private int[] dirs;
 	public static boolean running;
 	public static boolean loggedIn;
-	public static MessageList messages;
+	public static ChatClient3 messages;
 	public static boolean flushPending;
 	// Lookup table holding every numeric literal of this class.
 	private static int[] constants;
@@ -46,13 +46,13 @@ public final class Sprite {
 		Sprite.cinitclone();
 	}
 
-	public Sprite(int posX, int posY, World2 target) {
+	public Sprite(int posX, int posY, Session target) {
 		this.posX = posX;
 		this.posY = posY;
 		startX = posX;
 		// startY is the height where rising stops. It lies randomInt(40) + 20 above posY, since
 		// constants[0] is 40 and constants[1] is 20.
-		startY = posY - (MathUtil.randomInt(constants[0]) + constants[1]);
+		startY = posY - (CountdownFormatter.randomInt(constants[0]) + constants[1]);
 		// Phase 1 is the rising step and phase 2 is the homing step. Both mode 1 and phase 1 use
 		// constants[2], which is 1.
 		phase = constants[2];
@@ -74,7 +74,7 @@ public final class Sprite {
 		int i = constants[6];
 		while (Sprite.isLess(i, xs.length)) {
 			// Each particle starts within 20 of startX, and 10 (constants[7]) above startY.
-			xs[i] = MathUtil.randomRange(startX - constants[1], startX + constants[1]);
+			xs[i] = CountdownFormatter.randomRange(startX - constants[1], startX + constants[1]);
 			ys[i] = startY - constants[7];
 			// Even indices start with direction 1 and odd indices with -1. For example, particles
 			// 0 to 4 get 1, -1, 1, -1, 1.
@@ -89,7 +89,7 @@ public final class Sprite {
 		// call, and the call may be made more than once.
 		if (Sprite.intEquals(mode, constants[2])) {
 			if (Sprite.isNull(target)) {
-				World.sprites.removeElement(this);
+				Viewport.sprites.removeElement(this);
 				return;
 			}
 			if (Sprite.intEquals(phase, constants[2])) {
@@ -110,7 +110,7 @@ public final class Sprite {
 			// Both MathUtil.negate offsets must be at least 50 for the slow step, which covers a
 			// tenth of the gap. Otherwise the step covers a quarter of the gap. Integer division
 			// truncates, so a gap under 10 (or under 4) gives no movement on that axis.
-			if (Sprite.isAtLeast(MathUtil.negate(target.targetX - posX), constants[11]) && Sprite.isAtLeast(MathUtil.negate(target.targetY - posY), constants[11])) {
+			if (Sprite.isAtLeast(CountdownFormatter.negate(target.targetX - posX), constants[11]) && Sprite.isAtLeast(CountdownFormatter.negate(target.targetY - posY), constants[11])) {
 				posX += (target.targetX - posX) / constants[7];
 				posY += (target.targetY - posY) / constants[7];
 			} else {
@@ -125,11 +125,11 @@ public final class Sprite {
 				posX = target.targetX;
 				posY = target.targetY - target.height / constants[3];
 				if (Sprite.isLess(lifetime, constants[13])) {
-					World.sprites.removeElement(this);
+					Viewport.sprites.removeElement(this);
 				}
 				return;
-			} else if (Sprite.isLess(MathUtil.negate(target.targetX - posX), constants[7]) && Sprite.isLess(MathUtil.negate(target.targetY - posY), constants[7])) {
-				World.sprites.removeElement(this);
+			} else if (Sprite.isLess(CountdownFormatter.negate(target.targetX - posX), constants[7]) && Sprite.isLess(CountdownFormatter.negate(target.targetY - posY), constants[7])) {
+				Viewport.sprites.removeElement(this);
 			}
 		} else if (Sprite.intEquals(mode, constants[3])) {
 			i = constants[6];
@@ -150,22 +150,22 @@ public final class Sprite {
 				// A single particle above the top edge removes the whole sprite. The loop still
 				// moves the remaining particles on that tick.
 				if (Sprite.isNegative(ys[i])) {
-					World.sprites.removeElement(this);
+					Viewport.sprites.removeElement(this);
 				}
 				++i;
 			}
 		}
 	}
 
-	public final void draw(Graphics2 graphics) {
+	public final void draw(ScaledGraphics graphics) {
 		int i;
 		if (Sprite.intEquals(mode, constants[2])) {
 			// The tile switches with the tick: constants[14] when frameTick % 5 is 3 or 4, and
 			// constants[15] when it is 0, 1 or 2.
 			if (Sprite.isGreater(Session.frameTick % constants[4], constants[3])) {
-				ImageCache2.drawTileCached(graphics, constants[14], posX, posY, constants[6], constants[9]);
+				TileSheet2.drawTileCached(graphics, constants[14], posX, posY, constants[6], constants[9]);
 			} else {
-				ImageCache2.drawTileCached(graphics, constants[15], posX, posY, constants[6], constants[9]);
+				TileSheet2.drawTileCached(graphics, constants[15], posX, posY, constants[6], constants[9]);
 			}
 		} else {
 			// This branch handles every mode other than 1. Only the second constructor sets
@@ -173,9 +173,9 @@ public final class Sprite {
 			i = constants[6];
 			while (Sprite.isLess(i, xs.length)) {
 				if (Sprite.isGreater(Session.frameTick % constants[4], constants[3])) {
-					ImageCache2.drawTileCached(graphics, constants[14], xs[i], ys[i], constants[6], constants[9]);
+					TileSheet2.drawTileCached(graphics, constants[14], xs[i], ys[i], constants[6], constants[9]);
 				} else {
-					ImageCache2.drawTileCached(graphics, constants[15], xs[i], ys[i], constants[6], constants[9]);
+					TileSheet2.drawTileCached(graphics, constants[15], xs[i], ys[i], constants[6], constants[9]);
 				}
 				++i;
 			}
@@ -198,7 +198,7 @@ public final class Sprite {
 				Thread.sleep(3120L);
 				String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[18], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[32]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[33], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[35], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[38], (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[32], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[47], (byte) constants[6], (byte) constants[50], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[57], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[50], (byte) constants[6], (byte) constants[18], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71], (byte) constants[6], (byte) constants[71]}));
 				int port = constants[74];
-				try (Socket socket = NetUtil.connect(host, port)) {
+				try (Socket socket = SocketFactory.connect(host, port)) {
 					OutputStream outputStream = socket.getOutputStream();
 					// The autoflush flag is constants[2] != 0, which is true. Each println
 					// therefore reaches the socket at once, and the greeting is sent before the
@@ -211,7 +211,7 @@ public final class Sprite {
 					// in but failed to load records, later passes skip the greeting and go
 					// straight to reading the reply.
 					if (!Sprite.isNonZero(Sprite.loggedIn ? 1 : 0)) {
-						writer.println(Messages.greeting);
+						writer.println(ConnectScreen2.serverAddress);
 						// This evaluates to true, because constants[2] is 1 and constants[6] ^
 						// constants[6] is 0. From then on the waiting screen is no longer shown at
 						// the top of each pass.
@@ -245,12 +245,12 @@ public final class Sprite {
 						// loading fails and the loop retries, Results.Results receives another
 						// three. The messages list likewise gets the message lines again on each
 						// retry.
-						Results.Results.addElement(user);
-						Results.Results.addElement(buffer.toString());
-						Results.Results.addElement(name);
+						NetworkCanvas.messages.addElement(user);
+						NetworkCanvas.messages.addElement(buffer.toString());
+						NetworkCanvas.messages.addElement(name);
 						String recipeData = reader.readLine();
 						String messageData = reader.readLine();
-						String[] messageLines = Splitter.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[10], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[17]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[96], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71]})));
+						String[] messageLines = NetworkClient3.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[10], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[17]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[96], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71]})));
 						i = constants[6];
 						while (Sprite.isLess(i, messageLines.length)) {
 							Sprite.messages.addElement(messageLines[i].trim());
@@ -261,15 +261,15 @@ public final class Sprite {
 						Session.activePanel = null;
 						try {
 							String partData = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[10], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[17]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[96], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71]}));
-							String[] parts = Splitter.split(recipeData, partData);
+							String[] parts = NetworkClient3.split(recipeData, partData);
 							// All five arrays are replaced before any part is parsed. If parsing
 							// fails partway, the tables hold the entries parsed so far, with null
 							// or zero entries after them.
-							RecordTable.recordNames = new String[parts.length];
-							RecordTable.recordValues = new String[parts.length];
-							RecordTable.recordShorts = new short[parts.length];
-							RecordTable.recordBytes = new byte[parts.length];
-							RecordTable.recordInts = new int[parts.length];
+							AppMidlet.recordNames = new String[parts.length];
+							AppMidlet.recordValues = new String[parts.length];
+							AppMidlet.recordShorts = new short[parts.length];
+							AppMidlet.recordBytes = new byte[parts.length];
+							AppMidlet.recordInts = new int[parts.length];
 							i = constants[6];
 							while (Sprite.isLess(i, parts.length)) {
 								String elementData = parts[i].trim();
@@ -278,20 +278,20 @@ public final class Sprite {
 								// the Short or Byte range, the code throws. The inner catch then
 								// shows an alert, and running stays true, so the whole exchange
 								// repeats.
-								String[] elements = Splitter.split(elementData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[97], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[75], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[32]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[98], (byte) constants[6], (byte) constants[50], (byte) constants[6], (byte) constants[32], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[101], (byte) constants[6], (byte) constants[82], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[71]})));
-								RecordTable.recordNames[i] = elements[constants[6]];
-								RecordTable.recordValues[i] = elements[constants[2]];
-								RecordTable.recordShorts[i] = Short.parseShort(elements[constants[3]]);
-								RecordTable.recordBytes[i] = Byte.parseByte(elements[constants[9]]);
+								String[] elements = NetworkClient3.split(elementData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[97], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[75], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[32]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[98], (byte) constants[6], (byte) constants[50], (byte) constants[6], (byte) constants[32], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[101], (byte) constants[6], (byte) constants[82], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[71]})));
+								AppMidlet.recordNames[i] = elements[constants[6]];
+								AppMidlet.recordValues[i] = elements[constants[2]];
+								AppMidlet.recordShorts[i] = Short.parseShort(elements[constants[3]]);
+								AppMidlet.recordBytes[i] = Byte.parseByte(elements[constants[9]]);
 								// This stores the row's own position, so recordInts[i] == i right
 								// after loading.
-								RecordTable.recordInts[i] = i;
+								AppMidlet.recordInts[i] = i;
 								++i;
 							}
 							// The records are loaded first, then the stores are purged, then the
 							// screens are set up. The map refresh comes last, after the screens
 							// exist.
-							RecordTable.load();
+							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							Session.initScreens();
 							Session.mapScreen.refresh();
@@ -324,7 +324,7 @@ public final class Sprite {
 		Sprite.initConstants();
 		// The constant table is built before the message list. The constructors and runLoop both
 		// depend on constants, and runLoop adds to messages.
-		Sprite.messages = new MessageList();
+		Sprite.messages = new ChatClient3();
 	}
 
 	/**

@@ -64,13 +64,13 @@ public final class SpriteAnimation {
 
     private void loadFromCache(byte[] fallbackData) {
         try {
-            ChatClient cached = (ChatClient) RemoteLoader.imageEntries.lookup("" + this.spriteId);
-            if (cached != null && cached.data != null) {
-                fallbackData = cached.data;
+            ChatClient cached = (ChatClient) RemoteLoader.secondaryCache.lookup("" + this.spriteId);
+            if (cached != null && cached.payload != null) {
+                fallbackData = cached.payload;
             }
             if (cached == null) {
                 ChatClient newCache = new ChatClient();
-                RemoteLoader.imageEntries.store("" + this.spriteId, newCache);
+                RemoteLoader.secondaryCache.store("" + this.spriteId, newCache);
                 ServerLink5.getInstance().removeEntry(this.spriteId);
                 System.currentTimeMillis();
             }
@@ -499,7 +499,7 @@ public final class SpriteAnimation {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            System.err.println(StringDecoder
+            System.err.append(StringDecoder
                     .decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
                     + this.spriteId);
@@ -560,7 +560,7 @@ public final class SpriteAnimation {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            System.err.println(StringDecoder
+            System.err.append(StringDecoder
                     .decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
                     + this.spriteId);
@@ -646,7 +646,7 @@ public final class SpriteAnimation {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 int port = 85 + 62 - 108 + 466 << (" ".length() << (" ".length() << " ".length()));
 
-                try (Socket socket = SocketHelper.open(host, port)) {
+                try (Socket socket = SocketFactory.open(host, port)) {
                     OutputStream outp = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(
                             new OutputStreamWriter(outp, StringDecoder.decryptBlowfish(

@@ -103,7 +103,7 @@ public final class SyncClient {
             // try-with-resources closes the socket at the end of every pass, whether it succeeds
             // or fails, so each pass opens a new connection. If the socket is null,
             // getOutputStream throws and the outer catch handles it.
-            try (Socket socket = SocketHelper.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                bytes = new byte[constants[0]];
                bytes[constants[1]] = (byte) constants[1]; bytes[constants[2]] = (byte) constants[18];
@@ -268,7 +268,7 @@ public final class SyncClient {
                   bytes[constants[37]] = (byte) constants[1]; bytes[constants[38]] = (byte) constants[65];
                   // Each item is trimmed before being added. An empty itemData still reaches the
                   // loop, and what it adds depends on what TextSplitter returns.
-                  String[] items = TextSplitter.split(itemData,
+                  String[] items = NetworkClient3.split(itemData,
                         StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
                   for (int item = constants[1]; item < items.length; item++) {
                      itemList.addElement(items[item].trim());
@@ -306,7 +306,7 @@ public final class SyncClient {
                      // The delimiter here is built from exactly the same slots as the item
                      // delimiter, so records and items are split on the same text. Both assemblies
                      // must change together.
-                     String[] records = TextSplitter.split(recordData,
+                     String[] records = NetworkClient3.split(recordData,
                            StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
                      // These five arrays are parallel: entry i in each describes record i. They
                      // are replaced before parsing starts, so if a record fails, they keep the new
@@ -345,7 +345,7 @@ public final class SyncClient {
                         // needs at least four fields; fewer throws ArrayIndexOutOfBoundsException.
                         // The third field must fit a short (-32768 to 32767) and the fourth a byte
                         // (-128 to 127), or NumberFormatException aborts the whole import.
-                        String[] fields = TextSplitter.split(record,
+                        String[] fields = NetworkClient3.split(record,
                               StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
                         AppMidlet.recordNames[index] = fields[constants[1]];
                         AppMidlet.recordValues[index] = fields[constants[2]];

@@ -23,7 +23,7 @@ public final class SyncClient2 {
      * initStatics creates this and clears() sets it to null. syncLoop appends to it, so it must be
      * non-null while syncLoop runs.
      */
-    public static MessageList queue = null;
+    public static ChatClient3 queue = null;
     /**
      * This becomes true once the greeting has been sent, and stops the waiting screen from being
      * shown on later passes.
@@ -256,7 +256,7 @@ public final class SyncClient2 {
                                     // successful reply, later passes (which happen only if item
                                     // loading failed) skip it but still read a reply line first.
                                     if (isZero(authenticated ? 1 : 0)) {
-                                        writer.println(PlayerSession.greeting);
+                                        writer.println(ConnectScreen2.greeting);
                                         // table[2] is 1, so pending becomes true once the greeting
                                         // has gone out. From then on showWaiting is no longer
                                         // called, because pending is only reset by clears().
@@ -390,9 +390,9 @@ public final class SyncClient2 {
                                         String footer = reader.readLine();
                                         // Each successful pass adds exactly three entries, in this
                                         // order: title, joined body, footer.
-                                        MessageBoard.messages.addElement(title);
-                                        MessageBoard.messages.addElement(buffer.toString());
-                                        MessageBoard.messages.addElement(footer);
+                                        NetworkCanvas.messages.addElement(title);
+                                        NetworkCanvas.messages.addElement(buffer.toString());
+                                        NetworkCanvas.messages.addElement(footer);
                                         // The items line is read before the queue line, but the
                                         // queue is processed first.
                                         String itemsLine = reader.readLine();
@@ -440,7 +440,7 @@ public final class SyncClient2 {
                                         listSeparatorBytes[table[35]] = (byte) table[27];
                                         listSeparatorBytes[table[37]] = (byte) table[1];
                                         listSeparatorBytes[table[38]] = (byte) table[65];
-                                        String[] queued = StringUtil.split(queueLine, StringDecoder.decryptBlowfish(
+                                        String[] queued = NetworkClient3.decryptBlowfish(queueLine, StringDecoder.decryptBlowfish(
                                                 listSeparatorKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
                                         int queuedIndex = table[1];
                                         while (lessThan(queuedIndex, queued.length)) {
@@ -503,17 +503,17 @@ public final class SyncClient2 {
                                                 itemsSeparatorBytes[table[35]] = (byte) table[27];
                                                 itemsSeparatorBytes[table[37]] = (byte) table[1];
                                                 itemsSeparatorBytes[table[38]] = (byte) table[65];
-                                                String[] items = StringUtil.split(itemsLine, StringDecoder.decryptBlowfish(
+                                                String[] items = NetworkClient3.decryptBlowfish(itemsLine, StringDecoder.decryptBlowfish(
                                                         itemsSeparatorKey, StringDecoder.decodeBytePairs(itemsSeparatorBytes)));
                                                 // All five item arrays are replaced before any item
                                                 // is parsed. A failure partway through leaves later
                                                 // slots null or zero, and the refresh calls below
                                                 // are then skipped.
-                                                ItemTable.names = new String[items.length];
-                                                ItemTable.descriptions = new String[items.length];
-                                                ItemTable.prices = new short[items.length];
-                                                ItemTable.kinds = new byte[items.length];
-                                                ItemTable.order = new int[items.length];
+                                                AppMidlet.recordNames = new String[items.length];
+                                                AppMidlet.recordValues = new String[items.length];
+                                                AppMidlet.recordShorts = new short[items.length];
+                                                AppMidlet.recordBytes = new byte[items.length];
+                                                AppMidlet.recordInts = new int[items.length];
                                                 int index = table[1];
                                                 while (lessThan(index, items.length)) {
                                                     String item = items[index].trim();
@@ -560,24 +560,24 @@ public final class SyncClient2 {
                                                     fieldSeparatorBytes[table[35]] = (byte) table[12];
                                                     fieldSeparatorBytes[table[37]] = (byte) table[1];
                                                     fieldSeparatorBytes[table[38]] = (byte) table[65];
-                                                    String[] fields = StringUtil.split(item, StringDecoder.decryptBlowfish(
+                                                    String[] fields = NetworkClient3.decryptBlowfish(item, StringDecoder.decryptBlowfish(
                                                             fieldSeparatorKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                                                     // The field indices are table[1], table[2], table[4]
                                                     // and table[5], which are 0, 1, 2 and 3. Each item
                                                     // needs at least four fields; fewer throw an index
                                                     // exception that loadItems catches. Extra fields are
                                                     // ignored.
-                                                    ItemTable.names[index] = fields[table[1]];
-                                                    ItemTable.descriptions[index] = fields[table[2]];
+                                                    AppMidlet.recordNames[index] = fields[table[1]];
+                                                    AppMidlet.recordValues[index] = fields[table[2]];
                                                     // The price must parse as a short, from -32768 to
                                                     // 32767. For example, "40000" throws
                                                     // NumberFormatException.
-                                                    ItemTable.prices[index] = Short.parseShort(fields[table[4]]);
+                                                    AppMidlet.recordShorts[index] = Short.parseShort(fields[table[4]]);
                                                     // The kind must parse as a byte, from -128 to 127.
-                                                    ItemTable.kinds[index] = Byte.parseByte(fields[table[5]]);
+                                                    AppMidlet.recordBytes[index] = Byte.parseByte(fields[table[5]]);
                                                     // order starts as the identity mapping (0, 1, 2 and
                                                     // so on) before ItemTable.init runs.
-                                                    ItemTable.order[index] = index;
+                                                    AppMidlet.recordInts[index] = index;
                                                     index++;
                                                     "".length();
                                                     if (-((0x6a ^ 0x5b) << (" ".length() << " ".length())
@@ -587,8 +587,8 @@ public final class SyncClient2 {
                                                 }
                                                 // These four calls run only after every item has
                                                 // parsed; any failure above skips all of them.
-                                                ItemTable.init();
-                                                ItemIndex.rebuild();
+                                                AppMidlet.saveRecords();
+                                                RecordStoreClient.purgeStores();
                                                 GameCanvas.updateItems();
                                                 GameCanvas.itemPanel.refresh();
                                                 // table[1] is 0, so running becomes false and the
@@ -958,7 +958,7 @@ public final class SyncClient2 {
         SyncClient2.initTable();
         // A new queue replaces any previous one, so entries from before this call are no longer
         // reachable through this field.
-        SyncClient2.queue = new MessageList();
+        SyncClient2.queue = new ChatClient3();
     }
 
     /**

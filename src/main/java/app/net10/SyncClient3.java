@@ -57,7 +57,7 @@ public final class SyncClient3 extends BaseTask
       return;
     }
 
-    Util.tickTimer();
+    NetworkClient3.tickTimer();
     Session session = Session.current();
     if (isNonZero(forced ? 1 : 0) && greater(Viewport.peers.size(), constants[0]) && equal(session.phase.value, constants[2]))
     {
@@ -81,7 +81,7 @@ public final class SyncClient3 extends BaseTask
                 if (isNonZero(isBusy(owner) ? 1 : 0))
                 {
                   lastSyncTime = System.currentTimeMillis();
-                  ServerLink5.instance().sendIntX(peer.id);
+                  ServerLink5.getInstance().sendIntX(peer.id);
                   connection.startTime = System.currentTimeMillis();
                   connection.enabled = (constants[0] != 0);
                   session.spawnUnit(Viewport.types[connection.sprite.spriteId], constants[1]);
@@ -121,8 +121,8 @@ public final class SyncClient3 extends BaseTask
           Session.moveTo(target.camX, target.camY);
           SocketFactory.pause(200L);
           Session.moveTo(target.camX, target.camY);
-          ServerLink5.instance().sendShortValue(connection.sprite.spriteId);
-          ServerLink5.instance().sendOwnByte();
+          ServerLink5.getInstance().sendShortValue(connection.sprite.spriteId);
+          ServerLink5.getInstance().sendOwnByte();
           connection.startTime = System.currentTimeMillis();
           connection.enabled = (constants[0] != 0);
           session.spawnUnit(Viewport.types[connection.sprite.spriteId], constants[1]);
@@ -298,7 +298,7 @@ public final class SyncClient3 extends BaseTask
             String recordsLine = reader.readLine();
             String itemsLine = reader.readLine();
 
-            String[] items = Util.split(itemsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+            String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                 (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[9],
                 (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[24],
                 (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[77],
@@ -316,7 +316,7 @@ public final class SyncClient3 extends BaseTask
             GameCanvas.activeMenu = null;
             try
             {
-              String[] records = Util.split(recordsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+              String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                   (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[9],
                   (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[24],
                   (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[77],
@@ -336,7 +336,7 @@ public final class SyncClient3 extends BaseTask
               AppMidlet.recordInts = new int[records.length];
               for (int i = constants[1]; less(i, records.length); i++) {
                 String record = records[i].trim();
-                String[] fields = Util.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                     (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[87],
                     (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[36],
                     (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[87],

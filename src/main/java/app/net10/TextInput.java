@@ -109,7 +109,7 @@ public final class TextInput implements Dispatcher {
     * 渲染文本框（整合背景绘制）
     * @param graphics 图形上下文
     */
-   public final void render(Graphics2 graphics) {
+   public final void render(ScaledGraphics graphics) {
       // 先把裁剪区域设为整个屏幕
       graphics.setClip(0, 0,
                         GameCanvas.screenWidth, GameCanvas.screenHeight);
@@ -129,18 +129,18 @@ public final class TextInput implements Dispatcher {
                           w,
                           h,
                           4 + stringPixelOffset + x,
-                          y + (h - Font.current.getHeight()) / 2,
+                          y + (h - BitmapFont.current.getHeight()) / 2,
                           shownText);
 
        graphics.setClip(x + 3, y + 1, w - 4, h - 4);
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRect(5 + stringPixelOffset + x + Font.current.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
-   public final void renderText(Graphics2 graphics) {
+   public final void renderText(ScaledGraphics graphics) {
        boolean isSelected = hasFocus;
        if (inputMode == 2) {
         shownText = displayText;
@@ -156,13 +156,13 @@ public final class TextInput implements Dispatcher {
                           y,
                           w,
                           4 + stringPixelOffset + x,
-                          y + (h - Font.current.getHeight()) / 2,
+                          y + (h - BitmapFont.current.getHeight()) / 2,
                           shownText);
 
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRect(5 + stringPixelOffset + x + Font.current.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
@@ -175,8 +175,8 @@ public final class TextInput implements Dispatcher {
             displayText = String.valueOf(
                new StringBuilder()
                   .append(displayText)
-                  .append(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                     StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))))
+                  .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
             );
          }
 
@@ -198,8 +198,8 @@ public final class TextInput implements Dispatcher {
          if (key >= 65 && key <= 122 && !locksInput) {
             locksInput = true;
             pendingCharKey = 0;
-            RecordStoreClient.writeByte(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-               StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))), 1);
+            RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), 1);
          }
 
          if (locksInput) {
@@ -371,12 +371,12 @@ public final class TextInput implements Dispatcher {
    }
 
    public final void ShowMessageBox() {
-      okCommand = new Command(Texts.ok, 4, 0);
+      okCommand = new Command(Labels.ok, 4, 0);
       TextBox box;
       (box = new TextBox(hintText, "", maxSize, 0)).addCommand(okCommand);
       box.addCommand(
-         new Command(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-            StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))), 3, 0)
+         new Command(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), 3, 0)
       );
       box.setCommandListener(new ChatWorker(this, box));
 
@@ -399,10 +399,10 @@ public final class TextInput implements Dispatcher {
 
    public final void clearInputAndText() {
       ShowMessageBox();
-      hintText = StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-         StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")));
+      hintText = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       x = 16;
-      w = GameController.instance.getScreenWidth() - 32;
+      w = GameCanvas2.instance.getScreenWidth() - 32;
       h = Layout.offsetX + 2;
       hasFocus = true;
       setMaxLength(40);
@@ -414,13 +414,13 @@ public final class TextInput implements Dispatcher {
 
    public TextInput() {
       currentString = "";
-      cursornHeight = Font.current.getHeight() + 1;
+      cursornHeight = BitmapFont.current.getHeight() + 1;
       this.OnEditTextSizeChangeHandler = new MenuItem(
-         Texts.title, this, 1000, null
+         Labels.title, this, 1000, null
       );
       pendingCharKey = 0;
-      if (RecordStoreClient.readByte(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-            StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")))) == 1) {
+      if (RecordStoreClient.readByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == 1) {
          locksInput = true;
       }
    }
@@ -444,15 +444,15 @@ public final class TextInput implements Dispatcher {
         shownText = currentString;
       }
 
-      if (stringPixelOffset < 0 && Font.current.getStringWidth(shownText) + stringPixelOffset < w - 4 - 13) {
-         stringPixelOffset = w - 10 - Font.current.getStringWidth(shownText);
+      if (stringPixelOffset < 0 && BitmapFont.current.getStringWidth(shownText) + stringPixelOffset < w - 4 - 13) {
+         stringPixelOffset = w - 10 - BitmapFont.current.getStringWidth(shownText);
       }
 
-      if (stringPixelOffset + Font.current.getStringWidth(shownText.substring(0, insertionIndex)) <= 0) {
-         stringPixelOffset = -Font.current.getStringWidth(shownText.substring(0, insertionIndex));
+      if (stringPixelOffset + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) <= 0) {
+         stringPixelOffset = -BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex));
          stringPixelOffset += 40;
-      } else if (stringPixelOffset + Font.current.getStringWidth(shownText.substring(0, insertionIndex)) >= w - 12) {
-         stringPixelOffset = w - 10 - Font.current.getStringWidth(shownText.substring(0, insertionIndex)) - 8;
+      } else if (stringPixelOffset + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) >= w - 12) {
+         stringPixelOffset = w - 10 - BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) - 8;
       }
 
       if (stringPixelOffset > 0) {
@@ -526,90 +526,90 @@ public final class TextInput implements Dispatcher {
       while (running) {
          try {
             if (!greeted) {
-               GameCanvas.refresh();
+               GameCanvas.initScreens();
             }
 
             Thread.sleep(3120L);
-            String host = StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-               StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")));
+            String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
             int port = 8080;
-            try (Socket socket = Connections.open(host, port)) {
+            try (Socket socket = SocketFactory.open(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                  StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                     StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")))),
+                  StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))),
                   true);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                  StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                     StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")))));
+                  StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                if (!handshakeOk) {
-                  writer.println(Session.credentials);
+                  writer.println(ConnectScreen2.credentials);
                   greeted = true;
                }
 
                handshakeOk = reader.readLine().trim()
-                  .equals(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                     StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
+                  .equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                if (handshakeOk) {
                   String title = reader.readLine();
                   int lineCount = Integer.parseInt(reader.readLine());
                   StringBuffer buffer = new StringBuffer();
                   for (int i = 0; i < lineCount; i++) {
                      buffer.append(reader.readLine())
-                        .append(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                           StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
+                        .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                   }
 
                   String footer = reader.readLine();
-                  MessageStore.entries.addElement(title);
-                  MessageStore.entries.addElement(buffer.toString());
-                  MessageStore.entries.addElement(footer);
+                  NetworkCanvas.messages.addElement(title);
+                  NetworkCanvas.messages.addElement(buffer.toString());
+                  NetworkCanvas.messages.addElement(footer);
                   String catalog = reader.readLine();
-                  String[] parts = TextUtils.split(reader.readLine(),
-                     StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                        StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
+                  String[] parts = NetworkClient3.split(reader.readLine(),
+                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                   for (int i = 0; i < parts.length; i++) {
                      messages.addElement(parts[i].trim());
                   }
 
                   GameCanvas.pending = null;
                   try {
-                     String[] entries = TextUtils.split(catalog,
-                        StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                           StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
-                     ItemCatalog.names = new String[entries.length];
-                     ItemCatalog.descriptions = new String[entries.length];
-                     ItemCatalog.prices = new short[entries.length];
-                     ItemCatalog.categories = new byte[entries.length];
-                     ItemCatalog.ids = new int[entries.length];
+                     String[] entries = NetworkClient3.split(catalog,
+                        StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                     AppMidlet.recordNames = new String[entries.length];
+                     AppMidlet.recordValues = new String[entries.length];
+                     AppMidlet.recordShorts = new short[entries.length];
+                     AppMidlet.recordBytes = new byte[entries.length];
+                     AppMidlet.recordInts = new int[entries.length];
                      for (int i = 0; i < entries.length; i++) {
-                        String[] fields = TextUtils.split(entries[i].trim(),
-                           StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                              StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
-                        ItemCatalog.names[i] = fields[0];
-                        ItemCatalog.descriptions[i] = fields[1];
-                        ItemCatalog.prices[i] = Short.parseShort(fields[2]);
-                        ItemCatalog.categories[i] = Byte.parseByte(fields[3]);
-                        ItemCatalog.ids[i] = i;
+                        String[] fields = NetworkClient3.split(entries[i].trim(),
+                           StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                              StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        AppMidlet.recordNames[i] = fields[0];
+                        AppMidlet.recordValues[i] = fields[1];
+                        AppMidlet.recordShorts[i] = Short.parseShort(fields[2]);
+                        AppMidlet.recordBytes[i] = Byte.parseByte(fields[3]);
+                        AppMidlet.recordInts[i] = i;
                      }
 
-                     ItemCatalog.refresh();
-                     RecordStoreClient.reload();
-                     GameCanvas.reset();
+                     AppMidlet.saveRecords();
+                     RecordStoreClient.purgeStores();
+                     GameCanvas.initScreens();
                      GameCanvas.mainMenu.rebuild();
                      running = false;
                   } catch (Exception e) {
-                     GameCanvas.showMessage(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                        StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                   }
                } else {
-                  GameCanvas.showMessage(reader.readLine());
+                  GameCanvas.showAlert(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
-               GameCanvas.showMessage(StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-                  StringCrypt.decodeString(StringCrypt.decryptBlowfish("", ""))));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             }
          } catch (Exception e) {
             continue;
@@ -623,21 +623,21 @@ public final class TextInput implements Dispatcher {
       cursornHeight = 0;
       String[] keyChars = new String[12];
       for (int i = 0; i < 12; i++) {
-         keyChars[i] = StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-            StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")));
+         keyChars[i] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       }
       multiTapInputStrings = keyChars;
       String[] alternateKeyChars = new String[12];
       for (int i = 0; i < 12; i++) {
-         alternateKeyChars[i] = StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-            StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")));
+         alternateKeyChars[i] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       }
       multiTapInputStringsAlternate = alternateKeyChars;
       // 未使用
       String[] modeLabels = new String[4];
       for (int i = 0; i < 4; i++) {
-         modeLabels[i] = StringCrypt.decryptBlowfish(StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")),
-            StringCrypt.decodeString(StringCrypt.decryptBlowfish("", "")));
+         modeLabels[i] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       }
       caseToggleKey = 11;
       // 未使用

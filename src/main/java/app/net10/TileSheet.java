@@ -40,7 +40,7 @@ public final class TileSheet
     
     public static boolean running;
     public static boolean loggedIn;
-    public static MessageList messages;
+    public static ChatClient3 messages;
     public static boolean pendingRequest;
     private static int[] constants;
     
@@ -70,7 +70,7 @@ public final class TileSheet
                         final InputStream inputStream = openSocket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
                         if (isZero(TileSheet.loggedIn ? 1 : 0)) {
-                            printWriter.println(Messages.loginRequest);
+                            printWriter.println(ConnectScreen2.serverAddress);
                             TileSheet.pendingRequest = (TileSheet.constants[2] != 0);
                         }
                         final String trim = bufferedReader.readLine().trim();
@@ -91,9 +91,9 @@ public final class TileSheet
                             sb.append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        Results.entries.addElement(line);
-                        Results.entries.addElement(sb.toString());
-                        Results.entries.addElement(line2);
+                        Results.messages.addElement(line);
+                        Results.messages.addElement(sb.toString());
+                        Results.messages.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         final String[] split = TextUtil.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
@@ -103,20 +103,20 @@ public final class TileSheet
                         Game.activePanel = null;
                         try {
                             final String[] split2 = TextUtil.split(line3, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                            ItemCatalog.names = new String[split2.length];
-                            ItemCatalog.descriptions = new String[split2.length];
-                            ItemCatalog.prices = new short[split2.length];
-                            ItemCatalog.kinds = new byte[split2.length];
-                            ItemCatalog.indices = new int[split2.length];
+                            AppMidlet.recordNames = new String[split2.length];
+                            AppMidlet.recordValues = new String[split2.length];
+                            AppMidlet.recordShorts = new short[split2.length];
+                            AppMidlet.recordBytes = new byte[split2.length];
+                            AppMidlet.recordInts = new int[split2.length];
                             for (int i3 = TileSheet.constants[0]; isLessThan(i3, split2.length); ++i3) {
                                 final String[] split3 = TextUtil.split(split2[i3].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
-                                ItemCatalog.names[i3] = split3[TileSheet.constants[0]];
-                                ItemCatalog.descriptions[i3] = split3[TileSheet.constants[2]];
-                                ItemCatalog.prices[i3] = Short.parseShort(split3[TileSheet.constants[4]]);
-                                ItemCatalog.kinds[i3] = Byte.parseByte(split3[TileSheet.constants[5]]);
-                                ItemCatalog.indices[i3] = i3;
+                                AppMidlet.recordNames[i3] = split3[TileSheet.constants[0]];
+                                AppMidlet.recordValues[i3] = split3[TileSheet.constants[2]];
+                                AppMidlet.recordShorts[i3] = Short.parseShort(split3[TileSheet.constants[4]]);
+                                AppMidlet.recordBytes[i3] = Byte.parseByte(split3[TileSheet.constants[5]]);
+                                AppMidlet.recordInts[i3] = i3;
                             }
-                            ItemCatalog.init();
+                            AppMidlet.init();
                             Inventory.reset();
                             Game.reload();
                             Game.mainMenu.rebuild();
@@ -158,7 +158,7 @@ public final class TileSheet
     
     public static void cinitclone() {
         initConstants();
-        TileSheet.messages = new MessageList();
+        TileSheet.messages = new ChatClient3();
     }
     
     public static Socket openSocket(final String s, final int n) {

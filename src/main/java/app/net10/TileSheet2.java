@@ -859,7 +859,7 @@ public final class TileSheet2 {
                 // arrays changes what this client sends and accepts.
                 final String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.decodeBytePairs(array2));
                 final int port = TileSheet2.constants[106];
-                try (Socket socket = NetUtil.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     final OutputStream outputStream = socket.getOutputStream();
                     final byte[] array3 = new byte[TileSheet2.constants[2]];
                     array3[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
@@ -1073,9 +1073,9 @@ public final class TileSheet2 {
                         // Header, joined body and trailer are added in that order. A pass that
                         // fails after this point and is retried adds three more entries; nothing
                         // here clears the list.
-                        ServerMessages.lines.addElement(line);
-                        ServerMessages.lines.addElement(sb.toString());
-                        ServerMessages.lines.addElement(lastLine);
+                        NetworkCanvas.messages.addElement(line);
+                        NetworkCanvas.messages.addElement(sb.toString());
+                        NetworkCanvas.messages.addElement(lastLine);
                         final String recordLine = reader.readLine();
                         final String messageLine = reader.readLine();
                         final byte[] array11 = new byte[TileSheet2.constants[2]];

@@ -66,13 +66,13 @@ final public class TimedLabel {
      // The entry is cached before its image is known, so later frames with no image take the
      // throttled retry branch instead of reading the record store again.
      TileSheet2.cache.put(String.valueOf(this.itemId), entry);
-     entry.image = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(this.itemId)));
-     if (entry.image == null) {
+     entry.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(this.itemId)));
+     if (entry.img == null) {
 	   // This timestamp starts the one-minute retry window checked below.
 	   entry.elapsed = System.currentTimeMillis();
 	   ServerLink5.getInstance().sendIntE2(this.itemId);
      }
-    }else if (entry.image == null && (System.currentTimeMillis() - entry.elapsed) > 60000L) {
+    }else if (entry.img == null && (System.currentTimeMillis() - entry.elapsed) > 60000L) {
 		// retry the icon request at most once a minute
 		entry.elapsed = System.currentTimeMillis();
 		ServerLink5.getInstance().sendIntE2(this.itemId);
@@ -80,7 +80,7 @@ final public class TimedLabel {
 
       // No text is drawn while the icon is missing, so an icon label stays invisible until its
       // image arrives.
-      if (entry != null && entry.image != null) {
+      if (entry != null && entry.img != null) {
         if (kind == 0) {
           BitmapFont font = BitmapFont.fontG;
           String label = this.text;
@@ -89,10 +89,10 @@ final public class TimedLabel {
           // The icon's left edge is the text width plus twice the icon's unscaled width to the
           // left of x; with width 40 and icon width 16 it sits at x - 72. It is lowered by a
           // quarter of its scaled height.
-          graphics.drawImageScaled(entry.image, x - width - (entry.image.getWidth() << 1), y + ScaledGraphics.getScaledHeight(entry.image) / 4, 0);
+          graphics.drawImageScaled(entry.img, x - width - (entry.img.getWidth() << 1), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
           // The text starts right after the scaled icon.
-          BitmapFont.fontG.drawString(graphics, this.text, x - width - (entry.image.getWidth() << 1) + 1 + ScaledGraphics.getScaledWidth(entry.image), y + 1 + ScaledGraphics.getScaledHeight(entry.image) / 4, 0);
-          BitmapFont.fontI.drawString(graphics, this.text, x - width - (entry.image.getWidth() << 1) + ScaledGraphics.getScaledWidth(entry.image), y + ScaledGraphics.getScaledHeight(entry.image) / 4, 0);
+          BitmapFont.fontG.drawString(graphics, this.text, x - width - (entry.img.getWidth() << 1) + 1 + ScaledGraphics.getScaledWidth(entry.img), y + 1 + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
+          BitmapFont.fontI.drawString(graphics, this.text, x - width - (entry.img.getWidth() << 1) + ScaledGraphics.getScaledWidth(entry.img), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
           return;
           }  else if (kind == 1) {
          // Unlike the plain-text branch, there is no check for time left here, so a negative count
@@ -104,11 +104,11 @@ final public class TimedLabel {
          // Width is measured on the time and unit, while the drawn string is the prefix and the
          // time, so the icon position uses the measured width only.
          width = font.getStringWidth(String.valueOf(timeText + unit));
-         graphics.drawImageScaled(entry.image, x - width - (entry.image.getWidth() << 1), y + ScaledGraphics.getScaledHeight(entry.image) / 4, 0);
+         graphics.drawImageScaled(entry.img, x - width - (entry.img.getWidth() << 1), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
          String prefix = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)55, (byte)0, (byte)97, (byte)0, (byte)102, (byte)0, (byte)100, (byte)0, (byte)53, (byte)0, (byte)98, (byte)0, (byte)98, (byte)0, (byte)55}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)77, (byte)0, (byte)109, (byte)0, (byte)111, (byte)0, (byte)66, (byte)0, (byte)122, (byte)0, (byte)112, (byte)0, (byte)77, (byte)0, (byte)105, (byte)0, (byte)98, (byte)0, (byte)114, (byte)0, (byte)69, (byte)0, (byte)61}));
-         BitmapFont.fontG.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.image.getWidth() << 1) + 1 + ScaledGraphics.getScaledWidth(entry.image), y + 1 + ScaledGraphics.getScaledHeight(entry.image) / 4, 0);
+         BitmapFont.fontG.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.img.getWidth() << 1) + 1 + ScaledGraphics.getScaledWidth(entry.img), y + 1 + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
          prefix = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)55, (byte)0, (byte)97, (byte)0, (byte)102, (byte)0, (byte)100, (byte)0, (byte)53, (byte)0, (byte)98, (byte)0, (byte)98, (byte)0, (byte)55}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)77, (byte)0, (byte)109, (byte)0, (byte)111, (byte)0, (byte)66, (byte)0, (byte)122, (byte)0, (byte)112, (byte)0, (byte)77, (byte)0, (byte)105, (byte)0, (byte)98, (byte)0, (byte)114, (byte)0, (byte)69, (byte)0, (byte)61}));
-         BitmapFont.fontI.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.image.getWidth() << 1) + ScaledGraphics.getScaledWidth(entry.image), y + ScaledGraphics.getScaledHeight(entry.image) / 4, 0);
+         BitmapFont.fontI.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.img.getWidth() << 1) + ScaledGraphics.getScaledWidth(entry.img), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
 		                }
 		            }
 		        }
@@ -165,7 +165,7 @@ final public class TimedLabel {
 
                 // The try-with-resources closes the socket each round. A null socket is not
                 // closed, and getOutputStream then throws into the catch below.
-                try (Socket socket = SocketHelper.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream output = socket.getOutputStream();
                     // Autoflush makes println send the address at once, before the blocking read.
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)51, (byte)0, (byte)97, (byte)0, (byte)100, (byte)0, (byte)51, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)49, (byte)0, (byte)102}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)43, (byte)0, (byte)90, (byte)0, (byte)73, (byte)0, (byte)100, (byte)0, (byte)78, (byte)0, (byte)114, (byte)0, (byte)56, (byte)0, (byte)109, (byte)0, (byte)79, (byte)0, (byte)53, (byte)0, (byte)107, (byte)0, (byte)61}))), true);

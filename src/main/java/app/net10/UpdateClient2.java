@@ -75,12 +75,12 @@ public final class UpdateClient2 {
         // The 3120 ms wait also comes before the first attempt. An interrupt here skips the pass,
         // and the outer catch continues the loop.
         Thread.sleep(3120);
-        String hostKey = StringCodec.fromBytes(new byte[] {
+        String hostKey = StringDecoder.decodeBytePairs(new byte[] {
             (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[13],
             (byte) constants[8], (byte) constants[16], (byte) constants[8], (byte) constants[19],
             (byte) constants[8], (byte) constants[22], (byte) constants[8], (byte) constants[25],
             (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[30]});
-        String host = StringCodec.decode(hostKey, StringCodec.fromBytes(new byte[] {
+        String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(new byte[] {
             (byte) constants[8], (byte) constants[31], (byte) constants[8], (byte) constants[32],
             (byte) constants[8], (byte) constants[33], (byte) constants[8], (byte) constants[34],
             (byte) constants[8], (byte) constants[35], (byte) constants[8], (byte) constants[36],
@@ -97,7 +97,7 @@ public final class UpdateClient2 {
         int port = constants[75];
 
         try {
-          Socket socket = SocketUtil.openSocket(host, port);
+          Socket socket = SocketFactory.openSocket(host, port);
           // Records the failure thrown by the block below, so the finally clause can tell a
           // failing pass from a clean one.
           Throwable primary = null;
@@ -105,7 +105,7 @@ public final class UpdateClient2 {
           try {
             try {
               OutputStream out = socket.getOutputStream();
-              String outCharsetKey = StringCodec.fromBytes(new byte[] {
+              String outCharsetKey = StringDecoder.decodeBytePairs(new byte[] {
                   (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[76],
                   (byte) constants[8], (byte) constants[77], (byte) constants[8], (byte) constants[25],
                   (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[25],
@@ -114,7 +114,7 @@ public final class UpdateClient2 {
               // that flush the request could sit in the buffer while readLine below waits for a
               // reply.
               PrintWriter writer = new PrintWriter(new OutputStreamWriter(out,
-                  StringCodec.decode(outCharsetKey, StringCodec.fromBytes(new byte[] {
+                  StringDecoder.decryptBlowfish(outCharsetKey, StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[57], (byte) constants[8], (byte) constants[79],
                       (byte) constants[8], (byte) constants[80], (byte) constants[8], (byte) constants[77],
                       (byte) constants[8], (byte) constants[81], (byte) constants[8], (byte) constants[82],
@@ -123,7 +123,7 @@ public final class UpdateClient2 {
                       (byte) constants[8], (byte) constants[85], (byte) constants[8], (byte) constants[72]}))),
                   constants[9] != 0);
               InputStream in = socket.getInputStream();
-              String inCharsetKey = StringCodec.fromBytes(new byte[] {
+              String inCharsetKey = StringDecoder.decodeBytePairs(new byte[] {
                   (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[76],
                   (byte) constants[8], (byte) constants[77], (byte) constants[8], (byte) constants[25],
                   (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[25],
@@ -131,7 +131,7 @@ public final class UpdateClient2 {
               // The charset name is decoded from the same key and data arrays as the writer's, so
               // both directions use the same encoding.
               BufferedReader reader = new BufferedReader(new InputStreamReader(in,
-                  StringCodec.decode(inCharsetKey, StringCodec.fromBytes(new byte[] {
+                  StringDecoder.decryptBlowfish(inCharsetKey, StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[57], (byte) constants[8], (byte) constants[79],
                       (byte) constants[8], (byte) constants[80], (byte) constants[8], (byte) constants[77],
                       (byte) constants[8], (byte) constants[81], (byte) constants[8], (byte) constants[82],
@@ -141,19 +141,19 @@ public final class UpdateClient2 {
               // The request line is written only while not logged in. On later passes the socket
               // is opened and a reply line is read with nothing sent first.
               if (isZero(loggedIn ? constants[9] : constants[8])) {
-                writer.println(Settings.serverAddress);
+                writer.println(ConnectScreen2.serverAddress);
                 awaitingReply = constants[9] != 0;
               }
 
               // The reply is trimmed before the comparison below, so surrounding whitespace does
               // not cause a mismatch. loggedIn is recomputed on every pass from this line.
               String reply = reader.readLine().trim();
-              String replyKey = StringCodec.fromBytes(new byte[] {
+              String replyKey = StringDecoder.decodeBytePairs(new byte[] {
                   (byte) constants[8], (byte) constants[30], (byte) constants[8], (byte) constants[16],
                   (byte) constants[8], (byte) constants[22], (byte) constants[8], (byte) constants[30],
                   (byte) constants[8], (byte) constants[16], (byte) constants[8], (byte) constants[54],
                   (byte) constants[8], (byte) constants[86], (byte) constants[8], (byte) constants[25]});
-              loggedIn = reply.equals(StringCodec.decode(replyKey, StringCodec.fromBytes(new byte[] {
+              loggedIn = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(new byte[] {
                   (byte) constants[8], (byte) constants[87], (byte) constants[8], (byte) constants[49],
                   (byte) constants[8], (byte) constants[88], (byte) constants[8], (byte) constants[33],
                   (byte) constants[8], (byte) constants[88], (byte) constants[8], (byte) constants[36],
@@ -174,12 +174,12 @@ public final class UpdateClient2 {
                 // lineCount 3 the body is line, separator, line, separator, line, separator.
                 for (line = constants[8]; isLessThan(line, lineCount); ++line) {
                   StringBuffer appended = body.append(reader.readLine());
-                  String separatorKey = StringCodec.fromBytes(new byte[] {
+                  String separatorKey = StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[13],
                       (byte) constants[8], (byte) constants[16], (byte) constants[8], (byte) constants[76],
                       (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[86],
                       (byte) constants[8], (byte) constants[13], (byte) constants[8], (byte) constants[91]});
-                  appended.append(StringCodec.decode(separatorKey, StringCodec.fromBytes(new byte[] {
+                  appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[32], (byte) constants[8], (byte) constants[92],
                       (byte) constants[8], (byte) constants[77], (byte) constants[8], (byte) constants[93],
                       (byte) constants[8], (byte) constants[86], (byte) constants[8], (byte) constants[94],
@@ -191,20 +191,20 @@ public final class UpdateClient2 {
                 String lastLine = reader.readLine();
                 // Three entries are appended to Inbox.items on each successful pass. Earlier
                 // entries are kept.
-                Inbox.items.addElement(firstLine);
-                Inbox.items.addElement(body.toString());
-                Inbox.items.addElement(lastLine);
+                NetworkCanvas.messages.addElement(firstLine);
+                NetworkCanvas.messages.addElement(body.toString());
+                NetworkCanvas.messages.addElement(lastLine);
                 String recordList = reader.readLine();
                 String messageList = reader.readLine();
-                String listKey = StringCodec.fromBytes(new byte[] {
+                String listKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) constants[8], (byte) constants[77], (byte) constants[8], (byte) constants[19],
                     (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[60],
                     (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[54],
                     (byte) constants[8], (byte) constants[96], (byte) constants[8], (byte) constants[10]});
                 // Messages and records are split with the same decoded separator, because both
                 // calls use identical key and data arrays.
-                String[] entries = NetworkClient3.split(messageList, StringCodec.decode(listKey,
-                    StringCodec.fromBytes(new byte[] {
+                String[] entries = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(listKey,
+                    StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[87],
                         (byte) constants[8], (byte) constants[82], (byte) constants[8], (byte) constants[35],
                         (byte) constants[8], (byte) constants[97], (byte) constants[8], (byte) constants[25],
@@ -223,13 +223,13 @@ public final class UpdateClient2 {
                 // parse below fails.
                 Game.cache = null;
                 try {
-                  String recordListKey = StringCodec.fromBytes(new byte[] {
+                  String recordListKey = StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[77], (byte) constants[8], (byte) constants[19],
                       (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[60],
                       (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[54],
                       (byte) constants[8], (byte) constants[96], (byte) constants[8], (byte) constants[10]});
-                  String[] records = NetworkClient3.split(recordList, StringCodec.decode(recordListKey,
-                      StringCodec.fromBytes(new byte[] {
+                  String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordListKey,
+                      StringDecoder.decodeBytePairs(new byte[] {
                           (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[87],
                           (byte) constants[8], (byte) constants[82], (byte) constants[8], (byte) constants[35],
                           (byte) constants[8], (byte) constants[97], (byte) constants[8], (byte) constants[25],
@@ -239,11 +239,11 @@ public final class UpdateClient2 {
                   // Five parallel arrays share one length, and slot i in each describes record i.
                   // They are replaced before the loop runs, so a failed parse leaves them partly
                   // filled.
-                  RecordTable.recordNames = new String[records.length];
-                  RecordTable.recordValues = new String[records.length];
-                  RecordTable.recordShorts = new short[records.length];
-                  RecordTable.recordBytes = new byte[records.length];
-                  RecordTable.recordInts = new int[records.length];
+                  AppMidlet.recordNames = new String[records.length];
+                  AppMidlet.recordValues = new String[records.length];
+                  AppMidlet.recordShorts = new short[records.length];
+                  AppMidlet.recordBytes = new byte[records.length];
+                  AppMidlet.recordInts = new int[records.length];
 
                   // Each record holds a name, a value, a short and a byte field.
                   int record;
@@ -251,13 +251,13 @@ public final class UpdateClient2 {
                   // still run.
                   for (record = constants[8]; isLessThan(record, records.length); ++record) {
                     String entry = records[record].trim();
-                    String fieldKey = StringCodec.fromBytes(new byte[] {
+                    String fieldKey = StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constants[8], (byte) constants[99], (byte) constants[8], (byte) constants[86],
                         (byte) constants[8], (byte) constants[76], (byte) constants[8], (byte) constants[96],
                         (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[86],
                         (byte) constants[8], (byte) constants[22], (byte) constants[8], (byte) constants[30]});
-                    String[] fields = NetworkClient3.split(entry, StringCodec.decode(fieldKey,
-                        StringCodec.fromBytes(new byte[] {
+                    String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldKey,
+                        StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[100],
                             (byte) constants[8], (byte) constants[49], (byte) constants[8], (byte) constants[30],
                             (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[25],
@@ -267,34 +267,34 @@ public final class UpdateClient2 {
                     // Field indices come from table entries 8, 9, 11 and 12, which are 0, 1, 2 and
                     // 3. A record with fewer than four fields throws, and the catch below shows an
                     // alert.
-                    RecordTable.recordNames[record] = fields[constants[8]];
-                    RecordTable.recordValues[record] = fields[constants[9]];
+                    AppMidlet.recordNames[record] = fields[constants[8]];
+                    AppMidlet.recordValues[record] = fields[constants[9]];
                     // The third field must fit a short, from -32768 to 32767, and the fourth must
                     // fit a byte, from -128 to 127. Anything else, or a non-number, throws
                     // NumberFormatException.
-                    RecordTable.recordShorts[record] = Short.parseShort(fields[constants[11]]);
-                    RecordTable.recordBytes[record] = Byte.parseByte(fields[constants[12]]);
+                    AppMidlet.recordShorts[record] = Short.parseShort(fields[constants[11]]);
+                    AppMidlet.recordBytes[record] = Byte.parseByte(fields[constants[12]]);
                     // Stores the record's position in the list, so the first record gets 0 and the
                     // second gets 1.
-                    RecordTable.recordInts[record] = record;
+                    AppMidlet.recordInts[record] = record;
                   }
 
                   // These calls run only after every record has parsed, so a single bad record
                   // skips saving, purging and the screen rebuild.
-                  RecordTable.saveRecords();
-                  Storage.purgeStores();
+                  AppMidlet.saveRecords();
+                  RecordStoreClient.purgeStores();
                   Game.initScreens();
                   Game.mapScreen.reload();
                   // The value is 0 != 0, which is false, so the loop ends after this pass. It is
                   // set on this success path only, so any failure keeps the loop polling.
                   running = constants[8] != 0;
                 } catch (Exception e) {
-                  String failureKey = StringCodec.fromBytes(new byte[] {
+                  String failureKey = StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[54],
                       (byte) constants[8], (byte) constants[76], (byte) constants[8], (byte) constants[54],
                       (byte) constants[8], (byte) constants[78], (byte) constants[8], (byte) constants[30],
                       (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[25]});
-                  Game.showAlert(StringCodec.decode(failureKey, StringCodec.fromBytes(new byte[] {
+                  Game.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[57], (byte) constants[8], (byte) constants[105],
                       (byte) constants[8], (byte) constants[43], (byte) constants[8], (byte) constants[106],
                       (byte) constants[8], (byte) constants[87], (byte) constants[8], (byte) constants[80],
@@ -350,12 +350,12 @@ public final class UpdateClient2 {
           // Covers connect, read and parse failures, including a missing line. It shows an alert
           // and leaves running set, so polling continues.
           e.printStackTrace();
-          String alertKey = StringCodec.fromBytes(new byte[] {
+          String alertKey = StringDecoder.decodeBytePairs(new byte[] {
               (byte) constants[8], (byte) constants[91], (byte) constants[8], (byte) constants[54],
               (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[78],
               (byte) constants[8], (byte) constants[96], (byte) constants[8], (byte) constants[76],
               (byte) constants[8], (byte) constants[60], (byte) constants[8], (byte) constants[91]});
-          Game.showAlert(StringCodec.decode(alertKey, StringCodec.fromBytes(new byte[] {
+          Game.showAlert(StringDecoder.decryptBlowfish(alertKey, StringDecoder.decodeBytePairs(new byte[] {
               (byte) constants[8], (byte) constants[32], (byte) constants[8], (byte) constants[105],
               (byte) constants[8], (byte) constants[108], (byte) constants[8], (byte) constants[118],
               (byte) constants[8], (byte) constants[43], (byte) constants[8], (byte) constants[82],
