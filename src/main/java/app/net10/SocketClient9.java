@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.net.Socket;
  * fills IntroTexts, queue and ItemTable and then shows the stage. All state is static and shared
  * by every instance. clears() resets it and initialize() restores it.
  */
-public final class SocketClient10 extends NetworkScreen2 {
+public final class SocketClient9 extends GameController {
 
     /**
      * Increases by constants210[1] on each onTick and is reset only by clears().
@@ -29,7 +29,7 @@ public final class SocketClient10 extends NetworkScreen2 {
      * the host line is not sent again.
      */
     public static boolean authenticated;
-    public static ServerClient3 queue;
+    public static ChatClient3 queue;
     /**
      * Set once the host line has been sent. While it is false, each pass calls
      * GameCanvas.showExit.
@@ -59,12 +59,12 @@ public final class SocketClient10 extends NetworkScreen2 {
         // The check happens before the increment, so the switch first fires on the tick after
         // counter has passed the threshold.
         if (counter > constants210[0]) {
-            if (ServerLoader.randomTile() >= 0) {
-                GameCanvas.initObjects();
-                GameCanvas.stage.show();
+            if (ConnectScreen.randomTile() >= 0) {
+                GameCanvas.initScreens();
+                GameCanvas.mapScreen.enter();
             } else {
-                GameCanvas.initObjects();
-                GameCanvas.loader.show();
+                GameCanvas.initScreens();
+                GameCanvas.loader.enter();
             }
         }
         counter += constants210[1];
@@ -76,7 +76,7 @@ public final class SocketClient10 extends NetworkScreen2 {
         // by the handlers below or by the final catch, so it always goes on to the next attempt.
         while (running201) {
             try {
-                if (!greeted) GameCanvas.showExit();
+                if (!greeted) GameCanvas.showWaiting();
 
                 // Each pass waits before connecting, including the very first one. An interrupt
                 // during the wait is swallowed by the final catch, and the loop continues.
@@ -101,7 +101,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                 hostData[constants210[20]] = (byte) constants210[18];
                 hostData[constants210[21]] = (byte) constants210[3];
                 hostData[constants210[22]] = (byte) constants210[23];
-                String hostText = StringDecoder.bytesToString(hostData);
+                String hostText = StringDecoder.decodeBytePairs(hostData);
                 byte[] hostKey = new byte[constants210[12]];
                 hostKey[constants210[3]] = (byte) constants210[3];
                 hostKey[constants210[1]] = (byte) constants210[24];
@@ -151,7 +151,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                 hostKey[constants210[64]] = (byte) constants210[65];
                 hostKey[constants210[66]] = (byte) constants210[3];
                 hostKey[constants210[67]] = (byte) constants210[65];
-                String remoteIp = StringDecoder.decryptBlowfish(hostText, StringDecoder.bytesToString(hostKey));
+                String remoteIp = StringDecoder.decryptBlowfish(hostText, StringDecoder.decodeBytePairs(hostKey));
                 // The port also comes from the table, so changing entry 68 changes the port.
                 int port = constants210[68];
 
@@ -177,7 +177,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                     outCharsetData[constants210[20]] = (byte) constants210[7];
                     outCharsetData[constants210[21]] = (byte) constants210[3];
                     outCharsetData[constants210[22]] = (byte) constants210[71];
-                    String outCharsetText = StringDecoder.bytesToString(outCharsetData);
+                    String outCharsetText = StringDecoder.decodeBytePairs(outCharsetData);
                     byte[] outCharsetKey = new byte[constants210[40]];
                     outCharsetKey[constants210[3]] = (byte) constants210[3];
                     outCharsetKey[constants210[1]] = (byte) constants210[50];
@@ -209,7 +209,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                     // each other. If the decrypted charset name is unknown, the exception goes to
                     // the outer catch and shows the connect-error dialog.
                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(out,
-                            StringDecoder.decryptBlowfish(outCharsetText, StringDecoder.bytesToString(outCharsetKey))),
+                            StringDecoder.decryptBlowfish(outCharsetText, StringDecoder.decodeBytePairs(outCharsetKey))),
                             constants210[1] != 0);
                     InputStream in = socket.getInputStream();
                     byte[] inCharsetData = new byte[constants210[2]];
@@ -229,7 +229,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                     inCharsetData[constants210[20]] = (byte) constants210[7];
                     inCharsetData[constants210[21]] = (byte) constants210[3];
                     inCharsetData[constants210[22]] = (byte) constants210[71];
-                    String inCharsetText = StringDecoder.bytesToString(inCharsetData);
+                    String inCharsetText = StringDecoder.decodeBytePairs(inCharsetData);
                     byte[] inCharsetKey = new byte[constants210[40]];
                     inCharsetKey[constants210[3]] = (byte) constants210[3];
                     inCharsetKey[constants210[1]] = (byte) constants210[50];
@@ -258,13 +258,13 @@ public final class SocketClient10 extends NetworkScreen2 {
                     // These bytes and this key repeat the writer's charset construction, so both
                     // directions use the same encoding.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in,
-                            StringDecoder.decryptBlowfish(inCharsetText, StringDecoder.bytesToString(inCharsetKey))));
+                            StringDecoder.decryptBlowfish(inCharsetText, StringDecoder.decodeBytePairs(inCharsetKey))));
                     // The host line is sent only while authenticated is false. A rejected reply
                     // sets authenticated to false again, so the next pass resends it. greeted
                     // becomes true once the line has gone out, and after that the loop stops
                     // calling GameCanvas.showExit.
                     if (!authenticated) {
-                        printWriter.println(MainCanvas.serverHost);
+                        printWriter.println(ConnectScreen2.serverAddress);
                         greeted = constants210[1] != 0;
                     }
 
@@ -291,7 +291,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                     replyData[constants210[22]] = (byte) constants210[18];
                     // The decrypted value is the token the first reply line must equal for the
                     // client to accept it.
-                    String replyText = StringDecoder.bytesToString(replyData);
+                    String replyText = StringDecoder.decodeBytePairs(replyData);
                     byte[] replyKey = new byte[constants210[40]];
                     replyKey[constants210[3]] = (byte) constants210[3];
                     replyKey[constants210[1]] = (byte) constants210[80];
@@ -320,7 +320,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                     // authenticated is reassigned on every pass from this comparison. It is true
                     // only if the trimmed first reply line equals the decrypted expected token
                     // exactly, with case and inner spaces counting.
-                    authenticated = key.equals(StringDecoder.decryptBlowfish(replyText, StringDecoder.bytesToString(replyKey)));
+                    authenticated = key.equals(StringDecoder.decryptBlowfish(replyText, StringDecoder.decodeBytePairs(replyKey)));
                     if (authenticated) {
                         // After acceptance the server must send, in order: a loading line, a count
                         // line, that many intro lines, a footer line, the item line and the list
@@ -362,7 +362,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                             separatorData[constants210[20]] = (byte) constants210[7];
                             separatorData[constants210[21]] = (byte) constants210[3];
                             separatorData[constants210[22]] = (byte) constants210[84];
-                            String separatorText = StringDecoder.bytesToString(separatorData);
+                            String separatorText = StringDecoder.decodeBytePairs(separatorData);
                             byte[] separatorKey = new byte[constants210[40]];
                             separatorKey[constants210[3]] = (byte) constants210[3];
                             separatorKey[constants210[1]] = (byte) constants210[25];
@@ -388,7 +388,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                             separatorKey[constants210[35]] = (byte) constants210[88];
                             separatorKey[constants210[37]] = (byte) constants210[3];
                             separatorKey[constants210[38]] = (byte) constants210[65];
-                            line.append(StringDecoder.decryptBlowfish(separatorText, StringDecoder.bytesToString(separatorKey)));
+                            line.append(StringDecoder.decryptBlowfish(separatorText, StringDecoder.decodeBytePairs(separatorKey)));
                             i++;
                         }
 
@@ -401,11 +401,11 @@ public final class SocketClient10 extends NetworkScreen2 {
                         // intro, footer. Nothing here clears IntroTexts.lines. Each later accepted
                         // pass, which happens after an item-table failure, adds three more
                         // entries.
-                        IntroTexts.lines.addElement(lodingText);
+                        IntroTexts.messages.addElement(lodingText);
 
-                        IntroTexts.lines.addElement(intro.toString());
+                        IntroTexts.messages.addElement(intro.toString());
 
-                        IntroTexts.lines.addElement(footerText);
+                        IntroTexts.messages.addElement(footerText);
 
                         String itemString = bufferedReader.readLine();
                         // The item line comes before the list line, but the list is processed
@@ -430,7 +430,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                         listDelimiterData[constants210[20]] = (byte) constants210[89];
                         listDelimiterData[constants210[21]] = (byte) constants210[3];
                         listDelimiterData[constants210[22]] = (byte) constants210[4];
-                        String listDelimiterText = StringDecoder.bytesToString(listDelimiterData);
+                        String listDelimiterText = StringDecoder.decodeBytePairs(listDelimiterData);
                         byte[] listDelimiterKey = new byte[constants210[40]];
                         listDelimiterKey[constants210[3]] = (byte) constants210[3];
                         listDelimiterKey[constants210[1]] = (byte) constants210[18];
@@ -459,8 +459,8 @@ public final class SocketClient10 extends NetworkScreen2 {
                         // The list line is split with the same delimiter as the item line: the
                         // ciphertext and key built below match the ones built here. Empty pieces,
                         // if StringUtil returns any, are still trimmed and queued.
-                        String[] patterns = StringUtil.splitByDelimiter(bgURLS,
-                                StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.bytesToString(listDelimiterKey)));
+                        String[] patterns = StringUtil.split(bgURLS,
+                                StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.decodeBytePairs(listDelimiterKey)));
 
                         // i is reset to 0 from constants210[3] because it is reused from the intro
                         // loop.
@@ -474,7 +474,7 @@ public final class SocketClient10 extends NetworkScreen2 {
 
                         // The overlay is dropped before the item table is parsed, so it stays null
                         // even if parsing fails.
-                        GameCanvas.overlay = null;
+                        GameCanvas.activeMenu = null;
 
                         // Only failures from here on show the item-table error. running201 then
                         // stays true, so the loop sleeps and connects again. Because authenticated
@@ -498,7 +498,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                             itemDelimiterData[constants210[20]] = (byte) constants210[89];
                             itemDelimiterData[constants210[21]] = (byte) constants210[3];
                             itemDelimiterData[constants210[22]] = (byte) constants210[4];
-                            String itemDelimiterText = StringDecoder.bytesToString(itemDelimiterData);
+                            String itemDelimiterText = StringDecoder.decodeBytePairs(itemDelimiterData);
                             byte[] itemDelimiterKey = new byte[constants210[40]];
                             itemDelimiterKey[constants210[3]] = (byte) constants210[3];
                             itemDelimiterKey[constants210[1]] = (byte) constants210[18];
@@ -524,17 +524,17 @@ public final class SocketClient10 extends NetworkScreen2 {
                             itemDelimiterKey[constants210[35]] = (byte) constants210[27];
                             itemDelimiterKey[constants210[37]] = (byte) constants210[3];
                             itemDelimiterKey[constants210[38]] = (byte) constants210[65];
-                            patterns = StringUtil.splitByDelimiter(itemString,
-                                    StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.bytesToString(itemDelimiterKey)));
+                            patterns = StringUtil.split(itemString,
+                                    StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.decodeBytePairs(itemDelimiterKey)));
                             // All five ItemTable arrays are replaced and sized to the item count
                             // before any item is parsed. If parsing fails partway, the table keeps
                             // the new arrays with the later slots still null or zero, and
                             // saveRecords is not reached.
-                            ItemTable.names = new String[patterns.length];
-                            ItemTable.values = new String[patterns.length];
-                            ItemTable.sizes = new short[patterns.length];
-                            ItemTable.types = new byte[patterns.length];
-                            ItemTable.indexes = new int[patterns.length];
+                            RecordTable.names = new String[patterns.length];
+                            RecordTable.values = new String[patterns.length];
+                            RecordTable.shorts = new short[patterns.length];
+                            RecordTable.bytes = new byte[patterns.length];
+                            RecordTable.ints = new int[patterns.length];
 
                             i = constants210[3];
                             while (i < patterns.length) {
@@ -561,7 +561,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                                 fieldDelimiterData[constants210[20]] = (byte) constants210[15];
                                 fieldDelimiterData[constants210[21]] = (byte) constants210[3];
                                 fieldDelimiterData[constants210[22]] = (byte) constants210[23];
-                                String fieldDelimiterText = StringDecoder.bytesToString(fieldDelimiterData);
+                                String fieldDelimiterText = StringDecoder.decodeBytePairs(fieldDelimiterData);
                                 byte[] fieldDelimiterKey = new byte[constants210[40]];
                                 fieldDelimiterKey[constants210[3]] = (byte) constants210[3];
                                 fieldDelimiterKey[constants210[1]] = (byte) constants210[4];
@@ -587,27 +587,27 @@ public final class SocketClient10 extends NetworkScreen2 {
                                 fieldDelimiterKey[constants210[35]] = (byte) constants210[12];
                                 fieldDelimiterKey[constants210[37]] = (byte) constants210[3];
                                 fieldDelimiterKey[constants210[38]] = (byte) constants210[65];
-                                String combos = StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.bytesToString(fieldDelimiterKey));
+                                String combos = StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKey));
 
                                 // Every item needs at least four fields: name, value, size and
                                 // type, in that order. Extra fields are ignored. With fewer than
                                 // four, the index access throws ArrayIndexOutOfBoundsException,
                                 // which also ends up in the item-table catch.
-                                String[] values = StringUtil.splitByDelimiter(model, combos);
+                                String[] values = StringUtil.split(model, combos);
 
-                                ItemTable.names[i] = values[constants210[3]];
-                                ItemTable.values[i] = values[constants210[1]];
+                                RecordTable.names[i] = values[constants210[3]];
+                                RecordTable.values[i] = values[constants210[1]];
                                 // Only the whole item was trimmed at the start of the loop, not
                                 // each field. Short.parseShort and Byte.parseByte reject
                                 // surrounding spaces, so a field like " 12" fails here. A size
                                 // outside -32768..32767 or a type outside -128..127 also throws
                                 // NumberFormatException, which is handled by the item-table catch
                                 // below.
-                                ItemTable.sizes[i] = (Short.parseShort(values[constants210[5]]));
-                                ItemTable.types[i] = (Byte.parseByte(values[constants210[6]]));
+                                RecordTable.shorts[i] = (Short.parseShort(values[constants210[5]]));
+                                RecordTable.bytes[i] = (Byte.parseByte(values[constants210[6]]));
                                 // indexes holds each item's own position, so it starts out in
                                 // received order.
-                                ItemTable.indexes[i] = i;
+                                RecordTable.ints[i] = i;
 
                                 i++;
                             }
@@ -617,10 +617,10 @@ public final class SocketClient10 extends NetworkScreen2 {
                             // shown. Clearing running201 last ends the loop after this pass, since
                             // constants210[3] is 0. The socket is still closed by the
                             // try-with-resources before the while condition is checked again.
-                            ItemTable.saveRecords();
-                            NetSync.deleteAllRecords();
-                            GameCanvas.initObjects();
-                            GameCanvas.stage.show();
+                            RecordTable.rebuild();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
 
                             running201 = constants210[3] != 0;
                         } catch (Exception e) {
@@ -641,7 +641,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                             itemErrorData[constants210[20]] = (byte) constants210[4];
                             itemErrorData[constants210[21]] = (byte) constants210[3];
                             itemErrorData[constants210[22]] = (byte) constants210[18];
-                            String itemErrorText = StringDecoder.bytesToString(itemErrorData);
+                            String itemErrorText = StringDecoder.decodeBytePairs(itemErrorData);
                             byte[] itemErrorKey = new byte[constants210[97]];
                             itemErrorKey[constants210[3]] = (byte) constants210[3];
                             itemErrorKey[constants210[1]] = (byte) constants210[50];
@@ -731,12 +731,12 @@ public final class SocketClient10 extends NetworkScreen2 {
                             itemErrorKey[constants210[88]] = (byte) constants210[88];
                             itemErrorKey[constants210[85]] = (byte) constants210[3];
                             itemErrorKey[constants210[115]] = (byte) constants210[65];
-                            GameCanvas.showDialog(StringDecoder.decryptBlowfish(itemErrorText, StringDecoder.bytesToString(itemErrorKey)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(itemErrorText, StringDecoder.decodeBytePairs(itemErrorKey)));
                         }
                     } else {
                         // On a rejected reply, the next line from the server is shown as the
                         // dialog text, and the loop retries after the next wait.
-                        GameCanvas.showDialog(bufferedReader.readLine());
+                        GameCanvas.showAlert(bufferedReader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -757,7 +757,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                     connectErrorData[constants210[20]] = (byte) constants210[53];
                     connectErrorData[constants210[21]] = (byte) constants210[3];
                     connectErrorData[constants210[22]] = (byte) constants210[84];
-                    String connectErrorText = StringDecoder.bytesToString(connectErrorData);
+                    String connectErrorText = StringDecoder.decodeBytePairs(connectErrorData);
                     byte[] connectErrorKey = new byte[constants210[101]];
                     connectErrorKey[constants210[3]] = (byte) constants210[3];
                     connectErrorKey[constants210[1]] = (byte) constants210[25];
@@ -871,7 +871,7 @@ public final class SocketClient10 extends NetworkScreen2 {
                     connectErrorKey[constants210[76]] = (byte) constants210[65];
                     connectErrorKey[constants210[116]] = (byte) constants210[3];
                     connectErrorKey[constants210[87]] = (byte) constants210[65];
-                    GameCanvas.showDialog(StringDecoder.decryptBlowfish(connectErrorText, StringDecoder.bytesToString(connectErrorKey)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorText, StringDecoder.decodeBytePairs(connectErrorKey)));
                 }
             } catch (Exception e) {
                 // ignored; the next attempt follows
@@ -885,7 +885,7 @@ public final class SocketClient10 extends NetworkScreen2 {
      */
     public static void initialize() {
         initConstants205();
-        queue = new ServerClient3();
+        queue = new ChatClient3();
     }
 
     /**
