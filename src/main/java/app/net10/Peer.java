@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,13 +13,13 @@ import java.net.Socket;
  * logs in and loads startup records. Every instance reads its code from constants, and the static
  * initializer fills constants before any constructor can run.
  */
-public final class NetworkSession {
+public final class Peer {
     public boolean active;
     /**
      * Resolved from slot by the second constructor and refreshWorlds. It is set to null by
      * clearWorld. Entries built with the first constructor keep it null.
      */
-    public Player world;
+    public Session world;
     public int slot;
     public int type;
     public String name;
@@ -44,7 +44,7 @@ public final class NetworkSession {
      * Builds an entry with no player slot, so slot stays 0, active stays false and world stays
      * null. kind selects code from constants[0..6], and any other kind leaves code at 0.
      */
-    public NetworkSession(byte kind, int type, String name, int priority) {
+    public Peer(byte kind, int type, String name, int priority) {
         // Each case reads the constants entry whose index equals kind. The short cast keeps only
         // the low 16 bits of that value.
         switch (kind) {
@@ -113,7 +113,7 @@ public final class NetworkSession {
      * Builds an entry tied to a player slot. kind maps to code exactly as in the other
      * constructor, and type and priority stay 0.
      */
-    public NetworkSession(int slot, byte kind, String name, boolean active) {
+    public Peer(int slot, byte kind, String name, boolean active) {
         this.slot = slot;
         this.active = active;
         switch (kind) {
@@ -176,15 +176,15 @@ public final class NetworkSession {
         // The local player's entry takes Player.currentPlayer() directly rather than looking it up
         // by slot. refreshWorlds later leaves that reference alone, and every other slot goes
         // through World.findPlayer.
-        if (intsEqual(slot, Player.currentPlayer().id)) {
-            this.world = Player.currentPlayer();
+        if (intsEqual(slot, Session.currentPlayer().sessionId)) {
+            this.world = Session.currentPlayer();
             "".length();
             if (-" ".length() > ((0xef ^ 0xba ^ (0x12 ^ 0x3b) << " ".length())
                     & (136 + 43 - 72 + 32 ^ (0x6f ^ 0x4c) << (" ".length() << " ".length()) ^ -" ".length()))) {
                 throw null;
             }
         } else {
-            this.world = World.findPlayer(slot);
+            this.world = Viewport.findPlayer(slot);
         }
     }
 
@@ -197,12 +197,12 @@ public final class NetworkSession {
         int i = constants[7];
         // size() is re-read on each pass. If entries are removed between this check and elementAt,
         // elementAt throws ArrayIndexOutOfBoundsException.
-        while (isLessThan(i, World.sessions.size())) {
-            NetworkSession networkSession;
+        while (isLessThan(i, Viewport.sessions.size())) {
+            Peer networkSession;
             // Every element of World.sessions must be a NetworkSession, or this cast throws
             // ClassCastException.
-            if (intsDiffer((networkSession = (NetworkSession)World.sessions.elementAt(i)).slot, Player.currentPlayer().id)) {
-                networkSession.world = World.findPlayer(networkSession.slot);
+            if (intsDiffer((networkSession = (Peer)Viewport.sessions.elementAt(i)).slot, Session.currentPlayer().sessionId)) {
+                networkSession.world = Viewport.findPlayer(networkSession.slot);
             }
             ++i;
             "".length();
@@ -218,9 +218,9 @@ public final class NetworkSession {
      */
     public static void clearWorld(int slot) {
         int index = constants[7];
-        while (isLessThan(index, World.sessions.size())) {
-            NetworkSession networkSession;
-            if (intsEqual((networkSession = (NetworkSession)World.sessions.elementAt(index)).slot, slot)) {
+        while (isLessThan(index, Viewport.sessions.size())) {
+            Peer networkSession;
+            if (intsEqual((networkSession = (Peer)Viewport.sessions.elementAt(index)).slot, slot)) {
                 networkSession.world = null;
                 return;
             }
@@ -240,13 +240,13 @@ public final class NetworkSession {
      * bad record each lead to another pass.
      */
     public static void connectAndLogin() {
-        while (isNonZero(NetworkSession.running ? 1 : 0)) {
+        while (isNonZero(Peer.running ? 1 : 0)) {
             attempt: {
                 try {
                     // notified becomes true only after the serverHost line has been sent. Until
                     // then, every pass shows the exit prompt first.
-                    if (isZero(NetworkSession.notified ? 1 : 0)) {
-                        GameCanvas.showExit();
+                    if (isZero(Peer.notified ? 1 : 0)) {
+                        GameCanvas.showWaiting();
                     }
                     // The wait comes before connecting, so even the first attempt starts about
                     // three seconds late. Because every failed pass returns here, attempts are at
@@ -272,7 +272,7 @@ public final class NetworkSession {
                     hostKeyBytes[constants[27]] = (byte) constants[25];
                     hostKeyBytes[constants[28]] = (byte) constants[7];
                     hostKeyBytes[constants[29]] = (byte) constants[30];
-                    String hostKey = StringDecoder.bytesToString(hostKeyBytes);
+                    String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                     byte[] hostDataBytes = new byte[constants[19]];
                     hostDataBytes[constants[7]] = (byte) constants[7];
                     hostDataBytes[constants[9]] = (byte) constants[31];
@@ -325,7 +325,7 @@ public final class NetworkSession {
                     // If decoding the host fails, the exception is thrown before any socket
                     // exists. It is caught by the outermost handler, which starts the next pass
                     // without showing a message.
-                    String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToString(hostDataBytes));
+                    String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostDataBytes));
                     int port = constants[75];
                     connection: {
                         try {
@@ -361,7 +361,7 @@ public final class NetworkSession {
                                     writerCharsetKeyBytes[constants[27]] = (byte) constants[13];
                                     writerCharsetKeyBytes[constants[28]] = (byte) constants[7];
                                     writerCharsetKeyBytes[constants[29]] = (byte) constants[78];
-                                    String writerCharsetKey = StringDecoder.bytesToString(writerCharsetKeyBytes);
+                                    String writerCharsetKey = StringDecoder.decodeBytePairs(writerCharsetKeyBytes);
                                     byte[] writerCharsetDataBytes = new byte[constants[47]];
                                     writerCharsetDataBytes[constants[7]] = (byte) constants[7];
                                     writerCharsetDataBytes[constants[9]] = (byte) constants[57];
@@ -395,7 +395,7 @@ public final class NetworkSession {
                                     // UnsupportedEncodingException, which is handled as a
                                     // connection failure.
                                     PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream,
-                                            StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.bytesToString(writerCharsetDataBytes))), constants[9] != 0);
+                                            StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(writerCharsetDataBytes))), constants[9] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     // Rebuilds exactly the same key and data arrays as the writer,
                                     // so both directions of the socket use one charset.
@@ -416,7 +416,7 @@ public final class NetworkSession {
                                     readerCharsetKeyBytes[constants[27]] = (byte) constants[13];
                                     readerCharsetKeyBytes[constants[28]] = (byte) constants[7];
                                     readerCharsetKeyBytes[constants[29]] = (byte) constants[78];
-                                    String readerCharsetKey = StringDecoder.bytesToString(readerCharsetKeyBytes);
+                                    String readerCharsetKey = StringDecoder.decodeBytePairs(readerCharsetKeyBytes);
                                     byte[] readerCharsetDataBytes = new byte[constants[47]];
                                     readerCharsetDataBytes[constants[7]] = (byte) constants[7];
                                     readerCharsetDataBytes[constants[9]] = (byte) constants[57];
@@ -443,16 +443,16 @@ public final class NetworkSession {
                                     readerCharsetDataBytes[constants[44]] = (byte) constants[7];
                                     readerCharsetDataBytes[constants[45]] = (byte) constants[72];
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
-                                            StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.bytesToString(readerCharsetDataBytes))));
+                                            StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(readerCharsetDataBytes))));
                                     // serverHost is sent only while loggedIn is false. Suppose a
                                     // pass logged in but then failed while loading records; the
                                     // next pass skips this line and goes straight to reading the
                                     // reply.
-                                    if (isZero(NetworkSession.loggedIn ? 1 : 0)) {
-                                        printWriter.println(MainCanvas.serverHost);
+                                    if (isZero(Peer.loggedIn ? 1 : 0)) {
+                                        printWriter.println(ConnectScreen2.serverAddress);
                                         // From here on, the exit prompt at the top of later passes
                                         // is not shown.
-                                        NetworkSession.notified = (constants[9] != 0);
+                                        Peer.notified = (constants[9] != 0);
                                     }
                                     // readLine returns null when the server closes the stream, and
                                     // trim then throws NullPointerException. That exception is
@@ -475,7 +475,7 @@ public final class NetworkSession {
                                     expectedKeyBytes[constants[27]] = (byte) constants[86];
                                     expectedKeyBytes[constants[28]] = (byte) constants[7];
                                     expectedKeyBytes[constants[29]] = (byte) constants[25];
-                                    String expectedKey = StringDecoder.bytesToString(expectedKeyBytes);
+                                    String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
                                     byte[] expectedDataBytes = new byte[constants[47]];
                                     expectedDataBytes[constants[7]] = (byte) constants[7];
                                     expectedDataBytes[constants[9]] = (byte) constants[87];
@@ -504,12 +504,12 @@ public final class NetworkSession {
                                     // loggedIn is recomputed on every pass. It is true only on an
                                     // exact match between the trimmed reply line and the decrypted
                                     // expected value; any other line counts as a rejection.
-                                    NetworkSession.loggedIn = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.bytesToString(expectedDataBytes)));
+                                    Peer.loggedIn = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedDataBytes)));
                                     // After acceptance, the reply must contain these lines in
                                     // order: one message line, a line count, that many body lines,
                                     // a closing message line, the record list line and the pending
                                     // list line.
-                                    if (isNonZero(NetworkSession.loggedIn ? 1 : 0)) {
+                                    if (isNonZero(Peer.loggedIn ? 1 : 0)) {
                                         String firstMessage = bufferedReader.readLine();
                                         // The count line is not trimmed, so surrounding spaces or
                                         // non-digits throw NumberFormatException. A count of 0 or
@@ -543,7 +543,7 @@ public final class NetworkSession {
                                             separatorKeyBytes[constants[27]] = (byte) constants[13];
                                             separatorKeyBytes[constants[28]] = (byte) constants[7];
                                             separatorKeyBytes[constants[29]] = (byte) constants[91];
-                                            String separatorKey = StringDecoder.bytesToString(separatorKeyBytes);
+                                            String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                                             byte[] separatorDataBytes = new byte[constants[47]];
                                             separatorDataBytes[constants[7]] = (byte) constants[7];
                                             separatorDataBytes[constants[9]] = (byte) constants[32];
@@ -569,7 +569,7 @@ public final class NetworkSession {
                                             separatorDataBytes[constants[42]] = (byte) constants[95];
                                             separatorDataBytes[constants[44]] = (byte) constants[7];
                                             separatorDataBytes[constants[45]] = (byte) constants[72];
-                                            appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.bytesToString(separatorDataBytes)));
+                                            appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
                                             "".length();
                                             ++lineIndex;
                                             "".length();
@@ -581,9 +581,9 @@ public final class NetworkSession {
                                         // The three entries are always added in this order: first
                                         // message, joined body, last message. A last line that is
                                         // missing because the stream ended is added as null.
-                                        ConnectScreen.messages.addElement(firstMessage);
-                                        ConnectScreen.messages.addElement(body.toString());
-                                        ConnectScreen.messages.addElement(lastMessage);
+                                        NetworkCanvas.messages.addElement(firstMessage);
+                                        NetworkCanvas.messages.addElement(body.toString());
+                                        NetworkCanvas.messages.addElement(lastMessage);
                                         // Both list lines are read before either is parsed. The
                                         // pending entries are stored first and the records second.
                                         String recordList = bufferedReader.readLine();
@@ -608,7 +608,7 @@ public final class NetworkSession {
                                         delimiterKeyBytes[constants[27]] = (byte) constants[96];
                                         delimiterKeyBytes[constants[28]] = (byte) constants[7];
                                         delimiterKeyBytes[constants[29]] = (byte) constants[10];
-                                        String delimiterKey = StringDecoder.bytesToString(delimiterKeyBytes);
+                                        String delimiterKey = StringDecoder.decodeBytePairs(delimiterKeyBytes);
                                         byte[] delimiterDataBytes = new byte[constants[47]];
                                         delimiterDataBytes[constants[7]] = (byte) constants[7];
                                         delimiterDataBytes[constants[9]] = (byte) constants[25];
@@ -634,7 +634,7 @@ public final class NetworkSession {
                                         delimiterDataBytes[constants[42]] = (byte) constants[34];
                                         delimiterDataBytes[constants[44]] = (byte) constants[7];
                                         delimiterDataBytes[constants[45]] = (byte) constants[72];
-                                        String[] pendingEntries = AutoWalker.splitByDelimiter(pendingList, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.bytesToString(delimiterDataBytes)));
+                                        String[] pendingEntries = NetworkClient3.split(pendingList, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterDataBytes)));
                                         int entryIndex = constants[7];
                                         while (isLessThan(entryIndex, pendingEntries.length)) {
                                             // Each entry is trimmed, so spaces around delimiters
@@ -642,7 +642,7 @@ public final class NetworkSession {
                                             // later pass that reaches this point appends the same
                                             // entries again. After clears, pending is null and
                                             // this call throws.
-                                            NetworkSession.pending.addElement(pendingEntries[entryIndex].trim());
+                                            Peer.pending.addElement(pendingEntries[entryIndex].trim());
                                             entryIndex++;
                                             "".length();
                                             if (" ".length() << (" ".length() << " ".length()) <= 0) {
@@ -651,7 +651,7 @@ public final class NetworkSession {
                                         }
                                         // overlay is cleared before the records are parsed, so it
                                         // stays cleared even if record parsing fails.
-                                        GameCanvas.overlay = null;
+                                        GameCanvas.activeMenu = null;
                                         records: {
                                             // Failures inside this block show their own message
                                             // and are not treated as connection failures. running
@@ -674,7 +674,7 @@ public final class NetworkSession {
                                                 recordDelimiterKeyBytes[constants[27]] = (byte) constants[96];
                                                 recordDelimiterKeyBytes[constants[28]] = (byte) constants[7];
                                                 recordDelimiterKeyBytes[constants[29]] = (byte) constants[10];
-                                                String recordDelimiterKey = StringDecoder.bytesToString(recordDelimiterKeyBytes);
+                                                String recordDelimiterKey = StringDecoder.decodeBytePairs(recordDelimiterKeyBytes);
                                                 byte[] recordDelimiterDataBytes = new byte[constants[47]];
                                                 recordDelimiterDataBytes[constants[7]] = (byte) constants[7];
                                                 recordDelimiterDataBytes[constants[9]] = (byte) constants[25];
@@ -700,17 +700,17 @@ public final class NetworkSession {
                                                 recordDelimiterDataBytes[constants[42]] = (byte) constants[34];
                                                 recordDelimiterDataBytes[constants[44]] = (byte) constants[7];
                                                 recordDelimiterDataBytes[constants[45]] = (byte) constants[72];
-                                                String[] recordEntries = AutoWalker.splitByDelimiter(recordList, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.bytesToString(recordDelimiterDataBytes)));
+                                                String[] recordEntries = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(recordDelimiterDataBytes)));
                                                 // Five parallel arrays, one slot per record and
                                                 // indexed by record position. They replace the
                                                 // previous arrays before any record is parsed, so a
                                                 // failure partway through leaves GameMidlet holding
                                                 // new arrays with only the earlier slots filled.
-                                                GameMidlet.names = new String[recordEntries.length];
-                                                GameMidlet.values = new String[recordEntries.length];
-                                                GameMidlet.sizes = new short[recordEntries.length];
-                                                GameMidlet.types = new byte[recordEntries.length];
-                                                GameMidlet.indexes = new int[recordEntries.length];
+                                                AppMidlet.recordNames = new String[recordEntries.length];
+                                                AppMidlet.recordValues = new String[recordEntries.length];
+                                                AppMidlet.recordShorts = new short[recordEntries.length];
+                                                AppMidlet.recordBytes = new byte[recordEntries.length];
+                                                AppMidlet.recordInts = new int[recordEntries.length];
                                                 int recordIndex = constants[7];
                                                 while (isLessThan(recordIndex, recordEntries.length)) {
                                                     // Only the whole record is trimmed, not its fields,
@@ -734,7 +734,7 @@ public final class NetworkSession {
                                                     fieldDelimiterKeyBytes[constants[27]] = (byte) constants[22];
                                                     fieldDelimiterKeyBytes[constants[28]] = (byte) constants[7];
                                                     fieldDelimiterKeyBytes[constants[29]] = (byte) constants[30];
-                                                    String fieldDelimiterKey = StringDecoder.bytesToString(fieldDelimiterKeyBytes);
+                                                    String fieldDelimiterKey = StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes);
                                                     byte[] fieldDelimiterDataBytes = new byte[constants[47]];
                                                     fieldDelimiterDataBytes[constants[7]] = (byte) constants[7];
                                                     fieldDelimiterDataBytes[constants[9]] = (byte) constants[10];
@@ -766,14 +766,14 @@ public final class NetworkSession {
                                                     // A size outside -32768..32767 or a type outside
                                                     // -128..127 throws NumberFormatException. Both go to
                                                     // the recordError handler.
-                                                    String[] fields = AutoWalker.splitByDelimiter(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.bytesToString(fieldDelimiterDataBytes)));
-                                                    GameMidlet.names[recordIndex] = fields[constants[7]];
-                                                    GameMidlet.values[recordIndex] = fields[constants[9]];
-                                                    GameMidlet.sizes[recordIndex] = Short.parseShort(fields[constants[11]]);
-                                                    GameMidlet.types[recordIndex] = Byte.parseByte(fields[constants[12]]);
+                                                    String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
+                                                    AppMidlet.recordNames[recordIndex] = fields[constants[7]];
+                                                    AppMidlet.recordValues[recordIndex] = fields[constants[9]];
+                                                    AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[11]]);
+                                                    AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[12]]);
                                                     // indexes starts as the identity order; for three
                                                     // records it holds {0, 1, 2}.
-                                                    GameMidlet.indexes[recordIndex] = recordIndex;
+                                                    AppMidlet.recordInts[recordIndex] = recordIndex;
                                                     recordIndex++;
                                                     "".length();
                                                     if (-(0x40 ^ 0x45) >= 0) {
@@ -782,15 +782,15 @@ public final class NetworkSession {
                                                 }
                                                 // These steps run only after every record has parsed
                                                 // without error, and they run in the order written.
-                                                GameMidlet.saveRecords();
-                                                NetSync.deleteAllRecords();
-                                                GameCanvas.initObjects();
-                                                GameCanvas.stage.reset();
+                                                AppMidlet.saveRecords();
+                                                RecordStoreClient.purgeStores();
+                                                GameCanvas.initScreens();
+                                                GameCanvas.mapScreen.refresh();
                                                 // constants[7] is 0, so running becomes false and
                                                 // the while condition ends the loop after this pass.
                                                 // It is set last, so an exception in any step above
                                                 // leaves running true and forces another pass.
-                                                NetworkSession.running = (constants[7] != 0);
+                                                Peer.running = (constants[7] != 0);
                                             } catch (Exception recordError) {
                                                 // The message array is 88 bytes (constants[104]) and
                                                 // uses the same 16-byte key layout as the other
@@ -812,7 +812,7 @@ public final class NetworkSession {
                                                 errorKeyBytes[constants[27]] = (byte) constants[10];
                                                 errorKeyBytes[constants[28]] = (byte) constants[7];
                                                 errorKeyBytes[constants[29]] = (byte) constants[25];
-                                                String errorKey = StringDecoder.bytesToString(errorKeyBytes);
+                                                String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                                                 byte[] errorDataBytes = new byte[constants[104]];
                                                 errorDataBytes[constants[7]] = (byte) constants[7];
                                                 errorDataBytes[constants[9]] = (byte) constants[57];
@@ -902,7 +902,7 @@ public final class NetworkSession {
                                                 errorDataBytes[constants[95]] = (byte) constants[95];
                                                 errorDataBytes[constants[92]] = (byte) constants[7];
                                                 errorDataBytes[constants[122]] = (byte) constants[72];
-                                                GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.bytesToString(errorDataBytes)));
+                                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorDataBytes)));
                                                 // Leaves only the records block. The socket is then
                                                 // closed on the normal path, and the loop runs again
                                                 // because running is still true.
@@ -922,7 +922,7 @@ public final class NetworkSession {
                                         // running and loggedIn are both unchanged, so the next
                                         // pass waits, sends serverHost again and repeats the
                                         // check.
-                                        GameCanvas.showMessage(bufferedReader.readLine());
+                                        GameCanvas.showAlert(bufferedReader.readLine());
                                     }
                                 } catch (Throwable error) {
                                     // Recorded before rethrowing so that the handler around it can
@@ -1012,7 +1012,7 @@ public final class NetworkSession {
                             failureKeyBytes[constants[27]] = (byte) constants[60];
                             failureKeyBytes[constants[28]] = (byte) constants[7];
                             failureKeyBytes[constants[29]] = (byte) constants[91];
-                            String failureKey = StringDecoder.bytesToString(failureKeyBytes);
+                            String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
                             // The message array is 112 bytes (constants[108]).
                             byte[] failureDataBytes = new byte[constants[108]];
                             failureDataBytes[constants[7]] = (byte) constants[7];
@@ -1127,7 +1127,7 @@ public final class NetworkSession {
                             failureDataBytes[constants[83]] = (byte) constants[72];
                             failureDataBytes[constants[123]] = (byte) constants[7];
                             failureDataBytes[constants[94]] = (byte) constants[72];
-                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey, StringDecoder.bytesToString(failureDataBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureDataBytes)));
                             break attempt;
                         }
                     }
@@ -1160,7 +1160,7 @@ public final class NetworkSession {
      */
     public static void cinitclone() {
         initConstants();
-        NetworkSession.pending = new ServerClient3();
+        Peer.pending = new ChatClient3();
     }
 
     /**
@@ -1369,11 +1369,11 @@ public final class NetworkSession {
 	 * connectAndLogin loop already in progress leaves at its next running check.
 	 */
 	public static void clears() {
-		NetworkSession.running = false;
-		NetworkSession.loggedIn = false;
-		NetworkSession.pending = null;
-		NetworkSession.notified = false;
-		NetworkSession.constants = null;
+		Peer.running = false;
+		Peer.loggedIn = false;
+		Peer.pending = null;
+		Peer.notified = false;
+		Peer.constants = null;
 	}
 
 	/**
@@ -1392,7 +1392,7 @@ public final class NetworkSession {
 	 * Created by cinitclone and receives the trimmed pending entries. This class never empties it;
 	 * clears replaces it with null.
 	 */
-	public static ServerClient3 pending;
+	public static ChatClient3 pending;
 
 	/**
 	 * Set once the serverHost line has been sent. While it is false, each pass shows the exit
