@@ -1,4 +1,4 @@
-package app.net4;
+package app.net10;
 
 import java.net.Socket;
 
@@ -22,15 +22,15 @@ public class PollingTask implements Runnable {
     @Override
     public void run() {
         for (int i = constantPool[0]; isLessThan(i, this.count); i++) {
-            World.refresh(constantPool[1], constantPool[0], constantPool[0]);
-            World.frameIndex = constantPool[0];
-            Dispatcher3.getInstance().sendHEmpty2();
+            Viewport.refresh(constantPool[1], constantPool[0], constantPool[0]);
+            Viewport.animIndex = constantPool[0];
+            ServerLink5.getInstance().sendDefaultH2();
             try {
-                Thread.sleep(CommandRunner.frameTime);
+                Thread.sleep(NetworkClient3.frameTime);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (isGreaterThan(i, CommandRunner.hoverIndex)) {
+            if (isGreaterThan(i, NetworkClient3.hoverIndex)) {
                 return;
             }
         }
