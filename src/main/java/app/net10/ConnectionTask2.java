@@ -1,11 +1,11 @@
-package app.net;
+package app.net10;
 
 import java.io.IOException;
 import java.io.PrintStream;
 import java.net.Socket;
 import java.util.TimerTask;
 
-public class ConnectionTask extends TimerTask {
+public class ConnectionTask2 extends TimerTask {
 	/**
 	 * Filled once when the class loads. Entries serve both as array sizes and indices and as byte
 	 * values in run(), so one edited entry changes both.
@@ -15,7 +15,7 @@ public class ConnectionTask extends TimerTask {
 	/**
 	 * Package-private, so only code in app.net can create this task.
 	 */
-	ConnectionTask() {
+	ConnectionTask2() {
 	}
 
 	static {
@@ -61,7 +61,7 @@ public class ConnectionTask extends TimerTask {
 			bytes0[lookupTable[23]] = (byte) lookupTable[3];
 			// This result becomes the first argument to decrypt below, so it has to be built
 			// before bytes1 is decoded.
-			String prefix = StringDecoder.decodePairs(bytes0);
+			String prefix = StringDecoder.decodeBytePairs(bytes0);
 			// Every index written below must stay under the length lookupTable[24] gives.
 			// Otherwise the assignment throws ArrayIndexOutOfBoundsException inside the handler,
 			// and that leaves run().
@@ -183,8 +183,8 @@ public class ConnectionTask extends TimerTask {
 			bytes1[lookupTable[62]] = (byte) lookupTable[82];
 			// The message goes to System.out and the stack trace goes to System.err. On a shared
 			// console the two can appear interleaved or in either order.
-			out.println(StringDecoder.decrypt(prefix,
-					StringDecoder.decodePairs(bytes1)));
+			out.println(StringDecoder.decryptBlowfish(prefix,
+					StringDecoder.decodeBytePairs(bytes1)));
 			e.printStackTrace();
 			return;
 		}
@@ -215,7 +215,7 @@ public class ConnectionTask extends TimerTask {
 	 * restores it after clears().
 	 */
 	public static void initLookupTable() {
-		ConnectionTask.fillLookupTable();
+		ConnectionTask2.fillLookupTable();
 	}
 
 	private static void fillLookupTable() {
