@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ public final class RemoteClient3 {
     public Slot[] slots;
     public static boolean running;
     public static boolean authenticated;
-    public static ServerLink6 messages;
+    public static ChatClient3 messages;
     public static boolean handshaked;
     private static int[] constants;
 
@@ -40,7 +40,7 @@ public final class RemoteClient3 {
         while (isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(handshaked ? 1 : 0)) {
-                    GameCanvas.showRetry();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 // all strings below are kept encrypted and only decoded at runtime
@@ -61,7 +61,7 @@ public final class RemoteClient3 {
                 hostKeyBytes[constants[21]] = (byte) constants[19];
                 hostKeyBytes[constants[22]] = (byte) constants[7];
                 hostKeyBytes[constants[23]] = (byte) constants[24];
-                String hostKey = Decoder.bytesToString(hostKeyBytes);
+                String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                 byte[] hostDataBytes = new byte[constants[15]];
                 hostDataBytes[constants[7]] = (byte) constants[7];
                 hostDataBytes[constants[1]] = (byte) constants[25];
@@ -111,11 +111,11 @@ public final class RemoteClient3 {
                 hostDataBytes[constants[64]] = (byte) constants[65];
                 hostDataBytes[constants[66]] = (byte) constants[7];
                 hostDataBytes[constants[67]] = (byte) constants[65];
-                String hostData = Decoder.bytesToString(hostDataBytes);
-                String host = Decoder.decryptBlowfish(hostKey, hostData);
+                String hostData = StringDecoder.decodeBytePairs(hostDataBytes);
+                String host = StringDecoder.decryptBlowfish(hostKey, hostData);
                 int port = constants[68];
                 try {
-                    Socket socket = SocketFactory.open(host, port);
+                    Socket socket = SocketFactory.openSocket(host, port);
                     Throwable primaryError = null;
                     try {
                         try {
@@ -137,7 +137,7 @@ public final class RemoteClient3 {
                             writerCharsetKeyBytes[constants[21]] = (byte) constants[9];
                             writerCharsetKeyBytes[constants[22]] = (byte) constants[7];
                             writerCharsetKeyBytes[constants[23]] = (byte) constants[71];
-                            String writerCharsetKey = Decoder.bytesToString(writerCharsetKeyBytes);
+                            String writerCharsetKey = StringDecoder.decodeBytePairs(writerCharsetKeyBytes);
                             byte[] writerCharsetDataBytes = new byte[constants[40]];
                             writerCharsetDataBytes[constants[7]] = (byte) constants[7];
                             writerCharsetDataBytes[constants[1]] = (byte) constants[50];
@@ -163,8 +163,8 @@ public final class RemoteClient3 {
                             writerCharsetDataBytes[constants[35]] = (byte) constants[78];
                             writerCharsetDataBytes[constants[37]] = (byte) constants[7];
                             writerCharsetDataBytes[constants[38]] = (byte) constants[65];
-                            String writerCharsetData = Decoder.bytesToString(writerCharsetDataBytes);
-                            String writerCharset = Decoder.decryptBlowfish(writerCharsetKey, writerCharsetData);
+                            String writerCharsetData = StringDecoder.decodeBytePairs(writerCharsetDataBytes);
+                            String writerCharset = StringDecoder.decryptBlowfish(writerCharsetKey, writerCharsetData);
                             OutputStreamWriter outWriter = new OutputStreamWriter(out, writerCharset);
                             PrintWriter writer = new PrintWriter(outWriter, constants[1] != 0);
                             InputStream in = socket.getInputStream();
@@ -185,7 +185,7 @@ public final class RemoteClient3 {
                             readerCharsetKeyBytes[constants[21]] = (byte) constants[9];
                             readerCharsetKeyBytes[constants[22]] = (byte) constants[7];
                             readerCharsetKeyBytes[constants[23]] = (byte) constants[71];
-                            String readerCharsetKey = Decoder.bytesToString(readerCharsetKeyBytes);
+                            String readerCharsetKey = StringDecoder.decodeBytePairs(readerCharsetKeyBytes);
                             byte[] readerCharsetDataBytes = new byte[constants[40]];
                             readerCharsetDataBytes[constants[7]] = (byte) constants[7];
                             readerCharsetDataBytes[constants[1]] = (byte) constants[50];
@@ -211,12 +211,12 @@ public final class RemoteClient3 {
                             readerCharsetDataBytes[constants[35]] = (byte) constants[78];
                             readerCharsetDataBytes[constants[37]] = (byte) constants[7];
                             readerCharsetDataBytes[constants[38]] = (byte) constants[65];
-                            String readerCharsetData = Decoder.bytesToString(readerCharsetDataBytes);
-                            String readerCharset = Decoder.decryptBlowfish(readerCharsetKey, readerCharsetData);
+                            String readerCharsetData = StringDecoder.decodeBytePairs(readerCharsetDataBytes);
+                            String readerCharset = StringDecoder.decryptBlowfish(readerCharsetKey, readerCharsetData);
                             InputStreamReader inReader = new InputStreamReader(in, readerCharset);
                             BufferedReader reader = new BufferedReader(inReader);
                             if (isZero(authenticated ? 1 : 0)) {
-                                writer.println(MenuScreen.handshakeMsg);
+                                writer.println(ConnectScreen2.serverAddress);
                                 handshaked = constants[1] != 0;
                             }
                             String response = reader.readLine().trim();
@@ -237,7 +237,7 @@ public final class RemoteClient3 {
                             expectedKeyBytes[constants[21]] = (byte) constants[79];
                             expectedKeyBytes[constants[22]] = (byte) constants[7];
                             expectedKeyBytes[constants[23]] = (byte) constants[19];
-                            String expectedKey = Decoder.bytesToString(expectedKeyBytes);
+                            String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
                             byte[] expectedDataBytes = new byte[constants[40]];
                             expectedDataBytes[constants[7]] = (byte) constants[7];
                             expectedDataBytes[constants[1]] = (byte) constants[80];
@@ -263,8 +263,8 @@ public final class RemoteClient3 {
                             expectedDataBytes[constants[35]] = (byte) constants[28];
                             expectedDataBytes[constants[37]] = (byte) constants[7];
                             expectedDataBytes[constants[38]] = (byte) constants[65];
-                            String expectedData = Decoder.bytesToString(expectedDataBytes);
-                            String expectedResponse = Decoder.decryptBlowfish(expectedKey, expectedData);
+                            String expectedData = StringDecoder.decodeBytePairs(expectedDataBytes);
+                            String expectedResponse = StringDecoder.decryptBlowfish(expectedKey, expectedData);
                             authenticated = response.equals(expectedResponse);
                             if (isNonZero(authenticated ? 1 : 0)) {
                                 String header = reader.readLine();
@@ -289,7 +289,7 @@ public final class RemoteClient3 {
                                     separatorKeyBytes[constants[21]] = (byte) constants[9];
                                     separatorKeyBytes[constants[22]] = (byte) constants[7];
                                     separatorKeyBytes[constants[23]] = (byte) constants[84];
-                                    String separatorKey = Decoder.bytesToString(separatorKeyBytes);
+                                    String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                                     byte[] separatorDataBytes = new byte[constants[40]];
                                     separatorDataBytes[constants[7]] = (byte) constants[7];
                                     separatorDataBytes[constants[1]] = (byte) constants[26];
@@ -315,14 +315,14 @@ public final class RemoteClient3 {
                                     separatorDataBytes[constants[35]] = (byte) constants[88];
                                     separatorDataBytes[constants[37]] = (byte) constants[7];
                                     separatorDataBytes[constants[38]] = (byte) constants[65];
-                                    String separatorData = Decoder.bytesToString(separatorDataBytes);
-                                    String separator = Decoder.decryptBlowfish(separatorKey, separatorData);
+                                    String separatorData = StringDecoder.decodeBytePairs(separatorDataBytes);
+                                    String separator = StringDecoder.decryptBlowfish(separatorKey, separatorData);
                                     body.append(separator);
                                 }
                                 String footer = reader.readLine();
-                                SplashScreen.messages26.addElement(header);
-                                SplashScreen.messages26.addElement(body.toString());
-                                SplashScreen.messages26.addElement(footer);
+                                NetworkCanvas.messages.addElement(header);
+                                NetworkCanvas.messages.addElement(body.toString());
+                                NetworkCanvas.messages.addElement(footer);
                                 String recordsLine = reader.readLine();
                                 String messagesLine = reader.readLine();
                                 byte[] delimiterKeyBytes = new byte[constants[6]];
@@ -342,7 +342,7 @@ public final class RemoteClient3 {
                                 delimiterKeyBytes[constants[21]] = (byte) constants[89];
                                 delimiterKeyBytes[constants[22]] = (byte) constants[7];
                                 delimiterKeyBytes[constants[23]] = (byte) constants[8];
-                                String delimiterKey = Decoder.bytesToString(delimiterKeyBytes);
+                                String delimiterKey = StringDecoder.decodeBytePairs(delimiterKeyBytes);
                                 byte[] delimiterDataBytes = new byte[constants[40]];
                                 delimiterDataBytes[constants[7]] = (byte) constants[7];
                                 delimiterDataBytes[constants[1]] = (byte) constants[19];
@@ -368,9 +368,9 @@ public final class RemoteClient3 {
                                 delimiterDataBytes[constants[35]] = (byte) constants[28];
                                 delimiterDataBytes[constants[37]] = (byte) constants[7];
                                 delimiterDataBytes[constants[38]] = (byte) constants[65];
-                                String delimiterData = Decoder.bytesToString(delimiterDataBytes);
-                                String delimiter = Decoder.decryptBlowfish(delimiterKey, delimiterData);
-                                String[] messageParts = SplitterHelper.split(messagesLine, delimiter);
+                                String delimiterData = StringDecoder.decodeBytePairs(delimiterDataBytes);
+                                String delimiter = StringDecoder.decryptBlowfish(delimiterKey, delimiterData);
+                                String[] messageParts = NetworkClient3.split(messagesLine, delimiter);
                                 for (int i = constants[7]; isLess(i, messageParts.length); i++) {
                                     messages.addElement(messageParts[i].trim());
                                 }
@@ -393,7 +393,7 @@ public final class RemoteClient3 {
                                     recordDelimiterKeyBytes[constants[21]] = (byte) constants[89];
                                     recordDelimiterKeyBytes[constants[22]] = (byte) constants[7];
                                     recordDelimiterKeyBytes[constants[23]] = (byte) constants[8];
-                                    String recordDelimiterKey = Decoder.bytesToString(recordDelimiterKeyBytes);
+                                    String recordDelimiterKey = StringDecoder.decodeBytePairs(recordDelimiterKeyBytes);
                                     byte[] recordDelimiterDataBytes = new byte[constants[40]];
                                     recordDelimiterDataBytes[constants[7]] = (byte) constants[7];
                                     recordDelimiterDataBytes[constants[1]] = (byte) constants[19];
@@ -419,14 +419,14 @@ public final class RemoteClient3 {
                                     recordDelimiterDataBytes[constants[35]] = (byte) constants[28];
                                     recordDelimiterDataBytes[constants[37]] = (byte) constants[7];
                                     recordDelimiterDataBytes[constants[38]] = (byte) constants[65];
-                                    String recordDelimiterData = Decoder.bytesToString(recordDelimiterDataBytes);
-                                    String recordDelimiter = Decoder.decryptBlowfish(recordDelimiterKey, recordDelimiterData);
-                                    String[] records = SplitterHelper.split(recordsLine, recordDelimiter);
-                                    RecordTable.names = new String[records.length];
-                                    RecordTable.texts = new String[records.length];
-                                    RecordTable.shortValues = new short[records.length];
-                                    RecordTable.byteValues = new byte[records.length];
-                                    RecordTable.indices = new int[records.length];
+                                    String recordDelimiterData = StringDecoder.decodeBytePairs(recordDelimiterDataBytes);
+                                    String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterKey, recordDelimiterData);
+                                    String[] records = NetworkClient3.split(recordsLine, recordDelimiter);
+                                    AppMidlet.recordNames = new String[records.length];
+                                    AppMidlet.texts = new String[records.length];
+                                    AppMidlet.shortValues = new short[records.length];
+                                    AppMidlet.byteValues = new byte[records.length];
+                                    AppMidlet.recordInts = new int[records.length];
                                     for (int i = constants[7]; isLess(i, records.length); i++) {
                                         String record = records[i].trim();
                                         byte[] fieldSeparatorKeyBytes = new byte[constants[6]];
@@ -446,7 +446,7 @@ public final class RemoteClient3 {
                                         fieldSeparatorKeyBytes[constants[21]] = (byte) constants[17];
                                         fieldSeparatorKeyBytes[constants[22]] = (byte) constants[7];
                                         fieldSeparatorKeyBytes[constants[23]] = (byte) constants[24];
-                                        String fieldSeparatorKey = Decoder.bytesToString(fieldSeparatorKeyBytes);
+                                        String fieldSeparatorKey = StringDecoder.decodeBytePairs(fieldSeparatorKeyBytes);
                                         byte[] fieldSeparatorDataBytes = new byte[constants[40]];
                                         fieldSeparatorDataBytes[constants[7]] = (byte) constants[7];
                                         fieldSeparatorDataBytes[constants[1]] = (byte) constants[8];
@@ -472,19 +472,19 @@ public final class RemoteClient3 {
                                         fieldSeparatorDataBytes[constants[35]] = (byte) constants[15];
                                         fieldSeparatorDataBytes[constants[37]] = (byte) constants[7];
                                         fieldSeparatorDataBytes[constants[38]] = (byte) constants[65];
-                                        String fieldSeparatorData = Decoder.bytesToString(fieldSeparatorDataBytes);
-                                        String fieldSeparator = Decoder.decryptBlowfish(fieldSeparatorKey, fieldSeparatorData);
-                                        String[] fields = SplitterHelper.split(record, fieldSeparator);
-                                        RecordTable.names[i] = fields[constants[7]];
-                                        RecordTable.texts[i] = fields[constants[1]];
-                                        RecordTable.shortValues[i] = Short.parseShort(fields[constants[3]]);
-                                        RecordTable.byteValues[i] = Byte.parseByte(fields[constants[5]]);
-                                        RecordTable.indices[i] = i;
+                                        String fieldSeparatorData = StringDecoder.decodeBytePairs(fieldSeparatorDataBytes);
+                                        String fieldSeparator = StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparatorData);
+                                        String[] fields = NetworkClient3.split(record, fieldSeparator);
+                                        AppMidlet.recordNames[i] = fields[constants[7]];
+                                        AppMidlet.texts[i] = fields[constants[1]];
+                                        AppMidlet.shortValues[i] = Short.parseShort(fields[constants[3]]);
+                                        AppMidlet.byteValues[i] = Byte.parseByte(fields[constants[5]]);
+                                        AppMidlet.recordInts[i] = i;
                                     }
-                                    RecordTable.rebuild();
+                                    AppMidlet.saveRecords();
                                     RecordViews.refresh();
-                                    GameCanvas.reload();
-                                    GameCanvas.currentScreen.reload();
+                                    GameCanvas.initScreens();
+                                    GameCanvas.currentScene.reload();
                                     running = constants[7] != 0;
                                 } catch (Exception loadError) {
                                     byte[] loadErrorKeyBytes = new byte[constants[6]];
@@ -504,7 +504,7 @@ public final class RemoteClient3 {
                                     loadErrorKeyBytes[constants[21]] = (byte) constants[8];
                                     loadErrorKeyBytes[constants[22]] = (byte) constants[7];
                                     loadErrorKeyBytes[constants[23]] = (byte) constants[19];
-                                    String loadErrorKey = Decoder.bytesToString(loadErrorKeyBytes);
+                                    String loadErrorKey = StringDecoder.decodeBytePairs(loadErrorKeyBytes);
                                     byte[] loadErrorDataBytes = new byte[constants[97]];
                                     loadErrorDataBytes[constants[7]] = (byte) constants[7];
                                     loadErrorDataBytes[constants[1]] = (byte) constants[50];
@@ -594,12 +594,12 @@ public final class RemoteClient3 {
                                     loadErrorDataBytes[constants[88]] = (byte) constants[88];
                                     loadErrorDataBytes[constants[85]] = (byte) constants[7];
                                     loadErrorDataBytes[constants[115]] = (byte) constants[65];
-                                    String loadErrorMessage = Decoder.decryptBlowfish(loadErrorKey, Decoder.bytesToString(loadErrorDataBytes));
-                                    GameCanvas.showError(loadErrorMessage);
+                                    String loadErrorMessage = StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytePairs(loadErrorDataBytes));
+                                    GameCanvas.showAlert(loadErrorMessage);
                                 }
                             } else {
                                 String reason = reader.readLine();
-                                GameCanvas.showError(reason);
+                                GameCanvas.showAlert(reason);
                             }
                         } catch (Throwable error) {
                             primaryError = error;
@@ -649,7 +649,7 @@ public final class RemoteClient3 {
                     connectErrorKeyBytes[constants[21]] = (byte) constants[53];
                     connectErrorKeyBytes[constants[22]] = (byte) constants[7];
                     connectErrorKeyBytes[constants[23]] = (byte) constants[84];
-                    String connectErrorKey = Decoder.bytesToString(connectErrorKeyBytes);
+                    String connectErrorKey = StringDecoder.decodeBytePairs(connectErrorKeyBytes);
                     byte[] connectErrorDataBytes = new byte[constants[101]];
                     connectErrorDataBytes[constants[7]] = (byte) constants[7];
                     connectErrorDataBytes[constants[1]] = (byte) constants[26];
@@ -763,8 +763,8 @@ public final class RemoteClient3 {
                     connectErrorDataBytes[constants[76]] = (byte) constants[65];
                     connectErrorDataBytes[constants[116]] = (byte) constants[7];
                     connectErrorDataBytes[constants[87]] = (byte) constants[65];
-                    String connectErrorMessage = Decoder.decryptBlowfish(connectErrorKey, Decoder.bytesToString(connectErrorDataBytes));
-                    GameCanvas.showError(connectErrorMessage);
+                    String connectErrorMessage = StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytePairs(connectErrorDataBytes));
+                    GameCanvas.showAlert(connectErrorMessage);
                 }
             } catch (Exception e) {
                 // any other failure is ignored and retried on the next pass
@@ -774,7 +774,7 @@ public final class RemoteClient3 {
 
     public static void initStatics() {
         initConstants();
-        messages = new ServerLink6();
+        messages = new ChatClient3();
     }
 
     public static Socket connect(String host, int port) {
