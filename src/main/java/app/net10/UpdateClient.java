@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.net.Socket;
  * the GameMidlet record arrays. Instance state is the scrollback in lines; the connection state is
  * static and shared by every instance.
  */
-public final class ChatClient
+public final class UpdateClient
 {
 	
 	/**
@@ -28,7 +28,7 @@ public final class ChatClient
 	 * Scrollback shown by the chat screen, one display row per element. trimHistory caps its size
 	 * and always keeps element 0.
 	 */
-	public ServerClient3 lines;
+	public ChatClient3 lines;
 	/**
 	 * runConnectionLoop only repeats while this is true, so a caller must set it before starting
 	 * the loop. The loop clears it itself after a successful download.
@@ -43,7 +43,7 @@ public final class ChatClient
 	 * Filled with the trimmed pieces of the queue line from the server. It is created in
 	 * initStatics and set to null by clears.
 	 */
-	public static ServerClient3 queue;
+	public static ChatClient3 queue;
 	/**
 	 * Set once MainCanvas.serverHost has been sent. The shown code never resets it except in
 	 * clears, so the exit prompt only appears before the first send.
@@ -67,16 +67,16 @@ public final class ChatClient
 	/**
 	 * host and port are only stored here; the connection loop uses its own address and port.
 	 */
-	public ChatClient(java.lang.String host, int port)
+	public UpdateClient(java.lang.String host, int port)
 	{
-		lines = new ServerClient3();
+		lines = new ChatClient3();
 		this.host = host;
 		this.port = port;
 	}
 	
-	public ChatClient()
+	public UpdateClient()
 	{
-		lines = new ServerClient3();
+		lines = new ChatClient3();
 	}
 	
 	/**
@@ -90,9 +90,9 @@ public final class ChatClient
 		int refreshMenu = constants[0];
 		// All three must hold: the world is active, this chat is the current screen, and the
 		// selection sits on the last existing row (size − 1).
-		if (World.active
+		if (Viewport.scene
 				&& Navigator.getInstance().current() == this
-				&& World.lastIndex == lines.size() - constants[1])
+				&& Viewport.lastIndex == lines.size() - constants[1])
 			refreshMenu = constants[1];
 		// Both the title decoration and the row prefix are rebuilt from two byte arrays on every
 		// call through StringCodec, and no text is cached between calls.
@@ -144,7 +144,7 @@ public final class ChatClient
 		lines.addElement(StringCodec.decode(header, StringCodec.fromBytes(headerCodes)) + title);
 		// Wrapping uses the width in constants[41] and the same font in addLines. A change to one
 		// should be matched in the other so both kinds of row line up.
-		ServerClient3 wrapped = BitmapFont.font08.wrapText(text, constants[41]);
+		ChatClient3 wrapped = BitmapFont.fontI.wrapText(text, constants[41]);
 		for (int i = constants[0]; i < wrapped.size(); i++)
 		{
 			// The prefix is rebuilt on each pass, so its cost grows with the number of wrapped
@@ -199,7 +199,7 @@ public final class ChatClient
 		// allows.
 		if (refreshMenu != 0)
 		{
-			World.getMenu().refresh();
+			Viewport.getMenu().refresh();
 		}
 		// Trimming comes last so that every row added in this call is counted against the cap.
 		trimHistory();
@@ -224,18 +224,18 @@ public final class ChatClient
 	{
 		// Taken before appending for the same reason as in addMessage.
 		int refreshMenu = constants[0];
-		if (World.active
+		if (Viewport.scene
 				&& Navigator.getInstance().current() == this
-				&& World.lastIndex == lines.size() - constants[1])
+				&& Viewport.lastIndex == lines.size() - constants[1])
 			refreshMenu = constants[1];
-		ServerClient3 wrapped = BitmapFont.font08
+		ChatClient3 wrapped = BitmapFont.fontI
 				.wrapText(text, constants[41]);
 		for (int i = constants[0]; i < wrapped.size(); i++)
 			lines.addElement(wrapped
 					.elementAt(i));
 		if (refreshMenu != 0)
 		{
-			World.getMenu().refresh();
+			Viewport.getMenu().refresh();
 		}
 		trimHistory();
 	}
@@ -253,7 +253,7 @@ public final class ChatClient
 			{
 				// The exit prompt only appears until the first request has been sent.
 				if (awaitingReply == false)
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				// The pause comes before every attempt, including the first, so each retry follows
 				// 3120 ms after the previous pass.
 				Thread.sleep(3120L);
@@ -330,7 +330,7 @@ public final class ChatClient
 				int serverPort = constants[84];
 				// try-with-resources closes the socket at the end of every pass, whether it ends
 				// normally or by an exception.
-				try (Socket socket = NetUtil.openSocket(serverAddress, serverPort))
+				try (Socket socket = NetUtil.connect(serverAddress, serverPort))
 				{
 					OutputStream outputStream = socket.getOutputStream();
 					byte[] writerCharsetBytes = new byte[constants[2]];
@@ -433,7 +433,7 @@ public final class ChatClient
 					// reads.
 					if (authenticated == false)
 					{
-						writer.println(MainCanvas.serverHost);
+						writer.println(ConnectScreen2.serverAddress);
 						// Set right after sending, so the exit prompt is not shown again on the
 						// next pass.
 						awaitingReply = constants[1] != 0;
@@ -552,9 +552,9 @@ public final class ChatClient
 						// The body is joined into one element, so ConnectScreen.messages gains
 						// exactly three elements per successful reply.
 						String lastLine = reader.readLine();
-						ConnectScreen.messages.addElement(firstLine);
-						ConnectScreen.messages.addElement(body.toString());
-						ConnectScreen.messages.addElement(lastLine);
+						NetworkCanvas.messages.addElement(firstLine);
+						NetworkCanvas.messages.addElement(body.toString());
+						NetworkCanvas.messages.addElement(lastLine);
 						// The entry line arrives before the queue line but is parsed after it, so
 						// queue is filled even if parsing the entries fails.
 						String entryLine = reader.readLine();
@@ -604,7 +604,7 @@ public final class ChatClient
 						queueDelimiterCodes[constants[39]] = (byte) constants[40];
 						// The entry line below uses the same delimiter, built from identical
 						// tables.
-						String[] queued = AutoWalker.splitByDelimiter(queueLine,
+						String[] queued = NetworkClient3.split(queueLine,
 								StringCodec.decode(queueDelimiter, StringCodec.fromBytes(queueDelimiterCodes)));
 						// queue is never cleared here, so repeated successful passes keep
 						// appending to it.
@@ -612,7 +612,7 @@ public final class ChatClient
 							queue.addElement(queued[i].trim());
 						// The overlay is dropped before parsing, so it is already gone if parsing
 						// then fails.
-						GameCanvas.overlay = null;
+						GameCanvas.activeMenu = null;
 						try
 						{
 							byte[] entryDelimiterBytes = new byte[constants[2]];
@@ -658,16 +658,16 @@ public final class ChatClient
 							entryDelimiterCodes[constants[36]] = (byte) constants[54];
 							entryDelimiterCodes[constants[38]] = (byte) constants[0];
 							entryDelimiterCodes[constants[39]] = (byte) constants[40];
-							String[] entries = AutoWalker.splitByDelimiter(entryLine,
+							String[] entries = NetworkClient3.split(entryLine,
 									StringCodec.decode(entryDelimiter, StringCodec.fromBytes(entryDelimiterCodes)));
 							// All five arrays are replaced before any entry is parsed. If an entry
 							// fails, the remaining slots keep their defaults (null or 0) while the
 							// old contents are already gone.
-							GameMidlet.names = new String[entries.length];
-							GameMidlet.values = new String[entries.length];
-							GameMidlet.sizes = new short[entries.length];
-							GameMidlet.types = new byte[entries.length];
-							GameMidlet.indexes = new int[entries.length];
+							AppMidlet.recordNames = new String[entries.length];
+							AppMidlet.recordValues = new String[entries.length];
+							AppMidlet.recordShorts = new short[entries.length];
+							AppMidlet.recordBytes = new byte[entries.length];
+							AppMidlet.recordInts = new int[entries.length];
 							// Each entry needs at least four fields in the order name, value,
 							// size, type. Fewer fields throw ArrayIndexOutOfBoundsException. A
 							// size outside the short range or a type outside the byte range throws
@@ -719,22 +719,22 @@ public final class ChatClient
 								fieldDelimiterCodes[constants[36]] = (byte) constants[44];
 								fieldDelimiterCodes[constants[38]] = (byte) constants[0];
 								fieldDelimiterCodes[constants[39]] = (byte) constants[40];
-								String[] fields = AutoWalker.splitByDelimiter(entry,
+								String[] fields = NetworkClient3.split(entry,
 										StringCodec.decode(fieldDelimiter, StringCodec.fromBytes(fieldDelimiterCodes)));
-								GameMidlet.names[i] = fields[constants[0]];
-								GameMidlet.values[i] = fields[constants[1]];
-								GameMidlet.sizes[i] = Short.parseShort(fields[constants[4]]);
-								GameMidlet.types[i] = Byte.parseByte(fields[constants[5]]);
+								AppMidlet.recordNames[i] = fields[constants[0]];
+								AppMidlet.recordValues[i] = fields[constants[1]];
+								AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
+								AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
 								// indexes[i] starts as the identity order, 0, 1, 2 and so on.
-								GameMidlet.indexes[i] = i;
+								AppMidlet.recordInts[i] = i;
 							}
 							// Order matters: the new arrays are saved first, then the old records
 							// are deleted, then objects are rebuilt from the new data and the
 							// stage redrawn.
-							GameMidlet.saveRecords();
-							NetSync.deleteAllRecords();
-							GameCanvas.initObjects();
-							GameCanvas.stage.refresh();
+							AppMidlet.saveRecords();
+							RecordStoreClient.purgeStores();
+							GameCanvas.initScreens();
+							GameCanvas.mapScreen.refresh();
 							// constants[0] != 0 is false, so a complete download ends the loop
 							// after this pass.
 							running = constants[0] != 0;
@@ -850,11 +850,11 @@ public final class ChatClient
 							failureCodes[constants[97]] = (byte) constants[97];
 							failureCodes[constants[94]] = (byte) constants[0];
 							failureCodes[constants[27]] = (byte) constants[40];
-							GameCanvas.showMessage(StringCodec.decode(failure, StringCodec.fromBytes(failureCodes)));
+							GameCanvas.showAlert(StringCodec.decode(failure, StringCodec.fromBytes(failureCodes)));
 						}
 					}
 					else
-						GameCanvas.showMessage(reader
+						GameCanvas.showAlert(reader
 								.readLine());
 				}
 				catch (Exception exception)
@@ -994,7 +994,7 @@ public final class ChatClient
 					connectErrorCodes[constants[45]] = (byte) constants[40];
 					connectErrorCodes[constants[117]] = (byte) constants[0];
 					connectErrorCodes[constants[96]] = (byte) constants[40];
-					GameCanvas.showMessage(StringCodec.decode(connectError, StringCodec.fromBytes(connectErrorCodes)));
+					GameCanvas.showAlert(StringCodec.decode(connectError, StringCodec.fromBytes(connectErrorCodes)));
 				}
 			}
 			catch (Exception exception)
@@ -1011,7 +1011,7 @@ public final class ChatClient
 	public static void initStatics()
 	{
 		initConstants();
-		queue = new ServerClient3();
+		queue = new ChatClient3();
 	}
 	
 	/**
