@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -8,7 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class RemoteClient3 {
+public final class RemoteClient2 {
 	static {
 		Static.regClass(109);
 		initStatics();
@@ -23,13 +23,13 @@ public final class RemoteClient3 {
 	public static boolean authenticated;
 	public static boolean active;
 	public static boolean pending;
-	public static ServerClient3 messageQueue;
+	public static ChatClient3 messageQueue;
 
 	public static void run() {
 		while (((active ? 1 : 0)) != 0) {
 			try {
 				if (((pending ? 1 : 0)) == 0) {
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120L);
 				byte[] hostBytes = new byte[constants[0]];
@@ -49,7 +49,7 @@ public final class RemoteClient3 {
 				hostBytes[constants[20]] = (byte) constants[18];
 				hostBytes[constants[21]] = (byte) constants[1];
 				hostBytes[constants[22]] = (byte) constants[23];
-				String encodedHost = StringDecoder.bytesToString(hostBytes);
+				String encodedHost = StringDecoder.decodeBytePairs(hostBytes);
 				byte[] hostKeyBytes = new byte[constants[12]];
 				hostKeyBytes[constants[1]] = (byte) constants[1];
 				hostKeyBytes[constants[2]] = (byte) constants[24];
@@ -99,7 +99,7 @@ public final class RemoteClient3 {
 				hostKeyBytes[constants[64]] = (byte) constants[65];
 				hostKeyBytes[constants[66]] = (byte) constants[1];
 				hostKeyBytes[constants[67]] = (byte) constants[65];
-				String host = StringDecoder.decryptBlowfish(encodedHost, StringDecoder.bytesToString(hostKeyBytes));
+				String host = StringDecoder.decryptBlowfish(encodedHost, StringDecoder.decodeBytePairs(hostKeyBytes));
 				int port = constants[68];
 
 				try (Socket socket = SocketHelper.openSocket(host, port)) {
@@ -121,7 +121,7 @@ public final class RemoteClient3 {
 					outCharsetBytes[constants[20]] = (byte) constants[6];
 					outCharsetBytes[constants[21]] = (byte) constants[1];
 					outCharsetBytes[constants[22]] = (byte) constants[71];
-					String outCharset = StringDecoder.bytesToString(outCharsetBytes);
+					String outCharset = StringDecoder.decodeBytePairs(outCharsetBytes);
 					byte[] outCharsetKeyBytes = new byte[constants[40]];
 					outCharsetKeyBytes[constants[1]] = (byte) constants[1];
 					outCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -148,7 +148,7 @@ public final class RemoteClient3 {
 					outCharsetKeyBytes[constants[37]] = (byte) constants[1];
 					outCharsetKeyBytes[constants[38]] = (byte) constants[65];
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-							StringDecoder.decryptBlowfish(outCharset, StringDecoder.bytesToString(outCharsetKeyBytes))),
+							StringDecoder.decryptBlowfish(outCharset, StringDecoder.decodeBytePairs(outCharsetKeyBytes))),
 							constants[2] != 0);
 					InputStream inputStream = socket.getInputStream();
 					byte[] inCharsetBytes = new byte[constants[0]];
@@ -168,7 +168,7 @@ public final class RemoteClient3 {
 					inCharsetBytes[constants[20]] = (byte) constants[6];
 					inCharsetBytes[constants[21]] = (byte) constants[1];
 					inCharsetBytes[constants[22]] = (byte) constants[71];
-					String inCharset = StringDecoder.bytesToString(inCharsetBytes);
+					String inCharset = StringDecoder.decodeBytePairs(inCharsetBytes);
 					byte[] inCharsetKeyBytes = new byte[constants[40]];
 					inCharsetKeyBytes[constants[1]] = (byte) constants[1];
 					inCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -195,9 +195,9 @@ public final class RemoteClient3 {
 					inCharsetKeyBytes[constants[37]] = (byte) constants[1];
 					inCharsetKeyBytes[constants[38]] = (byte) constants[65];
 					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-							StringDecoder.decryptBlowfish(inCharset, StringDecoder.bytesToString(inCharsetKeyBytes))));
+							StringDecoder.decryptBlowfish(inCharset, StringDecoder.decodeBytePairs(inCharsetKeyBytes))));
 					if (((authenticated ? 1 : 0)) == 0) {
-						writer.println(MainCanvas.serverHost);
+						writer.println(ConnectScreen2.serverAddress);
 						pending = constants[2] != 0;
 					}
 					String response = reader.readLine();
@@ -219,7 +219,7 @@ public final class RemoteClient3 {
 					expectedBytes[constants[20]] = (byte) constants[79];
 					expectedBytes[constants[21]] = (byte) constants[1];
 					expectedBytes[constants[22]] = (byte) constants[18];
-					String expected = StringDecoder.bytesToString(expectedBytes);
+					String expected = StringDecoder.decodeBytePairs(expectedBytes);
 					byte[] expectedKeyBytes = new byte[constants[40]];
 					expectedKeyBytes[constants[1]] = (byte) constants[1];
 					expectedKeyBytes[constants[2]] = (byte) constants[80];
@@ -246,7 +246,7 @@ public final class RemoteClient3 {
 					expectedKeyBytes[constants[37]] = (byte) constants[1];
 					expectedKeyBytes[constants[38]] = (byte) constants[65];
 					authenticated = reply.equals(StringDecoder.decryptBlowfish(expected,
-							StringDecoder.bytesToString(expectedKeyBytes)));
+							StringDecoder.decodeBytePairs(expectedKeyBytes)));
 					if (((authenticated ? 1 : 0)) != 0) {
 						String title = reader.readLine();
 						int lineCount = Integer.parseInt(reader.readLine());
@@ -270,7 +270,7 @@ public final class RemoteClient3 {
 							separatorBytes[constants[20]] = (byte) constants[6];
 							separatorBytes[constants[21]] = (byte) constants[1];
 							separatorBytes[constants[22]] = (byte) constants[84];
-							String separator = StringDecoder.bytesToString(separatorBytes);
+							String separator = StringDecoder.decodeBytePairs(separatorBytes);
 							byte[] separatorKeyBytes = new byte[constants[40]];
 							separatorKeyBytes[constants[1]] = (byte) constants[1];
 							separatorKeyBytes[constants[2]] = (byte) constants[25];
@@ -297,12 +297,12 @@ public final class RemoteClient3 {
 							separatorKeyBytes[constants[37]] = (byte) constants[1];
 							separatorKeyBytes[constants[38]] = (byte) constants[65];
 							appended.append(StringDecoder.decryptBlowfish(separator,
-									StringDecoder.bytesToString(separatorKeyBytes)));
+									StringDecoder.decodeBytePairs(separatorKeyBytes)));
 						}
 						String footer = reader.readLine();
-						ConnectScreen.messages.addElement(title);
-						ConnectScreen.messages.addElement(buffer.toString());
-						ConnectScreen.messages.addElement(footer);
+						NetworkCanvas.messages.addElement(title);
+						NetworkCanvas.messages.addElement(buffer.toString());
+						NetworkCanvas.messages.addElement(footer);
 						String tableData = reader.readLine();
 						String queueData = reader.readLine();
 						byte[] delimiterBytes = new byte[constants[0]];
@@ -322,7 +322,7 @@ public final class RemoteClient3 {
 						delimiterBytes[constants[20]] = (byte) constants[89];
 						delimiterBytes[constants[21]] = (byte) constants[1];
 						delimiterBytes[constants[22]] = (byte) constants[3];
-						String delimiter = StringDecoder.bytesToString(delimiterBytes);
+						String delimiter = StringDecoder.decodeBytePairs(delimiterBytes);
 						byte[] delimiterKeyBytes = new byte[constants[40]];
 						delimiterKeyBytes[constants[1]] = (byte) constants[1];
 						delimiterKeyBytes[constants[2]] = (byte) constants[18];
@@ -348,12 +348,12 @@ public final class RemoteClient3 {
 						delimiterKeyBytes[constants[35]] = (byte) constants[27];
 						delimiterKeyBytes[constants[37]] = (byte) constants[1];
 						delimiterKeyBytes[constants[38]] = (byte) constants[65];
-						String[] queueEntries = AutoWalker.splitByDelimiter(queueData,
-								StringDecoder.decryptBlowfish(delimiter, StringDecoder.bytesToString(delimiterKeyBytes)));
+						String[] queueEntries = NetworkClient3.split(queueData,
+								StringDecoder.decryptBlowfish(delimiter, StringDecoder.decodeBytePairs(delimiterKeyBytes)));
 						for (int entry = constants[1]; entry < queueEntries.length; entry++) {
 							messageQueue.addElement(queueEntries[entry].trim());
 						}
-						GameCanvas.overlay = null;
+						GameCanvas.activeMenu = null;
 						try {
 							byte[] rowDelimiterBytes = new byte[constants[0]];
 							rowDelimiterBytes[constants[1]] = (byte) constants[1];
@@ -372,7 +372,7 @@ public final class RemoteClient3 {
 							rowDelimiterBytes[constants[20]] = (byte) constants[89];
 							rowDelimiterBytes[constants[21]] = (byte) constants[1];
 							rowDelimiterBytes[constants[22]] = (byte) constants[3];
-							String rowDelimiter = StringDecoder.bytesToString(rowDelimiterBytes);
+							String rowDelimiter = StringDecoder.decodeBytePairs(rowDelimiterBytes);
 							byte[] rowDelimiterKeyBytes = new byte[constants[40]];
 							rowDelimiterKeyBytes[constants[1]] = (byte) constants[1];
 							rowDelimiterKeyBytes[constants[2]] = (byte) constants[18];
@@ -398,13 +398,13 @@ public final class RemoteClient3 {
 							rowDelimiterKeyBytes[constants[35]] = (byte) constants[27];
 							rowDelimiterKeyBytes[constants[37]] = (byte) constants[1];
 							rowDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-							String[] rows = AutoWalker.splitByDelimiter(tableData, StringDecoder.decryptBlowfish(
-									rowDelimiter, StringDecoder.bytesToString(rowDelimiterKeyBytes)));
-							ItemTable.ids = new String[rows.length];
-							ItemTable.names = new String[rows.length];
-							ItemTable.values = new short[rows.length];
-							ItemTable.types = new byte[rows.length];
-							ItemTable.indexes = new int[rows.length];
+							String[] rows = NetworkClient3.split(tableData, StringDecoder.decryptBlowfish(
+									rowDelimiter, StringDecoder.decodeBytePairs(rowDelimiterKeyBytes)));
+							RecordTable.ids = new String[rows.length];
+							RecordTable.names = new String[rows.length];
+							RecordTable.values = new short[rows.length];
+							RecordTable.bytes = new byte[rows.length];
+							RecordTable.ints = new int[rows.length];
 							for (int row = constants[1]; row < rows.length; row++) {
 								String rowData = rows[row].trim();
 								byte[] columnDelimiterBytes = new byte[constants[0]];
@@ -424,7 +424,7 @@ public final class RemoteClient3 {
 								columnDelimiterBytes[constants[20]] = (byte) constants[15];
 								columnDelimiterBytes[constants[21]] = (byte) constants[1];
 								columnDelimiterBytes[constants[22]] = (byte) constants[23];
-								String columnDelimiter = StringDecoder.bytesToString(columnDelimiterBytes);
+								String columnDelimiter = StringDecoder.decodeBytePairs(columnDelimiterBytes);
 								byte[] columnDelimiterKeyBytes = new byte[constants[40]];
 								columnDelimiterKeyBytes[constants[1]] = (byte) constants[1];
 								columnDelimiterKeyBytes[constants[2]] = (byte) constants[3];
@@ -450,18 +450,18 @@ public final class RemoteClient3 {
 								columnDelimiterKeyBytes[constants[35]] = (byte) constants[12];
 								columnDelimiterKeyBytes[constants[37]] = (byte) constants[1];
 								columnDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-								String[] columns = AutoWalker.splitByDelimiter(rowData, StringDecoder.decryptBlowfish(
-										columnDelimiter, StringDecoder.bytesToString(columnDelimiterKeyBytes)));
-								ItemTable.ids[row] = columns[constants[1]];
-								ItemTable.names[row] = columns[constants[2]];
-								ItemTable.values[row] = Short.parseShort(columns[constants[4]]);
-								ItemTable.types[row] = Byte.parseByte(columns[constants[5]]);
-								ItemTable.indexes[row] = row;
+								String[] columns = NetworkClient3.split(rowData, StringDecoder.decryptBlowfish(
+										columnDelimiter, StringDecoder.decodeBytePairs(columnDelimiterKeyBytes)));
+								RecordTable.ids[row] = columns[constants[1]];
+								RecordTable.names[row] = columns[constants[2]];
+								RecordTable.values[row] = Short.parseShort(columns[constants[4]]);
+								RecordTable.bytes[row] = Byte.parseByte(columns[constants[5]]);
+								RecordTable.ints[row] = row;
 							}
-							ItemTable.refresh();
-							ItemIndex.rebuild();
-							GameCanvas.reset();
-							GameCanvas.currentScreen.update();
+							RecordTable.refresh();
+							ItemIndex.saveRecords();
+							GameCanvas.initScreens();
+							GameCanvas.currentScene.update();
 							active = constants[1] != 0;
 						} catch (Exception tableError) {
 							byte[] tableErrorBytes = new byte[constants[0]];
@@ -481,7 +481,7 @@ public final class RemoteClient3 {
 							tableErrorBytes[constants[20]] = (byte) constants[3];
 							tableErrorBytes[constants[21]] = (byte) constants[1];
 							tableErrorBytes[constants[22]] = (byte) constants[18];
-							String tableErrorText = StringDecoder.bytesToString(tableErrorBytes);
+							String tableErrorText = StringDecoder.decodeBytePairs(tableErrorBytes);
 							byte[] tableErrorKeyBytes = new byte[constants[97]];
 							tableErrorKeyBytes[constants[1]] = (byte) constants[1];
 							tableErrorKeyBytes[constants[2]] = (byte) constants[50];
@@ -571,11 +571,11 @@ public final class RemoteClient3 {
 							tableErrorKeyBytes[constants[88]] = (byte) constants[88];
 							tableErrorKeyBytes[constants[85]] = (byte) constants[1];
 							tableErrorKeyBytes[constants[115]] = (byte) constants[65];
-							GameCanvas.showMessage(StringDecoder.decryptBlowfish(tableErrorText,
-									StringDecoder.bytesToString(tableErrorKeyBytes)));
+							GameCanvas.showAlert(StringDecoder.decryptBlowfish(tableErrorText,
+									StringDecoder.decodeBytePairs(tableErrorKeyBytes)));
 						}
 					} else {
-						GameCanvas.showMessage(reader.readLine());
+						GameCanvas.showAlert(reader.readLine());
 					}
 				} catch (Exception connectionError) {
 					connectionError.printStackTrace();
@@ -596,7 +596,7 @@ public final class RemoteClient3 {
 					connectErrorBytes[constants[20]] = (byte) constants[53];
 					connectErrorBytes[constants[21]] = (byte) constants[1];
 					connectErrorBytes[constants[22]] = (byte) constants[84];
-					String connectErrorText = StringDecoder.bytesToString(connectErrorBytes);
+					String connectErrorText = StringDecoder.decodeBytePairs(connectErrorBytes);
 					byte[] connectErrorKeyBytes = new byte[constants[101]];
 					connectErrorKeyBytes[constants[1]] = (byte) constants[1];
 					connectErrorKeyBytes[constants[2]] = (byte) constants[25];
@@ -710,8 +710,8 @@ public final class RemoteClient3 {
 					connectErrorKeyBytes[constants[76]] = (byte) constants[65];
 					connectErrorKeyBytes[constants[116]] = (byte) constants[1];
 					connectErrorKeyBytes[constants[87]] = (byte) constants[65];
-					GameCanvas.showMessage(StringDecoder.decryptBlowfish(connectErrorText,
-							StringDecoder.bytesToString(connectErrorKeyBytes)));
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorText,
+							StringDecoder.decodeBytePairs(connectErrorKeyBytes)));
 				}
 			} catch (Exception ignored) {
 				// errors here are dropped; the loop simply tries again
@@ -721,7 +721,7 @@ public final class RemoteClient3 {
 
 	public static void initStatics() {
 		initConstants();
-		RemoteClient3.messageQueue = (new ServerClient3());
+		RemoteClient2.messageQueue = (new ChatClient3());
 	}
 
 	public static Socket openSocket(String host, int port) {
@@ -879,10 +879,10 @@ public final class RemoteClient3 {
 	}
 
 	public static void clears() {
-		RemoteClient3.active = false;
-		RemoteClient3.authenticated = false;
-		RemoteClient3.messageQueue = null;
-		RemoteClient3.pending = false;
+		RemoteClient2.active = false;
+		RemoteClient2.authenticated = false;
+		RemoteClient2.messageQueue = null;
+		RemoteClient2.pending = false;
 		constants = null;
 	}
 
