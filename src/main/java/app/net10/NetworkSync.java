@@ -1,4 +1,4 @@
-package app.net11;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.net.Socket;
  * table from a fixed host and installs it. All shared state is static, so every instance and the
  * polling thread see the same flags and queue.
  */
-public class NetworkSync extends BaseTask {
+public class NetworkSync extends Packet2 {
 
 	/**
 	 * runLoop keeps polling while this is true. Inside the loop it is set false only after a
@@ -29,7 +29,7 @@ public class NetworkSync extends BaseTask {
 	 * Server names from each accepted reply are appended here. Nothing in this class empties it,
 	 * and clears sets it to null.
 	 */
-	public static ServerList queue;
+	public static ChatClient3 queue;
 	/**
 	 * False until the handshake line has been written once. While it stays false, every round of
 	 * runLoop starts by showing the default popup.
@@ -55,8 +55,8 @@ public class NetworkSync extends BaseTask {
      */
     public void init() {
 		reset();
-		host = Settings.host;
-		port = Settings.port;
+		title = Settings.title;
+		count = Settings.count;
 	}
 
     @Override
@@ -64,17 +64,17 @@ public class NetworkSync extends BaseTask {
     	// Four outcomes. Busy and connected calls finish. Busy but not connected does nothing on
     	// this call. Not busy with unchanged settings resumes. Not busy with changed settings
     	// reconnects.
-    	if (booleanInt(isBusy(Network.status()) ? 1 : 0)) {
+    	if (booleanInt(isBusy(Network.alive()) ? 1 : 0)) {
     		if (booleanInt(Network.connected ? 1 : 0)) {
     			// constants[0] is 1, so finish always receives true.
-    			finish(constants[0] != 0);
+    			reset(constants[0] != 0);
     		}
-    	} else if (eq(Settings.host, host) && eq(Settings.port, port)) {
+    	} else if (eq(Settings.title, title) && eq(Settings.count, count)) {
 			resume();
 		} else {
     		// Uses the host and port stored by init, not the current Settings values, together
     		// with the stored login and password.
-    		reconnect(host, port, login, password);
+    		sendPending(title, count, login, password);
     	}
     }
 
@@ -87,7 +87,7 @@ public class NetworkSync extends BaseTask {
 		String label;
 		// Zero selects the first label. Any other value, including a negative one, selects the
 		// second.
-		if (isZero(SettingsForm2.maxRetries)) {
+		if (isZero(SettingsForm2.height)) {
 			// Each key array is constants[1] = 16 bytes long. Arrays are filled in pairs, a zero
 			// byte at each even index followed by a value byte, because constants[2] is 0 and the
 			// index constants run 0, 1, 2, 3 and so on.
@@ -108,7 +108,7 @@ public class NetworkSync extends BaseTask {
 			labelKeyBytes[constants[20]] = (byte) constants[21];
 			labelKeyBytes[constants[22]] = (byte) constants[2];
 			labelKeyBytes[constants[23]] = (byte) constants[24];
-			String labelKey = StringDecoder.fromBytes(labelKeyBytes);
+			String labelKey = StringDecoder.decodeBytePairs(labelKeyBytes);
 			byte[] labelBytes = new byte[constants[25]];
 			labelBytes[constants[2]] = (byte) constants[2];
 			labelBytes[constants[0]] = (byte) constants[26];
@@ -176,7 +176,7 @@ public class NetworkSync extends BaseTask {
 			labelBytes[constants[89]] = (byte) constants[38];
 			// The key and the data bytes only work as a pair. Changing a byte in either one
 			// changes the resulting text.
-			label = StringDecoder.decrypt(labelKey, StringDecoder.fromBytes(labelBytes));
+			label = StringDecoder.decryptBlowfish(labelKey, StringDecoder.decodeBytePairs(labelBytes));
 		} else {
 			byte[] labelKeyBytes = new byte[constants[1]];
 			labelKeyBytes[constants[2]] = (byte) constants[2];
@@ -195,7 +195,7 @@ public class NetworkSync extends BaseTask {
 			labelKeyBytes[constants[20]] = (byte) constants[21];
 			labelKeyBytes[constants[22]] = (byte) constants[2];
 			labelKeyBytes[constants[23]] = (byte) constants[18];
-			String labelKey = StringDecoder.fromBytes(labelKeyBytes);
+			String labelKey = StringDecoder.decodeBytePairs(labelKeyBytes);
 			byte[] labelBytes = new byte[constants[25]];
 			labelBytes[constants[2]] = (byte) constants[2];
 			labelBytes[constants[0]] = (byte) constants[32];
@@ -261,7 +261,7 @@ public class NetworkSync extends BaseTask {
 			labelBytes[constants[86]] = (byte) constants[52];
 			labelBytes[constants[88]] = (byte) constants[2];
 			labelBytes[constants[89]] = (byte) constants[103];
-			label = StringDecoder.decrypt(labelKey, StringDecoder.fromBytes(labelBytes));
+			label = StringDecoder.decryptBlowfish(labelKey, StringDecoder.decodeBytePairs(labelBytes));
 		}
 		StringBuilder builder = new StringBuilder();
 		byte[] prefixKeyBytes = new byte[constants[1]];
@@ -281,7 +281,7 @@ public class NetworkSync extends BaseTask {
 		prefixKeyBytes[constants[20]] = (byte) constants[77];
 		prefixKeyBytes[constants[22]] = (byte) constants[2];
 		prefixKeyBytes[constants[23]] = (byte) constants[29];
-		String prefixKey = StringDecoder.fromBytes(prefixKeyBytes);
+		String prefixKey = StringDecoder.decodeBytePairs(prefixKeyBytes);
 		byte[] prefixBytes = new byte[constants[12]];
 		prefixBytes[constants[2]] = (byte) constants[2];
 		prefixBytes[constants[0]] = (byte) constants[74];
@@ -332,7 +332,7 @@ public class NetworkSync extends BaseTask {
 		prefixBytes[constants[73]] = (byte) constants[2];
 		prefixBytes[constants[74]] = (byte) constants[86];
 		// append returns the same builder, so result and builder are one object.
-		StringBuilder result = builder.append(StringDecoder.decrypt(prefixKey, StringDecoder.fromBytes(prefixBytes))).append(label);
+		StringBuilder result = builder.append(StringDecoder.decryptBlowfish(prefixKey, StringDecoder.decodeBytePairs(prefixBytes))).append(label);
 		byte[] suffixKeyBytes = new byte[constants[1]];
 		suffixKeyBytes[constants[2]] = (byte) constants[2];
 		suffixKeyBytes[constants[0]] = (byte) constants[100];
@@ -350,7 +350,7 @@ public class NetworkSync extends BaseTask {
 		suffixKeyBytes[constants[20]] = (byte) constants[76];
 		suffixKeyBytes[constants[22]] = (byte) constants[2];
 		suffixKeyBytes[constants[23]] = (byte) constants[81];
-		String suffixKey = StringDecoder.fromBytes(suffixKeyBytes);
+		String suffixKey = StringDecoder.decodeBytePairs(suffixKeyBytes);
 		byte[] suffixBytes = new byte[constants[44]];
 		suffixBytes[constants[2]] = (byte) constants[2];
 		suffixBytes[constants[0]] = (byte) constants[105];
@@ -378,7 +378,7 @@ public class NetworkSync extends BaseTask {
 		suffixBytes[constants[42]] = (byte) constants[86];
 		// String.valueOf on a StringBuilder returns its current text, here prefix followed by
 		// label and suffix.
-		return String.valueOf(result.append(StringDecoder.decrypt(suffixKey, StringDecoder.fromBytes(suffixBytes))));
+		return String.valueOf(result.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodeBytePairs(suffixBytes))));
     }
 
     /**
@@ -392,7 +392,7 @@ public class NetworkSync extends BaseTask {
 			try {
 				// Repeats on every round until the handshake line has been written once.
 				if (isZero(needsHandshake ? 1 : 0)) {
-					GameCanvas.showDefaultPopup();
+					GameCanvas.showWaiting();
 				}
 				// The wait comes before the connection, so the first attempt happens 3120 ms after
 				// the loop starts, and failed rounds retry at that pace. An InterruptedException
@@ -416,7 +416,7 @@ public class NetworkSync extends BaseTask {
 				hostKeyBytes[constants[20]] = (byte) constants[9];
 				hostKeyBytes[constants[22]] = (byte) constants[2];
 				hostKeyBytes[constants[23]] = (byte) constants[38];
-				String hostKey = StringDecoder.fromBytes(hostKeyBytes);
+				String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
 				byte[] hostBytes = new byte[constants[12]];
 				hostBytes[constants[2]] = (byte) constants[2];
 				hostBytes[constants[0]] = (byte) constants[97];
@@ -467,12 +467,12 @@ public class NetworkSync extends BaseTask {
 				hostBytes[constants[73]] = (byte) constants[2];
 				hostBytes[constants[74]] = (byte) constants[86];
 				// The host and port are rebuilt every round and never taken from Settings.
-				String host = StringDecoder.decrypt(hostKey, StringDecoder.fromBytes(hostBytes));
+				String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
 				int port = constants[112];
 				// try-with-resources closes the socket at the end of every round, including failed
 				// ones. A null resource is allowed and skipped on close; getOutputStream then
 				// throws NullPointerException, which the catch below handles.
-				try (Socket socket = SocketFactory.open(host, port)) {
+				try (Socket socket = SocketFactory.openSocket(host, port)) {
 					OutputStream outputStream = socket.getOutputStream();
 					byte[] outKeyBytes = new byte[constants[1]];
 					outKeyBytes[constants[2]] = (byte) constants[2];
@@ -491,7 +491,7 @@ public class NetworkSync extends BaseTask {
 					outKeyBytes[constants[20]] = (byte) constants[76];
 					outKeyBytes[constants[22]] = (byte) constants[2];
 					outKeyBytes[constants[23]] = (byte) constants[72];
-					String outKey = StringDecoder.fromBytes(outKeyBytes);
+					String outKey = StringDecoder.decodeBytePairs(outKeyBytes);
 					byte[] outCharsetBytes = new byte[constants[44]];
 					outCharsetBytes[constants[2]] = (byte) constants[2];
 					outCharsetBytes[constants[0]] = (byte) constants[69];
@@ -521,7 +521,7 @@ public class NetworkSync extends BaseTask {
 					// println therefore sends the handshake at once; without the flush, the
 					// readLine below would wait for a reply to a line still sitting in the buffer.
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-							StringDecoder.decrypt(outKey, StringDecoder.fromBytes(outCharsetBytes))), constants[0] != 0);
+							StringDecoder.decryptBlowfish(outKey, StringDecoder.decodeBytePairs(outCharsetBytes))), constants[0] != 0);
 					InputStream inputStream = socket.getInputStream();
 					byte[] inKeyBytes = new byte[constants[1]];
 					inKeyBytes[constants[2]] = (byte) constants[2];
@@ -540,7 +540,7 @@ public class NetworkSync extends BaseTask {
 					inKeyBytes[constants[20]] = (byte) constants[76];
 					inKeyBytes[constants[22]] = (byte) constants[2];
 					inKeyBytes[constants[23]] = (byte) constants[72];
-					String inKey = StringDecoder.fromBytes(inKeyBytes);
+					String inKey = StringDecoder.decodeBytePairs(inKeyBytes);
 					// Same key and bytes as the output charset, so reading and writing use one
 					// charset.
 					byte[] inCharsetBytes = new byte[constants[44]];
@@ -569,12 +569,12 @@ public class NetworkSync extends BaseTask {
 					inCharsetBytes[constants[41]] = (byte) constants[2];
 					inCharsetBytes[constants[42]] = (byte) constants[86];
 					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-							StringDecoder.decrypt(inKey, StringDecoder.fromBytes(inCharsetBytes))));
+							StringDecoder.decryptBlowfish(inKey, StringDecoder.decodeBytePairs(inCharsetBytes))));
 
 					// Sent only while no reply has been accepted yet. After acceptance, later
 					// rounds only read.
 					if (isZero(accepted ? 1 : 0)) {
-						writer.println(GameScreen2.handshake);
+						writer.println(ConnectScreen2.serverAddress);
 						// constants[0] is 1, so this sets needsHandshake true, which ends the
 						// default popup at the start of each round.
 						needsHandshake = constants[0] != 0;
@@ -599,7 +599,7 @@ public class NetworkSync extends BaseTask {
 					okKeyBytes[constants[20]] = (byte) constants[80];
 					okKeyBytes[constants[22]] = (byte) constants[2];
 					okKeyBytes[constants[23]] = (byte) constants[9];
-					String okKey = StringDecoder.fromBytes(okKeyBytes);
+					String okKey = StringDecoder.decodeBytePairs(okKeyBytes);
 					byte[] okBytes = new byte[constants[44]];
 					okBytes[constants[2]] = (byte) constants[2];
 					okBytes[constants[0]] = (byte) constants[113];
@@ -627,7 +627,7 @@ public class NetworkSync extends BaseTask {
 					okBytes[constants[42]] = (byte) constants[86];
 					// Exact, case-sensitive match after trimming. Any other reply resets accepted
 					// to false, so the next round sends the handshake again.
-					accepted = reply.equals(StringDecoder.decrypt(okKey, StringDecoder.fromBytes(okBytes)));
+					accepted = reply.equals(StringDecoder.decryptBlowfish(okKey, StringDecoder.decodeBytePairs(okBytes)));
 					if (booleanInt(accepted ? 1 : 0)) {
 						// After acceptance the reply must arrive in this order: header, line
 						// count, that many body lines, footer, server table, server names. One
@@ -659,7 +659,7 @@ public class NetworkSync extends BaseTask {
 							breakKeyBytes[constants[20]] = (byte) constants[76];
 							breakKeyBytes[constants[22]] = (byte) constants[2];
 							breakKeyBytes[constants[23]] = (byte) constants[18];
-							String breakKey = StringDecoder.fromBytes(breakKeyBytes);
+							String breakKey = StringDecoder.decodeBytePairs(breakKeyBytes);
 							byte[] breakBytes = new byte[constants[44]];
 							breakBytes[constants[2]] = (byte) constants[2];
 							breakBytes[constants[0]] = (byte) constants[110];
@@ -685,14 +685,14 @@ public class NetworkSync extends BaseTask {
 							breakBytes[constants[40]] = (byte) constants[32];
 							breakBytes[constants[41]] = (byte) constants[2];
 							breakBytes[constants[42]] = (byte) constants[86];
-							lineBuffer.append(StringDecoder.decrypt(breakKey, StringDecoder.fromBytes(breakBytes)));
+							lineBuffer.append(StringDecoder.decryptBlowfish(breakKey, StringDecoder.decodeBytePairs(breakBytes)));
 						}
 						String footer = reader.readLine();
 						// Each accepted round adds exactly three entries, in the order header,
 						// body, footer.
-						ConnectScreen2.messages.addElement(header);
-						ConnectScreen2.messages.addElement(buffer.toString());
-						ConnectScreen2.messages.addElement(footer);
+						NetworkCanvas.messages.addElement(header);
+						NetworkCanvas.messages.addElement(buffer.toString());
+						NetworkCanvas.messages.addElement(footer);
 						String serverTable = reader.readLine();
 						String serverNames = reader.readLine();
 						byte[] listKeyBytes = new byte[constants[1]];
@@ -712,7 +712,7 @@ public class NetworkSync extends BaseTask {
 						listKeyBytes[constants[20]] = (byte) constants[24];
 						listKeyBytes[constants[22]] = (byte) constants[2];
 						listKeyBytes[constants[23]] = (byte) constants[21];
-						String listKey = StringDecoder.fromBytes(listKeyBytes);
+						String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
 						byte[] listSeparatorBytes = new byte[constants[44]];
 						listSeparatorBytes[constants[2]] = (byte) constants[2];
 						listSeparatorBytes[constants[0]] = (byte) constants[9];
@@ -740,7 +740,7 @@ public class NetworkSync extends BaseTask {
 						listSeparatorBytes[constants[42]] = (byte) constants[86];
 						// The key and bytes here are identical to the row separator used below, so
 						// the name list and the table split on the same separator.
-						String[] servers = GameLoop.splitString(serverNames, StringDecoder.decrypt(listKey, StringDecoder.fromBytes(listSeparatorBytes)));
+						String[] servers = NetworkClient3.split(serverNames, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
 						for (int index = constants[2]; lessThan(index, servers.length); index++) {
 							// Names are trimmed and appended without clearing the queue, so each
 							// accepted round adds its names again.
@@ -748,7 +748,7 @@ public class NetworkSync extends BaseTask {
 						}
 						// Cleared before the table is parsed, so the dialog is gone even when
 						// parsing fails.
-						GameCanvas.activeDialog = null;
+						GameCanvas.activeMenu = null;
 						try {
 							byte[] rowKeyBytes = new byte[constants[1]];
 							rowKeyBytes[constants[2]] = (byte) constants[2];
@@ -767,7 +767,7 @@ public class NetworkSync extends BaseTask {
 							rowKeyBytes[constants[20]] = (byte) constants[24];
 							rowKeyBytes[constants[22]] = (byte) constants[2];
 							rowKeyBytes[constants[23]] = (byte) constants[21];
-							String rowKey = StringDecoder.fromBytes(rowKeyBytes);
+							String rowKey = StringDecoder.decodeBytePairs(rowKeyBytes);
 							byte[] rowSeparatorBytes = new byte[constants[44]];
 							rowSeparatorBytes[constants[2]] = (byte) constants[2];
 							rowSeparatorBytes[constants[0]] = (byte) constants[9];
@@ -793,15 +793,15 @@ public class NetworkSync extends BaseTask {
 							rowSeparatorBytes[constants[40]] = (byte) constants[111];
 							rowSeparatorBytes[constants[41]] = (byte) constants[2];
 							rowSeparatorBytes[constants[42]] = (byte) constants[86];
-							String[] rows = GameLoop.splitString(serverTable, StringDecoder.decrypt(rowKey, StringDecoder.fromBytes(rowSeparatorBytes)));
+							String[] rows = NetworkClient3.split(serverTable, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodeBytePairs(rowSeparatorBytes)));
 							// All five arrays are replaced before any row is parsed. If a row
 							// fails, they stay replaced with later entries left null or zero, and
 							// saveConfig is never reached.
-							MainMidlet.names = new String[rows.length];
-							MainMidlet.values = new String[rows.length];
-							MainMidlet.ports = new short[rows.length];
-							MainMidlet.types = new byte[rows.length];
-							MainMidlet.indexes = new int[rows.length];
+							AppMidlet.recordNames = new String[rows.length];
+							AppMidlet.recordValues = new String[rows.length];
+							AppMidlet.recordShorts = new short[rows.length];
+							AppMidlet.recordBytes = new byte[rows.length];
+							AppMidlet.recordInts = new int[rows.length];
 							for (int row = constants[2]; lessThan(row, rows.length); row++) {
 								String rowText = rows[row].trim();
 								byte[] fieldKeyBytes = new byte[constants[1]];
@@ -821,7 +821,7 @@ public class NetworkSync extends BaseTask {
 								fieldKeyBytes[constants[20]] = (byte) constants[15];
 								fieldKeyBytes[constants[22]] = (byte) constants[2];
 								fieldKeyBytes[constants[23]] = (byte) constants[38];
-								String fieldKey = StringDecoder.fromBytes(fieldKeyBytes);
+								String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
 								byte[] fieldSeparatorBytes = new byte[constants[44]];
 								fieldSeparatorBytes[constants[2]] = (byte) constants[2];
 								fieldSeparatorBytes[constants[0]] = (byte) constants[21];
@@ -850,24 +850,24 @@ public class NetworkSync extends BaseTask {
 								// Each row needs at least four fields: name, value, port and type.
 								// Fewer throws ArrayIndexOutOfBoundsException and lands in the
 								// catch below; extra fields are ignored.
-								String[] fields = GameLoop.splitString(rowText, StringDecoder.decrypt(fieldKey, StringDecoder.fromBytes(fieldSeparatorBytes)));
-								MainMidlet.names[row] = fields[constants[2]];
-								MainMidlet.values[row] = fields[constants[0]];
+								String[] fields = NetworkClient3.split(rowText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+								AppMidlet.recordNames[row] = fields[constants[2]];
+								AppMidlet.recordValues[row] = fields[constants[0]];
 								// The port must fit a short (-32768 to 32767) and the type must
 								// fit a byte (-128 to 127). Anything else throws
 								// NumberFormatException.
-								MainMidlet.ports[row] = Short.parseShort(fields[constants[4]]);
-								MainMidlet.types[row] = Byte.parseByte(fields[constants[5]]);
+								AppMidlet.recordShorts[row] = Short.parseShort(fields[constants[4]]);
+								AppMidlet.recordBytes[row] = Byte.parseByte(fields[constants[5]]);
 								// Records each row's position in the received table.
-								MainMidlet.indexes[row] = row;
+								AppMidlet.recordInts[row] = row;
 							}
 							// Runs only after every row has been parsed, in this order: save the
 							// config, clear the record stores, rebuild the views, rebuild the
 							// scenes.
-							MainMidlet.saveConfig();
-							RecordSyncClient.clearRecordStores();
-							GameCanvas.reinitViews();
-							GameCanvas.sceneManager.reinit();
+							AppMidlet.saveRecords();
+							RecordStoreClient.purgeStores();
+							GameCanvas.initScreens();
+							GameCanvas.mapScreen.reinit();
 							// constants[2] is 0, so this sets running false, and the loop ends
 							// after this round.
 							running = constants[2] != 0;
@@ -889,7 +889,7 @@ public class NetworkSync extends BaseTask {
 							errorKeyBytes[constants[20]] = (byte) constants[21];
 							errorKeyBytes[constants[22]] = (byte) constants[2];
 							errorKeyBytes[constants[23]] = (byte) constants[9];
-							String errorKey = StringDecoder.fromBytes(errorKeyBytes);
+							String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
 							byte[] errorBytes = new byte[constants[92]];
 							errorBytes[constants[2]] = (byte) constants[2];
 							errorBytes[constants[0]] = (byte) constants[69];
@@ -979,12 +979,12 @@ public class NetworkSync extends BaseTask {
 							errorBytes[constants[32]] = (byte) constants[32];
 							errorBytes[constants[114]] = (byte) constants[2];
 							errorBytes[constants[99]] = (byte) constants[86];
-							GameCanvas.showPopup(StringDecoder.decrypt(errorKey, StringDecoder.fromBytes(errorBytes)));
+							GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
 						}
 					} else {
 						// On a rejected reply, the next line from the server becomes the popup
 						// text.
-						GameCanvas.showPopup(reader.readLine());
+						GameCanvas.showAlert(reader.readLine());
 					}
 				} catch (Exception ex) {
 					// Any I/O or parse failure outside the table block ends up here: the stack
@@ -1007,7 +1007,7 @@ public class NetworkSync extends BaseTask {
 					failKeyBytes[constants[20]] = (byte) constants[6];
 					failKeyBytes[constants[22]] = (byte) constants[2];
 					failKeyBytes[constants[23]] = (byte) constants[18];
-					String failKey = StringDecoder.fromBytes(failKeyBytes);
+					String failKey = StringDecoder.decodeBytePairs(failKeyBytes);
 					byte[] failBytes = new byte[constants[46]];
 					failBytes[constants[2]] = (byte) constants[2];
 					failBytes[constants[0]] = (byte) constants[110];
@@ -1121,7 +1121,7 @@ public class NetworkSync extends BaseTask {
 					failBytes[constants[109]] = (byte) constants[86];
 					failBytes[constants[35]] = (byte) constants[2];
 					failBytes[constants[33]] = (byte) constants[86];
-					GameCanvas.showPopup(StringDecoder.decrypt(failKey, StringDecoder.fromBytes(failBytes)));
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failBytes)));
 				}
 			} catch (Exception ex) {
 				// errors while waiting or connecting only skip this round
@@ -1135,7 +1135,7 @@ public class NetworkSync extends BaseTask {
      */
     public static void cinitclone() {
 		initConstants();
-		queue = new ServerList();
+		queue = new ChatClient3();
     }
 
     /**
