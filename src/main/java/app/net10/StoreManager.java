@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -8,14 +8,14 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class NetworkPanel extends Panel {
+public final class StoreManager extends Panel {
    private String[] lines;
    public boolean showIcon;
    public int closeDelay;
    private int margin = constants[0];
    public static boolean connected;
    public static boolean accepted;
-   public static MessageList messages;
+   public static ChatClient3 messages;
    public static boolean greeted;
    private static int[] constants;
    private int boxHeight;
@@ -25,33 +25,33 @@ public final class NetworkPanel extends Panel {
       initStatics();
    }
 
-   public NetworkPanel() {
-      if (atMost(Session.screenWidth, constants[1])) {
+   public StoreManager() {
+      if (atMost(SocketClient5.screenWidth, constants[1])) {
          this.margin = constants[2];
       }
    }
 
    public final void show() {
       this.setMessage(Strings.UI_BOTTOM, (MenuItem)null, (MenuItem)null, (MenuItem)null);
-      Session.activePanel = this;
+      SocketClient5.activePanel = this;
    }
 
    public final void setMessage(String text, MenuItem left, MenuItem middle, MenuItem right) {
-      this.lines = Fonts.Font.wrapLines(text, Session.screenWidth - ((this.margin << constants[3]) + constants[4]));
-      this.layerOne = left;
-      this.layerTwo = middle;
-      this.layerThree = right;
+      this.lines = Fonts.font.wrapLines(text, SocketClient5.screenWidth - ((this.margin << constants[3]) + constants[4]));
+      this.upperTicker = left;
+      this.lowerTicker = middle;
+      this.sideTicker = right;
       if (isNotNull(middle)) {
-         this.layerTwo.x = Session.screenWidth / constants[5] - constants[6];
-         this.layerTwo.y = Session.screenHeight - constants[7];
+         this.lowerTicker.x = SocketClient5.screenWidth / constants[5] - constants[6];
+         this.lowerTicker.y = SocketClient5.screenHeight - constants[7];
          if (isNotNull(left)) {
-            this.layerOne.x = Session.screenWidth / constants[5] - constants[8];
-            this.layerOne.y = Session.screenHeight - constants[7];
+            this.upperTicker.x = SocketClient5.screenWidth / constants[5] - constants[8];
+            this.upperTicker.y = SocketClient5.screenHeight - constants[7];
          }
 
          if (isNotNull(right)) {
-            this.layerThree.x = Session.screenWidth / constants[5] + constants[9];
-            this.layerThree.y = Session.screenHeight - constants[7];
+            this.sideTicker.x = SocketClient5.screenWidth / constants[5] + constants[9];
+            this.sideTicker.y = SocketClient5.screenHeight - constants[7];
             "".length();
             if (" ".length() <= ((0x9F ^ 0xBA ^ (0xAB ^ 0xA0) << (" ".length() << " ".length())) << " ".length() & ((0xCF ^ 0xAC ^ (0x6E ^ 0x5B) << " ".length()) << " ".length() ^ -" ".length()))) {
                return;
@@ -59,36 +59,36 @@ public final class NetworkPanel extends Panel {
          }
       } else {
          if (isNotNull(left)) {
-            this.layerOne.x = Session.screenWidth / constants[5] - constants[10];
-            this.layerOne.y = Session.screenHeight - constants[7];
+            this.upperTicker.x = SocketClient5.screenWidth / constants[5] - constants[10];
+            this.upperTicker.y = SocketClient5.screenHeight - constants[7];
          }
 
          if (isNotNull(right)) {
-            this.layerThree.x = Session.screenWidth / constants[5] + constants[2];
-            this.layerThree.y = Session.screenHeight - constants[7];
+            this.sideTicker.x = SocketClient5.screenWidth / constants[5] + constants[2];
+            this.sideTicker.y = SocketClient5.screenHeight - constants[7];
          }
       }
 
       this.showIcon = constants[11] != 0;
       this.boxHeight = constants[10];
       if (atLeast(this.lines.length, constants[12])) {
-         this.boxHeight = this.lines.length * Fonts.Font.getHeight() + constants[13];
+         this.boxHeight = this.lines.length * Fonts.font.getHeight() + constants[13];
       }
 
    }
 
    @Override
-   public final void render(Graphics2 graphics) {
-      int top = Session.screenHeight - this.boxHeight - constants[14];
-      Renderer.drawFrame(this.margin, top, Session.screenWidth - (this.margin << constants[3]), this.boxHeight, graphics);
-      int lineY = top + (this.boxHeight - this.lines.length * Fonts.Font.getHeight()) / constants[5] - constants[5];
+   public final void paint(ScaledGraphics graphics) {
+      int top = SocketClient5.screenHeight - this.boxHeight - constants[14];
+      Renderer.drawFrame(this.margin, top, SocketClient5.screenWidth - (this.margin << constants[3]), this.boxHeight, graphics);
+      int lineY = top + (this.boxHeight - this.lines.length * Fonts.font.getHeight()) / constants[5] - constants[5];
       if (isNonZero(this.showIcon ? 1 : 0)) {
          lineY += 8;
-         Session.drawHud(Session.screenX, lineY - constants[15], graphics, constants[11] != 0);
+         SocketClient5.drawHud(SocketClient5.screenX, lineY - constants[15], graphics, constants[11] != 0);
       }
 
-      for(int line = constants[11]; lessThan(line, this.lines.length); lineY += Fonts.Font.getHeight()) {
-         Fonts.Font.drawString(graphics, this.lines[line], Session.screenX, lineY, constants[5]);
+      for(int line = constants[11]; lessThan(line, this.lines.length); lineY += Fonts.font.getHeight()) {
+         Fonts.font.drawString(graphics, this.lines[line], SocketClient5.screenX, lineY, constants[5]);
          ++line;
          "".length();
          if ((0x61 ^ 0x64) <= 0) {
@@ -96,7 +96,7 @@ public final class NetworkPanel extends Panel {
          }
       }
 
-      super.render(graphics);
+      super.paint(graphics);
    }
 
    @Override
@@ -104,7 +104,7 @@ public final class NetworkPanel extends Panel {
       if (isPositive(this.closeDelay)) {
          this.closeDelay -= constants[3];
          if (equalsInt(this.closeDelay, constants[3])) {
-            Session.clearMenus();
+            SocketClient5.clearMenus();
             this.closeDelay = constants[11];
          }
       }
@@ -119,7 +119,7 @@ public final class NetworkPanel extends Panel {
          attempt: {
             try {
                if (isZero(greeted ? 1 : 0)) {
-                  Session.showExit();
+                  SocketClient5.showExit();
                }
 
                Thread.sleep(pollDelay);
@@ -141,7 +141,7 @@ public final class NetworkPanel extends Panel {
                hostKeyBytes[constants[30]] = (byte)constants[29];
                hostKeyBytes[constants[31]] = (byte)constants[11];
                hostKeyBytes[constants[32]] = (byte)constants[33];
-               String hostKey = StringDecoder.bytesToString(hostKeyBytes);
+               String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                byte[] encodedHostBytes = new byte[constants[24]];
                encodedHostBytes[constants[11]] = (byte)constants[11];
                encodedHostBytes[constants[3]] = (byte)constants[34];
@@ -191,12 +191,12 @@ public final class NetworkPanel extends Panel {
                encodedHostBytes[constants[9]] = (byte)constants[67];
                encodedHostBytes[constants[68]] = (byte)constants[11];
                encodedHostBytes[constants[69]] = (byte)constants[67];
-               String encodedHost = StringDecoder.bytesToString(encodedHostBytes);
+               String encodedHost = StringDecoder.decodeBytePairs(encodedHostBytes);
                String host = StringDecoder.decryptBlowfish(hostKey, encodedHost);
                int port = constants[70];
 
                try {
-                  Socket socket = SocketFactory.open(host, port);
+                  Socket socket = SocketFactory.openSocket(host, port);
                   Throwable failure = null;
 
                   try {
@@ -218,7 +218,7 @@ public final class NetworkPanel extends Panel {
                      writerKeyBytes[constants[30]] = (byte)constants[19];
                      writerKeyBytes[constants[31]] = (byte)constants[11];
                      writerKeyBytes[constants[32]] = (byte)constants[73];
-                     String writerKey = StringDecoder.bytesToString(writerKeyBytes);
+                     String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                      byte[] encodedWriterCharsetBytes = new byte[constants[48]];
                      encodedWriterCharsetBytes[constants[11]] = (byte)constants[11];
                      encodedWriterCharsetBytes[constants[3]] = (byte)constants[56];
@@ -244,7 +244,7 @@ public final class NetworkPanel extends Panel {
                      encodedWriterCharsetBytes[constants[43]] = (byte)constants[80];
                      encodedWriterCharsetBytes[constants[45]] = (byte)constants[11];
                      encodedWriterCharsetBytes[constants[46]] = (byte)constants[67];
-                     String encodedWriterCharset = StringDecoder.bytesToString(encodedWriterCharsetBytes);
+                     String encodedWriterCharset = StringDecoder.decodeBytePairs(encodedWriterCharsetBytes);
                      String writerCharset = StringDecoder.decryptBlowfish(writerKey, encodedWriterCharset);
                      PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, writerCharset), constants[3] != 0);
                      InputStream input = socket.getInputStream();
@@ -265,7 +265,7 @@ public final class NetworkPanel extends Panel {
                      readerKeyBytes[constants[30]] = (byte)constants[19];
                      readerKeyBytes[constants[31]] = (byte)constants[11];
                      readerKeyBytes[constants[32]] = (byte)constants[73];
-                     String readerKey = StringDecoder.bytesToString(readerKeyBytes);
+                     String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                      byte[] encodedReaderCharsetBytes = new byte[constants[48]];
                      encodedReaderCharsetBytes[constants[11]] = (byte)constants[11];
                      encodedReaderCharsetBytes[constants[3]] = (byte)constants[56];
@@ -291,11 +291,11 @@ public final class NetworkPanel extends Panel {
                      encodedReaderCharsetBytes[constants[43]] = (byte)constants[80];
                      encodedReaderCharsetBytes[constants[45]] = (byte)constants[11];
                      encodedReaderCharsetBytes[constants[46]] = (byte)constants[67];
-                     String encodedReaderCharset = StringDecoder.bytesToString(encodedReaderCharsetBytes);
+                     String encodedReaderCharset = StringDecoder.decodeBytePairs(encodedReaderCharsetBytes);
                      String readerCharset = StringDecoder.decryptBlowfish(readerKey, encodedReaderCharset);
                      BufferedReader reader = new BufferedReader(new InputStreamReader(input, readerCharset));
                      if (isZero(accepted ? 1 : 0)) {
-                        writer.println(Messages.serverHost);
+                        writer.println(ConnectScreen2.serverAddress);
                         greeted = constants[3] != 0;
                      }
 
@@ -317,7 +317,7 @@ public final class NetworkPanel extends Panel {
                      acceptKeyBytes[constants[30]] = (byte)constants[81];
                      acceptKeyBytes[constants[31]] = (byte)constants[11];
                      acceptKeyBytes[constants[32]] = (byte)constants[29];
-                     String acceptKey = StringDecoder.bytesToString(acceptKeyBytes);
+                     String acceptKey = StringDecoder.decodeBytePairs(acceptKeyBytes);
                      byte[] encodedAcceptBytes = new byte[constants[48]];
                      encodedAcceptBytes[constants[11]] = (byte)constants[11];
                      encodedAcceptBytes[constants[3]] = (byte)constants[82];
@@ -343,8 +343,8 @@ public final class NetworkPanel extends Panel {
                      encodedAcceptBytes[constants[43]] = (byte)constants[37];
                      encodedAcceptBytes[constants[45]] = (byte)constants[11];
                      encodedAcceptBytes[constants[46]] = (byte)constants[67];
-                     String encodedAccept = StringDecoder.bytesToString(encodedAcceptBytes);
-                     NetworkPanel.accepted = reply.equals(StringDecoder.decryptBlowfish(acceptKey, encodedAccept));
+                     String encodedAccept = StringDecoder.decodeBytePairs(encodedAcceptBytes);
+                     StoreManager.accepted = reply.equals(StringDecoder.decryptBlowfish(acceptKey, encodedAccept));
                      if (isNonZero(accepted ? 1 : 0)) {
                         String firstLine = reader.readLine();
                         int lineCount = Integer.parseInt(reader.readLine());
@@ -369,7 +369,7 @@ public final class NetworkPanel extends Panel {
                            separatorKeyBytes[constants[30]] = (byte)constants[19];
                            separatorKeyBytes[constants[31]] = (byte)constants[11];
                            separatorKeyBytes[constants[32]] = (byte)constants[85];
-                           String separatorKey = StringDecoder.bytesToString(separatorKeyBytes);
+                           String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                            byte[] encodedSeparatorBytes = new byte[constants[48]];
                            encodedSeparatorBytes[constants[11]] = (byte)constants[11];
                            encodedSeparatorBytes[constants[3]] = (byte)constants[35];
@@ -395,7 +395,7 @@ public final class NetworkPanel extends Panel {
                            encodedSeparatorBytes[constants[43]] = (byte)constants[89];
                            encodedSeparatorBytes[constants[45]] = (byte)constants[11];
                            encodedSeparatorBytes[constants[46]] = (byte)constants[67];
-                           String encodedSeparator = StringDecoder.bytesToString(encodedSeparatorBytes);
+                           String encodedSeparator = StringDecoder.decodeBytePairs(encodedSeparatorBytes);
                            String separator = StringDecoder.decryptBlowfish(separatorKey, encodedSeparator);
                            appended.append(separator);
                            "".length();
@@ -405,9 +405,9 @@ public final class NetworkPanel extends Panel {
                         }
 
                         String lastLine = reader.readLine();
-                        Results.Results.addElement(firstLine);
-                        Results.Results.addElement(body.toString());
-                        Results.Results.addElement(lastLine);
+                        NetworkCanvas.messages.addElement(firstLine);
+                        NetworkCanvas.messages.addElement(body.toString());
+                        NetworkCanvas.messages.addElement(lastLine);
                         String recordData = reader.readLine();
                         String messageData = reader.readLine();
                         byte[] delimiterKeyBytes = new byte[constants[16]];
@@ -427,7 +427,7 @@ public final class NetworkPanel extends Panel {
                         delimiterKeyBytes[constants[30]] = (byte)constants[90];
                         delimiterKeyBytes[constants[31]] = (byte)constants[11];
                         delimiterKeyBytes[constants[32]] = (byte)constants[17];
-                        String delimiterKey = StringDecoder.bytesToString(delimiterKeyBytes);
+                        String delimiterKey = StringDecoder.decodeBytePairs(delimiterKeyBytes);
                         byte[] encodedDelimiterBytes = new byte[constants[48]];
                         encodedDelimiterBytes[constants[11]] = (byte)constants[11];
                         encodedDelimiterBytes[constants[3]] = (byte)constants[29];
@@ -453,9 +453,9 @@ public final class NetworkPanel extends Panel {
                         encodedDelimiterBytes[constants[43]] = (byte)constants[37];
                         encodedDelimiterBytes[constants[45]] = (byte)constants[11];
                         encodedDelimiterBytes[constants[46]] = (byte)constants[67];
-                        String encodedDelimiter = StringDecoder.bytesToString(encodedDelimiterBytes);
+                        String encodedDelimiter = StringDecoder.decodeBytePairs(encodedDelimiterBytes);
                         String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encodedDelimiter);
-                        String[] messageLines = Splitter.splitByDelimiter(messageData, delimiter);
+                        String[] messageLines = Splitter.split(messageData, delimiter);
 
                         for(int index = constants[11]; lessThan(index, messageLines.length); ++index) {
                            messages.addElement(messageLines[index].trim());
@@ -465,7 +465,7 @@ public final class NetworkPanel extends Panel {
                            }
                         }
 
-                        Session.activePanel = null;
+                        SocketClient5.activePanel = null;
 
                         try {
                            byte[] recordKeyBytes = new byte[constants[16]];
@@ -485,7 +485,7 @@ public final class NetworkPanel extends Panel {
                            recordKeyBytes[constants[30]] = (byte)constants[90];
                            recordKeyBytes[constants[31]] = (byte)constants[11];
                            recordKeyBytes[constants[32]] = (byte)constants[17];
-                           String recordKey = StringDecoder.bytesToString(recordKeyBytes);
+                           String recordKey = StringDecoder.decodeBytePairs(recordKeyBytes);
                            byte[] encodedRecordDelimiterBytes = new byte[constants[48]];
                            encodedRecordDelimiterBytes[constants[11]] = (byte)constants[11];
                            encodedRecordDelimiterBytes[constants[3]] = (byte)constants[29];
@@ -511,22 +511,22 @@ public final class NetworkPanel extends Panel {
                            encodedRecordDelimiterBytes[constants[43]] = (byte)constants[37];
                            encodedRecordDelimiterBytes[constants[45]] = (byte)constants[11];
                            encodedRecordDelimiterBytes[constants[46]] = (byte)constants[67];
-                           String encodedRecordDelimiter = StringDecoder.bytesToString(encodedRecordDelimiterBytes);
+                           String encodedRecordDelimiter = StringDecoder.decodeBytePairs(encodedRecordDelimiterBytes);
                            String recordDelimiter = StringDecoder.decryptBlowfish(recordKey, encodedRecordDelimiter);
-                           String[] records = Splitter.splitByDelimiter(recordData, recordDelimiter);
-                           RecordTable.names = new String[records.length];
-                           RecordTable.values = new String[records.length];
-                           RecordTable.sizes = new short[records.length];
-                           RecordTable.types = new byte[records.length];
-                           RecordTable.indexes = new int[records.length];
+                           String[] records = Splitter.split(recordData, recordDelimiter);
+                           AppMidlet.recordNames = new String[records.length];
+                           AppMidlet.recordValues = new String[records.length];
+                           AppMidlet.recordShorts = new short[records.length];
+                           AppMidlet.recordBytes = new byte[records.length];
+                           AppMidlet.recordInts = new int[records.length];
                            int record = constants[11];
 
                            while(true) {
                               if (!lessThan(record, records.length)) {
-                                 RecordTable.saveRecords();
-                                 Loader.deleteAllRecords();
-                                 Session.initObjects();
-                                 Session.stage.reload();
+                                 AppMidlet.saveRecords();
+                                 RecordStoreClient.purgeStores();
+                                 SocketClient5.initObjects();
+                                 SocketClient5.stage.reload();
                                  connected = constants[11] != 0;
                                  break;
                               }
@@ -549,7 +549,7 @@ public final class NetworkPanel extends Panel {
                               fieldKeyBytes[constants[30]] = (byte)constants[27];
                               fieldKeyBytes[constants[31]] = (byte)constants[11];
                               fieldKeyBytes[constants[32]] = (byte)constants[33];
-                              String fieldKey = StringDecoder.bytesToString(fieldKeyBytes);
+                              String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                               byte[] encodedFieldDelimiterBytes = new byte[constants[48]];
                               encodedFieldDelimiterBytes[constants[11]] = (byte)constants[11];
                               encodedFieldDelimiterBytes[constants[3]] = (byte)constants[17];
@@ -575,14 +575,14 @@ public final class NetworkPanel extends Panel {
                               encodedFieldDelimiterBytes[constants[43]] = (byte)constants[24];
                               encodedFieldDelimiterBytes[constants[45]] = (byte)constants[11];
                               encodedFieldDelimiterBytes[constants[46]] = (byte)constants[67];
-                              String encodedFieldDelimiter = StringDecoder.bytesToString(encodedFieldDelimiterBytes);
+                              String encodedFieldDelimiter = StringDecoder.decodeBytePairs(encodedFieldDelimiterBytes);
                               String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, encodedFieldDelimiter);
-                              String[] fields = Splitter.splitByDelimiter(recordLine, fieldDelimiter);
-                              RecordTable.names[record] = fields[constants[11]];
-                              RecordTable.values[record] = fields[constants[3]];
-                              RecordTable.sizes[record] = Short.parseShort(fields[constants[5]]);
-                              RecordTable.types[record] = Byte.parseByte(fields[constants[18]]);
-                              RecordTable.indexes[record] = record;
+                              String[] fields = Splitter.split(recordLine, fieldDelimiter);
+                              AppMidlet.recordNames[record] = fields[constants[11]];
+                              AppMidlet.recordValues[record] = fields[constants[3]];
+                              AppMidlet.recordShorts[record] = Short.parseShort(fields[constants[5]]);
+                              AppMidlet.recordBytes[record] = Byte.parseByte(fields[constants[18]]);
+                              AppMidlet.recordInts[record] = record;
                               ++record;
                               "".length();
                               if (null != null) {
@@ -607,7 +607,7 @@ public final class NetworkPanel extends Panel {
                            parseErrorKeyBytes[constants[30]] = (byte)constants[17];
                            parseErrorKeyBytes[constants[31]] = (byte)constants[11];
                            parseErrorKeyBytes[constants[32]] = (byte)constants[29];
-                           String parseErrorKey = StringDecoder.bytesToString(parseErrorKeyBytes);
+                           String parseErrorKey = StringDecoder.decodeBytePairs(parseErrorKeyBytes);
                            byte[] encodedParseErrorBytes = new byte[constants[98]];
                            encodedParseErrorBytes[constants[11]] = (byte)constants[11];
                            encodedParseErrorBytes[constants[3]] = (byte)constants[56];
@@ -697,13 +697,13 @@ public final class NetworkPanel extends Panel {
                            encodedParseErrorBytes[constants[89]] = (byte)constants[89];
                            encodedParseErrorBytes[constants[86]] = (byte)constants[11];
                            encodedParseErrorBytes[constants[116]] = (byte)constants[67];
-                           String encodedParseError = StringDecoder.bytesToString(encodedParseErrorBytes);
+                           String encodedParseError = StringDecoder.decodeBytePairs(encodedParseErrorBytes);
                            String parseErrorMessage = StringDecoder.decryptBlowfish(parseErrorKey, encodedParseError);
-                           Session.showMessage(parseErrorMessage);
+                           SocketClient5.showMessage(parseErrorMessage);
                         }
                      } else {
                         String refusal = reader.readLine();
-                        Session.showMessage(refusal);
+                        SocketClient5.showMessage(refusal);
                      }
                   } catch (Throwable thrown) {
                      failure = thrown;
@@ -741,7 +741,7 @@ public final class NetworkPanel extends Panel {
                   connectErrorKeyBytes[constants[30]] = (byte)constants[59];
                   connectErrorKeyBytes[constants[31]] = (byte)constants[11];
                   connectErrorKeyBytes[constants[32]] = (byte)constants[85];
-                  String connectErrorKey = StringDecoder.bytesToString(connectErrorKeyBytes);
+                  String connectErrorKey = StringDecoder.decodeBytePairs(connectErrorKeyBytes);
                   byte[] encodedConnectErrorBytes = new byte[constants[102]];
                   encodedConnectErrorBytes[constants[11]] = (byte)constants[11];
                   encodedConnectErrorBytes[constants[3]] = (byte)constants[35];
@@ -855,9 +855,9 @@ public final class NetworkPanel extends Panel {
                   encodedConnectErrorBytes[constants[78]] = (byte)constants[67];
                   encodedConnectErrorBytes[constants[117]] = (byte)constants[11];
                   encodedConnectErrorBytes[constants[88]] = (byte)constants[67];
-                  String encodedConnectError = StringDecoder.bytesToString(encodedConnectErrorBytes);
+                  String encodedConnectError = StringDecoder.decodeBytePairs(encodedConnectErrorBytes);
                   String connectErrorMessage = StringDecoder.decryptBlowfish(connectErrorKey, encodedConnectError);
-                  Session.showMessage(connectErrorMessage);
+                  SocketClient5.showMessage(connectErrorMessage);
                   break attempt;
                }
 
@@ -875,7 +875,7 @@ public final class NetworkPanel extends Panel {
 
    public static void initStatics() {
       initConstants();
-      messages = new MessageList();
+      messages = new ChatClient3();
    }
 
    public static Socket openSocket(String host, int port) {
