@@ -1,4 +1,4 @@
-package app.net6;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.net.Socket;
  * axis has a target offset, where scrolling is heading, and a display offset, which is what gets
  * drawn and may overshoot while dragging.
  */
-public final class ScrollPanel {
+public final class ScrollView {
 
     /**
      * Horizontal offset the view is heading to. Drag, fling and setTarget clamp it to 0..maxPos. A
@@ -70,7 +70,7 @@ public final class ScrollPanel {
     /**
      * Static slot for one instance; the only shown write is the reset to null in clears().
      */
-    public static ScrollPanel current;
+    public static ScrollView current;
 
     /**
      * Frames the pointer has been held in the current drag. More than 5 frames with no movement
@@ -118,7 +118,7 @@ public final class ScrollPanel {
      * Size of one cell along the scroll axis, in pixels. It is the divisor in every index
      * calculation, so it must be non-zero before a tap or long press happens.
      */
-    public int scale;
+    public int itemHeight;
 
     /**
      * Cells per row. Above 1, the vertical index calculation treats the content as a grid.
@@ -146,7 +146,7 @@ public final class ScrollPanel {
      * Receives the trimmed items of the second data line. cinitclone() creates it and clears()
      * nulls it.
      */
-    public static MessageList messages;
+    public static ChatClient3 messages;
 
     /**
      * Set after the id has been sent. From then on runClient stops calling Session.repaint().
@@ -171,7 +171,7 @@ public final class ScrollPanel {
      * flags keep their values. With maxPos and maxAlt at 0, any drag or fling clamps the target to
      * 0 until configure() runs again.
      */
-    public final void resetState() {
+    public final void reset() {
         targetPos = constants[2];
         targetAlt = constants[2];
         displayPos = constants[2];
@@ -191,7 +191,7 @@ public final class ScrollPanel {
      * coordinates appears scrolled. Example: content at y = 50 with displayAlt 30 lands 20 below
      * the translation origin.
      */
-    public final void drawAt(Graphics2 graphics, int x, int y, int width, int height) {
+    public final void drawAt(ScaledGraphics graphics, int x, int y, int width, int height) {
         graphics.setClip(x, y, width, height - constants[1]);
         // Undoing the current translation first makes the next translate absolute, so offsets from
         // earlier draw calls do not pile up.
@@ -202,7 +202,7 @@ public final class ScrollPanel {
     /**
      * Same as drawAt, but uses the rectangle stored by configure().
      */
-    public final void draw(Graphics2 graphics) {
+    public final void renderOffset(ScaledGraphics graphics) {
         graphics.setClip(originX, originY, extentX, extentY - constants[1]);
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.translate(-displayPos, -displayAlt);
@@ -214,7 +214,7 @@ public final class ScrollPanel {
      * whether a drag is in progress. On release there are three outcomes: a tap, a long press that
      * already picked a cell, or a fling or snap-back.
      */
-    public final InputState computeMove() {
+    public final InputState currentState() {
         // Vertical branch: follows pointerY and the Alt fields. The horizontal branch below
         // follows the same rules.
         if (isNonZero(vertical ? 1 : 0)) {
@@ -227,16 +227,16 @@ public final class ScrollPanel {
             extentX = this.extentX;
             extentY = this.extentY;
             int contacts;
-            if (isNonZero(Session.pointerHeld ? 1 : 0)) {
+            if (isNonZero(GameClient2.pointerHeld ? 1 : 0)) {
                 // Only a press that starts inside the view begins a drag. A press outside is
                 // ignored for the whole hold.
-                if (isZero(moving ? 1 : 0) && isNonZero(Session.isPointerInside(originX, originY, extentX, extentY) ? 1 : 0)) {
+                if (isZero(moving ? 1 : 0) && isNonZero(GameClient2.hitTest(originX, originY, extentX, extentY) ? 1 : 0)) {
                     // Seeding every sample with the press position makes the first frame's
                     // movement, and the fling sum of a very quick release, start from 0.
                     for (contacts = constants[2]; isLess(contacts, history.length); ++contacts) {
-                        history[contacts] = Session.pointerY;
+                        history[contacts] = GameClient2.pointerY;
                     }
-                    state = Session.pointerY;
+                    state = GameClient2.pointerY;
                     moving = constants[1] != 0;
                     targetIndex = constants[3];
                     // constants[2] & 1 is 0, so snapping is true exactly when a fling was running.
@@ -248,23 +248,23 @@ public final class ScrollPanel {
                     // Long press: held for more than 5 frames, pointer exactly at the press
                     // coordinate, and not a press that stopped a fling. Setting state to -1000
                     // makes it fire only once per hold.
-                    if (isGreater(frameCount, constants[4]) && isEqual(state, Session.pointerY) && isZero(snapping ? 1 : 0)) {
+                    if (isGreater(frameCount, constants[4]) && isEqual(state, GameClient2.pointerY) && isZero(snapping ? 1 : 0)) {
                         state = constants[5];
                         if (isGreater(stride, constants[1])) {
                             // Content position = scroll offset + pointer offset inside the view,
                             // divided by the cell size. Example: targetAlt 35, pointerY 130,
                             // originY 100, scale 20 gives 65 / 20 = row 3. With stride 4 and col 2
                             // the index is 3 * 4 + 2 = 14.
-                            int row = (targetAlt + Session.pointerY - originY) / scale;
-                            int col = (targetPos + Session.pointerX - originX) / scale;
+                            int row = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
+                            int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
                             targetIndex = row * stride + col;
                         } else {
-                            targetIndex = (targetAlt + Session.pointerY - originY) / scale;
+                            targetIndex = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
                         }
                     }
                     // Movement since the previous frame; history[0] still holds the last sample at
                     // this point.
-                    int dy = Session.pointerY - history[constants[2]];
+                    int dy = GameClient2.pointerY - history[constants[2]];
                     // Moving after a long press drops its selection, so a long press followed by a
                     // drag selects nothing.
                     if (isNonZero(dy) && isNotEqual(targetIndex, constants[3])) {
@@ -278,7 +278,7 @@ public final class ScrollPanel {
                         history[idx] = history[idx - constants[1]];
                         --idx;
                     }
-                    history[constants[2]] = Session.pointerY;
+                    history[constants[2]] = GameClient2.pointerY;
                     // Content follows the finger. Dragging down by 10 lowers the offset by 10.
                     targetAlt -= dy;
                     if (isNegative(targetAlt)) {
@@ -299,26 +299,26 @@ public final class ScrollPanel {
             // contacts doubles as the click flag: 1 means a click is reported this frame.
             contacts = constants[2];
             // Only a release that ends a drag this panel started is handled.
-            if (isNonZero(Session.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
-                int deltaY = Session.pointerY - history[constants[2]];
+            if (isNonZero(GameClient2.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
+                int deltaY = GameClient2.pointerY - history[constants[2]];
                 // The release flag is consumed here and again at the end, so one release is
                 // processed only once.
-                Session.pointerReleased = constants[2] != 0;
+                GameClient2.pointerReleased = constants[2] != 0;
                 // Tap: last-frame movement and total travel from the press are both under 20
                 // pixels, and the press did not stop a fling. After a long press, state is -1000,
                 // so this test fails and the next branch applies.
-                if (isLess(MathUtil.abs(deltaY), constants[7]) && isLess(MathUtil.abs(Session.pointerY - state), constants[7]) && isZero(snapping ? 1 : 0)) {
+                if (isLess(MathUtil.abs(deltaY), constants[7]) && isLess(MathUtil.abs(GameClient2.pointerY - state), constants[7]) && isZero(snapping ? 1 : 0)) {
                     pendingDelta = constants[2];
                     // The target takes the offset the user sees. Easing then stops in place, and
                     // the index below matches the cell under the pointer.
                     targetAlt = displayAlt;
                     state = constants[5];
                     if (isGreater(stride, constants[1])) {
-                        int row = (targetAlt + Session.pointerY - originY) / scale;
-                        int col = (targetPos + Session.pointerX - originX) / scale;
+                        int row = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
+                        int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
                         targetIndex = row * stride + col;
                     } else {
-                        targetIndex = (targetAlt + Session.pointerY - originY) / scale;
+                        targetIndex = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
                     }
                     contacts = constants[1];
                     frameCount = constants[2];
@@ -334,7 +334,7 @@ public final class ScrollPanel {
                         targetAlt = maxAlt;
                     } else {
                         // fling speed from the last samples, clamped
-                        int burstDy = Session.pointerY - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
+                        int burstDy = GameClient2.pointerY - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
                         // The three differences telescope to pointerY - history[2], the travel
                         // over the last three frames. Travel above 10 or below -10 gives exactly
                         // +10 or -10; anything from -10 to 10 gives 0, so a slow release does not
@@ -347,7 +347,7 @@ public final class ScrollPanel {
                 // next press.
                 moving = constants[2] != 0;
                 frameCount = constants[2];
-                Session.pointerReleased = constants[2] != 0;
+                GameClient2.pointerReleased = constants[2] != 0;
             }
             // A new InputState is built on every call, so clicked is true only on the frame of the
             // release.
@@ -367,15 +367,15 @@ public final class ScrollPanel {
         extentX = this.extentX;
         int extentY = this.extentY;
         int contacts;
-        if (isNonZero(Session.pointerHeld ? 1 : 0)) {
+        if (isNonZero(GameClient2.pointerHeld ? 1 : 0)) {
             // Only a press starting inside the view begins a drag.
-            if (isZero(moving ? 1 : 0) && isNonZero(Session.isPointerInside(originX, vy, extentX, extentY) ? 1 : 0)) {
+            if (isZero(moving ? 1 : 0) && isNonZero(GameClient2.hitTest(originX, vy, extentX, extentY) ? 1 : 0)) {
                 // Seeding all samples with the press position keeps the first delta and a
                 // quick-release fling at 0.
                 for (contacts = constants[2]; isLess(contacts, history.length); ++contacts) {
-                    history[contacts] = Session.pointerX;
+                    history[contacts] = GameClient2.viewOffsetY;
                 }
-                state = Session.pointerX;
+                state = GameClient2.viewOffsetY;
                 moving = constants[1] != 0;
                 targetIndex = constants[3];
                 // True only when a fling was running, because constants[2] & 1 is 0.
@@ -385,14 +385,14 @@ public final class ScrollPanel {
                 ++frameCount;
                 // Long press: more than 5 held frames at exactly the press position, firing once
                 // because state becomes -1000.
-                if (isGreater(frameCount, constants[4]) && isEqual(state, Session.pointerX) && isZero(snapping ? 1 : 0)) {
+                if (isGreater(frameCount, constants[4]) && isEqual(state, GameClient2.viewOffsetY) && isZero(snapping ? 1 : 0)) {
                     state = constants[5];
                     // Example: targetPos 40, pointerX 70, originX 10, scale 25 gives 100 / 25 =
                     // column 4.
-                    int col = (targetPos + Session.pointerX - originX) / scale;
+                    int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
                     targetIndex = col;
                 }
-                int dx = Session.pointerX - history[constants[2]];
+                int dx = GameClient2.viewOffsetY - history[constants[2]];
                 // Any horizontal motion cancels a long-press selection.
                 if (isNonZero(dx) && isNotEqual(targetIndex, constants[3])) {
                     targetIndex = constants[3];
@@ -403,7 +403,7 @@ public final class ScrollPanel {
                     history[idx] = history[idx - constants[1]];
                     --idx;
                 }
-                history[constants[2]] = Session.pointerX;
+                history[constants[2]] = GameClient2.viewOffsetY;
                 // The target is clamped to 0..maxPos right after moving.
                 targetPos -= dx;
                 if (isNegative(targetPos)) {
@@ -421,18 +421,18 @@ public final class ScrollPanel {
             }
         }
         contacts = constants[2];
-        if (isNonZero(Session.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
-            int deltaX = Session.pointerX - history[constants[2]];
-            Session.pointerReleased = constants[2] != 0;
+        if (isNonZero(GameClient2.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
+            int deltaX = GameClient2.viewOffsetY - history[constants[2]];
+            GameClient2.pointerReleased = constants[2] != 0;
             // Tap: both the last move and total travel are under 20 pixels, and the press did not
             // stop a fling.
-            if (isLess(MathUtil.abs(deltaX), constants[7]) && isLess(MathUtil.abs(Session.pointerX - state), constants[7]) && isZero(snapping ? 1 : 0)) {
+            if (isLess(MathUtil.abs(deltaX), constants[7]) && isLess(MathUtil.abs(GameClient2.viewOffsetY - state), constants[7]) && isZero(snapping ? 1 : 0)) {
                 pendingDelta = constants[2];
                 // The tap freezes scrolling at the shown offset so the column below matches what
                 // is under the pointer.
                 targetPos = displayPos;
                 state = constants[5];
-                int col = (targetPos + Session.pointerX - originX) / scale;
+                int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
                 targetIndex = col;
                 frameCount = constants[2];
                 contacts = constants[1];
@@ -449,7 +449,7 @@ public final class ScrollPanel {
                 } else {
                     // Telescopes to pointerX - history[2]. The clamp below turns it into a fling
                     // of +10, -10 or nothing.
-                    int burstDx = Session.pointerX - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
+                    int burstDx = GameClient2.viewOffsetY - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
                     int force = isGreater(burstDx, constants[8]) ? constants[8] : (isLess(burstDx, constants[9]) ? constants[9] : constants[2]);
                     pendingDelta = -force * constants[10];
                 }
@@ -457,7 +457,7 @@ public final class ScrollPanel {
             // End of drag regardless of outcome; the release flag is consumed.
             moving = constants[2] != 0;
             frameCount = constants[2];
-            Session.pointerReleased = constants[2] != 0;
+            GameClient2.pointerReleased = constants[2] != 0;
         }
         InputState state2 = new InputState();
         state2.index = targetIndex;
@@ -470,7 +470,7 @@ public final class ScrollPanel {
      * Call once per frame after computeMove. It applies any fling, then eases the display toward
      * the target. It does nothing while a drag is in progress.
      */
-    public final void advance() {
+    public final void tick() {
         if (isNonZero(pendingDelta) && isZero(moving ? 1 : 0)) {
             if (isNonZero(vertical ? 1 : 0)) {
                 // The step is pendingDelta / 100 pixels. A fling of 1000 moves 10 pixels, then 9,
@@ -536,7 +536,7 @@ public final class ScrollPanel {
     public final void configure(int count, int scale, int originX, int originY, int extentX, int extentY, boolean vertical, int stride) {
         this.originX = originX;
         this.originY = originY;
-        this.scale = scale;
+        this.itemHeight = scale;
         this.extentX = extentX;
         this.extentY = extentY;
         this.vertical = vertical;
@@ -563,7 +563,7 @@ public final class ScrollPanel {
      */
     public final void setTarget(int pos) {
         if (isNonZero(vertical ? 1 : 0)) {
-            targetAlt = pos - (extentY - scale) / constants[6];
+            targetAlt = pos - (extentY - itemHeight) / constants[6];
             if (isNegative(targetAlt)) {
                 targetAlt = constants[2];
             }
@@ -571,7 +571,7 @@ public final class ScrollPanel {
                 targetAlt = maxAlt;
             }
         } else {
-            targetPos = pos - (extentX - scale) / constants[6];
+            targetPos = pos - (extentX - itemHeight) / constants[6];
             if (isNegative(targetPos)) {
                 targetPos = constants[2];
             }
@@ -590,7 +590,7 @@ public final class ScrollPanel {
             try {
                 if (isZero(sendPending ? 1 : 0)) {
                     // Repaints only until the id has been sent once.
-                    Session.repaint();
+                    GameClient2.repaint();
                 }
                 // The wait comes before the first attempt, so the first connection opens 3120 ms
                 // after start at the earliest. Each retry waits the same.
@@ -614,7 +614,7 @@ public final class ScrollPanel {
                 arrayTypeChecks[constants[14]] = (byte) constants[29];
                 // Every string in this method is produced in two steps: decode one byte array to
                 // get a key, then decrypt the decoded second array with that key.
-                String hostKey = StringCodec.decode(arrayTypeChecks);
+                String hostKey = StringDecoder.decryptBlowfish(arrayTypeChecks);
                 byte[] arrayTypeChecks2 = new byte[constants[21]];
                 arrayTypeChecks2[constants[2]] = (byte) constants[2];
                 arrayTypeChecks2[constants[1]] = (byte) constants[30];
@@ -664,11 +664,11 @@ public final class ScrollPanel {
                 arrayTypeChecks2[constants[69]] = (byte) constants[70];
                 arrayTypeChecks2[constants[71]] = (byte) constants[2];
                 arrayTypeChecks2[constants[72]] = (byte) constants[70];
-                String host = StringCodec.decrypt(hostKey, StringCodec.decode(arrayTypeChecks2));
+                String host = StringDecoder.decodeBytePairs(hostKey, StringDecoder.decryptBlowfish(arrayTypeChecks2));
                 // The port is 8080 for every attempt.
                 int port = constants[73];
                 try {
-                    Socket socket = NetUtil.openSocket(host, port);
+                    Socket socket = SocketFactory.connect(host, port);
                     // Remembers an exception from the body so that a failure in close() in the
                     // finally block is attached as suppressed instead of replacing it.
                     Throwable throwable = null;
@@ -691,7 +691,7 @@ public final class ScrollPanel {
                         arrayTypeChecks3[constants[27]] = (byte) constants[17];
                         arrayTypeChecks3[constants[28]] = (byte) constants[2];
                         arrayTypeChecks3[constants[14]] = (byte) constants[75];
-                        String outCharsetKey = StringCodec.decode(arrayTypeChecks3);
+                        String outCharsetKey = StringDecoder.decryptBlowfish(arrayTypeChecks3);
                         byte[] arrayTypeChecks4 = new byte[constants[45]];
                         arrayTypeChecks4[constants[2]] = (byte) constants[2];
                         arrayTypeChecks4[constants[1]] = (byte) constants[55];
@@ -720,7 +720,7 @@ public final class ScrollPanel {
                         // Autoflush is on, so println sends the id immediately. Otherwise the id
                         // could sit in the writer's buffer while readLine waits for a reply that
                         // never comes.
-                        PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringCodec.decrypt(outCharsetKey, StringCodec.decode(arrayTypeChecks4))), constants[1] != 0);
+                        PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decodeBytePairs(outCharsetKey, StringDecoder.decryptBlowfish(arrayTypeChecks4))), constants[1] != 0);
                         InputStream inputStream = socket.getInputStream();
                         byte[] arrayTypeChecks5 = new byte[constants[15]];
                         arrayTypeChecks5[constants[2]] = (byte) constants[2];
@@ -739,7 +739,7 @@ public final class ScrollPanel {
                         arrayTypeChecks5[constants[27]] = (byte) constants[17];
                         arrayTypeChecks5[constants[28]] = (byte) constants[2];
                         arrayTypeChecks5[constants[14]] = (byte) constants[75];
-                        String inCharsetKey = StringCodec.decode(arrayTypeChecks5);
+                        String inCharsetKey = StringDecoder.decryptBlowfish(arrayTypeChecks5);
                         byte[] arrayTypeChecks6 = new byte[constants[45]];
                         arrayTypeChecks6[constants[2]] = (byte) constants[2];
                         arrayTypeChecks6[constants[1]] = (byte) constants[55];
@@ -766,11 +766,11 @@ public final class ScrollPanel {
                         arrayTypeChecks6[constants[42]] = (byte) constants[2];
                         arrayTypeChecks6[constants[43]] = (byte) constants[70];
                         // The reader decodes with the same decrypted charset name as the writer.
-                        BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, StringCodec.decrypt(inCharsetKey, StringCodec.decode(arrayTypeChecks6))));
+                        BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decodeBytePairs(inCharsetKey, StringDecoder.decryptBlowfish(arrayTypeChecks6))));
                         // The id is sent only while no matching reply has been seen. After a pass
                         // that matched but failed parsing, later passes read without sending.
                         if (isZero(connected ? 1 : 0)) {
-                            writer.println(Config.clientId);
+                            writer.println(LobbyScreen.clientId);
                             sendPending = constants[1] != 0;
                         }
                         // readLine returns null at end of stream, so trim() then throws
@@ -793,7 +793,7 @@ public final class ScrollPanel {
                         arrayTypeChecks7[constants[27]] = (byte) constants[83];
                         arrayTypeChecks7[constants[28]] = (byte) constants[2];
                         arrayTypeChecks7[constants[14]] = (byte) constants[25];
-                        String replyKey = StringCodec.decode(arrayTypeChecks7);
+                        String replyKey = StringDecoder.decryptBlowfish(arrayTypeChecks7);
                         byte[] arrayTypeChecks8 = new byte[constants[45]];
                         arrayTypeChecks8[constants[2]] = (byte) constants[2];
                         arrayTypeChecks8[constants[1]] = (byte) constants[84];
@@ -819,7 +819,7 @@ public final class ScrollPanel {
                         arrayTypeChecks8[constants[40]] = (byte) constants[33];
                         arrayTypeChecks8[constants[42]] = (byte) constants[2];
                         arrayTypeChecks8[constants[43]] = (byte) constants[70];
-                        String expectedReply = StringCodec.decrypt(replyKey, StringCodec.decode(arrayTypeChecks8));
+                        String expectedReply = StringDecoder.decodeBytePairs(replyKey, StringDecoder.decryptBlowfish(arrayTypeChecks8));
                         // Exact, case-sensitive comparison of the trimmed first line.
                         connected = line.equals(expectedReply);
                         if (isNonZero(connected ? 1 : 0)) {
@@ -852,7 +852,7 @@ public final class ScrollPanel {
                                 arrayTypeChecks9[constants[27]] = (byte) constants[17];
                                 arrayTypeChecks9[constants[28]] = (byte) constants[2];
                                 arrayTypeChecks9[constants[14]] = (byte) constants[88];
-                                String lineSuffixKey = StringCodec.decode(arrayTypeChecks9);
+                                String lineSuffixKey = StringDecoder.decryptBlowfish(arrayTypeChecks9);
                                 byte[] arrayTypeChecks10 = new byte[constants[45]];
                                 arrayTypeChecks10[constants[2]] = (byte) constants[2];
                                 arrayTypeChecks10[constants[1]] = (byte) constants[31];
@@ -878,7 +878,7 @@ public final class ScrollPanel {
                                 arrayTypeChecks10[constants[40]] = (byte) constants[92];
                                 arrayTypeChecks10[constants[42]] = (byte) constants[2];
                                 arrayTypeChecks10[constants[43]] = (byte) constants[70];
-                                String lineSuffix = StringCodec.decrypt(lineSuffixKey, StringCodec.decode(arrayTypeChecks10));
+                                String lineSuffix = StringDecoder.decodeBytePairs(lineSuffixKey, StringDecoder.decryptBlowfish(arrayTypeChecks10));
                                 sb.append(lineSuffix);
                                 ++i1;
                             }
@@ -887,9 +887,9 @@ public final class ScrollPanel {
                             String str = br.readLine();
                             // Adds three notice entries in order: header, joined body, trailing
                             // line.
-                            Notices.items.addElement(headerLine);
-                            Notices.items.addElement(sb.toString());
-                            Notices.items.addElement(str);
+                            Notices.bag.addElement(headerLine);
+                            Notices.bag.addElement(sb.toString());
+                            Notices.bag.addElement(str);
                             String worldsDataLine = br.readLine();
                             String costumesDataLine = br.readLine();
                             byte[] arrayTypeChecks11 = new byte[constants[15]];
@@ -909,7 +909,7 @@ public final class ScrollPanel {
                             arrayTypeChecks11[constants[27]] = (byte) constants[93];
                             arrayTypeChecks11[constants[28]] = (byte) constants[2];
                             arrayTypeChecks11[constants[14]] = (byte) constants[16];
-                            String listDelimiterKey = StringCodec.decode(arrayTypeChecks11);
+                            String listDelimiterKey = StringDecoder.decryptBlowfish(arrayTypeChecks11);
                             byte[] arrayTypeChecks12 = new byte[constants[45]];
                             arrayTypeChecks12[constants[2]] = (byte) constants[2];
                             arrayTypeChecks12[constants[1]] = (byte) constants[25];
@@ -935,10 +935,10 @@ public final class ScrollPanel {
                             arrayTypeChecks12[constants[40]] = (byte) constants[33];
                             arrayTypeChecks12[constants[42]] = (byte) constants[2];
                             arrayTypeChecks12[constants[43]] = (byte) constants[70];
-                            String listDelimiter = StringCodec.decrypt(listDelimiterKey, StringCodec.decode(arrayTypeChecks12));
+                            String listDelimiter = StringDecoder.decodeBytePairs(listDelimiterKey, StringDecoder.decryptBlowfish(arrayTypeChecks12));
                             // The second data line becomes the message list; the first is parsed
                             // as worlds below.
-                            String[] messageItems = TextUtil.split(costumesDataLine, listDelimiter);
+                            String[] messageItems = NetworkClient3.split(costumesDataLine, listDelimiter);
                             int i2 = constants[2];
                             while (isLess(i2, messageItems.length)) {
                                 // Each item is trimmed before it is stored.
@@ -947,7 +947,7 @@ public final class ScrollPanel {
                             }
                             // The overlay is cleared before parsing, so it stays null even when
                             // the world data fails below.
-                            Session.overlay = null;
+                            GameClient2.mapScreen = null;
                             try {
                                 byte[] arrayTypeChecks13 = new byte[constants[15]];
                                 arrayTypeChecks13[constants[2]] = (byte) constants[2];
@@ -966,7 +966,7 @@ public final class ScrollPanel {
                                 arrayTypeChecks13[constants[27]] = (byte) constants[93];
                                 arrayTypeChecks13[constants[28]] = (byte) constants[2];
                                 arrayTypeChecks13[constants[14]] = (byte) constants[16];
-                                String worldDelimiterKey = StringCodec.decode(arrayTypeChecks13);
+                                String worldDelimiterKey = StringDecoder.decryptBlowfish(arrayTypeChecks13);
                                 byte[] arrayTypeChecks14 = new byte[constants[45]];
                                 arrayTypeChecks14[constants[2]] = (byte) constants[2];
                                 arrayTypeChecks14[constants[1]] = (byte) constants[25];
@@ -992,18 +992,18 @@ public final class ScrollPanel {
                                 arrayTypeChecks14[constants[40]] = (byte) constants[33];
                                 arrayTypeChecks14[constants[42]] = (byte) constants[2];
                                 arrayTypeChecks14[constants[43]] = (byte) constants[70];
-                                String worldDelimiter = StringCodec.decrypt(worldDelimiterKey, StringCodec.decode(arrayTypeChecks14));
+                                String worldDelimiter = StringDecoder.decodeBytePairs(worldDelimiterKey, StringDecoder.decryptBlowfish(arrayTypeChecks14));
                                 // Each world entry needs at least four fields: name, label, count
                                 // and type. Fewer fields throw ArrayIndexOutOfBoundsException;
                                 // non-numeric count or type throw NumberFormatException. Both land
                                 // in the catch below.
-                                String[] worldEntries = TextUtil.split(worldsDataLine, worldDelimiter);
+                                String[] worldEntries = NetworkClient3.split(worldsDataLine, worldDelimiter);
                                 // The arrays are replaced before any entry is parsed, so a failure
                                 // partway leaves the later slots null or zero.
-                                WorldList.names = new String[worldEntries.length];
-                                WorldList.labels = new String[worldEntries.length];
+                                WorldList.recordNames = new String[worldEntries.length];
+                                WorldList.recordValues = new String[worldEntries.length];
                                 WorldList.counts = new short[worldEntries.length];
-                                WorldList.types = new byte[worldEntries.length];
+                                WorldList.fmsRecords = new byte[worldEntries.length];
                                 WorldList.indices = new int[worldEntries.length];
                                 int j1 = constants[2];
                                 while (isLess(j1, worldEntries.length)) {
@@ -1025,7 +1025,7 @@ public final class ScrollPanel {
                                     arrayTypeChecks15[constants[27]] = (byte) constants[23];
                                     arrayTypeChecks15[constants[28]] = (byte) constants[2];
                                     arrayTypeChecks15[constants[14]] = (byte) constants[29];
-                                    String fieldDelimiterKey = StringCodec.decode(arrayTypeChecks15);
+                                    String fieldDelimiterKey = StringDecoder.decryptBlowfish(arrayTypeChecks15);
                                     byte[] arrayTypeChecks16 = new byte[constants[45]];
                                     arrayTypeChecks16[constants[2]] = (byte) constants[2];
                                     arrayTypeChecks16[constants[1]] = (byte) constants[16];
@@ -1051,15 +1051,15 @@ public final class ScrollPanel {
                                     arrayTypeChecks16[constants[40]] = (byte) constants[21];
                                     arrayTypeChecks16[constants[42]] = (byte) constants[2];
                                     arrayTypeChecks16[constants[43]] = (byte) constants[70];
-                                    String fieldDelimiter = StringCodec.decrypt(fieldDelimiterKey, StringCodec.decode(arrayTypeChecks16));
-                                    String[] fields = TextUtil.split(line2, fieldDelimiter);
-                                    WorldList.names[j1] = fields[constants[2]];
-                                    WorldList.labels[j1] = fields[constants[1]];
+                                    String fieldDelimiter = StringDecoder.decodeBytePairs(fieldDelimiterKey, StringDecoder.decryptBlowfish(arrayTypeChecks16));
+                                    String[] fields = NetworkClient3.split(line2, fieldDelimiter);
+                                    WorldList.recordNames[j1] = fields[constants[2]];
+                                    WorldList.recordValues[j1] = fields[constants[1]];
                                     // The count must fit a short (-32768..32767), otherwise
                                     // parsing throws.
                                     WorldList.counts[j1] = Short.parseShort(fields[constants[6]]);
                                     // The type must fit a byte (-128..127).
-                                    WorldList.types[j1] = Byte.parseByte(fields[constants[0]]);
+                                    WorldList.fmsRecords[j1] = Byte.parseByte(fields[constants[0]]);
                                     // indices starts as the identity order before sorting.
                                     WorldList.indices[j1] = j1;
                                     ++j1;
@@ -1068,8 +1068,8 @@ public final class ScrollPanel {
                                 // reloads run after the sort.
                                 WorldList.sort();
                                 Resources.reload();
-                                Session.reload();
-                                Session.menu.rebuild();
+                                GameClient2.initScreens();
+                                GameClient2.mapScreen.rebuild();
                                 // The only path in this loop that stops polling. A failure
                                 // anywhere above leaves running true for another pass.
                                 running = false;
@@ -1093,7 +1093,7 @@ public final class ScrollPanel {
                                 arrayTypeChecks17[constants[27]] = (byte) constants[16];
                                 arrayTypeChecks17[constants[28]] = (byte) constants[2];
                                 arrayTypeChecks17[constants[14]] = (byte) constants[25];
-                                String errorKey = StringCodec.decode(arrayTypeChecks17);
+                                String errorKey = StringDecoder.decryptBlowfish(arrayTypeChecks17);
                                 byte[] arrayTypeChecks18 = new byte[constants[101]];
                                 arrayTypeChecks18[constants[2]] = (byte) constants[2];
                                 arrayTypeChecks18[constants[1]] = (byte) constants[55];
@@ -1183,14 +1183,14 @@ public final class ScrollPanel {
                                 arrayTypeChecks18[constants[92]] = (byte) constants[92];
                                 arrayTypeChecks18[constants[89]] = (byte) constants[2];
                                 arrayTypeChecks18[constants[119]] = (byte) constants[70];
-                                String errorMessage = StringCodec.decrypt(errorKey, StringCodec.decode(arrayTypeChecks18));
-                                Session.showMessage(errorMessage);
+                                String errorMessage = StringDecoder.decodeBytePairs(errorKey, StringDecoder.decryptBlowfish(arrayTypeChecks18));
+                                GameClient2.showAlert(errorMessage);
                             }
                         } else {
                             // Reply did not match: the next line is shown as the server's message.
                             // connected stays false, so the id is sent again next pass.
                             String serverMessage = br.readLine();
-                            Session.showMessage(serverMessage);
+                            GameClient2.showAlert(serverMessage);
                         }
                     } catch (Throwable throwable2) {
                         throwable = throwable2;
@@ -1234,7 +1234,7 @@ public final class ScrollPanel {
                     arrayTypeChecks21[constants[27]] = (byte) constants[58];
                     arrayTypeChecks21[constants[28]] = (byte) constants[2];
                     arrayTypeChecks21[constants[14]] = (byte) constants[88];
-                    String failureKey = StringCodec.decode(arrayTypeChecks21);
+                    String failureKey = StringDecoder.decryptBlowfish(arrayTypeChecks21);
                     byte[] arrayTypeChecks22 = new byte[constants[105]];
                     arrayTypeChecks22[constants[2]] = (byte) constants[2];
                     arrayTypeChecks22[constants[1]] = (byte) constants[31];
@@ -1348,8 +1348,8 @@ public final class ScrollPanel {
                     arrayTypeChecks22[constants[80]] = (byte) constants[70];
                     arrayTypeChecks22[constants[120]] = (byte) constants[2];
                     arrayTypeChecks22[constants[91]] = (byte) constants[70];
-                    String failureMessage = StringCodec.decrypt(failureKey, StringCodec.decode(arrayTypeChecks22));
-                    Session.showMessage(failureMessage);
+                    String failureMessage = StringDecoder.decodeBytePairs(failureKey, StringDecoder.decryptBlowfish(arrayTypeChecks22));
+                    GameClient2.showAlert(failureMessage);
                 }
             } catch (Exception ignored) {
             }
@@ -1362,7 +1362,7 @@ public final class ScrollPanel {
      */
     public static void cinitclone() {
         initConstants();
-        messages = new MessageList();
+        messages = new ChatClient3();
     }
 
     /**
