@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ public final class RemoteClient4 {
    public String value;
    public static boolean running;
    public static boolean authenticated;
-   public static ServerLink6 items;
+   public static ChatClient3 items;
    public static boolean reconnectPending;
    private static int[] constants;
 
@@ -34,7 +34,7 @@ public final class RemoteClient4 {
             // The retry screen is shown only before the first handshake is sent. After that,
             // reconnectPending stays true and later passes retry without showing it again.
             if (!reconnectPending) {
-               GameCanvas.showRetry();
+               GameCanvas.showWaiting();
             }
 
             // The pause comes before the first attempt too, so even a server that answers at once
@@ -42,7 +42,7 @@ public final class RemoteClient4 {
             // and just starts the next pass.
             Thread.sleep(3120L);
             // The server address is kept encrypted together with its key
-            String addressKey = Decoder.bytesToString(
+            String addressKey = StringDecoder.decodeBytePairs(
                new byte[]{
                   (byte)constants[1], (byte)constants[3],
                   (byte)constants[1], (byte)constants[6],
@@ -54,9 +54,9 @@ public final class RemoteClient4 {
                   (byte)constants[1], (byte)constants[23]
                }
             );
-            String host = Decoder.decryptBlowfish(
+            String host = StringDecoder.decryptBlowfish(
                addressKey,
-               Decoder.bytesToString(
+               StringDecoder.decodeBytePairs(
                   new byte[]{
                      (byte)constants[1], (byte)constants[24],
                      (byte)constants[1], (byte)constants[25],
@@ -92,7 +92,7 @@ public final class RemoteClient4 {
             // Try-with-resources closes the socket at the end of every pass, whether it succeeds
             // or fails. Nothing from one connection is carried into the next except the static
             // flags.
-            try (Socket s = SocketFactory.createSocket(host, port)) {
+            try (Socket s = SocketFactory.connect(host, port)) {
                OutputStream os = s.getOutputStream();
                // The last argument is constants[2] != 0, which is true, so the writer flushes on
                // println. Without that, the handshake would sit in the buffer while readLine below
@@ -100,8 +100,8 @@ public final class RemoteClient4 {
                PrintWriter out = new PrintWriter(
                   new OutputStreamWriter(
                      os,
-                     Decoder.decryptBlowfish(
-                        Decoder.bytesToString(
+                     StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(
                            new byte[]{
                               (byte)constants[1], (byte)constants[18],
                               (byte)constants[1], (byte)constants[69],
@@ -113,7 +113,7 @@ public final class RemoteClient4 {
                               (byte)constants[1], (byte)constants[71]
                            }
                         ),
-                        Decoder.bytesToString(
+                        StringDecoder.decodeBytePairs(
                            new byte[]{
                               (byte)constants[1], (byte)constants[50],
                               (byte)constants[1], (byte)constants[72],
@@ -140,8 +140,8 @@ public final class RemoteClient4 {
                BufferedReader in = new BufferedReader(
                   new InputStreamReader(
                      is,
-                     Decoder.decryptBlowfish(
-                        Decoder.bytesToString(
+                     StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(
                            new byte[]{
                               (byte)constants[1], (byte)constants[18],
                               (byte)constants[1], (byte)constants[69],
@@ -153,7 +153,7 @@ public final class RemoteClient4 {
                               (byte)constants[1], (byte)constants[71]
                            }
                         ),
-                        Decoder.bytesToString(
+                        StringDecoder.decodeBytePairs(
                            new byte[]{
                               (byte)constants[1], (byte)constants[50],
                               (byte)constants[1], (byte)constants[72],
@@ -176,7 +176,7 @@ public final class RemoteClient4 {
                // pass whose catalogue parsing fails, the next pass reads a reply without sending
                // anything first.
                if (!authenticated) {
-                  out.println(MenuScreen.handshakeMsg);
+                  out.println(ConnectScreen2.serverAddress);
                   // Set to true as soon as the handshake is written, even if the reply then fails.
                   // From here on, the retry screen stays hidden.
                   reconnectPending = constants[2] != 0;
@@ -190,8 +190,8 @@ public final class RemoteClient4 {
                // Any reply other than the expected token counts as a refusal. The server is then
                // expected to send one more line, which is shown as the error text.
                authenticated = rep.equals(
-                  Decoder.decryptBlowfish(
-                     Decoder.bytesToString(
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeBytePairs(
                         new byte[]{
                            (byte)constants[1], (byte)constants[23],
                            (byte)constants[1], (byte)constants[9],
@@ -203,7 +203,7 @@ public final class RemoteClient4 {
                            (byte)constants[1], (byte)constants[18]
                         }
                      ),
-                     Decoder.bytesToString(
+                     StringDecoder.decodeBytePairs(
                         new byte[]{
                            (byte)constants[1], (byte)constants[80],
                            (byte)constants[1], (byte)constants[42],
@@ -237,8 +237,8 @@ public final class RemoteClient4 {
                      // Every item line, including the last one, is followed by the decoded
                      // separator. For example, two lines "a" and "b" become "a" + sep + "b" + sep.
                      sb.append(in.readLine()).append(
-                        Decoder.decryptBlowfish(
-                           Decoder.bytesToString(
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeBytePairs(
                               new byte[]{
                                  (byte)constants[1], (byte)constants[12],
                                  (byte)constants[1], (byte)constants[6],
@@ -250,7 +250,7 @@ public final class RemoteClient4 {
                                  (byte)constants[1], (byte)constants[84]
                               }
                            ),
-                           Decoder.bytesToString(
+                           StringDecoder.decodeBytePairs(
                               new byte[]{
                                  (byte)constants[1], (byte)constants[25],
                                  (byte)constants[1], (byte)constants[85],
@@ -273,17 +273,17 @@ public final class RemoteClient4 {
                   String total = in.readLine();
                   // The three entries are appended in the order id, joined lines, total. Anything
                   // reading results by position depends on that order.
-                  SplashScreen.results.addElement(id);
-                  SplashScreen.results.addElement(sb.toString());
-                  SplashScreen.results.addElement(total);
+                  NetworkCanvas.results.addElement(id);
+                  NetworkCanvas.results.addElement(sb.toString());
+                  NetworkCanvas.results.addElement(total);
                   String entetes = in.readLine();
                   String lesitems = in.readLine();
                   // The item line is split with the same decoded delimiter as the header line
                   // further down.
-                  String[] v = CommandProcessor.splitOn(
+                  String[] v = NetworkClient3.split(
                      lesitems,
-                     Decoder.decryptBlowfish(
-                        Decoder.bytesToString(
+                     StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(
                            new byte[]{
                               (byte)constants[1], (byte)constants[70],
                               (byte)constants[1], (byte)constants[12],
@@ -295,7 +295,7 @@ public final class RemoteClient4 {
                               (byte)constants[1], (byte)constants[3]
                            }
                         ),
-                        Decoder.bytesToString(
+                        StringDecoder.decodeBytePairs(
                            new byte[]{
                               (byte)constants[1], (byte)constants[18],
                               (byte)constants[1], (byte)constants[80],
@@ -325,10 +325,10 @@ public final class RemoteClient4 {
                   GameCanvas.activeMenu = null;
 
                   try {
-                     v = CommandProcessor.splitOn(
+                     v = NetworkClient3.split(
                         entetes,
-                        Decoder.decryptBlowfish(
-                           Decoder.bytesToString(
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeBytePairs(
                               new byte[]{
                                  (byte)constants[1], (byte)constants[70],
                                  (byte)constants[1], (byte)constants[12],
@@ -340,7 +340,7 @@ public final class RemoteClient4 {
                                  (byte)constants[1], (byte)constants[3]
                               }
                            ),
-                           Decoder.bytesToString(
+                           StringDecoder.decodeBytePairs(
                               new byte[]{
                                  (byte)constants[1], (byte)constants[18],
                                  (byte)constants[1], (byte)constants[80],
@@ -360,20 +360,20 @@ public final class RemoteClient4 {
                      );
                      // The five arrays are replaced together and share one length, one slot per
                      // header entry. If parsing stops partway, the arrays are left partly filled.
-                     GameMidlet.itemNames = new String[v.length];
-                     GameMidlet.itemValues = new String[v.length];
-                     GameMidlet.itemIds = new short[v.length];
-                     GameMidlet.itemTypes = new byte[v.length];
-                     GameMidlet.itemIndexes = new int[v.length];
+                     AppMidlet.recordNames = new String[v.length];
+                     AppMidlet.recordValues = new String[v.length];
+                     AppMidlet.recordShorts = new short[v.length];
+                     AppMidlet.recordBytes = new byte[v.length];
+                     AppMidlet.recordInts = new int[v.length];
 
                      for (int i = constants[1]; i < v.length; i++) {
                         // Each header entry is split again on a second delimiter. It must yield at
                         // least four fields, or the indexing below throws and the catch shows the
                         // format error.
-                        String[] items = CommandProcessor.splitOn(
+                        String[] items = NetworkClient3.split(
                            v[i].trim(),
-                           Decoder.decryptBlowfish(
-                              Decoder.bytesToString(
+                           StringDecoder.decryptBlowfish(
+                              StringDecoder.decodeBytePairs(
                                  new byte[]{
                                     (byte)constants[1], (byte)constants[92],
                                     (byte)constants[1], (byte)constants[79],
@@ -385,7 +385,7 @@ public final class RemoteClient4 {
                                     (byte)constants[1], (byte)constants[23]
                                  }
                               ),
-                              Decoder.bytesToString(
+                              StringDecoder.decodeBytePairs(
                                  new byte[]{
                                     (byte)constants[1], (byte)constants[3],
                                     (byte)constants[1], (byte)constants[93],
@@ -406,29 +406,29 @@ public final class RemoteClient4 {
                         // Fields are taken by position: 0 name, 1 value, 2 id, 3 type (constants
                         // 1, 2, 4 and 5 hold 0, 1, 2 and 3). Any fields after the fourth are
                         // ignored.
-                        GameMidlet.itemNames[i] = items[constants[1]];
-                        GameMidlet.itemValues[i] = items[constants[2]];
+                        AppMidlet.recordNames[i] = items[constants[1]];
+                        AppMidlet.recordValues[i] = items[constants[2]];
                         // The id must fit a short (-32768 to 32767) and the type a byte (-128 to
                         // 127). A value such as "40000" for the id throws NumberFormatException
                         // and aborts the whole header list.
-                        GameMidlet.itemIds[i] = Short.parseShort(items[constants[4]]);
-                        GameMidlet.itemTypes[i] = Byte.parseByte(items[constants[5]]);
+                        AppMidlet.recordShorts[i] = Short.parseShort(items[constants[4]]);
+                        AppMidlet.recordBytes[i] = Byte.parseByte(items[constants[5]]);
                         // Starts as the identity mapping, so entry i points at slot i until
                         // something reorders it.
-                        GameMidlet.itemIndexes[i] = i;
+                        AppMidlet.recordInts[i] = i;
                      }
 
                      // The catalogue is saved before the stores are cleared and the display is
                      // rebuilt. A failure in any of these calls still lands in the catch below.
-                     GameMidlet.saveItems();
-                     SyncClient2.clearStores();
-                     GameCanvas.initDisplay();
-                     GameCanvas.display.refresh();
+                     AppMidlet.saveRecords();
+                     RecordStoreClient.purgeStores();
+                     GameCanvas.initScreens();
+                     GameCanvas.mapScreen.refresh();
                      // constants[1] is 0, so this sets running to false. This is the only place
                      // the loop stops itself, and only after a complete, saved catalogue.
                      running = constants[1] != 0;
                   } catch (Exception e) {
-                     String errorKey = Decoder.bytesToString(
+                     String errorKey = StringDecoder.decodeBytePairs(
                         new byte[]{
                            (byte)constants[1], (byte)constants[18],
                            (byte)constants[1], (byte)constants[47],
@@ -440,10 +440,10 @@ public final class RemoteClient4 {
                            (byte)constants[1], (byte)constants[18]
                         }
                      );
-                     GameCanvas.showError(
-                        Decoder.decryptBlowfish(
+                     GameCanvas.showAlert(
+                        StringDecoder.decryptBlowfish(
                            errorKey,
-                           Decoder.bytesToString(
+                           StringDecoder.decodeBytePairs(
                               new byte[]{
                                  (byte)constants[1], (byte)constants[50],
                                  (byte)constants[1], (byte)constants[98],
@@ -498,11 +498,11 @@ public final class RemoteClient4 {
                   // On a refused handshake, the server's own next line is shown as the error. If
                   // that line is missing, readLine returns null and that null is passed on.
                   String message = in.readLine();
-                  GameCanvas.showError(message);
+                  GameCanvas.showAlert(message);
                }
             } catch (Exception e) {
                e.printStackTrace();
-               String errorKey = Decoder.bytesToString(
+               String errorKey = StringDecoder.decodeBytePairs(
                   new byte[]{
                      (byte)constants[1], (byte)constants[84],
                      (byte)constants[1], (byte)constants[47],
@@ -514,10 +514,10 @@ public final class RemoteClient4 {
                      (byte)constants[1], (byte)constants[84]
                   }
                );
-               GameCanvas.showError(
-                  Decoder.decryptBlowfish(
+               GameCanvas.showAlert(
+                  StringDecoder.decryptBlowfish(
                      errorKey,
-                     Decoder.bytesToString(
+                     StringDecoder.decodeBytePairs(
                         new byte[]{
                            (byte)constants[1], (byte)constants[25],
                            (byte)constants[1], (byte)constants[98],
@@ -752,7 +752,7 @@ public final class RemoteClient4 {
     */
    public static void initStatics() {
       initConstants();
-      items = new ServerLink6();
+      items = new ChatClient3();
    }
 
    static {
