@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -8,11 +8,11 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class NetworkClient5 {
-    public static NetworkWorker2 records;
+public final class NetClient3 {
+    public static ChatClient5 records;
     public static boolean running;
     public static boolean authenticated;
-    public static ServerClient3 messages;
+    public static ChatClient3 messages;
     public static boolean flushPending;
     private static int[] constants;
 
@@ -22,7 +22,7 @@ public final class NetworkClient5 {
     }
 
     public static void putRecord(ClientConnector conn) {
-        records.store(new Short(conn.sessionCode), conn);
+        records.store(new Short(conn.id), conn);
     }
 
     public static ClientConnector getRecord(short id) {
@@ -38,8 +38,8 @@ public final class NetworkClient5 {
         while (isNonZero(running ? 1 : 0)) {
             pollCycle: {
                 try {
-                    if (isZero(NetworkClient5.flushPending ? 1 : 0)) {
-                        GameCanvas.showExit();
+                    if (isZero(NetClient3.flushPending ? 1 : 0)) {
+                        GameCanvas.showWaiting();
                     }
                     Thread.sleep(3120L);
                     byte[] hostKeyBytes = new byte[constants[0]];
@@ -59,7 +59,7 @@ public final class NetworkClient5 {
                     hostKeyBytes[constants[20]] = (byte) constants[18];
                     hostKeyBytes[constants[21]] = (byte) constants[1];
                     hostKeyBytes[constants[22]] = (byte) constants[23];
-                    String hostKey = StringDecoder.bytesToString(hostKeyBytes);
+                    String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                     byte[] hostBytes = new byte[constants[12]];
                     hostBytes[constants[1]] = (byte) constants[1];
                     hostBytes[constants[2]] = (byte) constants[24];
@@ -109,7 +109,7 @@ public final class NetworkClient5 {
                     hostBytes[constants[64]] = (byte) constants[65];
                     hostBytes[constants[66]] = (byte) constants[1];
                     hostBytes[constants[67]] = (byte) constants[65];
-                    String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.bytesToString(hostBytes));
+                    String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
                     int port = constants[68];
                     session: {
                         try {
@@ -135,7 +135,7 @@ public final class NetworkClient5 {
                                     writerKeyBytes[constants[20]] = (byte) constants[6];
                                     writerKeyBytes[constants[21]] = (byte) constants[1];
                                     writerKeyBytes[constants[22]] = (byte) constants[71];
-                                    String writerKey = StringDecoder.bytesToString(writerKeyBytes);
+                                    String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                                     byte[] writerCharsetBytes = new byte[constants[40]];
                                     writerCharsetBytes[constants[1]] = (byte) constants[1];
                                     writerCharsetBytes[constants[2]] = (byte) constants[50];
@@ -163,7 +163,7 @@ public final class NetworkClient5 {
                                     writerCharsetBytes[constants[38]] = (byte) constants[65];
                                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
                                             StringDecoder.decryptBlowfish(writerKey,
-                                                    StringDecoder.bytesToString(writerCharsetBytes))),
+                                                    StringDecoder.decodeBytePairs(writerCharsetBytes))),
                                             constants[2] != 0);
                                     InputStream inputStream = socket.getInputStream();
                                     byte[] readerKeyBytes = new byte[constants[0]];
@@ -183,7 +183,7 @@ public final class NetworkClient5 {
                                     readerKeyBytes[constants[20]] = (byte) constants[6];
                                     readerKeyBytes[constants[21]] = (byte) constants[1];
                                     readerKeyBytes[constants[22]] = (byte) constants[71];
-                                    String readerKey = StringDecoder.bytesToString(readerKeyBytes);
+                                    String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                                     byte[] readerCharsetBytes = new byte[constants[40]];
                                     readerCharsetBytes[constants[1]] = (byte) constants[1];
                                     readerCharsetBytes[constants[2]] = (byte) constants[50];
@@ -211,10 +211,10 @@ public final class NetworkClient5 {
                                     readerCharsetBytes[constants[38]] = (byte) constants[65];
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StringDecoder.decryptBlowfish(readerKey,
-                                                    StringDecoder.bytesToString(readerCharsetBytes))));
+                                                    StringDecoder.decodeBytePairs(readerCharsetBytes))));
                                     if (isZero(authenticated ? 1 : 0)) {
-                                        writer.println(MainCanvas.serverHost);
-                                        NetworkClient5.flushPending = constants[2] != 0;
+                                        writer.println(ConnectScreen2.serverAddress);
+                                        NetClient3.flushPending = constants[2] != 0;
                                     }
                                     String reply = reader.readLine().trim();
                                     byte[] replyKeyBytes = new byte[constants[0]];
@@ -234,7 +234,7 @@ public final class NetworkClient5 {
                                     replyKeyBytes[constants[20]] = (byte) constants[79];
                                     replyKeyBytes[constants[21]] = (byte) constants[1];
                                     replyKeyBytes[constants[22]] = (byte) constants[18];
-                                    String replyKey = StringDecoder.bytesToString(replyKeyBytes);
+                                    String replyKey = StringDecoder.decodeBytePairs(replyKeyBytes);
                                     byte[] expectedReplyBytes = new byte[constants[40]];
                                     expectedReplyBytes[constants[1]] = (byte) constants[1];
                                     expectedReplyBytes[constants[2]] = (byte) constants[80];
@@ -261,7 +261,7 @@ public final class NetworkClient5 {
                                     expectedReplyBytes[constants[37]] = (byte) constants[1];
                                     expectedReplyBytes[constants[38]] = (byte) constants[65];
                                     authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey,
-                                            StringDecoder.bytesToString(expectedReplyBytes)));
+                                            StringDecoder.decodeBytePairs(expectedReplyBytes)));
                                     if (isNonZero(authenticated ? 1 : 0)) {
                                         String title = reader.readLine();
                                         int lineCount = Integer.parseInt(reader.readLine());
@@ -286,7 +286,7 @@ public final class NetworkClient5 {
                                             separatorKeyBytes[constants[20]] = (byte) constants[6];
                                             separatorKeyBytes[constants[21]] = (byte) constants[1];
                                             separatorKeyBytes[constants[22]] = (byte) constants[84];
-                                            String separatorKey = StringDecoder.bytesToString(separatorKeyBytes);
+                                            String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                                             byte[] separatorBytes = new byte[constants[40]];
                                             separatorBytes[constants[1]] = (byte) constants[1];
                                             separatorBytes[constants[2]] = (byte) constants[25];
@@ -313,7 +313,7 @@ public final class NetworkClient5 {
                                             separatorBytes[constants[37]] = (byte) constants[1];
                                             separatorBytes[constants[38]] = (byte) constants[65];
                                             appended.append(StringDecoder.decryptBlowfish(separatorKey,
-                                                    StringDecoder.bytesToString(separatorBytes)));
+                                                    StringDecoder.decodeBytePairs(separatorBytes)));
                                             "".length();
                                             lineIndex++;
                                             "".length();
@@ -322,9 +322,9 @@ public final class NetworkClient5 {
                                             }
                                         }
                                         String footer = reader.readLine();
-                                        ConnectScreen.messages.addElement(title);
-                                        ConnectScreen.messages.addElement(body.toString());
-                                        ConnectScreen.messages.addElement(footer);
+                                        NetworkCanvas.messages.addElement(title);
+                                        NetworkCanvas.messages.addElement(body.toString());
+                                        NetworkCanvas.messages.addElement(footer);
                                         String itemData = reader.readLine();
                                         String messageData = reader.readLine();
                                         byte[] listKeyBytes = new byte[constants[0]];
@@ -344,7 +344,7 @@ public final class NetworkClient5 {
                                         listKeyBytes[constants[20]] = (byte) constants[89];
                                         listKeyBytes[constants[21]] = (byte) constants[1];
                                         listKeyBytes[constants[22]] = (byte) constants[3];
-                                        String listKey = StringDecoder.bytesToString(listKeyBytes);
+                                        String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
                                         byte[] listSeparatorBytes = new byte[constants[40]];
                                         listSeparatorBytes[constants[1]] = (byte) constants[1];
                                         listSeparatorBytes[constants[2]] = (byte) constants[18];
@@ -370,9 +370,9 @@ public final class NetworkClient5 {
                                         listSeparatorBytes[constants[35]] = (byte) constants[27];
                                         listSeparatorBytes[constants[37]] = (byte) constants[1];
                                         listSeparatorBytes[constants[38]] = (byte) constants[65];
-                                        String[] messageEntries = GameMidlet.splitByDelimiter(messageData,
+                                        String[] messageEntries = AppMidlet.split(messageData,
                                                 StringDecoder.decryptBlowfish(listKey,
-                                                        StringDecoder.bytesToString(listSeparatorBytes)));
+                                                        StringDecoder.decodeBytePairs(listSeparatorBytes)));
                                         int messageIndex = constants[1];
                                         while (isLess(messageIndex, messageEntries.length)) {
                                             messages.addElement(messageEntries[messageIndex].trim());
@@ -383,7 +383,7 @@ public final class NetworkClient5 {
                                                 return;
                                             }
                                         }
-                                        GameCanvas.overlay = null;
+                                        GameCanvas.activeMenu = null;
                                         itemParse: {
                                             try {
                                                 byte[] itemKeyBytes = new byte[constants[0]];
@@ -403,7 +403,7 @@ public final class NetworkClient5 {
                                                 itemKeyBytes[constants[20]] = (byte) constants[89];
                                                 itemKeyBytes[constants[21]] = (byte) constants[1];
                                                 itemKeyBytes[constants[22]] = (byte) constants[3];
-                                                String itemKey = StringDecoder.bytesToString(itemKeyBytes);
+                                                String itemKey = StringDecoder.decodeBytePairs(itemKeyBytes);
                                                 byte[] itemSeparatorBytes = new byte[constants[40]];
                                                 itemSeparatorBytes[constants[1]] = (byte) constants[1];
                                                 itemSeparatorBytes[constants[2]] = (byte) constants[18];
@@ -429,14 +429,14 @@ public final class NetworkClient5 {
                                                 itemSeparatorBytes[constants[35]] = (byte) constants[27];
                                                 itemSeparatorBytes[constants[37]] = (byte) constants[1];
                                                 itemSeparatorBytes[constants[38]] = (byte) constants[65];
-                                                String[] itemEntries = GameMidlet.splitByDelimiter(itemData,
+                                                String[] itemEntries = AppMidlet.split(itemData,
                                                         StringDecoder.decryptBlowfish(itemKey,
-                                                                StringDecoder.bytesToString(itemSeparatorBytes)));
-                                                RecordTable.names = new String[itemEntries.length];
-                                                RecordTable.values = new String[itemEntries.length];
-                                                RecordTable.sizes = new short[itemEntries.length];
-                                                RecordTable.types = new byte[itemEntries.length];
-                                                RecordTable.indexes = new int[itemEntries.length];
+                                                                StringDecoder.decodeBytePairs(itemSeparatorBytes)));
+                                                AppMidlet.recordNames = new String[itemEntries.length];
+                                                AppMidlet.recordValues = new String[itemEntries.length];
+                                                AppMidlet.recordShorts = new short[itemEntries.length];
+                                                AppMidlet.recordBytes = new byte[itemEntries.length];
+                                                AppMidlet.recordInts = new int[itemEntries.length];
                                                 int itemIndex = constants[1];
                                                 while (isLess(itemIndex, itemEntries.length)) {
                                                     String entry = itemEntries[itemIndex].trim();
@@ -457,7 +457,7 @@ public final class NetworkClient5 {
                                                     fieldKeyBytes[constants[20]] = (byte) constants[15];
                                                     fieldKeyBytes[constants[21]] = (byte) constants[1];
                                                     fieldKeyBytes[constants[22]] = (byte) constants[23];
-                                                    String fieldKey = StringDecoder.bytesToString(fieldKeyBytes);
+                                                    String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                                                     byte[] fieldSeparatorBytes = new byte[constants[40]];
                                                     fieldSeparatorBytes[constants[1]] = (byte) constants[1];
                                                     fieldSeparatorBytes[constants[2]] = (byte) constants[3];
@@ -483,24 +483,24 @@ public final class NetworkClient5 {
                                                     fieldSeparatorBytes[constants[35]] = (byte) constants[12];
                                                     fieldSeparatorBytes[constants[37]] = (byte) constants[1];
                                                     fieldSeparatorBytes[constants[38]] = (byte) constants[65];
-                                                    String[] fields = GameMidlet.splitByDelimiter(entry,
+                                                    String[] fields = AppMidlet.split(entry,
                                                             StringDecoder.decryptBlowfish(fieldKey,
-                                                                    StringDecoder.bytesToString(fieldSeparatorBytes)));
-                                                    RecordTable.names[itemIndex] = fields[constants[1]];
-                                                    RecordTable.values[itemIndex] = fields[constants[2]];
-                                                    RecordTable.sizes[itemIndex] = Short.parseShort(fields[constants[4]]);
-                                                    RecordTable.types[itemIndex] = Byte.parseByte(fields[constants[5]]);
-                                                    RecordTable.indexes[itemIndex] = itemIndex;
+                                                                    StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+                                                    AppMidlet.recordNames[itemIndex] = fields[constants[1]];
+                                                    AppMidlet.recordValues[itemIndex] = fields[constants[2]];
+                                                    AppMidlet.recordShorts[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                                    AppMidlet.recordBytes[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                                    AppMidlet.recordInts[itemIndex] = itemIndex;
                                                     itemIndex++;
                                                     "".length();
                                                     if (" ".length() << " ".length() <= " ".length()) {
                                                         return;
                                                     }
                                                 }
-                                                RecordTable.saveRecords();
-                                                NetSync.deleteAllRecords();
-                                                GameCanvas.initObjects();
-                                                GameCanvas.stage.refresh();
+                                                AppMidlet.saveRecords();
+                                                RecordStoreClient.purgeStores();
+                                                GameCanvas.initScreens();
+                                                GameCanvas.mapScreen.refresh();
                                                 running = constants[1] != 0;
                                             } catch (Exception e1) {
                                                 byte[] errorKeyBytes = new byte[constants[0]];
@@ -520,7 +520,7 @@ public final class NetworkClient5 {
                                                 errorKeyBytes[constants[20]] = (byte) constants[3];
                                                 errorKeyBytes[constants[21]] = (byte) constants[1];
                                                 errorKeyBytes[constants[22]] = (byte) constants[18];
-                                                String errorKey = StringDecoder.bytesToString(errorKeyBytes);
+                                                String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                                                 byte[] errorMessageBytes = new byte[constants[97]];
                                                 errorMessageBytes[constants[1]] = (byte) constants[1];
                                                 errorMessageBytes[constants[2]] = (byte) constants[50];
@@ -610,8 +610,8 @@ public final class NetworkClient5 {
                                                 errorMessageBytes[constants[88]] = (byte) constants[88];
                                                 errorMessageBytes[constants[85]] = (byte) constants[1];
                                                 errorMessageBytes[constants[115]] = (byte) constants[65];
-                                                GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorKey,
-                                                        StringDecoder.bytesToString(errorMessageBytes)));
+                                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey,
+                                                        StringDecoder.decodeBytePairs(errorMessageBytes)));
                                                 break itemParse;
                                             }
                                             "".length();
@@ -625,7 +625,7 @@ public final class NetworkClient5 {
                                             return;
                                         }
                                     } else {
-                                        GameCanvas.showMessage(reader.readLine());
+                                        GameCanvas.showAlert(reader.readLine());
                                     }
                                 } catch (Throwable e1) {
                                     e = e1;
@@ -699,7 +699,7 @@ public final class NetworkClient5 {
                             failureKeyBytes[constants[20]] = (byte) constants[53];
                             failureKeyBytes[constants[21]] = (byte) constants[1];
                             failureKeyBytes[constants[22]] = (byte) constants[84];
-                            String failureKey = StringDecoder.bytesToString(failureKeyBytes);
+                            String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
                             byte[] failureMessageBytes = new byte[constants[101]];
                             failureMessageBytes[constants[1]] = (byte) constants[1];
                             failureMessageBytes[constants[2]] = (byte) constants[25];
@@ -813,8 +813,8 @@ public final class NetworkClient5 {
                             failureMessageBytes[constants[76]] = (byte) constants[65];
                             failureMessageBytes[constants[116]] = (byte) constants[1];
                             failureMessageBytes[constants[87]] = (byte) constants[65];
-                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(failureKey,
-                                    StringDecoder.bytesToString(failureMessageBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey,
+                                    StringDecoder.decodeBytePairs(failureMessageBytes)));
                             break pollCycle;
                         }
                     }
@@ -839,8 +839,8 @@ public final class NetworkClient5 {
 
     public static void cinitclone() {
         initConstants();
-        records = new NetworkWorker2();
-        messages = new ServerClient3();
+        records = new ChatClient5();
+        messages = new ChatClient3();
     }
 
     public static Socket openSocket(String s, int n) {
