@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
  * The class also holds the static loop that fetches news, update entries and records from a
  * server.
  */
-public final class UpdateClient {
+public final class MenuItem {
 
     public int    command;
     private Image normalIcon;
@@ -26,18 +26,18 @@ public final class UpdateClient {
      * Without coordinates, x and y stay 0. handleRelease() only acts on positive x and y, so an
      * item built by this constructor or the next two is never activated by a pointer release.
      */
-    public UpdateClient(final String label, final int command, final Object data) {
+    public MenuItem(final String label, final int command, final Object data) {
         this.label = label;
         this.command = command;
         this.data = data;
     }
 
-    public UpdateClient(final String label, final int command) {
+    public MenuItem(final String label, final int command) {
         this.label = label;
         this.command = command;
     }
 
-    public UpdateClient(final String label, final ChannelHandler listener, final int command, final Object data) {
+    public MenuItem(final String label, final Dispatcher listener, final int command, final Object data) {
         this.label = label;
         this.command = command;
         this.listener = listener;
@@ -53,7 +53,7 @@ public final class UpdateClient {
             if (isNotNull(listener)) {
                 listener.handle(command, data);
             } else {
-                World.getInstance().handleCommand(command, data);
+                Viewport.getInstance().handleCommand(command, data);
             }
         }
     }
@@ -62,9 +62,9 @@ public final class UpdateClient {
      * An icon replaces both the background and the label. It is passed offset by half its width
      * and height, so a 40 by 20 icon at (10, 10) is drawn at (30, 20).
      */
-    public final void render(final ScaledCanvas graphics) {
+    public final void render(final ScaledGraphics graphics) {
         if (isNotNull(icon)) {
-            graphics.drawScaledImage(icon, x + ScaledCanvas.getImageWidth(icon) / constants[1], y + ScaledCanvas.getImageHeight(icon) / constants[1], constants[2]);
+            graphics.drawRegionScaled(icon, x + ScaledGraphics.getImageWidth(icon) / constants[1], y + ScaledGraphics.getImageHeight(icon) / constants[1], constants[2]);
         } else {
             // This compares references, not contents: only the "" literal itself skips the
             // background, while an empty string built at run time still draws it. The label is
@@ -73,12 +73,12 @@ public final class UpdateClient {
                 // An item that is not pressed draws World.idleIcon and a pressed one draws
                 // World.pressedIcon, both at the item's own x and y.
                 if (isZero(pressed ? constants[5] : constants[0])) {
-                    graphics.drawScaledImage(World.idleIcon, x, y, constants[0]);
+                    graphics.drawRegionScaled(Viewport.idleIcon, x, y, constants[0]);
                 } else {
-                    graphics.drawScaledImage(World.pressedIcon, x, y, constants[0]);
+                    graphics.drawRegionScaled(Viewport.pressedIcon, x, y, constants[0]);
                 }
             }
-            (MainCanvas.font03).drawString(graphics, label, x + constants[3], y + constants[4], constants[1]);
+            (ConnectScreen2.font03).drawString(graphics, label, x + constants[3], y + constants[4], constants[1]);
         }
     }
 
@@ -91,11 +91,11 @@ public final class UpdateClient {
         pressed = constants[0] != 0;
         // The hit area is 3 larger than the item on each side: an item at (10, 20) sized 100 by 30
         // tests (7, 17) sized 106 by 36.
-        if (isNonZero(GameCanvas.isInRect(x - constants[2], y - constants[2], width + constants[4], height + constants[4]) ? constants[5] : constants[0])) {
+        if (isNonZero(GameCanvas.checkRectHit(x - constants[2], y - constants[2], width + constants[4], height + constants[4]) ? constants[5] : constants[0])) {
             if (isNonZero(GameCanvas.viewFrozen ? constants[5] : constants[0])) {
                 pressed = constants[5] != 0;
             }
-            if ((isNonZero(GameCanvas.viewLocked ? constants[5] : constants[0])) && (isNonZero(GameCanvas.viewMoved ? constants[5] : constants[0]))) {
+            if ((isNonZero(GameCanvas.pointerReleased ? constants[5] : constants[0])) && (isNonZero(GameCanvas.pointerMoved ? constants[5] : constants[0]))) {
                 return constants[5] != 0;
             }
         }
@@ -121,22 +121,22 @@ public final class UpdateClient {
     /**
      * These are read from NetworkScreen2 each time an instance is built, not when the class loads.
      */
-    public int width = NetworkScreen2.cellSize, height = NetworkScreen2.scrollOffset;
+    public int width = GameController.cellSize, height = GameController.scrollOffset;
     public boolean   pressed = constants[0] != 0;
     public Image     icon;
     public String    label;
-    public ChannelHandler listener;
+    public Dispatcher listener;
     public Object    data;
 
-    public UpdateClient(final String label, final ChannelHandler listener, final int command, final Object data, final int x, final int y) {
+    public MenuItem(final String label, final Dispatcher listener, final int command, final Object data, final int x, final int y) {
         this.label = label;
         this.command = command;
         this.listener = listener;
         this.data = data;
         this.x = x;
         this.y = y;
-        this.width = NetworkScreen2.cellSize;
-        this.height = NetworkScreen2.scrollOffset;
+        this.width = GameController.cellSize;
+        this.height = GameController.scrollOffset;
         this.normalIcon = null;
         this.focusedIcon = null;
     }
@@ -144,7 +144,7 @@ public final class UpdateClient {
     /**
      * command is set to 0, so activate() never runs a command for this item.
      */
-    public UpdateClient(final String label, final int spare, final int x, final int y) {
+    public MenuItem(final String label, final int spare, final int x, final int y) {
         this.label = label;
         this.command = constants[0];
         this.x = x;
@@ -153,14 +153,14 @@ public final class UpdateClient {
 
     public static boolean running = false;
     public static boolean authenticated = false;
-    public static ServerClient3 entries;
+    public static ChatClient3 entries;
 
     /**
      * Rebuilds what clears() sets to null: the table and a new entries object.
      */
     public static void initStatics() {
         initConstants();
-        entries = new ServerClient3();
+        entries = new ChatClient3();
     }
 
     static {
@@ -182,13 +182,13 @@ public final class UpdateClient {
                 // The exit option is shown on every pass until the host line has been written
                 // once. A pass that fails before writing shows it again.
                 if (isZero(requestSent ? constants[5] : constants[0])) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 // Every pass, the first one included, waits 3120 ms before connecting, so a failed
                 // attempt is retried about 3.1 seconds later.
                 Thread.sleep(3120);
 
-                final String host = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constants[0], (byte) constants[7],
                         (byte) constants[0], (byte) constants[8],
                         (byte) constants[0], (byte) constants[11],
@@ -197,7 +197,7 @@ public final class UpdateClient {
                         (byte) constants[0], (byte) constants[19],
                         (byte) constants[0], (byte) constants[19],
                         (byte) constants[0], (byte) constants[24]
-                }), StringDecoder.bytesToString(new byte[] {
+                }), StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constants[0], (byte) constants[25],
                         (byte) constants[0], (byte) constants[26],
                         (byte) constants[0], (byte) constants[27],
@@ -228,13 +228,13 @@ public final class UpdateClient {
                 // opens a new connection to port 8080. If SocketUtil.openSocket returns null,
                 // nothing is closed, but getOutputStream throws and the catch at the end of this
                 // block reports it.
-                try (Socket socket = SocketUtil.openSocket(host, constants[68])) {
+                try (Socket socket = SocketFactory.openSocket(host, constants[68])) {
                     OutputStream outputStream = socket.getOutputStream();
                     // Auto-flush is on, so println sends the line at once. Without it the request
                     // would stay buffered while readLine below waits for the reply. Writer and
                     // reader are built from identical charset bytes, so both directions use the
                     // same encoding.
-                    final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                    final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[0], (byte) constants[19],
                             (byte) constants[0], (byte) constants[69],
                             (byte) constants[0], (byte) constants[70],
@@ -243,7 +243,7 @@ public final class UpdateClient {
                             (byte) constants[0], (byte) constants[19],
                             (byte) constants[0], (byte) constants[8],
                             (byte) constants[0], (byte) constants[71]
-                    }), StringDecoder.bytesToString(new byte[] {
+                    }), StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[0], (byte) constants[51],
                             (byte) constants[0], (byte) constants[72],
                             (byte) constants[0], (byte) constants[73],
@@ -259,7 +259,7 @@ public final class UpdateClient {
                     }))), constants[5] != 0);
 
                     InputStream inputStream = socket.getInputStream();
-                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[0], (byte) constants[19],
                             (byte) constants[0], (byte) constants[69],
                             (byte) constants[0], (byte) constants[70],
@@ -268,7 +268,7 @@ public final class UpdateClient {
                             (byte) constants[0], (byte) constants[19],
                             (byte) constants[0], (byte) constants[8],
                             (byte) constants[0], (byte) constants[71]
-                    }), StringDecoder.bytesToString(new byte[] {
+                    }), StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[0], (byte) constants[51],
                             (byte) constants[0], (byte) constants[72],
                             (byte) constants[0], (byte) constants[73],
@@ -287,14 +287,14 @@ public final class UpdateClient {
                     // a new connection and read a reply without sending anything. requestSent
                     // stays true from here on, because only clears() resets it.
                     if (isZero(authenticated ? constants[5] : constants[0])) {
-                        printWriter.println(ClientConfig.serverHost);
+                        printWriter.println(ConnectScreen2.serverAddress);
                         requestSent = constants[5] != 0;
                     }
 
                     // A null line from a closed stream throws NullPointerException here, which the
                     // catch at the end of the connection block reports. trim() lets a reply with
                     // trailing spaces or a carriage return still match.
-                    authenticated = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                    authenticated = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[0], (byte) constants[24],
                             (byte) constants[0], (byte) constants[11],
                             (byte) constants[0], (byte) constants[16],
@@ -303,7 +303,7 @@ public final class UpdateClient {
                             (byte) constants[0], (byte) constants[48],
                             (byte) constants[0], (byte) constants[79],
                             (byte) constants[0], (byte) constants[19]
-                    }), StringDecoder.bytesToString(new byte[] {
+                    }), StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[0], (byte) constants[80],
                             (byte) constants[0], (byte) constants[43],
                             (byte) constants[0], (byte) constants[81],
@@ -332,7 +332,7 @@ public final class UpdateClient {
                             // The separator is appended after every line, the last one included: a
                             // count of 2 with lines "a" and "b" gives "a", separator, "b",
                             // separator.
-                            stringBuffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                            stringBuffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[13],
                                     (byte) constants[0], (byte) constants[8],
                                     (byte) constants[0], (byte) constants[11],
@@ -341,7 +341,7 @@ public final class UpdateClient {
                                     (byte) constants[0], (byte) constants[79],
                                     (byte) constants[0], (byte) constants[8],
                                     (byte) constants[0], (byte) constants[84]
-                            }), StringDecoder.bytesToString(new byte[] {
+                            }), StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[26],
                                     (byte) constants[0], (byte) constants[85],
                                     (byte) constants[0], (byte) constants[70],
@@ -361,14 +361,14 @@ public final class UpdateClient {
                         // Three elements are appended per accepted reply, in the order title,
                         // body, footer. Nothing is removed here, so a repeated pass adds another
                         // three.
-                        ConnectScreen.messages.addElement(newsTitle);
-                        ConnectScreen.messages.addElement(stringBuffer.toString());
-                        ConnectScreen.messages.addElement(newsFooter);
+                        NetworkCanvas.messages.addElement(newsTitle);
+                        NetworkCanvas.messages.addElement(stringBuffer.toString());
+                        NetworkCanvas.messages.addElement(newsFooter);
 
                         String informationsUrl = bufferedReader.readLine();
                         String newUpdates = bufferedReader.readLine();
 
-                        for (final String string : AutoWalker.splitByDelimiter(newUpdates, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                        for (final String string : NetworkClient3.split(newUpdates, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constants[0], (byte) constants[70],
                                 (byte) constants[0], (byte) constants[13],
                                 (byte) constants[0], (byte) constants[19],
@@ -377,7 +377,7 @@ public final class UpdateClient {
                                 (byte) constants[0], (byte) constants[48],
                                 (byte) constants[0], (byte) constants[89],
                                 (byte) constants[0], (byte) constants[7]
-                        }), StringDecoder.bytesToString(new byte[] {
+                        }), StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constants[0], (byte) constants[19],
                                 (byte) constants[0], (byte) constants[80],
                                 (byte) constants[0], (byte) constants[75],
@@ -398,9 +398,9 @@ public final class UpdateClient {
 
                         // This is cleared before the records are parsed, so the overlay is gone
                         // even if parsing below fails.
-                        GameCanvas.overlay = null;
+                        GameCanvas.activeMenu = null;
                         try {
-                            String[] informations = AutoWalker.splitByDelimiter(informationsUrl, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                            String[] informations = NetworkClient3.split(informationsUrl, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[70],
                                     (byte) constants[0], (byte) constants[13],
                                     (byte) constants[0], (byte) constants[19],
@@ -409,7 +409,7 @@ public final class UpdateClient {
                                     (byte) constants[0], (byte) constants[48],
                                     (byte) constants[0], (byte) constants[89],
                                     (byte) constants[0], (byte) constants[7]
-                            }), StringDecoder.bytesToString(new byte[] {
+                            }), StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[19],
                                     (byte) constants[0], (byte) constants[80],
                                     (byte) constants[0], (byte) constants[75],
@@ -427,11 +427,11 @@ public final class UpdateClient {
                             // The five arrays are replaced together and share one length, one slot
                             // per record. If parsing stops midway, the later slots keep null or 0
                             // and saveRecords() is never reached.
-                            GameMidlet.names = new String[informations.length];
-                            GameMidlet.values = new String[informations.length];
-                            GameMidlet.sizes = new short[informations.length];
-                            GameMidlet.types = new byte[informations.length];
-                            GameMidlet.indexes = new int[informations.length];
+                            AppMidlet.recordNames = new String[informations.length];
+                            AppMidlet.recordValues = new String[informations.length];
+                            AppMidlet.recordShorts = new short[informations.length];
+                            AppMidlet.recordBytes = new byte[informations.length];
+                            AppMidlet.recordInts = new int[informations.length];
                             int index = constants[0];
                             while (isLess(index, informations.length)) {
                                 final String string = informations[index];
@@ -439,7 +439,7 @@ public final class UpdateClient {
                                 // must fit a short (-32768 to 32767) and a type that must fit a
                                 // byte (-128 to 127). Fewer fields or an out-of-range number
                                 // throws, and the error message below is shown instead of saving.
-                                final String[] split = AutoWalker.splitByDelimiter(string.trim(), StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                                final String[] split = NetworkClient3.split(string.trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                         (byte) constants[0], (byte) constants[92],
                                         (byte) constants[0], (byte) constants[79],
                                         (byte) constants[0], (byte) constants[69],
@@ -448,7 +448,7 @@ public final class UpdateClient {
                                         (byte) constants[0], (byte) constants[79],
                                         (byte) constants[0], (byte) constants[16],
                                         (byte) constants[0], (byte) constants[24]
-                                }), StringDecoder.bytesToString(new byte[] {
+                                }), StringDecoder.decodeBytePairs(new byte[] {
                                         (byte) constants[0], (byte) constants[7],
                                         (byte) constants[0], (byte) constants[93],
                                         (byte) constants[0], (byte) constants[43],
@@ -464,25 +464,25 @@ public final class UpdateClient {
                                 })));
                                 // The field indexes come from the table: constants[0] is 0,
                                 // constants[5] is 1, constants[1] is 2 and constants[2] is 3.
-                                GameMidlet.names[index] = split[constants[0]];
-                                GameMidlet.values[index] = split[constants[5]];
-                                GameMidlet.sizes[index] = Short.parseShort(split[constants[1]]);
-                                GameMidlet.types[index] = Byte.parseByte(split[constants[2]]);
-                                GameMidlet.indexes[index] = index;
+                                AppMidlet.recordNames[index] = split[constants[0]];
+                                AppMidlet.recordValues[index] = split[constants[5]];
+                                AppMidlet.recordShorts[index] = Short.parseShort(split[constants[1]]);
+                                AppMidlet.recordBytes[index] = Byte.parseByte(split[constants[2]]);
+                                AppMidlet.recordInts[index] = index;
                                 index++;
                             }
                             // Records are saved before NetSync.deleteAllRecords() runs and before
                             // the objects are rebuilt and the stage refreshed.
-                            GameMidlet.saveRecords();
-                            NetSync.deleteAllRecords();
-                            GameCanvas.initObjects();
-                            GameCanvas.stage.refresh();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.refresh();
                             // This success path is the only place in the loop that clears running.
                             // On any failure running stays true, and the whole exchange is tried
                             // again after the next sleep.
                             running = constants[0] != 0;
                         } catch (Exception exception) {
-                            GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[19],
                                     (byte) constants[0], (byte) constants[48],
                                     (byte) constants[0], (byte) constants[69],
@@ -492,7 +492,7 @@ public final class UpdateClient {
                                     (byte) constants[0], (byte) constants[7],
                                     (byte) constants[0], (byte) constants[19]
                             }),
-                                    StringDecoder.bytesToString(new byte[] {
+                                    StringDecoder.decodeBytePairs(new byte[] {
                                             (byte) constants[0], (byte) constants[51],
                                             (byte) constants[0], (byte) constants[98],
                                             (byte) constants[0], (byte) constants[37],
@@ -542,13 +542,13 @@ public final class UpdateClient {
                     } else {
                         // A rejected reply carries one more line, which is shown as it is.
                         // authenticated stays false, so the next pass sends the host again.
-                        GameCanvas.showMessage(bufferedReader.readLine());
+                        GameCanvas.showAlert(bufferedReader.readLine());
                     }
                 } catch (Exception exception) {
                     // Any failure inside the connection ends up here, including a bad count, a
                     // short record and a missing reply line. The loop keeps running.
                     exception.printStackTrace();
-                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[0], (byte) constants[84],
                             (byte) constants[0], (byte) constants[48],
                             (byte) constants[0], (byte) constants[7],
@@ -558,7 +558,7 @@ public final class UpdateClient {
                             (byte) constants[0], (byte) constants[54],
                             (byte) constants[0], (byte) constants[84]
                     }),
-                            StringDecoder.bytesToString(new byte[] {
+                            StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[26],
                                     (byte) constants[0], (byte) constants[98],
                                     (byte) constants[0], (byte) constants[101],
