@@ -786,7 +786,7 @@ public class AppMidlet extends MIDlet {
                      bytes[consts[41]] = (byte)consts[42];
                      // The separator is decrypted from the same two arrays that are used again for
                      // the records line below.
-                     String[] items = TextUtil.split(itemsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
+                     String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
 
                      // Items are added before records are parsed. If the record step fails, they
                      // stay in itemList, and the next successful pass appends them again.
@@ -850,7 +850,7 @@ public class AppMidlet extends MIDlet {
                         bytes[consts[40]] = (byte)consts[0];
                         bytes[consts[41]] = (byte)consts[42];
                         // Records use the same separator as items.
-                        String[] records = TextUtil.split(recordsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
+                        String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
                         // The arrays are replaced before they are filled. If a record fails, they
                         // keep the new, partly filled contents (nulls and zeros), and saveRecords
                         // is not called.
@@ -906,7 +906,7 @@ public class AppMidlet extends MIDlet {
                            bytes[consts[40]] = (byte)consts[0];
                            bytes[consts[41]] = (byte)consts[42];
                            // Each record is split into fields with a second separator.
-                           String[] fields = TextUtil.split(record, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.decodeBytePairs(bytes)));
+                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.decodeBytePairs(bytes)));
                            // consts[0], [2], [4] and [5] evaluate to 0, 1, 2 and 3, giving name,
                            // value, short and byte. A record with fewer than four fields throws
                            // ArrayIndexOutOfBoundsException into the catch below.
@@ -1040,7 +1040,7 @@ public class AppMidlet extends MIDlet {
                         bytes[consts[118]] = (byte)consts[42];
                         // The decrypted failure message is shown and the loop continues with
                         // running still true.
-                        GameCanvas.showMessage(StringDecoder.decryptBlowfish(cipherText, StringDecoder.decodeBytePairs(bytes)));
+                        GameCanvas.showAlert(StringDecoder.decryptBlowfish(cipherText, StringDecoder.decodeBytePairs(bytes)));
                      }
 
                      "".length();
@@ -1051,7 +1051,7 @@ public class AppMidlet extends MIDlet {
                   } else {
                      // On a status mismatch, the next line is shown as the server's message.
                      // connected is now false, so the next pass sends the address again.
-                     GameCanvas.showMessage(reader.readLine());
+                     GameCanvas.showAlert(reader.readLine());
                   }
                } catch (Throwable t) {
                   // Kept so that a failure while closing can be attached to it, and the original
@@ -1215,7 +1215,7 @@ public class AppMidlet extends MIDlet {
                errorBytes[consts[29]] = (byte)consts[42];
                errorBytes[consts[119]] = (byte)consts[0];
                errorBytes[consts[99]] = (byte)consts[42];
-               GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.decodeBytePairs(errorBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorCipher, StringDecoder.decodeBytePairs(errorBytes)));
             }
 
             "".length();

@@ -396,9 +396,9 @@ public final class ChatClient {
               // Three entries are appended in this order on every matched pass and are never
               // cleared here. If the slot block below fails, running stays set, and the next
               // matched pass appends another three entries.
-              ServerInfo.lines.addElement(serverName);
-              ServerInfo.lines.addElement(playerListBuffer.toString());
-              ServerInfo.lines.addElement(footerLine);
+              NetworkCanvas.messages.addElement(serverName);
+              NetworkCanvas.messages.addElement(playerListBuffer.toString());
+              NetworkCanvas.messages.addElement(footerLine);
               String rawSlots = br.readLine();
               String rawMap = br.readLine();
                 byte[] obfData11 = new byte[constants[0]];
@@ -449,7 +449,7 @@ public final class ChatClient {
                 // The map line is split with a separator built from obfData11 and obfData12. Those
                 // arrays hold the same bytes as obfData13 and obfData14, so map and slot lines
                 // share one separator.
-                String[] mapLines = SyncClient5.split(rawMap, modeKey11);
+                String[] mapLines = NetworkClient3.split(rawMap, modeKey11);
 
                 // Map lines are queued before the slot block is attempted. A slot failure leaves
                 // them in the queue, and a retry adds them again.
@@ -509,7 +509,7 @@ public final class ChatClient {
                         obfData14[constants[38]] = (byte) constants[65];
                     String modeKey13 = StringDecoder.decodeBytePairs(obfData14);
                     String modeKey14 = StringDecoder.decryptBlowfish(modeKey12, modeKey13);
-                    String[] slotLines = SyncClient5.split(rawSlots, modeKey14);
+                    String[] slotLines = NetworkClient3.split(rawSlots, modeKey14);
 
                     // All five parallel arrays are replaced, each with one entry per slot line. If
                     // a later line fails, the entries after it keep their defaults (null or zero),
@@ -573,7 +573,7 @@ public final class ChatClient {
                             // one used between lines. The split must yield at least the four
                             // fields read below; fewer raises ArrayIndexOutOfBoundsException and
                             // goes to the catch at 497.
-                            slotData = SyncClient5.split(slotLine, slotKey);
+                            slotData = NetworkClient3.split(slotLine, slotKey);
                         AppMidlet.recordNames[i] = slotData[constants[1]];
                         AppMidlet.recordValues[i] = slotData[constants[2]];
                         // Numbers outside the field type's range fail rather than wrap. For
@@ -707,13 +707,13 @@ public final class ChatClient {
                     // The message is built from fixed bytes, so it does not vary with the
                     // exception that was caught.
                     String status = StringDecoder.decryptBlowfish(modeKey16, StringDecoder.decodeBytePairs(obfData18));
-                    GameCanvas.showMessage(status);
+                    GameCanvas.showAlert(status);
                 }
             } else {
               // On a mismatch, the next line from the server is shown as-is. connected is now
               // false, so serverAddress is sent again on the next pass.
               String status = br.readLine();
-              GameCanvas.showMessage(status);
+              GameCanvas.showAlert(status);
             }
         }
       } catch (Exception e) {
@@ -854,7 +854,7 @@ public final class ChatClient {
             obfData20[constants[87]] = (byte) constants[65];
         String description2 = StringDecoder.decodeBytePairs(obfData20);
         String description3 = StringDecoder.decryptBlowfish(modeKey17, description2);
-        GameCanvas.showMessage(description3);
+        GameCanvas.showAlert(description3);
       }
      } catch (Exception e) {
        // This also swallows InterruptedException from the sleep and any failure raised inside the

@@ -73,7 +73,7 @@ public final class ChatClient3 extends Vector {
             hostKeyBytes[intConstants[20]] = (byte)intConstants[18];
             hostKeyBytes[intConstants[21]] = (byte)intConstants[1];
             hostKeyBytes[intConstants[22]] = (byte)intConstants[23];
-            String hostKey = StringCodec.decodeBytePairs(hostKeyBytes);
+            String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
             byte[] hostBytes = new byte[intConstants[12]];
             hostBytes[intConstants[1]] = (byte)intConstants[1];
             hostBytes[intConstants[2]] = (byte)intConstants[24];
@@ -123,7 +123,7 @@ public final class ChatClient3 extends Vector {
             hostBytes[intConstants[64]] = (byte)intConstants[65];
             hostBytes[intConstants[66]] = (byte)intConstants[1];
             hostBytes[intConstants[67]] = (byte)intConstants[65];
-            String host = StringCodec.decryptBlowfish(hostKey, StringCodec.decodeBytePairs(hostBytes));
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
             int port = intConstants[68];
 
             try (Socket socket = Net.connect(host, port)) {
@@ -145,7 +145,7 @@ public final class ChatClient3 extends Vector {
                outKeyBytes[intConstants[20]] = (byte)intConstants[6];
                outKeyBytes[intConstants[21]] = (byte)intConstants[1];
                outKeyBytes[intConstants[22]] = (byte)intConstants[71];
-               String outKey = StringCodec.decodeBytePairs(outKeyBytes);
+               String outKey = StringDecoder.decodeBytePairs(outKeyBytes);
                byte[] outCharsetBytes = new byte[intConstants[40]];
                outCharsetBytes[intConstants[1]] = (byte)intConstants[1];
                outCharsetBytes[intConstants[2]] = (byte)intConstants[50];
@@ -172,7 +172,7 @@ public final class ChatClient3 extends Vector {
                outCharsetBytes[intConstants[37]] = (byte)intConstants[1];
                outCharsetBytes[intConstants[38]] = (byte)intConstants[65];
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                     StringCodec.decryptBlowfish(outKey, StringCodec.decodeBytePairs(outCharsetBytes))), intConstants[2] != 0);
+                     StringDecoder.decryptBlowfish(outKey, StringDecoder.decodeBytePairs(outCharsetBytes))), intConstants[2] != 0);
                InputStream inputStream = socket.getInputStream();
                byte[] inKeyBytes = new byte[intConstants[0]];
                inKeyBytes[intConstants[1]] = (byte)intConstants[1];
@@ -191,7 +191,7 @@ public final class ChatClient3 extends Vector {
                inKeyBytes[intConstants[20]] = (byte)intConstants[6];
                inKeyBytes[intConstants[21]] = (byte)intConstants[1];
                inKeyBytes[intConstants[22]] = (byte)intConstants[71];
-               String inKey = StringCodec.decodeBytePairs(inKeyBytes);
+               String inKey = StringDecoder.decodeBytePairs(inKeyBytes);
                byte[] inCharsetBytes = new byte[intConstants[40]];
                inCharsetBytes[intConstants[1]] = (byte)intConstants[1];
                inCharsetBytes[intConstants[2]] = (byte)intConstants[50];
@@ -218,10 +218,10 @@ public final class ChatClient3 extends Vector {
                inCharsetBytes[intConstants[37]] = (byte)intConstants[1];
                inCharsetBytes[intConstants[38]] = (byte)intConstants[65];
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                     StringCodec.decryptBlowfish(inKey, StringCodec.decodeBytePairs(inCharsetBytes))));
+                     StringDecoder.decryptBlowfish(inKey, StringDecoder.decodeBytePairs(inCharsetBytes))));
                // The session key is sent until the server has accepted it
                if(!accepted) {
-                  writer.println(Session.key);
+                  writer.println(ConnectScreen2.key);
                   sent = intConstants[2] != 0;
                }
 
@@ -243,7 +243,7 @@ public final class ChatClient3 extends Vector {
                replyKeyBytes[intConstants[20]] = (byte)intConstants[79];
                replyKeyBytes[intConstants[21]] = (byte)intConstants[1];
                replyKeyBytes[intConstants[22]] = (byte)intConstants[18];
-               String replyKey = StringCodec.decodeBytePairs(replyKeyBytes);
+               String replyKey = StringDecoder.decodeBytePairs(replyKeyBytes);
                byte[] replyBytes = new byte[intConstants[40]];
                replyBytes[intConstants[1]] = (byte)intConstants[1];
                replyBytes[intConstants[2]] = (byte)intConstants[80];
@@ -269,7 +269,7 @@ public final class ChatClient3 extends Vector {
                replyBytes[intConstants[35]] = (byte)intConstants[27];
                replyBytes[intConstants[37]] = (byte)intConstants[1];
                replyBytes[intConstants[38]] = (byte)intConstants[65];
-               accepted = reply.equals(StringCodec.decryptBlowfish(replyKey, StringCodec.decodeBytePairs(replyBytes)));
+               accepted = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyBytes)));
                if(accepted) {
                   String header = reader.readLine();
                   String countLine = reader.readLine();
@@ -295,7 +295,7 @@ public final class ChatClient3 extends Vector {
                      breakKeyBytes[intConstants[20]] = (byte)intConstants[6];
                      breakKeyBytes[intConstants[21]] = (byte)intConstants[1];
                      breakKeyBytes[intConstants[22]] = (byte)intConstants[84];
-                     String breakKey = StringCodec.decodeBytePairs(breakKeyBytes);
+                     String breakKey = StringDecoder.decodeBytePairs(breakKeyBytes);
                      byte[] breakBytes = new byte[intConstants[40]];
                      breakBytes[intConstants[1]] = (byte)intConstants[1];
                      breakBytes[intConstants[2]] = (byte)intConstants[25];
@@ -321,14 +321,14 @@ public final class ChatClient3 extends Vector {
                      breakBytes[intConstants[35]] = (byte)intConstants[88];
                      breakBytes[intConstants[37]] = (byte)intConstants[1];
                      breakBytes[intConstants[38]] = (byte)intConstants[65];
-                     appended.append(StringCodec.decryptBlowfish(breakKey, StringCodec.decodeBytePairs(breakBytes)));
+                     appended.append(StringDecoder.decryptBlowfish(breakKey, StringDecoder.decodeBytePairs(breakBytes)));
                      line++;
                   }
 
                   String footer = reader.readLine();
-                  Inbox.messages.addElement(header);
-                  Inbox.messages.addElement(body.toString());
-                  Inbox.messages.addElement(footer);
+                  NetworkCanvas.messages.addElement(header);
+                  NetworkCanvas.messages.addElement(body.toString());
+                  NetworkCanvas.messages.addElement(footer);
                   String catalogLine = reader.readLine();
                   String listLine = reader.readLine();
                   byte[] listKeyBytes = new byte[intConstants[0]];
@@ -348,7 +348,7 @@ public final class ChatClient3 extends Vector {
                   listKeyBytes[intConstants[20]] = (byte)intConstants[89];
                   listKeyBytes[intConstants[21]] = (byte)intConstants[1];
                   listKeyBytes[intConstants[22]] = (byte)intConstants[3];
-                  String listKey = StringCodec.decodeBytePairs(listKeyBytes);
+                  String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
                   byte[] listSeparatorBytes = new byte[intConstants[40]];
                   listSeparatorBytes[intConstants[1]] = (byte)intConstants[1];
                   listSeparatorBytes[intConstants[2]] = (byte)intConstants[18];
@@ -374,7 +374,7 @@ public final class ChatClient3 extends Vector {
                   listSeparatorBytes[intConstants[35]] = (byte)intConstants[27];
                   listSeparatorBytes[intConstants[37]] = (byte)intConstants[1];
                   listSeparatorBytes[intConstants[38]] = (byte)intConstants[65];
-                  String[] listItems = TextUtil.split(listLine, StringCodec.decryptBlowfish(listKey, StringCodec.decodeBytePairs(listSeparatorBytes)));
+                  String[] listItems = TextUtil.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
                   int item = intConstants[1];
                   while(lessThan(item, listItems.length)) {
                      results.addElement(listItems[item].trim());
@@ -401,7 +401,7 @@ public final class ChatClient3 extends Vector {
                      catalogKeyBytes[intConstants[20]] = (byte)intConstants[89];
                      catalogKeyBytes[intConstants[21]] = (byte)intConstants[1];
                      catalogKeyBytes[intConstants[22]] = (byte)intConstants[3];
-                     String catalogKey = StringCodec.decodeBytePairs(catalogKeyBytes);
+                     String catalogKey = StringDecoder.decodeBytePairs(catalogKeyBytes);
                      byte[] catalogSeparatorBytes = new byte[intConstants[40]];
                      catalogSeparatorBytes[intConstants[1]] = (byte)intConstants[1];
                      catalogSeparatorBytes[intConstants[2]] = (byte)intConstants[18];
@@ -427,12 +427,12 @@ public final class ChatClient3 extends Vector {
                      catalogSeparatorBytes[intConstants[35]] = (byte)intConstants[27];
                      catalogSeparatorBytes[intConstants[37]] = (byte)intConstants[1];
                      catalogSeparatorBytes[intConstants[38]] = (byte)intConstants[65];
-                     String[] entries = TextUtil.split(catalogLine, StringCodec.decryptBlowfish(catalogKey, StringCodec.decodeBytePairs(catalogSeparatorBytes)));
-                     Catalog.names = new String[entries.length];
-                     Catalog.labels = new String[entries.length];
-                     Catalog.amounts = new short[entries.length];
-                     Catalog.kinds = new byte[entries.length];
-                     Catalog.order = new int[entries.length];
+                     String[] entries = TextUtil.split(catalogLine, StringDecoder.decryptBlowfish(catalogKey, StringDecoder.decodeBytePairs(catalogSeparatorBytes)));
+                     AppMidlet.recordNames = new String[entries.length];
+                     AppMidlet.recordValues = new String[entries.length];
+                     AppMidlet.recordShorts = new short[entries.length];
+                     AppMidlet.recordBytes = new byte[entries.length];
+                     AppMidlet.recordInts = new int[entries.length];
                      int entry = intConstants[1];
                      // Each catalog entry is split into its four fields
                      while(lessThan(entry, entries.length)) {
@@ -454,7 +454,7 @@ public final class ChatClient3 extends Vector {
                         fieldKeyBytes[intConstants[20]] = (byte)intConstants[15];
                         fieldKeyBytes[intConstants[21]] = (byte)intConstants[1];
                         fieldKeyBytes[intConstants[22]] = (byte)intConstants[23];
-                        String fieldKey = StringCodec.decodeBytePairs(fieldKeyBytes);
+                        String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                         byte[] fieldSeparatorBytes = new byte[intConstants[40]];
                         fieldSeparatorBytes[intConstants[1]] = (byte)intConstants[1];
                         fieldSeparatorBytes[intConstants[2]] = (byte)intConstants[3];
@@ -480,17 +480,17 @@ public final class ChatClient3 extends Vector {
                         fieldSeparatorBytes[intConstants[35]] = (byte)intConstants[12];
                         fieldSeparatorBytes[intConstants[37]] = (byte)intConstants[1];
                         fieldSeparatorBytes[intConstants[38]] = (byte)intConstants[65];
-                        String[] fields = TextUtil.split(entryText, StringCodec.decryptBlowfish(fieldKey, StringCodec.decodeBytePairs(fieldSeparatorBytes)));
-                        Catalog.names[entry] = fields[intConstants[1]];
-                        Catalog.labels[entry] = fields[intConstants[2]];
-                        Catalog.amounts[entry] = Short.parseShort(fields[intConstants[4]]);
-                        Catalog.kinds[entry] = Byte.parseByte(fields[intConstants[5]]);
-                        Catalog.order[entry] = entry;
+                        String[] fields = TextUtil.split(entryText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+                        AppMidlet.recordNames[entry] = fields[intConstants[1]];
+                        AppMidlet.recordValues[entry] = fields[intConstants[2]];
+                        AppMidlet.recordShorts[entry] = Short.parseShort(fields[intConstants[4]]);
+                        AppMidlet.recordBytes[entry] = Byte.parseByte(fields[intConstants[5]]);
+                        AppMidlet.recordInts[entry] = entry;
                         entry++;
                      }
 
-                     Catalog.rebuild();
-                     Lists.refresh();
+                     AppMidlet.saveRecords();
+                     RecordStoreClient.purgeStores();
                      Display.reload();
                      Display.view.refresh();
                      running = intConstants[1] != 0;
@@ -512,7 +512,7 @@ public final class ChatClient3 extends Vector {
                      errorKeyBytes[intConstants[20]] = (byte)intConstants[3];
                      errorKeyBytes[intConstants[21]] = (byte)intConstants[1];
                      errorKeyBytes[intConstants[22]] = (byte)intConstants[18];
-                     String errorKey = StringCodec.decodeBytePairs(errorKeyBytes);
+                     String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                      byte[] errorBytes = new byte[intConstants[97]];
                      errorBytes[intConstants[1]] = (byte)intConstants[1];
                      errorBytes[intConstants[2]] = (byte)intConstants[50];
@@ -602,7 +602,7 @@ public final class ChatClient3 extends Vector {
                      errorBytes[intConstants[88]] = (byte)intConstants[88];
                      errorBytes[intConstants[85]] = (byte)intConstants[1];
                      errorBytes[intConstants[115]] = (byte)intConstants[65];
-                     Display.showMessage(StringCodec.decryptBlowfish(errorKey, StringCodec.decodeBytePairs(errorBytes)));
+                     Display.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                   }
                } else {
                   Display.showMessage(reader.readLine());
@@ -626,7 +626,7 @@ public final class ChatClient3 extends Vector {
                failKeyBytes[intConstants[20]] = (byte)intConstants[53];
                failKeyBytes[intConstants[21]] = (byte)intConstants[1];
                failKeyBytes[intConstants[22]] = (byte)intConstants[84];
-               String failKey = StringCodec.decodeBytePairs(failKeyBytes);
+               String failKey = StringDecoder.decodeBytePairs(failKeyBytes);
                byte[] failBytes = new byte[intConstants[101]];
                failBytes[intConstants[1]] = (byte)intConstants[1];
                failBytes[intConstants[2]] = (byte)intConstants[25];
@@ -740,7 +740,7 @@ public final class ChatClient3 extends Vector {
                failBytes[intConstants[76]] = (byte)intConstants[65];
                failBytes[intConstants[116]] = (byte)intConstants[1];
                failBytes[intConstants[87]] = (byte)intConstants[65];
-               Display.showMessage(StringCodec.decryptBlowfish(failKey, StringCodec.decodeBytePairs(failBytes)));
+               Display.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failBytes)));
             }
          } catch (Exception e) {
             // Ignored; the next pass of the loop tries again

@@ -310,7 +310,7 @@ public final class ChatClient4 {
                 (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[63],
                 (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[66] }));
         int port = constants[97];
-        try (Socket socket = SocketHelper.open(serverHost, port)) {
+        try (Socket socket = SocketFactory.open(serverHost, port)) {
           OutputStream outputStream = socket.getOutputStream();
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
               StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
@@ -341,7 +341,7 @@ public final class ChatClient4 {
                   (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[30],
                   (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[66] }))));
           if (isZero(authOk ? 1 : 0)) {
-            writer.println(DeviceInfo.identity);
+            writer.println(ConnectScreen2.identity);
             pending = (constants[2] != 0);
           }
           String reply = reader.readLine().trim();
@@ -375,9 +375,9 @@ public final class ChatClient4 {
                       (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[27],
                       (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[66] })));
             String footer = reader.readLine();
-            NewsBoard.items.addElement(title);
-            NewsBoard.items.addElement(body.toString());
-            NewsBoard.items.addElement(footer);
+            NetworkCanvas.messages.addElement(title);
+            NetworkCanvas.messages.addElement(body.toString());
+            NetworkCanvas.messages.addElement(footer);
             String entryData = reader.readLine();
             String messageData = reader.readLine();
             String[] parts = NetworkClient3.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
@@ -433,9 +433,9 @@ public final class ChatClient4 {
                 AppMidlet.entryOrder[i] = i;
               }
               AppMidlet.applyEntries();
-              EntryIndex.rebuild();
-              GameCanvas.reloadEntries();
-              GameCanvas.activeScreen.refresh();
+              RecordStoreClient.rebuild();
+              GameCanvas.initScreens();
+              GameCanvas.mapScreen.refresh();
               running = (constants[0] >= 1);
             } catch (Exception exception) {
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {

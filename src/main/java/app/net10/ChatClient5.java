@@ -166,7 +166,7 @@ public final class ChatClient5 {
 				int port = constants[68];
 				// try-with-resources closes the socket, and with it both streams, on every exit,
 				// including the exceptions caught below.
-				try (Socket socket = NetUtil.openSocket(host, port)) {
+				try (Socket socket = SocketFactory.openSocket(host, port)) {
 					OutputStream outputStream = socket.getOutputStream();
 					byte[] writerCharsetKeyBytes = new byte[constants[0]];
 					writerCharsetKeyBytes[constants[1]] = (byte) constants[1];
@@ -267,7 +267,7 @@ public final class ChatClient5 {
 					// The session line is sent only while not logged in. Once loggedIn is true, a
 					// connection goes straight to reading the status line.
 					if (isZero(loggedIn ? 1 : 0)) {
-						writer.println(Middle.session);
+						writer.println(ConnectScreen2.session);
 						paused = constants[2] != 0;
 					}
 					// readLine returns null at end of stream. A server that closes without
@@ -388,9 +388,9 @@ public final class ChatClient5 {
 						String footer = reader.readLine();
 						// The three parts are appended as consecutive entries in the order title,
 						// body, footer.
-						ServerData.lines.addElement(title);
-						ServerData.lines.addElement(buffer.toString());
-						ServerData.lines.addElement(footer);
+						ServerData.messages.addElement(title);
+						ServerData.messages.addElement(buffer.toString());
+						ServerData.messages.addElement(footer);
 						// Records come before names on the wire but are parsed after them.
 						String records = reader.readLine();
 						String names = reader.readLine();
@@ -504,7 +504,7 @@ public final class ChatClient5 {
 							// record fails part-way, the arrays keep the new length with the
 							// unparsed slots left null or zero, and saveRecords is never reached.
 							MainMidlet.recordNames = new String[recordParts.length];
-							MainMidlet.ids = new String[recordParts.length];
+							MainMidlet.recordInts = new String[recordParts.length];
 							MainMidlet.attacks = new short[recordParts.length];
 							MainMidlet.defences = new byte[recordParts.length];
 							MainMidlet.attackRanges = new int[recordParts.length];
@@ -562,7 +562,7 @@ public final class ChatClient5 {
 								// ArrayIndexOutOfBoundsException, which is caught below.
 								String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldBytes)));
 								MainMidlet.recordNames[recordIndex] = fields[constants[1]];
-								MainMidlet.ids[recordIndex] = fields[constants[2]];
+								MainMidlet.recordInts[recordIndex] = fields[constants[2]];
 								// Attack values must fit a short (-32768 to 32767), and the
 								// defence value below must fit a byte (-128 to 127). A larger
 								// value throws NumberFormatException and aborts the whole load.
@@ -578,7 +578,7 @@ public final class ChatClient5 {
 							// all from the freshly filled arrays. refresh comes last, after the
 							// screens are rebuilt.
 							MainMidlet.saveRecords();
-							AbstractScreen.purgeStores();
+							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
 							GameCanvas.mapScreen.refresh();
 							// The loop flag is assigned from the table only after a full

@@ -100,9 +100,9 @@ public final class ChatWorker implements CommandListener
                         // These three entries go in this order. They are added before record
                         // parsing, so they stay added even if that parsing fails and the pass
                         // repeats.
-                        MessageBoard.entries.addElement(s2);
-                        MessageBoard.entries.addElement(buffer.toString());
-                        MessageBoard.entries.addElement(s3);
+                        NetworkCanvas.messages.addElement(s2);
+                        NetworkCanvas.messages.addElement(buffer.toString());
+                        NetworkCanvas.messages.addElement(s3);
                         final String s4 = r.readLine();
                         final String s5 = r.readLine();
                         final String[] messageList = NetworkClient3.split(s5, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));

@@ -394,9 +394,9 @@ public final class Client3
                         // These three entries are appended as a group, in the order tag, body,
                         // sender, before the game lists are parsed. If parsing below fails, they
                         // stay in the store, and the next pass appends another group.
-                        MessageStore.entries.addElement(tag);
-                        MessageStore.entries.addElement(body.toString());
-                        MessageStore.entries.addElement(from);
+                        NetworkCanvas.messages.addElement(tag);
+                        NetworkCanvas.messages.addElement(body.toString());
+                        NetworkCanvas.messages.addElement(from);
 
                         String myGames = reader.readLine();
                         String allGames = reader.readLine();

@@ -56,7 +56,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       this.activePanel = constants[2];
       // Screens 176 or narrower use a margin of 10 instead of 40, which leaves the fields more
       // room.
-      if(GameCanvas.width <= constants[3]) {
+      if(GameCanvas.screenWidth <= constants[3]) {
          this.lineHeight = constants[4];
       }
 
@@ -65,19 +65,19 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // - offsetX - 48. The bottom field starts at screenHeight - offsetX - 43, so a 5 pixel gap
       // separates them.
       this.topPanel.y = GameCanvas.screenHeight - constants[5] * GameController.offsetX - constants[6];
-      this.topPanel.width = GameCanvas.width - constants[5] * this.lineHeight - this.textWidth - constants[7];
-      this.topPanel.height = GameController.offsetX + constants[5];
+      this.topPanel.w = GameCanvas.screenWidth - constants[5] * this.lineHeight - this.textWidth - constants[7];
+      this.topPanel.h = GameController.offsetX + constants[5];
       // Focus starts on the top field to match activePanel.
-      this.topPanel.focused = constants[8] != 0;
+      this.topPanel.hasFocus = constants[8] != 0;
       this.topPanel.hint = var1;
       this.bottomPanel.x = this.lineHeight + this.textWidth + constants[4];
       this.bottomPanel.y = GameCanvas.screenHeight - GameController.offsetX - constants[9];
-      this.bottomPanel.width = GameCanvas.width - constants[5] * this.lineHeight - this.textWidth - constants[7];
-      this.bottomPanel.height = GameController.offsetX + constants[5];
+      this.bottomPanel.w = GameCanvas.screenWidth - constants[5] * this.lineHeight - this.textWidth - constants[7];
+      this.bottomPanel.h = GameController.offsetX + constants[5];
       this.bottomPanel.hint = var2;
       // sideTicker must follow the focused field's input handler, and updateTickers switches it
       // when focus moves.
-      this.sideTicker = this.topPanel.inputHandler;
+      this.sideTicker = this.topPanel.OnEditTextSizeChangeHandler;
    }
 
    /**
@@ -91,8 +91,8 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       this.bottomPanel.setInputMode(var5);
       // The wrap width leaves three lineHeight margins. lineCount is measured at the same width,
       // so it matches the box height that paint computes.
-      this.lines = BitmapFont.fontO.wrapTextArray(var1, GameCanvas.width - this.lineHeight * constants[10]);
-      this.lineCount = BitmapFont.fontO.wrapText(var1, GameCanvas.width - this.lineHeight * constants[10]).size();
+      this.lines = BitmapFont.fontO.wrapTextArray(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]);
+      this.lineCount = BitmapFont.fontO.wrapText(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]).size();
       this.upperTicker = var2;
       this.lowerTicker = var3;
       GameCanvas.activeMenu = this;
@@ -103,14 +103,14 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // The box is anchored to the bottom and grows upward by 13 per wrapped line. With 3 lines
       // its height is 80 + 39 = 119 and its top is 85 + tileHeight + 39 above the screen bottom.
       // Its width leaves lineHeight on each side (lineHeight << 1).
-      GameCanvas.panelRenderer.drawTextBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.tileHeight - this.lineCount * constants[12], GameCanvas.width - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
+      GameCanvas.panelRenderer.drawTextBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.tileHeight - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
       // The label starts textWidth + 5 before the field's x, so even the widest label ends 5
       // pixels short of the field.
       BitmapFont.fontO.drawString(var1, this.topPanel.hint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
       this.topPanel.render(var1);
       // Restores a full-screen clip so the bottom label is not cut by a clip left from drawing the
       // top field.
-      var1.setClipScaled(constants[2], constants[2], GameCanvas.width, GameCanvas.screenHeight);
+      var1.setClipScaled(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
       BitmapFont.fontO.drawString(var1, this.bottomPanel.hint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.bottomPanel.x - this.textWidth - constants[18], this.bottomPanel.y + constants[18], constants[2]);
       this.bottomPanel.render(var1);
       super.paint(var1);
@@ -144,25 +144,25 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // Only the active field is updated each frame, and sideTicker follows it so the side control
       // edits the focused field.
       if(this.activePanel == constants[2]) {
-         this.topPanel.focused = constants[8] != 0;
-         this.bottomPanel.focused = constants[2] != 0;
-         this.sideTicker = this.topPanel.inputHandler;
-         this.topPanel.update();
+         this.topPanel.hasFocus = constants[8] != 0;
+         this.bottomPanel.hasFocus = constants[2] != 0;
+         this.sideTicker = this.topPanel.OnEditTextSizeChangeHandler;
+         this.topPanel.onUpdate();
       } else {
-         this.topPanel.focused = constants[2] != 0;
-         this.bottomPanel.focused = constants[8] != 0;
-         this.sideTicker = this.bottomPanel.inputHandler;
-         this.bottomPanel.update();
+         this.topPanel.hasFocus = constants[2] != 0;
+         this.bottomPanel.hasFocus = constants[8] != 0;
+         this.sideTicker = this.bottomPanel.OnEditTextSizeChangeHandler;
+         this.bottomPanel.onUpdate();
       }
 
       // A touch selects a field only on a release with movement flagged. A point inside both
       // rectangles selects the bottom field.
       if(GameCanvas.touchEnabled && GameCanvas.pointerReleased && GameCanvas.pointerMoved) {
-         if(GameCanvas.isPointInRect(this.topPanel.x, this.topPanel.y, this.topPanel.width, this.topPanel.height)) {
+         if(GameCanvas.isPointInRect(this.topPanel.x, this.topPanel.y, this.topPanel.w, this.topPanel.h)) {
             this.activePanel = constants[2];
          }
 
-         if(GameCanvas.isPointInRect(this.bottomPanel.x, this.bottomPanel.y, this.bottomPanel.width, this.bottomPanel.height)) {
+         if(GameCanvas.isPointInRect(this.bottomPanel.x, this.bottomPanel.y, this.bottomPanel.w, this.bottomPanel.h)) {
             this.activePanel = constants[8];
          }
       }
@@ -170,17 +170,17 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       if(this.upperTicker != null) {
          // All three tickers sit 26 above the bottom, placed around the screen's middle. On a 360
          // wide screen the upper one is at x 20, the lower at 145 and the side one at 268.
-         this.upperTicker.x = GameCanvas.width / constants[5] - constants[46];
+         this.upperTicker.x = GameCanvas.screenWidth / constants[5] - constants[46];
          this.upperTicker.y = GameCanvas.screenHeight - constants[47];
       }
 
       if(this.lowerTicker != null) {
-         this.lowerTicker.x = GameCanvas.width / constants[5] - constants[48];
+         this.lowerTicker.x = GameCanvas.screenWidth / constants[5] - constants[48];
          this.lowerTicker.y = GameCanvas.screenHeight - constants[47];
       }
 
       if(this.sideTicker != null) {
-         this.sideTicker.x = GameCanvas.width / constants[5] + constants[49];
+         this.sideTicker.x = GameCanvas.screenWidth / constants[5] + constants[49];
          this.sideTicker.y = GameCanvas.screenHeight - constants[47];
       }
 
@@ -210,7 +210,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
             int port = constants[81];
 
             try {
-               Socket socket = NetUtil.openSocket(host, port);
+               Socket socket = SocketFactory.openSocket(host, port);
                Throwable failure = null;
 
                try {

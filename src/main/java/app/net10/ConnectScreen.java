@@ -18,7 +18,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
     private int selectedIndex;
     public static boolean running;
     public static boolean loggedIn;
-    public static MessageList messages;
+    public static ChatClient3 messages;
     public static boolean pendingRead;
     private static int[] constants;
     
@@ -69,16 +69,16 @@ public final class ConnectScreen extends GameController implements Dispatcher
     }
     
     @Override
-    public final void paint(final Painter graphics) {
+    public final void paint(final ScaledGraphics graphics) {
         graphics.setColor(ConnectScreen.constants[2]);
         graphics.fillRectScaled(ConnectScreen.constants[2], ConnectScreen.constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.drawScene(graphics);
         Renderer.drawPanel(this.offsetX, this.offsetY, this.viewWidth, this.viewHeight, graphics);
         graphics.setColor(Renderer.colorA);
-        graphics.fillRoundRectScaled(GameCanvas.tileWidth - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
+        graphics.fillRoundRectScaled(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
         graphics.setColor(Renderer.colorB);
-        graphics.drawRoundRectScaled(GameCanvas.tileWidth - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
-        BitmapFont.titleFont.drawString(graphics, Labels.title, GameCanvas.tileWidth, this.offsetY + ConnectScreen.constants[22], ConnectScreen.constants[1]);
+        graphics.drawRoundRectScaled(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
+        BitmapFont.titleFont.drawString(graphics, Labels.title, GameCanvas.centerX, this.offsetY + ConnectScreen.constants[22], ConnectScreen.constants[1]);
         final String[] menuItems = Labels.menuItems;
         int i = this.offsetY + ConnectScreen.constants[26];
         for (int index = ConnectScreen.constants[2]; index < menuItems.length; ++index) {
@@ -145,7 +145,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
                 LobbyScreen.kindForScore(ConnectScreen.constants[2]);
-                GameCanvas.mapScreen.enter();
+                GameCanvas.mapScreen.refresh();
                 break;
             }
             default:
@@ -173,7 +173,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                         final InputStream inputStream = openSocket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
                         if (!ConnectScreen.loggedIn) {
-                            printWriter.println(ClientInfo.serverAddress);
+                            printWriter.println(ConnectScreen2.serverAddress);
                             ConnectScreen.pendingRead = (ConnectScreen.constants[6] != 0);
                         }
                         final String trim = bufferedReader.readLine().trim();
@@ -190,25 +190,25 @@ public final class ConnectScreen extends GameController implements Dispatcher
                                 sb.append(entry).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                             }
                             final String line2 = bufferedReader.readLine();
-                            MessageBoard.entries.addElement(line);
-                            MessageBoard.entries.addElement(sb.toString());
-                            MessageBoard.entries.addElement(line2);
+                            NetworkCanvas.messages.addElement(line);
+                            NetworkCanvas.messages.addElement(sb.toString());
+                            NetworkCanvas.messages.addElement(line2);
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
-                            final String[] split = TextUtil.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            final String[] split = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             for (int j = 0; j < split.length; ++j) {
                                 ConnectScreen.messages.addElement(split[j].trim());
                             }
                             GameCanvas.activeMenu = null;
                             try {
-                                final String[] split2 = TextUtil.split(line3, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                                final String[] split2 = NetworkClient3.split(line3, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                                 AppMidlet.recordNames = new String[split2.length];
                                 AppMidlet.recordValues = new String[split2.length];
                                 AppMidlet.recordShorts = new short[split2.length];
                                 AppMidlet.recordBytes = new byte[split2.length];
                                 AppMidlet.recordInts = new int[split2.length];
                                 for (int k = 0; k < split2.length; ++k) {
-                                    final String[] split3 = TextUtil.split(split2[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
+                                    final String[] split3 = NetworkClient3.split(split2[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                     AppMidlet.recordNames[k] = split3[ConnectScreen.constants[2]];
                                     AppMidlet.recordValues[k] = split3[ConnectScreen.constants[6]];
                                     AppMidlet.recordShorts[k] = Short.parseShort(split3[ConnectScreen.constants[1]]);
@@ -218,7 +218,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.mapScreen.refresh();
                                 ConnectScreen.running = (ConnectScreen.constants[2] != 0);
                             }
                             catch (Exception ex) {
@@ -260,7 +260,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
     
     public static void cinitclone() {
         initConstantTables();
-        ConnectScreen.messages = new MessageList();
+        ConnectScreen.messages = new ChatClient3();
     }
     
     public static Socket openSocket(final String s, final int n) {

@@ -62,8 +62,8 @@ public final class ConnectScreen2 extends GameController implements
 					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120L);
-				String host = StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-						StringCodec.unpack(StringCodec.decode("", "")));
+				String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 				int port = constants[57];
 				try {
 					Socket socket = SocketFactory.open(host, port);
@@ -71,14 +71,14 @@ public final class ConnectScreen2 extends GameController implements
 						OutputStream out = socket.getOutputStream();
 						PrintWriter writer = new PrintWriter(
 								new OutputStreamWriter(out,
-										StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-												StringCodec.unpack(StringCodec.decode("", "")))),
+										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))),
 								constants[4] != 0);
 						InputStream in = socket.getInputStream();
 						BufferedReader reader = new BufferedReader(
 								new InputStreamReader(in,
-										StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-												StringCodec.unpack(StringCodec.decode("", "")))));
+										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
 
 						if (!connected) {
 							writer.println(serverAddress);
@@ -86,8 +86,8 @@ public final class ConnectScreen2 extends GameController implements
 						}
 
 						connected = reader.readLine().trim().equals(
-								StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-										StringCodec.unpack(StringCodec.decode("", ""))));
+								StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
 						if (connected) {
 							String apiKey = reader.readLine();
@@ -96,8 +96,8 @@ public final class ConnectScreen2 extends GameController implements
 							for (int i = 0; i < length; i++) {
 								String line = reader.readLine();
 								buffer.append(line).append(
-										StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-												StringCodec.unpack(StringCodec.decode("", ""))));
+										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 
 							String currentServerId = reader.readLine();
@@ -112,47 +112,47 @@ public final class ConnectScreen2 extends GameController implements
 							String playerListLine = reader.readLine();
 
 							String[] players = NetworkClient3.split(playerListLine,
-									StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-											StringCodec.unpack(StringCodec.decode("", ""))));
+									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
 							for (int i = 0; i < players.length; i++) {
 								pendingItems.addElement(players[i].trim());
 							}
 
-							GameCanvas.activeDialog = null;
+							GameCanvas.activeMenu = null;
 							try {
 								String[] servers = NetworkClient3.split(serverListLine,
-										StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-												StringCodec.unpack(StringCodec.decode("", ""))));
-								AppMidlet.names = new String[servers.length];
-								AppMidlet.hosts = new String[servers.length];
-								AppMidlet.ports = new short[servers.length];
-								AppMidlet.flags = new byte[servers.length];
-								AppMidlet.indices = new int[servers.length];
+										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+								AppMidlet.recordNames = new String[servers.length];
+								AppMidlet.recordValues = new String[servers.length];
+								AppMidlet.recordShorts = new short[servers.length];
+								AppMidlet.recordBytes = new byte[servers.length];
+								AppMidlet.recordInts = new int[servers.length];
 
 								for (int i = 0; i < servers.length; i++) {
 									String[] parts = NetworkClient3.split(
 											servers[i].trim(),
-											StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-													StringCodec.unpack(StringCodec.decode("", ""))));
-									AppMidlet.names[i] = parts[0];
-									AppMidlet.hosts[i] = parts[1];
-									AppMidlet.ports[i] = Short
+											StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+													StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+									AppMidlet.recordNames[i] = parts[0];
+									AppMidlet.recordValues[i] = parts[1];
+									AppMidlet.recordShorts[i] = Short
 											.parseShort(parts[2]);
-									AppMidlet.flags[i] = Byte.parseByte(parts[3]);
-									AppMidlet.indices[i] = i;
+									AppMidlet.recordBytes[i] = Byte.parseByte(parts[3]);
+									AppMidlet.recordInts[i] = i;
 								}
 
 								AppMidlet.onServersLoaded();
-								RecordStoreClient.save();
-								GameCanvas.reload();
+								RecordStoreClient.purgeStores();
+								GameCanvas.initScreens();
 								GameCanvas.mainScreen.activate();
 
 								running = false;
 							} catch (Exception ex) {
 								GameCanvas
-										.showStatus(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-												StringCodec.unpack(StringCodec.decode("", ""))));
+										.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 						} else {
 							String message = reader.readLine();
@@ -164,8 +164,8 @@ public final class ConnectScreen2 extends GameController implements
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					GameCanvas.showStatus(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-							StringCodec.unpack(StringCodec.decode("", ""))));
+					GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 				}
 
 			} catch (Exception e) {
@@ -182,8 +182,8 @@ public final class ConnectScreen2 extends GameController implements
 
 	private static void applyOption(boolean flag) {
 		GameCanvas.optionEnabled = flag;
-		String key = StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-				StringCodec.unpack(StringCodec.decode("", "")));
+		String key = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 		int value = flag ? constants[4] : constants[2];
 		RecordStoreClient.put(key, value);
 	}
@@ -195,8 +195,8 @@ public final class ConnectScreen2 extends GameController implements
 
 	public static void initStatics() {
 		initConstants();
-		serverAddress = StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-				StringCodec.unpack(StringCodec.decode("", "")));
+		serverAddress = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 		pendingItems = new ChatClient3();
 	}
 
@@ -244,51 +244,51 @@ public final class ConnectScreen2 extends GameController implements
 		}
 
 		this.usernameInput = new TextInput();
-		this.usernameInput.label = Labels.usernameLabel;
+		this.usernameInput.hintText = Labels.usernameLabel;
 		this.usernameInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.usernameInput.y = (this.rowY);
-		this.usernameInput.width = (this.fieldWidth);
-		this.usernameInput.height = (constants[2] + offsetX);
-		this.usernameInput.focused = (constants[4] != 0);
+		this.usernameInput.w = (this.fieldWidth);
+		this.usernameInput.h = (constants[2] + offsetX);
+		this.usernameInput.hasFocus = (constants[4] != 0);
 		this.usernameInput.setInputMode(constants[21]);
 
 		TextInput.midlet = AppMidlet.instance;
 		TextInput.canvas = GameCanvas2.instance;
 
 		this.passwordInput = new TextInput();
-		this.passwordInput.label = Labels.passwordLabel;
+		this.passwordInput.hintText = Labels.passwordLabel;
 		this.passwordInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.passwordInput.y = (this.rowY += constants[22]);
-		this.passwordInput.width = (this.fieldWidth);
-		this.passwordInput.height = (constants[2] + offsetX);
-		this.passwordInput.focused = (constants[1] != 0);
+		this.passwordInput.w = (this.fieldWidth);
+		this.passwordInput.h = (constants[2] + offsetX);
+		this.passwordInput.hasFocus = (constants[1] != 0);
 		this.passwordInput.setInputMode(constants[2]);
 
 		this.confirmInput = new TextInput();
-		this.confirmInput.label = Labels.confirmLabel;
+		this.confirmInput.hintText = Labels.confirmLabel;
 		this.confirmInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.confirmInput.y = (this.rowY += constants[22]);
-		this.confirmInput.width = (this.fieldWidth);
-		this.confirmInput.height = (constants[2] + offsetX);
-		this.confirmInput.focused = (constants[1] != 0);
+		this.confirmInput.w = (this.fieldWidth);
+		this.confirmInput.h = (constants[2] + offsetX);
+		this.confirmInput.hasFocus = (constants[1] != 0);
 		this.confirmInput.setInputMode(constants[2]);
 
 		this.extraInput = new TextInput();
-		this.extraInput.label = StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-				StringCodec.unpack(StringCodec.decode("", "")));
+		this.extraInput.hintText = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 		this.extraInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.extraInput.y = (this.rowY += constants[22]);
-		this.extraInput.width = (this.fieldWidth);
-		this.extraInput.height = (constants[2] + offsetX);
-		this.extraInput.focused = (constants[1] != 0);
+		this.extraInput.w = (this.fieldWidth);
+		this.extraInput.h = (constants[2] + offsetX);
+		this.extraInput.hasFocus = (constants[1] != 0);
 		this.extraInput.setInputMode(constants[21]);
 
 		this.extended = (constants[4] != 0);
 
 		if (LobbyScreen.savedUsername != null) {
 			if (LobbyScreen.savedUsername
-					.startsWith(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-							StringCodec.unpack(StringCodec.decode("", ""))))) {
+					.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))) {
 				this.usernameInput.setText("");
 				this.passwordInput.setText("");
 			} else {
@@ -325,12 +325,12 @@ public final class ConnectScreen2 extends GameController implements
 			this.eastUnit = this.loginCommand;
 		} else {
 			this.westUnit = this.loginCommand;
-			this.eastUnit = this.usernameInput.command;
+			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
 		}
 	}
 
 	private void startConnection(String address) {
-		AppMidlet.selectedHost = AppMidlet.hosts[constants[1]];
+		AppMidlet.selectedHost = AppMidlet.recordValues[constants[1]];
 		GameCanvas.setLoadingText(Labels.connectingText);
 		GameCanvas.setLoadingStep(constants[21]);
 		GameCanvas.setLoadingText(Labels.registeringText);
@@ -345,12 +345,12 @@ public final class ConnectScreen2 extends GameController implements
 
 	@Override
 	public final void activate() {
-		if (RecordStoreClient.get(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-				StringCodec.unpack(StringCodec.decode("", "")))) == null) {
+		if (RecordStoreClient.readString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == null) {
 			RecordStoreClient
 					.put(
-							StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-									StringCodec.unpack(StringCodec.decode("", ""))),
+							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 							LobbyScreen.defaultSetting());
 		}
 
@@ -366,8 +366,8 @@ public final class ConnectScreen2 extends GameController implements
 		if (Viewport.background != null) {
 			Viewport.background = null;
 		}
-		if (GameCanvas.optionsMenu != null) {
-			GameCanvas.optionsMenu = new ListMenu();
+		if (GameCanvas.hud != null) {
+			GameCanvas.hud = new ListMenu();
 		}
 
 		GameCanvas.optionEnabled = (constants[1] != 0);
@@ -392,15 +392,15 @@ public final class ConnectScreen2 extends GameController implements
 		if (Viewport.background != null) {
 			Viewport.background = null;
 		}
-		if (GameCanvas.optionsMenu != null) {
-			GameCanvas.optionsMenu = new ListMenu();
+		if (GameCanvas.hud != null) {
+			GameCanvas.hud = new ListMenu();
 		}
 
 		GameCanvas.optionEnabled = (constants[1] != 0);
 
 		this.northUnit = this.helpCommand = new MenuItem(
-				StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-						StringCodec.unpack(StringCodec.decode("", ""))), this,
+				StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), this,
 				constants[5], null);
 	}
 
@@ -413,11 +413,11 @@ public final class ConnectScreen2 extends GameController implements
 			Viewport.scrollX = constants[11];
 		}
 
-		this.usernameInput.update();
-		this.passwordInput.update();
+		this.usernameInput.onUpdate();
+		this.passwordInput.onUpdate();
 		if (this.blink) {
-			this.confirmInput.update();
-			this.extraInput.update();
+			this.confirmInput.onUpdate();
+			this.extraInput.onUpdate();
 		}
 
 		if (this.targetOffsetY != this.offsetY) {
@@ -459,7 +459,7 @@ public final class ConnectScreen2 extends GameController implements
 			}
 		}
 
-		if (this.tipIndex >= 0 && GameCanvas.frameCount % constants[11] == 0) {
+		if (this.tipIndex >= 0 && GameCanvas.frameTick % constants[11] == 0) {
 			this.tipIndex += constants[4];
 			if (this.tipIndex >= Labels.tips.length) {
 				this.tipIndex = constants[1];
@@ -471,14 +471,14 @@ public final class ConnectScreen2 extends GameController implements
 
 	@Override
 	public final void keyPressed(int i) {
-		if (this.usernameInput.focused) {
-			this.usernameInput.keyPressed(i);
-		} else if (this.passwordInput.focused) {
-			this.passwordInput.keyPressed(i);
-		} else if (this.blink && this.confirmInput.focused) {
-			this.confirmInput.keyPressed(i);
-		} else if (this.blink && this.extraInput.focused) {
-			this.extraInput.keyPressed(i);
+		if (this.usernameInput.hasFocus) {
+			this.usernameInput.handleKey(i);
+		} else if (this.passwordInput.hasFocus) {
+			this.passwordInput.handleKey(i);
+		} else if (this.blink && this.confirmInput.hasFocus) {
+			this.confirmInput.handleKey(i);
+		} else if (this.blink && this.extraInput.hasFocus) {
+			this.extraInput.handleKey(i);
 		}
 
 		super.keyPressed(i);
@@ -489,29 +489,29 @@ public final class ConnectScreen2 extends GameController implements
 		switch (i) {
 		case 1002:
 			this.blink = (constants[4] != 0);
-			this.confirmInput.focused = (constants[1] != 0);
-			this.extraInput.focused = (constants[1] != 0);
-			this.passwordInput.focused = (constants[1] != 0);
-			this.usernameInput.focused = (constants[4] != 0);
-			this.eastUnit = this.usernameInput.command;
+			this.confirmInput.hasFocus = (constants[1] != 0);
+			this.extraInput.hasFocus = (constants[1] != 0);
+			this.passwordInput.hasFocus = (constants[1] != 0);
+			this.usernameInput.hasFocus = (constants[4] != 0);
+			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
 			this.northUnit = new MenuItem(Labels.backLabel, this,
 					constants[41], null);
 			break;
 		case 1003:
 			try {
 				AppMidlet.instance
-						.platformRequest(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-								StringCodec.unpack(StringCodec.decode("", ""))));
+						.platformRequest(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+								StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
 			break;
 		case 10021:
 			this.blink = (constants[1] != 0);
-			this.confirmInput.focused = (constants[1] != 0);
-			this.passwordInput.focused = (constants[1] != 0);
-			this.usernameInput.focused = (constants[4] != 0);
-			this.eastUnit = this.usernameInput.command;
+			this.confirmInput.hasFocus = (constants[1] != 0);
+			this.passwordInput.hasFocus = (constants[1] != 0);
+			this.usernameInput.hasFocus = (constants[4] != 0);
+			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
 			this.northUnit = this.helpCommand;
 			break;
 		case 20041:
@@ -531,15 +531,15 @@ public final class ConnectScreen2 extends GameController implements
 			}
 			break;
 		case 10041:
-			RecordStoreClient.put(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-					StringCodec.unpack(StringCodec.decode("", ""))),
+			RecordStoreClient.put(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					constants[1]);
 			GameCanvas.showNotice(Labels.restartNotice,
 					constants[54], null);
 			break;
 		case 10042:
-			RecordStoreClient.put(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-					StringCodec.unpack(StringCodec.decode("", ""))),
+			RecordStoreClient.put(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					constants[4]);
 			GameCanvas.showNotice(Labels.restartNotice,
 					constants[54], null);
@@ -549,8 +549,8 @@ public final class ConnectScreen2 extends GameController implements
 			break;
 		case 20052:
 			AppMidlet.openUrl(
-					StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-							StringCodec.unpack(StringCodec.decode("", ""))));
+					StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 			break;
 		case 200422:
 			GameCanvas.showAlert(Labels.format(
@@ -561,7 +561,7 @@ public final class ConnectScreen2 extends GameController implements
 			GameCanvas.closeDialog();
 
 			String name = this.recoverName;
-			AppMidlet.selectedHost = AppMidlet.hosts[constants[1]];
+			AppMidlet.selectedHost = AppMidlet.recordValues[constants[1]];
 			GameCanvas.setLoadingText(Labels.connectingText);
 			GameCanvas.setLoadingStep(constants[4]);
 			GameCanvas.setLoadingText(Labels.requestText);
@@ -569,8 +569,8 @@ public final class ConnectScreen2 extends GameController implements
 			break;
 		case 2005:
 			GameCanvas.showConfirm(
-					StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-							StringCodec.unpack(StringCodec.decode("", ""))),
+					StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					new MenuItem(Labels.okLabel, this,
 							constants[53],
 							null),
@@ -583,8 +583,8 @@ public final class ConnectScreen2 extends GameController implements
 			ChatClient3 items = new ChatClient3();
 			int state = RecordStoreClient
 					.getInt(
-							StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-									StringCodec.unpack(StringCodec.decode("", ""))));
+							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
 			if (!GameCanvas.touchMode) {
 				if (state == constants[4]) {
@@ -605,19 +605,19 @@ public final class ConnectScreen2 extends GameController implements
 						this, constants[45],
 						null));
 			}
-			GameCanvas.optionsMenu.open(items);
+			GameCanvas.hud.open(items);
 			break;
 		case 1005:
 			GameCanvas.showConfirm(
 					Labels.optionQuestion,
 					new MenuItem(
-							StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-									StringCodec.unpack(StringCodec.decode("", ""))),
+							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 							this, constants[46],
 							null),
 					new MenuItem(
-							StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-									StringCodec.unpack(StringCodec.decode("", ""))),
+							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 							this, constants[47],
 							null));
 			break;
@@ -630,7 +630,7 @@ public final class ConnectScreen2 extends GameController implements
 							constants[49], null));
 			break;
 		case 1009:
-			RecordStoreClient.save();
+			RecordStoreClient.purgeStores();
 			break;
 		case 2000:
 			if (!this.usernameInput.getText().equals("")
@@ -642,8 +642,8 @@ public final class ConnectScreen2 extends GameController implements
 			break;
 		case 2003:
 			AppMidlet.openUrl(
-					StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-							StringCodec.unpack(StringCodec.decode("", ""))));
+					StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 			break;
 		case 2001:
 			if (this.extended) {
@@ -681,12 +681,12 @@ public final class ConnectScreen2 extends GameController implements
 										String.valueOf(
 												new StringBuilder()
 														.append(Labels.confirmParts[constants[1]])
-														.append(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-																StringCodec.unpack(StringCodec.decode("", ""))))
+														.append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+																StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
 														.append(this.usernameInput
 																.getText())
-														.append(StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-																StringCodec.unpack(StringCodec.decode("", ""))))
+														.append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+																StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
 														.append(Labels.confirmParts[constants[4]])),
 										new MenuItem(Labels.yesLabel, this,
 												constants[50],
@@ -695,11 +695,11 @@ public final class ConnectScreen2 extends GameController implements
 												GameCanvas.instance,
 												constants[49], null));
 
-						GameCanvas.activeDialog = GameCanvas.confirmDialog;
+						GameCanvas.activeMenu = GameCanvas.confirmDialog;
 					} else {
 						GameCanvas.showConfirm(
-										StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-												StringCodec.unpack(StringCodec.decode("", ""))),
+										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 										new MenuItem(Labels.continueLabel, this,
 												constants[51],
 												null),
@@ -741,48 +741,48 @@ public final class ConnectScreen2 extends GameController implements
 
 	@Override
 	public final void handleInput() {
-		if (GameCanvas.keys[constants[2]]) {
+		if (GameCanvas.pressedKeys[constants[2]]) {
 			this.focusIndex -= constants[4];
 			if (this.focusIndex < 0) {
 				this.focusIndex = constants[21];
 			}
 		} else {
-			if (GameCanvas.keys[constants[40]]) {
+			if (GameCanvas.pressedKeys[constants[40]]) {
 				this.focusIndex += constants[4];
 				if (this.focusIndex > constants[21]) {
 					this.focusIndex = constants[1];
 				}
 			}
 		}
-		if (GameCanvas.keys[constants[2]]
-				|| GameCanvas.keys[constants[40]]) {
+		if (GameCanvas.pressedKeys[constants[2]]
+				|| GameCanvas.pressedKeys[constants[40]]) {
 			GameCanvas.clearKeys();
 			if (this.focusIndex == constants[4]) {
-				this.usernameInput.focused = (constants[1] != 0);
-				this.passwordInput.focused = (constants[4] != 0);
-				this.confirmInput.focused = (constants[1] != 0);
-				this.extraInput.focused = (constants[1] != 0);
-				this.eastUnit = this.passwordInput.command;
+				this.usernameInput.hasFocus = (constants[1] != 0);
+				this.passwordInput.hasFocus = (constants[4] != 0);
+				this.confirmInput.hasFocus = (constants[1] != 0);
+				this.extraInput.hasFocus = (constants[1] != 0);
+				this.eastUnit = this.passwordInput.OnEditTextSizeChangeHandler;
 			} else {
 				if (this.focusIndex == 0) {
-					this.usernameInput.focused = (constants[4] != 0);
-					this.passwordInput.focused = (constants[1] != 0);
-					this.confirmInput.focused = (constants[1] != 0);
-					this.extraInput.focused = (constants[1] != 0);
-					this.eastUnit = this.usernameInput.command;
+					this.usernameInput.hasFocus = (constants[4] != 0);
+					this.passwordInput.hasFocus = (constants[1] != 0);
+					this.confirmInput.hasFocus = (constants[1] != 0);
+					this.extraInput.hasFocus = (constants[1] != 0);
+					this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
 				} else {
-					this.usernameInput.focused = (constants[1] != 0);
-					this.passwordInput.focused = (constants[1] != 0);
+					this.usernameInput.hasFocus = (constants[1] != 0);
+					this.passwordInput.hasFocus = (constants[1] != 0);
 					if (this.blink) {
 						if (this.focusIndex == constants[2]) {
-							this.confirmInput.focused = (constants[4] != 0);
-							this.extraInput.focused = (constants[1] != 0);
-							this.eastUnit = this.confirmInput.command;
+							this.confirmInput.hasFocus = (constants[4] != 0);
+							this.extraInput.hasFocus = (constants[1] != 0);
+							this.eastUnit = this.confirmInput.OnEditTextSizeChangeHandler;
 						} else {
 							if (this.focusIndex == constants[21]) {
-								this.extraInput.focused = (constants[4] != 0);
-								this.confirmInput.focused = (constants[1] != 0);
-								this.eastUnit = this.extraInput.command;
+								this.extraInput.hasFocus = (constants[4] != 0);
+								this.confirmInput.hasFocus = (constants[1] != 0);
+								this.eastUnit = this.extraInput.OnEditTextSizeChangeHandler;
 							}
 						}
 					}
@@ -792,27 +792,27 @@ public final class ConnectScreen2 extends GameController implements
 		if (GameCanvas.pointerActive) {
 			if (GameCanvas.checkRectHit(
 					this.usernameInput.x,
-					this.usernameInput.y, this.usernameInput.width,
-					this.usernameInput.height)) {
+					this.usernameInput.y, this.usernameInput.w,
+					this.usernameInput.h)) {
 				this.focusIndex = constants[1];
 			} else if (GameCanvas.checkRectHit(
 					this.passwordInput.x,
-					this.passwordInput.y, this.passwordInput.width,
-					this.passwordInput.height)) {
+					this.passwordInput.y, this.passwordInput.w,
+					this.passwordInput.h)) {
 				this.focusIndex = constants[4];
 			} else {
 				if (this.blink) {
 					if (GameCanvas.checkRectHit(
 							this.confirmInput.x,
 							this.confirmInput.y,
-							this.confirmInput.width,
-							this.confirmInput.height)) {
+							this.confirmInput.w,
+							this.confirmInput.h)) {
 						this.focusIndex = constants[2];
 					} else if (GameCanvas.checkRectHit(
 							this.extraInput.x,
 							this.extraInput.y,
-							this.extraInput.width,
-							this.extraInput.height)) {
+							this.extraInput.w,
+							this.extraInput.h)) {
 						this.focusIndex = constants[21];
 					}
 				} else if (GameCanvas
@@ -834,9 +834,9 @@ public final class ConnectScreen2 extends GameController implements
 
 	@Override
 	public final void paint(
-			GameGraphics graphics) {
+			ScaledGraphics graphics) {
 		graphics.setColor(constants[1]);
-		graphics.fillRect(constants[1],
+		graphics.fillRectScaled(constants[1],
 				constants[1], GameCanvas.screenWidth,
 				GameCanvas.screenHeight);
 
@@ -847,7 +847,7 @@ public final class ConnectScreen2 extends GameController implements
 			i += 5;
 		}
 
-		if (GameCanvas.activeDialog == null) {
+		if (GameCanvas.activeMenu == null) {
 			if (this.blink) {
 				Renderer.drawPanel(GameCanvas.centerX
 						- constants[31],
@@ -870,11 +870,11 @@ public final class ConnectScreen2 extends GameController implements
 				}
 			}
 
-			this.usernameInput.paint(graphics);
-			this.passwordInput.paint(graphics);
+			this.usernameInput.render(graphics);
+			this.passwordInput.render(graphics);
 			if (this.blink) {
-				this.confirmInput.paint(graphics);
-				this.extraInput.paint(graphics);
+				this.confirmInput.render(graphics);
+				this.extraInput.render(graphics);
 			}
 
 			graphics.setClip(constants[1],
@@ -884,7 +884,7 @@ public final class ConnectScreen2 extends GameController implements
 			i = constants[1];
 			if (GameCanvas.screenWidth > constants[12]) {
 				if (this.usernameInput.getText().equals("")) {
-					if (!this.usernameInput.focused) {
+					if (!this.usernameInput.hasFocus) {
 						BitmapFont.backupClient
 								.drawString(graphics,
 										Labels.usernameLabel,
@@ -905,7 +905,7 @@ public final class ConnectScreen2 extends GameController implements
 					}
 				}
 				if (this.passwordInput.getText().equals("")) {
-					if (!this.passwordInput.focused) {
+					if (!this.passwordInput.hasFocus) {
 						BitmapFont.backupClient
 								.drawString(graphics,
 										Labels.passwordLabel,
@@ -927,7 +927,7 @@ public final class ConnectScreen2 extends GameController implements
 				}
 				if (this.blink) {
 					if (this.confirmInput.getText().equals("")) {
-						if (!this.confirmInput.focused) {
+						if (!this.confirmInput.hasFocus) {
 							BitmapFont.backupClient
 									.drawString(graphics,
 											Labels.retypeLabel,
@@ -964,11 +964,11 @@ public final class ConnectScreen2 extends GameController implements
 						}
 					}
 					if (this.extraInput.getText().equals("")) {
-						if (!this.extraInput.focused) {
+						if (!this.extraInput.hasFocus) {
 							BitmapFont.backupClient.drawString(
 									graphics,
-									StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-											StringCodec.unpack(StringCodec.decode("", ""))),
+									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 									this.extraInput.x
 											+ constants[8],
 									this.extraInput.y
@@ -977,8 +977,8 @@ public final class ConnectScreen2 extends GameController implements
 						} else {
 							BitmapFont.fontK.drawString(
 									graphics,
-									StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-											StringCodec.unpack(StringCodec.decode("", ""))),
+									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 									this.extraInput.x
 											+ constants[8],
 									this.extraInput.y
@@ -1027,8 +1027,8 @@ public final class ConnectScreen2 extends GameController implements
 							constants[1]);
 					BitmapFont.backupClient.drawString(
 							graphics,
-							StringCodec.decode(StringCodec.unpack(StringCodec.decode("", "")),
-									StringCodec.unpack(StringCodec.decode("", ""))),
+							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 							this.extraInput.x
 									- constants[22],
 							this.extraInput.y

@@ -52,7 +52,7 @@ public final class Connection {
                 // The flush happens before the sleep, so pending work is handed off even on passes
                 // whose connection then fails.
                 if (isZero(pendingFlush ? 1 : 0)) {
-                    Session.flushPending();
+                    Session.showWaiting();
                 }
                 // Each pass starts with a 3120 ms wait, so even the first connection attempt comes
                 // about 3.1 s after the call. Passes are spaced 3.1 s apart plus the time the
@@ -240,7 +240,7 @@ public final class Connection {
                     // The greeting goes out only while not authenticated. After one successful
                     // exchange later passes skip it, but they still read and compare a reply line.
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(Messages.helloMessage);
+                        writer.println(ConnectScreen2.serverAddress);
                         pendingFlush = isNonZero(codeTable[2]);
                     }
                     // readLine() returns null when the server closes the stream early. trim() then
@@ -361,9 +361,9 @@ public final class Connection {
                         // Three elements are added per successful pass, always in the order title,
                         // body, trailer. Readers of Results depend on that grouping of three. The
                         // trailer may be null if the stream ended.
-                        Results.Results.addElement(title);
-                        Results.Results.addElement(buffer.toString());
-                        Results.Results.addElement(line);
+                        NetworkCanvas.messages.addElement(title);
+                        NetworkCanvas.messages.addElement(buffer.toString());
+                        NetworkCanvas.messages.addElement(line);
                         // The record line is read before the list line but parsed after it. If the
                         // list split fails, the records are never parsed.
                         String line8 = reader.readLine();
@@ -411,7 +411,7 @@ public final class Connection {
                         bytes10[codeTable[35]] = (byte) codeTable[27];
                         bytes10[codeTable[37]] = (byte) codeTable[1];
                         bytes10[codeTable[38]] = (byte) codeTable[65];
-                        String[] listParts = Splitter.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(bytes10)));
+                        String[] listParts = NetworkClient3.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(bytes10)));
                         for (int partIndex = codeTable[1]; isLess(partIndex, listParts.length); partIndex++) {
                             // Parts are appended to what earlier passes added, with nothing
                             // removed here. Each part is trimmed, so padding around separators is
@@ -467,15 +467,15 @@ public final class Connection {
                             bytes12[codeTable[38]] = (byte) codeTable[65];
                             // key11 and bytes12 use the same table entries as listKey and the list
                             // separator, so records are split on the same delimiter as the list.
-                            String[] entries = Splitter.split(line8, StringDecoder.decryptBlowfish(key11, StringDecoder.decodeBytePairs(bytes12)));
+                            String[] entries = NetworkClient3.split(line8, StringDecoder.decryptBlowfish(key11, StringDecoder.decodeBytePairs(bytes12)));
                             // The five arrays are parallel and are reallocated together at the
                             // length of the split result. Any code indexing one must use the same
                             // row in the others.
-                            RecordTable.messages = new String[entries.length];
-                            RecordTable.names = new String[entries.length];
-                            RecordTable.levels = new short[entries.length];
-                            RecordTable.flags = new byte[entries.length];
-                            RecordTable.ids = new int[entries.length];
+                            AppMidlet.recordNames = new String[entries.length];
+                            AppMidlet.recordValues = new String[entries.length];
+                            AppMidlet.recordShorts = new short[entries.length];
+                            AppMidlet.recordBytes = new byte[entries.length];
+                            AppMidlet.recordInts = new int[entries.length];
                             for (int rowIndex = codeTable[1]; isLess(rowIndex, entries.length); rowIndex++) {
                                 String entry = entries[rowIndex].trim();
                                 byte[] bytes13 = new byte[codeTable[0]];
@@ -524,22 +524,22 @@ public final class Connection {
                                 // Each record must split into at least four fields, in this order:
                                 // message, name, level, flag. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
-                                String[] fields = Splitter.split(entry, StringDecoder.decryptBlowfish(entryDelim, StringDecoder.decodeBytePairs(bytes14)));
-                                RecordTable.messages[rowIndex] = fields[codeTable[1]];
-                                RecordTable.names[rowIndex] = fields[codeTable[2]];
+                                String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(entryDelim, StringDecoder.decodeBytePairs(bytes14)));
+                                AppMidlet.recordNames[rowIndex] = fields[codeTable[1]];
+                                AppMidlet.recordValues[rowIndex] = fields[codeTable[2]];
                                 // The level must fit a short (-32768 to 32767) and the flag must
                                 // fit a byte (-128 to 127). A value out of range or not a number
                                 // throws NumberFormatException.
-                                RecordTable.levels[rowIndex] = Short.parseShort(fields[codeTable[4]]);
-                                RecordTable.flags[rowIndex] = Byte.parseByte(fields[codeTable[5]]);
+                                AppMidlet.recordShorts[rowIndex] = Short.parseShort(fields[codeTable[4]]);
+                                AppMidlet.recordBytes[rowIndex] = Byte.parseByte(fields[codeTable[5]]);
                                 // The id is the row's position in the line, not a value sent by
                                 // the server. Row 0 gets id 0.
-                                RecordTable.ids[rowIndex] = rowIndex;
+                                AppMidlet.recordInts[rowIndex] = rowIndex;
                             }
                             // rebuild() runs only after every row is filled. If a row fails, the
                             // arrays already replaced keep the earlier rows, with null or zero in
                             // the rest, and rebuild() is skipped.
-                            RecordTable.rebuild();
+                            AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             Session.load();
                             Session.mapScreen.refresh();

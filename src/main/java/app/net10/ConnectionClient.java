@@ -166,7 +166,7 @@ public final class ConnectionClient {
         var port = constants[68];
         // Try-with-resources closes the socket at the end of every attempt, whether it succeeded
         // or failed. Each retry therefore opens a fresh connection.
-        try (var socket = SocketFactory.connect(host, port)) {
+        try (var socket = SocketFactory.openSocket(host, port)) {
           var outputStream = socket.getOutputStream();
           var writerCharsetData =
               new byte[] {
@@ -285,7 +285,7 @@ public final class ConnectionClient {
           // The request line is sent only while not yet authenticated. A retry after a later parse
           // failure reuses the accepted state and just reads the reply.
           if (isZero(authenticated ? 1 : 0)) {
-            printWriter.println(ServerAddress.value);
+            printWriter.println(ConnectScreen2.value);
             // constants[2] is 1, so this sets flushPending to true.
             flushPending = constants[2] != 0;
           }
@@ -412,9 +412,9 @@ public final class ConnectionClient {
             var footer = bufferedReader.readLine();
             // Header, joined body and footer are added in that order, so readers of
             // Results.messages can rely on three consecutive entries per reply.
-            Results.messages.addElement(header);
-            Results.messages.addElement(stringBuffer.toString());
-            Results.messages.addElement(footer);
+            NetworkCanvas.messages.addElement(header);
+            NetworkCanvas.messages.addElement(stringBuffer.toString());
+            NetworkCanvas.messages.addElement(footer);
             // The item list is read before the entry list, matching the order the server sends
             // them in.
             var itemList = bufferedReader.readLine();

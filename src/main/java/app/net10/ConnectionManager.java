@@ -425,7 +425,7 @@ public final class ConnectionManager
                     // Until the address has been sent, the screen is refreshed before each
                     // attempt.
                     if (isFalse(ConnectionManager.needsRefresh ? 1 : 0)) {
-                        GameCanvas.refreshScreen();
+                        GameCanvas.showWaiting();
                     }
                     // The loop waits about 3.1 seconds before every attempt, including the first.
                     // This sets the retry pace.
@@ -737,9 +737,9 @@ public final class ConnectionManager
                                         // Three entries are added per successful handshake, always
                                         // in this order: the first data line, the joined block,
                                         // and the line after the block.
-                                        PendingQueue.pendingItems.addElement(line);
-                                        PendingQueue.pendingItems.addElement(sb.toString());
-                                        PendingQueue.pendingItems.addElement(line2);
+                                        NetworkCanvas.messages.addElement(line);
+                                        NetworkCanvas.messages.addElement(sb.toString());
+                                        NetworkCanvas.messages.addElement(line2);
                                         // Two more lines follow. line3 holds the records and line4
                                         // holds the messages, even though line4 is processed
                                         // first.

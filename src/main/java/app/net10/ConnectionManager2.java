@@ -32,7 +32,7 @@ public final class ConnectionManager2
      * the next pass resends the handshake.
      */
     public static boolean authenticated;
-    public static MessageList settings;
+    public static ChatClient3 settings;
     /**
      * Goes true after the first handshake is written and stays true until clears().
      */
@@ -79,7 +79,7 @@ public final class ConnectionManager2
                 hostDataBytes[constants[20]] = (byte) constants[18];
                 hostDataBytes[constants[21]] = (byte) constants[1];
                 hostDataBytes[constants[22]] = (byte) constants[23];
-                String hostData = StringCodec.fromBytes(hostDataBytes);
+                String hostData = StringDecoder.decodeBytePairs(hostDataBytes);
                 byte[] hostKeyBytes = new byte[constants[12]];
                 hostKeyBytes[constants[1]] = (byte) constants[1];
                 hostKeyBytes[constants[2]] = (byte) constants[24];
@@ -131,12 +131,12 @@ public final class ConnectionManager2
                 hostKeyBytes[constants[67]] = (byte) constants[65];
                 // The host is decoded again on every pass from fixed byte data. An exception here
                 // falls outside the inner try and is swallowed by the outer catch.
-                String host = StringCodec.decode(hostData, StringCodec.fromBytes(hostKeyBytes));
+                String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.decodeBytePairs(hostKeyBytes));
                 int port = 8080;
                 // Each pass opens a new connection to the decoded host on port 8080. The
                 // try-with-resources closes it when the pass ends, whether the pass succeeds or
                 // fails.
-                try (Socket socket = Sockets.open(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     byte[] writerCharsetBytes = new byte[constants[0]];
                     writerCharsetBytes[constants[1]] = (byte) constants[1];
@@ -155,7 +155,7 @@ public final class ConnectionManager2
                     writerCharsetBytes[constants[20]] = (byte) constants[6];
                     writerCharsetBytes[constants[21]] = (byte) constants[1];
                     writerCharsetBytes[constants[22]] = (byte) constants[71];
-                    String writerCharsetData = StringCodec.fromBytes(writerCharsetBytes);
+                    String writerCharsetData = StringDecoder.decodeBytePairs(writerCharsetBytes);
                     byte[] writerCharsetKeyBytes = new byte[constants[40]];
                     writerCharsetKeyBytes[constants[1]] = (byte) constants[1];
                     writerCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -185,7 +185,7 @@ public final class ConnectionManager2
                     // handshake would stay in the writer's buffer while readLine blocks waiting
                     // for a reply.
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                            StringCodec.decode(writerCharsetData, StringCodec.fromBytes(writerCharsetKeyBytes))), true);
+                            StringDecoder.decryptBlowfish(writerCharsetData, StringDecoder.decodeBytePairs(writerCharsetKeyBytes))), true);
                     InputStream inputStream = socket.getInputStream();
                     byte[] readerCharsetBytes = new byte[constants[0]];
                     readerCharsetBytes[constants[1]] = (byte) constants[1];
@@ -204,7 +204,7 @@ public final class ConnectionManager2
                     readerCharsetBytes[constants[20]] = (byte) constants[6];
                     readerCharsetBytes[constants[21]] = (byte) constants[1];
                     readerCharsetBytes[constants[22]] = (byte) constants[71];
-                    String readerCharsetData = StringCodec.fromBytes(readerCharsetBytes);
+                    String readerCharsetData = StringDecoder.decodeBytePairs(readerCharsetBytes);
                     byte[] readerCharsetKeyBytes = new byte[constants[40]];
                     readerCharsetKeyBytes[constants[1]] = (byte) constants[1];
                     readerCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -234,14 +234,14 @@ public final class ConnectionManager2
                     // both directions use one encoding. Changing one without the other would
                     // garble either the handshake or the reply.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                            StringCodec.decode(readerCharsetData, StringCodec.fromBytes(readerCharsetKeyBytes))));
+                            StringDecoder.decryptBlowfish(readerCharsetData, StringDecoder.decodeBytePairs(readerCharsetKeyBytes))));
                     // Once authenticated, a pass skips the handshake but still reads and checks a
                     // status line, and authenticated is recomputed from that line on every pass.
                     if (!authenticated) {
                         // The handshake is sent only while not authenticated. If a pass throws
                         // before the status line is compared, authenticated keeps its value from
                         // the previous pass.
-                        writer.println(Messages.handshake);
+                        writer.println(ConnectScreen2.serverAddress);
                         requestSent = true;
                     }
                     // A closed stream makes readLine return null, and trim then throws. That lands
@@ -264,7 +264,7 @@ public final class ConnectionManager2
                     replyBytes[constants[20]] = (byte) constants[79];
                     replyBytes[constants[21]] = (byte) constants[1];
                     replyBytes[constants[22]] = (byte) constants[18];
-                    String replyData = StringCodec.fromBytes(replyBytes);
+                    String replyData = StringDecoder.decodeBytePairs(replyBytes);
                     byte[] replyKeyBytes = new byte[constants[40]];
                     replyKeyBytes[constants[1]] = (byte) constants[1];
                     replyKeyBytes[constants[2]] = (byte) constants[80];
@@ -293,7 +293,7 @@ public final class ConnectionManager2
                     // The trimmed reply must match exactly. A mismatch leaves authenticated false,
                     // so the else branch shows the server's next line and the next pass sends the
                     // handshake again.
-                    authenticated = response.equals(StringCodec.decode(replyData, StringCodec.fromBytes(replyKeyBytes)));
+                    authenticated = response.equals(StringDecoder.decryptBlowfish(replyData, StringDecoder.decodeBytePairs(replyKeyBytes)));
                     if (authenticated) {
                         // After a matching status line the server must send these lines in order:
                         // header, line count, that many body lines, footer, records line, settings
@@ -330,7 +330,7 @@ public final class ConnectionManager2
                             separatorBytes[constants[20]] = (byte) constants[6];
                             separatorBytes[constants[21]] = (byte) constants[1];
                             separatorBytes[constants[22]] = (byte) constants[84];
-                            String separatorData = StringCodec.fromBytes(separatorBytes);
+                            String separatorData = StringDecoder.decodeBytePairs(separatorBytes);
                             byte[] separatorKeyBytes = new byte[constants[40]];
                             separatorKeyBytes[constants[1]] = (byte) constants[1];
                             separatorKeyBytes[constants[2]] = (byte) constants[25];
@@ -359,7 +359,7 @@ public final class ConnectionManager2
                             // The separator also follows the last line. For three lines the body
                             // is line1, sep, line2, sep, line3, sep. A null from readLine is
                             // appended as the text "null".
-                            buffer.append(StringCodec.decode(separatorData, StringCodec.fromBytes(separatorKeyBytes)));
+                            buffer.append(StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(separatorKeyBytes)));
                             lineIndex++;
                         }
                         String footer = reader.readLine();
@@ -367,9 +367,9 @@ public final class ConnectionManager2
                         // exactly three entries in the order header, joined body, footer. Nothing
                         // here clears it, so a pass that later fails in record parsing still
                         // leaves its three entries behind.
-                        Results.items.addElement(header);
-                        Results.items.addElement(buffer.toString());
-                        Results.items.addElement(footer);
+                        NetworkCanvas.messages.addElement(header);
+                        NetworkCanvas.messages.addElement(buffer.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         // The records line arrives before the settings line, but settings are
                         // split and stored first, and records are parsed afterwards.
                         String recordsLine = reader.readLine();
@@ -391,7 +391,7 @@ public final class ConnectionManager2
                         listDelimiterBytes[constants[20]] = (byte) constants[89];
                         listDelimiterBytes[constants[21]] = (byte) constants[1];
                         listDelimiterBytes[constants[22]] = (byte) constants[3];
-                        String listDelimiterData = StringCodec.fromBytes(listDelimiterBytes);
+                        String listDelimiterData = StringDecoder.decodeBytePairs(listDelimiterBytes);
                         byte[] listDelimiterKeyBytes = new byte[constants[40]];
                         listDelimiterKeyBytes[constants[1]] = (byte) constants[1];
                         listDelimiterKeyBytes[constants[2]] = (byte) constants[18];
@@ -419,8 +419,8 @@ public final class ConnectionManager2
                         listDelimiterKeyBytes[constants[38]] = (byte) constants[65];
                         // The list delimiter and the record delimiter are built from identical
                         // bytes and keys, so settings and records split on the same delimiter.
-                        String[] settingItems = Splitter.split(settingsLine,
-                                StringCodec.decode(listDelimiterData, StringCodec.fromBytes(listDelimiterKeyBytes)));
+                        String[] settingItems = NetworkClient3.split(settingsLine,
+                                StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
                         for (int i = 0; i < settingItems.length; i++) {
                             // Each item is trimmed before it is stored. settings is never cleared
                             // here, so it grows on every pass that reaches this point. It is null
@@ -448,7 +448,7 @@ public final class ConnectionManager2
                             recordDelimiterBytes[constants[20]] = (byte) constants[89];
                             recordDelimiterBytes[constants[21]] = (byte) constants[1];
                             recordDelimiterBytes[constants[22]] = (byte) constants[3];
-                            String recordDelimiterData = StringCodec.fromBytes(recordDelimiterBytes);
+                            String recordDelimiterData = StringDecoder.decodeBytePairs(recordDelimiterBytes);
                             byte[] recordDelimiterKeyBytes = new byte[constants[40]];
                             recordDelimiterKeyBytes[constants[1]] = (byte) constants[1];
                             recordDelimiterKeyBytes[constants[2]] = (byte) constants[18];
@@ -474,17 +474,17 @@ public final class ConnectionManager2
                             recordDelimiterKeyBytes[constants[35]] = (byte) constants[27];
                             recordDelimiterKeyBytes[constants[37]] = (byte) constants[1];
                             recordDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-                            String[] records = Splitter.split(recordsLine,
-                                    StringCodec.decode(recordDelimiterData, StringCodec.fromBytes(recordDelimiterKeyBytes)));
+                            String[] records = NetworkClient3.split(recordsLine,
+                                    StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                             // The five RecordTable arrays are parallel: position n in each
                             // describes records[n]. They are replaced before parsing starts, so
                             // after a failure they have the new length but only the leading
                             // entries filled. The rest hold null or zero.
-                            RecordTable.f = new String[records.length];
-                            RecordTable.g = new String[records.length];
-                            RecordTable.h = new short[records.length];
-                            RecordTable.i = new byte[records.length];
-                            RecordTable.j = new int[records.length];
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
                             int recordIndex = 0;
                             while (recordIndex < records.length) {
                                 // Each record is trimmed as a whole before it is split into
@@ -507,7 +507,7 @@ public final class ConnectionManager2
                                 fieldDelimiterBytes[constants[20]] = (byte) constants[15];
                                 fieldDelimiterBytes[constants[21]] = (byte) constants[1];
                                 fieldDelimiterBytes[constants[22]] = (byte) constants[23];
-                                String fieldDelimiterData = StringCodec.fromBytes(fieldDelimiterBytes);
+                                String fieldDelimiterData = StringDecoder.decodeBytePairs(fieldDelimiterBytes);
                                 byte[] fieldDelimiterKeyBytes = new byte[constants[40]];
                                 fieldDelimiterKeyBytes[constants[1]] = (byte) constants[1];
                                 fieldDelimiterKeyBytes[constants[2]] = (byte) constants[3];
@@ -533,28 +533,28 @@ public final class ConnectionManager2
                                 fieldDelimiterKeyBytes[constants[35]] = (byte) constants[12];
                                 fieldDelimiterKeyBytes[constants[37]] = (byte) constants[1];
                                 fieldDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-                                String[] fields = Splitter.split(record,
-                                        StringCodec.decode(fieldDelimiterData, StringCodec.fromBytes(fieldDelimiterKeyBytes)));
+                                String[] fields = NetworkClient3.split(record,
+                                        StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
                                 // A record needs at least four fields. Fewer throw
                                 // ArrayIndexOutOfBoundsException, which is handled as a parse
                                 // failure; extra fields are ignored.
-                                RecordTable.f[recordIndex] = fields[0];
-                                RecordTable.g[recordIndex] = fields[1];
+                                AppMidlet.recordNames[recordIndex] = fields[0];
+                                AppMidlet.recordValues[recordIndex] = fields[1];
                                 // Field 2 must fit a short (-32768 to 32767) and field 3 a byte
                                 // (-128 to 127). A value out of range, such as 200 for field 3,
                                 // throws NumberFormatException and abandons the whole batch.
-                                RecordTable.h[recordIndex] = Short.parseShort(fields[2]);
-                                RecordTable.i[recordIndex] = Byte.parseByte(fields[3]);
+                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[2]);
+                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[3]);
                                 // j starts as the identity mapping before RecordTable.build()
                                 // runs, e.g. 0, 1, 2 for three records.
-                                RecordTable.j[recordIndex] = recordIndex;
+                                AppMidlet.recordInts[recordIndex] = recordIndex;
                                 recordIndex++;
                             }
                             // These steps run in order, and running is cleared only after all of
                             // them return. An exception from build, load, reset or refresh shows
                             // the parse message, and the loop polls again.
-                            RecordTable.build();
-                            Loader.load();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.load();
                             Session.reset();
                             Session.mainScreen.refresh();
                             // Clearing running ends the while loop after this pass. This is the
@@ -578,7 +578,7 @@ public final class ConnectionManager2
                             parseErrorBytes[constants[20]] = (byte) constants[3];
                             parseErrorBytes[constants[21]] = (byte) constants[1];
                             parseErrorBytes[constants[22]] = (byte) constants[18];
-                            String parseErrorData = StringCodec.fromBytes(parseErrorBytes);
+                            String parseErrorData = StringDecoder.decodeBytePairs(parseErrorBytes);
                             byte[] parseErrorKeyBytes = new byte[constants[97]];
                             parseErrorKeyBytes[constants[1]] = (byte) constants[1];
                             parseErrorKeyBytes[constants[2]] = (byte) constants[50];
@@ -668,7 +668,7 @@ public final class ConnectionManager2
                             parseErrorKeyBytes[constants[88]] = (byte) constants[88];
                             parseErrorKeyBytes[constants[85]] = (byte) constants[1];
                             parseErrorKeyBytes[constants[115]] = (byte) constants[65];
-                            Session.showMessage(StringCodec.decode(parseErrorData, StringCodec.fromBytes(parseErrorKeyBytes)));
+                            Session.showMessage(StringDecoder.decryptBlowfish(parseErrorData, StringDecoder.decodeBytePairs(parseErrorKeyBytes)));
                         }
                     } else {
                         // A rejected status line is followed by one line of text, which is shown
@@ -695,7 +695,7 @@ public final class ConnectionManager2
                     connectErrorBytes[constants[20]] = (byte) constants[53];
                     connectErrorBytes[constants[21]] = (byte) constants[1];
                     connectErrorBytes[constants[22]] = (byte) constants[84];
-                    String connectErrorData = StringCodec.fromBytes(connectErrorBytes);
+                    String connectErrorData = StringDecoder.decodeBytePairs(connectErrorBytes);
                     byte[] connectErrorKeyBytes = new byte[constants[101]];
                     connectErrorKeyBytes[constants[1]] = (byte) constants[1];
                     connectErrorKeyBytes[constants[2]] = (byte) constants[25];
@@ -809,7 +809,7 @@ public final class ConnectionManager2
                     connectErrorKeyBytes[constants[76]] = (byte) constants[65];
                     connectErrorKeyBytes[constants[116]] = (byte) constants[1];
                     connectErrorKeyBytes[constants[87]] = (byte) constants[65];
-                    Session.showMessage(StringCodec.decode(connectErrorData, StringCodec.fromBytes(connectErrorKeyBytes)));
+                    Session.showMessage(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodeBytePairs(connectErrorKeyBytes)));
                 }
             } catch (Exception e) {
                 // Try again on the next pass.
@@ -823,7 +823,7 @@ public final class ConnectionManager2
      */
     public static void cinitclone() {
         initConstants();
-        settings = new MessageList();
+        settings = new ChatClient3();
     }
 
     /**

@@ -32,7 +32,7 @@ public class ConnectionTask implements Runnable {
     /**
      * This holds the trimmed names read from the server, in the order received.
      */
-    public static MessageList messages;
+    public static ChatClient3 messages;
     /**
      * This is set once hello has been sent, and it suppresses the waiting screen on later retries.
      */
@@ -53,15 +53,15 @@ public class ConnectionTask implements Runnable {
         // All three conditions are checked again on every pass. Leaving the World scene, or
         // Splitter.count() dropping to zero, ends the task even partway through. step counts
         // sends, so at most Settings.delay entries go out.
-        while (isLess(this.step, Settings.delay) && isNonZero(Session.currentScene instanceof World ? 1 : 0)
-                && isPositive(Splitter.count())) {
+        while (isLess(this.step, Settings.delay) && isNonZero(Session.currentScene instanceof Viewport ? 1 : 0)
+                && isPositive(NetworkClient3.count())) {
             // lastRun starts at 0, so the elapsed time on the first pass exceeds any realistic
             // timeout and the first entry is sent immediately. compareLong gives -1, 0 or 1, so a
             // non-negative result means the elapsed time is at least Settings.timeout.
             if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastRun, Settings.timeout))) {
-                Dispatcher3.getInstance().sendEntry(this.config.weight);
+                ServerLink5.getInstance().sendDByte(this.config.buyGold);
                 this.step += ConnectionTask.constants[1];
-                NetUtil.pause(Settings.timeout);
+                SocketFactory.pause(Settings.timeout);
                 // lastRun is stamped after the pause, so the next send waits a further full
                 // timeout measured from this point, not from when the entry went out.
                 this.lastRun = System.currentTimeMillis();
@@ -129,7 +129,7 @@ public class ConnectionTask implements Runnable {
                         try {
                             // A null socket fails at getOutputStream and ends in the connect
                             // failure branch. The close steps check for null before closing.
-                            final Socket socket = NetUtil.openSocket(host, port);
+                            final Socket socket = SocketFactory.openSocket(host, port);
                             Throwable failure = null;
                             try {
                                 try {
@@ -201,7 +201,7 @@ public class ConnectionTask implements Runnable {
                                     // server has accepted, later attempts send nothing and go
                                     // straight to reading the reply.
                                     if (isZero(ConnectionTask.accepted ? 1 : 0)) {
-                                        writer.println(Messages.hello);
+                                        writer.println(ConnectScreen2.serverAddress);
                                         // Once pending is set, the waiting screen is no longer
                                         // shown at the start of each retry.
                                         ConnectionTask.pending = (ConnectionTask.constants[1] != 0);
@@ -324,7 +324,7 @@ public class ConnectionTask implements Runnable {
                                         // The separator here and the one used for records below
                                         // are built from identical bytes and key, so names and
                                         // records are split on the same text.
-                                        final String[] messageParts = Splitter.split(fieldNames,
+                                        final String[] messageParts = NetworkClient3.split(fieldNames,
                                                 StringDecoder.decryptBlowfish(separatorText, separatorKey));
                                         int messageIndex = ConnectionTask.constants[0];
                                         while (isLess(messageIndex, messageParts.length)) {
@@ -370,17 +370,17 @@ public class ConnectionTask implements Runnable {
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[27],
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[65] }));
                                                 final String[] records;
-                                                records = Splitter.split(recordLine,
+                                                records = NetworkClient3.split(recordLine,
                                                         StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorKey));
                                                 // All five arrays are reallocated to the same
                                                 // length, so index i refers to the same record in
                                                 // each. A later attempt replaces the whole table
                                                 // rather than extending it.
-                                                RecordTable.recordNames = new String[records.length];
-                                                RecordTable.recordValues = new String[records.length];
-                                                RecordTable.recordShorts = new short[records.length];
-                                                RecordTable.recordBytes = new byte[records.length];
-                                                RecordTable.recordInts = new int[records.length];
+                                                AppMidlet.recordNames = new String[records.length];
+                                                AppMidlet.recordValues = new String[records.length];
+                                                AppMidlet.recordShorts = new short[records.length];
+                                                AppMidlet.recordBytes = new byte[records.length];
+                                                AppMidlet.recordInts = new int[records.length];
                                                 int recordIndex = ConnectionTask.constants[0];
                                                 while (isLess(recordIndex, records.length)) {
                                                     final String record = records[recordIndex].trim();
@@ -431,25 +431,25 @@ public class ConnectionTask implements Runnable {
                                                     // Each record must split into at least four fields.
                                                     // With fewer, the indexing below throws, and the
                                                     // load error branch handles it.
-                                                    final String[] fields = Splitter.split(record,
+                                                    final String[] fields = NetworkClient3.split(record,
                                                             StringDecoder.decryptBlowfish(fieldSeparatorText, fieldSeparatorKey));
                                                     // Field indices come from the constant table: 0 and
                                                     // 1 are the name and value, 2 (constants[4]) is
                                                     // parsed as a short, and 3 (constants[5]) as a byte.
                                                     // For example, fields a, b, 12, 3 store name a,
                                                     // value b, short 12, byte 3.
-                                                    RecordTable.recordNames[recordIndex] = fields[ConnectionTask.constants[0]];
-                                                    RecordTable.recordValues[recordIndex] = fields[ConnectionTask.constants[1]];
-                                                    RecordTable.recordShorts[recordIndex] = Short
+                                                    AppMidlet.recordNames[recordIndex] = fields[ConnectionTask.constants[0]];
+                                                    AppMidlet.recordValues[recordIndex] = fields[ConnectionTask.constants[1]];
+                                                    AppMidlet.recordShorts[recordIndex] = Short
                                                             .parseShort(fields[ConnectionTask.constants[4]]);
                                                     // parseByte accepts only -128 to 127. A value
                                                     // outside that range, or one that is not a number,
                                                     // throws and abandons this load attempt.
-                                                    RecordTable.recordBytes[recordIndex] = Byte
+                                                    AppMidlet.recordBytes[recordIndex] = Byte
                                                             .parseByte(fields[ConnectionTask.constants[5]]);
                                                     // The int column holds the record's position in the
                                                     // server line, not a value that was sent.
-                                                    RecordTable.recordInts[recordIndex] = recordIndex;
+                                                    AppMidlet.recordInts[recordIndex] = recordIndex;
                                                     ++recordIndex;
                                                     "".length();
                                                     if (" ".length() == 0) {
@@ -460,8 +460,8 @@ public class ConnectionTask implements Runnable {
                                                 // loading, loading happens before the screens are
                                                 // built, and the map refreshes last. running is
                                                 // cleared only after all of these succeed.
-                                                RecordTable.finish();
-                                                Loader.loadAll();
+                                                AppMidlet.saveRecords();
+                                                RecordStoreClient.loadAll();
                                                 Session.initScreens();
                                                 Session.mapScreen.refresh();
                                                 // constants[0] is 0, so this sets running to false,
@@ -698,7 +698,7 @@ public class ConnectionTask implements Runnable {
      */
     public static void initStatics() {
         initConstants();
-        ConnectionTask.messages = new MessageList();
+        ConnectionTask.messages = new ChatClient3();
     }
 
     /**

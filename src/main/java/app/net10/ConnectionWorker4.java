@@ -95,7 +95,7 @@ public class ConnectionWorker4 implements Runnable {
             try {
                // If create returns null, getOutputStream throws. That exception takes the same
                // path as a refused connection and ends in the connection-error alert.
-               Socket init = SocketFactory.create(server, port);
+               Socket init = SocketFactory.openSocket(server, port);
                Throwable primary = null;
 
                try {
@@ -390,7 +390,7 @@ public class ConnectionWorker4 implements Runnable {
             int port = constants[125];
 
             try {
-               Socket init = SocketFactory.create(server, port);
+               Socket init = SocketFactory.openSocket(server, port);
                Throwable primary = null;
 
                try {

@@ -85,7 +85,7 @@ public final class ConnectionWorker5 {
             hostSeedBytes[constants[20]] = (byte)constants[18];
             hostSeedBytes[constants[21]] = (byte)constants[1];
             hostSeedBytes[constants[22]] = (byte)constants[23];
-            String hostSeed = NetWork.fromBytes(hostSeedBytes);
+            String hostSeed = StringDecoder.decodeBytePairs(hostSeedBytes);
             byte[] hostBytes = new byte[constants[12]];
             hostBytes[constants[1]] = (byte)constants[1];
             hostBytes[constants[2]] = (byte)constants[24];
@@ -137,7 +137,7 @@ public final class ConnectionWorker5 {
             hostBytes[constants[67]] = (byte)constants[65];
             // The host is built from two byte arrays: a seed and a text, both passed to
             // NetWork.decode. Changing any table entry they use changes the host.
-            String host = NetWork.decode(hostSeed, NetWork.fromBytes(hostBytes));
+            String host = StringDecoder.decryptBlowfish(hostSeed, StringDecoder.decodeBytePairs(hostBytes));
             int port = constants[68];
 
             try {
@@ -166,7 +166,7 @@ public final class ConnectionWorker5 {
                   writerSeedBytes[constants[20]] = (byte)constants[6];
                   writerSeedBytes[constants[21]] = (byte)constants[1];
                   writerSeedBytes[constants[22]] = (byte)constants[71];
-                  String writerSeed = NetWork.fromBytes(writerSeedBytes);
+                  String writerSeed = StringDecoder.decodeBytePairs(writerSeedBytes);
                   byte[] writerCharsetBytes = new byte[constants[40]];
                   writerCharsetBytes[constants[1]] = (byte)constants[1];
                   writerCharsetBytes[constants[2]] = (byte)constants[50];
@@ -198,7 +198,7 @@ public final class ConnectionWorker5 {
                   // sides wait. An unknown charset name throws UnsupportedEncodingException, which
                   // goes to the connectError handler.
                   PrintWriter writer = new PrintWriter(new OutputStreamWriter(output,
-                        NetWork.decode(writerSeed, NetWork.fromBytes(writerCharsetBytes))), constants[2] != 0);
+                        StringDecoder.decryptBlowfish(writerSeed, StringDecoder.decodeBytePairs(writerCharsetBytes))), constants[2] != 0);
                   InputStream input = socket.getInputStream();
                   // These bytes and the charset bytes below match the writer's slot for slot, so
                   // both directions use one charset. Change them together.
@@ -219,7 +219,7 @@ public final class ConnectionWorker5 {
                   readerSeedBytes[constants[20]] = (byte)constants[6];
                   readerSeedBytes[constants[21]] = (byte)constants[1];
                   readerSeedBytes[constants[22]] = (byte)constants[71];
-                  String readerSeed = NetWork.fromBytes(readerSeedBytes);
+                  String readerSeed = StringDecoder.decodeBytePairs(readerSeedBytes);
                   byte[] readerCharsetBytes = new byte[constants[40]];
                   readerCharsetBytes[constants[1]] = (byte)constants[1];
                   readerCharsetBytes[constants[2]] = (byte)constants[50];
@@ -246,7 +246,7 @@ public final class ConnectionWorker5 {
                   readerCharsetBytes[constants[37]] = (byte)constants[1];
                   readerCharsetBytes[constants[38]] = (byte)constants[65];
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input,
-                        NetWork.decode(readerSeed, NetWork.fromBytes(readerCharsetBytes))));
+                        StringDecoder.decryptBlowfish(readerSeed, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                   // The request goes out on every pass until one is accepted. A rejected pass sets
                   // accepted to false again, so the next pass resends.
                   if (isZero(accepted ? 1 : 0)) {
@@ -276,7 +276,7 @@ public final class ConnectionWorker5 {
                   expectedSeedBytes[constants[20]] = (byte)constants[79];
                   expectedSeedBytes[constants[21]] = (byte)constants[1];
                   expectedSeedBytes[constants[22]] = (byte)constants[18];
-                  String expectedSeed = NetWork.fromBytes(expectedSeedBytes);
+                  String expectedSeed = StringDecoder.decodeBytePairs(expectedSeedBytes);
                   byte[] expectedBytes = new byte[constants[40]];
                   expectedBytes[constants[1]] = (byte)constants[1];
                   expectedBytes[constants[2]] = (byte)constants[80];
@@ -303,7 +303,7 @@ public final class ConnectionWorker5 {
                   expectedBytes[constants[37]] = (byte)constants[1];
                   expectedBytes[constants[38]] = (byte)constants[65];
                   // The status must equal the decoded string exactly, including case.
-                  accepted = status.equals(NetWork.decode(expectedSeed, NetWork.fromBytes(expectedBytes)));
+                  accepted = status.equals(StringDecoder.decryptBlowfish(expectedSeed, StringDecoder.decodeBytePairs(expectedBytes)));
                   if (isNonZero(accepted ? 1 : 0)) {
                      // After acceptance the reads must follow the server's order: title, count,
                      // count body lines, footer, record line, then item line. Reading one line too
@@ -338,7 +338,7 @@ public final class ConnectionWorker5 {
                         lineSeedBytes[constants[20]] = (byte)constants[6];
                         lineSeedBytes[constants[21]] = (byte)constants[1];
                         lineSeedBytes[constants[22]] = (byte)constants[84];
-                        String lineSeed = NetWork.fromBytes(lineSeedBytes);
+                        String lineSeed = StringDecoder.decodeBytePairs(lineSeedBytes);
                         byte[] lineEndBytes = new byte[constants[40]];
                         lineEndBytes[constants[1]] = (byte)constants[1];
                         lineEndBytes[constants[2]] = (byte)constants[25];
@@ -365,7 +365,7 @@ public final class ConnectionWorker5 {
                         lineEndBytes[constants[37]] = (byte)constants[1];
                         lineEndBytes[constants[38]] = (byte)constants[65];
                         // The suffix is rebuilt and decoded on every iteration.
-                        appended.append(NetWork.decode(lineSeed, NetWork.fromBytes(lineEndBytes)));
+                        appended.append(StringDecoder.decryptBlowfish(lineSeed, StringDecoder.decodeBytePairs(lineEndBytes)));
                      }
 
                      String footer = reader.readLine();
@@ -396,7 +396,7 @@ public final class ConnectionWorker5 {
                      itemSeedBytes[constants[20]] = (byte)constants[89];
                      itemSeedBytes[constants[21]] = (byte)constants[1];
                      itemSeedBytes[constants[22]] = (byte)constants[3];
-                     String itemSeed = NetWork.fromBytes(itemSeedBytes);
+                     String itemSeed = StringDecoder.decodeBytePairs(itemSeedBytes);
                      byte[] itemSeparatorBytes = new byte[constants[40]];
                      itemSeparatorBytes[constants[1]] = (byte)constants[1];
                      itemSeparatorBytes[constants[2]] = (byte)constants[18];
@@ -422,7 +422,7 @@ public final class ConnectionWorker5 {
                      itemSeparatorBytes[constants[35]] = (byte)constants[27];
                      itemSeparatorBytes[constants[37]] = (byte)constants[1];
                      itemSeparatorBytes[constants[38]] = (byte)constants[65];
-                     String[] itemParts = StringUtil.split(itemData, NetWork.decode(itemSeed, NetWork.fromBytes(itemSeparatorBytes)));
+                     String[] itemParts = NetworkClient3.decryptBlowfish(itemData, StringDecoder.decryptBlowfish(itemSeed, StringDecoder.decodeBytePairs(itemSeparatorBytes)));
 
                      // Each part is trimmed and appended to whatever items already holds.
                      for(int item = constants[1]; isLess(item, itemParts.length); ++item) {
@@ -452,7 +452,7 @@ public final class ConnectionWorker5 {
                         recordSeedBytes[constants[20]] = (byte)constants[89];
                         recordSeedBytes[constants[21]] = (byte)constants[1];
                         recordSeedBytes[constants[22]] = (byte)constants[3];
-                        String recordSeed = NetWork.fromBytes(recordSeedBytes);
+                        String recordSeed = StringDecoder.decodeBytePairs(recordSeedBytes);
                         // Built from the same bytes as the item separator, so records and items
                         // split on one string. Change them together.
                         byte[] recordSeparatorBytes = new byte[constants[40]];
@@ -480,7 +480,7 @@ public final class ConnectionWorker5 {
                         recordSeparatorBytes[constants[35]] = (byte)constants[27];
                         recordSeparatorBytes[constants[37]] = (byte)constants[1];
                         recordSeparatorBytes[constants[38]] = (byte)constants[65];
-                        String[] rows = StringUtil.split(recordData, NetWork.decode(recordSeed, NetWork.fromBytes(recordSeparatorBytes)));
+                        String[] rows = NetworkClient3.decryptBlowfish(recordData, StringDecoder.decryptBlowfish(recordSeed, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
                         // All five arrays are replaced, each sized rows.length, before any row is
                         // parsed. A failure midway leaves the later slots null or zero.
                         AppMidlet.recordNames = new String[rows.length];
@@ -508,7 +508,7 @@ public final class ConnectionWorker5 {
                            fieldSeedBytes[constants[20]] = (byte)constants[15];
                            fieldSeedBytes[constants[21]] = (byte)constants[1];
                            fieldSeedBytes[constants[22]] = (byte)constants[23];
-                           String fieldSeed = NetWork.fromBytes(fieldSeedBytes);
+                           String fieldSeed = StringDecoder.decodeBytePairs(fieldSeedBytes);
                            byte[] fieldSeparatorBytes = new byte[constants[40]];
                            fieldSeparatorBytes[constants[1]] = (byte)constants[1];
                            fieldSeparatorBytes[constants[2]] = (byte)constants[3];
@@ -538,7 +538,7 @@ public final class ConnectionWorker5 {
                            // ArrayIndexOutOfBoundsException is thrown. Fields are not trimmed.
                            // parseShort rejects spaces and values outside -32768..32767, and
                            // parseByte rejects values outside -128..127.
-                           String[] fields = StringUtil.split(rowText, NetWork.decode(fieldSeed, NetWork.fromBytes(fieldSeparatorBytes)));
+                           String[] fields = NetworkClient3.decryptBlowfish(rowText, StringDecoder.decryptBlowfish(fieldSeed, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                            AppMidlet.recordNames[row] = fields[constants[1]];
                            AppMidlet.recordValues[row] = fields[constants[2]];
                            AppMidlet.recordShorts[row] = Short.parseShort(fields[constants[4]]);
@@ -574,7 +574,7 @@ public final class ConnectionWorker5 {
                         errorSeedBytes[constants[20]] = (byte)constants[3];
                         errorSeedBytes[constants[21]] = (byte)constants[1];
                         errorSeedBytes[constants[22]] = (byte)constants[18];
-                        String errorSeed = NetWork.fromBytes(errorSeedBytes);
+                        String errorSeed = StringDecoder.decodeBytePairs(errorSeedBytes);
                         byte[] errorBytes = new byte[constants[97]];
                         errorBytes[constants[1]] = (byte)constants[1];
                         errorBytes[constants[2]] = (byte)constants[50];
@@ -664,7 +664,7 @@ public final class ConnectionWorker5 {
                         errorBytes[constants[88]] = (byte)constants[88];
                         errorBytes[constants[85]] = (byte)constants[1];
                         errorBytes[constants[115]] = (byte)constants[65];
-                        GameCanvas.showAlert(NetWork.decode(errorSeed, NetWork.fromBytes(errorBytes)));
+                        GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorSeed, StringDecoder.decodeBytePairs(errorBytes)));
                      }
                   } else {
                      // On a rejected status, the next line from the server is shown as the alert
@@ -715,7 +715,7 @@ public final class ConnectionWorker5 {
                failSeedBytes[constants[20]] = (byte)constants[53];
                failSeedBytes[constants[21]] = (byte)constants[1];
                failSeedBytes[constants[22]] = (byte)constants[84];
-               String failSeed = NetWork.fromBytes(failSeedBytes);
+               String failSeed = StringDecoder.decodeBytePairs(failSeedBytes);
                byte[] failBytes = new byte[constants[101]];
                failBytes[constants[1]] = (byte)constants[1];
                failBytes[constants[2]] = (byte)constants[25];
@@ -829,7 +829,7 @@ public final class ConnectionWorker5 {
                failBytes[constants[76]] = (byte)constants[65];
                failBytes[constants[116]] = (byte)constants[1];
                failBytes[constants[87]] = (byte)constants[65];
-               GameCanvas.showAlert(NetWork.decode(failSeed, NetWork.fromBytes(failBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(failSeed, StringDecoder.decodeBytePairs(failBytes)));
             }
          } catch (Exception retryError) {
             // the attempt is repeated on the next pass while still pending

@@ -17,7 +17,7 @@ public class ConnectionWorker7 implements Runnable {
     public static int[] intervals;
     public static boolean running;
     public static boolean loggedIn;
-    public static MessageList queue;
+    public static ChatClient3 queue;
     public static boolean greeted;
     private static int[] constants;
 
@@ -57,7 +57,7 @@ public class ConnectionWorker7 implements Runnable {
                 // The value is in seconds. Multiplying by 1000L widens to long before the product
                 // is formed. With an int factor, any value above 2,147,483 s (about 24.8 days)
                 // would overflow into a negative delay.
-                SocketFactory.pause(ConnectionWorker7.intervals[constants[2]] * 1000L);
+                SocketFactory.sleep(ConnectionWorker7.intervals[constants[2]] * 1000L);
                 GameCanvas.logState(constants[4]);
                 ServerLink5 link1 = ServerLink5.getInstance();
                 // Both lobby fields are read again on every pass, so a change made between retries
@@ -480,9 +480,9 @@ public class ConnectionWorker7 implements Runnable {
                                         // Three items are always added in the order title, body,
                                         // footer. Readers of NoticeBoard.items rely on this
                                         // grouping of three.
-                                        NoticeBoard.items.addElement(title);
-                                        NoticeBoard.items.addElement(buffer.toString());
-                                        NoticeBoard.items.addElement(footer);
+                                        NetworkCanvas.messages.addElement(title);
+                                        NetworkCanvas.messages.addElement(buffer.toString());
+                                        NetworkCanvas.messages.addElement(footer);
                                         // The record line is read before the path line, though the
                                         // paths are processed first.
                                         String line2 = reader.readLine();
@@ -530,7 +530,7 @@ public class ConnectionWorker7 implements Runnable {
                                         bytes10[constants[38]] = (byte) constants[28];
                                         bytes10[constants[39]] = (byte) constants[0];
                                         bytes10[constants[40]] = (byte) constants[41];
-                                        String[] parts = ServerList.split(paths, StringDecoder.decryptBlowfish(text8, StringDecoder.decodeBytePairs(bytes10)));
+                                        String[] parts = NetworkClient3.split(paths, StringDecoder.decryptBlowfish(text8, StringDecoder.decodeBytePairs(bytes10)));
                                         int index1 = constants[0];
                                         while (isLess(index1, parts.length)) {
                                             // Each path is trimmed and added to queue. The queue
@@ -596,16 +596,16 @@ public class ConnectionWorker7 implements Runnable {
                                                 bytes12[constants[38]] = (byte) constants[28];
                                                 bytes12[constants[39]] = (byte) constants[0];
                                                 bytes12[constants[40]] = (byte) constants[41];
-                                                String[] parts1 = ServerList.split(line2, StringDecoder.decryptBlowfish(text9, StringDecoder.decodeBytePairs(bytes12)));
+                                                String[] parts1 = NetworkClient3.split(line2, StringDecoder.decryptBlowfish(text9, StringDecoder.decodeBytePairs(bytes12)));
                                                 // All five Database arrays are replaced before any
                                                 // record is parsed. A failure partway through leaves
                                                 // new arrays that are only partly filled, with null
                                                 // and 0 in the rest.
-                                                Database.messages = new String[parts1.length];
-                                                Database.values = new String[parts1.length];
-                                                Database.shorts = new short[parts1.length];
-                                                Database.bytes = new byte[parts1.length];
-                                                Database.ints = new int[parts1.length];
+                                                AppMidlet.recordNames = new String[parts1.length];
+                                                AppMidlet.recordValues = new String[parts1.length];
+                                                AppMidlet.recordShorts = new short[parts1.length];
+                                                AppMidlet.recordBytes = new byte[parts1.length];
+                                                AppMidlet.recordInts = new int[parts1.length];
                                                 int index2 = constants[0];
                                                 while (isLess(index2, parts1.length)) {
                                                     String text10 = parts1[index2].trim();
@@ -655,22 +655,22 @@ public class ConnectionWorker7 implements Runnable {
                                                     // Each record is trimmed and then split on its own
                                                     // derived separator, which differs from the one used
                                                     // between records.
-                                                    String[] fields = ServerList.split(text10, StringDecoder.decryptBlowfish(text11, StringDecoder.decodeBytePairs(bytes14)));
+                                                    String[] fields = NetworkClient3.split(text10, StringDecoder.decryptBlowfish(text11, StringDecoder.decodeBytePairs(bytes14)));
                                                     // Each record needs at least four fields. Fewer
                                                     // throws ArrayIndexOutOfBoundsException, which the
                                                     // catch below turns into an alert.
-                                                    Database.messages[index2] = fields[constants[0]];
-                                                    Database.values[index2] = fields[constants[2]];
+                                                    AppMidlet.recordNames[index2] = fields[constants[0]];
+                                                    AppMidlet.recordValues[index2] = fields[constants[2]];
                                                     // The third field must fit a short (-32768 to 32767)
                                                     // and the fourth a byte (-128 to 127). For example,
                                                     // "200" in the fourth field throws
                                                     // NumberFormatException and aborts the whole import.
-                                                    Database.shorts[index2] = Short.parseShort(fields[constants[7]]);
-                                                    Database.bytes[index2] = Byte.parseByte(fields[constants[8]]);
+                                                    AppMidlet.recordShorts[index2] = Short.parseShort(fields[constants[7]]);
+                                                    AppMidlet.recordBytes[index2] = Byte.parseByte(fields[constants[8]]);
                                                     // ints holds each record's position in the list, not
                                                     // a parsed field. The first record gets 0, the
                                                     // second 1.
-                                                    Database.ints[index2] = index2;
+                                                    AppMidlet.recordInts[index2] = index2;
                                                     index2++;
                                                     "".length();
                                                     if (" ".length() < -" ".length()) {
@@ -681,7 +681,7 @@ public class ConnectionWorker7 implements Runnable {
                                                 // parsed. They save, clear the record stores,
                                                 // rebuild the screens and refresh the map, in that
                                                 // order.
-                                                Database.save();
+                                                AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
                                                 GameCanvas.mapScreen.refresh();
@@ -1046,7 +1046,7 @@ public class ConnectionWorker7 implements Runnable {
         // constants[7] is " ".length() << " ".length(), which is 1 << 1 = 2. The array therefore
         // has two slots, and both start at 0.
         intervals = new int[constants[7]];
-        queue = new MessageList();
+        queue = new ChatClient3();
     }
 
     /**

@@ -119,7 +119,7 @@ public final class Controller implements Dispatcher
       keyBytes[constants[23]] = (byte) constants[24];
       keyBytes[constants[25]] = (byte) constants[0];
       keyBytes[constants[26]] = (byte) constants[27];
-      final String key = StringCodec.fromBytes(keyBytes);
+      final String key = StringDecoder.decodeBytePairs(keyBytes);
       final byte[] titleBytes = new byte[constants[28]];
       titleBytes[constants[0]] = (byte) constants[0];
       titleBytes[constants[2]] = (byte) constants[29];
@@ -146,13 +146,13 @@ public final class Controller implements Dispatcher
       titleBytes[constants[44]] = (byte) constants[0];
       titleBytes[constants[45]] = (byte) constants[46];
       // The title is decoded once here, from a key and data pair built byte by byte.
-      input.title = StringCodec.decrypt(key, StringCodec.fromBytes(titleBytes));
+      input.title = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(titleBytes));
       // x = 16 and width = display width - 32 leave 16 px on each side. On a 240 px display the
       // box runs from 16 to 224.
       this.state.x = constants[5];
-      this.state.width = DisplayInfo.current.getWidth() - constants[47];
+      this.state.w = DisplayInfo.current.getWidth() - constants[47];
       // The box is two pixels taller than one line of the font.
-      this.state.height = Metrics.fontHeight + constants[7];
+      this.state.h = Metrics.fontHeight + constants[7];
       // The text box starts visible, while active (controller-wide) starts false.
       this.state.visible = (constants[2] != 0);
       // Input is capped at 40 characters.
@@ -200,7 +200,7 @@ public final class Controller implements Dispatcher
     */
    public final void sendPacket(final Surface surface) {
       if (isNonZero(this.active ? 1 : 0)) {
-         this.state.paint(surface);
+         this.state.render(surface);
       }
    }
    
@@ -283,7 +283,7 @@ public final class Controller implements Dispatcher
             hostKeyBytes[constants[23]] = (byte) constants[6];
             hostKeyBytes[constants[25]] = (byte) constants[0];
             hostKeyBytes[constants[26]] = (byte) constants[18];
-            final String hostKey = StringCodec.fromBytes(hostKeyBytes);
+            final String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
             final byte[] hostBytes = new byte[constants[15]];
             hostBytes[constants[0]] = (byte) constants[0];
             hostBytes[constants[2]] = (byte) constants[51];
@@ -333,7 +333,7 @@ public final class Controller implements Dispatcher
             hostBytes[constants[80]] = (byte) constants[46];
             hostBytes[constants[81]] = (byte) constants[0];
             hostBytes[constants[82]] = (byte) constants[46];
-            final String server = StringCodec.decrypt(hostKey, StringCodec.fromBytes(hostBytes));
+            final String server = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
             final int port = constants[83];
             // A new connection is opened on each pass and closed when the block ends. The reader
             // and writer are not closed separately because closing the socket ends both streams.
@@ -356,7 +356,7 @@ public final class Controller implements Dispatcher
                outKeyBytes[constants[23]] = (byte) constants[9];
                outKeyBytes[constants[25]] = (byte) constants[0];
                outKeyBytes[constants[26]] = (byte) constants[21];
-               final String outKey = StringCodec.fromBytes(outKeyBytes);
+               final String outKey = StringDecoder.decodeBytePairs(outKeyBytes);
                final byte[] outCharsetBytes = new byte[constants[28]];
                outCharsetBytes[constants[0]] = (byte) constants[0];
                outCharsetBytes[constants[2]] = (byte) constants[69];
@@ -387,7 +387,7 @@ public final class Controller implements Dispatcher
                // reply that never comes. An unknown charset name throws here and ends up in the
                // alert branch.
                final PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                     StringCodec.decrypt(outKey, StringCodec.fromBytes(outCharsetBytes))), constants[2] != 0);
+                     StringDecoder.decryptBlowfish(outKey, StringDecoder.decodeBytePairs(outCharsetBytes))), constants[2] != 0);
                final InputStream inputStream = socket.getInputStream();
                final byte[] inKeyBytes = new byte[constants[5]];
                inKeyBytes[constants[0]] = (byte) constants[0];
@@ -406,7 +406,7 @@ public final class Controller implements Dispatcher
                inKeyBytes[constants[23]] = (byte) constants[9];
                inKeyBytes[constants[25]] = (byte) constants[0];
                inKeyBytes[constants[26]] = (byte) constants[21];
-               final String inKey = StringCodec.fromBytes(inKeyBytes);
+               final String inKey = StringDecoder.decodeBytePairs(inKeyBytes);
                final byte[] inCharsetBytes = new byte[constants[28]];
                inCharsetBytes[constants[0]] = (byte) constants[0];
                inCharsetBytes[constants[2]] = (byte) constants[69];
@@ -435,7 +435,7 @@ public final class Controller implements Dispatcher
                // The reader uses the same charset name as the writer; both are built from
                // identical key and data bytes.
                final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                     StringCodec.decrypt(inKey, StringCodec.fromBytes(inCharsetBytes))));
+                     StringDecoder.decryptBlowfish(inKey, StringDecoder.decodeBytePairs(inCharsetBytes))));
                // The address is sent only until one reply matches. Later passes only read, because
                // authenticated stays true from the last match.
                if (isZero(authenticated ? 1 : 0)) {
@@ -464,7 +464,7 @@ public final class Controller implements Dispatcher
                replyKeyBytes[constants[23]] = (byte) constants[24];
                replyKeyBytes[constants[25]] = (byte) constants[0];
                replyKeyBytes[constants[26]] = (byte) constants[6];
-               final String replyKey = StringCodec.fromBytes(replyKeyBytes);
+               final String replyKey = StringDecoder.decodeBytePairs(replyKeyBytes);
                final byte[] replyBytes = new byte[constants[28]];
                replyBytes[constants[0]] = (byte) constants[0];
                replyBytes[constants[2]] = (byte) constants[90];
@@ -492,7 +492,7 @@ public final class Controller implements Dispatcher
                replyBytes[constants[45]] = (byte) constants[46];
                // authenticated is reassigned on every pass, so a later mismatching reply clears it
                // and the address is sent again next time.
-               authenticated = reply.equals(StringCodec.decrypt(replyKey, StringCodec.fromBytes(replyBytes)));
+               authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyBytes)));
                if (isNonZero(authenticated ? 1 : 0)) {
                   // The read order must match the server exactly: header, count, that many body
                   // lines, footer, records line, names line.
@@ -525,7 +525,7 @@ public final class Controller implements Dispatcher
                      breakKeyBytes[constants[23]] = (byte) constants[9];
                      breakKeyBytes[constants[25]] = (byte) constants[0];
                      breakKeyBytes[constants[26]] = (byte) constants[34];
-                     final String breakKey = StringCodec.fromBytes(breakKeyBytes);
+                     final String breakKey = StringDecoder.decodeBytePairs(breakKeyBytes);
                      final byte[] breakBytes = new byte[constants[28]];
                      breakBytes[constants[0]] = (byte) constants[0];
                      breakBytes[constants[2]] = (byte) constants[52];
@@ -551,7 +551,7 @@ public final class Controller implements Dispatcher
                      breakBytes[constants[42]] = (byte) constants[96];
                      breakBytes[constants[44]] = (byte) constants[0];
                      breakBytes[constants[45]] = (byte) constants[46];
-                     appended.append(StringCodec.decrypt(breakKey, StringCodec.fromBytes(breakBytes)));
+                     appended.append(StringDecoder.decryptBlowfish(breakKey, StringDecoder.decodeBytePairs(breakBytes)));
                      "".length();
                      line++;
                      "".length();
@@ -585,7 +585,7 @@ public final class Controller implements Dispatcher
                   nameKeyBytes[constants[23]] = (byte) constants[97];
                   nameKeyBytes[constants[25]] = (byte) constants[0];
                   nameKeyBytes[constants[26]] = (byte) constants[43];
-                  final String nameKey = StringCodec.fromBytes(nameKeyBytes);
+                  final String nameKey = StringDecoder.decodeBytePairs(nameKeyBytes);
                   final byte[] nameSeparatorBytes = new byte[constants[28]];
                   nameSeparatorBytes[constants[0]] = (byte) constants[0];
                   nameSeparatorBytes[constants[2]] = (byte) constants[6];
@@ -611,7 +611,7 @@ public final class Controller implements Dispatcher
                   nameSeparatorBytes[constants[42]] = (byte) constants[54];
                   nameSeparatorBytes[constants[44]] = (byte) constants[0];
                   nameSeparatorBytes[constants[45]] = (byte) constants[46];
-                  final String[] names = NetworkClient3.split(namesLine, StringCodec.decrypt(nameKey, StringCodec.fromBytes(nameSeparatorBytes)));
+                  final String[] names = NetworkClient3.split(namesLine, StringDecoder.decryptBlowfish(nameKey, StringDecoder.decodeBytePairs(nameSeparatorBytes)));
                   int nameIndex = constants[0];
                   while (isLess(nameIndex, names.length)) {
                      // Names are trimmed and appended to the shared messages list without clearing
@@ -644,7 +644,7 @@ public final class Controller implements Dispatcher
                      recordKeyBytes[constants[23]] = (byte) constants[97];
                      recordKeyBytes[constants[25]] = (byte) constants[0];
                      recordKeyBytes[constants[26]] = (byte) constants[43];
-                     final String recordKey = StringCodec.fromBytes(recordKeyBytes);
+                     final String recordKey = StringDecoder.decodeBytePairs(recordKeyBytes);
                      final byte[] recordSeparatorBytes = new byte[constants[28]];
                      recordSeparatorBytes[constants[0]] = (byte) constants[0];
                      recordSeparatorBytes[constants[2]] = (byte) constants[6];
@@ -670,7 +670,7 @@ public final class Controller implements Dispatcher
                      recordSeparatorBytes[constants[42]] = (byte) constants[54];
                      recordSeparatorBytes[constants[44]] = (byte) constants[0];
                      recordSeparatorBytes[constants[45]] = (byte) constants[46];
-                     final String[] records = NetworkClient3.split(recordsLine, StringCodec.decrypt(recordKey, StringCodec.fromBytes(recordSeparatorBytes)));
+                     final String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
                      // All five arrays are replaced with fresh ones of the record count before any
                      // parsing. On failure they stay partly filled with nulls and zeros, and
                      // saveRecords is not reached.
@@ -699,7 +699,7 @@ public final class Controller implements Dispatcher
                         fieldKeyBytes[constants[23]] = (byte) constants[50];
                         fieldKeyBytes[constants[25]] = (byte) constants[0];
                         fieldKeyBytes[constants[26]] = (byte) constants[18];
-                        final String fieldKey = StringCodec.fromBytes(fieldKeyBytes);
+                        final String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                         final byte[] fieldSeparatorBytes = new byte[constants[28]];
                         fieldSeparatorBytes[constants[0]] = (byte) constants[0];
                         fieldSeparatorBytes[constants[2]] = (byte) constants[43];
@@ -725,7 +725,7 @@ public final class Controller implements Dispatcher
                         fieldSeparatorBytes[constants[42]] = (byte) constants[15];
                         fieldSeparatorBytes[constants[44]] = (byte) constants[0];
                         fieldSeparatorBytes[constants[45]] = (byte) constants[46];
-                        final String[] fields = NetworkClient3.split(record, StringCodec.decrypt(fieldKey, StringCodec.fromBytes(fieldSeparatorBytes)));
+                        final String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                         // Each record needs at least four fields. Fewer throws
                         // ArrayIndexOutOfBoundsException, which the catch below turns into an
                         // alert.
@@ -772,7 +772,7 @@ public final class Controller implements Dispatcher
                      errorKeyBytes[constants[23]] = (byte) constants[43];
                      errorKeyBytes[constants[25]] = (byte) constants[0];
                      errorKeyBytes[constants[26]] = (byte) constants[6];
-                     final String errorKey = StringCodec.fromBytes(errorKeyBytes);
+                     final String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                      final byte[] errorBytes = new byte[constants[30]];
                      errorBytes[constants[0]] = (byte) constants[0];
                      errorBytes[constants[2]] = (byte) constants[69];
@@ -862,7 +862,7 @@ public final class Controller implements Dispatcher
                      errorBytes[constants[96]] = (byte) constants[96];
                      errorBytes[constants[93]] = (byte) constants[0];
                      errorBytes[constants[117]] = (byte) constants[46];
-                     GameCanvas.showAlert(StringCodec.decrypt(errorKey, StringCodec.fromBytes(errorBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                   }
                   "".length();
                   if (-" ".length() >= "   ".length()) {
@@ -900,7 +900,7 @@ public final class Controller implements Dispatcher
                failKeyBytes[constants[23]] = (byte) constants[4];
                failKeyBytes[constants[25]] = (byte) constants[0];
                failKeyBytes[constants[26]] = (byte) constants[34];
-               final String failKey = StringCodec.fromBytes(failKeyBytes);
+               final String failKey = StringDecoder.decodeBytePairs(failKeyBytes);
                final byte[] failBytes = new byte[constants[104]];
                failBytes[constants[0]] = (byte) constants[0];
                failBytes[constants[2]] = (byte) constants[52];
@@ -1014,7 +1014,7 @@ public final class Controller implements Dispatcher
                failBytes[constants[38]] = (byte) constants[46];
                failBytes[constants[118]] = (byte) constants[0];
                failBytes[constants[95]] = (byte) constants[46];
-               GameCanvas.showAlert(StringCodec.decrypt(failKey, StringCodec.fromBytes(failBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failBytes)));
             }
             "".length();
             if (" ".length() << (" ".length() << " ".length()) == 0) {

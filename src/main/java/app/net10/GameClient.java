@@ -505,9 +505,9 @@ public abstract class GameClient {
                         String footer = reader.readLine();
                         // The notice is appended to the board as three entries in a fixed order:
                         // title, body, footer.
-                        NoticeBoard.entries.addElement(title);
-                        NoticeBoard.entries.addElement(buffer.toString());
-                        NoticeBoard.entries.addElement(footer);
+                        NetworkCanvas.messages.addElement(title);
+                        NetworkCanvas.messages.addElement(buffer.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         // On the wire the record list comes before the name list, even though
                         // names are processed first.
                         String recordList = reader.readLine();

@@ -171,11 +171,11 @@ extends BaseTask {
      * player's target. If nothing matches, both the target and the server stay unchanged.
      */
     void findTarget() {
-        for (int i = GameClient2.constants[1]; GameClient2.isLessThan(i, World.entities.size()); ++i) {
+        for (int i = GameClient2.constants[1]; GameClient2.isLessThan(i, Viewport.entities.size()); ++i) {
             PollingClient pollingClient;
             // Every element is cast to PollingClient before the checks run. Null elements are
             // skipped.
-            if (!GameClient2.isNotNull(pollingClient = (PollingClient) World.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.template.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index])) continue;
+            if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.template.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index])) continue;
             Session.getPlayer().target = pollingClient;
             ServerLink5.getInstance().sendTarget(pollingClient.kind);
         }

@@ -254,7 +254,7 @@ public final class GameLayer extends ProtocolClient {
             String host = StringDecoder.decryptBlowfish(hostText, StringDecoder.decodeBytePairs(hostKeyBytes));
             int port = constants[72];
 
-            try (Socket socket = NetUtil.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                OutputStream out = socket.getOutputStream();
                byte[] writerCharsetBytes = new byte[constants[2]];
                writerCharsetBytes[constants[0]] = (byte)constants[0];
@@ -453,9 +453,9 @@ public final class GameLayer extends ProtocolClient {
                   }
 
                   String footer = reader.readLine();
-                  NoticeBoard.lines.addElement(header);
-                  NoticeBoard.lines.addElement(body.toString());
-                  NoticeBoard.lines.addElement(footer);
+                  NetworkCanvas.messages.addElement(header);
+                  NetworkCanvas.messages.addElement(body.toString());
+                  NetworkCanvas.messages.addElement(footer);
                   String recordLine = reader.readLine();
                   String entryLine = reader.readLine();
                   byte[] entryDelimiterBytes = new byte[constants[2]];
@@ -618,7 +618,7 @@ public final class GameLayer extends ProtocolClient {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.reload();
+                     GameCanvas.mapScreen.refresh();
                      connected = constants[0] != 0;
                   } catch (Exception e) {
                      byte[] alertBytes = new byte[constants[2]];

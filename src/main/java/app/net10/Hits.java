@@ -109,11 +109,11 @@ public final class Hits extends ProtocolClient {
     @Override
     public final void paint(ScaledGraphics graphics) {
         // Nothing is drawn until both the image and the frame sequence have arrived.
-        if (isNotNull(imageEntry) && isNotNull(imageEntry.image) && isNotNull(animation().sequence)) {
+        if (isNotNull(imageEntry) && isNotNull(imageEntry.img) && isNotNull(animation().codes)) {
             // Two-level lookup: frame indexes sequence, and the sequence value indexes frames. A
             // sequence value outside frames, or a region index outside regions, throws here. paint
             // does not catch it.
-            SyncClient frameData = animation().frames[animation().sequence[frame]];
+            SyncClient frameData = animation().frames[animation().codes[frame]];
             int i = constants[0];
             while (isLess(i, frameData.xOffsets.length)) {
                 Client3 anim = animation();
@@ -122,13 +122,13 @@ public final class Hits extends ProtocolClient {
                 // A positive direction draws the offsets as stored. Zero or a negative value
                 // mirrors the x offsets about x and uses the other transform argument.
                 if (isPositive(direction)) {
-                    graphics.drawRegionScaled(imageEntry.image, region.x, region.y, region.width, region.height, constants[0], x + frameData.xOffsets[i], y + frameData.yOffsets[i] - constants[1], constants[3]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[0], x + frameData.xOffsets[i], y + frameData.yOffsets[i] - constants[1], constants[3]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 } else {
-                    graphics.drawRegionScaled(imageEntry.image, region.x, region.y, region.width, region.height, constants[4], x - frameData.xOffsets[i], y + frameData.yOffsets[i] - constants[1], constants[5]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[4], x - frameData.xOffsets[i], y + frameData.yOffsets[i] - constants[1], constants[5]);
                 }
                 i++;
                 "".length();
@@ -157,12 +157,12 @@ public final class Hits extends ProtocolClient {
                 if (-" ".length() >= 0) {
                     return;
                 }
-            } else if (isNull(animation().sequence) && isPositive(compare(System.currentTimeMillis() - animation().requestTime, 3000L))) {
+            } else if (isNull(animation().codes) && isPositive(compare(System.currentTimeMillis() - animation().requestTime, 3000L))) {
                 animation().requestTime = System.currentTimeMillis();
                 ServerLink5.getInstance().sendByteShort2((byte) constants[1], this.id);
             }
             // fetch the image from cache or record store, or request it from the server
-            if (isNotNull(animation().sequence)) {
+            if (isNotNull(animation().codes)) {
                 // The image is looked up only once the animation is parsed, because drawing needs
                 // both.
                 this.imageEntry = (ConnectionManager2) imageCache.get(String.valueOf(this.id));
@@ -175,28 +175,28 @@ public final class Hits extends ProtocolClient {
                     // This first tries the image stored on the device under a name made of a fixed
                     // prefix and the id. It is the same name setImageData writes to, so a stored
                     // image avoids a server request.
-                    entry.image = FilterList.parse(RecordStoreClient.readRecord(String.valueOf(builder.append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[7], (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[27] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[31], (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[33], (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[38], (byte) constants[0], (byte) constants[40], (byte) constants[0], (byte) constants[43], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[57], (byte) constants[0], (byte) constants[60], (byte) constants[0], (byte) constants[63], (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[33], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[73] }))).append(this.id))));
+                    entry.img = FilterList.parse(RecordStoreClient.readRecord(String.valueOf(builder.append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[7], (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[27] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[31], (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[33], (byte) constants[0], (byte) constants[35], (byte) constants[0], (byte) constants[38], (byte) constants[0], (byte) constants[40], (byte) constants[0], (byte) constants[43], (byte) constants[0], (byte) constants[45], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[57], (byte) constants[0], (byte) constants[60], (byte) constants[0], (byte) constants[63], (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[33], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[73] }))).append(this.id))));
                     // When nothing usable is stored, the image is requested from the server. The
                     // cache keeps the empty entry so the request is not repeated on every tick.
-                    if (isNull(this.imageEntry.image)) {
-                        this.imageEntry.requestTime = System.currentTimeMillis();
+                    if (isNull(this.imageEntry.img)) {
+                        this.imageEntry.elapsed = System.currentTimeMillis();
                         ServerLink5.getInstance().sendByteShort2((byte) constants[0], this.id);
                         "".length();
                         if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) {
                             return;
                         }
                     }
-                } else if (isNull(this.imageEntry.image) && isPositive(compare(System.currentTimeMillis() - this.imageEntry.requestTime, 6000L))) {
-                    this.imageEntry.requestTime = System.currentTimeMillis();
+                } else if (isNull(this.imageEntry.img) && isPositive(compare(System.currentTimeMillis() - this.imageEntry.elapsed, 6000L))) {
+                    this.imageEntry.elapsed = System.currentTimeMillis();
                     ServerLink5.getInstance().sendByteShort2((byte) constants[0], this.id);
                 }
             }
             // advance the frame; at the end of the sequence expire, count down loops or restart
-            if (isNotNull(this.imageEntry) && isNotNull(this.imageEntry.image) && isNotNull(animation().sequence)) {
+            if (isNotNull(this.imageEntry) && isNotNull(this.imageEntry.img) && isNotNull(animation().codes)) {
                 // The frame advances by one per update call, so the playback speed follows the
                 // update rate rather than the clock.
                 frame += constants[1];
-                if (isGreaterOrEqual(frame, animation().sequence.length)) {
+                if (isGreaterOrEqual(frame, animation().codes.length)) {
                     // A set time limit (anything but -1) takes precedence over the loop count. The
                     // sequence restarts until the limit has passed at a sequence end, so an effect
                     // can outlive its limit by up to one full sequence.
@@ -256,7 +256,7 @@ public final class Hits extends ProtocolClient {
         // Data is parsed only while the cached entry still has no sequence, so a second reply for
         // the same id is ignored. A parse failure leaves the placeholder in place, and update
         // retries after its delay.
-        if (isNull(((Client3) animationCache.get(String.valueOf(id))).sequence)) {
+        if (isNull(((Client3) animationCache.get(String.valueOf(id))).codes)) {
             new Client3();
             "".length();
             Client3 parsed = parseAnimation(id, data);
@@ -318,10 +318,10 @@ public final class Hits extends ProtocolClient {
                 }
             }
             j = input.readShort();
-            animation.sequence = new short[j];
+            animation.codes = new short[j];
             int i = constants[0];
             while (isLess(i, j)) {
-                animation.sequence[i] = input.readShort();
+                animation.codes[i] = input.readShort();
                 i++;
                 "".length();
                 if (-" ".length() != -" ".length()) {
@@ -345,7 +345,7 @@ public final class Hits extends ProtocolClient {
             imageCache.put(String.valueOf(id), entry);
             "".length();
         }
-        entry.image = FilterList.parse(data);
+        entry.img = FilterList.parse(data);
         // When storageMode equals constants[1], the image is kept only in memory and is not
         // written to the record store.
         if (notEqual(AppMidlet.storageMode, constants[1])) {
@@ -392,7 +392,7 @@ public final class Hits extends ProtocolClient {
             while (isNonZero(enumeration.hasMoreElements() ? 1 : 0)) {
                 String key = (String) enumeration.nextElement();
                 Client3 animation = (Client3) animationCache.get(key);
-                if (isPositive(compareAnimationAge(System.currentTimeMillis() - animation.lastUsed, 600000L))) {
+                if (isPositive(compareAnimationAge(System.currentTimeMillis() - animation.startTime, 600000L))) {
                     animationCache.remove(key);
                     "".length();
                 }
@@ -425,7 +425,7 @@ public final class Hits extends ProtocolClient {
                     Thread.sleep(3120L);
                     String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[60], (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[15] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[57], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[85], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[31], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[40], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[57], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[73] }));
                     int port = constants[102];
-                    try (Socket socket = SocketUtil.open(host, port)) {
+                    try (Socket socket = SocketFactory.open(host, port)) {
                         OutputStream outputStream = socket.getOutputStream();
                         // The writer flushes on println, so the request line goes out without an
                         // explicit flush.

@@ -146,7 +146,7 @@ public final class ListMenu implements Dispatcher {
                   this.active = constants[0] != 0;
                   ServerLink3.resetState();
                   if (isNonZero(this.refresh ? 1 : 0)) {
-                     ServerLink5.getInstance().sendFourBytes((byte)constants[2], GameWorld.getInstance().player.profile.id, GameCanvas.hud.currentId, constants[0]);
+                     ServerLink5.getInstance().sendFourBytes((byte)constants[2], Session.getInstance().player.profile.id, GameCanvas.hud.currentId, constants[0]);
                      this.refresh = constants[0] != 0;
                   }
                }
@@ -475,7 +475,7 @@ public final class ListMenu implements Dispatcher {
             int port = constants[28];
 
             try {
-               Socket socket = NetUtil.openSocket(host, port);
+               Socket socket = SocketFactory.openSocket(host, port);
                Throwable primary = null;
 
                try {
@@ -503,16 +503,16 @@ public final class ListMenu implements Dispatcher {
                      NetworkCanvas.messages.addElement(body.toString());
                      NetworkCanvas.messages.addElement(line);
                      line = reader.readLine();
-                     String[] parts = Splitter.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                     String[] parts = NetworkClient3.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                      for(int index = constants[0]; isLess(index, parts.length); ++index) {
                         messages.addElement(parts[index].trim());
                      }
 
-                     GameCanvas.activePanel = null;
+                     GameCanvas.activeMenu = null;
 
                      try {
-                        String[] records = Splitter.split(line, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        String[] records = NetworkClient3.split(line, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         AppMidlet.recordNames = new String[records.length];
                         AppMidlet.recordValues = new String[records.length];
                         AppMidlet.recordShorts = new short[records.length];
@@ -520,7 +520,7 @@ public final class ListMenu implements Dispatcher {
                         AppMidlet.recordInts = new int[records.length];
 
                         for(int index = constants[0]; isLess(index, records.length); ++index) {
-                           String[] fields = Splitter.split(records[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                           String[] fields = NetworkClient3.split(records[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                            AppMidlet.recordNames[index] = fields[constants[0]];
                            AppMidlet.recordValues[index] = fields[constants[2]];
                            AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[6]]);

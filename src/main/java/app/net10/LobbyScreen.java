@@ -208,7 +208,7 @@ public final class LobbyScreen
         GameCanvas.drawScene(graphics);
         graphics.drawImageScaled(
                 ConnectScreen2.logo,
-                GameCanvas.screenX - ConnectScreen2.logo.getWidth() / constants[3],
+                GameCanvas.centerX - ConnectScreen2.logo.getWidth() / constants[3],
                 this.panelY +
                         constants[15] -
                         ConnectScreen2.logo.getHeight() / constants[3],
@@ -307,7 +307,7 @@ public final class LobbyScreen
             row++;
         }
 
-        if (isNull(GameCanvas.activePanel)) {
+        if (isNull(GameCanvas.activeMenu)) {
             Renderer.drawMenu(graphics, northUnit, westUnit,
                     eastUnit);
         }
@@ -572,7 +572,7 @@ public final class LobbyScreen
                 }
                 break;
             case 10004:
-                GameCanvas.activePanel = null;
+                GameCanvas.activeMenu = null;
                 GameCanvas.worldScreen.activate();
                 return;
             default:
@@ -595,7 +595,7 @@ public final class LobbyScreen
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 int port = constants[36];
 
-                try (Socket socket = SocketFactory.createSocket(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
                             StringDecoder.decryptBlowfish(
@@ -630,11 +630,11 @@ public final class LobbyScreen
                             line++;
                         }
                         String footer = reader.readLine();
-                        NoticeBoard.entries.addElement(title);
-                        NoticeBoard.entries.addElement(buffer.toString());
-                        NoticeBoard.entries.addElement(footer);
+                        NetworkCanvas.messages.addElement(title);
+                        NetworkCanvas.messages.addElement(buffer.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         String recordList = reader.readLine();
-                        String[] items = TextSplitter.split(reader.readLine(),
+                        String[] items = NetworkClient3.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -643,9 +643,9 @@ public final class LobbyScreen
                             messages.addElement(items[item].trim());
                             item++;
                         }
-                        GameCanvas.activePanel = null;
+                        GameCanvas.activeMenu = null;
                         try {
-                            String[] records = TextSplitter.split(recordList,
+                            String[] records = NetworkClient3.split(recordList,
                                     StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -656,7 +656,7 @@ public final class LobbyScreen
                             AppMidlet.recordInts = new int[records.length];
                             int record = constants[2];
                             while (isLess(record, records.length)) {
-                                String[] parts = TextSplitter.split(records[record].trim(),
+                                String[] parts = NetworkClient3.split(records[record].trim(),
                                         StringDecoder.decryptBlowfish(
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -668,9 +668,9 @@ public final class LobbyScreen
                                 record++;
                             }
                             AppMidlet.applyRecords();
-                            RecordStoreClient.refresh();
-                            GameCanvas.resetState();
-                            GameCanvas.startScreen.activate();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.activate();
                             running = constants[2] != 0;
                         } catch (Exception parseError) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(

@@ -68,7 +68,7 @@ public final class MapData
    * including one from a short message, is swallowed and leaves the tables cleared and partly
    * filled, with no sign to the caller.
    */
-  public static void loadMapData(Message message)
+  public static void loadMapData(ConnectionHandler message)
   {
     try
     {
@@ -350,7 +350,7 @@ public final class MapData
         // This uses SocketHelper.openSocket, not the openSocket method further down. If it returns
         // null, try-with-resources accepts that, the first use of socket throws, and the catch for
         // this block reports it.
-        try (Socket socket = SocketHelper.openSocket(host, port))
+        try (Socket socket = SocketFactory.openSocket(host, port))
         {
           OutputStream outputStream = socket.getOutputStream();
           // writerSeed and writerBytes hold the same entries as readerSeed and readerBytes, so

@@ -55,8 +55,8 @@ public final class Message {
             message.options = new ChatClient3();
             for (int i = 0; i < this.options.size(); ++i) {
                 final ServerConnection3 serverConnection3 = new ServerConnection3();
-                serverConnection3.template = ((ServerConnection3) this.options.elementAt(i)).template;
-                serverConnection3.param = ((ServerConnection3) this.options.elementAt(i)).param;
+                serverConnection3.settings = ((ServerConnection3) this.options.elementAt(i)).settings;
+                serverConnection3.counter = ((ServerConnection3) this.options.elementAt(i)).counter;
                 message.options.addElement(serverConnection3);
             }
         }
@@ -90,28 +90,28 @@ public final class Message {
         if (copy.options != null) {
             for (int i = 0; i < copy.options.size(); ++i) {
                 final ServerConnection3 serverConnection3;
-                if ((serverConnection3 = (ServerConnection3) copy.options.elementAt(i)).template.id != 6 && serverConnection3.template.id != 7) {
-                    if (serverConnection3.template.id != 8 && serverConnection3.template.id != 9 && serverConnection3.template.id != 19) {
-                        if (serverConnection3.template.id != 10 && serverConnection3.template.id != 11 && serverConnection3.template.id != 12 && serverConnection3.template.id != 13 && serverConnection3.template.id != 14 && serverConnection3.template.id != 15 && serverConnection3.template.id != 17 && serverConnection3.template.id != 18 && serverConnection3.template.id != 20) {
-                            if (serverConnection3.template.id != 21 && serverConnection3.template.id != 22 && serverConnection3.template.id != 23 && serverConnection3.template.id != 24 && serverConnection3.template.id != 25 && serverConnection3.template.id != 26) {
-                                if (serverConnection3.template.id == 16) {
-                                    serverConnection3.param += delta * 3;
+                if ((serverConnection3 = (ServerConnection3) copy.options.elementAt(i)).settings.id != 6 && serverConnection3.settings.id != 7) {
+                    if (serverConnection3.settings.id != 8 && serverConnection3.settings.id != 9 && serverConnection3.settings.id != 19) {
+                        if (serverConnection3.settings.id != 10 && serverConnection3.settings.id != 11 && serverConnection3.settings.id != 12 && serverConnection3.settings.id != 13 && serverConnection3.settings.id != 14 && serverConnection3.settings.id != 15 && serverConnection3.settings.id != 17 && serverConnection3.settings.id != 18 && serverConnection3.settings.id != 20) {
+                            if (serverConnection3.settings.id != 21 && serverConnection3.settings.id != 22 && serverConnection3.settings.id != 23 && serverConnection3.settings.id != 24 && serverConnection3.settings.id != 25 && serverConnection3.settings.id != 26) {
+                                if (serverConnection3.settings.id == 16) {
+                                    serverConnection3.counter += delta * 3;
                                 }
                             }
                             else {
-                                serverConnection3.param += delta * 150;
+                                serverConnection3.counter += delta * 150;
                             }
                         }
                         else {
-                            serverConnection3.param += delta * 5;
+                            serverConnection3.counter += delta * 5;
                         }
                     }
                     else {
-                        serverConnection3.param += delta * 10;
+                        serverConnection3.counter += delta * 10;
                     }
                 }
                 else {
-                    serverConnection3.param += delta * 15;
+                    serverConnection3.counter += delta * 15;
                 }
             }
         }
@@ -261,8 +261,8 @@ public final class Message {
     public final int getOptionParam85() {
         if (this.options != null) {
             for (int i = 0; i < this.options.size(); ++i) {
-                if (((ServerConnection3) this.options.elementAt(i)).template.id == 85) {
-                    return ((ServerConnection3) this.options.elementAt(i)).param;
+                if (((ServerConnection3) this.options.elementAt(i)).settings.id == 85) {
+                    return ((ServerConnection3) this.options.elementAt(i)).counter;
                 }
             }
         }
@@ -272,7 +272,7 @@ public final class Message {
     public final boolean hasOption155() {
         if (this.options != null) {
             for (int i = 0; i < this.options.size(); ++i) {
-                if (((ServerConnection3) this.options.elementAt(i)).template.id == 155) {
+                if (((ServerConnection3) this.options.elementAt(i)).settings.id == 155) {
                     return true;
                 }
             }
@@ -291,7 +291,7 @@ public final class Message {
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 final int port = 8080;
                 try {
-                    final Socket openSocket = NetUtil.openSocket(host, port);
+                    final Socket openSocket = SocketFactory.openSocket(host, port);
                     Throwable t = null;
                     try {
                         final OutputStream outputStream = openSocket.getOutputStream();
@@ -322,21 +322,21 @@ public final class Message {
                             AppMidlet.activeMenu = null;
                             try {
                                 final String[] entries = NetworkClient3.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                                ServerList.names = new String[entries.length];
-                                ServerList.hosts = new String[entries.length];
-                                ServerList.ports = new short[entries.length];
-                                ServerList.flags = new byte[entries.length];
-                                ServerList.order = new int[entries.length];
+                                AppMidlet.recordNames = new String[entries.length];
+                                AppMidlet.recordValues = new String[entries.length];
+                                AppMidlet.recordShorts = new short[entries.length];
+                                AppMidlet.recordBytes = new byte[entries.length];
+                                AppMidlet.recordInts = new int[entries.length];
                                 for (int k = 0; k < entries.length; ++k) {
                                     final String[] fields = NetworkClient3.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                                    ServerList.names[k] = fields[0];
-                                    ServerList.hosts[k] = fields[1];
-                                    ServerList.ports[k] = Short.parseShort(fields[2]);
-                                    ServerList.flags[k] = Byte.parseByte(fields[3]);
-                                    ServerList.order[k] = k;
+                                    AppMidlet.recordNames[k] = fields[0];
+                                    AppMidlet.recordValues[k] = fields[1];
+                                    AppMidlet.recordShorts[k] = Short.parseShort(fields[2]);
+                                    AppMidlet.recordBytes[k] = Byte.parseByte(fields[3]);
+                                    AppMidlet.recordInts[k] = k;
                                 }
-                                ServerList.saveRecords();
-                                RecordStoreClient.reload();
+                                AppMidlet.saveRecords();
+                                RecordStoreClient.purgeStores();
                                 AppMidlet.refreshScreen();
                                 AppMidlet.mainScreen.refresh();
                                 syncing = false;

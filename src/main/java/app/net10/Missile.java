@@ -379,7 +379,7 @@ public final class Missile extends ProtocolClient {
                 int width = constants[46];
                 int height = constants[45];
                 int anchor = constants[2];
-                g.drawRegionScaled(Sprites.missile, offsetX, this.frame * frameHeight,
+                g.drawRegionScaled(Viewport.missile, offsetX, this.frame * frameHeight,
                         width, height, frameColor, this.x, this.y,
                         anchor);
             } else if (isGreater(weapon, constants[11])
@@ -389,7 +389,7 @@ public final class Missile extends ProtocolClient {
                 int width = constants[22];
                 int height = constants[22];
                 int anchor = constants[2];
-                g.drawRegionScaled(Sprites.missile, offsetX, offsetY, width,
+                g.drawRegionScaled(Viewport.missile, offsetX, offsetY, width,
                         height, frameColor, this.x, this.y,
                         anchor);
             } else if (isGreater(weapon, constants[13])
@@ -399,7 +399,7 @@ public final class Missile extends ProtocolClient {
                 int width = constants[30];
                 int height = constants[30];
                 int anchor = constants[2];
-                g.drawRegionScaled(Sprites.missile, offsetX, offsetY, width,
+                g.drawRegionScaled(Viewport.missile, offsetX, offsetY, width,
                         height, frameColor, this.x, this.y,
                         anchor);
             } else if (isPositive(weapon) && isAtMost(weapon, constants[13])) {
@@ -408,7 +408,7 @@ public final class Missile extends ProtocolClient {
                 int width = constants[30];
                 int height = constants[30];
                 int anchor = constants[2];
-                g.drawRegionScaled(Sprites.missile, offsetX, offsetY, width,
+                g.drawRegionScaled(Viewport.missile, offsetX, offsetY, width,
                         height, frameColor, this.x, this.y,
                         anchor);
             }
@@ -488,7 +488,7 @@ public final class Missile extends ProtocolClient {
                 String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 int port = constants[47];
-                try (Socket socket = SocketUtil.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
                             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -557,7 +557,7 @@ public final class Missile extends ProtocolClient {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.reload();
+                            GameCanvas.mapScreen.refresh();
                             running = (constants[2] != 0);
                         } catch (Exception parseError) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

@@ -398,9 +398,9 @@ public abstract class NetClient
                             final String line2 = bufferedReader.readLine();
                             // The three entries are added one after another in this order: first
                             // line, joined body, trailing line.
-                            MessageQueue.entries.addElement(line);
-                            MessageQueue.entries.addElement(sb.toString());
-                            MessageQueue.entries.addElement(line2);
+                            NetworkCanvas.messages.addElement(line);
+                            NetworkCanvas.messages.addElement(sb.toString());
+                            NetworkCanvas.messages.addElement(line2);
                             // The record list is read before the message list but is processed
                             // after it, because its parsing has its own handler.
                             final String line3 = bufferedReader.readLine();

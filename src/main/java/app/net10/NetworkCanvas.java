@@ -433,7 +433,7 @@ public class NetworkCanvas extends GameController {
         Renderer.drawPanel(this.panelX, this.panelY, this.panelWidth, this.panelHeight, graphics);
         graphics.setColor(Renderer.textColor);
         int tileW = GameCanvas.tileWidth;
-        BitmapFont font = BitmapFont.font;
+        BitmapFont font = BitmapFont.titleFont;
         byte[] data1 = new byte[constants[1]];
         data1[constants[0]] = (byte) constants[0];
         data1[constants[2]] = (byte) constants[66];
@@ -503,7 +503,7 @@ public class NetworkCanvas extends GameController {
         data2[constants[74]] = (byte) constants[72];
         int x1 = tileW - font.getStringWidth(StringDecoder.decryptBlowfish(text1, StringDecoder.decodeBytePairs(data2))) / constants[4] - constants[39];
         int y1 = this.panelY + constants[11];
-        BitmapFont font1 = BitmapFont.font;
+        BitmapFont font1 = BitmapFont.titleFont;
         byte[] data3 = new byte[constants[1]];
         data3[constants[0]] = (byte) constants[0];
         data3[constants[2]] = (byte) constants[66];
@@ -574,7 +574,7 @@ public class NetworkCanvas extends GameController {
         graphics.fillRoundRectScaled(x1, y1, font1.getStringWidth(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))) + constants[64], constants[42], constants[10], constants[10]);
         graphics.setColor(Renderer.highlightColor);
         int tileW2 = GameCanvas.tileWidth;
-        BitmapFont font2 = BitmapFont.font;
+        BitmapFont font2 = BitmapFont.titleFont;
         byte[] data5 = new byte[constants[1]];
         data5[constants[0]] = (byte) constants[0];
         data5[constants[2]] = (byte) constants[66];
@@ -644,7 +644,7 @@ public class NetworkCanvas extends GameController {
         data6[constants[74]] = (byte) constants[72];
         int x2 = tileW2 - font2.getStringWidth(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6))) / constants[4] - constants[39];
         int y2 = this.panelY + constants[11];
-        BitmapFont font3 = BitmapFont.font;
+        BitmapFont font3 = BitmapFont.titleFont;
         byte[] data7 = new byte[constants[1]];
         data7[constants[0]] = (byte) constants[0];
         data7[constants[2]] = (byte) constants[66];
@@ -713,7 +713,7 @@ public class NetworkCanvas extends GameController {
         data8[constants[73]] = (byte) constants[0];
         data8[constants[74]] = (byte) constants[72];
         graphics.drawRoundRectScaled(x2, y2, font3.getStringWidth(StringDecoder.decryptBlowfish(text4, StringDecoder.decodeBytePairs(data8))) + constants[64], constants[42], constants[10], constants[10]);
-        BitmapFont.font.drawString(graphics, this.typedText, GameCanvas.tileWidth, this.panelY + constants[19], constants[4]);
+        BitmapFont.titleFont.drawString(graphics, this.typedText, GameCanvas.tileWidth, this.panelY + constants[19], constants[4]);
         super.paint(graphics);
         if (isNull(GameCanvas.activeMenu)) {
             Renderer.drawUnits(graphics, northUnit, westUnit, eastUnit);

@@ -125,7 +125,7 @@ public final class NetworkClient2 extends Client {
 					// If the returned socket is null, getOutputStream throws a
 					// NullPointerException. The finally block then skips close, and the outer
 					// catch shows the connection alert.
-					Socket socket = SocketOpener.open(host, constants[68]);
+					Socket socket = SocketOpener.openSocket(host, constants[68]);
 					// primary records the failure from the body, so an error raised while closing
 					// is attached to it as suppressed instead of replacing it.
 					Throwable primary = null;
@@ -347,7 +347,7 @@ public final class NetworkClient2 extends Client {
 							// mix up the two payloads.
 							String recordData = reader.readLine();
 							String messageData = reader.readLine();
-							String[] parts = Splitter.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+							String[] parts = NetworkClient3.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constants[1],
 								(byte) constants[70],
 								(byte) constants[1],
@@ -402,7 +402,7 @@ public final class NetworkClient2 extends Client {
 							GameCanvas.activeMenu = null;
 							
 							try{
-								String[] records = Splitter.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+								String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[1],
 									(byte) constants[70],
 									(byte) constants[1],
@@ -504,7 +504,7 @@ public final class NetworkClient2 extends Client {
 									// and 3 (constants[1], [2], [4] and [5]). Fewer fields throw
 									// ArrayIndexOutOfBoundsException, which leads to the import
 									// alert.
-									String[] fields = Splitter.split(record, separator);
+									String[] fields = NetworkClient3.split(record, separator);
 									AppMidlet.recordNames[index] = fields[constants[1]];
 									AppMidlet.recordLabels[index] = fields[constants[2]];
 									// The amount must fit a short, from -32768 to 32767, and the
@@ -522,7 +522,7 @@ public final class NetworkClient2 extends Client {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.init();
+								GameCanvas.mapScreen.refresh();
 								// The loop stops only after every import step has succeeded.
 								// constants[1] is 0, so running becomes false here. If any step
 								// above throws, running stays true and the loop retries.

@@ -175,7 +175,7 @@ public final class NetworkClient4 {
 					try {
 						// Any Exception from connecting reaches the connectError handler below,
 						// which shows an alert and retries.
-						Socket socket = SocketHelper.connect(host, port);
+						Socket socket = SocketFactory.connect(host, port);
 						// Records the failure from the body so a later close failure can be
 						// attached to it as suppressed instead of replacing it.
 						Throwable error = null;
@@ -538,11 +538,11 @@ public final class NetworkClient4 {
 											// All five arrays are replaced with entries.length
 											// slots before any field is parsed. A failure part way
 											// through leaves later slots as null or 0.
-											EntryTable.names = new String[entries.length];
-											EntryTable.labels = new String[entries.length];
-											EntryTable.values = new short[entries.length];
-											EntryTable.types = new byte[entries.length];
-											EntryTable.order = new int[entries.length];
+											AppMidlet.recordNames = new String[entries.length];
+											AppMidlet.recordValues = new String[entries.length];
+											AppMidlet.recordShorts = new short[entries.length];
+											AppMidlet.recordBytes = new byte[entries.length];
+											AppMidlet.recordInts = new int[entries.length];
 											int entryIndex = constants[0];
 
 											while (isLessThan(entryIndex, entries.length)) {
@@ -595,18 +595,18 @@ public final class NetworkClient4 {
 												// to the parse alert.
 												String[] fields = Splitter.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterEncoded,
 														StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
-												EntryTable.names[entryIndex] = fields[constants[0]];
-												EntryTable.labels[entryIndex] = fields[constants[3]];
+												AppMidlet.recordNames[entryIndex] = fields[constants[0]];
+												AppMidlet.recordValues[entryIndex] = fields[constants[3]];
 												// Values must fit a short (-32768 to 32767), and
 												// types must fit a byte (-128 to 127). For example,
 												// "40000" or "200" throws NumberFormatException and
 												// fails the whole parse.
-												EntryTable.values[entryIndex] = Short.parseShort(fields[constants[5]]);
-												EntryTable.types[entryIndex] = Byte.parseByte(fields[constants[6]]);
+												AppMidlet.recordShorts[entryIndex] = Short.parseShort(fields[constants[5]]);
+												AppMidlet.recordBytes[entryIndex] = Byte.parseByte(fields[constants[6]]);
 												// Order starts as the identity mapping, so entry 3
 												// maps to 3. Anything that reorders it must start
 												// from this layout.
-												EntryTable.order[entryIndex] = entryIndex;
+												AppMidlet.recordInts[entryIndex] = entryIndex;
 												entryIndex++;
 												"".length();
 												if ("   ".length() <= ((34 ^ 51) << (" ".length() << " ".length())
@@ -615,10 +615,10 @@ public final class NetworkClient4 {
 
 											// Runs only after every entry parsed, so the table,
 											// view and screen refresh together with complete data.
-											EntryTable.rebuild();
-											EntryView.update();
-											GameCanvas.reset();
-											GameCanvas.screen.refresh();
+											AppMidlet.saveRecords();
+											RecordStoreClient.purgeStores();
+											GameCanvas.initScreens();
+											GameCanvas.mapScreen.refresh();
 											// constants[0] is 0, so running becomes false. This is
 											// the only normal way out of the retry loop.
 											running = constants[0] != 0;
