@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -8,16 +8,16 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class NetworkClient4 {
+public final class NetworkClient8 {
 	
 	public int slotIndex;
 	public Actor session;
-	public World2 state;
-	public ServerLink3 slotTable;
+	public Session state;
+	public ServerLink6 slotTable;
 	public boolean connected;
 	public static boolean running;
 	public static boolean authenticated;
-	public static ServerClient3 messages;
+	public static ChatClient3 messages;
 	public static boolean flushed;
 	// Values used to assemble the encoded byte arrays
 	private static int[] constantPool;
@@ -29,20 +29,20 @@ public final class NetworkClient4 {
 	
 	
 	public final int getSlotValue() {
-		return this.slotTable.entries[this.slotIndex].value;
+		return this.slotTable.entries[this.slotIndex].level;
 	}
 	
 	public static void run() {
 		while (isNonZero(running ? 1 : 0)) {
 			try {
 				if (isZero(flushed ? 1 : 0)) {
-					GameCanvas.showExit();
+					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120);
-				final String string = StringDecoder.bytesToString(new byte[] { 
+				final String string = StringDecoder.decodeBytePairs(new byte[] { 
 				(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[12],
 				(byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[23], });
-				final String string2 = StringDecoder.bytesToString(new byte[] { 
+				final String string2 = StringDecoder.decodeBytePairs(new byte[] { 
 				(byte) constantPool[1], (byte) constantPool[24], (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[26], (byte) constantPool[1], (byte) constantPool[27],
 				(byte) constantPool[1], (byte) constantPool[28], (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[23],
 				(byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[39],
@@ -52,104 +52,104 @@ public final class NetworkClient4 {
 				final String decryptBlowfish = StringDecoder.decryptBlowfish(string, string2);
 				final int n = constantPool[68];
 				try {
-					final Socket connect = SocketUtil.connect(decryptBlowfish, n);
+					final Socket connect = SocketFactory.open(decryptBlowfish, n);
 					Throwable t = null;
 					try {
 						final OutputStream outputStream = connect.getOutputStream();
-						final String decryptBlowfish3 = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+						final String decryptBlowfish3 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 						(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[18],
-						(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[71], }), StringDecoder.bytesToString(new byte[] { 
+						(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[71], }), StringDecoder.decodeBytePairs(new byte[] { 
 						(byte) constantPool[1], (byte) constantPool[50], (byte) constantPool[1], (byte) constantPool[72], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[70],
 						(byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[76],
 						(byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[78], (byte) constantPool[1], (byte) constantPool[65], }));
 						final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, decryptBlowfish3), (boolean)(constantPool[2] != 0));
 						final InputStream inputStream = connect.getInputStream();
-						final String decryptBlowfish4 = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+						final String decryptBlowfish4 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 						(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[18],
-						(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[71], }), StringDecoder.bytesToString(new byte[] { 
+						(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[71], }), StringDecoder.decodeBytePairs(new byte[] { 
 						(byte) constantPool[1], (byte) constantPool[50], (byte) constantPool[1], (byte) constantPool[72], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[70],
 						(byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[76],
 						(byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[78], (byte) constantPool[1], (byte) constantPool[65], }));
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decryptBlowfish4));
-						if (isZero(NetworkClient4.authenticated ? 1 : 0)) {
-							printWriter.println(MainCanvas.serverHost);
-							NetworkClient4.flushed = (constantPool[2] != 0);
+						if (isZero(NetworkClient8.authenticated ? 1 : 0)) {
+							printWriter.println(ConnectScreen2.serverAddress);
+							NetworkClient8.flushed = (constantPool[2] != 0);
 						}
 						final String trim = bufferedReader.readLine().trim();
-						NetworkClient4.authenticated = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { 
+						NetworkClient8.authenticated = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 						(byte) constantPool[1], (byte) constantPool[23], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[23],
-						(byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[18], }), StringDecoder.bytesToString(new byte[] {
+						(byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[18], }), StringDecoder.decodeBytePairs(new byte[] {
 						(byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[42], (byte) constantPool[1], (byte) constantPool[81], (byte) constantPool[1], (byte) constantPool[26],
 						(byte) constantPool[1], (byte) constantPool[81], (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[72], (byte) constantPool[1], (byte) constantPool[82],
 						(byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[83], (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[65], })));
-						if (isNonZero(NetworkClient4.authenticated ? 1 : 0)) {
+						if (isNonZero(NetworkClient8.authenticated ? 1 : 0)) {
 							final String line = bufferedReader.readLine();
 							final int int1 = Integer.parseInt(bufferedReader.readLine());
 							final StringBuffer sb = new StringBuffer();
 							int i = constantPool[1];
 							while (isLess(i, int1)) {
-								sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { 
+								sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[69],
-								(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[84], }), StringDecoder.bytesToString(new byte[] {
+								(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[84], }), StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[85], (byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[86],
 								(byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[87], (byte) constantPool[1], (byte) constantPool[76], (byte) constantPool[1], (byte) constantPool[28],
 								(byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[65], })));
 								++i;
 							}
 							final String line2 = bufferedReader.readLine();
-							ConnectScreen.messages.addElement(line);
-							ConnectScreen.messages.addElement(sb.toString());
-							ConnectScreen.messages.addElement(line2);
+							NetworkCanvas.messages.addElement(line);
+							NetworkCanvas.messages.addElement(sb.toString());
+							NetworkCanvas.messages.addElement(line2);
 							final String line3 = bufferedReader.readLine();
 							final String line4 = bufferedReader.readLine();
-							final String[] messageParts = AutoWalker.splitByDelimiter(line4, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+							final String[] messageParts = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 							(byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[53],
-							(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[3], }), StringDecoder.bytesToString(new byte[] {
+							(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[3], }), StringDecoder.decodeBytePairs(new byte[] {
 							(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[28],
 							(byte) constantPool[1], (byte) constantPool[90], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[91],
 							(byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[65], })));
 							for (int j = constantPool[1]; isLess(j, messageParts.length); ++j) {
-								NetworkClient4.messages.addElement(messageParts[j].trim());
+								NetworkClient8.messages.addElement(messageParts[j].trim());
 							}
-							GameCanvas.overlay = null;
+							GameCanvas.activeMenu = null;
 							final String line5;
 							try {
-								final String decryptBlowfish5 = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+								final String decryptBlowfish5 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[53],
-								(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[3], }), StringDecoder.bytesToString(new byte[] { 
+								(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[3], }), StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[28],
 								(byte) constantPool[1], (byte) constantPool[90], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[91],
 								(byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[65], }));
-								final String[] splitByDelimiter = AutoWalker.splitByDelimiter(line3, decryptBlowfish5);
-								GameMidlet.names = new String[splitByDelimiter.length];
-								GameMidlet.values = new String[splitByDelimiter.length];
-								GameMidlet.sizes = new short[splitByDelimiter.length];
-								GameMidlet.types = new byte[splitByDelimiter.length];
-								GameMidlet.indexes = new int[splitByDelimiter.length];
+								final String[] splitByDelimiter = NetworkClient3.split(line3, decryptBlowfish5);
+								AppMidlet.recordNames = new String[splitByDelimiter.length];
+								AppMidlet.recordValues = new String[splitByDelimiter.length];
+								AppMidlet.recordShorts = new short[splitByDelimiter.length];
+								AppMidlet.recordBytes = new byte[splitByDelimiter.length];
+								AppMidlet.recordInts = new int[splitByDelimiter.length];
 								for (int k = constantPool[1]; isLess(k, splitByDelimiter.length); ++k) {
-									final String decryptBlowfish6 = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
+									final String decryptBlowfish6 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constantPool[1], (byte) constantPool[92], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[89],
-									(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[23], }), StringDecoder.bytesToString(new byte[] {
+									(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[23], }), StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[93], (byte) constantPool[1], (byte) constantPool[42], (byte) constantPool[1], (byte) constantPool[23],
 									(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[94], (byte) constantPool[1], (byte) constantPool[95],
 									(byte) constantPool[1], (byte) constantPool[96], (byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[65], }));
-									final String[] splitByDelimiter2 = AutoWalker.splitByDelimiter(splitByDelimiter[k].trim(), decryptBlowfish6);
-									GameMidlet.names[k] = splitByDelimiter2[constantPool[1]];
-									GameMidlet.values[k] = splitByDelimiter2[constantPool[2]];
-									GameMidlet.sizes[k] = Short.parseShort(splitByDelimiter2[constantPool[4]]);
-									GameMidlet.types[k] = Byte.parseByte(splitByDelimiter2[constantPool[5]]);
-									GameMidlet.indexes[k] = k;
+									final String[] splitByDelimiter2 = NetworkClient3.split(splitByDelimiter[k].trim(), decryptBlowfish6);
+									AppMidlet.recordNames[k] = splitByDelimiter2[constantPool[1]];
+									AppMidlet.recordValues[k] = splitByDelimiter2[constantPool[2]];
+									AppMidlet.recordShorts[k] = Short.parseShort(splitByDelimiter2[constantPool[4]]);
+									AppMidlet.recordBytes[k] = Byte.parseByte(splitByDelimiter2[constantPool[5]]);
+									AppMidlet.recordInts[k] = k;
 								}
-								GameMidlet.saveRecords();
-								NetSync.deleteAllRecords();
-								GameCanvas.initObjects();
-								GameCanvas.stage.refresh();
-								NetworkClient4.running = (constantPool[1] != 0);
+								AppMidlet.saveRecords();
+								RecordStoreClient.purgeStores();
+								GameCanvas.initScreens();
+								GameCanvas.mapScreen.refresh();
+								NetworkClient8.running = (constantPool[1] != 0);
 							}
 							catch (Exception ex) {
-								line5 = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { 
+								line5 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[47],
-								(byte) constantPool[1], (byte) constantPool[71], (byte) constantPool[1], (byte) constantPool[23], (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[18], }), StringDecoder.bytesToString(new byte[] { 
+								(byte) constantPool[1], (byte) constantPool[71], (byte) constantPool[1], (byte) constantPool[23], (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[18], }), StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[50], (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[99],
 								(byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[39],
 								(byte) constantPool[1], (byte) constantPool[100], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[26], (byte) constantPool[1], (byte) constantPool[75],
@@ -161,11 +161,11 @@ public final class NetworkClient4 {
 								(byte) constantPool[1], (byte) constantPool[96], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[94], (byte) constantPool[1], (byte) constantPool[87],
 								(byte) constantPool[1], (byte) constantPool[67], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[95], (byte) constantPool[1], (byte) constantPool[15],
 								(byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[65], }));
-								GameCanvas.showMessage(line5);
+								GameCanvas.showAlert(line5);
 							}
 						}
 						else {
-							GameCanvas.showMessage(bufferedReader.readLine());
+							GameCanvas.showAlert(bufferedReader.readLine());
 						}
 					}
 					catch (Throwable t3) {
@@ -191,9 +191,9 @@ public final class NetworkClient4 {
 				}
 				catch (Exception ex2) {
 					ex2.printStackTrace();
-					final String line6 = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { 
+					final String line6 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 					(byte) constantPool[1], (byte) constantPool[84], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[71],
-					(byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[84], }), StringDecoder.bytesToString(new byte[] {
+					(byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[84], }), StringDecoder.decodeBytePairs(new byte[] {
 					(byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[101], (byte) constantPool[1], (byte) constantPool[111],
 					(byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[111], (byte) constantPool[1], (byte) constantPool[83],
 					(byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[102], (byte) constantPool[1], (byte) constantPool[76], (byte) constantPool[1], (byte) constantPool[102],
@@ -208,7 +208,7 @@ public final class NetworkClient4 {
 					(byte) constantPool[1], (byte) constantPool[99], (byte) constantPool[1], (byte) constantPool[97], (byte) constantPool[1], (byte) constantPool[94], (byte) constantPool[1], (byte) constantPool[113],
 					(byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[102], (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[82],
 					(byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[82], (byte) constantPool[1], (byte) constantPool[65], (byte) constantPool[1], (byte) constantPool[65], }));
-					GameCanvas.showMessage(line6);
+					GameCanvas.showAlert(line6);
 				}
 			}
 			catch (Exception ex3) {
@@ -219,7 +219,7 @@ public final class NetworkClient4 {
 	
 	public static void cinitclone() {
 		initConstants();
-		NetworkClient4.messages = new ServerClient3();
+		NetworkClient8.messages = new ChatClient3();
 	}
 	
 	public static Socket connect(final String s, final int n) {
@@ -232,131 +232,131 @@ public final class NetworkClient4 {
 	}
 	
 	private static void initConstants() {
-		NetworkClient4.constantPool = new int[124];
-		NetworkClient4.constantPool[0] = 16;
-		NetworkClient4.constantPool[1] = 0;
-		NetworkClient4.constantPool[2] = 1;
-		NetworkClient4.constantPool[3] = 52;
-		NetworkClient4.constantPool[4] = 2;
-		NetworkClient4.constantPool[5] = 3;
-		NetworkClient4.constantPool[6] = 49;
-		NetworkClient4.constantPool[7] = 4;
-		NetworkClient4.constantPool[8] = 5;
-		NetworkClient4.constantPool[9] = 98;
-		NetworkClient4.constantPool[10] = 6;
-		NetworkClient4.constantPool[11] = 7;
-		NetworkClient4.constantPool[12] = 48;
-		NetworkClient4.constantPool[13] = 8;
-		NetworkClient4.constantPool[14] = 9;
-		NetworkClient4.constantPool[15] = 56;
-		NetworkClient4.constantPool[16] = 10;
-		NetworkClient4.constantPool[17] = 11;
-		NetworkClient4.constantPool[18] = 51;
-		NetworkClient4.constantPool[19] = 12;
-		NetworkClient4.constantPool[20] = 13;
-		NetworkClient4.constantPool[21] = 14;
-		NetworkClient4.constantPool[22] = 15;
-		NetworkClient4.constantPool[23] = 54;
-		NetworkClient4.constantPool[24] = 69;
-		NetworkClient4.constantPool[25] = 104;
-		NetworkClient4.constantPool[26] = 77;
-		NetworkClient4.constantPool[27] = 103;
-		NetworkClient4.constantPool[28] = 80;
-		NetworkClient4.constantPool[29] = 117;
-		NetworkClient4.constantPool[30] = 83;
-		NetworkClient4.constantPool[31] = 17;
-		NetworkClient4.constantPool[32] = 18;
-		NetworkClient4.constantPool[33] = 19;
-		NetworkClient4.constantPool[34] = 20;
-		NetworkClient4.constantPool[35] = 21;
-		NetworkClient4.constantPool[36] = 118;
-		NetworkClient4.constantPool[37] = 22;
-		NetworkClient4.constantPool[38] = 23;
-		NetworkClient4.constantPool[39] = 82;
-		NetworkClient4.constantPool[40] = 24;
-		NetworkClient4.constantPool[41] = 25;
-		NetworkClient4.constantPool[42] = 72;
-		NetworkClient4.constantPool[43] = 26;
-		NetworkClient4.constantPool[44] = 27;
-		NetworkClient4.constantPool[45] = 28;
-		NetworkClient4.constantPool[46] = 29;
-		NetworkClient4.constantPool[47] = 50;
-		NetworkClient4.constantPool[48] = 30;
-		NetworkClient4.constantPool[49] = 31;
-		NetworkClient4.constantPool[50] = 43;
-		NetworkClient4.constantPool[51] = 32;
-		NetworkClient4.constantPool[52] = 33;
-		NetworkClient4.constantPool[53] = 53;
-		NetworkClient4.constantPool[54] = 34;
-		NetworkClient4.constantPool[55] = 35;
-		NetworkClient4.constantPool[56] = 36;
-		NetworkClient4.constantPool[57] = 37;
-		NetworkClient4.constantPool[58] = 38;
-		NetworkClient4.constantPool[59] = 39;
-		NetworkClient4.constantPool[60] = 40;
-		NetworkClient4.constantPool[61] = 41;
-		NetworkClient4.constantPool[62] = 42;
-		NetworkClient4.constantPool[63] = 44;
-		NetworkClient4.constantPool[64] = 45;
-		NetworkClient4.constantPool[65] = 61;
-		NetworkClient4.constantPool[66] = 46;
-		NetworkClient4.constantPool[67] = 47;
-		NetworkClient4.constantPool[68] = 8080;
-		NetworkClient4.constantPool[69] = 97;
-		NetworkClient4.constantPool[70] = 100;
-		NetworkClient4.constantPool[71] = 102;
-		NetworkClient4.constantPool[72] = 90;
-		NetworkClient4.constantPool[73] = 73;
-		NetworkClient4.constantPool[74] = 78;
-		NetworkClient4.constantPool[75] = 114;
-		NetworkClient4.constantPool[76] = 109;
-		NetworkClient4.constantPool[77] = 79;
-		NetworkClient4.constantPool[78] = 107;
-		NetworkClient4.constantPool[79] = 55;
-		NetworkClient4.constantPool[80] = 108;
-		NetworkClient4.constantPool[81] = 115;
-		NetworkClient4.constantPool[82] = 81;
-		NetworkClient4.constantPool[83] = 119;
-		NetworkClient4.constantPool[84] = 57;
-		NetworkClient4.constantPool[85] = 86;
-		NetworkClient4.constantPool[86] = 121;
-		NetworkClient4.constantPool[87] = 111;
-		NetworkClient4.constantPool[88] = 85;
-		NetworkClient4.constantPool[89] = 99;
-		NetworkClient4.constantPool[90] = 84;
-		NetworkClient4.constantPool[91] = 106;
-		NetworkClient4.constantPool[92] = 101;
-		NetworkClient4.constantPool[93] = 67;
-		NetworkClient4.constantPool[94] = 113;
-		NetworkClient4.constantPool[95] = 65;
-		NetworkClient4.constantPool[96] = 120;
-		NetworkClient4.constantPool[97] = 88;
-		NetworkClient4.constantPool[98] = 116;
-		NetworkClient4.constantPool[99] = 105;
-		NetworkClient4.constantPool[100] = 122;
-		NetworkClient4.constantPool[101] = 112;
-		NetworkClient4.constantPool[102] = 71;
-		NetworkClient4.constantPool[103] = 58;
-		NetworkClient4.constantPool[104] = 59;
-		NetworkClient4.constantPool[105] = 60;
-		NetworkClient4.constantPool[106] = 66;
-		NetworkClient4.constantPool[107] = 62;
-		NetworkClient4.constantPool[108] = 63;
-		NetworkClient4.constantPool[109] = 64;
-		NetworkClient4.constantPool[110] = 68;
-		NetworkClient4.constantPool[111] = 70;
-		NetworkClient4.constantPool[112] = 74;
-		NetworkClient4.constantPool[113] = 75;
-		NetworkClient4.constantPool[114] = 76;
-		NetworkClient4.constantPool[115] = 87;
-		NetworkClient4.constantPool[116] = 110;
-		NetworkClient4.constantPool[117] = 89;
-		NetworkClient4.constantPool[118] = 91;
-		NetworkClient4.constantPool[119] = 92;
-		NetworkClient4.constantPool[120] = 93;
-		NetworkClient4.constantPool[121] = 94;
-		NetworkClient4.constantPool[122] = 95;
-		NetworkClient4.constantPool[123] = 96;
+		NetworkClient8.constantPool = new int[124];
+		NetworkClient8.constantPool[0] = 16;
+		NetworkClient8.constantPool[1] = 0;
+		NetworkClient8.constantPool[2] = 1;
+		NetworkClient8.constantPool[3] = 52;
+		NetworkClient8.constantPool[4] = 2;
+		NetworkClient8.constantPool[5] = 3;
+		NetworkClient8.constantPool[6] = 49;
+		NetworkClient8.constantPool[7] = 4;
+		NetworkClient8.constantPool[8] = 5;
+		NetworkClient8.constantPool[9] = 98;
+		NetworkClient8.constantPool[10] = 6;
+		NetworkClient8.constantPool[11] = 7;
+		NetworkClient8.constantPool[12] = 48;
+		NetworkClient8.constantPool[13] = 8;
+		NetworkClient8.constantPool[14] = 9;
+		NetworkClient8.constantPool[15] = 56;
+		NetworkClient8.constantPool[16] = 10;
+		NetworkClient8.constantPool[17] = 11;
+		NetworkClient8.constantPool[18] = 51;
+		NetworkClient8.constantPool[19] = 12;
+		NetworkClient8.constantPool[20] = 13;
+		NetworkClient8.constantPool[21] = 14;
+		NetworkClient8.constantPool[22] = 15;
+		NetworkClient8.constantPool[23] = 54;
+		NetworkClient8.constantPool[24] = 69;
+		NetworkClient8.constantPool[25] = 104;
+		NetworkClient8.constantPool[26] = 77;
+		NetworkClient8.constantPool[27] = 103;
+		NetworkClient8.constantPool[28] = 80;
+		NetworkClient8.constantPool[29] = 117;
+		NetworkClient8.constantPool[30] = 83;
+		NetworkClient8.constantPool[31] = 17;
+		NetworkClient8.constantPool[32] = 18;
+		NetworkClient8.constantPool[33] = 19;
+		NetworkClient8.constantPool[34] = 20;
+		NetworkClient8.constantPool[35] = 21;
+		NetworkClient8.constantPool[36] = 118;
+		NetworkClient8.constantPool[37] = 22;
+		NetworkClient8.constantPool[38] = 23;
+		NetworkClient8.constantPool[39] = 82;
+		NetworkClient8.constantPool[40] = 24;
+		NetworkClient8.constantPool[41] = 25;
+		NetworkClient8.constantPool[42] = 72;
+		NetworkClient8.constantPool[43] = 26;
+		NetworkClient8.constantPool[44] = 27;
+		NetworkClient8.constantPool[45] = 28;
+		NetworkClient8.constantPool[46] = 29;
+		NetworkClient8.constantPool[47] = 50;
+		NetworkClient8.constantPool[48] = 30;
+		NetworkClient8.constantPool[49] = 31;
+		NetworkClient8.constantPool[50] = 43;
+		NetworkClient8.constantPool[51] = 32;
+		NetworkClient8.constantPool[52] = 33;
+		NetworkClient8.constantPool[53] = 53;
+		NetworkClient8.constantPool[54] = 34;
+		NetworkClient8.constantPool[55] = 35;
+		NetworkClient8.constantPool[56] = 36;
+		NetworkClient8.constantPool[57] = 37;
+		NetworkClient8.constantPool[58] = 38;
+		NetworkClient8.constantPool[59] = 39;
+		NetworkClient8.constantPool[60] = 40;
+		NetworkClient8.constantPool[61] = 41;
+		NetworkClient8.constantPool[62] = 42;
+		NetworkClient8.constantPool[63] = 44;
+		NetworkClient8.constantPool[64] = 45;
+		NetworkClient8.constantPool[65] = 61;
+		NetworkClient8.constantPool[66] = 46;
+		NetworkClient8.constantPool[67] = 47;
+		NetworkClient8.constantPool[68] = 8080;
+		NetworkClient8.constantPool[69] = 97;
+		NetworkClient8.constantPool[70] = 100;
+		NetworkClient8.constantPool[71] = 102;
+		NetworkClient8.constantPool[72] = 90;
+		NetworkClient8.constantPool[73] = 73;
+		NetworkClient8.constantPool[74] = 78;
+		NetworkClient8.constantPool[75] = 114;
+		NetworkClient8.constantPool[76] = 109;
+		NetworkClient8.constantPool[77] = 79;
+		NetworkClient8.constantPool[78] = 107;
+		NetworkClient8.constantPool[79] = 55;
+		NetworkClient8.constantPool[80] = 108;
+		NetworkClient8.constantPool[81] = 115;
+		NetworkClient8.constantPool[82] = 81;
+		NetworkClient8.constantPool[83] = 119;
+		NetworkClient8.constantPool[84] = 57;
+		NetworkClient8.constantPool[85] = 86;
+		NetworkClient8.constantPool[86] = 121;
+		NetworkClient8.constantPool[87] = 111;
+		NetworkClient8.constantPool[88] = 85;
+		NetworkClient8.constantPool[89] = 99;
+		NetworkClient8.constantPool[90] = 84;
+		NetworkClient8.constantPool[91] = 106;
+		NetworkClient8.constantPool[92] = 101;
+		NetworkClient8.constantPool[93] = 67;
+		NetworkClient8.constantPool[94] = 113;
+		NetworkClient8.constantPool[95] = 65;
+		NetworkClient8.constantPool[96] = 120;
+		NetworkClient8.constantPool[97] = 88;
+		NetworkClient8.constantPool[98] = 116;
+		NetworkClient8.constantPool[99] = 105;
+		NetworkClient8.constantPool[100] = 122;
+		NetworkClient8.constantPool[101] = 112;
+		NetworkClient8.constantPool[102] = 71;
+		NetworkClient8.constantPool[103] = 58;
+		NetworkClient8.constantPool[104] = 59;
+		NetworkClient8.constantPool[105] = 60;
+		NetworkClient8.constantPool[106] = 66;
+		NetworkClient8.constantPool[107] = 62;
+		NetworkClient8.constantPool[108] = 63;
+		NetworkClient8.constantPool[109] = 64;
+		NetworkClient8.constantPool[110] = 68;
+		NetworkClient8.constantPool[111] = 70;
+		NetworkClient8.constantPool[112] = 74;
+		NetworkClient8.constantPool[113] = 75;
+		NetworkClient8.constantPool[114] = 76;
+		NetworkClient8.constantPool[115] = 87;
+		NetworkClient8.constantPool[116] = 110;
+		NetworkClient8.constantPool[117] = 89;
+		NetworkClient8.constantPool[118] = 91;
+		NetworkClient8.constantPool[119] = 92;
+		NetworkClient8.constantPool[120] = 93;
+		NetworkClient8.constantPool[121] = 94;
+		NetworkClient8.constantPool[122] = 95;
+		NetworkClient8.constantPool[123] = 96;
 	}
 	
     private static boolean isLess(final int a, final int b) {
@@ -376,11 +376,11 @@ public final class NetworkClient4 {
     }
 	
 	public static void clears() {
-		NetworkClient4.running = false;
-		NetworkClient4.authenticated = false;
-		NetworkClient4.messages = null;
-		NetworkClient4.flushed = false;
-		NetworkClient4.constantPool = null;
+		NetworkClient8.running = false;
+		NetworkClient8.authenticated = false;
+		NetworkClient8.messages = null;
+		NetworkClient8.flushed = false;
+		NetworkClient8.constantPool = null;
 	}
 	
 }
