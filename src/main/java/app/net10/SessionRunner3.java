@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,12 +13,12 @@ import java.net.Socket;
  * through static fields here and on GameMidlet, GameScreen and ConnectScreen. All state is static,
  * so only one session can run per class loader.
  */
-public final class SessionRunner {
+public final class SessionRunner3 {
 
     /**
      * Holds packets filed by their slot. It is null after clears until initState runs again.
      */
-    private static NetworkWorker2 registry;
+    private static ChatClient5 registry;
 
     public static boolean running;
     public static boolean authenticated;
@@ -26,7 +26,7 @@ public final class SessionRunner {
      * Receives one trimmed entry per name from the server's names line. Nothing here empties it
      * between passes, so every pass that reaches the names line adds to what earlier passes left.
      */
-    public static ServerClient3 entries;
+    public static ChatClient3 entries;
     /**
      * Stays false until the first time the host line is written to the server. While it is false,
      * every pass of the loop calls GameScreen.showExit before sleeping.
@@ -53,16 +53,16 @@ public final class SessionRunner {
      * fetch: a Short never equals an Integer of the same value, so mixing box types would make
      * lookups miss.
      */
-    public static void store(ServerLink6 packet) {
-        registry.store(new Short(packet.slot), packet);
+    public static void store(ServerConnection4 packet) {
+        registry.store(new Short(packet.flags), packet);
     }
 
     /**
      * Looks up by the same Short boxing that store uses. The cast assumes only ServerLink6 values
      * were stored, and throws ClassCastException otherwise.
      */
-    public static ServerLink6 fetch(short key) {
-        return (ServerLink6) registry.lookup(new Short(key));
+    public static ServerConnection4 fetch(short key) {
+        return (ServerConnection4) registry.lookup(new Short(key));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class SessionRunner {
                 // On the very first pass and on every pass before the host line has been sent,
                 // including passes whose connection failed, the exit screen is shown again.
                 if (isZero(reconnectPending ? 1 : 0)) {
-                    GameScreen.showExit();
+                    GameScreen.showWaiting();
                 }
 
                 // The wait comes before the connect, so even the first attempt is delayed by 3.12
@@ -106,7 +106,7 @@ public final class SessionRunner {
                 data1[constants[20]] = (byte) constants[18];
                 data1[constants[21]] = (byte) constants[1];
                 data1[constants[22]] = (byte) constants[23];
-                String host = StringDecoder.bytesToString(data1);
+                String host = StringDecoder.decodeBytePairs(data1);
                 byte[] data2 = new byte[constants[12]];
                 data2[constants[1]] = (byte) constants[1];
                 data2[constants[2]] = (byte) constants[24];
@@ -158,12 +158,12 @@ public final class SessionRunner {
                 data2[constants[67]] = (byte) constants[65];
                 // The decrypted result is the host name passed to the socket opener. The port
                 // comes from a separate table entry.
-                String address = StringDecoder.decryptBlowfish(host, StringDecoder.bytesToString(data2));
+                String address = StringDecoder.decryptBlowfish(host, StringDecoder.decodeBytePairs(data2));
 
                 int port = constants[68];
 
                 // the opener yields null when the connection fails; the first use then lands in the catch below
-                try (Socket socket = SocketOpener.open(address, port)) {
+                try (Socket socket = SocketFactory.openSocket(address, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     byte[] data3 = new byte[constants[0]];
                     data3[constants[1]] = (byte) constants[1];
@@ -182,7 +182,7 @@ public final class SessionRunner {
                     data3[constants[20]] = (byte) constants[6];
                     data3[constants[21]] = (byte) constants[1];
                     data3[constants[22]] = (byte) constants[71];
-                    String writerCharset = StringDecoder.bytesToString(data3);
+                    String writerCharset = StringDecoder.decodeBytePairs(data3);
                     byte[] data4 = new byte[constants[40]];
                     data4[constants[1]] = (byte) constants[1];
                     data4[constants[2]] = (byte) constants[50];
@@ -209,7 +209,7 @@ public final class SessionRunner {
                     data4[constants[37]] = (byte) constants[1];
                     data4[constants[38]] = (byte) constants[65];
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream,
-                            StringDecoder.decryptBlowfish(writerCharset, StringDecoder.bytesToString(data4)));
+                            StringDecoder.decryptBlowfish(writerCharset, StringDecoder.decodeBytePairs(data4)));
                     // constants[2] is 1, so autoflush is on. println then pushes the host line out
                     // at once, which is needed because the next step blocks on readLine waiting
                     // for the server's answer.
@@ -233,7 +233,7 @@ public final class SessionRunner {
                     data5[constants[20]] = (byte) constants[6];
                     data5[constants[21]] = (byte) constants[1];
                     data5[constants[22]] = (byte) constants[71];
-                    String readerCharset = StringDecoder.bytesToString(data5);
+                    String readerCharset = StringDecoder.decodeBytePairs(data5);
                     byte[] data6 = new byte[constants[40]];
                     data6[constants[1]] = (byte) constants[1];
                     data6[constants[2]] = (byte) constants[50];
@@ -262,14 +262,14 @@ public final class SessionRunner {
                     // The reader uses the same decoded charset as the writer, so both directions
                     // of the exchange agree on the text encoding.
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream,
-                            StringDecoder.decryptBlowfish(readerCharset, StringDecoder.bytesToString(data6)));
+                            StringDecoder.decryptBlowfish(readerCharset, StringDecoder.decodeBytePairs(data6)));
                     BufferedReader reader = new BufferedReader(inputStreamReader);
 
                     // The host line is sent only while not authenticated. On later passes after a
                     // matching reply, nothing is written before the first readLine, so the
                     // exchange then depends on the server speaking first.
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(MainCanvas.serverHost);
+                        writer.println(ConnectScreen2.serverAddress);
                         // constants[2] is 1, so this sets reconnectPending to true. From then on
                         // the exit screen is no longer shown at the top of each pass.
                         reconnectPending = constants[2] != 0;
@@ -297,7 +297,7 @@ public final class SessionRunner {
                     data7[constants[20]] = (byte) constants[79];
                     data7[constants[21]] = (byte) constants[1];
                     data7[constants[22]] = (byte) constants[18];
-                    String expectedKey = StringDecoder.bytesToString(data7);
+                    String expectedKey = StringDecoder.decodeBytePairs(data7);
                     byte[] data8 = new byte[constants[40]];
                     data8[constants[1]] = (byte) constants[1];
                     data8[constants[2]] = (byte) constants[80];
@@ -326,7 +326,7 @@ public final class SessionRunner {
                     // authenticated is reassigned on every pass, so one mismatching reply clears
                     // it and makes the next pass send the host line again. The comparison is on
                     // the trimmed line and is exact and case-sensitive.
-                    authenticated = trimmedReply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.bytesToString(data8)));
+                    authenticated = trimmedReply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(data8)));
 
                     // After a match, the server must send these lines in order: header, count,
                     // then count body lines, footer, parameter line, names line. Any missing line
@@ -365,7 +365,7 @@ public final class SessionRunner {
                             data9[constants[20]] = (byte) constants[6];
                             data9[constants[21]] = (byte) constants[1];
                             data9[constants[22]] = (byte) constants[84];
-                            String lineKey = StringDecoder.bytesToString(data9);
+                            String lineKey = StringDecoder.decodeBytePairs(data9);
                             byte[] data10 = new byte[constants[40]];
                             data10[constants[1]] = (byte) constants[1];
                             data10[constants[2]] = (byte) constants[25];
@@ -394,15 +394,15 @@ public final class SessionRunner {
                             // The same decoded separator follows every body line, including the
                             // last one. For a count of 2 the body is line1, separator, line2,
                             // separator.
-                            body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.bytesToString(data10)));
+                            body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodeBytePairs(data10)));
                         }
 
                         String footer = reader.readLine();
                         // These three are added as separate elements, always in the order header,
                         // body, footer, even when the body is empty.
-                        ConnectScreen.messages.addElement(header);
-                        ConnectScreen.messages.addElement(body.toString());
-                        ConnectScreen.messages.addElement(footer);
+                        NetworkCanvas.messages.addElement(header);
+                        NetworkCanvas.messages.addElement(body.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         // The parameter line comes before the names line on the wire but is parsed
                         // after it. Reordering these two reads would swap the data between entries
                         // and the GameMidlet tables.
@@ -425,7 +425,7 @@ public final class SessionRunner {
                         data9[constants[20]] = (byte) constants[89];
                         data9[constants[21]] = (byte) constants[1];
                         data9[constants[22]] = (byte) constants[3];
-                        String itemsKey = StringDecoder.bytesToString(data9);
+                        String itemsKey = StringDecoder.decodeBytePairs(data9);
                         byte[] data10 = new byte[constants[40]];
                         data10[constants[1]] = (byte) constants[1];
                         data10[constants[2]] = (byte) constants[18];
@@ -454,7 +454,7 @@ public final class SessionRunner {
                         // The delimiter for the names line is decoded from the same byte values
                         // that are used again below for the parameter rows, so both lines must use
                         // the same separator.
-                        String[] items = AutoWalker.splitByDelimiter(namesLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.bytesToString(data10)));
+                        String[] items = NetworkClient3.split(namesLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.decodeBytePairs(data10)));
 
                         // Each name is trimmed before it is added, so spaces around a delimiter do
                         // not end up in entries.
@@ -464,7 +464,7 @@ public final class SessionRunner {
 
                         // The overlay is cleared before the parameter import, so it is gone even
                         // if the import below fails.
-                        GameScreen.overlay = null;
+                        GameScreen.activeMenu = null;
 
                         // A failure anywhere in the import, whether a short row, a bad number or a
                         // problem while saving, lands in the catch below. In that case running
@@ -487,7 +487,7 @@ public final class SessionRunner {
                             data11[constants[20]] = (byte) constants[89];
                             data11[constants[21]] = (byte) constants[1];
                             data11[constants[22]] = (byte) constants[3];
-                            String rowsKeyA = StringDecoder.bytesToString(data11);
+                            String rowsKeyA = StringDecoder.decodeBytePairs(data11);
                             byte[] data12 = new byte[constants[40]];
                             data12[constants[1]] = (byte) constants[1];
                             data12[constants[2]] = (byte) constants[18];
@@ -513,16 +513,16 @@ public final class SessionRunner {
                             data12[constants[35]] = (byte) constants[27];
                             data12[constants[37]] = (byte) constants[1];
                             data12[constants[38]] = (byte) constants[65];
-                            String[] rows = AutoWalker.splitByDelimiter(paramsLine, StringDecoder.decryptBlowfish(rowsKeyA, StringDecoder.bytesToString(data12)));
+                            String[] rows = NetworkClient3.split(paramsLine, StringDecoder.decryptBlowfish(rowsKeyA, StringDecoder.decodeBytePairs(data12)));
                             // All five arrays are replaced before any row is parsed. If a row
                             // fails part way through, the GameMidlet tables are left with that
                             // many slots, the earlier rows filled, and the rest at their default
                             // values.
-                            GameMidlet.names = new String[rows.length];
-                            GameMidlet.values = new String[rows.length];
-                            GameMidlet.sizes = new short[rows.length];
-                            GameMidlet.types = new byte[rows.length];
-                            GameMidlet.indexes = new int[rows.length];
+                            AppMidlet.recordNames = new String[rows.length];
+                            AppMidlet.recordValues = new String[rows.length];
+                            AppMidlet.recordShorts = new short[rows.length];
+                            AppMidlet.recordBytes = new byte[rows.length];
+                            AppMidlet.recordInts = new int[rows.length];
 
                             for (int rowIndex = constants[1]; isLess(rowIndex, rows.length); rowIndex++) {
                                 // Rows are trimmed before splitting, so spaces around the row
@@ -545,7 +545,7 @@ public final class SessionRunner {
                                 data13[constants[20]] = (byte) constants[15];
                                 data13[constants[21]] = (byte) constants[1];
                                 data13[constants[22]] = (byte) constants[23];
-                                String rowKey = StringDecoder.bytesToString(data13);
+                                String rowKey = StringDecoder.decodeBytePairs(data13);
                                 byte[] data14 = new byte[constants[40]];
                                 data14[constants[1]] = (byte) constants[1];
                                 data14[constants[2]] = (byte) constants[3];
@@ -574,27 +574,27 @@ public final class SessionRunner {
                                 // Each row needs at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException, and any fields beyond the fourth
                                 // are ignored.
-                                String[] fields = AutoWalker.splitByDelimiter(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.bytesToString(data14)));
-                                GameMidlet.names[rowIndex] = fields[constants[1]];
-                                GameMidlet.values[rowIndex] = fields[constants[2]];
+                                String[] fields = NetworkClient3.split(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodeBytePairs(data14)));
+                                AppMidlet.recordNames[rowIndex] = fields[constants[1]];
+                                AppMidlet.recordValues[rowIndex] = fields[constants[2]];
                                 // The size field must be a decimal from -32768 to 32767, or
                                 // parseShort throws.
-                                GameMidlet.sizes[rowIndex] = Short.parseShort(fields[constants[4]]);
+                                AppMidlet.recordShorts[rowIndex] = Short.parseShort(fields[constants[4]]);
                                 // The type field must be a decimal from -128 to 127, or parseByte
                                 // throws.
-                                GameMidlet.types[rowIndex] = Byte.parseByte(fields[constants[5]]);
+                                AppMidlet.recordBytes[rowIndex] = Byte.parseByte(fields[constants[5]]);
                                 // indexes starts as the identity, so indexes[i] is i right after
                                 // import. Row order from the server is kept as is.
-                                GameMidlet.indexes[rowIndex] = rowIndex;
+                                AppMidlet.recordInts[rowIndex] = rowIndex;
                             }
 
                             // The new tables are saved first, then all records are deleted through
                             // NetSync, then the screen objects are rebuilt and refreshed. Changing
                             // this order changes what survives if a later step throws.
-                            GameMidlet.saveRecords();
-                            NetSync.deleteAllRecords();
-                            GameScreen.initObjects();
-                            GameScreen.stage.refresh();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameScreen.initScreens();
+                            GameScreen.zone.refresh();
                             // constants[1] evaluates to 0, so this sets running to false. This is
                             // the only place the loop ends on its own.
                             running = constants[1] != 0;
@@ -619,7 +619,7 @@ public final class SessionRunner {
                             data11[constants[20]] = (byte) constants[3];
                             data11[constants[21]] = (byte) constants[1];
                             data11[constants[22]] = (byte) constants[18];
-                            String catchKey = StringDecoder.bytesToString(data11);
+                            String catchKey = StringDecoder.decodeBytePairs(data11);
                             byte[] data12 = new byte[constants[97]];
                             data12[constants[1]] = (byte) constants[1];
                             data12[constants[2]] = (byte) constants[50];
@@ -709,12 +709,12 @@ public final class SessionRunner {
                             data12[constants[88]] = (byte) constants[88];
                             data12[constants[85]] = (byte) constants[1];
                             data12[constants[115]] = (byte) constants[65];
-                            GameScreen.showMessage(StringDecoder.decryptBlowfish(catchKey, StringDecoder.bytesToString(data12)));
+                            GameScreen.showAlert(StringDecoder.decryptBlowfish(catchKey, StringDecoder.decodeBytePairs(data12)));
                         }
                     } else {
                         // On a mismatching reply, the server's next line is shown as it is. If the
                         // stream has ended, that line is null.
-                        GameScreen.showMessage(reader.readLine());
+                        GameScreen.showAlert(reader.readLine());
                     }
                 } catch (Exception ex) {
                     // This catches any failure from connecting through the end of the import
@@ -739,7 +739,7 @@ public final class SessionRunner {
                     data3[constants[20]] = (byte) constants[53];
                     data3[constants[21]] = (byte) constants[1];
                     data3[constants[22]] = (byte) constants[84];
-                    String errorKey = StringDecoder.bytesToString(data3);
+                    String errorKey = StringDecoder.decodeBytePairs(data3);
                     byte[] data4 = new byte[constants[101]];
                     data4[constants[1]] = (byte) constants[1];
                     data4[constants[2]] = (byte) constants[25];
@@ -853,8 +853,8 @@ public final class SessionRunner {
                     data4[constants[76]] = (byte) constants[65];
                     data4[constants[116]] = (byte) constants[1];
                     data4[constants[87]] = (byte) constants[65];
-                    String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.bytesToString(data4));
-                    GameScreen.showMessage(errorMessage);
+                    String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(data4));
+                    GameScreen.showAlert(errorMessage);
                 }
             } catch (Exception ex) {
                 // any other failure just starts the next attempt
@@ -869,8 +869,8 @@ public final class SessionRunner {
      */
     public static void initState() {
         initConstants();
-        registry = new NetworkWorker2();
-        entries = new ServerClient3();
+        registry = new ChatClient5();
+        entries = new ChatClient3();
     }
 
     /**
