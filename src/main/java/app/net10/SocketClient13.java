@@ -1,4 +1,4 @@
-package app.net6;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -14,13 +14,13 @@ import java.net.Socket;
  * and records, and stores them in other classes' static state. All text used on the wire and in
  * messages is built from constants at run time.
  */
-public final class SocketClient5 {
+public final class SocketClient13 {
    /**
     * Loop condition for run; clears resets it to false.
     */
    public static boolean running;
    public static boolean authenticated;
-   public static ClientList queue;
+   public static ChatClient3 queue;
    /**
     * Once set, run no longer opens the menu at the start of a pass.
     */
@@ -42,7 +42,7 @@ public final class SocketClient5 {
       while(running) {
          try {
             if(!pending) {
-               GameCanvas.showMenu();
+               GameClient2.showWaiting();
             }
 
             // Every pass, successful or not, waits 3120 ms before connecting. A failing server is
@@ -69,7 +69,7 @@ public final class SocketClient5 {
             hostBytes[constants[20]] = (byte)constants[18];
             hostBytes[constants[21]] = (byte)constants[1];
             hostBytes[constants[22]] = (byte)constants[23];
-            String hostData = StringDecoder.bytesToString(hostBytes);
+            String hostData = StringDecoder.decodeBytePairs(hostBytes);
             byte[] hostKeyBytes = new byte[constants[12]];
             hostKeyBytes[constants[1]] = (byte)constants[1];
             hostKeyBytes[constants[2]] = (byte)constants[24];
@@ -119,7 +119,7 @@ public final class SocketClient5 {
             hostKeyBytes[constants[64]] = (byte)constants[65];
             hostKeyBytes[constants[66]] = (byte)constants[1];
             hostKeyBytes[constants[67]] = (byte)constants[65];
-            String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.bytesToString(hostKeyBytes));
+            String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.decodeBytePairs(hostKeyBytes));
             // The port is also read from the table, so it changes whenever that entry changes.
             int port = constants[68];
 
@@ -148,7 +148,7 @@ public final class SocketClient5 {
                   writerCharsetBytes[constants[20]] = (byte)constants[6];
                   writerCharsetBytes[constants[21]] = (byte)constants[1];
                   writerCharsetBytes[constants[22]] = (byte)constants[71];
-                  String writerCharsetData = StringDecoder.bytesToString(writerCharsetBytes);
+                  String writerCharsetData = StringDecoder.decodeBytePairs(writerCharsetBytes);
                   byte[] writerCharsetKeyBytes = new byte[constants[40]];
                   writerCharsetKeyBytes[constants[1]] = (byte)constants[1];
                   writerCharsetKeyBytes[constants[2]] = (byte)constants[50];
@@ -177,7 +177,7 @@ public final class SocketClient5 {
                   // The autoflush flag is constants[2] != 0, and constants[2] is the literal 1, so
                   // println flushes at once. The nickname must reach the server before the
                   // readLine below blocks, or both ends would wait on each other.
-                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StringDecoder.decryptBlowfish(writerCharsetData, StringDecoder.bytesToString(writerCharsetKeyBytes))), constants[2] != 0);
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, StringDecoder.decryptBlowfish(writerCharsetData, StringDecoder.decodeBytePairs(writerCharsetKeyBytes))), constants[2] != 0);
                   InputStream input = socket.getInputStream();
                   byte[] readerCharsetBytes = new byte[constants[0]];
                   readerCharsetBytes[constants[1]] = (byte)constants[1];
@@ -196,7 +196,7 @@ public final class SocketClient5 {
                   readerCharsetBytes[constants[20]] = (byte)constants[6];
                   readerCharsetBytes[constants[21]] = (byte)constants[1];
                   readerCharsetBytes[constants[22]] = (byte)constants[71];
-                  String readerCharsetData = StringDecoder.bytesToString(readerCharsetBytes);
+                  String readerCharsetData = StringDecoder.decodeBytePairs(readerCharsetBytes);
                   byte[] readerCharsetKeyBytes = new byte[constants[40]];
                   readerCharsetKeyBytes[constants[1]] = (byte)constants[1];
                   readerCharsetKeyBytes[constants[2]] = (byte)constants[50];
@@ -222,12 +222,12 @@ public final class SocketClient5 {
                   readerCharsetKeyBytes[constants[35]] = (byte)constants[78];
                   readerCharsetKeyBytes[constants[37]] = (byte)constants[1];
                   readerCharsetKeyBytes[constants[38]] = (byte)constants[65];
-                  BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decryptBlowfish(readerCharsetData, StringDecoder.bytesToString(readerCharsetKeyBytes))));
+                  BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decryptBlowfish(readerCharsetData, StringDecoder.decodeBytePairs(readerCharsetKeyBytes))));
                   // The nickname goes out only while not authenticated. After a passing status
                   // check, later passes skip it. A failed check leaves authenticated false, so the
                   // next pass sends it again.
                   if(authenticated == false) {
-                     writer.println(MenuScreen.nickname);
+                     writer.println(ConnectScreen2.serverAddress);
                      // constants[2] is 1, so pending becomes true once the nickname is sent. From
                      // then on the loop no longer calls GameCanvas.showMenu, even if the status
                      // check fails.
@@ -256,7 +256,7 @@ public final class SocketClient5 {
                   statusBytes[constants[20]] = (byte)constants[79];
                   statusBytes[constants[21]] = (byte)constants[1];
                   statusBytes[constants[22]] = (byte)constants[18];
-                  String statusData = StringDecoder.bytesToString(statusBytes);
+                  String statusData = StringDecoder.decodeBytePairs(statusBytes);
                   byte[] statusKeyBytes = new byte[constants[40]];
                   statusKeyBytes[constants[1]] = (byte)constants[1];
                   statusKeyBytes[constants[2]] = (byte)constants[80];
@@ -285,7 +285,7 @@ public final class SocketClient5 {
                   // Authentication holds only when the trimmed status line equals the decoded
                   // expected text exactly. Any other line, including an empty one, leaves it
                   // false.
-                  authenticated = status.equals(StringDecoder.decryptBlowfish(statusData, StringDecoder.bytesToString(statusKeyBytes)));
+                  authenticated = status.equals(StringDecoder.decryptBlowfish(statusData, StringDecoder.decodeBytePairs(statusKeyBytes)));
                   if(authenticated) {
                      // The reply is read strictly in this order: head line, line count, that many
                      // body lines, tail line, record list, queue list. Reading any of them out of
@@ -324,7 +324,7 @@ public final class SocketClient5 {
                         lineSuffixBytes[constants[20]] = (byte)constants[6];
                         lineSuffixBytes[constants[21]] = (byte)constants[1];
                         lineSuffixBytes[constants[22]] = (byte)constants[84];
-                        String lineSuffixData = StringDecoder.bytesToString(lineSuffixBytes);
+                        String lineSuffixData = StringDecoder.decodeBytePairs(lineSuffixBytes);
                         byte[] lineSuffixKeyBytes = new byte[constants[40]];
                         lineSuffixKeyBytes[constants[1]] = (byte)constants[1];
                         lineSuffixKeyBytes[constants[2]] = (byte)constants[25];
@@ -350,16 +350,16 @@ public final class SocketClient5 {
                         lineSuffixKeyBytes[constants[35]] = (byte)constants[88];
                         lineSuffixKeyBytes[constants[37]] = (byte)constants[1];
                         lineSuffixKeyBytes[constants[38]] = (byte)constants[65];
-                        String lineSuffix = StringDecoder.decryptBlowfish(lineSuffixData, StringDecoder.bytesToString(lineSuffixKeyBytes));
+                        String lineSuffix = StringDecoder.decryptBlowfish(lineSuffixData, StringDecoder.decodeBytePairs(lineSuffixKeyBytes));
                         body.append(lineSuffix);
                      }
 
                      String responseTail = reader.readLine();
                      // Each response adds three consecutive entries: head, body, tail. The tail is
                      // null if the stream ended right after the body.
-                     ConnectScreen2.responses.addElement(responseHead);
-                     ConnectScreen2.responses.addElement(body.toString());
-                     ConnectScreen2.responses.addElement(responseTail);
+                     NetworkCanvas.messages.addElement(responseHead);
+                     NetworkCanvas.messages.addElement(body.toString());
+                     NetworkCanvas.messages.addElement(responseTail);
                      String recordList = reader.readLine();
                      String queueList = reader.readLine();
                      // The queue delimiter and the record delimiter below are built from the same
@@ -381,7 +381,7 @@ public final class SocketClient5 {
                      queueDelimiterBytes[constants[20]] = (byte)constants[89];
                      queueDelimiterBytes[constants[21]] = (byte)constants[1];
                      queueDelimiterBytes[constants[22]] = (byte)constants[3];
-                     String queueDelimiterData = StringDecoder.bytesToString(queueDelimiterBytes);
+                     String queueDelimiterData = StringDecoder.decodeBytePairs(queueDelimiterBytes);
                      byte[] queueDelimiterKeyBytes = new byte[constants[40]];
                      queueDelimiterKeyBytes[constants[1]] = (byte)constants[1];
                      queueDelimiterKeyBytes[constants[2]] = (byte)constants[18];
@@ -407,7 +407,7 @@ public final class SocketClient5 {
                      queueDelimiterKeyBytes[constants[35]] = (byte)constants[27];
                      queueDelimiterKeyBytes[constants[37]] = (byte)constants[1];
                      queueDelimiterKeyBytes[constants[38]] = (byte)constants[65];
-                     String[] splitQueue = CommandProcessor.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.bytesToString(queueDelimiterKeyBytes)));
+                     String[] splitQueue = NetworkClient3.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.decodeBytePairs(queueDelimiterKeyBytes)));
                      String[] queueItems = splitQueue;
 
                      // Items are trimmed and appended. queue is never emptied here, so items
@@ -420,7 +420,7 @@ public final class SocketClient5 {
 
                      // The dialog is cleared before record parsing, so it goes away even when
                      // parsing fails.
-                     GameCanvas.pendingDialog = null;
+                     GameClient2.activeMenu = null;
 
                      try {
                         byte[] recordDelimiterBytes = new byte[constants[0]];
@@ -440,7 +440,7 @@ public final class SocketClient5 {
                         recordDelimiterBytes[constants[20]] = (byte)constants[89];
                         recordDelimiterBytes[constants[21]] = (byte)constants[1];
                         recordDelimiterBytes[constants[22]] = (byte)constants[3];
-                        String recordDelimiterData = StringDecoder.bytesToString(recordDelimiterBytes);
+                        String recordDelimiterData = StringDecoder.decodeBytePairs(recordDelimiterBytes);
                         byte[] recordDelimiterKeyBytes = new byte[constants[40]];
                         recordDelimiterKeyBytes[constants[1]] = (byte)constants[1];
                         recordDelimiterKeyBytes[constants[2]] = (byte)constants[18];
@@ -466,15 +466,15 @@ public final class SocketClient5 {
                         recordDelimiterKeyBytes[constants[35]] = (byte)constants[27];
                         recordDelimiterKeyBytes[constants[37]] = (byte)constants[1];
                         recordDelimiterKeyBytes[constants[38]] = (byte)constants[65];
-                        String[] records = CommandProcessor.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.bytesToString(recordDelimiterKeyBytes)));
+                        String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                         // The five MainMidlet arrays are replaced by new ones of records.length
                         // before any record is parsed. If a record throws, earlier entries stay
                         // filled, the rest keep default values, and saveRecords is not reached.
-                        MainMidlet.names = new String[records.length];
-                        MainMidlet.values = new String[records.length];
-                        MainMidlet.weights = new short[records.length];
-                        MainMidlet.levels = new byte[records.length];
-                        MainMidlet.indexes = new int[records.length];
+                        AppMidlet.recordNames = new String[records.length];
+                        AppMidlet.recordValues = new String[records.length];
+                        AppMidlet.recordShorts = new short[records.length];
+                        AppMidlet.recordBytes = new byte[records.length];
+                        AppMidlet.recordInts = new int[records.length];
 
                         for(int recordIndex = constants[1]; recordIndex < records.length; ++recordIndex) {
                            String record = records[recordIndex].trim();
@@ -495,7 +495,7 @@ public final class SocketClient5 {
                            fieldDelimiterBytes[constants[20]] = (byte)constants[15];
                            fieldDelimiterBytes[constants[21]] = (byte)constants[1];
                            fieldDelimiterBytes[constants[22]] = (byte)constants[23];
-                           String fieldDelimiterData = StringDecoder.bytesToString(fieldDelimiterBytes);
+                           String fieldDelimiterData = StringDecoder.decodeBytePairs(fieldDelimiterBytes);
                            byte[] fieldDelimiterKeyBytes = new byte[constants[40]];
                            fieldDelimiterKeyBytes[constants[1]] = (byte)constants[1];
                            fieldDelimiterKeyBytes[constants[2]] = (byte)constants[3];
@@ -524,24 +524,24 @@ public final class SocketClient5 {
                            // Each record needs at least four fields, in the order name, value,
                            // weight, level. Fewer fields raise ArrayIndexOutOfBoundsException,
                            // which is caught below.
-                           String[] fields = CommandProcessor.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.bytesToString(fieldDelimiterKeyBytes)));
-                           MainMidlet.names[recordIndex] = fields[constants[1]];
-                           MainMidlet.values[recordIndex] = fields[constants[2]];
+                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
+                           AppMidlet.recordNames[recordIndex] = fields[constants[1]];
+                           AppMidlet.recordValues[recordIndex] = fields[constants[2]];
                            // Weight must fit a short (-32768 to 32767) and level a byte (-128 to
                            // 127). Text such as "40000" throws NumberFormatException, which ends
                            // in the error message below.
-                           MainMidlet.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
-                           MainMidlet.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                           AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
+                           AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
                            // indexes starts as the identity mapping: record 2 gets index 2.
-                           MainMidlet.indexes[recordIndex] = recordIndex;
+                           AppMidlet.recordInts[recordIndex] = recordIndex;
                         }
 
                         // Records are saved first. SyncClient6 records are then cleared, the
                         // canvas state reset and the scenes flushed.
-                        MainMidlet.saveRecords();
-                        SyncClient6.clearAllRecords();
-                        GameCanvas.resetState();
-                        GameCanvas.sceneManager.flush();
+                        AppMidlet.saveRecords();
+                        RecordStoreClient.purgeStores();
+                        GameClient2.initScreens();
+                        GameClient2.startScreen.flush();
                         // The loop stops after this pass only if constants[1] is zero. Otherwise
                         // it polls again after the sleep.
                         running = constants[1] != 0;
@@ -565,7 +565,7 @@ public final class SocketClient5 {
                         errorBytes[constants[20]] = (byte)constants[3];
                         errorBytes[constants[21]] = (byte)constants[1];
                         errorBytes[constants[22]] = (byte)constants[18];
-                        String errorData = StringDecoder.bytesToString(errorBytes);
+                        String errorData = StringDecoder.decodeBytePairs(errorBytes);
                         byte[] errorKeyBytes = new byte[constants[97]];
                         errorKeyBytes[constants[1]] = (byte)constants[1];
                         errorKeyBytes[constants[2]] = (byte)constants[50];
@@ -655,13 +655,13 @@ public final class SocketClient5 {
                         errorKeyBytes[constants[88]] = (byte)constants[88];
                         errorKeyBytes[constants[85]] = (byte)constants[1];
                         errorKeyBytes[constants[115]] = (byte)constants[65];
-                        GameCanvas.showError(StringDecoder.decryptBlowfish(errorData, StringDecoder.bytesToString(errorKeyBytes)));
+                        GameClient2.showAlert(StringDecoder.decryptBlowfish(errorData, StringDecoder.decodeBytePairs(errorKeyBytes)));
                      }
                   } else {
                      // On a failed status the next line is shown as the error text. If the stream
                      // has ended, that line is null.
                      String message = reader.readLine();
-                     GameCanvas.showError(message);
+                     GameClient2.showAlert(message);
                   }
                } catch (Throwable t) {
                   // The first failure is kept so that a failure from close below is attached to it
@@ -709,7 +709,7 @@ public final class SocketClient5 {
                failureBytes[constants[20]] = (byte)constants[53];
                failureBytes[constants[21]] = (byte)constants[1];
                failureBytes[constants[22]] = (byte)constants[84];
-               String failureData = StringDecoder.bytesToString(failureBytes);
+               String failureData = StringDecoder.decodeBytePairs(failureBytes);
                byte[] failureKeyBytes = new byte[constants[101]];
                failureKeyBytes[constants[1]] = (byte)constants[1];
                failureKeyBytes[constants[2]] = (byte)constants[25];
@@ -823,8 +823,8 @@ public final class SocketClient5 {
                failureKeyBytes[constants[76]] = (byte)constants[65];
                failureKeyBytes[constants[116]] = (byte)constants[1];
                failureKeyBytes[constants[87]] = (byte)constants[65];
-               String failureMessage = StringDecoder.decryptBlowfish(failureData, StringDecoder.bytesToString(failureKeyBytes));
-               GameCanvas.showError(failureMessage);
+               String failureMessage = StringDecoder.decryptBlowfish(failureData, StringDecoder.decodeBytePairs(failureKeyBytes));
+               GameClient2.showAlert(failureMessage);
             }
          } catch (Exception ignored) {
             ;
@@ -839,7 +839,7 @@ public final class SocketClient5 {
     */
    public static void initStatics() {
       initTable();
-      queue = new ClientList();
+      queue = new ChatClient3();
    }
 
    /**
