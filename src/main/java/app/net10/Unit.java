@@ -1,4 +1,4 @@
-package app.net3;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,11 +13,11 @@ import java.net.Socket;
  * static fields hold the unit type table, the message list and the connection flags that runLoop
  * reads and sets.
  */
-public final class Unit extends Player {
+public final class Unit extends Session {
    public UnitType type;
    public static boolean authorized;
    public static UnitType[] types;
-   public static MessageList messages;
+   public static ChatClient3 messages;
    public static boolean running;
    public static boolean sentHello;
    private static int[] constants;
@@ -33,9 +33,9 @@ public final class Unit extends Player {
     * range, or this throws. The id argument is not stored.
     */
    public Unit(int id, int state, int x, int y, int typeIndex) {
-      this.x = x;
-      this.y = y;
-      this.state = state;
+      this.targetX = x;
+      this.targetY = y;
+      this.mode = state;
       this.type = types[typeIndex];
    }
 
@@ -49,9 +49,9 @@ public final class Unit extends Player {
 
       // The list size is read again on each pass. Every element must be a Unit, or the cast throws
       // ClassCastException.
-      while (intLessThan(i, GameState.npcs.size())) {
-         Unit unit = (Unit) GameState.npcs.elementAt(i);
-         unit.effect = null;
+      while (intLessThan(i, Viewport.npcs.size())) {
+         Unit unit = (Unit) Viewport.npcs.elementAt(i);
+         unit.iconId = null;
          unit.effectFrame = constants[1];
          i++;
          if ((8 ^ 0xd) == 0) {
@@ -66,7 +66,7 @@ public final class Unit extends Player {
       // The marker is only chosen while effect is null. Once set, it stays until resetStates
       // clears it, so later task or quest changes are not shown before that. Branches that leave
       // effect null are tried again on every update.
-      if (isNull(this.effect)) {
+      if (isNull(this.iconId)) {
          // typeByTask has constants[2] (7) entries indexed by task kind. Entry 0 is never read
          // because the kind must be positive. A kind of 7 or above would throw
          // ArrayIndexOutOfBoundsException.
@@ -82,17 +82,17 @@ public final class Unit extends Player {
          // The checks short-circuit in order. task is only dereferenced once level is within
          // constants[4]..constants[7] inclusive (9..10), so task must be non-null whenever the
          // level is in that range.
-         if (intAtLeast(Player.current().level, constants[4]) && intAtMost(Player.current().level, constants[7])
-                 && isPositive(Player.current().task.kind)
-                 && intsEqual(typeByTask[Player.current().task.kind], this.type.id)) {
+         if (intAtLeast(Session.current().level, constants[4]) && intAtMost(Session.current().level, constants[7])
+                 && isPositive(Session.current().task.kind)
+                 && intsEqual(typeByTask[Session.current().task.kind], this.type.id)) {
             // A quest alongside the task gets a marker only on its final step. Any earlier step
             // leaves effect null.
-            if (isNotNull(Player.current().quest)) {
-               if (isNotNull(Player.current().quest)) {
+            if (isNotNull(Session.current().quest)) {
+               if (isNotNull(Session.current().quest)) {
                   // step counts from zero, so step + 1 == steps.length means the last step.
                   // Example: step 2 of 3 steps gives 2 + 1 == 3.
-                  if (!intsDiffer(Player.current().quest.step + constants[3], Player.current().quest.steps.length)) {
-                     this.effect = GameState.markers[constants[12]];
+                  if (!intsDiffer(Session.current().quest.phase + constants[3], Session.current().quest.steps.length)) {
+                     this.iconId = Viewport.markers[constants[12]];
                      if (" ".length() << " ".length() == 0) {
                         return;
                      }
@@ -105,17 +105,17 @@ public final class Unit extends Player {
                }
             } else {
                // With no quest, the unit that matches the current task gets markers[13].
-               this.effect = GameState.markers[constants[13]];
+               this.iconId = Viewport.markers[constants[13]];
                this.effectFrame = constants[0];
             }
          } else {
             // refreshQuest runs before questGiver so the giver reflects the current quest state.
             // Both run on every update while this unit has no marker.
-            GameState.refreshQuest();
-            byte giver = GameState.questGiver();
+            Viewport.refreshQuest();
+            byte giver = Viewport.questGiver();
             // The outcomes of this branch are:
-            if (!isNull(Player.current().quest) || intsDiffer(giver, this.type.id)) {
-               if (isNotNull(Player.current().quest)) {
+            if (!isNull(Session.current().quest) || intsDiffer(giver, this.type.id)) {
+               if (isNotNull(Session.current().quest)) {
                   if (intsDiffer(giver, this.type.id)) {
                      if ((((0x7a ^ 0x6f) << (" ".length() << " ".length()) ^ (3 ^ 0x7a)) << " ".length() & ((0x1b
                              ^ 0xa ^ (0x3d ^ 0x32) << (" ".length() << " ".length())) << " ".length()
@@ -125,13 +125,13 @@ public final class Unit extends Player {
                   } else {
                      // Same zero-based step test as in the task branch: step + 1 equal to the step
                      // count marks the last step.
-                     if (intsEqual(Player.current().quest.step + constants[3], Player.current().quest.steps.length)) {
-                        this.effect = GameState.markers[constants[12]];
+                     if (intsEqual(Session.current().quest.phase + constants[3], Session.current().quest.steps.length)) {
+                        this.iconId = Viewport.markers[constants[12]];
                         if (" ".length() << " ".length() != " ".length() << " ".length()) {
                            return;
                         }
                      } else {
-                        this.effect = GameState.markers[constants[13]];
+                        this.iconId = Viewport.markers[constants[13]];
                      }
                      // The frame is reset after either marker choice, so the animation always
                      // starts on frame 0.
@@ -139,7 +139,7 @@ public final class Unit extends Player {
                   }
                }
             } else {
-               this.effect = GameState.markers[constants[13]];
+               this.iconId = Viewport.markers[constants[13]];
                this.effectFrame = constants[0];
             }
          }
@@ -154,10 +154,10 @@ public final class Unit extends Player {
     * hands all drawing to Player, which skips the name label and the marker below.
     */
    @Override
-   public final void draw(ScaledGraphics graphics) {
-      if (isNonZero(this.isVisible() ? 1 : 0) && intsDiffer(this.state, constants[14])) {
+   public final void drawString(ScaledGraphics graphics) {
+      if (isNonZero(this.isVisible() ? 1 : 0) && intsDiffer(this.mode, constants[14])) {
          if (isNonZero(this.morph)) {
-            super.draw(graphics);
+            super.drawString(graphics);
             if (-"   ".length() > 0) {
                return;
             }
@@ -165,42 +165,42 @@ public final class Unit extends Player {
             // Three type ids are drawn as one fixed sprite each instead of layered animations. The
             // target highlight is drawn first, one pixel above the unit's height.
             if (intsEqual(this.type.id, constants[15])) {
-               if (isNotNull(Player.current().target) && isNonZero(Player.current().target.equals(this) ? 1 : 0)) {
-                  SpriteCache.draw(graphics, constants[16], this.x, this.y - this.height - constants[3], constants[0], constants[17]);
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[3], constants[0], constants[17]);
                }
 
-               SpriteCache.draw(
-                       graphics, constants[18], this.x, this.y, constants[0], constants[17]
+               TileSheet2.draw(
+                       graphics, constants[18], this.targetX, this.targetY, constants[0], constants[17]
                );
                // Settings.count is printed above this sprite, centred with anchor constants[5].
-               Fonts.small.drawString(
+               BitmapFont.small.drawString(
                        graphics,
                        String.valueOf(Settings.count),
-                       this.x,
-                       this.y - constants[7] - constants[5] - Fonts.base.getHeight(),
+                       this.targetX,
+                       this.targetY - constants[7] - constants[5] - BitmapFont.base.getHeight(),
                        constants[5]
                );
                if (" ".length() << (" ".length() << " ".length()) <= -" ".length()) {
                   return;
                }
             } else if (intsEqual(this.type.id, constants[19])) {
-               if (isNotNull(Player.current().target) && isNonZero(Player.current().target.equals(this) ? 1 : 0)) {
-                  SpriteCache.draw(graphics, constants[16], this.x, this.y - this.height - constants[3], constants[0], constants[17]);
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[3], constants[0], constants[17]);
                }
 
-               SpriteCache.draw(
-                       graphics, constants[20], this.x, this.y, constants[0], constants[17]
+               TileSheet2.draw(
+                       graphics, constants[20], this.targetX, this.targetY, constants[0], constants[17]
                );
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return;
                }
             } else if (intsEqual(this.type.id, constants[21])) {
-               if (isNotNull(Player.current().target) && isNonZero(Player.current().target.equals(this) ? 1 : 0)) {
-                  SpriteCache.draw(graphics, constants[16], this.x, this.y - this.height - constants[3], constants[0], constants[17]);
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[3], constants[0], constants[17]);
                }
 
-               SpriteCache.draw(
-                       graphics, constants[22], this.x, this.y, constants[0], constants[17]
+               TileSheet2.draw(
+                       graphics, constants[22], this.targetX, this.targetY, constants[0], constants[17]
                );
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return;
@@ -208,50 +208,50 @@ public final class Unit extends Player {
             } else {
                // All three animation indices from the type must be valid positions in
                // GameState.animations.
-               Animation4 back = GameState.animations[this.type.backAnimation];
-               Animation4 middle = GameState.animations[this.type.middleAnimation];
-               Animation4 front = GameState.animations[this.type.frontAnimation];
+               Animation4 back = Viewport.animations[this.type.backAnimation];
+               Animation4 middle = Viewport.animations[this.type.middleAnimation];
+               Animation4 front = Viewport.animations[this.type.frontAnimation];
                // Direction 1 draws unmirrored: part and frame x offsets are added and the last two
                // arguments are 0. Any other direction mirrors the unit. The x offsets are
                // subtracted and the arguments become constants[5] and constants[23]. y is computed
                // the same way in both cases.
-               if (intsEqual(this.direction, constants[3])) {
+               if (intsEqual(this.dir, constants[3])) {
                   // partLayout[pose][part] holds {frame index, dx, dy}. Part 0 is the back, 1 the
                   // middle and 2 the front layer. Drawing back, middle, front in this order is
                   // what lets later layers cover earlier ones.
-                  SpriteCache.draw(
+                  TileSheet2.draw(
                           graphics,
-                          back.frames[partLayout[this.pose][constants[0]][constants[0]]].sprite,
-                          this.x
+                          back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].sprite,
+                          this.targetX
                                   + partLayout[this.pose][constants[0]][constants[3]]
-                                  + back.frames[partLayout[this.pose][constants[0]][constants[0]]].offsetX,
-                          this.y
+                                  + back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots,
+                          this.targetY
                                   - partLayout[this.pose][constants[0]][constants[5]]
-                                  + back.frames[partLayout[this.pose][constants[0]][constants[0]]].offsetY,
+                                  + back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots2,
                           constants[0],
                           constants[0]
                   );
-                  SpriteCache.draw(
+                  TileSheet2.draw(
                           graphics,
-                          middle.frames[partLayout[this.pose][constants[3]][constants[0]]].sprite,
-                          this.x
+                          middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].sprite,
+                          this.targetX
                                   + partLayout[this.pose][constants[3]][constants[3]]
-                                  + middle.frames[partLayout[this.pose][constants[3]][constants[0]]].offsetX,
-                          this.y
+                                  + middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots,
+                          this.targetY
                                   - partLayout[this.pose][constants[3]][constants[5]]
-                                  + middle.frames[partLayout[this.pose][constants[3]][constants[0]]].offsetY,
+                                  + middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots2,
                           constants[0],
                           constants[0]
                   );
-                  SpriteCache.draw(
+                  TileSheet2.draw(
                           graphics,
-                          front.frames[partLayout[this.pose][constants[5]][constants[0]]].sprite,
-                          this.x
+                          front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].sprite,
+                          this.targetX
                                   + partLayout[this.pose][constants[5]][constants[3]]
-                                  + front.frames[partLayout[this.pose][constants[5]][constants[0]]].offsetX,
-                          this.y
+                                  + front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots,
+                          this.targetY
                                   - partLayout[this.pose][constants[5]][constants[5]]
-                                  + front.frames[partLayout[this.pose][constants[5]][constants[0]]].offsetY,
+                                  + front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots2,
                           constants[0],
                           constants[0]
                   );
@@ -261,39 +261,39 @@ public final class Unit extends Player {
                      return;
                   }
                } else {
-                  SpriteCache.draw(
+                  TileSheet2.draw(
                           graphics,
-                          back.frames[partLayout[this.pose][constants[0]][constants[0]]].sprite,
-                          this.x
+                          back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].sprite,
+                          this.targetX
                                   - partLayout[this.pose][constants[0]][constants[3]]
-                                  - back.frames[partLayout[this.pose][constants[0]][constants[0]]].offsetX,
-                          this.y
+                                  - back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots,
+                          this.targetY
                                   - partLayout[this.pose][constants[0]][constants[5]]
-                                  + back.frames[partLayout[this.pose][constants[0]][constants[0]]].offsetY,
+                                  + back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots2,
                           constants[5],
                           constants[23]
                   );
-                  SpriteCache.draw(
+                  TileSheet2.draw(
                           graphics,
-                          middle.frames[partLayout[this.pose][constants[3]][constants[0]]].sprite,
-                          this.x
+                          middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].sprite,
+                          this.targetX
                                   - partLayout[this.pose][constants[3]][constants[3]]
-                                  - middle.frames[partLayout[this.pose][constants[3]][constants[0]]].offsetX,
-                          this.y
+                                  - middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots,
+                          this.targetY
                                   - partLayout[this.pose][constants[3]][constants[5]]
-                                  + middle.frames[partLayout[this.pose][constants[3]][constants[0]]].offsetY,
+                                  + middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots2,
                           constants[5],
                           constants[23]
                   );
-                  SpriteCache.draw(
+                  TileSheet2.draw(
                           graphics,
-                          front.frames[partLayout[this.pose][constants[5]][constants[0]]].sprite,
-                          this.x
+                          front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].sprite,
+                          this.targetX
                                   - partLayout[this.pose][constants[5]][constants[3]]
-                                  - front.frames[partLayout[this.pose][constants[5]][constants[0]]].offsetX,
-                          this.y
+                                  - front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots,
+                          this.targetY
                                   - partLayout[this.pose][constants[5]][constants[5]]
-                                  + front.frames[partLayout[this.pose][constants[5]][constants[0]]].offsetY,
+                                  + front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots2,
                           constants[5],
                           constants[23]
                   );
@@ -303,22 +303,22 @@ public final class Unit extends Player {
                // non-negative frame, since resetStates leaves -1. It also needs a chosen effect
                // and no morph.
                if (isZeroOrNonNeg(this.effectFrame)
-                       && isNotNull(this.effect)
+                       && isNotNull(this.iconId)
                        && isZero(this.morph)) {
-                  SpriteCache.draw(
+                  TileSheet2.draw(
                           graphics,
-                          this.effect.frames[this.effectFrame].sprite,
-                          this.x + this.effect.frames[this.effectFrame].x,
-                          this.y + this.effect.frames[this.effectFrame].y,
+                          this.iconId.byteBuffer[this.effectFrame].sprite,
+                          this.targetX + this.iconId.byteBuffer[this.effectFrame].x,
+                          this.targetY + this.iconId.byteBuffer[this.effectFrame].y,
                           constants[0],
                           constants[6]
                   );
                   // advance the marker animation every second tick
-                  if (isZero(GameCanvas.tick % constants[5])) {
+                  if (isZero(GameCanvas2.tick % constants[5])) {
                      this.effectFrame += constants[3];
                      // The frame wraps when it reaches the frame count. Example: 4 frames play 0,
                      // 1, 2, 3, 0.
-                     if (intAtLeast(this.effectFrame, this.effect.frames.length)) {
+                     if (intAtLeast(this.effectFrame, this.iconId.byteBuffer.length)) {
                         this.effectFrame = constants[0];
                      }
                   }
@@ -326,27 +326,27 @@ public final class Unit extends Player {
 
                // When targeted, the name is raised by constants[2] instead of constants[6]. This
                // leaves room for the highlight sprite drawn at height + 2.
-               if (isNotNull(Player.current().target) && isNonZero(Player.current().target.equals(this) ? 1 : 0)) {
-                  Fonts.medium.drawStringColored(
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  BitmapFont.medium.drawStringColored(
                           graphics,
-                          this.type.name,
-                          this.x,
-                          this.y - this.height - Fonts.base.getHeight() - constants[2],
+                          this.type.host,
+                          this.targetX,
+                          this.targetY - this.height - BitmapFont.base.getHeight() - constants[2],
                           constants[5],
-                          Fonts.nameColor
+                          BitmapFont.nameColor
                   );
-                  SpriteCache.draw(graphics, constants[16], this.x, this.y - this.height - constants[5], constants[0], constants[17]);
+                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[5], constants[0], constants[17]);
                   if ("   ".length() <= -" ".length()) {
                      return;
                   }
                } else {
-                  Fonts.medium.drawStringColored(
+                  BitmapFont.medium.drawStringColored(
                           graphics,
-                          this.type.name,
-                          this.x,
-                          this.y - this.height - constants[6] - Fonts.base.getHeight(),
+                          this.type.host,
+                          this.targetX,
+                          this.targetY - this.height - constants[6] - BitmapFont.base.getHeight(),
                           constants[5],
-                          Fonts.nameColor
+                          BitmapFont.nameColor
                   );
                }
             }
@@ -363,7 +363,7 @@ public final class Unit extends Player {
          try {
             // prepare runs only until the first request has been written. Later retries skip it.
             if (isZero(sentHello ? 1 : 0)) {
-               GameCanvas.prepare();
+               GameCanvas2.prepare();
             }
 
             Thread.sleep(3120L);
@@ -384,7 +384,7 @@ public final class Unit extends Player {
             hostPrefixBytes[constants[15]] = (byte) constants[31];
             hostPrefixBytes[constants[33]] = (byte) constants[0];
             hostPrefixBytes[constants[14]] = (byte) constants[34];
-            String hostPrefix = Codec.text(hostPrefixBytes);
+            String hostPrefix = FilterList.text(hostPrefixBytes);
             byte[] hostBytes = new byte[constants[28]];
             hostBytes[constants[0]] = (byte) constants[0];
             hostBytes[constants[3]] = (byte) constants[35];
@@ -436,12 +436,12 @@ public final class Unit extends Player {
             hostBytes[constants[74]] = (byte) constants[72];
             // The host name is assembled from two encoded parts through Codec. The port comes from
             // constants[75].
-            String host = Codec.decode(hostPrefix, Codec.text(hostBytes));
+            String host = FilterList.decryptBlowfish(hostPrefix, FilterList.text(hostBytes));
             int port = constants[75];
 
             // try-with-resources closes the socket after every attempt, whatever the outcome, so
             // each retry opens a new connection.
-            try (Socket socket = Net.connect(host, port)) {
+            try (Socket socket = Net.openSocket(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                byte[] outPrefixBytes = new byte[constants[24]];
                outPrefixBytes[constants[0]] = (byte) constants[0];
@@ -460,7 +460,7 @@ public final class Unit extends Player {
                outPrefixBytes[constants[15]] = (byte) constants[26];
                outPrefixBytes[constants[33]] = (byte) constants[0];
                outPrefixBytes[constants[14]] = (byte) constants[78];
-               String outPrefix = Codec.text(outPrefixBytes);
+               String outPrefix = FilterList.text(outPrefixBytes);
                byte[] outCharsetBytes = new byte[constants[23]];
                outCharsetBytes[constants[0]] = (byte) constants[0];
                outCharsetBytes[constants[3]] = (byte) constants[58];
@@ -490,7 +490,7 @@ public final class Unit extends Player {
                // request buffered and the readLine below would wait for a reply that never comes.
                // Both directions use the same decoded charset name.
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                       Codec.decode(outPrefix, Codec.text(outCharsetBytes))), constants[3] != 0);
+                       FilterList.decryptBlowfish(outPrefix, FilterList.text(outCharsetBytes))), constants[3] != 0);
                InputStream inputStream = socket.getInputStream();
                byte[] inPrefixBytes = new byte[constants[24]];
                inPrefixBytes[constants[0]] = (byte) constants[0];
@@ -509,7 +509,7 @@ public final class Unit extends Player {
                inPrefixBytes[constants[15]] = (byte) constants[26];
                inPrefixBytes[constants[33]] = (byte) constants[0];
                inPrefixBytes[constants[14]] = (byte) constants[78];
-               String inPrefix = Codec.text(inPrefixBytes);
+               String inPrefix = FilterList.text(inPrefixBytes);
                byte[] inCharsetBytes = new byte[constants[23]];
                inCharsetBytes[constants[0]] = (byte) constants[0];
                inCharsetBytes[constants[3]] = (byte) constants[58];
@@ -536,12 +536,12 @@ public final class Unit extends Player {
                inCharsetBytes[constants[48]] = (byte) constants[0];
                inCharsetBytes[constants[49]] = (byte) constants[72];
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                       Codec.decode(inPrefix, Codec.text(inCharsetBytes))));
+                       FilterList.decryptBlowfish(inPrefix, FilterList.text(inCharsetBytes))));
                // The request is written only while not yet authorized. On a retry after an
                // accepted reply, nothing is written and the read below waits for the server to
                // send first.
                if (isZero(authorized ? 1 : 0)) {
-                  writer.println(Messages.request);
+                  writer.println(ConnectScreen2.serverAddress);
                   sentHello = constants[3] != 0;
                }
                // readLine returns null when the stream ends. trim then throws
@@ -566,7 +566,7 @@ public final class Unit extends Player {
                expectedPrefixBytes[constants[15]] = (byte) constants[86];
                expectedPrefixBytes[constants[33]] = (byte) constants[0];
                expectedPrefixBytes[constants[14]] = (byte) constants[31];
-               String expectedPrefix = Codec.text(expectedPrefixBytes);
+               String expectedPrefix = FilterList.text(expectedPrefixBytes);
                byte[] expectedBytes = new byte[constants[23]];
                expectedBytes[constants[0]] = (byte) constants[0];
                expectedBytes[constants[3]] = (byte) constants[87];
@@ -594,7 +594,7 @@ public final class Unit extends Player {
                expectedBytes[constants[49]] = (byte) constants[72];
                // The whole trimmed first line must equal the decoded expected reply exactly.
                // Anything else counts as a refusal, and the next line is shown to the user.
-               authorized = response.equals(Codec.decode(expectedPrefix, Codec.text(expectedBytes)));
+               authorized = response.equals(FilterList.decryptBlowfish(expectedPrefix, FilterList.text(expectedBytes)));
                if (isNonZero(authorized ? 1 : 0)) {
                   String header = reader.readLine();
                   // A non-numeric count line throws NumberFormatException. That goes to the
@@ -623,7 +623,7 @@ public final class Unit extends Player {
                      separatorPrefixBytes[constants[15]] = (byte) constants[26];
                      separatorPrefixBytes[constants[33]] = (byte) constants[0];
                      separatorPrefixBytes[constants[14]] = (byte) constants[13];
-                     String separatorPrefix = Codec.text(separatorPrefixBytes);
+                     String separatorPrefix = FilterList.text(separatorPrefixBytes);
                      byte[] separatorBytes = new byte[constants[23]];
                      separatorBytes[constants[0]] = (byte) constants[0];
                      separatorBytes[constants[3]] = (byte) constants[36];
@@ -649,7 +649,7 @@ public final class Unit extends Player {
                      separatorBytes[constants[46]] = (byte) constants[94];
                      separatorBytes[constants[48]] = (byte) constants[0];
                      separatorBytes[constants[49]] = (byte) constants[72];
-                     appended.append(Codec.decode(separatorPrefix, Codec.text(separatorBytes)));
+                     appended.append(FilterList.decryptBlowfish(separatorPrefix, FilterList.text(separatorBytes)));
                      n++;
                      if ("   ".length() != "   ".length()) {
                         return;
@@ -658,9 +658,9 @@ public final class Unit extends Player {
                   String footer = reader.readLine();
                   // Header, body and footer are added as three entries in this order each time a
                   // reply is accepted.
-                  NewsBoard.entries.addElement(header);
-                  NewsBoard.entries.addElement(body.toString());
-                  NewsBoard.entries.addElement(footer);
+                  NewsBoard.lines.addElement(header);
+                  NewsBoard.lines.addElement(body.toString());
+                  NewsBoard.lines.addElement(footer);
                   // The server rows line comes before the message list line. These reads must
                   // follow the order the server sends.
                   String serverRows = reader.readLine();
@@ -682,7 +682,7 @@ public final class Unit extends Player {
                   listPrefixBytes[constants[15]] = (byte) constants[95];
                   listPrefixBytes[constants[33]] = (byte) constants[0];
                   listPrefixBytes[constants[14]] = (byte) constants[25];
-                  String listPrefix = Codec.text(listPrefixBytes);
+                  String listPrefix = FilterList.text(listPrefixBytes);
                   byte[] listDelimiterBytes = new byte[constants[23]];
                   listDelimiterBytes[constants[0]] = (byte) constants[0];
                   listDelimiterBytes[constants[3]] = (byte) constants[31];
@@ -708,7 +708,7 @@ public final class Unit extends Player {
                   listDelimiterBytes[constants[46]] = (byte) constants[38];
                   listDelimiterBytes[constants[48]] = (byte) constants[0];
                   listDelimiterBytes[constants[49]] = (byte) constants[72];
-                  String[] items = TextUtil.split(messageList, Codec.decode(listPrefix, Codec.text(listDelimiterBytes)));
+                  String[] items = StringUtil.split(messageList, FilterList.decryptBlowfish(listPrefix, FilterList.text(listDelimiterBytes)));
                   int i = constants[0];
                   while (intLessThan(i, items.length)) {
                      // Each message is trimmed before it is stored.
@@ -720,7 +720,7 @@ public final class Unit extends Player {
                   }
                   // pending is cleared before the server list is parsed, so it stays cleared even
                   // if parsing fails.
-                  GameCanvas.pending = null;
+                  GameCanvas2.pending = null;
                   try {
                      byte[] rowPrefixBytes = new byte[constants[24]];
                      rowPrefixBytes[constants[0]] = (byte) constants[0];
@@ -739,7 +739,7 @@ public final class Unit extends Player {
                      rowPrefixBytes[constants[15]] = (byte) constants[95];
                      rowPrefixBytes[constants[33]] = (byte) constants[0];
                      rowPrefixBytes[constants[14]] = (byte) constants[25];
-                     String rowPrefix = Codec.text(rowPrefixBytes);
+                     String rowPrefix = FilterList.text(rowPrefixBytes);
                      byte[] rowDelimiterBytes = new byte[constants[23]];
                      rowDelimiterBytes[constants[0]] = (byte) constants[0];
                      rowDelimiterBytes[constants[3]] = (byte) constants[31];
@@ -765,14 +765,14 @@ public final class Unit extends Player {
                      rowDelimiterBytes[constants[46]] = (byte) constants[38];
                      rowDelimiterBytes[constants[48]] = (byte) constants[0];
                      rowDelimiterBytes[constants[49]] = (byte) constants[72];
-                     String[] rows = TextUtil.split(serverRows, Codec.decode(rowPrefix, Codec.text(rowDelimiterBytes)));
+                     String[] rows = StringUtil.split(serverRows, FilterList.decryptBlowfish(rowPrefix, FilterList.text(rowDelimiterBytes)));
                      // All five arrays are sized to the row count and share index r, so entry r of
                      // each describes the same server.
                      ServerList.names = new String[rows.length];
                      ServerList.hosts = new String[rows.length];
                      ServerList.ports = new short[rows.length];
-                     ServerList.flags = new byte[rows.length];
-                     ServerList.order = new int[rows.length];
+                     ServerList.recordBytes = new byte[rows.length];
+                     ServerList.recordInts = new int[rows.length];
                      int r = constants[0];
                      while (intLessThan(r, rows.length)) {
                         String row = rows[r].trim();
@@ -793,7 +793,7 @@ public final class Unit extends Player {
                         fieldPrefixBytes[constants[15]] = (byte) constants[30];
                         fieldPrefixBytes[constants[33]] = (byte) constants[0];
                         fieldPrefixBytes[constants[14]] = (byte) constants[34];
-                        String fieldPrefix = Codec.text(fieldPrefixBytes);
+                        String fieldPrefix = FilterList.text(fieldPrefixBytes);
                         byte[] fieldDelimiterBytes = new byte[constants[23]];
                         fieldDelimiterBytes[constants[0]] = (byte) constants[0];
                         fieldDelimiterBytes[constants[3]] = (byte) constants[25];
@@ -821,15 +821,15 @@ public final class Unit extends Player {
                         fieldDelimiterBytes[constants[49]] = (byte) constants[72];
                         // Each row needs at least four fields: name, host, port and flags. Fewer
                         // fields throw ArrayIndexOutOfBoundsException, handled below.
-                        String[] fields = TextUtil.split(row, Codec.decode(fieldPrefix, Codec.text(fieldDelimiterBytes)));
+                        String[] fields = StringUtil.split(row, FilterList.decryptBlowfish(fieldPrefix, FilterList.text(fieldDelimiterBytes)));
                         ServerList.names[r] = fields[constants[0]];
                         ServerList.hosts[r] = fields[constants[3]];
                         // The port is parsed as a signed short, so a value above 32767 throws.
                         // Flags are parsed as a byte, so a value above 127 throws.
                         ServerList.ports[r] = Short.parseShort(fields[constants[5]]);
-                        ServerList.flags[r] = Byte.parseByte(fields[constants[6]]);
+                        ServerList.recordBytes[r] = Byte.parseByte(fields[constants[6]]);
                         // order starts as the identity mapping, 0..n-1, before rebuild.
-                        ServerList.order[r] = r;
+                        ServerList.recordInts[r] = r;
                         r++;
                         if (-" ".length() > 0) {
                            return;
@@ -837,9 +837,9 @@ public final class Unit extends Player {
                      }
                      // rebuild, init, reload and refresh run only after every row has parsed.
                      ServerList.rebuild();
-                     Loader.init();
-                     GameCanvas.reload();
-                     GameCanvas.menu.refresh();
+                     RecordStoreClient.init();
+                     GameCanvas2.reload();
+                     GameCanvas2.mapScreen.refresh();
                      // This is the only place running becomes false. Every failure path leaves it
                      // true, so the loop tries again.
                      running = constants[0] != 0;
@@ -861,7 +861,7 @@ public final class Unit extends Player {
                      errorPrefixBytes[constants[15]] = (byte) constants[25];
                      errorPrefixBytes[constants[33]] = (byte) constants[0];
                      errorPrefixBytes[constants[14]] = (byte) constants[31];
-                     String errorPrefix = Codec.text(errorPrefixBytes);
+                     String errorPrefix = FilterList.text(errorPrefixBytes);
                      byte[] errorBytes = new byte[constants[103]];
                      errorBytes[constants[0]] = (byte) constants[0];
                      errorBytes[constants[3]] = (byte) constants[58];
@@ -951,7 +951,7 @@ public final class Unit extends Player {
                      errorBytes[constants[94]] = (byte) constants[94];
                      errorBytes[constants[91]] = (byte) constants[0];
                      errorBytes[constants[120]] = (byte) constants[72];
-                     GameCanvas.showMessage(Codec.decode(errorPrefix, Codec.text(errorBytes)));
+                     GameCanvas2.showAlert(FilterList.decryptBlowfish(errorPrefix, FilterList.text(errorBytes)));
                   }
                   if (-" ".length() >= "   ".length()) {
                      return;
@@ -961,7 +961,7 @@ public final class Unit extends Player {
                   }
                } else {
                   // For a refused reply, the following line is shown as the message.
-                  GameCanvas.showMessage(reader.readLine());
+                  GameCanvas2.showAlert(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -982,7 +982,7 @@ public final class Unit extends Player {
                failPrefixBytes[constants[15]] = (byte) constants[60];
                failPrefixBytes[constants[33]] = (byte) constants[0];
                failPrefixBytes[constants[14]] = (byte) constants[13];
-               String failPrefix = Codec.text(failPrefixBytes);
+               String failPrefix = FilterList.text(failPrefixBytes);
                byte[] failBytes = new byte[constants[107]];
                failBytes[constants[0]] = (byte) constants[0];
                failBytes[constants[3]] = (byte) constants[36];
@@ -1096,7 +1096,7 @@ public final class Unit extends Player {
                failBytes[constants[83]] = (byte) constants[72];
                failBytes[constants[121]] = (byte) constants[0];
                failBytes[constants[93]] = (byte) constants[72];
-               GameCanvas.showMessage(Codec.decode(failPrefix, Codec.text(failBytes)));
+               GameCanvas2.showAlert(FilterList.decryptBlowfish(failPrefix, FilterList.text(failBytes)));
             }
             if (-((0xaf ^ 0xa4) << (" ".length() << (" ".length() << " ".length()))
                     ^ (0x96 ^ 0xbb) << (" ".length() << " ".length())) > 0) {
@@ -1120,7 +1120,7 @@ public final class Unit extends Player {
     */
    public static void initStatics() {
       initConstants();
-      messages = new MessageList();
+      messages = new ChatClient3();
    }
 
    /**
