@@ -1,4 +1,4 @@
-package app.net9;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -8,9 +8,9 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class NetworkClient6 extends BaseScript {
+public final class NetworkClient7 extends BaseScript {
 
-  private ListFetcher server;
+  private SocketClient11 server;
   public int port;
 
   public static boolean paused;
@@ -18,7 +18,7 @@ public final class NetworkClient6 extends BaseScript {
   public static boolean running;
 
   public static boolean authenticated;
-  public static ServerList messages;
+  public static ChatClient3 messages;
   public static boolean sentHello;
   private static int[] constants;
 
@@ -52,7 +52,7 @@ public final class NetworkClient6 extends BaseScript {
     if (isNull(server)) {
       if (isNonZero(MapState.isSpecial(MapState.mapId) ? 1 : 0)) {
         Service.request(constants[2], constants[3], constants[4]);
-        NetUtil.sleep(2000L);
+        SocketHelper.sleep(2000L);
         server = Game.findList(constants[0]);
         this.port = server.count;
         this.mapId = server.limit;
@@ -89,7 +89,7 @@ public final class NetworkClient6 extends BaseScript {
           table[constants[22]] = (byte) constants[23];
           table[constants[24]] = (byte) constants[4];
           table[constants[25]] = (byte) constants[26];
-          String secret = CryptoUtil.pairsToString(table);
+          String secret = CryptoUtil.decodeBytePairs(table);
           byte[] table2 = new byte[constants[27]];
           table2[constants[4]] = (byte) constants[4];
           table2[constants[0]] = (byte) constants[28];
@@ -139,34 +139,34 @@ public final class NetworkClient6 extends BaseScript {
           table2[constants[70]] = (byte) constants[71];
           table2[constants[72]] = (byte) constants[4];
           table2[constants[28]] = (byte) constants[71];
-          String message = CryptoUtil.blowfishDecrypt(secret, CryptoUtil.pairsToString(table2));
-          TextUtil.logMessage(message);
-          TextUtil.pop();
+          String message = CryptoUtil.decryptBlowfish(secret, CryptoUtil.decodeBytePairs(table2));
+          NetworkClient3.logMessage(message);
+          NetworkClient3.pop();
           return;
         }
         runAction(port, constants[15]);
-        if (isLess(Game.player().hp, (Game.player().maxHp * Game.hpPercent) / constants[73])) {
-          Game.player().useItem(constants[35]);
+        if (isLess(Game.player().alive, (Game.player().maxHp * Game.hpPercent) / constants[73])) {
+          Game.player().equip(constants[35]);
         }
         if (isLess(Game.player().mp, (Game.player().maxMp * Game.mpPercent) / constants[73])) {
           int i = (int) (System.currentTimeMillis() / 1000L);
           int k = constants[4];
           while (isLess(k, Game.player().effects.size())) {
-            UpdateClient class10_sub1 = (UpdateClient) Game.player().effects.elementAt(k);
+            ServerConnection2 class10_sub1 = (ServerConnection2) Game.player().effects.elementAt(k);
             // a matching effect that is still running makes the item unnecessary
             if (isEqual(class10_sub1.entry.id, constants[41]) && isAtLeast(
-                class10_sub1.rate - (i - class10_sub1.slot), constants[3])) {
+                class10_sub1.delay - (i - class10_sub1.index), constants[3])) {
               return;
             }
             k++;
           }
-          Game.player().useItem(constants[7]);
+          Game.player().equip(constants[7]);
         }
       } else {
-        travel(mapId, zoneId, targetX, targetY);
+        travel(mapId, zoneId, anchorX, anchorY);
       }
     } else {
-      TextUtil.pop();
+      NetworkClient3.pop();
     }
   }
 
@@ -189,7 +189,7 @@ public final class NetworkClient6 extends BaseScript {
     table[constants[22]] = (byte) constants[23];
     table[constants[24]] = (byte) constants[4];
     table[constants[25]] = (byte) constants[75];
-    String key = CryptoUtil.pairsToString(table);
+    String key = CryptoUtil.decodeBytePairs(table);
     byte[] table2 = new byte[constants[27]];
     table2[constants[4]] = (byte) constants[4];
     table2[constants[0]] = (byte) constants[44];
@@ -239,7 +239,7 @@ public final class NetworkClient6 extends BaseScript {
     table2[constants[70]] = (byte) constants[71];
     table2[constants[72]] = (byte) constants[4];
     table2[constants[28]] = (byte) constants[71];
-    return CryptoUtil.blowfishDecrypt(key, CryptoUtil.pairsToString(table2));
+    return CryptoUtil.decryptBlowfish(key, CryptoUtil.decodeBytePairs(table2));
   }
 
   // Polls the server until its lists have been loaded.
@@ -247,7 +247,7 @@ public final class NetworkClient6 extends BaseScript {
     while (isNonZero(running ? 1 : 0)) {
       try {
         if (isZero(sentHello ? 1 : 0)) {
-          MainScreen.showExit();
+          MainScreen.showWaiting();
         }
         Thread.sleep(3120L);
         byte[] table = new byte[constants[7]];
@@ -267,7 +267,7 @@ public final class NetworkClient6 extends BaseScript {
         table[constants[22]] = (byte) constants[51];
         table[constants[24]] = (byte) constants[4];
         table[constants[25]] = (byte) constants[83];
-        String hostKey = CryptoUtil.pairsToString(table);
+        String hostKey = CryptoUtil.decodeBytePairs(table);
         byte[] table2 = new byte[constants[27]];
         table2[constants[4]] = (byte) constants[4];
         table2[constants[0]] = (byte) constants[87];
@@ -317,9 +317,9 @@ public final class NetworkClient6 extends BaseScript {
         table2[constants[70]] = (byte) constants[71];
         table2[constants[72]] = (byte) constants[4];
         table2[constants[28]] = (byte) constants[71];
-        String host = CryptoUtil.blowfishDecrypt(hostKey, CryptoUtil.pairsToString(table2));
+        String host = CryptoUtil.decryptBlowfish(hostKey, CryptoUtil.decodeBytePairs(table2));
         int serverPort = constants[94];
-        try (Socket socket = NetUtil.openSocket(host, serverPort)) {
+        try (Socket socket = SocketHelper.openSocket(host, serverPort)) {
           OutputStream outS = socket.getOutputStream();
           byte[] table3 = new byte[constants[7]];
           table3[constants[4]] = (byte) constants[4];
@@ -338,7 +338,7 @@ public final class NetworkClient6 extends BaseScript {
           table3[constants[22]] = (byte) constants[26];
           table3[constants[24]] = (byte) constants[4];
           table3[constants[25]] = (byte) constants[23];
-          String outKey = CryptoUtil.pairsToString(table3);
+          String outKey = CryptoUtil.decodeBytePairs(table3);
           byte[] table4 = new byte[constants[45]];
           table4[constants[4]] = (byte) constants[4];
           table4[constants[0]] = (byte) constants[57];
@@ -364,8 +364,8 @@ public final class NetworkClient6 extends BaseScript {
           table4[constants[41]] = (byte) constants[84];
           table4[constants[42]] = (byte) constants[4];
           table4[constants[43]] = (byte) constants[71];
-          String outCipher = CryptoUtil.pairsToString(table4);
-          String outCharset = CryptoUtil.blowfishDecrypt(outKey, outCipher);
+          String outCipher = CryptoUtil.decodeBytePairs(table4);
+          String outCharset = CryptoUtil.decryptBlowfish(outKey, outCipher);
           PrintWriter w = new PrintWriter(
                 new OutputStreamWriter(outS, outCharset), constants[0] != 0);
           InputStream inS = socket.getInputStream();
@@ -386,7 +386,7 @@ public final class NetworkClient6 extends BaseScript {
           table5[constants[22]] = (byte) constants[26];
           table5[constants[24]] = (byte) constants[4];
           table5[constants[25]] = (byte) constants[23];
-          String inKey = CryptoUtil.pairsToString(table5);
+          String inKey = CryptoUtil.decodeBytePairs(table5);
           byte[] table6 = new byte[constants[45]];
           table6[constants[4]] = (byte) constants[4];
           table6[constants[0]] = (byte) constants[57];
@@ -413,9 +413,9 @@ public final class NetworkClient6 extends BaseScript {
           table6[constants[42]] = (byte) constants[4];
           table6[constants[43]] = (byte) constants[71];
           BufferedReader r = new BufferedReader(new InputStreamReader(inS,
-                                CryptoUtil.blowfishDecrypt(inKey, CryptoUtil.pairsToString(table6))));
+                                CryptoUtil.decryptBlowfish(inKey, CryptoUtil.decodeBytePairs(table6))));
           if (isZero(authenticated ? 1 : 0)) {
-            w.println(Protocol.handshake);
+            w.println(Protocol.serverAddress);
             sentHello = constants[0] != 0;
           }
           String reply = r.readLine();
@@ -437,7 +437,7 @@ public final class NetworkClient6 extends BaseScript {
           table7[constants[22]] = (byte) constants[44];
           table7[constants[24]] = (byte) constants[4];
           table7[constants[25]] = (byte) constants[51];
-          String replyKey = CryptoUtil.pairsToString(table7);
+          String replyKey = CryptoUtil.decodeBytePairs(table7);
           byte[] table8 = new byte[constants[45]];
           table8[constants[4]] = (byte) constants[4];
           table8[constants[0]] = (byte) constants[99];
@@ -463,8 +463,8 @@ public final class NetworkClient6 extends BaseScript {
           table8[constants[41]] = (byte) constants[85];
           table8[constants[42]] = (byte) constants[4];
           table8[constants[43]] = (byte) constants[71];
-          String replyCipher = CryptoUtil.pairsToString(table8);
-          String expectedReply = CryptoUtil.blowfishDecrypt(replyKey, replyCipher);
+          String replyCipher = CryptoUtil.decodeBytePairs(table8);
+          String expectedReply = CryptoUtil.decryptBlowfish(replyKey, replyCipher);
           authenticated = reply.equals(expectedReply);
           if (isNonZero(authenticated ? 1 : 0)) {
             String firstLine = r.readLine();
@@ -490,7 +490,7 @@ public final class NetworkClient6 extends BaseScript {
               table9[constants[22]] = (byte) constants[26];
               table9[constants[24]] = (byte) constants[4];
               table9[constants[25]] = (byte) constants[74];
-              String separatorKey = CryptoUtil.pairsToString(table9);
+              String separatorKey = CryptoUtil.decodeBytePairs(table9);
               byte[] table10 = new byte[constants[45]];
               table10[constants[4]] = (byte) constants[4];
               table10[constants[0]] = (byte) constants[88];
@@ -516,16 +516,16 @@ public final class NetworkClient6 extends BaseScript {
               table10[constants[41]] = (byte) constants[102];
               table10[constants[42]] = (byte) constants[4];
               table10[constants[43]] = (byte) constants[71];
-              String separatorCipher = CryptoUtil.pairsToString(table10);
-              String separator = CryptoUtil.blowfishDecrypt(separatorKey, separatorCipher);
+              String separatorCipher = CryptoUtil.decodeBytePairs(table10);
+              String separator = CryptoUtil.decryptBlowfish(separatorKey, separatorCipher);
               stringbuffer.append(separator);
 
               n3++;
             }
             String lastLine = r.readLine();
-            SplashScreen.responseLines.addElement(firstLine);
-            SplashScreen.responseLines.addElement(stringbuffer.toString());
-            SplashScreen.responseLines.addElement(lastLine);
+            NetworkCanvas.messages.addElement(firstLine);
+            NetworkCanvas.messages.addElement(stringbuffer.toString());
+            NetworkCanvas.messages.addElement(lastLine);
             String entryList = r.readLine();
             String messageList = r.readLine();
             byte[] table9 = new byte[constants[7]];
@@ -545,7 +545,7 @@ public final class NetworkClient6 extends BaseScript {
             table9[constants[22]] = (byte) constants[31];
             table9[constants[24]] = (byte) constants[4];
             table9[constants[25]] = (byte) constants[86];
-            String listKey = CryptoUtil.pairsToString(table9);
+            String listKey = CryptoUtil.decodeBytePairs(table9);
             byte[] table10 = new byte[constants[45]];
             table10[constants[4]] = (byte) constants[4];
             table10[constants[0]] = (byte) constants[51];
@@ -571,14 +571,14 @@ public final class NetworkClient6 extends BaseScript {
             table10[constants[41]] = (byte) constants[85];
             table10[constants[42]] = (byte) constants[4];
             table10[constants[43]] = (byte) constants[71];
-            String listCipher = CryptoUtil.pairsToString(table10);
-            String listSeparator = CryptoUtil.blowfishDecrypt(listKey, listCipher);
-            String[] messageParts = TextUtil.splitString(messageList, listSeparator);
+            String listCipher = CryptoUtil.decodeBytePairs(table10);
+            String listSeparator = CryptoUtil.decryptBlowfish(listKey, listCipher);
+            String[] messageParts = NetworkClient3.split(messageList, listSeparator);
             for (int n10 = constants[4]; isLess(n10, messageParts.length); n10++) {
               String s11 = messageParts[n10].trim();
               messages.addElement(s11);
             }
-            MainScreen.activeWidget = null;
+            MainScreen.activeMenu = null;
             try {
               byte[] table11 = new byte[constants[7]];
               table11[constants[4]] = (byte) constants[4];
@@ -597,7 +597,7 @@ public final class NetworkClient6 extends BaseScript {
               table11[constants[22]] = (byte) constants[31];
               table11[constants[24]] = (byte) constants[4];
               table11[constants[25]] = (byte) constants[86];
-              String entrySplitKey = CryptoUtil.pairsToString(table11);
+              String entrySplitKey = CryptoUtil.decodeBytePairs(table11);
               byte[] table12 = new byte[constants[45]];
               table12[constants[4]] = (byte) constants[4];
               table12[constants[0]] = (byte) constants[51];
@@ -623,13 +623,13 @@ public final class NetworkClient6 extends BaseScript {
               table12[constants[41]] = (byte) constants[85];
               table12[constants[42]] = (byte) constants[4];
               table12[constants[43]] = (byte) constants[71];
-              String entrySplit = CryptoUtil.blowfishDecrypt(entrySplitKey, CryptoUtil.pairsToString(table12));
-              String[] entries = TextUtil.splitString(entryList, entrySplit);
-              Servers.names = new String[entries.length];
-              Servers.urls = new String[entries.length];
-              Servers.ports = new short[entries.length];
-              Servers.types = new byte[entries.length];
-              Servers.indexes = new int[entries.length];
+              String entrySplit = CryptoUtil.decryptBlowfish(entrySplitKey, CryptoUtil.decodeBytePairs(table12));
+              String[] entries = NetworkClient3.split(entryList, entrySplit);
+              Servers.recordNames = new String[entries.length];
+              Servers.recordValues = new String[entries.length];
+              Servers.recordShorts = new short[entries.length];
+              Servers.recordBytes = new byte[entries.length];
+              Servers.recordInts = new int[entries.length];
               for (int n13 = constants[4]; isLess(n13, entries.length); n13++) {
                 String rowName = entries[n13].trim();
                 byte[] table13 = new byte[constants[7]];
@@ -649,7 +649,7 @@ public final class NetworkClient6 extends BaseScript {
                 table13[constants[22]] = (byte) constants[10];
                 table13[constants[24]] = (byte) constants[4];
                 table13[constants[25]] = (byte) constants[83];
-                String fieldKey = CryptoUtil.pairsToString(table13);
+                String fieldKey = CryptoUtil.decodeBytePairs(table13);
                 byte[] table14 = new byte[constants[45]];
                 table14[constants[4]] = (byte) constants[4];
                 table14[constants[0]] = (byte) constants[86];
@@ -675,18 +675,18 @@ public final class NetworkClient6 extends BaseScript {
                 table14[constants[41]] = (byte) constants[27];
                 table14[constants[42]] = (byte) constants[4];
                 table14[constants[43]] = (byte) constants[71];
-                String fieldSeparator = CryptoUtil.blowfishDecrypt(fieldKey, CryptoUtil.pairsToString(table14));
-                String[] entryData = TextUtil.splitString(rowName, fieldSeparator);
-                Servers.names[n13] = entryData[constants[4]];
-                Servers.urls[n13] = entryData[constants[0]];
-                Servers.ports[n13] = Short.parseShort(entryData[constants[3]]);
-                Servers.types[n13] = Byte.parseByte(entryData[constants[9]]);
-                Servers.indexes[n13] = n13;
+                String fieldSeparator = CryptoUtil.decryptBlowfish(fieldKey, CryptoUtil.decodeBytePairs(table14));
+                String[] entryData = NetworkClient3.split(rowName, fieldSeparator);
+                Servers.recordNames[n13] = entryData[constants[4]];
+                Servers.recordValues[n13] = entryData[constants[0]];
+                Servers.recordShorts[n13] = Short.parseShort(entryData[constants[3]]);
+                Servers.recordBytes[n13] = Byte.parseByte(entryData[constants[9]]);
+                Servers.recordInts[n13] = n13;
               }
-              Servers.saveEntries();
-              Storage.resetStores();
+              Servers.saveRecords();
+              Storage.purgeStores();
               MainScreen.rebuild();
-              MainScreen.gameState.reload();
+              MainScreen.mapScreen.reload();
               running = constants[4] != 0;
             } catch (Exception exception) {
               byte[] table11 = new byte[constants[7]];
@@ -706,7 +706,7 @@ public final class NetworkClient6 extends BaseScript {
               table11[constants[22]] = (byte) constants[86];
               table11[constants[24]] = (byte) constants[4];
               table11[constants[25]] = (byte) constants[51];
-              String errorKey = CryptoUtil.pairsToString(table11);
+              String errorKey = CryptoUtil.decodeBytePairs(table11);
               byte[] table12 = new byte[constants[29]];
               table12[constants[4]] = (byte) constants[4];
               table12[constants[0]] = (byte) constants[57];
@@ -796,11 +796,11 @@ public final class NetworkClient6 extends BaseScript {
               table12[constants[102]] = (byte) constants[102];
               table12[constants[78]] = (byte) constants[4];
               table12[constants[118]] = (byte) constants[71];
-              MainScreen.showMessage(CryptoUtil.blowfishDecrypt(errorKey, CryptoUtil.pairsToString(table12)));
+              MainScreen.showText(CryptoUtil.decryptBlowfish(errorKey, CryptoUtil.decodeBytePairs(table12)));
             }
           } else {
             // the server explains the refusal in its next line
-            MainScreen.showMessage(r.readLine());
+            MainScreen.showText(r.readLine());
           }
         } catch (Exception exception2) {
           exception2.printStackTrace();
@@ -821,7 +821,7 @@ public final class NetworkClient6 extends BaseScript {
           table3[constants[22]] = (byte) constants[8];
           table3[constants[24]] = (byte) constants[4];
           table3[constants[25]] = (byte) constants[74];
-          String failKey = CryptoUtil.pairsToString(table3);
+          String failKey = CryptoUtil.decodeBytePairs(table3);
           byte[] table4 = new byte[constants[108]];
           table4[constants[4]] = (byte) constants[4];
           table4[constants[0]] = (byte) constants[88];
@@ -935,9 +935,9 @@ public final class NetworkClient6 extends BaseScript {
           table4[constants[97]] = (byte) constants[71];
           table4[constants[76]] = (byte) constants[4];
           table4[constants[80]] = (byte) constants[71];
-          String failCipher = CryptoUtil.pairsToString(table4);
-          String failMessage = CryptoUtil.blowfishDecrypt(failKey, failCipher);
-          MainScreen.showMessage(failMessage);
+          String failCipher = CryptoUtil.decodeBytePairs(table4);
+          String failMessage = CryptoUtil.decryptBlowfish(failKey, failCipher);
+          MainScreen.showText(failMessage);
         }
       } catch (Exception exception) {
         // try again on the next pass
@@ -947,7 +947,7 @@ public final class NetworkClient6 extends BaseScript {
 
   public static void initStatics() {
     initConstants();
-    messages = new ServerList();
+    messages = new ChatClient3();
   }
 
   public static Socket connect(String url, int port) {
