@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -10,11 +10,11 @@ import java.net.Socket;
 
 import javax.microedition.rms.RecordStore;
 
-public final class SyncClient2 {
+public final class RecordStoreClient {
 
     public static boolean running;
     public static boolean authenticated;
-    public static ServerLink6 pending;
+    public static ChatClient3 pending;
     public static boolean greetingSent;
     private static int[] constants;
 
@@ -26,13 +26,13 @@ public final class SyncClient2 {
     public static void saveRecord(final String str, final byte[] buffer) {
         try {
             RecordStore store;
-            if (isPositive((store = lib.RecordStore.ipenRecordStore(Decoder.decrypt(
-                    Decoder.decodeBlowfishKey(new byte[]{
+            if (isPositive((store = lib.RecordStore.ipenRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    Decoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -49,16 +49,16 @@ public final class SyncClient2 {
         }
     }
 
-    public static byte[] loadRecord(final String str) {
+    public static byte[] readRecord(final String str) {
         byte[] record = null;
         try {
-            final RecordStore store = lib.RecordStore.ipenRecordStore(Decoder.decrypt(
-                    Decoder.decodeBlowfishKey(new byte[]{
+            final RecordStore store = lib.RecordStore.ipenRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    Decoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -73,7 +73,7 @@ public final class SyncClient2 {
         return record;
     }
 
-    public static void saveByte(final String saveRecord, final int n) {
+    public static void writeByte(final String saveRecord, final int n) {
         try {
             final byte[] buffer = new byte[constants[2]];
             buffer[constants[1]] = (byte)n;
@@ -82,15 +82,15 @@ public final class SyncClient2 {
         }
     }
 
-    public static void saveString(final String str, final String str2) {
+    public static void writeString(final String str, final String str2) {
         try {
-            saveRecord(str, str2.getBytes(Decoder.decrypt(
-                    Decoder.decodeBlowfishKey(new byte[]{
+            saveRecord(str, str2.getBytes(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                    Decoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                             (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                             (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
@@ -103,19 +103,19 @@ public final class SyncClient2 {
         }
     }
 
-    public static String loadString(final String str) {
-        final byte[] record = loadRecord(str);
+    public static String readString(final String str) {
+        final byte[] record = readRecord(str);
         if (isNull(record)) {
             return null;
         }
         try {
-            return new String(record, Decoder.decrypt(
-                    Decoder.decodeBlowfishKey(new byte[]{
+            return new String(record, StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                    Decoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                             (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                             (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
@@ -128,8 +128,8 @@ public final class SyncClient2 {
         }
     }
 
-    public static int loadByte(final String s) {
-        final byte[] record = loadRecord(s);
+    public static int readByte(final String s) {
+        final byte[] record = readRecord(s);
         int n;
         if (isNull(record)) {
             n = constants[55];
@@ -141,13 +141,13 @@ public final class SyncClient2 {
 
     private static void deleteRecord(final String s) {
         try {
-            lib.RecordStore.ieleteRecordStore(Decoder.decrypt(
-                    Decoder.decodeBlowfishKey(new byte[]{
+            lib.RecordStore.ieleteRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    Decoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -160,16 +160,16 @@ public final class SyncClient2 {
         }
     }
 
-    public static void replaceRecord(final String str, final byte[] buffer) {
+    public static void overwriteRecord(final String str, final byte[] buffer) {
         try {
             RecordStore store;
-            if (isPositive((store = lib.RecordStore.ipenRecordStore(Decoder.decrypt(
-                    Decoder.decodeBlowfishKey(new byte[]{
+            if (isPositive((store = lib.RecordStore.ipenRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    Decoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBlowfishKey(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -187,14 +187,14 @@ public final class SyncClient2 {
         }
     }
 
-    public static void clearStores() {
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+    public static void purgeStores() {
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[53],
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[51],
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[46]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[57], (byte) constants[1], (byte) constants[57],
                         (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[48],
@@ -207,13 +207,13 @@ public final class SyncClient2 {
                         (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[64],
                         (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[56],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[58],
                         (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[90],
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[50],
@@ -226,13 +226,13 @@ public final class SyncClient2 {
                         (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[56],
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[26],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[56],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[3]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[68],
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[53],
                         (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[91],
@@ -245,26 +245,26 @@ public final class SyncClient2 {
                         (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[48],
                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[60],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[97],
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[3]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[15],
                         (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[98],
                         (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[59],
                         (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[12],
                         (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[56],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[9]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[64],
                         (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91],
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[6],
@@ -277,26 +277,26 @@ public final class SyncClient2 {
                         (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[99],
                         (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[18],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[37],
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[28],
                         (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[49],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[54],
                         (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[12],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[3],
                         (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[21]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[104],
                         (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[29],
                         (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[92],
@@ -309,26 +309,26 @@ public final class SyncClient2 {
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[92],
                         (byte) constants[1], (byte) constants[61], (byte) constants[1], (byte) constants[26],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[18],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[51],
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[46]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[28],
                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[107], (byte) constants[1], (byte) constants[33],
                         (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[59],
                         (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[9]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[109],
                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[53],
@@ -341,26 +341,26 @@ public final class SyncClient2 {
                         (byte) constants[1], (byte) constants[107], (byte) constants[1], (byte) constants[29],
                         (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[60],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[56]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[92],
                         (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[94],
                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[109],
                         (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[92],
                         (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[37],
                         (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[12],
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[44],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[53]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[102],
                         (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[104],
                         (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[110],
@@ -373,26 +373,26 @@ public final class SyncClient2 {
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[48],
                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[44]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[53],
                         (byte) constants[1], (byte) constants[111], (byte) constants[1], (byte) constants[29],
                         (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[47],
                         (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[12],
                         (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[42]})));
-        deleteRecord(Decoder.decrypt(
-                Decoder.decodeBlowfishKey(new byte[]{
+        deleteRecord(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[3],
                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[18]}),
-                Decoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBlowfishKey(new byte[]{
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[91],
                         (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[96],
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[64],
@@ -408,19 +408,19 @@ public final class SyncClient2 {
     }
 
     public static void runSyncLoop() {
-        while (isNonZero(SyncClient2.running ? 1 : 0)) {
+        while (isNonZero(RecordStoreClient.running ? 1 : 0)) {
             try {
-                if (isZero(SyncClient2.greetingSent ? 1 : 0)) {
-                    Session.update();
+                if (isZero(RecordStoreClient.greetingSent ? 1 : 0)) {
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
-                final String host = Decoder.decrypt(
-                        Decoder.decodeBlowfishKey(new byte[]{
+                final String host = StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBlowfishKey(new byte[]{
                                 (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[46],
                                 (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[45],
                                 (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[21],
                                 (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                        Decoder.decodeBlowfishKey(new byte[]{
+                        StringDecoder.decodeBlowfishKey(new byte[]{
                                 (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[108],
                                 (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[60],
                                 (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[58],
@@ -434,15 +434,15 @@ public final class SyncClient2 {
                                 (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[60],
                                 (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]}));
                 final int port = constants[112];
-                try (Socket socket = SocketFactory.open(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     final OutputStream outputStream = socket.getOutputStream();
-                    final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, Decoder.decrypt(
-                            Decoder.decodeBlowfishKey(new byte[]{
+                    final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                                     (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                            Decoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                                     (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                                     (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
@@ -451,51 +451,51 @@ public final class SyncClient2 {
                                     (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[42]}))),
                             constants[2] != 0);
                     final InputStream inputStream = socket.getInputStream();
-                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Decoder.decrypt(
-                            Decoder.decodeBlowfishKey(new byte[]{
+                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                                     (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                            Decoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                                     (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                                     (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
                                     (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[52],
                                     (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[53],
                                     (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[42]}))));
-                    if (isZero(SyncClient2.authenticated ? 1 : 0)) {
-                        printWriter.println(MenuScreen.handshakeMsg);
-                        SyncClient2.greetingSent = (constants[2] != 0);
+                    if (isZero(RecordStoreClient.authenticated ? 1 : 0)) {
+                        printWriter.println(ConnectScreen2.serverAddress);
+                        RecordStoreClient.greetingSent = (constants[2] != 0);
                     }
                     final String trim = bufferedReader.readLine().trim();
-                    SyncClient2.authenticated = trim.equals(Decoder.decrypt(
-                            Decoder.decodeBlowfishKey(new byte[]{
+                    RecordStoreClient.authenticated = trim.equals(StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[3],
                                     (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[24],
                                     (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[97],
                                     (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[21]}),
-                            Decoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[102],
                                     (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[106],
                                     (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[58],
                                     (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[26],
                                     (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[32],
                                     (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[42]})));
-                    if (isNonZero(SyncClient2.authenticated ? 1 : 0)) {
+                    if (isNonZero(RecordStoreClient.authenticated ? 1 : 0)) {
                         final String title = bufferedReader.readLine();
                         final String countLine = bufferedReader.readLine();
                         final int count = Integer.parseInt(countLine);
                         final StringBuffer sb = new StringBuffer();
                         int i = constants[1];
                         while (isLess(i, count)) {
-                            sb.append(bufferedReader.readLine()).append(Decoder.decrypt(
-                                    Decoder.decodeBlowfishKey(new byte[]{
+                            sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBlowfishKey(new byte[]{
                                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[46],
                                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[43],
                                             (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[12],
                                             (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[9]}),
-                                    Decoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBlowfishKey(new byte[]{
                                             (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[80],
                                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[107],
                                             (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[92],
@@ -505,18 +505,18 @@ public final class SyncClient2 {
                             ++i;
                         }
                         final String footer = bufferedReader.readLine();
-                        Results.entries.addElement(title);
-                        Results.entries.addElement(sb.toString());
-                        Results.entries.addElement(footer);
+                        NetworkCanvas.messages.addElement(title);
+                        NetworkCanvas.messages.addElement(sb.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         final String itemsLine = bufferedReader.readLine();
                         final String pendingLine = bufferedReader.readLine();
-                        final String[] pendingParts = Splitter.split(pendingLine, Decoder.decrypt(
-                                Decoder.decodeBlowfishKey(new byte[]{
+                        final String[] pendingParts = NetworkClient3.split(pendingLine, StringDecoder.decryptBlowfish(
+                                StringDecoder.decodeBlowfishKey(new byte[]{
                                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[45],
                                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[53],
                                         (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[97],
                                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[56]}),
-                                Decoder.decodeBlowfishKey(new byte[]{
+                                StringDecoder.decodeBlowfishKey(new byte[]{
                                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[90],
                                         (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[89],
                                         (byte) constants[1], (byte) constants[109], (byte) constants[1], (byte) constants[21],
@@ -525,64 +525,64 @@ public final class SyncClient2 {
                                         (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[42]})));
                         int j = constants[1];
                         while (isLess(j, pendingParts.length)) {
-                            SyncClient2.pending.addElement(pendingParts[j].trim());
+                            RecordStoreClient.pending.addElement(pendingParts[j].trim());
                             ++j;
                         }
-                        Session.pendingSyncRequest = null;
+                        GameCanvas.pendingSyncRequest = null;
                         try {
-                            final String[] items = Splitter.split(itemsLine, Decoder.decrypt(
-                                    Decoder.decodeBlowfishKey(new byte[]{
+                            final String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBlowfishKey(new byte[]{
                                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[45],
                                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[53],
                                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[97],
                                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[56]}),
-                                    Decoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBlowfishKey(new byte[]{
                                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[90],
                                             (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[89],
                                             (byte) constants[1], (byte) constants[109], (byte) constants[1], (byte) constants[21],
                                             (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[28],
                                             (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[108],
                                             (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[42]})));
-                            GameMidlet.itemNames = new String[items.length];
-                            GameMidlet.itemValues = new String[items.length];
-                            GameMidlet.itemIds = new short[items.length];
-                            GameMidlet.itemTypes = new byte[items.length];
-                            GameMidlet.itemIndexes = new int[items.length];
+                            AppMidlet.recordNames = new String[items.length];
+                            AppMidlet.recordValues = new String[items.length];
+                            AppMidlet.recordShorts = new short[items.length];
+                            AppMidlet.recordBytes = new byte[items.length];
+                            AppMidlet.recordInts = new int[items.length];
                             int k = constants[1];
                             while (isLess(k, items.length)) {
-                                final String[] fields = Splitter.split(items[k].trim(), Decoder.decrypt(
-                                        Decoder.decodeBlowfishKey(new byte[]{
+                                final String[] fields = NetworkClient3.split(items[k].trim(), StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeBlowfishKey(new byte[]{
                                                 (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[12],
                                                 (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[6],
                                                 (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[12],
                                                 (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[24]}),
-                                        Decoder.decodeBlowfishKey(new byte[]{
+                                        StringDecoder.decodeBlowfishKey(new byte[]{
                                                 (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[104],
                                                 (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[24],
                                                 (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                                                 (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[62],
                                                 (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[27],
                                                 (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[42]})));
-                                GameMidlet.itemNames[k] = fields[constants[1]];
-                                GameMidlet.itemValues[k] = fields[constants[2]];
-                                GameMidlet.itemIds[k] = Short.parseShort(fields[constants[4]]);
-                                GameMidlet.itemTypes[k] = Byte.parseByte(fields[constants[5]]);
-                                GameMidlet.itemIndexes[k] = k;
+                                AppMidlet.recordNames[k] = fields[constants[1]];
+                                AppMidlet.recordValues[k] = fields[constants[2]];
+                                AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[4]]);
+                                AppMidlet.recordBytes[k] = Byte.parseByte(fields[constants[5]]);
+                                AppMidlet.recordInts[k] = k;
                                 ++k;
                             }
-                            GameMidlet.saveItems();
-                            clearStores();
-                            Session.reload();
-                            Session.screen.refresh();
-                            SyncClient2.running = (constants[1] != 0);
+                            AppMidlet.saveRecords();
+                            purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.refresh();
+                            RecordStoreClient.running = (constants[1] != 0);
                         } catch (Exception ex) {
-                            Session.showMessage(Decoder.decrypt(
-                                    Decoder.decodeBlowfishKey(new byte[]{
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(
+                                    StringDecoder.decodeBlowfishKey(new byte[]{
                                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[97],
                                             (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[97],
                                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[24],
                                             (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[21]}),
-                                    Decoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBlowfishKey(new byte[]{
                                             (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[59],
                                             (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[110],
                                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[33],
@@ -607,17 +607,17 @@ public final class SyncClient2 {
                                             (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[42]})));
                         }
                     } else {
-                        Session.showMessage(bufferedReader.readLine());
+                        GameCanvas.showAlert(bufferedReader.readLine());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Session.showMessage(Decoder.decrypt(
-                            Decoder.decodeBlowfishKey(new byte[]{
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[97],
                                     (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[15],
                                     (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[43],
                                     (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[9]}),
-                            Decoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBlowfishKey(new byte[]{
                                     (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[59],
                                     (byte) constants[1], (byte) constants[61], (byte) constants[1], (byte) constants[111],
                                     (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[50],
@@ -656,7 +656,7 @@ public final class SyncClient2 {
 
     public static void cinitclone() {
         initConstants();
-        SyncClient2.pending = new ServerLink6();
+        RecordStoreClient.pending = new ChatClient3();
     }
 
     public static Socket connect(final String host, final int port) {
@@ -672,137 +672,137 @@ public final class SyncClient2 {
 
     private static void initConstants() {
         constants = new int[125];
-        SyncClient2.constants[0] = " ".length() << (" ".length() << (" ".length() << " ".length()));
-        SyncClient2.constants[1] = ((0x76 ^ 0x6f) << (" ".length() << " ".length()) ^ (0x19 ^ 0x76)) << "   ".length()
+        RecordStoreClient.constants[0] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+        RecordStoreClient.constants[1] = ((0x76 ^ 0x6f) << (" ".length() << " ".length()) ^ (0x19 ^ 0x76)) << "   ".length()
                 & ((0x14 ^ 0x4d ^ (0x18 ^ 0x31) << " ".length()) << "   ".length() ^ -" ".length());
-        SyncClient2.constants[2] = " ".length();
-        SyncClient2.constants[3] = (0x8b ^ 0xba) << " ".length();
-        SyncClient2.constants[4] = " ".length() << " ".length();
-        SyncClient2.constants[5] = "   ".length();
-        SyncClient2.constants[6] = "   ".length() ^ "   ".length() << (0xa8 ^ 0xad);
-        SyncClient2.constants[7] = " ".length() << (" ".length() << " ".length());
-        SyncClient2.constants[8] = 0x2c ^ 0x3d ^ (0x6d ^ 0x68) << (" ".length() << " ".length());
-        SyncClient2.constants[9] = 0x67 ^ 0x5e;
-        SyncClient2.constants[10] = "   ".length() << " ".length();
-        SyncClient2.constants[11] = 0x74 ^ 0x73;
-        SyncClient2.constants[12] = 139 + 110 - 232 + 148 ^ (0x7a ^ 0x33) << " ".length();
-        SyncClient2.constants[13] = " ".length() << "   ".length();
-        SyncClient2.constants[14] = 0x96 ^ 0x9f;
-        SyncClient2.constants[15] = (0xbd ^ 0x8e) << " ".length();
-        SyncClient2.constants[16] = (0xc2 ^ 0xc7) << " ".length();
-        SyncClient2.constants[17] = 75 + 98 - 140 + 94 ^ (0x48 ^ 0x55) << (" ".length() << " ".length());
-        SyncClient2.constants[18] = 0x29 ^ 0x4c;
-        SyncClient2.constants[19] = "   ".length() << (" ".length() << " ".length());
-        SyncClient2.constants[20] = 0x5e ^ 0x13 ^ " ".length() << ("   ".length() << " ".length());
-        SyncClient2.constants[21] = 0xaa ^ 0xb9 ^ " ".length() << (0x74 ^ 0x71);
-        SyncClient2.constants[22] = (0xc4 ^ 0xc3) << " ".length();
-        SyncClient2.constants[23] = 0x74 ^ 0x7b;
-        SyncClient2.constants[24] = (0x46 ^ 0x5d) << " ".length();
-        SyncClient2.constants[25] = "   ".length() << "   ".length();
-        SyncClient2.constants[26] = (0x11 ^ 0x76) << " ".length() ^ 27 + 76 - 37 + 93;
-        SyncClient2.constants[27] = 3 ^ 0x4c;
-        SyncClient2.constants[28] = (0x2f ^ 0x1e ^ " ".length() << (" ".length() << " ".length())) << " ".length();
-        SyncClient2.constants[29] = 0xca ^ 0x8d;
-        SyncClient2.constants[30] = ((0x27 ^ 0x62) << " ".length() ^ 163 + 49 - 198 + 169) << " ".length();
-        SyncClient2.constants[31] = 0x5f ^ 0x2c;
-        SyncClient2.constants[32] = 0xd6 ^ 0xa1;
-        SyncClient2.constants[33] = 0x5f ^ 0x16;
-        SyncClient2.constants[34] = 0x2c ^ 0x3d;
-        SyncClient2.constants[35] = (30 + 32 - 55 + 148 ^ (0x39 ^ 0x70) << " ".length()) << " ".length();
-        SyncClient2.constants[36] = 0xac ^ 0xbf;
-        SyncClient2.constants[37] = 0x28 ^ 0x7f;
-        SyncClient2.constants[38] = (0x83 ^ 0x86) << (" ".length() << " ".length());
-        SyncClient2.constants[39] = 0x60 ^ 0x75;
-        SyncClient2.constants[40] = (0x50 ^ 0x4d ^ (0xcf ^ 0xc4) << " ".length()) << " ".length();
-        SyncClient2.constants[41] = 0xd6 ^ 0xc1;
-        SyncClient2.constants[42] = (0x3c ^ 0x35) << "   ".length() ^ (0x2c ^ 0x59);
-        SyncClient2.constants[43] = 0xfd ^ 0x9c;
-        SyncClient2.constants[44] = (0xb1 ^ 0xa8) << (" ".length() << " ".length());
-        SyncClient2.constants[45] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
-        SyncClient2.constants[46] = 0x62 ^ 0x57 ^ " ".length() << (" ".length() << " ".length());
-        SyncClient2.constants[47] = (0x59 ^ 0xa) << " ".length() ^ 69 + 58 - 95 + 109;
-        SyncClient2.constants[48] = (0x6f ^ 4 ^ (0x15 ^ 0x36) << " ".length()) << " ".length();
-        SyncClient2.constants[49] = (0xd2 ^ 0xb3 ^ (0x32 ^ 0x11) << " ".length()) << " ".length();
-        SyncClient2.constants[50] = (9 ^ 0x30) << " ".length();
-        SyncClient2.constants[51] = (0xe ^ 9) << "   ".length();
-        SyncClient2.constants[52] = 0x3c ^ 0x39 ^ (0xae ^ 0xa3) << "   ".length();
-        SyncClient2.constants[53] = (0x4a ^ 0x47) << "   ".length() ^ (5 ^ 0x58);
-        SyncClient2.constants[54] = (0x66 ^ 0x5d) << (" ".length() << " ".length()) ^ 111 + 104 - 176 + 96;
-        SyncClient2.constants[55] = -" ".length();
-        SyncClient2.constants[56] = (0x56 ^ 0x5b) << (" ".length() << " ".length());
-        SyncClient2.constants[57] = (4 ^ 0x37) << " ".length() ^ (0xa ^ 0x43);
-        SyncClient2.constants[58] = 0xa ^ 0x7f;
-        SyncClient2.constants[59] = (0x3f ^ 0x22 ^ "   ".length() << "   ".length() & ~("   ".length() << "   ".length()))
+        RecordStoreClient.constants[2] = " ".length();
+        RecordStoreClient.constants[3] = (0x8b ^ 0xba) << " ".length();
+        RecordStoreClient.constants[4] = " ".length() << " ".length();
+        RecordStoreClient.constants[5] = "   ".length();
+        RecordStoreClient.constants[6] = "   ".length() ^ "   ".length() << (0xa8 ^ 0xad);
+        RecordStoreClient.constants[7] = " ".length() << (" ".length() << " ".length());
+        RecordStoreClient.constants[8] = 0x2c ^ 0x3d ^ (0x6d ^ 0x68) << (" ".length() << " ".length());
+        RecordStoreClient.constants[9] = 0x67 ^ 0x5e;
+        RecordStoreClient.constants[10] = "   ".length() << " ".length();
+        RecordStoreClient.constants[11] = 0x74 ^ 0x73;
+        RecordStoreClient.constants[12] = 139 + 110 - 232 + 148 ^ (0x7a ^ 0x33) << " ".length();
+        RecordStoreClient.constants[13] = " ".length() << "   ".length();
+        RecordStoreClient.constants[14] = 0x96 ^ 0x9f;
+        RecordStoreClient.constants[15] = (0xbd ^ 0x8e) << " ".length();
+        RecordStoreClient.constants[16] = (0xc2 ^ 0xc7) << " ".length();
+        RecordStoreClient.constants[17] = 75 + 98 - 140 + 94 ^ (0x48 ^ 0x55) << (" ".length() << " ".length());
+        RecordStoreClient.constants[18] = 0x29 ^ 0x4c;
+        RecordStoreClient.constants[19] = "   ".length() << (" ".length() << " ".length());
+        RecordStoreClient.constants[20] = 0x5e ^ 0x13 ^ " ".length() << ("   ".length() << " ".length());
+        RecordStoreClient.constants[21] = 0xaa ^ 0xb9 ^ " ".length() << (0x74 ^ 0x71);
+        RecordStoreClient.constants[22] = (0xc4 ^ 0xc3) << " ".length();
+        RecordStoreClient.constants[23] = 0x74 ^ 0x7b;
+        RecordStoreClient.constants[24] = (0x46 ^ 0x5d) << " ".length();
+        RecordStoreClient.constants[25] = "   ".length() << "   ".length();
+        RecordStoreClient.constants[26] = (0x11 ^ 0x76) << " ".length() ^ 27 + 76 - 37 + 93;
+        RecordStoreClient.constants[27] = 3 ^ 0x4c;
+        RecordStoreClient.constants[28] = (0x2f ^ 0x1e ^ " ".length() << (" ".length() << " ".length())) << " ".length();
+        RecordStoreClient.constants[29] = 0xca ^ 0x8d;
+        RecordStoreClient.constants[30] = ((0x27 ^ 0x62) << " ".length() ^ 163 + 49 - 198 + 169) << " ".length();
+        RecordStoreClient.constants[31] = 0x5f ^ 0x2c;
+        RecordStoreClient.constants[32] = 0xd6 ^ 0xa1;
+        RecordStoreClient.constants[33] = 0x5f ^ 0x16;
+        RecordStoreClient.constants[34] = 0x2c ^ 0x3d;
+        RecordStoreClient.constants[35] = (30 + 32 - 55 + 148 ^ (0x39 ^ 0x70) << " ".length()) << " ".length();
+        RecordStoreClient.constants[36] = 0xac ^ 0xbf;
+        RecordStoreClient.constants[37] = 0x28 ^ 0x7f;
+        RecordStoreClient.constants[38] = (0x83 ^ 0x86) << (" ".length() << " ".length());
+        RecordStoreClient.constants[39] = 0x60 ^ 0x75;
+        RecordStoreClient.constants[40] = (0x50 ^ 0x4d ^ (0xcf ^ 0xc4) << " ".length()) << " ".length();
+        RecordStoreClient.constants[41] = 0xd6 ^ 0xc1;
+        RecordStoreClient.constants[42] = (0x3c ^ 0x35) << "   ".length() ^ (0x2c ^ 0x59);
+        RecordStoreClient.constants[43] = 0xfd ^ 0x9c;
+        RecordStoreClient.constants[44] = (0xb1 ^ 0xa8) << (" ".length() << " ".length());
+        RecordStoreClient.constants[45] = "   ".length() << (" ".length() << (" ".length() << " ".length()));
+        RecordStoreClient.constants[46] = 0x62 ^ 0x57 ^ " ".length() << (" ".length() << " ".length());
+        RecordStoreClient.constants[47] = (0x59 ^ 0xa) << " ".length() ^ 69 + 58 - 95 + 109;
+        RecordStoreClient.constants[48] = (0x6f ^ 4 ^ (0x15 ^ 0x36) << " ".length()) << " ".length();
+        RecordStoreClient.constants[49] = (0xd2 ^ 0xb3 ^ (0x32 ^ 0x11) << " ".length()) << " ".length();
+        RecordStoreClient.constants[50] = (9 ^ 0x30) << " ".length();
+        RecordStoreClient.constants[51] = (0xe ^ 9) << "   ".length();
+        RecordStoreClient.constants[52] = 0x3c ^ 0x39 ^ (0xae ^ 0xa3) << "   ".length();
+        RecordStoreClient.constants[53] = (0x4a ^ 0x47) << "   ".length() ^ (5 ^ 0x58);
+        RecordStoreClient.constants[54] = (0x66 ^ 0x5d) << (" ".length() << " ".length()) ^ 111 + 104 - 176 + 96;
+        RecordStoreClient.constants[55] = -" ".length();
+        RecordStoreClient.constants[56] = (0x56 ^ 0x5b) << (" ".length() << " ".length());
+        RecordStoreClient.constants[57] = (4 ^ 0x37) << " ".length() ^ (0xa ^ 0x43);
+        RecordStoreClient.constants[58] = 0xa ^ 0x7f;
+        RecordStoreClient.constants[59] = (0x3f ^ 0x22 ^ "   ".length() << "   ".length() & ~("   ".length() << "   ".length()))
                 << (" ".length() << " ".length());
-        SyncClient2.constants[60] = 0x69 ^ 0xe;
-        SyncClient2.constants[61] = (0xae ^ 0xa9) << (" ".length() << (" ".length() << " ".length()));
-        SyncClient2.constants[62] = 112 + 194 - 284 + 197 ^ (0x38 ^ 0x75) << " ".length();
-        SyncClient2.constants[63] = ((0x23 ^ 0x62) << " ".length() ^ 19 + 148 - 105 + 105) << " ".length();
-        SyncClient2.constants[64] = (0x50 ^ 0x63 ^ (0x2b ^ 0x22) << " ".length()) << " ".length();
-        SyncClient2.constants[65] = 0x87 ^ 0x9e;
-        SyncClient2.constants[66] = (0x67 ^ 0x38 ^ (0x90 ^ 0xb9) << " ".length()) << " ".length();
-        SyncClient2.constants[67] = 0x16 ^ 0xd;
-        SyncClient2.constants[68] = (102 + 103 - 127 + 101 ^ (0x98 ^ 0x89) << "   ".length()) << " ".length();
-        SyncClient2.constants[69] = (180 + 145 - 319 + 189 ^ (0xbd ^ 0x8c) << (" ".length() << " ".length()))
+        RecordStoreClient.constants[60] = 0x69 ^ 0xe;
+        RecordStoreClient.constants[61] = (0xae ^ 0xa9) << (" ".length() << (" ".length() << " ".length()));
+        RecordStoreClient.constants[62] = 112 + 194 - 284 + 197 ^ (0x38 ^ 0x75) << " ".length();
+        RecordStoreClient.constants[63] = ((0x23 ^ 0x62) << " ".length() ^ 19 + 148 - 105 + 105) << " ".length();
+        RecordStoreClient.constants[64] = (0x50 ^ 0x63 ^ (0x2b ^ 0x22) << " ".length()) << " ".length();
+        RecordStoreClient.constants[65] = 0x87 ^ 0x9e;
+        RecordStoreClient.constants[66] = (0x67 ^ 0x38 ^ (0x90 ^ 0xb9) << " ".length()) << " ".length();
+        RecordStoreClient.constants[67] = 0x16 ^ 0xd;
+        RecordStoreClient.constants[68] = (102 + 103 - 127 + 101 ^ (0x98 ^ 0x89) << "   ".length()) << " ".length();
+        RecordStoreClient.constants[69] = (180 + 145 - 319 + 189 ^ (0xbd ^ 0x8c) << (" ".length() << " ".length()))
                 << (" ".length() << " ".length());
-        SyncClient2.constants[70] = 0x5d ^ 0x40;
-        SyncClient2.constants[71] = (0x32 ^ 0x3d) << " ".length();
-        SyncClient2.constants[72] = 0xbb ^ 0xc2 ^ (0x42 ^ 0x71) << " ".length();
-        SyncClient2.constants[73] = " ".length() << (0x13 ^ 0x44 ^ (0x28 ^ 1) << " ".length());
-        SyncClient2.constants[74] = (0x22 ^ 0xd) << " ".length() ^ 39 + 48 - 9 + 49;
-        SyncClient2.constants[75] = ((0xeb ^ 0xaa) << " ".length() ^ 100 + 17 - 106 + 136) << " ".length();
-        SyncClient2.constants[76] = 0x2d ^ 0xe;
-        SyncClient2.constants[77] = ((0x55 ^ 0x5a) << "   ".length() ^ (0x4a ^ 5)) << " ".length();
-        SyncClient2.constants[78] = (0 ^ 9) << (" ".length() << " ".length());
-        SyncClient2.constants[79] = (0xdc ^ 0x99) << " ".length() ^ 75 + 135 - 53 + 18;
-        SyncClient2.constants[80] = (0xc8 ^ 0xa7 ^ (0x5f ^ 0x4e) << (" ".length() << " ".length())) << " ".length();
-        SyncClient2.constants[81] = (20 + 99 - 34 + 68 ^ (0x38 ^ 0x7d) << " ".length()) << " ".length();
-        SyncClient2.constants[82] = 0x8f ^ 0xa8;
-        SyncClient2.constants[83] = (0x99 ^ 0x9c) << "   ".length();
-        SyncClient2.constants[84] = 0x79 ^ 0x50;
-        SyncClient2.constants[85] = (8 ^ 0x45 ^ (0x68 ^ 0x63) << "   ".length()) << " ".length();
-        SyncClient2.constants[86] = ("   ".length() << (" ".length() << " ".length()) ^ (0xb1 ^ 0xb6))
+        RecordStoreClient.constants[70] = 0x5d ^ 0x40;
+        RecordStoreClient.constants[71] = (0x32 ^ 0x3d) << " ".length();
+        RecordStoreClient.constants[72] = 0xbb ^ 0xc2 ^ (0x42 ^ 0x71) << " ".length();
+        RecordStoreClient.constants[73] = " ".length() << (0x13 ^ 0x44 ^ (0x28 ^ 1) << " ".length());
+        RecordStoreClient.constants[74] = (0x22 ^ 0xd) << " ".length() ^ 39 + 48 - 9 + 49;
+        RecordStoreClient.constants[75] = ((0xeb ^ 0xaa) << " ".length() ^ 100 + 17 - 106 + 136) << " ".length();
+        RecordStoreClient.constants[76] = 0x2d ^ 0xe;
+        RecordStoreClient.constants[77] = ((0x55 ^ 0x5a) << "   ".length() ^ (0x4a ^ 5)) << " ".length();
+        RecordStoreClient.constants[78] = (0 ^ 9) << (" ".length() << " ".length());
+        RecordStoreClient.constants[79] = (0xdc ^ 0x99) << " ".length() ^ 75 + 135 - 53 + 18;
+        RecordStoreClient.constants[80] = (0xc8 ^ 0xa7 ^ (0x5f ^ 0x4e) << (" ".length() << " ".length())) << " ".length();
+        RecordStoreClient.constants[81] = (20 + 99 - 34 + 68 ^ (0x38 ^ 0x7d) << " ".length()) << " ".length();
+        RecordStoreClient.constants[82] = 0x8f ^ 0xa8;
+        RecordStoreClient.constants[83] = (0x99 ^ 0x9c) << "   ".length();
+        RecordStoreClient.constants[84] = 0x79 ^ 0x50;
+        RecordStoreClient.constants[85] = (8 ^ 0x45 ^ (0x68 ^ 0x63) << "   ".length()) << " ".length();
+        RecordStoreClient.constants[86] = ("   ".length() << (" ".length() << " ".length()) ^ (0xb1 ^ 0xb6))
                 << (" ".length() << " ".length());
-        SyncClient2.constants[87] = 0x3e ^ 0x13;
-        SyncClient2.constants[88] = (36 + 86 - 12 + 69 ^ (0 ^ 0x29) << (" ".length() << " ".length())) << " ".length();
-        SyncClient2.constants[89] = ((0x21 ^ 0xc) << (" ".length() << " ".length()) ^ 1 + 139 - 12 + 49)
+        RecordStoreClient.constants[87] = 0x3e ^ 0x13;
+        RecordStoreClient.constants[88] = (36 + 86 - 12 + 69 ^ (0 ^ 0x29) << (" ".length() << " ".length())) << " ".length();
+        RecordStoreClient.constants[89] = ((0x21 ^ 0xc) << (" ".length() << " ".length()) ^ 1 + 139 - 12 + 49)
                 << (" ".length() << (" ".length() << " ".length()));
-        SyncClient2.constants[90] = (0x3f ^ 0x24) << (" ".length() << " ".length());
-        SyncClient2.constants[91] = (0x90 ^ 0x81) << (" ".length() << " ".length());
-        SyncClient2.constants[92] = (0xb0 ^ 0xa9) << (" ".length() << " ".length()) ^ (0x3c ^ 0x37);
-        SyncClient2.constants[93] = (0x83 ^ 0x8c) << "   ".length();
-        SyncClient2.constants[94] = 0xc3 ^ 0x90;
-        SyncClient2.constants[95] = (0x89 ^ 0x82) << "   ".length();
-        SyncClient2.constants[96] = (0xec ^ 0x9f) << " ".length() ^ 86 + 146 - 87 + 28;
-        SyncClient2.constants[97] = (2 ^ 0x1b) << " ".length();
-        SyncClient2.constants[98] = 0x70 ^ 0x29;
-        SyncClient2.constants[99] = (0x1c ^ 0xf) << (" ".length() << " ".length());
-        SyncClient2.constants[100] = (0xea ^ 0xc3) << " ".length();
-        SyncClient2.constants[101] = 0x1c ^ 0x2f ^ (0xbd ^ 0x8e) << " ".length();
-        SyncClient2.constants[102] = (0x33 ^ 0x3a) << "   ".length();
-        SyncClient2.constants[103] = 0xf2 ^ 0xb7;
-        SyncClient2.constants[104] = 0xbd ^ 0x98 ^ (0x76 ^ 0x45) << " ".length();
-        SyncClient2.constants[105] = (0x3c ^ 0xb) << (" ".length() << " ".length()) ^ 77 + 56 - -2 + 38;
-        SyncClient2.constants[106] = 0x4d ^ 0x24 ^ (0x81 ^ 0x88) << (" ".length() << " ".length());
-        SyncClient2.constants[107] = 0x41 ^ 0x7e ^ (0x3c ^ 0x1f) << " ".length();
-        SyncClient2.constants[108] = (0x8c ^ 0x81) << "   ".length();
-        SyncClient2.constants[109] = (0xad ^ 0xb8) << (" ".length() << " ".length());
-        SyncClient2.constants[110] = 0x14 ^ 0x7d;
-        SyncClient2.constants[111] = (0x15 ^ 0x36) << " ".length();
-        SyncClient2.constants[112] = 339 + 475 - 650 + 341 << (" ".length() << (" ".length() << " ".length()));
-        SyncClient2.constants[113] = (0x19 ^ 4) << " ".length();
-        SyncClient2.constants[114] = 0x54 ^ 0x6f;
-        SyncClient2.constants[115] = (0x63 ^ 0x6c) << (" ".length() << " ".length());
-        SyncClient2.constants[116] = (0xc ^ 0x13) << " ".length();
-        SyncClient2.constants[117] = 117 + 121 - 163 + 90 ^ (0x44 ^ 9) << " ".length();
-        SyncClient2.constants[118] = " ".length() << ("   ".length() << " ".length());
-        SyncClient2.constants[119] = 0x9c ^ 0xc7;
-        SyncClient2.constants[120] = ((0xac ^ 0xab) << (" ".length() << (" ".length() << " ".length())) ^ (0x62 ^ 5))
+        RecordStoreClient.constants[90] = (0x3f ^ 0x24) << (" ".length() << " ".length());
+        RecordStoreClient.constants[91] = (0x90 ^ 0x81) << (" ".length() << " ".length());
+        RecordStoreClient.constants[92] = (0xb0 ^ 0xa9) << (" ".length() << " ".length()) ^ (0x3c ^ 0x37);
+        RecordStoreClient.constants[93] = (0x83 ^ 0x8c) << "   ".length();
+        RecordStoreClient.constants[94] = 0xc3 ^ 0x90;
+        RecordStoreClient.constants[95] = (0x89 ^ 0x82) << "   ".length();
+        RecordStoreClient.constants[96] = (0xec ^ 0x9f) << " ".length() ^ 86 + 146 - 87 + 28;
+        RecordStoreClient.constants[97] = (2 ^ 0x1b) << " ".length();
+        RecordStoreClient.constants[98] = 0x70 ^ 0x29;
+        RecordStoreClient.constants[99] = (0x1c ^ 0xf) << (" ".length() << " ".length());
+        RecordStoreClient.constants[100] = (0xea ^ 0xc3) << " ".length();
+        RecordStoreClient.constants[101] = 0x1c ^ 0x2f ^ (0xbd ^ 0x8e) << " ".length();
+        RecordStoreClient.constants[102] = (0x33 ^ 0x3a) << "   ".length();
+        RecordStoreClient.constants[103] = 0xf2 ^ 0xb7;
+        RecordStoreClient.constants[104] = 0xbd ^ 0x98 ^ (0x76 ^ 0x45) << " ".length();
+        RecordStoreClient.constants[105] = (0x3c ^ 0xb) << (" ".length() << " ".length()) ^ 77 + 56 - -2 + 38;
+        RecordStoreClient.constants[106] = 0x4d ^ 0x24 ^ (0x81 ^ 0x88) << (" ".length() << " ".length());
+        RecordStoreClient.constants[107] = 0x41 ^ 0x7e ^ (0x3c ^ 0x1f) << " ".length();
+        RecordStoreClient.constants[108] = (0x8c ^ 0x81) << "   ".length();
+        RecordStoreClient.constants[109] = (0xad ^ 0xb8) << (" ".length() << " ".length());
+        RecordStoreClient.constants[110] = 0x14 ^ 0x7d;
+        RecordStoreClient.constants[111] = (0x15 ^ 0x36) << " ".length();
+        RecordStoreClient.constants[112] = 339 + 475 - 650 + 341 << (" ".length() << (" ".length() << " ".length()));
+        RecordStoreClient.constants[113] = (0x19 ^ 4) << " ".length();
+        RecordStoreClient.constants[114] = 0x54 ^ 0x6f;
+        RecordStoreClient.constants[115] = (0x63 ^ 0x6c) << (" ".length() << " ".length());
+        RecordStoreClient.constants[116] = (0xc ^ 0x13) << " ".length();
+        RecordStoreClient.constants[117] = 117 + 121 - 163 + 90 ^ (0x44 ^ 9) << " ".length();
+        RecordStoreClient.constants[118] = " ".length() << ("   ".length() << " ".length());
+        RecordStoreClient.constants[119] = 0x9c ^ 0xc7;
+        RecordStoreClient.constants[120] = ((0xac ^ 0xab) << (" ".length() << (" ".length() << " ".length())) ^ (0x62 ^ 5))
                 << (" ".length() << " ".length());
-        SyncClient2.constants[121] = 0xed ^ 0xb0;
-        SyncClient2.constants[122] = (0x97 ^ 0xb8) << " ".length();
-        SyncClient2.constants[123] = 4 ^ 0x5b;
-        SyncClient2.constants[124] = "   ".length()
+        RecordStoreClient.constants[121] = 0xed ^ 0xb0;
+        RecordStoreClient.constants[122] = (0x97 ^ 0xb8) << " ".length();
+        RecordStoreClient.constants[123] = 4 ^ 0x5b;
+        RecordStoreClient.constants[124] = "   ".length()
                 << ((0x16 ^ 0x1d) << (" ".length() << (" ".length() << " ".length())) ^ 9 + 85 - 74 + 161);
     }
 
@@ -827,10 +827,10 @@ public final class SyncClient2 {
     }
 
     public static void clears() {
-        SyncClient2.running = false;
-        SyncClient2.authenticated = false;
-        SyncClient2.pending = null;
-        SyncClient2.greetingSent = false;
-        SyncClient2.constants = null;
+        RecordStoreClient.running = false;
+        RecordStoreClient.authenticated = false;
+        RecordStoreClient.pending = null;
+        RecordStoreClient.greetingSent = false;
+        RecordStoreClient.constants = null;
     }
 }
