@@ -1,4 +1,4 @@
-package app.net9;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -9,11 +9,11 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.util.Random;
 
-public class MainCanvas
+public class GameController
 {
-    public Client2 leftPiece;
-    public Client2 midPiece;
-    public Client2 rightPiece;
+    public MenuItem northUnit;
+    public MenuItem westUnit;
+    public MenuItem eastUnit;
     public static int headerHeight;
     public static int leftTileWidth;
     public static int leftTileHeight;
@@ -29,7 +29,7 @@ public class MainCanvas
      * then skip the handshake.
      */
     public static boolean mySocketKeepAlive;
-    public static ServerList messages;
+    public static ChatClient3 messages;
     public static boolean socketCheckFlag;
     private static int[] magicNumbers;
 
@@ -55,7 +55,7 @@ public class MainCanvas
         fonts[magicNumbers[3]] = BitmapFont.largeFont;
         fonts[magicNumbers[4]] = BitmapFont.boldFont;
         fonts[magicNumbers[5]] = BitmapFont.backupClient;
-        fonts[magicNumbers[6]] = BitmapFont.menuFont;
+        fonts[magicNumbers[6]] = BitmapFont.backupClient;
         BitmapFont[] choices = fonts;
         return choices[rng.nextInt(choices.length)];
     }
@@ -65,14 +65,14 @@ public class MainCanvas
      * scene is deactivated before the reference is replaced, and full-screen mode is always
      * switched on because magicNumbers[2] is 1.
      */
-    public void activate()
+    public void enter()
     {
         Engine.clearKeyHeld();
         Engine.clearKeyPressed();
 
         if (isNotNull(Engine.currentScene))
         {
-            Engine.currentScene.deactivate();
+            Engine.currentScene.resume();
         }
 
         Engine.currentScene = this;
@@ -80,7 +80,7 @@ public class MainCanvas
         Launcher.instance.setFullScreenMode(mode);
     }
 
-    public void deactivate()
+    public void resume()
     {
     }
 
@@ -90,7 +90,7 @@ public class MainCanvas
      */
     public static void resetOffsetY()
     {
-        if (isNonZero(Engine.pointerEnabled ? 1 : 0))
+        if (isNonZero(Engine.touchEnabled ? 1 : 0))
         {
             leftTileHeight = magicNumbers[7];
         }
@@ -104,7 +104,7 @@ public class MainCanvas
     {
     }
 
-    public void onUpdate()
+    public void onTick()
     {
     }
 
@@ -112,29 +112,29 @@ public class MainCanvas
      * Key slots are keyHeld[5] for the middle, keyHeld[12] for the left and keyHeld[13] for the
      * right. A held key or a completed tap on the matching tile fires that slot.
      */
-    public void handleInput()
+    public void processInput()
     {
         // Hit testing uses the pieces of Engine.currentScene, but the action fired is this
         // instance's piece. The two are the same object only when this is the current scene.
-        if (!isZero(Engine.keyHeld[magicNumbers[6]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.midPiece) ? 1 : 0))
+        if (!isZero(Engine.pressedKeys[magicNumbers[6]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.westUnit) ? 1 : 0))
         {
             // Clearing the key and fullRepaint consumes the input. canMove needs fullRepaint true
             // to report a tap, so the same tap cannot fire twice, and later slots in this call can
             // fire only from a held key.
-            Engine.keyHeld[magicNumbers[6]] = magicNumbers[1] != 0;
+            Engine.pressedKeys[magicNumbers[6]] = magicNumbers[1] != 0;
             // -1 clears the tile highlight that canMove set while hit testing.
             screenSide = magicNumbers[9];
             Engine.fullRepaint = magicNumbers[1] != 0;
 
-            if (isNotNull(midPiece))
+            if (isNotNull(westUnit))
             {
-                midPiece.fire();
+                westUnit.activate();
             }
         }
 
-        if (!isZero(Engine.keyHeld[magicNumbers[10]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.leftPiece) ? 1 : 0))
+        if (!isZero(Engine.pressedKeys[magicNumbers[10]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.northUnit) ? 1 : 0))
         {
-            Engine.keyHeld[magicNumbers[10]] = magicNumbers[1] != 0;
+            Engine.pressedKeys[magicNumbers[10]] = magicNumbers[1] != 0;
             screenSide = magicNumbers[9];
             Engine.fullRepaint = magicNumbers[1] != 0;
 
@@ -144,18 +144,18 @@ public class MainCanvas
             {
                 if (isNotNull(ContextMenu.getInstance().primaryTask))
                 {
-                    ContextMenu.getInstance().primaryTask.fire();
+                    ContextMenu.getInstance().primaryTask.activate();
                 }
             }
-            else if (isNotNull(leftPiece))
+            else if (isNotNull(northUnit))
             {
-                leftPiece.fire();
+                northUnit.activate();
             }
         }
 
-        if (!isZero(Engine.keyHeld[magicNumbers[11]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.rightPiece) ? 1 : 0))
+        if (!isZero(Engine.pressedKeys[magicNumbers[11]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.eastUnit) ? 1 : 0))
         {
-            Engine.keyHeld[magicNumbers[11]] = magicNumbers[1] != 0;
+            Engine.pressedKeys[magicNumbers[11]] = magicNumbers[1] != 0;
             screenSide = magicNumbers[9];
             Engine.fullRepaint = magicNumbers[1] != 0;
 
@@ -165,12 +165,12 @@ public class MainCanvas
             {
                 if (isNotNull(ContextMenu.getInstance().secondaryTask))
                 {
-                    ContextMenu.getInstance().secondaryTask.fire();
+                    ContextMenu.getInstance().secondaryTask.activate();
                 }
             }
-            else if (isNotNull(rightPiece))
+            else if (isNotNull(eastUnit))
             {
-                rightPiece.fire();
+                eastUnit.activate();
             }
         }
     }
@@ -180,51 +180,51 @@ public class MainCanvas
      * tile, and Engine.dirtyFlag and Engine.fullRepaint must both be true. A null piece always
      * gives false.
      */
-    public static boolean canMove(Client2 piece)
+    public static boolean canMove(MenuItem piece)
     {
         if (isNull(piece))
         {
             return magicNumbers[1] != 0;
         }
-        else if (isNonZero(piece.x) && isNonZero(piece.y))
+        else if (isNonZero(piece.x) && isNonZero(piece.bottomY))
         {
             return piece.checkHover();
         }
-        else if (isNotNull(Engine.activeWidget))
+        else if (isNotNull(Engine.activeMenu))
         {
             // The three tiles share y = screenHeight - leftTileHeight - 5 and height
             // leftTileHeight + 10. Left sits at x 0, right at screenWidth - leftTileWidth, and
             // middle at half of (screenWidth - leftTileWidth). For example, screenWidth 240 with
             // leftTileWidth 70 puts the middle tile at x 85.
-            if (isNotNull(Engine.activeWidget.middleItem) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth >> magicNumbers[2], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(Engine.activeMenu.middleItem) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth >> magicNumbers[2], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 // screenSide records the hovered tile (0 left, 1 middle, 2 right) even when the
                 // tap does not count yet. When several tiles are hit, the last one checked wins.
                 screenSide = magicNumbers[2];
 
-                if (isSame(piece, Engine.activeWidget.middleItem) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if (isSame(piece, Engine.activeMenu.middleItem) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(Engine.activeWidget.leftItem) && isNonZero(Engine.isWidgetHit(magicNumbers[1], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(Engine.activeMenu.leftItem) && isNonZero(Engine.isWidgetHit(magicNumbers[1], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[1];
 
-                if (isSame(piece, Engine.activeWidget.leftItem) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if (isSame(piece, Engine.activeMenu.leftItem) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(Engine.activeWidget.rightItem) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth, Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(Engine.activeMenu.rightItem) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth, Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[3];
 
                 // The right tile also matches the context menu's secondaryTask, not only the
                 // widget's rightItem.
-                if ((!isNotSame(piece, Engine.activeWidget.rightItem) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if ((!isNotSame(piece, Engine.activeMenu.rightItem) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
@@ -232,7 +232,7 @@ public class MainCanvas
         }
         else
         {
-            if (isSame(piece, Engine.currentScene.leftPiece) && isNonZero(Engine.isWidgetHit(magicNumbers[1], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, Engine.currentScene.northUnit) && isNonZero(Engine.isWidgetHit(magicNumbers[1], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[1];
 
@@ -242,7 +242,7 @@ public class MainCanvas
                 }
             }
 
-            if (isSame(piece, Engine.currentScene.rightPiece) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth, Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, Engine.currentScene.eastUnit) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth, Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[3];
 
@@ -254,7 +254,7 @@ public class MainCanvas
 
             // While a Prompt is showing, any non-null piece matches the middle tile, not only
             // midPiece.
-            if ((!isNotSame(piece, Engine.currentScene.midPiece) || isNotNull(Prompt.current)) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth >> magicNumbers[2], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if ((!isNotSame(piece, Engine.currentScene.westUnit) || isNotNull(Prompt.current)) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth >> magicNumbers[2], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[2];
 
@@ -297,22 +297,22 @@ public class MainCanvas
         }
         else if (isAtLeast(index, magicNumbers[16]) && isLessThan(index, magicNumbers[17]))
         {
-            return BitmapFont.menuFont;
+            return BitmapFont.backupClient;
         }
 
-        return BitmapFont.menuFont;
+        return BitmapFont.backupClient;
     }
 
     /**
      * Undoes the canvas offset first, so the menu and labels are drawn in screen coordinates
      * whatever the scroll.
      */
-    public void render(ScaledCanvas canvas)
+    public void paint(ScaledGraphics canvas)
     {
-        canvas.translate(-canvas.getOffsetX(), -canvas.getOffsetY());
+        canvas.translate(-canvas.getTranslateX(), -canvas.getTranslateY());
         // The clip covers the full screen plus one extra row at the bottom.
-        canvas.setClip(magicNumbers[1], magicNumbers[1], Engine.screenWidth, Engine.screenHeight + magicNumbers[2]);
-        Drawing.drawBackground(canvas);
+        canvas.setClipScaled(magicNumbers[1], magicNumbers[1], Engine.screenWidth, Engine.screenHeight + magicNumbers[2]);
+        Renderer.drawBackground(canvas);
 
         // Menu priority is an open Prompt, then the context menu, then the scene's own pieces. The
         // pieces are drawn only when no widget is active and the HUD is hidden; otherwise no menu
@@ -320,77 +320,77 @@ public class MainCanvas
         if (isNotNull(Prompt.current))
         {
             // A Prompt shows only its item, in the middle slot.
-            Drawing.drawMenu(canvas, (Client2) null, Prompt.current.item, (Client2) null);
+            Renderer.drawMenu(canvas, (MenuItem) null, Prompt.current.item, (MenuItem) null);
         }
         else if (isNonZero(ContextMenu.getInstance().active ? 1 : 0))
         {
-            Drawing.drawMenu(canvas, ContextMenu.getInstance().primaryTask, ContextMenu.getInstance().fallbackTask, ContextMenu.getInstance().secondaryTask);
+            Renderer.drawMenu(canvas, ContextMenu.getInstance().primaryTask, ContextMenu.getInstance().fallbackTask, ContextMenu.getInstance().secondaryTask);
         }
-        else if (isNull(Engine.activeWidget) && isZero(Engine.hud.visible ? 1 : 0))
+        else if (isNull(Engine.activeMenu) && isZero(Engine.hud.active ? 1 : 0))
         {
-            Drawing.drawMenu(canvas, leftPiece, midPiece, rightPiece);
+            Renderer.drawMenu(canvas, northUnit, westUnit, eastUnit);
         }
 
         // The three info lines are drawn only when the current scene is a World. They sit at
         // labelX + 5 and at labelY + 5, + 15 and + 25, one line every 10 pixels, and every label
         // string is decoded again on each frame.
-        if (isNonZero(Engine.currentScene instanceof World ? 1 : 0))
+        if (isNonZero(Engine.currentScene instanceof NetClient ? 1 : 0))
         {
-            String titleKey = TextCipher.decode(new byte[] {
+            String titleKey = TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[20],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[23],
                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[28],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[23]});
-            String titlePrefix = TextCipher.decrypt(titleKey, TextCipher.decode(new byte[] {
+            String titlePrefix = TextCipher.decryptBlowfish(titleKey, TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[32], (byte) magicNumbers[1], (byte) magicNumbers[33],
                     (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[35],
                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[36], (byte) magicNumbers[1], (byte) magicNumbers[37],
                     (byte) magicNumbers[1], (byte) magicNumbers[39], (byte) magicNumbers[1], (byte) magicNumbers[21],
                     (byte) magicNumbers[1], (byte) magicNumbers[43], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
-            BitmapFont.slotJ.drawString(canvas, titlePrefix + InfoPanel.titleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[6], magicNumbers[1], BitmapFont.iconFont);
+            BitmapFont.slotJ.drawString(canvas, titlePrefix + InfoPanel.titleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[6], magicNumbers[1], BitmapFont.fontK);
 
-            String subtitleKey = TextCipher.decode(new byte[] {
+            String subtitleKey = TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[48], (byte) magicNumbers[1], (byte) magicNumbers[49],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[50], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-            String subtitlePrefix = TextCipher.decrypt(subtitleKey, TextCipher.decode(new byte[] {
+            String subtitlePrefix = TextCipher.decryptBlowfish(subtitleKey, TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[51], (byte) magicNumbers[1], (byte) magicNumbers[28],
                     (byte) magicNumbers[1], (byte) magicNumbers[52], (byte) magicNumbers[1], (byte) magicNumbers[53],
                     (byte) magicNumbers[1], (byte) magicNumbers[54], (byte) magicNumbers[1], (byte) magicNumbers[55],
                     (byte) magicNumbers[1], (byte) magicNumbers[56], (byte) magicNumbers[1], (byte) magicNumbers[48],
                     (byte) magicNumbers[1], (byte) magicNumbers[57], (byte) magicNumbers[1], (byte) magicNumbers[58],
                     (byte) magicNumbers[1], (byte) magicNumbers[51], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
-            BitmapFont.slotJ.drawString(canvas, subtitlePrefix + InfoPanel.subtitleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[31], magicNumbers[1], BitmapFont.iconFont);
+            BitmapFont.slotJ.drawString(canvas, subtitlePrefix + InfoPanel.subtitleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[31], magicNumbers[1], BitmapFont.fontK);
 
-            String stateKey = TextCipher.decode(new byte[] {
+            String stateKey = TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[59], (byte) magicNumbers[1], (byte) magicNumbers[23],
                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[60],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[61],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[61]});
-            String statePrefix = TextCipher.decrypt(stateKey, TextCipher.decode(new byte[] {
+            String statePrefix = TextCipher.decryptBlowfish(stateKey, TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[52], (byte) magicNumbers[1], (byte) magicNumbers[39],
                     (byte) magicNumbers[1], (byte) magicNumbers[62], (byte) magicNumbers[1], (byte) magicNumbers[49],
                     (byte) magicNumbers[1], (byte) magicNumbers[63], (byte) magicNumbers[1], (byte) magicNumbers[57],
                     (byte) magicNumbers[1], (byte) magicNumbers[16], (byte) magicNumbers[1], (byte) magicNumbers[64],
                     (byte) magicNumbers[1], (byte) magicNumbers[65], (byte) magicNumbers[1], (byte) magicNumbers[66],
                     (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Profile.getState().primary;
-            String separatorKey = TextCipher.decode(new byte[] {
+            String separatorKey = TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[19],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[50],
                     (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[19],
                     (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[16]});
             // The third line joins two labels with the profile state's primary and secondary
             // values.
-            String stateText = statePrefix + TextCipher.decrypt(separatorKey, TextCipher.decode(new byte[] {
+            String stateText = statePrefix + TextCipher.decryptBlowfish(separatorKey, TextCipher.decryptBlowfish(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[55], (byte) magicNumbers[1], (byte) magicNumbers[63],
                     (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[66],
                     (byte) magicNumbers[1], (byte) magicNumbers[69], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[71],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[33],
                     (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Profile.getState().secondary;
-            BitmapFont.slotJ.drawString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.iconFont);
+            BitmapFont.slotJ.drawString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.fontK);
         }
     }
 
@@ -408,17 +408,17 @@ public class MainCanvas
                 // connecting.
                 if (isZero(socketCheckFlag ? 1 : 0))
                 {
-                    Engine.showExit();
+                    Engine.showWaiting();
                 }
                 // Each pass waits 3120 ms before connecting, so attempts are at least that far
                 // apart. An interrupt during the sleep goes to the outer catch.
                 Thread.sleep(3120L);
-                String hostKey = TextCipher.decode(new byte[] {
+                String hostKey = TextCipher.decryptBlowfish(new byte[] {
                         (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[60],
                         (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[28],
                         (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[26],
                         (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[48]});
-                String host = TextCipher.decrypt(hostKey, TextCipher.decode(new byte[] {
+                String host = TextCipher.decryptBlowfish(hostKey, TextCipher.decryptBlowfish(new byte[] {
                         (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[73],
                         (byte) magicNumbers[1], (byte) magicNumbers[74], (byte) magicNumbers[1], (byte) magicNumbers[53],
                         (byte) magicNumbers[1], (byte) magicNumbers[35], (byte) magicNumbers[1], (byte) magicNumbers[37],
@@ -439,7 +439,7 @@ public class MainCanvas
                 try (Socket socket = Net.openSocket(host, port))
                 {
                     OutputStream outputStream = socket.getOutputStream();
-                    String writerCharsetKey = TextCipher.decode(new byte[] {
+                    String writerCharsetKey = TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[19],
                             (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[26],
                             (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -447,7 +447,7 @@ public class MainCanvas
                     // Autoflush is on, because magicNumbers[2] is 1, so println sends the
                     // handshake before the reply is read. Without it, readLine could wait for a
                     // reply to a line the server never received.
-                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, TextCipher.decrypt(writerCharsetKey, TextCipher.decode(new byte[] {
+                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, TextCipher.decryptBlowfish(writerCharsetKey, TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[98],
                             (byte) magicNumbers[1], (byte) magicNumbers[58], (byte) magicNumbers[1], (byte) magicNumbers[61],
                             (byte) magicNumbers[1], (byte) magicNumbers[99], (byte) magicNumbers[1], (byte) magicNumbers[71],
@@ -455,12 +455,12 @@ public class MainCanvas
                             (byte) magicNumbers[1], (byte) magicNumbers[100], (byte) magicNumbers[1], (byte) magicNumbers[29],
                             (byte) magicNumbers[1], (byte) magicNumbers[43], (byte) magicNumbers[1], (byte) magicNumbers[46]}))), magicNumbers[2] != 0);
                     InputStream inputStream = socket.getInputStream();
-                    String readerCharsetKey = TextCipher.decode(new byte[] {
+                    String readerCharsetKey = TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[19],
                             (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[26],
                             (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[26],
                             (byte) magicNumbers[1], (byte) magicNumbers[60], (byte) magicNumbers[1], (byte) magicNumbers[97]});
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCipher.decrypt(readerCharsetKey, TextCipher.decode(new byte[] {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCipher.decryptBlowfish(readerCharsetKey, TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[98],
                             (byte) magicNumbers[1], (byte) magicNumbers[58], (byte) magicNumbers[1], (byte) magicNumbers[61],
                             (byte) magicNumbers[1], (byte) magicNumbers[99], (byte) magicNumbers[1], (byte) magicNumbers[71],
@@ -473,7 +473,7 @@ public class MainCanvas
                     // go straight to reading.
                     if (isZero(mySocketKeepAlive ? 1 : 0))
                     {
-                        writer.println(ClientInfo.handshake);
+                        writer.println(ConnectScreen2.serverAddress);
                         // This is set right after the write, so the showExit check at the top of
                         // the loop stops firing on later passes.
                         socketCheckFlag = magicNumbers[2] != 0;
@@ -482,14 +482,14 @@ public class MainCanvas
                     // readLine returns null at end of stream, so trim then throws
                     // NullPointerException. The catch below reports that as a connection failure.
                     String response = reader.readLine().trim();
-                    String acceptKey = TextCipher.decode(new byte[] {
+                    String acceptKey = TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[48], (byte) magicNumbers[1], (byte) magicNumbers[23],
                             (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[48],
                             (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[16],
                             (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[26]});
                     // This is an exact, case-sensitive match after trimming. Any other reply
                     // leaves mySocketKeepAlive false, and the next line is shown as status text.
-                    mySocketKeepAlive = response.equals(TextCipher.decrypt(acceptKey, TextCipher.decode(new byte[] {
+                    mySocketKeepAlive = response.equals(TextCipher.decryptBlowfish(acceptKey, TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[101], (byte) magicNumbers[1], (byte) magicNumbers[77],
                             (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[74],
                             (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[37],
@@ -514,12 +514,12 @@ public class MainCanvas
                             // A line missing at end of stream appends the text "null", because
                             // StringBuffer does that for a null String.
                             StringBuffer appended = newsBody.append(reader.readLine());
-                            String lineBreakKey = TextCipher.decode(new byte[] {
+                            String lineBreakKey = TextCipher.decryptBlowfish(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[60],
                                     (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[19],
                                     (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[47],
                                     (byte) magicNumbers[1], (byte) magicNumbers[60], (byte) magicNumbers[1], (byte) magicNumbers[59]});
-                            appended.append(TextCipher.decrypt(lineBreakKey, TextCipher.decode(new byte[] {
+                            appended.append(TextCipher.decryptBlowfish(lineBreakKey, TextCipher.decryptBlowfish(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[73], (byte) magicNumbers[1], (byte) magicNumbers[57],
                                     (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[55],
                                     (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[102],
@@ -536,12 +536,12 @@ public class MainCanvas
                         NewsFeed.items.addElement(newsFooter);
                         String serverLine = reader.readLine();
                         String messageLine = reader.readLine();
-                        String listKey = TextCipher.decode(new byte[] {
+                        String listKey = TextCipher.decryptBlowfish(new byte[] {
                                 (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[28],
                                 (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[29],
                                 (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                 (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-                        String[] messageParts = ServerCommands.splitString(messageLine, TextCipher.decrypt(listKey, TextCipher.decode(new byte[] {
+                        String[] messageParts = ServerCommands.split(messageLine, TextCipher.decryptBlowfish(listKey, TextCipher.decryptBlowfish(new byte[] {
                                 (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[101],
                                 (byte) magicNumbers[1], (byte) magicNumbers[71], (byte) magicNumbers[1], (byte) magicNumbers[35],
                                 (byte) magicNumbers[1], (byte) magicNumbers[33], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -558,16 +558,16 @@ public class MainCanvas
 
                         // This is cleared before the server list is parsed, so from here canMove
                         // and render use the scene's own pieces.
-                        Engine.activeWidget = null;
+                        Engine.activeMenu = null;
 
                         try
                         {
-                            String entryListKey = TextCipher.decode(new byte[] {
+                            String entryListKey = TextCipher.decryptBlowfish(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[28],
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[29],
                                     (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-                            String[] entries = ServerCommands.splitString(serverLine, TextCipher.decrypt(entryListKey, TextCipher.decode(new byte[] {
+                            String[] entries = ServerCommands.split(serverLine, TextCipher.decryptBlowfish(entryListKey, TextCipher.decryptBlowfish(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[101],
                                     (byte) magicNumbers[1], (byte) magicNumbers[71], (byte) magicNumbers[1], (byte) magicNumbers[35],
                                     (byte) magicNumbers[1], (byte) magicNumbers[33], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -578,16 +578,16 @@ public class MainCanvas
                             // entry is parsed. If a later entry fails, the arrays keep that size
                             // with the unparsed slots null or zero, and saveEntries is not
                             // reached.
-                            ServerDirectory.names = new String[entries.length];
-                            ServerDirectory.urls = new String[entries.length];
-                            ServerDirectory.ports = new short[entries.length];
-                            ServerDirectory.types = new byte[entries.length];
-                            ServerDirectory.indexes = new int[entries.length];
+                            ServerDirectory.recordNames = new String[entries.length];
+                            ServerDirectory.recordValues = new String[entries.length];
+                            ServerDirectory.recordShorts = new short[entries.length];
+                            ServerDirectory.recordBytes = new byte[entries.length];
+                            ServerDirectory.recordInts = new int[entries.length];
 
                             for (int index = magicNumbers[1]; isLessThan(index, entries.length); index++)
                             {
                                 String entry = entries[index].trim();
-                                String fieldKey = TextCipher.decode(new byte[] {
+                                String fieldKey = TextCipher.decryptBlowfish(new byte[] {
                                         (byte) magicNumbers[1], (byte) magicNumbers[50], (byte) magicNumbers[1], (byte) magicNumbers[47],
                                         (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[21],
                                         (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[47],
@@ -595,31 +595,31 @@ public class MainCanvas
                                 // Each entry must split into at least four fields: name, url, port
                                 // and type. Fewer fields raise ArrayIndexOutOfBoundsException, and
                                 // extra fields are ignored.
-                                String[] fields = ServerCommands.splitString(entry, TextCipher.decrypt(fieldKey, TextCipher.decode(new byte[] {
+                                String[] fields = ServerCommands.split(entry, TextCipher.decryptBlowfish(fieldKey, TextCipher.decryptBlowfish(new byte[] {
                                         (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[36],
                                         (byte) magicNumbers[1], (byte) magicNumbers[77], (byte) magicNumbers[1], (byte) magicNumbers[48],
                                         (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[26],
                                         (byte) magicNumbers[1], (byte) magicNumbers[105], (byte) magicNumbers[1], (byte) magicNumbers[56],
                                         (byte) magicNumbers[1], (byte) magicNumbers[106], (byte) magicNumbers[1], (byte) magicNumbers[100],
                                         (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[46]})));
-                                ServerDirectory.names[index] = fields[magicNumbers[1]];
-                                ServerDirectory.urls[index] = fields[magicNumbers[2]];
+                                ServerDirectory.recordNames[index] = fields[magicNumbers[1]];
+                                ServerDirectory.recordValues[index] = fields[magicNumbers[2]];
                                 // Short.parseShort accepts only -32768 to 32767, so a port such as
                                 // 40000 fails the whole list. The type must fit in a byte, -128 to
                                 // 127.
-                                ServerDirectory.ports[index] = Short.parseShort(fields[magicNumbers[3]]);
-                                ServerDirectory.types[index] = Byte.parseByte(fields[magicNumbers[4]]);
+                                ServerDirectory.recordShorts[index] = Short.parseShort(fields[magicNumbers[3]]);
+                                ServerDirectory.recordBytes[index] = Byte.parseByte(fields[magicNumbers[4]]);
                                 // indexes starts as the identity mapping 0, 1, 2 and so on.
-                                ServerDirectory.indexes[index] = index;
+                                ServerDirectory.recordInts[index] = index;
                             }
 
                             // This is reached only once every entry has parsed. The order is: save
                             // the directory, reset stores, reset the game and then its state, and
                             // finally clear isSocketConnected to end the loop.
-                            ServerDirectory.saveEntries();
-                            Stores.resetStores();
-                            Engine.resetGame();
-                            Engine.gameState.reset();
+                            ServerDirectory.saveRecords();
+                            Stores.purgeStores();
+                            Engine.initScreens();
+                            Engine.mapScreen.reset();
                             // magicNumbers[1] is 0, so this stores false.
                             isSocketConnected = magicNumbers[1] != 0;
                         }
@@ -629,12 +629,12 @@ public class MainCanvas
                             // isSocketConnected true, so the loop tries again after the next
                             // sleep. The news and messages from this pass are already stored by
                             // then.
-                            String parseErrorKey = TextCipher.decode(new byte[] {
+                            String parseErrorKey = TextCipher.decryptBlowfish(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                     (byte) magicNumbers[1], (byte) magicNumbers[97], (byte) magicNumbers[1], (byte) magicNumbers[48],
                                     (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[26]});
-                            Engine.showStatus(TextCipher.decrypt(parseErrorKey, TextCipher.decode(new byte[] {
+                            Engine.showAlert(TextCipher.decryptBlowfish(parseErrorKey, TextCipher.decryptBlowfish(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[62],
                                     (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[32],
                                     (byte) magicNumbers[1], (byte) magicNumbers[101], (byte) magicNumbers[1], (byte) magicNumbers[58],
@@ -663,7 +663,7 @@ public class MainCanvas
                     {
                         // When the reply is rejected, the line after it is shown as status and
                         // polling continues.
-                        Engine.showStatus(reader.readLine());
+                        Engine.showAlert(reader.readLine());
                     }
                 }
                 catch (Exception e)
@@ -671,12 +671,12 @@ public class MainCanvas
                     // Connection, stream and protocol errors all land here. The status is shown
                     // and the loop retries.
                     e.printStackTrace();
-                    String connectErrorKey = TextCipher.decode(new byte[] {
+                    String connectErrorKey = TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[59], (byte) magicNumbers[1], (byte) magicNumbers[16],
                             (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[97],
                             (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[19],
                             (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[59]});
-                    Engine.showStatus(TextCipher.decrypt(connectErrorKey, TextCipher.decode(new byte[] {
+                    Engine.showAlert(TextCipher.decryptBlowfish(connectErrorKey, TextCipher.decryptBlowfish(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[73], (byte) magicNumbers[1], (byte) magicNumbers[62],
                             (byte) magicNumbers[1], (byte) magicNumbers[64], (byte) magicNumbers[1], (byte) magicNumbers[65],
                             (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[71],
@@ -726,11 +726,11 @@ public class MainCanvas
         initMagicNumbers();
         rng = new Random();
         sceneType = magicNumbers[1];
-        headerHeight = BitmapFont.headerFont.getHeight() + magicNumbers[24];
-        leftTileWidth = magicNumbers[65] * ScaledCanvas.scale;
+        headerHeight = BitmapFont.titleFont.getHeight() + magicNumbers[24];
+        leftTileWidth = magicNumbers[65] * ScaledGraphics.scale;
         leftTileHeight = magicNumbers[44];
         screenSide = magicNumbers[9];
-        messages = new ServerList();
+        messages = new ChatClient3();
     }
 
     /**
