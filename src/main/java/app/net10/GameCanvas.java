@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -14,33 +14,33 @@ import javax.microedition.lcdui.Image;
 /**
  * Main game canvas that handles the game loop
  */
-public final class GameCanvas extends SyncClient implements ChannelHandler, Runnable {
+public final class GameCanvas extends NetClient implements Dispatcher, Runnable {
     public static boolean imagesLoaded = false;
     public static Image logo = null;
     public static boolean musicOn = true;
-    public static boolean debugMode = true;
+    public static boolean optionEnabled = true;
     public static boolean pendingTick = false;
-    public static boolean paused = false;
-    public static boolean pointerEnabled = false;
+    public static boolean menuOpen = false;
+    public static boolean touchEnabled = false;
     public static boolean lowResMode = false;
     public static boolean touchMode = false;
     public static boolean debugHud = false;
     
     public static GameCanvas instance = null;
     public static Clock clock = null;
-    static boolean running = false;
-    public static boolean[] keyStates = null;
+    static boolean networkRunning = false;
+    public static boolean[] pressedKeys = null;
     private static boolean[] keyPressedStates = null;
-    public static boolean[] keyHeldStates = null;
+    public static boolean[] heldKeys = null;
     public static boolean viewFrozen = false;
-    public static boolean viewMoved = false;
-    public static boolean viewLocked = false;
+    public static boolean pointerMoved = false;
+    public static boolean pointerReleased = false;
     public static int viewX = 0;
-    public static int viewY = 0;
+    public static int viewOffsetY = 0;
     public static int startX = 0;
     public static int startY = 0;
-    private static SocketClient8[] events = null;
-    public static int frameCounter = 0;
+    private static ConnectionClient[] events = null;
+    public static int frameTick = 0;
     public static int shakeTimer = 0;
     public static boolean frameToggleA = false;
     public static boolean frameToggleB = false;
@@ -50,27 +50,27 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
     private static boolean lowEnd = false;
     public static int screenWidth = 0;
     public static int screenHeight = 0;
-    public static int halfWidth = 0;
-    public static int halfHeight = 0;
+    public static int centerX = 0;
+    public static int centerY = 0;
     
-    public static NetworkScreen2 currentScreen = null;
-    public static GameList panel = null;
-    public static Config stage = null;
-    public static MainCanvas scene = null;
-    public static ServerLoader loader = null;
-    public static NetworkClient2 overlay = null;
-    public static NetworkClient6 dialog = null;
-    public static NetworkScreen hudMenuA = null;
+    public static GameController currentScene = null;
+    public static ListMenu hud = null;
+    public static LobbyScreen mapScreen = null;
+    public static ConnectScreen2 worldScreen = null;
+    public static ConnectScreen loader = null;
+    public static GameClient activeMenu = null;
+    public static NetworkClient6 dialogMenu = null;
+    public static PageLoader leftPanel = null;
     public static DialogScreen hudMenuB = null;
-    public static Painter painter = null;
-    public static Connector2 connector = null;
+    public static Renderer painter = null;
+    public static AppState2 connector = null;
     
     private static Image[] spriteSheet = null;
     private static int iconIndex = 0;
     private static int eventIndex = 0;
     public static int countdown = 0;
     private static int[] spriteWidths = null;
-    private ScaledCanvas buffer = new ScaledCanvas();
+    private ScaledGraphics buffer = new ScaledGraphics();
     private static boolean hasBackdrop = false;
     private static int rowY0, rowY1, rowY2, rowY3, rowY4, rowY5, rowY6 = 0;
     private static Image bgLayer = null;
@@ -82,7 +82,7 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
     private static int[] scrollY = null;
     private static int layerScrollX = 0;
     private static int layerScrollY = 0;
-    public static int stageId = 0;
+    public static int backgroundMode = 0;
     private static long lastInputTime = 0;
     public static int lastKey = 0;
     private static int[] layerDivs = null;
@@ -97,7 +97,7 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
     private static Image[][] slotImages = null;
     private boolean needsRepaint = false;
     public static boolean debugLog = false;
-    public static boolean flagB = false;
+    public static boolean soundMode = false;
     public static Image cursorImage = null;
     public static Image menuBackground = null;
     public static Image[] hudImages = null;
@@ -109,7 +109,7 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
     public static long timeNowB = 0;
     public static boolean networkDone = false;
     public static boolean connected = false;
-    public static ServerClient3 messageQueue = null;
+    public static ChatClient3 messageQueue = null;
     public static boolean requestSent = false;
     private static int[] constants;
 
@@ -124,22 +124,22 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         GameCanvas2.instance.setScreen(this);
         screenWidth = GameCanvas2.instance.getViewWidth();
         screenHeight = GameCanvas2.instance.getViewHeight();
-        halfWidth = screenWidth / constants[1];
-        halfHeight = screenHeight / constants[1];
+        centerX = screenWidth / constants[1];
+        centerY = screenHeight / constants[1];
         int lowEndFlag;
         if (isZero(System.getProperty(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                 .indexOf(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")))))) {
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))))) {
             lowEndFlag = constants[0];
         } else {
             lowEndFlag = constants[2];
         }
         lowEnd = (lowEndFlag & 1) != 0;
         if (isNonZero(GameCanvas2.instance.hasPointerEvents() ? 1 : 0)) {
-            pointerEnabled = constants[0] != 0;
+            touchEnabled = constants[0] != 0;
             if (intGreaterOrEqual(screenWidth, constants[3])) {
                 lowResMode = constants[0] != 0;
             }
@@ -149,16 +149,16 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             }
         }
 
-        dialog = new NetworkClient6();
+        dialogMenu = new NetworkClient6();
         if (intLessOrEqual(screenHeight, constants[5])) {
-            Painter.lineHeight = constants[6];
-            NetworkScreen2.scrollOffset = constants[7];
+            Renderer.lineHeight = constants[6];
+            GameController.scrollOffset = constants[7];
         }
 
         clock = new Clock();
         instance = this;
         System.gc();
-        painter = new Painter();
+        painter = new Renderer();
         if (isZero(imagesLoaded ? 1 : 0)) {
             if (isNull(slotImages)) {
                 slotImages = new Image[constants[1]][constants[8]];
@@ -167,13 +167,13 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                     for (int frame = constants[2]; intLessThan(frame, constants[8]); frame++) {
                         slotImages[slot][frame] = loadImage(String.valueOf(new StringBuilder()
                                 .append(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                                 .append(slot)
                                 .append(frame)
                                 .append(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))));
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))));
                     }
                 }
             }
@@ -185,40 +185,40 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         }
 
         loadIcons();
-        Assets.select(constants[2]);
-        Config2.load();
+        Labels.select(constants[2]);
+        Settings.load();
         mapImage = loadImage(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
-        if (isNonZero(pointerEnabled ? 1 : 0)) {
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+        if (isNonZero(touchEnabled ? 1 : 0)) {
             for (int index = constants[2]; intLessThan(index, constants[1]); index++) {
                 tiles[index] = loadImage(String.valueOf(new StringBuilder()
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                         .append(index)
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))));
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))));
             }
 
-            tileW = ScaledCanvas.getImageWidth(tiles[constants[2]]);
-            tileH = ScaledCanvas.getImageHeight(tiles[constants[2]]);
-            ScaledCanvas.getImageWidth(tiles[constants[0]]);
-            ScaledCanvas.getImageHeight(tiles[constants[0]]);
-        } else if (intEquals(EnvironmentStore.loadInt(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")))), constants[0])) {
+            tileW = ScaledGraphics.getImageWidth(tiles[constants[2]]);
+            tileH = ScaledGraphics.getImageHeight(tiles[constants[2]]);
+            ScaledGraphics.getImageWidth(tiles[constants[0]]);
+            ScaledGraphics.getImageHeight(tiles[constants[0]]);
+        } else if (intEquals(EnvironmentStore.readByte(StringDecoder.decryptBlowfish(
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[0])) {
             imagesLoaded = constants[0] != 0;
         }
 
-        SpriteBank.loadImages();
+        TileSheet2.loadImages();
         if (isNonZero(GameCanvas2.instance.hasPointerEvents() ? 1 : 0)) {
-            new ServerClient3();
+            new ChatClient3();
         }
 
-        NetworkScreen2.updateScroll();
-        loader = new ServerLoader();
+        GameController.updateScroll();
+        loader = new ConnectScreen();
     }
 
     public static GameCanvas getInstance() {
@@ -229,42 +229,42 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         return instance;
     }
 
-    public static void logMessage(int code) {
+    public static void setLoadingStep(int code) {
         String message = String.valueOf(new StringBuilder()
                 .append(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
-                .append(GameMidlet.text)
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                .append(AppMidlet.defaultText)
                 .append(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
-                .append(GameMidlet.counter));
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                .append(AppMidlet.version));
         if (isNonZero(lowEnd ? 1 : 0)) {
-            if (isZero(debugMode ? 1 : 0)) {
+            if (isZero(optionEnabled ? 1 : 0)) {
                 message = String.valueOf(new StringBuilder().append(message)
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")))));
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
             } else {
                 message = String.valueOf(new StringBuilder().append(message)
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")))));
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
             }
         }
 
-        SessionStore.getInstance().connect(message);
+        SessionStore.getInstance().openSocket(message);
     }
 
-    public static void initObjects() {
+    public static void initScreens() {
         screenWidth = GameCanvas2.instance.getViewWidth();
         screenHeight = GameCanvas2.instance.getViewHeight();
-        halfWidth = screenWidth / constants[1];
-        halfHeight = screenHeight / constants[1];
-        scene = new MainCanvas();
-        stage = new Config();
-        connector = new Connector2();
-        hudMenuA = new NetworkScreen();
+        centerX = screenWidth / constants[1];
+        centerY = screenHeight / constants[1];
+        worldScreen = new ConnectScreen2();
+        mapScreen = new LobbyScreen();
+        connector = new AppState2();
+        leftPanel = new PageLoader();
         hudMenuB = new DialogScreen();
     }
 
@@ -279,9 +279,9 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         } catch (InterruptedException e) {
         }
 
-        running = constants[0] != 0;
+        networkRunning = constants[0] != 0;
 
-        while (isNonZero(running ? 1 : 0)) {
+        while (isNonZero(networkRunning ? 1 : 0)) {
             try {
                 if (isPositive(flashTimer)
                         && isNonNegative(compareLong((timeNowA = System.currentTimeMillis()) - timeNowB, 1000L))) {
@@ -313,33 +313,33 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                     shakeTimer -= constants[0];
                 }
 
-                NetworkScreen2.phase = NetworkScreen2.phase + constants[0];
-                if (intGreaterOrEqual(NetworkScreen2.phase, constants[10])) {
-                    NetworkScreen2.phase = constants[2];
+                GameController.phase = GameController.phase + constants[0];
+                if (intGreaterOrEqual(GameController.phase, constants[10])) {
+                    GameController.phase = constants[2];
                 }
 
-                if (intGreaterThan(frameCounter = frameCounter + constants[0], constants[11])) {
+                if (intGreaterThan(frameTick = frameTick + constants[0], constants[11])) {
                     if (isPositive(compareLong(System.currentTimeMillis() - lastInputTime, 20000L))
-                            && sameReference(currentScreen, scene)) {
-                        GameMidlet.instance.notifyDestroyed();
+                            && sameReference(currentScene, worldScreen)) {
+                        AppMidlet.instance.notifyDestroyed();
                     }
 
-                    frameCounter = constants[2];
+                    frameTick = constants[2];
                 }
 
-                if (isNotNull(currentScreen)) {
-                    if (isNotNull(overlay)) {
-                        overlay.update();
-                    } else if (isNonZero(panel.visible ? 1 : 0)) {
-                        panel.animate();
-                        panel.update();
+                if (isNotNull(currentScene)) {
+                    if (isNotNull(activeMenu)) {
+                        activeMenu.updateTickers();
+                    } else if (isNonZero(hud.visible ? 1 : 0)) {
+                        hud.animate();
+                        hud.update();
                     }
 
-                    if (isZero(paused ? 1 : 0)) {
-                        currentScreen.onTick();
+                    if (isZero(menuOpen ? 1 : 0)) {
+                        currentScene.onTick();
                     }
 
-                    currentScreen.handleInput();
+                    currentScene.processInput();
                 }
 
                 long now = System.currentTimeMillis();
@@ -348,16 +348,16 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
 
                     try {
                         if (isPositive(Timing.actionId)) {
-                            World.getInstance().handle(Timing.actionId, null);
+                            Viewport.getInstance().handle(Timing.actionId, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
-                if (isPositive(ServerLink4.level)
-                        && isZero(ServerLink4.level = ServerLink4.level - constants[0])) {
-                    ServerLink4.reset();
+                if (isPositive(ServerLink3.timer)
+                        && isZero(ServerLink3.timer = ServerLink3.timer - constants[0])) {
+                    ServerLink3.hide();
                 }
 
                 if (isNonZero(needsRepaint ? 1 : 0)) {
@@ -389,22 +389,22 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
 
     public void resetGame() {
         needsRepaint = constants[2] != 0;
-        stage.show();
+        mapScreen.enter();
 
         try {
-            Player.reset();
-            World.refreshWorld();
-            World.clearWorld();
-            clearMenus();
-            ServerLink4.reset();
-            World.setActive(constants[0] != 0);
-            World.offsetX = constants[12];
-            loadStage(Config2.startStage);
-            World.listA.removeAllElements();
-            World.listB.removeAllElements();
-            World.listC.removeAllElements();
-            World.listD.removeAllElements();
-            Player.pendingTarget = null;
+            Session.reset();
+            Viewport.refreshWorld();
+            Viewport.clearWorld();
+            closeDialog();
+            ServerLink3.hide();
+            Viewport.setActive(constants[0] != 0);
+            Viewport.offsetX = constants[12];
+            setBackground(Settings.backgroundIndex);
+            Viewport.listA.removeAllElements();
+            Viewport.listB.removeAllElements();
+            Viewport.listC.removeAllElements();
+            Viewport.listD.removeAllElements();
+            Session.pendingTarget = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -422,12 +422,12 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             int index = constants[2];
 
             while (intLessThan(index, GameCanvas.scrollX.length)) {
-                if (isZero(frameCounter % (index + constants[1] << constants[13]))) {
+                if (isZero(frameTick % (index + constants[1] << constants[13]))) {
                     int previous = scrollX[index];
                     scrollX[index] = previous + constants[0];
                     if (intGreaterThan(scrollX[index],
-                            World.width + (ScaledCanvas.getImageWidth(bgLayer) >> constants[0]))) {
-                        scrollX[index] = -(ScaledCanvas.getImageWidth(bgLayer) >> constants[0]);
+                            Viewport.width + (ScaledGraphics.getImageWidth(bgLayer) >> constants[0]))) {
+                        scrollX[index] = -(ScaledGraphics.getImageWidth(bgLayer) >> constants[0]);
                     }
                 }
 
@@ -436,142 +436,142 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         }
     }
 
-    public static void renderBackground(ScaledCanvas canvas) {
-        if (intNotEqual(StringSplitter.clientVersion, constants[0])
-                && !intEquals(StringSplitter.clientVersion, constants[1])) {
+    public static void drawScene(ScaledGraphics canvas) {
+        if (intNotEqual(NetworkClient3.clientVersion, constants[0])
+                && !intEquals(NetworkClient3.clientVersion, constants[1])) {
             if (isNonZero(pendingTick ? 1 : 0)) {
-                if (intGreaterThan(frameCounter % constants[14], constants[15])) {
+                if (intGreaterThan(frameTick % constants[14], constants[15])) {
                     canvas.setColor(constants[16]);
                 } else {
                     canvas.setColor(constants[2]);
                 }
 
-                canvas.fillRect(constants[2], constants[2], World.width, World.height);
+                canvas.fillRectScaled(constants[2], constants[2], Viewport.width, Viewport.viewportHeight);
             } else if (isNonZero(hasBackdrop ? 1 : 0)
                     && isZero(imagesLoaded ? 1 : 0)
                     && isNotNull(spriteSheet)) {
                 canvas.setColor(iconIndex);
-                canvas.fillRect(constants[2], constants[2], World.width, rowY0);
-                if (isNonNegative(stageId) && intLessOrEqual(stageId, constants[0])) {
+                canvas.fillRectScaled(constants[2], constants[2], Viewport.width, rowY0);
+                if (isNonNegative(backgroundMode) && intLessOrEqual(backgroundMode, constants[0])) {
                     if (isNotNull(spriteSheet[constants[2]])) {
-                        int x = -((World.offsetX >> constants[0]) % constants[17]);
+                        int x = -((Viewport.offsetX >> constants[0]) % constants[17]);
 
-                        while (intLessThan(x, World.width)) {
-                            canvas.drawScaledImage(spriteSheet[constants[2]], x, rowY1, constants[2]);
+                        while (intLessThan(x, Viewport.width)) {
+                            canvas.drawRegionScaled(spriteSheet[constants[2]], x, rowY1, constants[2]);
                             x += 24;
                         }
                     }
 
                     if (isNotNull(spriteSheet[constants[0]])) {
-                        int x = -((World.offsetX >> constants[1]) % constants[17]);
+                        int x = -((Viewport.offsetX >> constants[1]) % constants[17]);
 
-                        while (intLessThan(x, World.width)) {
-                            canvas.drawScaledImage(spriteSheet[constants[0]], x, rowY2, constants[2]);
+                        while (intLessThan(x, Viewport.width)) {
+                            canvas.drawRegionScaled(spriteSheet[constants[0]], x, rowY2, constants[2]);
                             x += 24;
                         }
                     }
 
                     if (isNotNull(spriteSheet[constants[13]])) {
-                        int x = -((World.offsetX >> constants[18]) % constants[19]);
+                        int x = -((Viewport.offsetX >> constants[18]) % constants[19]);
 
-                        while (intLessThan(x, World.width)) {
-                            canvas.drawScaledImage(spriteSheet[constants[13]], x, rowY4, constants[2]);
+                        while (intLessThan(x, Viewport.width)) {
+                            canvas.drawRegionScaled(spriteSheet[constants[13]], x, rowY4, constants[2]);
                             x += 64;
                         }
                     }
 
                     if (isNotNull(fgLayer)) {
-                        canvas.drawScaledImage(fgLayer, layerScrollX, layerScrollY, constants[13]);
+                        canvas.drawRegionScaled(fgLayer, layerScrollX, layerScrollY, constants[13]);
                     }
 
                     if (isNotNull(bgLayer)) {
                         int index = constants[2];
 
                         while (intLessThan(index, constants[1])) {
-                            canvas.drawScaledImage(bgLayer, scrollX[index], scrollY[index], constants[13]);
+                            canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
                             ++index;
                         }
                     }
 
                     if (isNotNull(spriteSheet[constants[1]])) {
-                        int x = -((World.offsetX >> constants[13]) % constants[20]);
+                        int x = -((Viewport.offsetX >> constants[13]) % constants[20]);
 
-                        while (intLessThan(x, World.width)) {
-                            canvas.drawScaledImage(spriteSheet[constants[1]], x, rowY3, constants[2]);
+                        while (intLessThan(x, Viewport.width)) {
+                            canvas.drawRegionScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
                             x += 192;
                         }
                     }
-                } else if (intGreaterOrEqual(stageId, constants[1]) && intLessOrEqual(stageId, constants[21])) {
+                } else if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[21])) {
                     if (isNotNull(fgLayer)) {
-                        canvas.drawScaledImage(fgLayer, layerScrollX, layerScrollY, constants[13]);
+                        canvas.drawRegionScaled(fgLayer, layerScrollX, layerScrollY, constants[13]);
                     }
 
                     if (isNotNull(bgLayer)) {
                         int index = constants[2];
 
                         while (intLessThan(index, scrollX.length)) {
-                            canvas.drawScaledImage(bgLayer, scrollX[index], scrollY[index], constants[13]);
+                            canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
                             ++index;
                         }
                     }
 
-                    if (intNotEqual(stageId, constants[1])) {
+                    if (intNotEqual(backgroundMode, constants[1])) {
                         if (isNotNull(spriteSheet[constants[13]])) {
-                            int x = -((World.offsetX >> layerDivs[constants[13]])
+                            int x = -((Viewport.offsetX >> layerDivs[constants[13]])
                                     % spriteWidths[constants[13]]);
 
-                            while (intLessThan(x, World.width)) {
-                                canvas.drawScaledImage(spriteSheet[constants[13]], x, rowY4, constants[2]);
+                            while (intLessThan(x, Viewport.width)) {
+                                canvas.drawRegionScaled(spriteSheet[constants[13]], x, rowY4, constants[2]);
                                 x += spriteWidths[constants[13]];
                             }
                         }
 
                         if (isNotNull(spriteSheet[constants[1]])) {
-                            int x = -((World.offsetX >> layerDivs[constants[1]])
+                            int x = -((Viewport.offsetX >> layerDivs[constants[1]])
                                     % spriteWidths[constants[1]]);
 
-                            while (intLessThan(x, World.width)) {
-                                canvas.drawScaledImage(spriteSheet[constants[1]], x, rowY3, constants[2]);
+                            while (intLessThan(x, Viewport.width)) {
+                                canvas.drawRegionScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
                                 x += spriteWidths[constants[1]];
                             }
                         }
 
                         if (isNotNull(spriteSheet[constants[0]])) {
-                            int x = -((World.offsetX >> layerDivs[constants[0]])
+                            int x = -((Viewport.offsetX >> layerDivs[constants[0]])
                                     % spriteWidths[constants[0]]);
 
-                            while (intLessThan(x, World.width)) {
-                                canvas.drawScaledImage(spriteSheet[constants[0]], x, rowY6, constants[2]);
+                            while (intLessThan(x, Viewport.width)) {
+                                canvas.drawRegionScaled(spriteSheet[constants[0]], x, rowY6, constants[2]);
                                 x += spriteWidths[constants[0]];
                             }
                         }
 
                         if (isNotNull(spriteSheet[constants[2]])) {
-                            int x = -((World.offsetX >> layerDivs[constants[2]])
+                            int x = -((Viewport.offsetX >> layerDivs[constants[2]])
                                     % spriteWidths[constants[2]]);
 
-                            while (intLessThan(x, World.width)) {
-                                canvas.drawScaledImage(spriteSheet[constants[2]], x, rowY5, constants[2]);
+                            while (intLessThan(x, Viewport.width)) {
+                                canvas.drawRegionScaled(spriteSheet[constants[2]], x, rowY5, constants[2]);
                                 x += spriteWidths[constants[2]];
                             }
                         }
                     }
-                } else if (intGreaterOrEqual(stageId, constants[15])
-                        && intLessOrEqual(stageId, constants[22])) {
+                } else if (intGreaterOrEqual(backgroundMode, constants[15])
+                        && intLessOrEqual(backgroundMode, constants[22])) {
                     canvas.setColor(iconIndex);
-                    canvas.fillRect(constants[2], constants[2], World.width, World.height);
-                    if (intNotEqual(stageId, constants[23]) && isNotNull(spriteSheet[constants[13]])) {
-                        int x = -((World.offsetX >> layerDivs[constants[13]])
+                    canvas.fillRectScaled(constants[2], constants[2], Viewport.width, Viewport.viewportHeight);
+                    if (intNotEqual(backgroundMode, constants[23]) && isNotNull(spriteSheet[constants[13]])) {
+                        int x = -((Viewport.offsetX >> layerDivs[constants[13]])
                                 % spriteWidths[constants[13]]);
 
-                        while (intLessThan(x, World.width)) {
-                            if (intNotEqual(stageId, constants[24])
-                                    && intNotEqual(stageId, constants[25])) {
-                                canvas.drawScaledImage(spriteSheet[constants[13]], x, rowY4,
+                        while (intLessThan(x, Viewport.width)) {
+                            if (intNotEqual(backgroundMode, constants[24])
+                                    && intNotEqual(backgroundMode, constants[25])) {
+                                canvas.drawRegionScaled(spriteSheet[constants[13]], x, rowY4,
                                         constants[2]);
                             } else {
-                                canvas.drawScaledImage(spriteSheet[constants[13]], x,
-                                        World.height - ScaledCanvas.getImageHeight(spriteSheet[constants[13]]),
+                                canvas.drawRegionScaled(spriteSheet[constants[13]], x,
+                                        Viewport.viewportHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[13]]),
                                         constants[2]);
                             }
 
@@ -579,22 +579,22 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                         }
                     }
 
-                    if (intNotEqual(stageId, constants[23])
-                            && intNotEqual(stageId, constants[24])
-                            && intNotEqual(stageId, constants[25])
+                    if (intNotEqual(backgroundMode, constants[23])
+                            && intNotEqual(backgroundMode, constants[24])
+                            && intNotEqual(backgroundMode, constants[25])
                             && isNotNull(spriteSheet[constants[1]])) {
-                        if (intEquals(Config2.mode, constants[26])) {
-                            canvas.drawScaledImage(spriteSheet[constants[1]], World.width, rowY3, constants[2]);
+                        if (intEquals(Settings.mode, constants[26])) {
+                            canvas.drawRegionScaled(spriteSheet[constants[1]], Viewport.width, rowY3, constants[2]);
                         } else {
-                            int x = -((World.offsetX >> layerDivs[constants[1]])
+                            int x = -((Viewport.offsetX >> layerDivs[constants[1]])
                                     % spriteWidths[constants[1]]);
 
-                            while (intLessThan(x, World.width)) {
-                                if (intEquals(stageId, constants[27])) {
-                                    canvas.drawScaledImage(spriteSheet[constants[1]], x,
+                            while (intLessThan(x, Viewport.width)) {
+                                if (intEquals(backgroundMode, constants[27])) {
+                                    canvas.drawRegionScaled(spriteSheet[constants[1]], x,
                                             rowY3 + constants[25], constants[2]);
                                 } else {
-                                    canvas.drawScaledImage(spriteSheet[constants[1]], x, rowY3, constants[2]);
+                                    canvas.drawRegionScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
                                 }
 
                                 x += spriteWidths[constants[1]];
@@ -602,49 +602,49 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                         }
                     }
 
-                    if (intNotEqual(stageId, constants[24])
-                            && intNotEqual(stageId, constants[25])
+                    if (intNotEqual(backgroundMode, constants[24])
+                            && intNotEqual(backgroundMode, constants[25])
                             && isNotNull(spriteSheet[constants[0]])
-                            && intNotEqual(Config2.mode, constants[28])) {
-                        int x = -((World.offsetX >> layerDivs[constants[0]])
+                            && intNotEqual(Settings.mode, constants[28])) {
+                        int x = -((Viewport.offsetX >> layerDivs[constants[0]])
                                 % spriteWidths[constants[0]]);
 
-                        while (intLessThan(x, World.width)) {
-                            canvas.drawScaledImage(spriteSheet[constants[0]], x, rowY6, constants[2]);
+                        while (intLessThan(x, Viewport.width)) {
+                            canvas.drawRegionScaled(spriteSheet[constants[0]], x, rowY6, constants[2]);
                             x += spriteWidths[constants[0]];
                         }
                     }
 
-                    if (!intNotEqual(Config2.mode, constants[26])
-                            || intEquals(Config2.mode, constants[29])) {
+                    if (!intNotEqual(Settings.mode, constants[26])
+                            || intEquals(Settings.mode, constants[29])) {
                         canvas.setColor(constants[30]);
-                        canvas.fillRect(constants[2], rowY5 + constants[31], World.width, World.height);
+                        canvas.fillRectScaled(constants[2], rowY5 + constants[31], Viewport.width, Viewport.viewportHeight);
                     }
 
                     if (isNotNull(spriteSheet[constants[2]])) {
-                        int x = -((World.offsetX >> layerDivs[constants[2]])
+                        int x = -((Viewport.offsetX >> layerDivs[constants[2]])
                                 % spriteWidths[constants[2]]);
 
-                        while (intLessThan(x, World.width)) {
-                            canvas.drawScaledImage(spriteSheet[constants[2]], x, rowY5, constants[2]);
+                        while (intLessThan(x, Viewport.width)) {
+                            canvas.drawRegionScaled(spriteSheet[constants[2]], x, rowY5, constants[2]);
                             x += spriteWidths[constants[2]];
                         }
                     }
 
                     if (isNotNull(bgLayer)) {
-                        if (intNotEqual(stageId, constants[32])
-                                && intNotEqual(stageId, constants[6])) {
+                        if (intNotEqual(backgroundMode, constants[32])
+                                && intNotEqual(backgroundMode, constants[6])) {
                             int index = constants[2];
 
                             while (intLessThan(index, constants[1])) {
-                                canvas.drawScaledImage(bgLayer, scrollX[index], scrollY[index], constants[13]);
+                                canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
                                 ++index;
                             }
                         } else {
                             int index = constants[2];
 
                             while (intLessThan(index, constants[1])) {
-                                canvas.drawScaledImage(bgLayer, scrollX[index], scrollY[index] - constants[33],
+                                canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index] - constants[33],
                                         constants[13]);
                                 ++index;
                             }
@@ -653,11 +653,11 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                 }
             } else {
                 canvas.setColor(iconIndex);
-                canvas.fillRect(constants[2], constants[2], World.width, World.height);
+                canvas.fillRectScaled(constants[2], constants[2], Viewport.width, Viewport.viewportHeight);
             }
         } else {
             canvas.setColor(constants[2]);
-            canvas.fillRect(constants[2], constants[2], World.width, World.height);
+            canvas.fillRectScaled(constants[2], constants[2], Viewport.width, Viewport.viewportHeight);
         }
 
     }
@@ -668,11 +668,11 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         fgLayer = null;
     }
 
-    public static void loadStage(int id) {
+    public static void setBackground(int id) {
         int layer1Offset = constants[2];
         int layer2Offset = constants[2];
         int layer3Offset = constants[2];
-        stageId = id;
+        backgroundMode = id;
         switch (id) {
             case 2:
                 layerDivs = new int[] { constants[0], constants[1], constants[13], constants[18] };
@@ -730,7 +730,7 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                 break;
         }
 
-        iconIndex = Alignment.rowTable[stageId];
+        iconIndex = Colors.rowTable[backgroundMode];
 
         try {
             if (isZero(imagesLoaded ? 1 : 0)) {
@@ -739,107 +739,107 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
 
                 for (int layer = constants[2]; intLessThan(layer, constants[18]); layer++) {
                     try {
-                        if (intNotEqual(Alignment.spriteCodes[stageId][layer], constants[9])) {
+                        if (intNotEqual(Colors.spriteCodes[backgroundMode][layer], constants[9])) {
                             spriteSheet[layer] = loadImage(String.valueOf(new StringBuilder()
                                     .append(StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
-                                    .append(layer).append(Alignment.spriteCodes[stageId][layer])
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                                    .append(layer).append(Colors.spriteCodes[backgroundMode][layer])
                                     .append(StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))));
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     if (isNotNull(spriteSheet[layer])) {
-                        spriteWidths[layer] = ScaledCanvas.getImageWidth(spriteSheet[layer]);
+                        spriteWidths[layer] = ScaledGraphics.getImageWidth(spriteSheet[layer]);
                     }
                 }
 
-                if (intEquals(stageId, constants[14])) {
+                if (intEquals(backgroundMode, constants[14])) {
                     spriteSheet[constants[0]] = loadImage(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                     spriteSheet[constants[1]] = loadImage(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
-                    spriteWidths[constants[0]] = ScaledCanvas.getImageWidth(spriteSheet[constants[0]]);
-                    spriteWidths[constants[1]] = ScaledCanvas.getImageWidth(spriteSheet[constants[1]]);
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    spriteWidths[constants[0]] = ScaledGraphics.getImageWidth(spriteSheet[constants[0]]);
+                    spriteWidths[constants[1]] = ScaledGraphics.getImageWidth(spriteSheet[constants[1]]);
                 }
 
-                if (intEquals(stageId, constants[25])) {
+                if (intEquals(backgroundMode, constants[25])) {
                     spriteSheet[constants[13]] = loadImage(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
-                    spriteWidths[constants[13]] = ScaledCanvas
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    spriteWidths[constants[13]] = ScaledGraphics
                             .getImageWidth(spriteSheet[constants[13]]);
                 }
 
-                if (intEquals(stageId, constants[27])) {
-                    if (isNonZero(pointerEnabled ? 1 : 0)) {
-                        rowY6 = (rowY5 = screenHeight - ScaledCanvas.getImageHeight(spriteSheet[constants[2]]))
-                                - ScaledCanvas.getImageHeight(spriteSheet[constants[0]]);
+                if (intEquals(backgroundMode, constants[27])) {
+                    if (isNonZero(touchEnabled ? 1 : 0)) {
+                        rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]))
+                                - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]);
                     } else {
-                        rowY6 = (rowY5 = screenHeight - ScaledCanvas.getImageHeight(spriteSheet[constants[2]])
-                                - constants[26]) - ScaledCanvas.getImageHeight(spriteSheet[constants[0]]);
+                        rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]])
+                                - constants[26]) - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]);
                     }
                 }
 
-                if (intEquals(stageId, constants[6]) && isNonZero(pointerEnabled ? 1 : 0)) {
-                    rowY6 = (rowY5 = screenHeight - ScaledCanvas.getImageHeight(spriteSheet[constants[2]]))
-                            - ScaledCanvas.getImageHeight(spriteSheet[constants[0]]) + constants[12];
+                if (intEquals(backgroundMode, constants[6]) && isNonZero(touchEnabled ? 1 : 0)) {
+                    rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]))
+                            - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]) + constants[12];
                 }
 
-                if (intEquals(stageId, constants[22])) {
-                    if (isNonZero(pointerEnabled ? 1 : 0)) {
-                        rowY6 = (rowY5 = screenHeight - ScaledCanvas.getImageHeight(spriteSheet[constants[2]]))
-                                - ScaledCanvas.getImageHeight(spriteSheet[constants[0]]) + constants[12];
+                if (intEquals(backgroundMode, constants[22])) {
+                    if (isNonZero(touchEnabled ? 1 : 0)) {
+                        rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]))
+                                - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]) + constants[12];
                     } else {
-                        rowY6 = (rowY5 = screenHeight - ScaledCanvas.getImageHeight(spriteSheet[constants[2]])
+                        rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]])
                                 - constants[35])
-                                - ScaledCanvas.getImageHeight(spriteSheet[constants[0]]) + constants[12];
+                                - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]) + constants[12];
                     }
                 }
             }
 
-            if (isNonNegative(stageId) && intLessOrEqual(stageId, constants[0])) {
+            if (isNonNegative(backgroundMode) && intLessOrEqual(backgroundMode, constants[0])) {
                 bgLayer = loadImage(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 fgLayer = loadImage(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             } else {
                 bgLayer = null;
                 fgLayer = null;
             }
 
-            if (intEquals(stageId, constants[1])) {
+            if (intEquals(backgroundMode, constants[1])) {
                 bgLayer = loadImage(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 fgLayer = loadImage(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             }
 
-            if (!intNotEqual(stageId, constants[15]) || !intNotEqual(stageId, constants[24])
-                    || intEquals(stageId, constants[25])) {
-                if (intEquals(Config2.mode, constants[31])) {
+            if (!intNotEqual(backgroundMode, constants[15]) || !intNotEqual(backgroundMode, constants[24])
+                    || intEquals(backgroundMode, constants[25])) {
+                if (intEquals(Settings.mode, constants[31])) {
                     bgLayer = null;
                 } else {
                     bgLayer = loadImage(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 }
             }
 
             if (!intNotEqual(id, constants[32]) || intEquals(id, constants[6])) {
                 bgLayer = loadImage(StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -851,71 +851,71 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             if (isNotNull(spriteSheet[constants[2]])
                     && isNotNull(spriteSheet[constants[0]])
                     && isNotNull(spriteSheet[constants[1]])) {
-                rowY0 = World.height
-                        - (ScaledCanvas.getImageHeight(spriteSheet[constants[2]])
-                                + ScaledCanvas.getImageHeight(spriteSheet[constants[0]])
-                                + ScaledCanvas.getImageHeight(spriteSheet[constants[1]]))
+                rowY0 = Viewport.viewportHeight
+                        - (ScaledGraphics.getImageHeight(spriteSheet[constants[2]])
+                                + ScaledGraphics.getImageHeight(spriteSheet[constants[0]])
+                                + ScaledGraphics.getImageHeight(spriteSheet[constants[1]]))
                         + constants[24];
             }
 
             if (isNotNull(spriteSheet[constants[2]])) {
-                rowY1 = World.height - ScaledCanvas.getImageHeight(spriteSheet[constants[2]]);
+                rowY1 = Viewport.viewportHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]);
             }
 
             if (isNotNull(spriteSheet[constants[0]])) {
-                rowY2 = rowY1 - ScaledCanvas.getImageHeight(spriteSheet[constants[0]]);
+                rowY2 = rowY1 - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]);
             }
 
             if (isNotNull(spriteSheet[constants[1]])) {
-                rowY3 = rowY2 - ScaledCanvas.getImageHeight(spriteSheet[constants[1]]);
+                rowY3 = rowY2 - ScaledGraphics.getImageHeight(spriteSheet[constants[1]]);
             }
 
             if (isNotNull(spriteSheet[constants[13]])) {
-                rowY4 = rowY2 - ScaledCanvas.getImageHeight(spriteSheet[constants[13]])
+                rowY4 = rowY2 - ScaledGraphics.getImageHeight(spriteSheet[constants[13]])
                         - constants[14];
             }
 
-            if (intGreaterOrEqual(stageId, constants[1]) && intLessOrEqual(stageId, constants[32])) {
+            if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[32])) {
                 int rowY;
-                rowY5 = rowY = World.height - ScaledCanvas.getImageHeight(spriteSheet[constants[2]]);
+                rowY5 = rowY = Viewport.viewportHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]);
                 if (isNotNull(spriteSheet[constants[0]])) {
-                    rowY = rowY - ScaledCanvas.getImageHeight(spriteSheet[constants[0]]) + layer1Offset;
+                    rowY = rowY - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]) + layer1Offset;
                 }
 
                 rowY6 = rowY;
                 if (isNotNull(spriteSheet[constants[13]])) {
-                    rowY = rowY - ScaledCanvas.getImageHeight(spriteSheet[constants[13]]) + layer3Offset;
+                    rowY = rowY - ScaledGraphics.getImageHeight(spriteSheet[constants[13]]) + layer3Offset;
                 }
 
                 rowY4 = rowY;
                 rowY0 = rowY;
                 if (isNotNull(spriteSheet[constants[1]])) {
-                    rowY3 = rowY6 - ScaledCanvas.getImageHeight(spriteSheet[constants[1]]) + layer2Offset;
+                    rowY3 = rowY6 - ScaledGraphics.getImageHeight(spriteSheet[constants[1]]) + layer2Offset;
                 }
 
-                if (intEquals(stageId, constants[1])) {
+                if (intEquals(backgroundMode, constants[1])) {
                     rowY0 = screenHeight;
                 }
             }
         }
 
         int shift;
-        if (intGreaterOrEqual(stageId, constants[1]) && intLessOrEqual(stageId, constants[25])) {
-            shift = constants[1] * World.height / constants[13] - rowY6;
+        if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[25])) {
+            shift = constants[1] * Viewport.viewportHeight / constants[13] - rowY6;
         } else {
-            shift = constants[1] * World.height / constants[13] - rowY2;
+            shift = constants[1] * Viewport.viewportHeight / constants[13] - rowY2;
         }
 
         if (isNegative(shift)) {
             shift = constants[2];
         }
 
-        if (intEquals(Config2.mode, constants[36])
-                && intEquals(Config2.mode, constants[37])) {
+        if (intEquals(Settings.mode, constants[36])
+                && intEquals(Settings.mode, constants[37])) {
             rowY5 += shift;
         }
 
-        if (intGreaterOrEqual(stageId, constants[1]) && intLessOrEqual(stageId, constants[21])) {
+        if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[21])) {
             rowY6 += shift;
         }
 
@@ -924,41 +924,41 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         rowY2 += shift;
         rowY3 += shift;
         rowY4 += shift;
-        layerScrollX = constants[13] * World.width / constants[18];
+        layerScrollX = constants[13] * Viewport.width / constants[18];
         layerScrollY = rowY0 / constants[13];
         scrollX = new int[constants[1]];
         scrollY = new int[constants[1]];
-        scrollX[constants[2]] = World.width / constants[13];
+        scrollX[constants[2]] = Viewport.width / constants[13];
         scrollY[constants[2]] = rowY0 / constants[1] - constants[23];
-        scrollX[constants[0]] = constants[1] * World.width / constants[13];
+        scrollX[constants[0]] = constants[1] * Viewport.width / constants[13];
         scrollY[constants[0]] = rowY0 / constants[1] + constants[23];
-        if (intEquals(stageId, constants[1])) {
+        if (intEquals(backgroundMode, constants[1])) {
             layerScrollY = rowY0 / constants[8];
             scrollX = new int[constants[8]];
             scrollY = new int[constants[8]];
-            scrollX[constants[2]] = World.width / constants[13];
+            scrollX[constants[2]] = Viewport.width / constants[13];
             scrollY[constants[2]] = rowY0 / constants[13] - constants[38];
-            scrollX[constants[0]] = constants[13] * World.width / constants[18];
+            scrollX[constants[0]] = constants[13] * Viewport.width / constants[18];
             scrollY[constants[0]] = rowY0 / constants[13] + constants[25];
-            scrollX[constants[1]] = World.width / constants[13] - constants[6];
+            scrollX[constants[1]] = Viewport.width / constants[13] - constants[6];
             scrollY[constants[1]] = rowY0 / constants[13] + constants[25];
-            scrollX[constants[13]] = World.width / constants[6];
+            scrollX[constants[13]] = Viewport.width / constants[6];
             scrollY[constants[13]] = rowY0 / constants[1] + constants[25];
-            scrollX[constants[18]] = constants[1] * World.width / constants[13] + constants[39];
+            scrollX[constants[18]] = constants[1] * Viewport.width / constants[13] + constants[39];
             scrollY[constants[18]] = rowY0 / constants[13] + constants[25];
         }
 
         if (isZero(imagesLoaded ? 1 : 0)) {
-            if (intEquals(stageId, constants[23])) {
-                rowY5 = rowY6 = World.fullHeight - constants[40];
+            if (intEquals(backgroundMode, constants[23])) {
+                rowY5 = rowY6 = Viewport.fullHeight - constants[40];
             }
 
-            if (intEquals(stageId, constants[14])
+            if (intEquals(backgroundMode, constants[14])
                     && isNotNull(spriteSheet[constants[13]])) {
-                rowY4 = rowY3 - ScaledCanvas.getImageHeight(spriteSheet[constants[13]]);
+                rowY4 = rowY3 - ScaledGraphics.getImageHeight(spriteSheet[constants[13]]);
             }
 
-            if (!intNotEqual(stageId, constants[24]) || intEquals(stageId, constants[25])) {
+            if (!intNotEqual(backgroundMode, constants[24]) || intEquals(backgroundMode, constants[25])) {
                 rowY4 = constants[2];
             }
         }
@@ -975,158 +975,158 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             lastKey = keyCode;
         }
 
-        if (!isNotNull(overlay)) {
-            currentScreen.onKeyPressed(keyCode);
+        if (!isNotNull(activeMenu)) {
+            currentScene.onKey(keyCode);
             switch (keyCode) {
                 case -39:
                 case -2:
-                    if (isNonZero(currentScreen instanceof World ? 1 : 0)) {
-                        Player.getCurrent();
+                    if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
+                        Session.getCurrent();
                     }
 
-                    keyHeldStates[constants[23]] = constants[0] != 0;
-                    keyStates[constants[23]] = constants[0] != 0;
+                    heldKeys[constants[23]] = constants[0] != 0;
+                    pressedKeys[constants[23]] = constants[0] != 0;
                     return;
                 case -38:
                 case -1:
-                    if (isNonZero(currentScreen instanceof World ? 1 : 0)) {
-                        Player.getCurrent();
+                    if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
+                        Session.getCurrent();
                     }
 
-                    keyHeldStates[constants[1]] = constants[0] != 0;
-                    keyStates[constants[1]] = constants[0] != 0;
+                    heldKeys[constants[1]] = constants[0] != 0;
+                    pressedKeys[constants[1]] = constants[0] != 0;
                     return;
                 case -22:
                 case -7:
-                    keyHeldStates[constants[32]] = constants[0] != 0;
-                    keyStates[constants[32]] = constants[0] != 0;
+                    heldKeys[constants[32]] = constants[0] != 0;
+                    pressedKeys[constants[32]] = constants[0] != 0;
                     return;
                 case -21:
                 case -6:
-                    keyHeldStates[constants[25]] = constants[0] != 0;
-                    keyStates[constants[25]] = constants[0] != 0;
+                    heldKeys[constants[25]] = constants[0] != 0;
+                    pressedKeys[constants[25]] = constants[0] != 0;
                     return;
                 case -5:
                 case 10:
-                    if (isNonZero(currentScreen instanceof World ? 1 : 0)) {
-                        Player.getCurrent();
+                    if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
+                        Session.getCurrent();
                     }
 
-                    if (isZero(World.isLoaded() ? 1 : 0)
-                            && isNotNull(Player.getCurrent().target)) {
-                        Player.moveTo(Player.getCurrent().target.x, Player.getCurrent().target.y);
+                    if (isZero(Viewport.isLoaded() ? 1 : 0)
+                            && isNotNull(Session.getCurrent().target)) {
+                        Session.moveTo(Session.getCurrent().target.x, Session.getCurrent().target.y);
                     }
 
-                    keyHeldStates[constants[8]] = constants[0] != 0;
-                    keyStates[constants[8]] = constants[0] != 0;
+                    heldKeys[constants[8]] = constants[0] != 0;
+                    pressedKeys[constants[8]] = constants[0] != 0;
                     return;
                 case -4:
-                    if (isNonZero(currentScreen instanceof World ? 1 : 0)) {
-                        Player.getCurrent();
+                    if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
+                        Session.getCurrent();
                     }
 
-                    keyHeldStates[constants[21]] = constants[0] != 0;
-                    keyStates[constants[21]] = constants[0] != 0;
+                    heldKeys[constants[21]] = constants[0] != 0;
+                    pressedKeys[constants[21]] = constants[0] != 0;
                     return;
                 case -3:
-                    if (isNonZero(currentScreen instanceof World ? 1 : 0)) {
-                        Player.getCurrent();
+                    if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
+                        Session.getCurrent();
                     }
 
-                    keyHeldStates[constants[18]] = constants[0] != 0;
-                    keyStates[constants[18]] = constants[0] != 0;
+                    heldKeys[constants[18]] = constants[0] != 0;
+                    pressedKeys[constants[18]] = constants[0] != 0;
                     return;
                 case 35:
-                    keyHeldStates[constants[24]] = constants[0] != 0;
-                    keyStates[constants[24]] = constants[0] != 0;
+                    heldKeys[constants[24]] = constants[0] != 0;
+                    pressedKeys[constants[24]] = constants[0] != 0;
                     return;
                 case 42:
-                    keyHeldStates[constants[14]] = constants[0] != 0;
-                    keyStates[constants[14]] = constants[0] != 0;
+                    heldKeys[constants[14]] = constants[0] != 0;
+                    pressedKeys[constants[14]] = constants[0] != 0;
                     return;
                 case 48:
-                    keyHeldStates[constants[2]] = constants[0] != 0;
-                    keyStates[constants[2]] = constants[0] != 0;
+                    heldKeys[constants[2]] = constants[0] != 0;
+                    pressedKeys[constants[2]] = constants[0] != 0;
                     return;
                 case 49:
-                    if (sameReference(currentScreen, World.worldInstance)
+                    if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                        keyHeldStates[constants[0]] = constants[0] != 0;
-                        keyStates[constants[0]] = constants[0] != 0;
+                        heldKeys[constants[0]] = constants[0] != 0;
+                        pressedKeys[constants[0]] = constants[0] != 0;
                     }
 
                     return;
                 case 50:
-                    if (sameReference(currentScreen, World.worldInstance)
+                    if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
-                            && isZero(World.allowAction ? 1 : 0)) {
-                        keyHeldStates[constants[1]] = constants[0] != 0;
-                        keyStates[constants[1]] = constants[0] != 0;
+                            && isZero(Viewport.allowAction ? 1 : 0)) {
+                        heldKeys[constants[1]] = constants[0] != 0;
+                        pressedKeys[constants[1]] = constants[0] != 0;
                     }
 
                     return;
                 case 51:
-                    if (sameReference(currentScreen, World.worldInstance)
+                    if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                        keyHeldStates[constants[13]] = constants[0] != 0;
-                        keyStates[constants[13]] = constants[0] != 0;
+                        heldKeys[constants[13]] = constants[0] != 0;
+                        pressedKeys[constants[13]] = constants[0] != 0;
                     }
 
                     return;
                 case 52:
-                    if (sameReference(currentScreen, World.worldInstance)
+                    if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
-                            && isZero(World.allowAction ? 1 : 0)) {
-                        keyHeldStates[constants[18]] = constants[0] != 0;
-                        keyStates[constants[18]] = constants[0] != 0;
+                            && isZero(Viewport.allowAction ? 1 : 0)) {
+                        heldKeys[constants[18]] = constants[0] != 0;
+                        pressedKeys[constants[18]] = constants[0] != 0;
                     }
 
                     return;
                 case 53:
-                    if (sameReference(currentScreen, World.worldInstance)
+                    if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
-                            && isZero(World.allowAction ? 1 : 0)) {
-                        keyHeldStates[constants[8]] = constants[0] != 0;
-                        keyStates[constants[8]] = constants[0] != 0;
+                            && isZero(Viewport.allowAction ? 1 : 0)) {
+                        heldKeys[constants[8]] = constants[0] != 0;
+                        pressedKeys[constants[8]] = constants[0] != 0;
                     }
                     break;
                 case 54:
-                    if (sameReference(currentScreen, World.worldInstance)
+                    if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
-                            && isZero(World.allowAction ? 1 : 0)) {
-                        keyHeldStates[constants[21]] = constants[0] != 0;
-                        keyStates[constants[21]] = constants[0] != 0;
+                            && isZero(Viewport.allowAction ? 1 : 0)) {
+                        heldKeys[constants[21]] = constants[0] != 0;
+                        pressedKeys[constants[21]] = constants[0] != 0;
                     }
 
                     return;
                 case 55:
-                    keyHeldStates[constants[15]] = constants[0] != 0;
-                    keyStates[constants[15]] = constants[0] != 0;
+                    heldKeys[constants[15]] = constants[0] != 0;
+                    pressedKeys[constants[15]] = constants[0] != 0;
                     return;
                 case 56:
-                    if (sameReference(currentScreen, World.worldInstance)
+                    if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
-                            && isZero(World.allowAction ? 1 : 0)) {
-                        keyHeldStates[constants[23]] = constants[0] != 0;
-                        keyStates[constants[23]] = constants[0] != 0;
+                            && isZero(Viewport.allowAction ? 1 : 0)) {
+                        heldKeys[constants[23]] = constants[0] != 0;
+                        pressedKeys[constants[23]] = constants[0] != 0;
                     }
 
                     return;
                 case 57:
-                    keyHeldStates[constants[34]] = constants[0] != 0;
-                    keyStates[constants[34]] = constants[0] != 0;
+                    heldKeys[constants[34]] = constants[0] != 0;
+                    pressedKeys[constants[34]] = constants[0] != 0;
                     return;
                 default:
             }
         } else {
-            overlay.handleCode(keyCode);
+            activeMenu.handleCommand(keyCode);
             lastKey = constants[2];
         }
     }
@@ -1137,107 +1137,107 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         switch (keyCode) {
             case -38:
             case -1:
-                keyHeldStates[constants[1]] = constants[2] != 0;
+                heldKeys[constants[1]] = constants[2] != 0;
                 break;
             case -22:
             case -7:
-                keyHeldStates[constants[32]] = constants[2] != 0;
+                heldKeys[constants[32]] = constants[2] != 0;
                 keyPressedStates[constants[32]] = constants[0] != 0;
                 break;
             case -21:
             case -6:
-                keyHeldStates[constants[25]] = constants[2] != 0;
+                heldKeys[constants[25]] = constants[2] != 0;
                 keyPressedStates[constants[25]] = constants[0] != 0;
                 break;
             case -39:
             case -2:
-                keyHeldStates[constants[23]] = constants[2] != 0;
+                heldKeys[constants[23]] = constants[2] != 0;
                 break;
             case -5:
             case 10:
-                keyHeldStates[constants[8]] = constants[2] != 0;
+                heldKeys[constants[8]] = constants[2] != 0;
                 keyPressedStates[constants[8]] = constants[0] != 0;
                 break;
             case -4:
-                keyHeldStates[constants[21]] = constants[2] != 0;
+                heldKeys[constants[21]] = constants[2] != 0;
                 break;
             case -3:
-                keyHeldStates[constants[18]] = constants[2] != 0;
+                heldKeys[constants[18]] = constants[2] != 0;
                 break;
             case 35:
-                keyHeldStates[constants[24]] = constants[2] != 0;
+                heldKeys[constants[24]] = constants[2] != 0;
                 keyPressedStates[constants[24]] = constants[0] != 0;
                 break;
             case 42:
-                keyHeldStates[constants[14]] = constants[2] != 0;
+                heldKeys[constants[14]] = constants[2] != 0;
                 keyPressedStates[constants[14]] = constants[0] != 0;
                 break;
             case 48:
-                keyHeldStates[constants[2]] = constants[2] != 0;
+                heldKeys[constants[2]] = constants[2] != 0;
                 keyPressedStates[constants[2]] = constants[0] != 0;
                 break;
             case 49:
-                if (sameReference(currentScreen, World.worldInstance)
+                if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                    keyHeldStates[constants[0]] = constants[2] != 0;
+                    heldKeys[constants[0]] = constants[2] != 0;
                     keyPressedStates[constants[0]] = constants[0] != 0;
                 }
                 break;
             case 50:
-                if (sameReference(currentScreen, World.worldInstance)
+                if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                    keyHeldStates[constants[1]] = constants[2] != 0;
+                    heldKeys[constants[1]] = constants[2] != 0;
                     keyPressedStates[constants[1]] = constants[0] != 0;
                 }
                 break;
             case 51:
-                if (sameReference(currentScreen, World.worldInstance)
+                if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                    keyHeldStates[constants[13]] = constants[2] != 0;
+                    heldKeys[constants[13]] = constants[2] != 0;
                     keyPressedStates[constants[13]] = constants[0] != 0;
                 }
                 break;
             case 52:
-                if (sameReference(currentScreen, World.worldInstance)
+                if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                    keyHeldStates[constants[18]] = constants[2] != 0;
+                    heldKeys[constants[18]] = constants[2] != 0;
                     keyPressedStates[constants[18]] = constants[0] != 0;
                 }
                 break;
             case 53:
-                if (sameReference(currentScreen, World.worldInstance)
+                if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                    keyHeldStates[constants[8]] = constants[2] != 0;
+                    heldKeys[constants[8]] = constants[2] != 0;
                     keyPressedStates[constants[8]] = constants[0] != 0;
                 }
                 break;
             case 54:
-                if (sameReference(currentScreen, World.worldInstance)
+                if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                    keyHeldStates[constants[21]] = constants[2] != 0;
+                    heldKeys[constants[21]] = constants[2] != 0;
                     keyPressedStates[constants[21]] = constants[0] != 0;
                 }
                 break;
             case 55:
-                keyHeldStates[constants[15]] = constants[2] != 0;
+                heldKeys[constants[15]] = constants[2] != 0;
                 keyPressedStates[constants[15]] = constants[0] != 0;
                 break;
             case 56:
-                if (sameReference(currentScreen, World.worldInstance)
+                if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
-                    keyHeldStates[constants[23]] = constants[2] != 0;
+                    heldKeys[constants[23]] = constants[2] != 0;
                     keyPressedStates[constants[23]] = constants[0] != 0;
                 }
                 break;
             case 57:
-                keyHeldStates[constants[34]] = constants[2] != 0;
+                heldKeys[constants[34]] = constants[2] != 0;
                 keyPressedStates[constants[34]] = constants[0] != 0;
         }
 
@@ -1247,16 +1247,16 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
     protected final void pointerPressed(int x, int y) {
         if (!intLessThan(MathUtil.abs(x - startX), constants[14])
                 || intGreaterOrEqual(MathUtil.abs(y - startY), constants[14])) {
-            viewMoved = constants[2] != 0;
+            pointerMoved = constants[2] != 0;
         }
 
         viewX = x;
-        viewY = y;
+        viewOffsetY = y;
         if (intGreaterThan(eventIndex += constants[0], constants[13])) {
             eventIndex = constants[2];
         }
 
-        events[eventIndex] = new SocketClient8(x, y);
+        events[eventIndex] = new ConnectionClient(x, y);
     }
 
     public static boolean isIdle() {
@@ -1268,27 +1268,27 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
     @Override
     protected final void pointerReleased(int x, int y) {
         viewFrozen = constants[0] != 0;
-        viewMoved = constants[0] != 0;
+        pointerMoved = constants[0] != 0;
         lastInputTime = System.currentTimeMillis();
         startX = x;
         startY = y;
         viewX = x;
-        viewY = y;
+        viewOffsetY = y;
     }
 
     @Override
     protected final void pointerDragged(int x, int y) {
         viewFrozen = constants[2] != 0;
-        viewLocked = constants[0] != 0;
-        NetworkScreen2.moveDirection = constants[9];
+        pointerReleased = constants[0] != 0;
+        GameController.moveDirection = constants[9];
         viewX = x;
-        viewY = y;
+        viewOffsetY = y;
     }
 
     public static boolean collidesWithRect(int left, int top, int width, int height) {
-        int worldX = viewX + World.offsetX;
-        int worldY = World.offsetY + viewY;
-        if (isZero(viewFrozen ? 1 : 0) && isZero(viewLocked ? 1 : 0)) {
+        int worldX = viewX + Viewport.offsetX;
+        int worldY = Viewport.offsetY + viewOffsetY;
+        if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
         } else {
             return ((intGreaterOrEqual(worldX, left) && intLessOrEqual(worldX, left + width)
@@ -1300,8 +1300,8 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
 
     public static boolean collidesWithEntity(int left, int top, int width, int height, MapEntity entity) {
         int worldX = viewX + entity.smoothX;
-        int worldY = entity.smoothY + viewY;
-        if (isZero(viewFrozen ? 1 : 0) && isZero(viewLocked ? 1 : 0)) {
+        int worldY = entity.smoothY + viewOffsetY;
+        if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
         } else {
             return ((intGreaterOrEqual(worldX, left) && intLessOrEqual(worldX, left + width)
@@ -1311,29 +1311,29 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         }
     }
 
-    public static boolean isInRect(int left, int top, int width, int height) {
-        if (isZero(viewFrozen ? 1 : 0) && isZero(viewLocked ? 1 : 0)) {
+    public static boolean checkRectHit(int left, int top, int width, int height) {
+        if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
         } else {
             return ((intGreaterOrEqual(viewX, left) && intLessOrEqual(viewX, left + width)
-                    && intGreaterOrEqual(viewY, top) && intLessOrEqual(viewY, top + height))
+                    && intGreaterOrEqual(viewOffsetY, top) && intLessOrEqual(viewOffsetY, top + height))
                             ? constants[0]
                             : constants[2] & 1) != 0;
         }
     }
 
-    public static void clearFlagsA() {
+    public static void clearPressedKeys() {
         for (int index = constants[2]; intLessThan(index, constants[27]); ++index) {
-            keyStates[index] = constants[2] != 0;
+            pressedKeys[index] = constants[2] != 0;
         }
 
-        viewLocked = constants[2] != 0;
+        pointerReleased = constants[2] != 0;
     }
 
-    public static void clearFlagsB() {
+    public static void clearHeldKeys() {
         for (int index = constants[2]; intLessThan(index,
                 constants[27]); ++index) {
-            keyHeldStates[index] = constants[2] != 0;
+            heldKeys[index] = constants[2] != 0;
         }
 
     }
@@ -1343,39 +1343,39 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         buffer.graphics = graphics;
 
         try {
-            if (isNotNull(currentScreen) && isZero(paused ? 1 : 0)) {
-                currentScreen.render(buffer);
-                buffer.setClip(constants[2], constants[2], screenWidth, screenHeight);
+            if (isNotNull(currentScene) && isZero(menuOpen ? 1 : 0)) {
+                currentScene.paint(buffer);
+                buffer.setClipScaled(constants[2], constants[2], screenWidth, screenHeight);
             }
 
-            buffer.translate(-buffer.getOriginX(), -buffer.getOriginY());
-            buffer.setClip(constants[2], constants[2], screenWidth, screenHeight);
-            ServerLink4.render(buffer);
-            if (isNotNull(overlay)) {
-                overlay.render(buffer);
-            } else if (isNonZero(panel.visible ? 1 : 0)) {
-                panel.paint(buffer);
+            buffer.translate(-buffer.getTranslateX(), -buffer.getTranslateY());
+            buffer.setClipScaled(constants[2], constants[2], screenWidth, screenHeight);
+            ServerLink3.paint(buffer);
+            if (isNotNull(activeMenu)) {
+                activeMenu.paint(buffer);
+            } else if (isNonZero(hud.visible ? 1 : 0)) {
+                hud.paint(buffer);
             }
 
-            World.renderWorld(buffer);
+            Viewport.renderWorld(buffer);
             if (isPositive(flashTimer)) {
                 showText(String.valueOf(new StringBuilder()
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                         .append(flashTimer)
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))));
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))));
             }
 
         } catch (Exception e) {
         }
     }
 
-    public static void clearMenus() {
-        if (isNotNull(hudMenuA)) {
-            hudMenuA.textField.setMaxLength(constants[45]);
+    public static void closeDialog() {
+        if (isNotNull(leftPanel)) {
+            leftPanel.textField.setMaxLength(constants[45]);
         }
 
         if (isNotNull(hudMenuB)) {
@@ -1383,134 +1383,134 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             hudMenuB.secondField.setMaxLength(constants[45]);
         }
 
-        overlay = null;
+        activeMenu = null;
     }
 
-    public static void showDialog(String text) {
-        dialog.layout(text, (MenuItem) null, new MenuItem(Assets.closeLabel, instance, constants[46], null),
+    public static void showAlert(String text) {
+        dialogMenu.layout(text, (MenuItem) null, new MenuItem(Labels.closeLabel, instance, constants[46], null),
                 (MenuItem) null);
-        overlay = dialog;
+        activeMenu = dialogMenu;
     }
 
     public static void showDialogWith(String text, MenuItem item) {
-        dialog.layout(text, (MenuItem) null, item, (MenuItem) null);
-        overlay = dialog;
+        dialogMenu.layout(text, (MenuItem) null, item, (MenuItem) null);
+        activeMenu = dialogMenu;
     }
 
     public static void showNotice(String text) {
-        dialog.layout(text, (MenuItem) null, null, (MenuItem) null);
-        overlay = dialog;
+        dialogMenu.layout(text, (MenuItem) null, null, (MenuItem) null);
+        activeMenu = dialogMenu;
     }
 
-    public static void showConfirm(String text) {
-        dialog.layout(text, (MenuItem) null, new MenuItem(Assets.confirmLabel, instance, constants[46], null),
+    public static void setLoadingText(String text) {
+        dialogMenu.layout(text, (MenuItem) null, new MenuItem(Labels.confirmLabel, instance, constants[46], null),
                 (MenuItem) null);
-        overlay = dialog;
-        dialog.hasHeader = constants[0] != 0;
+        activeMenu = dialogMenu;
+        dialogMenu.hasHeader = constants[0] != 0;
     }
 
     public static void showMainMenu() {
-        showConfirm(Assets.waitText);
+        setLoadingText(Labels.waitText);
     }
 
-    public static void showMessage(String text) {
-        dialog.countdown = constants[45];
-        dialog.layout(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
-        overlay = dialog;
-        dialog.hasHeader = constants[0] != 0;
+    public static void showAlert(String text) {
+        dialogMenu.countdown = constants[45];
+        dialogMenu.layout(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
+        activeMenu = dialogMenu;
+        dialogMenu.hasHeader = constants[0] != 0;
     }
 
     public static void showMessageWith(String text, MenuItem item) {
-        dialog.countdown = constants[45];
-        dialog.layout(text, (MenuItem) null, item, (MenuItem) null);
-        overlay = dialog;
-        dialog.hasHeader = constants[0] != 0;
+        dialogMenu.countdown = constants[45];
+        dialogMenu.layout(text, (MenuItem) null, item, (MenuItem) null);
+        activeMenu = dialogMenu;
+        dialogMenu.hasHeader = constants[0] != 0;
     }
 
-    public static void showExit() {
-        dialog.countdown = constants[45];
-        dialog.layout(Assets.waitText, (MenuItem) null, (MenuItem) null, (MenuItem) null);
-        overlay = dialog;
-        dialog.hasHeader = constants[0] != 0;
+    public static void showWaiting() {
+        dialogMenu.countdown = constants[45];
+        dialogMenu.layout(Labels.waitText, (MenuItem) null, (MenuItem) null, (MenuItem) null);
+        activeMenu = dialogMenu;
+        dialogMenu.hasHeader = constants[0] != 0;
     }
 
     public static void showText(String text) {
-        dialog.countdown = constants[45];
-        dialog.layout(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
-        overlay = dialog;
-        dialog.hasHeader = constants[0] != 0;
+        dialogMenu.countdown = constants[45];
+        dialogMenu.layout(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
+        activeMenu = dialogMenu;
+        dialogMenu.hasHeader = constants[0] != 0;
     }
 
     public final void showChoice(String acceptLabel, String cancelLabel, String payload, String text) {
-        dialog.layout(text, new MenuItem(acceptLabel, this, constants[47], payload), (MenuItem) null,
+        dialogMenu.layout(text, new MenuItem(acceptLabel, this, constants[47], payload), (MenuItem) null,
                 new MenuItem(cancelLabel, this, constants[46], null));
-        overlay = dialog;
+        activeMenu = dialogMenu;
     }
 
     public final void showChoiceWithValue(String acceptLabel, String cancelLabel, short value, String payload,
             String text) {
-        ServerClient3 values = new ServerClient3();
+        ChatClient3 values = new ChatClient3();
         values.addElement(new Short(value));
         values.addElement(payload);
-        dialog.layout(text, new MenuItem(acceptLabel, this, constants[48], values), (MenuItem) null,
+        dialogMenu.layout(text, new MenuItem(acceptLabel, this, constants[48], values), (MenuItem) null,
                 new MenuItem(cancelLabel, this, constants[46], null));
-        overlay = dialog;
+        activeMenu = dialogMenu;
     }
 
     public static void showPrompt(String text, int action, Object payload) {
-        dialog.layout(text, (MenuItem) null, new MenuItem(Assets.closeLabel, GameCanvas.instance, action, null,
+        dialogMenu.layout(text, (MenuItem) null, new MenuItem(Labels.closeLabel, GameCanvas.instance, action, null,
                 (screenWidth / constants[1]) - constants[38], screenHeight - constants[40]),
                 (MenuItem) null);
-        overlay = dialog;
+        activeMenu = dialogMenu;
     }
 
     public static void showPromptPair(String text, int action, Object payload, int cancelAction,
             Object cancelPayload) {
         new StringBuffer(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                 .append(cancelAction).toString();
-        dialog.layout(text, new MenuItem(Assets.acceptLabel, GameCanvas.instance, action, payload),
+        dialogMenu.layout(text, new MenuItem(Labels.acceptLabel, GameCanvas.instance, action, payload),
                 new MenuItem("", GameCanvas.instance, action, payload),
-                new MenuItem(Assets.cancelLabel, GameCanvas.instance, cancelAction, cancelPayload));
-        overlay = dialog;
+                new MenuItem(Labels.okLabel, GameCanvas.instance, cancelAction, cancelPayload));
+        activeMenu = dialogMenu;
     }
 
-    public static void showDialogPair(String text, MenuItem first, MenuItem second) {
-        dialog.layout(text, first, (MenuItem) null, second);
-        overlay = dialog;
+    public static void showConfirm(String text, MenuItem first, MenuItem second) {
+        dialogMenu.layout(text, first, (MenuItem) null, second);
+        activeMenu = dialogMenu;
     }
 
     public static Image loadImage(String name) {
         String path;
-        if (isNonZero(StringSplitter.clientVersion)) {
-            if (intEquals(StringSplitter.clientVersion, constants[1])) {
+        if (isNonZero(NetworkClient3.clientVersion)) {
+            if (intEquals(NetworkClient3.clientVersion, constants[1])) {
                 path = String.valueOf(new StringBuilder()
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
-                        .append(ScaledCanvas.scale)
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                        .append(ScaledGraphics.scale)
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                         .append(name));
             } else {
                 path = String.valueOf(new StringBuilder()
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
-                        .append(ScaledCanvas.scale)
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                        .append(ScaledGraphics.scale)
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                         .append(name));
             }
         } else {
             path = String.valueOf(new StringBuilder()
                     .append(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
-                    .append(ScaledCanvas.scale).append(name));
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
+                    .append(ScaledGraphics.scale).append(name));
         }
 
         Image image = null;
@@ -1549,12 +1549,12 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             for (int index = constants[2]; intLessThan(index, constants[13]); index++) {
                 icons[index] = loadImage(String.valueOf(new StringBuilder()
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                         .append(index)
                         .append(StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))))));
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))));
             }
 
             altX = new int[constants[1]];
@@ -1609,26 +1609,26 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
     }
 
     public static boolean containsSlot(int x, int y) {
-        if (intLessThan(x, World.offsetX)) {
+        if (intLessThan(x, Viewport.offsetX)) {
             return (constants[2] & 1) != 0;
-        } else if (intGreaterThan(x, World.offsetX + World.width)) {
+        } else if (intGreaterThan(x, Viewport.offsetX + Viewport.width)) {
             return (constants[2] & 1) != 0;
-        } else if (intLessThan(y, World.offsetY)) {
+        } else if (intLessThan(y, Viewport.offsetY)) {
             return (constants[2] & 1) != 0;
         } else {
             return ((intLessOrEqual(y,
-                    World.offsetY + World.height + constants[49]))
+                    Viewport.offsetY + Viewport.viewportHeight + constants[49]))
                             ? constants[0]
                             : constants[2] & 1) != 0;
         }
     }
 
-    public final void drawSlots(ScaledCanvas canvas) {
+    public final void drawSlots(ScaledGraphics canvas) {
         if (isZero(imagesLoaded ? 1 : 0)) {
             for (int slot = constants[2]; intLessThan(slot, constants[1]); ++slot) {
                 if (intNotEqual(slotState[slot], constants[9])
                         && isNonZero(containsSlot(slotX[slot], slotY[slot]) ? 1 : 0)) {
-                    canvas.drawScaledImage(slotImages[slot][slotState[slot]], slotX[slot], slotY[slot],
+                    canvas.drawRegionScaled(slotImages[slot][slotState[slot]], slotX[slot], slotY[slot],
                             constants[13]);
                 }
             }
@@ -1636,24 +1636,24 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
 
     }
 
-    public static void drawHud(int x, int y, ScaledCanvas canvas, boolean flag) {
-        int frame = frameCounter % constants[13];
-        canvas.drawRegion(mapImage, constants[2], frame << constants[18],
+    public static void drawSpinner(int x, int y, ScaledGraphics canvas, boolean flag) {
+        int frame = frameTick % constants[13];
+        canvas.drawRegionScaled(mapImage, constants[2], frame << constants[18],
                 constants[22], constants[22], constants[2], x, y,
                 constants[13]);
     }
 
     public final void requestReset() {
-        paused = constants[2] != 0;
+        menuOpen = constants[2] != 0;
         needsRepaint = constants[0] != 0;
     }
 
     public static boolean isOverlapping(int left, int top, int width, int height) {
-        if (isZero(viewFrozen ? 1 : 0) && isZero(viewLocked ? 1 : 0)) {
+        if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
         } else {
             return ((intGreaterOrEqual(viewX, left) && intLessOrEqual(viewX, left + width)
-                    && intGreaterOrEqual(viewY, top) && intLessOrEqual(viewY, top + height))
+                    && intGreaterOrEqual(viewOffsetY, top) && intLessOrEqual(viewOffsetY, top + height))
                             ? constants[0]
                             : constants[2] & 1) != 0;
         }
@@ -1667,173 +1667,173 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                 EventPacket.getInstance().sendStringStringByte(
                         hudMenuB.firstField.getText(), hudMenuB.secondField.getText(),
                         (byte) constants[2]);
-                clearMenus();
+                closeDialog();
                 break;
             case 1700:
                 EventPacket.getInstance().sendShortStringByte(
                         (short) constants[12],
-                        hudMenuA.textField.getText(), World.channel);
-                clearMenus();
+                        leftPanel.textField.getText(), Viewport.selectedIndex);
+                closeDialog();
                 break;
             case 2024:
-                BeaconClient.instance.sendStatus();
+                SocketClient.instance.sendStatus();
                 break;
             case 8880:
-                clearMenus();
+                closeDialog();
                 loader.start();
                 break;
             case 8881: {
                 String url;
-                NetworkClient7.openUrl(url = (String) payload);
-                overlay = null;
+                NetworkClient5.openUrlAndExit(url = (String) payload);
+                activeMenu = null;
                 break;
             }
             case 8882:
-                overlay = null;
+                activeMenu = null;
                 break;
             case 8883: {
-                short messageType = ((Short) ((ServerClient3) payload)
-                        .elementAt(constants[2])).shortValue();
-                NetworkClient7.sendMessage(
-                        (String) ((ServerClient3) payload)
+                short messageType = ((Short) ((ChatClient3) payload)
+                        .elementAt(constants[2])).level();
+                NetworkClient5.showMessage(
+                        (String) ((ChatClient3) payload)
                                 .elementAt(constants[0]),
                         messageType);
-                overlay = null;
+                activeMenu = null;
                 break;
             }
             case 8884:
-                clearMenus();
-                stage.show();
+                closeDialog();
+                mapScreen.enter();
                 break;
             case 8885:
-                GameMidlet.instance.notifyDestroyed();
+                AppMidlet.instance.notifyDestroyed();
                 break;
             case 8886:
-                showDialogPair(Assets.confirmPromptText,
-                        new MenuItem(Assets.confirmActionLabel,
+                showConfirm(Labels.confirmPromptText,
+                        new MenuItem(Labels.confirmActionLabel,
                                 instance,
                                 constants[50],
                                 null),
-                        new MenuItem(Assets.cancelLabel,
+                        new MenuItem(Labels.okLabel,
                                 instance,
                                 constants[46],
                                 null));
                 break;
             case 8887:
-                clearMenus();
+                closeDialog();
                 value = ((Integer) payload).intValue();
                 EventPacket.getInstance().requestAction(value);
                 break;
             case 8888:
                 value = ((Integer) payload).intValue();
                 EventPacket.getInstance().confirmAction(value);
-                clearMenus();
+                closeDialog();
                 break;
             case 8889: {
                 String text = (String) payload;
-                clearMenus();
+                closeDialog();
                 EventPacket.getInstance().sendText(text);
                 break;
             }
             case 8890:
-                clearMenus();
+                closeDialog();
                 EventPacket.getInstance()
                         .sendOption(((Integer) payload).intValue());
                 break;
             case 8891:
                 EventPacket.getInstance().sendOption(constants[2]);
-                overlay = null;
+                activeMenu = null;
                 break;
             case 16081:
                 EventPacket.getInstance().sendStringStringByte(
                         hudMenuB.firstField.getText(), hudMenuB.secondField.getText(),
                         (byte) constants[0]);
-                clearMenus();
+                closeDialog();
                 break;
             case 88810:
                 value = ((Integer) payload).intValue();
-                clearMenus();
+                closeDialog();
                 EventPacket.getInstance().sendSelection(value);
                 break;
             case 88811:
-                clearMenus();
+                closeDialog();
                 EventPacket.getInstance().sendRequest();
                 break;
             case 88812: {
-                Player player = (Player) payload;
-                clearMenus();
-                EventPacket.getInstance().sendPlayerSlot(player.slot);
+                Session player = (Session) payload;
+                closeDialog();
+                EventPacket.getInstance().sendPlayerSlot(player.flags);
                 break;
             }
             case 88813: {
-                clearMenus();
-                SyncRecord[] records = (SyncRecord[]) payload;
+                closeDialog();
+                Message[] records = (Message[]) payload;
                 EventPacket.getInstance().sendRecords(records);
                 break;
             }
             case 88814: {
-                SyncRecord[] records = (SyncRecord[]) payload;
-                clearMenus();
+                Message[] records = (Message[]) payload;
+                closeDialog();
                 EventPacket.getInstance().submitRecords(records);
                 break;
             }
             case 88815:
-                World.getInstance();
-                World.resetMap();
+                Viewport.getInstance();
+                Viewport.resetMap();
                 break;
             case 88816:
-                EventPacket.getInstance().sendStringPair(
+                EventPacket.getInstance().sendStringPairB(
                         hudMenuB.firstField.getText(), hudMenuB.secondField.getText());
-                clearMenus();
+                closeDialog();
                 break;
             case 88817:
-                if (isNotNull(Player.getCurrent().unit)) {
+                if (isNotNull(Session.getCurrent().unit)) {
                     EventPacket.getInstance().sendUnitCommand(
                             (byte) constants[2],
-                            Player.getCurrent().unit.info.id,
-                            panel.selectedIndex,
+                            Session.getCurrent().unit.info.sessionId,
+                            hud.selectedIndex,
                             constants[2]);
                 } else {
                     EventPacket.getInstance().sendUnitCommand(
                             (byte) constants[2],
                             constants[2],
-                            panel.selectedIndex,
+                            hud.selectedIndex,
                             constants[2]);
                 }
                 break;
             case 88818: {
-                short shortValue = ((Short) payload).shortValue();
+                short shortValue = ((Short) payload).level();
                 EventPacket.getInstance().sendShortString(shortValue,
-                        hudMenuA.textField.getText());
-                clearMenus();
+                        leftPanel.textField.getText());
+                closeDialog();
                 break;
             }
             case 88819: {
-                short shortValue = ((Short) payload).shortValue();
-                EventPacket.getInstance().sendShort(shortValue);
-                World.getInstance().refresh();
+                short shortValue = ((Short) payload).level();
+                EventPacket.getInstance().sendIndex(shortValue);
+                Viewport.getInstance().reset();
                 break;
             }
             case 88820: {
                 String[] options = (String[]) payload;
-                if (isNull(Player.getCurrent().unit)) {
+                if (isNull(Session.getCurrent().unit)) {
                     return;
                 }
 
-                Integer selected = new Integer(panel.selectedIndex);
+                Integer selected = new Integer(hud.selectedIndex);
                 if (intLessOrEqual(options.length, constants[0])) {
                     MessageBox.create("",
                             constants[0],
-                            Player.getCurrent().unit);
+                            Session.getCurrent().unit);
                     EventPacket.getInstance().sendUnitCommand(
                             (byte) constants[2],
-                            Player.getCurrent().unit.info.id,
+                            Session.getCurrent().unit.info.sessionId,
                             selected.intValue(),
                             constants[2]);
                     return;
                 }
 
-                ServerClient3 items = new ServerClient3();
+                ChatClient3 items = new ChatClient3();
 
                 for (int index = constants[2]; intLessThan(
                         index, options.length - constants[0]); ++index) {
@@ -1842,52 +1842,52 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                             selected));
                 }
 
-                panel.setItems(items);
+                hud.open(items);
                 break;
             }
             case 88821:
                 value = ((Integer) payload).intValue();
                 MessageBox.create("",
                         constants[0],
-                        Player.getCurrent().unit);
+                        Session.getCurrent().unit);
                 EventPacket.getInstance().sendUnitCommand(
                         (byte) constants[2],
-                        Player.getCurrent().unit.info.id,
+                        Session.getCurrent().unit.info.sessionId,
                         value,
-                        panel.selectedIndex);
+                        hud.selectedIndex);
                 break;
             case 88822:
                 MessageBox.create("",
                         constants[0],
-                        Player.getCurrent().unit);
+                        Session.getCurrent().unit);
                 EventPacket.getInstance().sendUnitCommand(
                         (byte) constants[2],
-                        Player.getCurrent().unit.info.id,
-                        panel.selectedIndex,
+                        Session.getCurrent().unit.info.sessionId,
+                        hud.selectedIndex,
                         constants[2]);
                 break;
             case 88823:
-                showDialog(Assets.notice88823Text);
+                showAlert(Labels.notice88823Text);
                 break;
             case 88824:
-                showDialog(Assets.notice88824Text);
+                showAlert(Labels.notice88824Text);
                 break;
             case 88825:
-                showDialog(Assets.notice88825Text);
+                showAlert(Labels.notice88825Text);
                 break;
             case 88826:
-                showDialog(Assets.notice88826Text);
+                showAlert(Labels.notice88826Text);
                 break;
             case 88827:
-                showDialog(Assets.notice88827Text);
+                showAlert(Labels.notice88827Text);
                 break;
             case 88828:
-                showDialog(Assets.notice88828Text);
+                showAlert(Labels.notice88828Text);
                 break;
             case 88829: {
                 String text;
                 if (isNonZero(
-                        (text = hudMenuA.textField.getText())
+                        (text = leftPanel.textField.getText())
                                 .equals("")
                                         ? 1
                                         : 0)) {
@@ -1896,41 +1896,41 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
 
                 EventPacket.getInstance().sendTextValue(text,
                         ((Integer) payload).intValue());
-                showConfirm(Assets.waitText);
+                setLoadingText(Labels.waitText);
                 break;
             }
             case 88830:
                 value = ((Integer) payload).intValue();
-                clearMenus();
+                closeDialog();
                 EventPacket.getInstance().acceptRequest(value);
                 break;
             case 88831:
                 value = ((Integer) payload).intValue();
-                clearMenus();
+                closeDialog();
                 EventPacket.getInstance().declineRequest(value);
                 break;
             case 88832: {
-                String text = hudMenuA.textField.getText();
-                clearMenus();
+                String text = leftPanel.textField.getText();
+                closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
-                    EventPacket.getInstance().sendName(text);
+                    EventPacket.getInstance().sendText(text);
                     return;
                 }
                 break;
             }
             case 88833: {
-                String text = hudMenuA.textField.getText();
-                clearMenus();
+                String text = leftPanel.textField.getText();
+                closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
                         value = Integer.parseInt(text);
-                        if (intGreaterOrEqual(Player.getCurrent().balance, value)
+                        if (intGreaterOrEqual(Session.getCurrent().balance, value)
                                 && isNonNegative(value)) {
                             EventPacket.getInstance().sendAmount(value);
                             return;
                         }
-                        ConnectionManager2.enqueueWith(
-                                Assets.invalidAmountText,
+                        ConnectionManager.enqueueWithSource(
+                                Labels.invalidAmountText,
                                 constants[31],
                                 Fonts.denary);
                         return;
@@ -1941,8 +1941,8 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                 break;
             }
             case 88834: {
-                String text = hudMenuA.textField.getText();
-                clearMenus();
+                String text = leftPanel.textField.getText();
+                closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
                         if (isNotPositive(value = Integer.parseInt(text))) {
@@ -1958,28 +1958,28 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             }
             case 88835: {
                 value = Integer.parseInt((String) payload);
-                int count = Integer.parseInt(hudMenuA.textField.getText());
-                overlay = null;
+                int count = Integer.parseInt(leftPanel.textField.getText());
+                activeMenu = null;
                 if (intGreaterOrEqual(count, constants[0])
-                        && intLessThan(count, Player.getCurrent().items[value].count)) {
+                        && intLessThan(count, Session.getCurrent().items[value].count)) {
                     EventPacket.getInstance().sendItemCount(value, count);
                     return;
                 }
-                showDialog(Assets.invalidCountText);
+                showAlert(Labels.invalidCountText);
                 return;
             }
             case 88836:
-                hudMenuA.textField.setMaxLength(constants[21]);
-                hudMenuA.open(Assets.inputTitleText,
-                        new MenuItem(Assets.submitLabel,
+                leftPanel.textField.setMaxLength(constants[21]);
+                leftPanel.open(Labels.inputTitleText,
+                        new MenuItem(Labels.submitLabel,
                                 instance,
                                 constants[52],
                                 null),
                         constants[0]);
                 break;
             case 88837: {
-                String text = hudMenuA.textField.getText();
-                clearMenus();
+                String text = leftPanel.textField.getText();
+                closeDialog();
 
                 try {
                     EventPacket.getInstance().sendNumber(
@@ -1991,7 +1991,7 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
             case 88838: {
                 String first = hudMenuB.firstField.getText().trim();
                 String second = hudMenuB.secondField.getText().trim();
-                clearMenus();
+                closeDialog();
                 if (intGreaterOrEqual(first.length(), constants[21])
                         && intGreaterOrEqual(second.length(), constants[21])) {
                     try {
@@ -2002,98 +2002,98 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                             EventPacket.getInstance().sendNumberPair(value, secondValue);
                             return;
                         }
-                        showDialog(Assets.valueTooSmallText);
+                        showAlert(Labels.valueTooSmallText);
                         return;
                     } catch (Exception e) {
-                        showDialog(Assets.notNumberText);
+                        showAlert(Labels.notNumberText);
                         return;
                     }
                 }
-                showDialog(Assets.tooShortText);
+                showAlert(Labels.tooShortText);
                 return;
             }
             case 88839: {
-                String text = hudMenuA.textField.getText();
-                clearMenus();
+                String text = leftPanel.textField.getText();
+                closeDialog();
 
                 try {
                     Integer.parseInt(text);
-                    showPromptPair(Assets.confirmNumberText,
+                    showPromptPair(Labels.confirmNumberText,
                             constants[54],
                             text,
                             constants[46],
                             null);
                 } catch (Exception e) {
-                    ConnectionManager2.enqueueWith(Assets.invalidNumberText,
+                    ConnectionManager.enqueueWithSource(Labels.invalidNumberText,
                             constants[31],
                             Fonts.denary);
                 }
                 break;
             }
             case 88840: {
-                Player player = (Player) payload;
-                clearMenus();
-                EventPacket.getInstance().addPlayer(player.slot);
+                Session player = (Session) payload;
+                closeDialog();
+                EventPacket.getInstance().addPlayer(player.flags);
                 break;
             }
             case 88841: {
-                Player player = (Player) payload;
-                clearMenus();
-                EventPacket.getInstance().removePlayer(player.slot);
+                Session player = (Session) payload;
+                closeDialog();
+                EventPacket.getInstance().removePlayer(player.flags);
                 break;
             }
             case 88842:
                 EventPacket.getInstance().sendClose();
                 break;
             case 88843: {
-                String text = hudMenuA.textField.getText();
-                clearMenus();
+                String text = leftPanel.textField.getText();
+                closeDialog();
                 if (isNonZero(text.equals("") ? 1 : 0)) {
-                    showDialog(Assets.emptyInputText);
+                    showAlert(Labels.emptyInputText);
                 } else {
-                    EventPacket.getInstance().sendMessage(text);
+                    EventPacket.getInstance().showMessage(text);
                 }
                 break;
             }
             case 888181:
-                value = ((Short) payload).shortValue();
+                value = ((Short) payload).level();
                 EventPacket.getInstance().updateShortString((short) value,
-                        hudMenuA.textField.getText());
+                        leftPanel.textField.getText());
                 logo = null;
-                clearMenus();
+                closeDialog();
                 break;
             case 888361: {
-                String text = hudMenuA.textField.getText();
-                clearMenus();
+                String text = leftPanel.textField.getText();
+                closeDialog();
                 if (intGreaterOrEqual(text.length(), constants[21])
                         && isZero(text.equals("") ? 1 : 0)) {
                     try {
                         EventPacket.getInstance().sendCode(
                                 Integer.parseInt(text));
                     } catch (Exception e) {
-                        showDialog(Assets.notNumberText);
+                        showAlert(Labels.notNumberText);
                     }
                 } else {
-                    showDialog(Assets.tooShortText);
+                    showAlert(Labels.tooShortText);
                 }
                 break;
             }
             case 888391:
                 try {
-                    clearMenus();
+                    closeDialog();
                     value = Integer.parseInt((String) payload);
                     EventPacket.getInstance().confirmCode(value);
                 } catch (Exception e) {
                 }
                 break;
             case 2042001:
-                BeaconClient.instance.stop();
+                SocketClient.instance.stop();
                 break;
             case 2042002:
-                overlay = null;
-                initObjects();
-                ConnectScreen.randomTile().show();
-                ConnectScreen.randomTile().authenticate();
+                activeMenu = null;
+                initScreens();
+                NetworkCanvas.pickRandomKind().enter();
+                NetworkCanvas.pickRandomKind().login();
                 break;
             default:
                 break;
@@ -2105,13 +2105,13 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         while (isNonZero(networkDone ? 1 : 0)) {
             try {
                 if (isZero(requestSent ? 1 : 0)) {
-                    showExit();
+                    showWaiting();
                 }
 
                 Thread.sleep(3120L);
                 String host = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")));
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 int port = constants[55];
 
                 try {
@@ -2123,23 +2123,23 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                         PrintWriter writer = new PrintWriter(
                                 new OutputStreamWriter(outputStream,
                                         StringDecoder.decryptBlowfish(
-                                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")))),
+                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))),
                                 constants[0] != 0);
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")))));
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                         if (isZero(connected ? 1 : 0)) {
-                            writer.println(MainCanvas.loginLine);
+                            writer.println(ConnectScreen2.loginLine);
                             requestSent = constants[0] != 0;
                         }
 
                         connected = reader.readLine().trim()
                                 .equals(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         if (isNonZero(connected ? 1 : 0)) {
                             String title = reader.readLine();
                             int lineCount = Integer.parseInt(reader.readLine());
@@ -2147,61 +2147,61 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                             for (int line = constants[2]; intLessThan(line, lineCount); ++line) {
                                 body.append(reader.readLine())
                                         .append(StringDecoder.decryptBlowfish(
-                                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
 
                             String footer = reader.readLine();
-                            ConnectScreen.messages.addElement(title);
-                            ConnectScreen.messages.addElement(body.toString());
-                            ConnectScreen.messages.addElement(footer);
+                            NetworkCanvas.messages.addElement(title);
+                            NetworkCanvas.messages.addElement(body.toString());
+                            NetworkCanvas.messages.addElement(footer);
                             String recordsLine = reader.readLine();
-                            String[] queued = StringSplitter.splitByDelimiter(reader.readLine(),
+                            String[] queued = NetworkClient3.split(reader.readLine(),
                                     StringDecoder.decryptBlowfish(
-                                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                             for (int index = constants[2]; intLessThan(index, queued.length); ++index) {
                                 messageQueue.addElement(queued[index].trim());
                             }
 
-                            overlay = null;
+                            activeMenu = null;
 
                             try {
-                                String[] records = StringSplitter.splitByDelimiter(recordsLine,
+                                String[] records = NetworkClient3.split(recordsLine,
                                         StringDecoder.decryptBlowfish(
-                                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                                StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
-                                GameMidlet.names = new String[records.length];
-                                GameMidlet.values = new String[records.length];
-                                GameMidlet.sizes = new short[records.length];
-                                GameMidlet.types = new byte[records.length];
-                                GameMidlet.indexes = new int[records.length];
+                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                AppMidlet.recordNames = new String[records.length];
+                                AppMidlet.recordValues = new String[records.length];
+                                AppMidlet.recordShorts = new short[records.length];
+                                AppMidlet.recordBytes = new byte[records.length];
+                                AppMidlet.recordInts = new int[records.length];
 
                                 for (int index = constants[2]; intLessThan(index, records.length); ++index) {
-                                    String[] fields = StringSplitter.splitByDelimiter(records[index].trim(),
+                                    String[] fields = NetworkClient3.split(records[index].trim(),
                                             StringDecoder.decryptBlowfish(
-                                                    StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                                    StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
-                                    GameMidlet.names[index] = fields[constants[2]];
-                                    GameMidlet.values[index] = fields[constants[0]];
-                                    GameMidlet.sizes[index] = Short.parseShort(fields[constants[1]]);
-                                    GameMidlet.types[index] = Byte.parseByte(fields[constants[13]]);
-                                    GameMidlet.indexes[index] = index;
+                                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                                    StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    AppMidlet.recordNames[index] = fields[constants[2]];
+                                    AppMidlet.recordValues[index] = fields[constants[0]];
+                                    AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[1]]);
+                                    AppMidlet.recordBytes[index] = Byte.parseByte(fields[constants[13]]);
+                                    AppMidlet.recordInts[index] = index;
                                 }
 
-                                GameMidlet.saveRecords();
-                                EnvironmentStore.deleteAllRecords();
-                                initObjects();
-                                stage.show();
+                                AppMidlet.saveRecords();
+                                EnvironmentStore.purgeStores();
+                                initScreens();
+                                mapScreen.enter();
                                 networkDone = constants[2] != 0;
                             } catch (Exception e) {
-                                showMessage(StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                                        StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                                showAlert(StringDecoder.decryptBlowfish(
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                                        StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                         } else {
-                            showMessage(reader.readLine());
+                            showAlert(reader.readLine());
                         }
                     } catch (Throwable e) {
                         primary = e;
@@ -2222,9 +2222,9 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showMessage(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", "")),
-                            StringDecoder.decodeXorString(StringDecoder.decryptBlowfish("", ""))));
+                    showAlert(StringDecoder.decryptBlowfish(
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 }
             } catch (Exception e) {
             }
@@ -2237,25 +2237,25 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         imagesLoaded = constants[2] != 0;
         logo = null;
         musicOn = constants[0] != 0;
-        debugMode = constants[0] != 0;
+        optionEnabled = constants[0] != 0;
         pendingTick = constants[2] != 0;
-        pointerEnabled = constants[2] != 0;
-        keyStates = new boolean[constants[27]];
+        touchEnabled = constants[2] != 0;
+        pressedKeys = new boolean[constants[27]];
         keyPressedStates = new boolean[constants[27]];
-        keyHeldStates = new boolean[constants[27]];
-        events = new SocketClient8[constants[18]];
-        panel = new GameList();
-        new ServerClient3();
+        heldKeys = new boolean[constants[27]];
+        events = new ConnectionClient[constants[18]];
+        hud = new ListMenu();
+        new ChatClient3();
         eventIndex = constants[2];
         tiles = new Image[constants[1]];
-        stageId = constants[9];
+        backgroundMode = constants[9];
         lastInputTime = 0L;
-        new ServerClient3();
+        new ChatClient3();
         debugLog = constants[2] != 0;
-        flagB = constants[2] != 0;
+        soundMode = constants[2] != 0;
         selectedSlot = screenWidth;
         lastSlot = constants[2];
-        messageQueue = new ServerClient3();
+        messageQueue = new ChatClient3();
     }
 
     public static Socket openSocket(String host, int port) {
@@ -2404,28 +2404,28 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         imagesLoaded = false;
         logo = null;
         musicOn = false;
-        debugMode = false;
+        optionEnabled = false;
         pendingTick = false;
-        paused = false;
-        pointerEnabled = false;
+        menuOpen = false;
+        touchEnabled = false;
         lowResMode = false;
         touchMode = false;
         debugHud = false;
         instance = null;
         clock = null;
-        running = false;
-        keyStates = null;
+        networkRunning = false;
+        pressedKeys = null;
         keyPressedStates = null;
-        keyHeldStates = null;
+        heldKeys = null;
         viewFrozen = false;
-        viewMoved = false;
-        viewLocked = false;
+        pointerMoved = false;
+        pointerReleased = false;
         viewX = 0;
-        viewY = 0;
+        viewOffsetY = 0;
         startX = 0;
         startY = 0;
         events = null;
-        frameCounter = 0;
+        frameTick = 0;
         shakeTimer = 0;
         frameToggleA = false;
         frameToggleB = false;
@@ -2434,16 +2434,16 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         lowEnd = false;
         screenWidth = 0;
         screenHeight = 0;
-        halfWidth = 0;
-        halfHeight = 0;
-        currentScreen = null;
-        panel = null;
-        stage = null;
-        scene = null;
+        centerX = 0;
+        centerY = 0;
+        currentScene = null;
+        hud = null;
+        mapScreen = null;
+        worldScreen = null;
         loader = null;
-        overlay = null;
-        dialog = null;
-        hudMenuA = null;
+        activeMenu = null;
+        dialogMenu = null;
+        leftPanel = null;
         hudMenuB = null;
         painter = null;
         connector = null;
@@ -2469,7 +2469,7 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         scrollY = null;
         layerScrollX = 0;
         layerScrollY = 0;
-        stageId = 0;
+        backgroundMode = 0;
         lastInputTime = 0L;
         lastKey = 0;
         layerDivs = null;
@@ -2480,7 +2480,7 @@ public final class GameCanvas extends SyncClient implements ChannelHandler, Runn
         mapImage = null;
         slotImages = null;
         debugLog = false;
-        flagB = false;
+        soundMode = false;
         cursorImage = null;
         menuBackground = null;
         hudImages = null;
