@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -9,11 +9,11 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-public final class ConnectionClient extends NetworkScreen2 {
+public final class ConnectionClient2 extends GameController {
     public static int tickCount;
     public static boolean running;
     public static boolean verified;
-    public static ServerClient3 entries;
+    public static ChatClient3 entries;
     public static boolean handshakeSent;
     // Integer constant pool filled by initConstants()
     private static int[] constants;
@@ -22,11 +22,11 @@ public final class ConnectionClient extends NetworkScreen2 {
     public final void onTick() {
         if (isGreater(tickCount, constants[0])) {
             if (isNonNegative(Profiles.findCurrent())) {
-                GameCanvas.initObjects();
-                GameCanvas.stage.show();
+                GameCanvas.initScreens();
+                GameCanvas.mapScreen.enter();
             } else {
-                GameCanvas.initObjects();
-                GameCanvas.loader.show();
+                GameCanvas.initScreens();
+                GameCanvas.loader.enter();
             }
         }
         tickCount += constants[1];
@@ -37,13 +37,13 @@ public final class ConnectionClient extends NetworkScreen2 {
         while (isTrue(running ? 1 : 0)) {
             try {
                 if (isFalse(handshakeSent ? 1 : 0)) {
-                    GameCanvas.showExit();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
-                String hostKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[4], 0, (byte) constants[7], 0,
+                String hostKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[4], 0, (byte) constants[7], 0,
                         (byte) constants[4], 0, (byte) constants[11], 0, (byte) constants[14], 0, (byte) constants[17], 0,
                         (byte) constants[20], 0, (byte) constants[7] });
-                String host = StringCipher.decryptBlowfish(hostKey, StringCipher.bytesToString(new byte[] { 0,
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(new byte[] { 0,
                         (byte) constants[24], 0, (byte) constants[25], 0, (byte) constants[26], 0, (byte) constants[27], 0,
                         (byte) constants[28], 0, (byte) constants[24], 0, (byte) constants[29], 0, (byte) constants[30], 0,
                         (byte) constants[32], 0, (byte) constants[35], 0, (byte) constants[27], 0, (byte) constants[4], 0,
@@ -52,7 +52,7 @@ public final class ConnectionClient extends NetworkScreen2 {
                         (byte) constants[65], 0, (byte) constants[27], 0, (byte) constants[70], 0, (byte) constants[70] }));
                 int port = constants[73];
                 try {
-                    Socket socket = SocketOpener.openSocket(host, port);
+                    Socket socket = SocketFactory.openSocket(host, port);
                     Throwable primary = null;
                     try {
                         OutputStream outputStream = socket.getOutputStream();
@@ -61,15 +61,15 @@ public final class ConnectionClient extends NetworkScreen2 {
                         InputStream inputStream = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                         if (isFalse(verified ? 1 : 0)) {
-                            writer.println(MainCanvas.serverHost);
+                            writer.println(ConnectScreen2.serverAddress);
 
                             handshakeSent = constants[1] != 0;
                         }
                         String reply = reader.readLine().trim();
-                        String replyKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[20], 0,
+                        String replyKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[20], 0,
                                 (byte) constants[74], 0, (byte) constants[65], 0, (byte) constants[20], 0, (byte) constants[74],
                                 0, (byte) constants[7], 0, (byte) constants[4], 0, (byte) constants[17] });
-                        verified = reply.equals(StringCipher.decryptBlowfish(replyKey, StringCipher.bytesToString(new byte[] {
+                        verified = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(new byte[] {
                                 0, (byte) constants[42], 0, (byte) constants[75], 0, (byte) constants[76], 0,
                                 (byte) constants[77], 0, (byte) constants[76], 0, (byte) constants[78], 0, (byte) constants[79],
                                 0, (byte) constants[80], 0, (byte) constants[81], 0, (byte) constants[27], 0,
@@ -81,104 +81,104 @@ public final class ConnectionClient extends NetworkScreen2 {
                             for (int line = 0; boundedCheck(line, lineCount); line++) {
                                 body.append(reader.readLine());
 
-                                String separatorKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[23], 0,
+                                String separatorKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[23], 0,
                                         (byte) constants[82], 0, (byte) constants[74], 0, (byte) constants[83], 0,
                                         (byte) constants[51], 0, (byte) constants[4], 0, (byte) constants[82], 0,
                                         (byte) constants[84] });
 
-                                String separatorData = StringCipher.bytesToString(new byte[] { 0, (byte) constants[85], 0,
+                                String separatorData = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[85], 0,
                                         (byte) constants[86], 0, (byte) constants[14], 0, (byte) constants[87], 0,
                                         (byte) constants[4], 0, (byte) constants[56], 0, (byte) constants[48], 0,
                                         (byte) constants[28], 0, (byte) constants[88], 0, (byte) constants[7], 0,
                                         (byte) constants[89], 0, (byte) constants[70] });
 
-                                body.append(StringCipher.decryptBlowfish(separatorKey, separatorData));
+                                body.append(StringDecoder.decryptBlowfish(separatorKey, separatorData));
                             }
                             String footer = reader.readLine();
 
-                            ConnectScreen.messages.addElement(title);
-                            ConnectScreen.messages.addElement(body.toString());
-                            ConnectScreen.messages.addElement(footer);
+                            NetworkCanvas.messages.addElement(title);
+                            NetworkCanvas.messages.addElement(body.toString());
+                            NetworkCanvas.messages.addElement(footer);
 
                             String recordData = reader.readLine();
                             String entryData = reader.readLine();
 
-                            String listKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[14], 0,
+                            String listKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[14], 0,
                                     (byte) constants[23], 0, (byte) constants[17], 0, (byte) constants[90], 0,
                                     (byte) constants[23], 0, (byte) constants[7], 0, (byte) constants[91], 0,
                                     (byte) constants[51] });
 
-                            String listData = StringCipher.bytesToString(new byte[] { 0, (byte) constants[17], 0,
+                            String listData = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[17], 0,
                                     (byte) constants[42], 0, (byte) constants[92], 0, (byte) constants[28], 0,
                                     (byte) constants[32], 0, (byte) constants[17], 0, (byte) constants[24], 0,
                                     (byte) constants[30], 0, (byte) constants[90], 0, (byte) constants[85], 0,
                                     (byte) constants[62], 0, (byte) constants[70] });
 
-                            String[] entryParts = TextUtil.splitByDelimiter(entryData,
-                                    StringCipher.decryptBlowfish(listKey, listData));
+                            String[] entryParts = NetworkClient3.split(entryData,
+                                    StringDecoder.decryptBlowfish(listKey, listData));
                             for (int index = 0; boundedCheck(index, entryParts.length); index++) {
                                 entries.addElement(entryParts[index].trim());
                             }
                             GameCanvas.pending = null;
                             try {
-                                String recordListKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[14], 0,
+                                String recordListKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[14], 0,
                                         (byte) constants[23], 0, (byte) constants[17], 0, (byte) constants[90], 0,
                                         (byte) constants[23], 0, (byte) constants[7], 0, (byte) constants[91], 0,
                                         (byte) constants[51] });
 
-                                String recordListData = StringCipher.bytesToString(new byte[] { 0, (byte) constants[17], 0,
+                                String recordListData = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[17], 0,
                                         (byte) constants[42], 0, (byte) constants[92], 0, (byte) constants[28], 0,
                                         (byte) constants[32], 0, (byte) constants[17], 0, (byte) constants[24], 0,
                                         (byte) constants[30], 0, (byte) constants[90], 0, (byte) constants[85], 0,
                                         (byte) constants[62], 0, (byte) constants[70] });
 
-                                String[] records = TextUtil.splitByDelimiter(recordData,
-                                        StringCipher.decryptBlowfish(recordListKey, recordListData));
-                                ServerLoader.sprites = new String[records.length];
-                                ServerLoader.tiles = new String[records.length];
-                                ServerLoader.actions = new short[records.length];
-                                ServerLoader.scenes = new byte[records.length];
-                                ServerLoader.worlds = new int[records.length];
+                                String[] records = NetworkClient3.split(recordData,
+                                        StringDecoder.decryptBlowfish(recordListKey, recordListData));
+                                ConnectScreen.sprites = new String[records.length];
+                                ConnectScreen.records = new String[records.length];
+                                ConnectScreen.actions = new short[records.length];
+                                ConnectScreen.scenes = new byte[records.length];
+                                ConnectScreen.worlds = new int[records.length];
                                 for (int index = 0; boundedCheck(index, records.length); index++) {
                                     String record = records[index].trim();
 
-                                    String fieldKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[93], 0,
+                                    String fieldKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[93], 0,
                                             (byte) constants[4], 0, (byte) constants[83], 0, (byte) constants[91], 0,
                                             (byte) constants[23], 0, (byte) constants[4], 0, (byte) constants[65], 0,
                                             (byte) constants[20] });
 
-                                    String fieldData = StringCipher.bytesToString(new byte[] { 0, (byte) constants[51], 0,
+                                    String fieldData = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[51], 0,
                                             (byte) constants[94], 0, (byte) constants[75], 0, (byte) constants[20], 0,
                                             (byte) constants[23], 0, (byte) constants[17], 0, (byte) constants[95], 0,
                                             (byte) constants[96], 0, (byte) constants[97], 0, (byte) constants[81], 0,
                                             (byte) constants[23], 0, (byte) constants[70] });
 
-                                    String[] fields = TextUtil.splitByDelimiter(record,
-                                            StringCipher.decryptBlowfish(fieldKey, fieldData));
+                                    String[] fields = NetworkClient3.split(record,
+                                            StringDecoder.decryptBlowfish(fieldKey, fieldData));
 
-                                    ServerLoader.sprites[index] = fields[0];
+                                    ConnectScreen.sprites[index] = fields[0];
 
-                                    ServerLoader.tiles[index] = fields[1];
+                                    ConnectScreen.records[index] = fields[1];
 
-                                    ServerLoader.actions[index] = Short.parseShort(fields[2]);
+                                    ConnectScreen.actions[index] = Short.parseShort(fields[2]);
 
-                                    ServerLoader.scenes[index] = Byte.parseByte(fields[3]);
+                                    ConnectScreen.scenes[index] = Byte.parseByte(fields[3]);
 
-                                    ServerLoader.worlds[index] = index;
+                                    ConnectScreen.worlds[index] = index;
                                 }
-                                ServerLoader.saveRecords();
-                                Records.deleteAllRecords();
-                                GameCanvas.initObjects();
-                                GameCanvas.stage.show();
+                                ConnectScreen.saveRecords();
+                                Records.purgeStores();
+                                GameCanvas.initScreens();
+                                GameCanvas.mapScreen.enter();
 
                                 running = constants[3] != 0;
                             } catch (Exception loadError) {
-                                String errorKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[17], 0,
+                                String errorKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[17], 0,
                                         (byte) constants[7], 0, (byte) constants[83], 0, (byte) constants[7], 0,
                                         (byte) constants[11], 0, (byte) constants[20], 0, (byte) constants[51], 0,
                                         (byte) constants[17] });
 
-                                String errorData = StringCipher.bytesToString(new byte[] { 0, (byte) constants[67], 0,
+                                String errorData = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[67], 0,
                                         (byte) constants[45], 0, (byte) constants[99], 0, (byte) constants[100], 0,
                                         (byte) constants[42], 0, (byte) constants[25], 0, (byte) constants[74], 0,
                                         (byte) constants[101], 0, (byte) constants[102], 0, (byte) constants[82], 0,
@@ -195,10 +195,10 @@ public final class ConnectionClient extends NetworkScreen2 {
                                         (byte) constants[7], 0, (byte) constants[42], 0, (byte) constants[89], 0,
                                         (byte) constants[70] });
 
-                                GameCanvas.showMessage(StringCipher.decryptBlowfish(errorKey, errorData));
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, errorData));
                             }
                         } else {
-                            GameCanvas.showMessage(reader.readLine());
+                            GameCanvas.showAlert(reader.readLine());
                         }
                     } catch (Throwable failure) {
                         primary = failure;
@@ -218,11 +218,11 @@ public final class ConnectionClient extends NetworkScreen2 {
                     }
                 } catch (Exception connectionError) {
                     connectionError.printStackTrace();
-                    String errorKey = StringCipher.bytesToString(new byte[] { 0, (byte) constants[84], 0,
+                    String errorKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[84], 0,
                             (byte) constants[7], 0, (byte) constants[51], 0, (byte) constants[11], 0, (byte) constants[91], 0,
                             (byte) constants[83], 0, (byte) constants[90], 0, (byte) constants[84] });
 
-                    String errorData = StringCipher.bytesToString(new byte[] { 0, (byte) constants[85], 0,
+                    String errorData = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[85], 0,
                             (byte) constants[45], 0, (byte) constants[103], 0, (byte) constants[113], 0, (byte) constants[99],
                             0, (byte) constants[92], 0, (byte) constants[113], 0, (byte) constants[27], 0,
                             (byte) constants[99], 0, (byte) constants[35], 0, (byte) constants[48], 0, (byte) constants[35], 0,
@@ -239,7 +239,7 @@ public final class ConnectionClient extends NetworkScreen2 {
                             0, (byte) constants[45], 0, (byte) constants[80], 0, (byte) constants[85], 0, (byte) constants[80],
                             0, (byte) constants[70], 0, (byte) constants[70] });
 
-                    GameCanvas.showMessage(StringCipher.decryptBlowfish(errorKey, errorData));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, errorData));
                 }
             } catch (Exception ignored) {
                 continue;
@@ -255,7 +255,7 @@ public final class ConnectionClient extends NetworkScreen2 {
     public static void cinitclone() {
         initConstants();
 
-        entries = new ServerClient3();
+        entries = new ChatClient3();
     }
 
     public static Socket openSocket(String host, int port) {
