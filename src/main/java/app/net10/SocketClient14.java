@@ -1,4 +1,4 @@
-package app.net6;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -9,10 +9,10 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class SocketClient {
+public final class SocketClient14 {
 
    public static boolean  running,authenticated;
-      public static ClientList entries;
+      public static ChatClient3 entries;
       public static boolean  pending;
 
    public byte mode;
@@ -22,7 +22,7 @@ public final class SocketClient {
    public String host = "";
    public int port = constants[0];
    public String label = "";
-   public ClientList buffer = new ClientList();
+   public ChatClient3 buffer = new ChatClient3();
 
    public int timeoutMs = constants[0];
    public int retryCount = constants[0];
@@ -40,10 +40,10 @@ public final class SocketClient {
    public static void cinitclone()
    {
       initConstants();
-      entries    = new ClientList();
+      entries    = new ChatClient3();
    }
 
-   public SocketClient(final String host, final byte mode, final short major, final short minor, final int port, final String label, final ClientList buffer, final int timeoutMs, final int retryCount)
+   public SocketClient14(final String host, final byte mode, final short major, final short minor, final int port, final String label, final ChatClient3 buffer, final int timeoutMs, final int retryCount)
    {
       this.host = host;
       this.major = major;
@@ -78,7 +78,7 @@ public final class SocketClient {
          try
          {
             if (isZero(pending ? 1 : 0)) {
-               GameCanvas.showMenu();
+               GameClient2.showWaiting();
             }
             Thread.sleep(3120);
 
@@ -153,7 +153,7 @@ public final class SocketClient {
             final int serverPort = constants[69];
 
             try (
-                    final Socket server = NetUtil.openSocket(serverHost, serverPort);
+                    final Socket server = SocketFactory.connect(serverHost, serverPort);
             )
             {
                final OutputStream out = server.getOutputStream();
@@ -248,7 +248,7 @@ public final class SocketClient {
                final BufferedReader input = new BufferedReader(new InputStreamReader(in, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytes(readerCharsetDataBytes))));
 
                if (isZero(authenticated ? 1 : 0)) {
-                  output.println(MenuScreen.nickname);
+                  output.println(ConnectScreen2.serverAddress);
                   pending = true;
                }
 
@@ -360,9 +360,9 @@ public final class SocketClient {
 
                   final String category = input.readLine();
 
-                  ConnectScreen2.responses.addElement(date);
-                  ConnectScreen2.responses.addElement(response2.toString());
-                  ConnectScreen2.responses.addElement(category);
+                  NetworkCanvas.messages.addElement(date);
+                  NetworkCanvas.messages.addElement(response2.toString());
+                  NetworkCanvas.messages.addElement(category);
 
 
                   final String seriesCategory = input.readLine();
@@ -411,14 +411,14 @@ public final class SocketClient {
                   statesDelimiterDataBytes[constants[36]] = (byte) constants[28];
                   statesDelimiterDataBytes[constants[38]] = (byte) constants[2];
                   statesDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                  final String[] tempSeriesStates = TextUtil.split(seriesStates, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytes(statesDelimiterDataBytes)));
+                  final String[] tempSeriesStates = NetworkClient3.split(seriesStates, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytes(statesDelimiterDataBytes)));
                   for (int i = constants[2]; isLess(i, tempSeriesStates.length); i++)
                   {
                      entries.addElement(tempSeriesStates[i].trim());
                   }
 
 
-                  GameCanvas.pendingDialog = null;
+                  GameClient2.activeMenu = null;
 
                   try {
                      final byte[] categoryDelimiterKeyBytes = new byte[constants[1]];
@@ -464,13 +464,13 @@ public final class SocketClient {
                      categoryDelimiterDataBytes[constants[36]] = (byte) constants[28];
                      categoryDelimiterDataBytes[constants[38]] = (byte) constants[2];
                      categoryDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                     String[] tempMailSeriesStates = TextUtil.split(seriesCategory, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytes(categoryDelimiterDataBytes)));
+                     String[] tempMailSeriesStates = NetworkClient3.split(seriesCategory, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytes(categoryDelimiterDataBytes)));
 
-                     MainMidlet.names = new String[tempMailSeriesStates.length];
-                     MainMidlet.values = new String[tempMailSeriesStates.length];
-                     MainMidlet.weights = new short[tempMailSeriesStates.length];
-                     MainMidlet.levels = new byte[tempMailSeriesStates.length];
-                     MainMidlet.indexes   = new int[tempMailSeriesStates.length];
+                     AppMidlet.recordNames = new String[tempMailSeriesStates.length];
+                     AppMidlet.recordValues = new String[tempMailSeriesStates.length];
+                     AppMidlet.recordShorts = new short[tempMailSeriesStates.length];
+                     AppMidlet.recordBytes = new byte[tempMailSeriesStates.length];
+                     AppMidlet.recordInts   = new int[tempMailSeriesStates.length];
 
                      for (int i = constants[2]; isLess(i, tempMailSeriesStates.length); i++)
                      {
@@ -518,19 +518,19 @@ public final class SocketClient {
                         fieldDelimiterDataBytes[constants[36]] = (byte) constants[13];
                         fieldDelimiterDataBytes[constants[38]] = (byte) constants[2];
                         fieldDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                        final String[] info2 = TextUtil.split(info, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytes(fieldDelimiterDataBytes)));
+                        final String[] info2 = NetworkClient3.split(info, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytes(fieldDelimiterDataBytes)));
 
-                        MainMidlet.names[i] = info2[constants[2]];
-                        MainMidlet.values[i] = info2[constants[3]];
-                        MainMidlet.weights[i] = Short.parseShort(info2[constants[5]]);
-                        MainMidlet.levels[i] = Byte.parseByte(info2[constants[6]]);
-                        MainMidlet.indexes[i]   = i;
+                        AppMidlet.recordNames[i] = info2[constants[2]];
+                        AppMidlet.recordValues[i] = info2[constants[3]];
+                        AppMidlet.recordShorts[i] = Short.parseShort(info2[constants[5]]);
+                        AppMidlet.recordBytes[i] = Byte.parseByte(info2[constants[6]]);
+                        AppMidlet.recordInts[i]   = i;
                      }
 
-                     MainMidlet.saveRecords();
-                     SyncClient6.clearAllRecords();
-                     GameCanvas.refreshLists();
-                     GameCanvas.activeScreen.refresh();
+                     AppMidlet.saveRecords();
+                     RecordStoreClient.purgeStores();
+                     GameClient2.refreshLists();
+                     GameClient2.mapScreen.refresh();
 
 
                      running = constants[2] != 0;
@@ -642,10 +642,10 @@ public final class SocketClient {
                      loadErrorDataBytes[constants[89]] = (byte) constants[89];
                      loadErrorDataBytes[constants[86]] = (byte) constants[2];
                      loadErrorDataBytes[constants[116]] = (byte) constants[66];
-                     GameCanvas.showText(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytes(loadErrorDataBytes)));
+                     GameClient2.showAlert(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytes(loadErrorDataBytes)));
                   }
                } else {
-                  GameCanvas.showText(input.readLine());
+                  GameClient2.showAlert(input.readLine());
                }
             }
             catch (Exception e){
@@ -781,7 +781,7 @@ public final class SocketClient {
                connectErrorDataBytes[constants[77]] = (byte) constants[66];
                connectErrorDataBytes[constants[117]] = (byte) constants[2];
                connectErrorDataBytes[constants[88]] = (byte) constants[66];
-               GameCanvas.showText(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytes(connectErrorDataBytes)));
+               GameClient2.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytes(connectErrorDataBytes)));
             }
          }
          catch (Exception e){
