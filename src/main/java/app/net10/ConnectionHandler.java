@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -18,8 +18,8 @@ import java.net.Socket;
  * built it. It also holds the static state and the loop that logs in to the server and loads its
  * data. The static fields are shared by every instance and by the loop.
  */
-public final class SocketSession2 {
-    public byte type;
+public final class ConnectionHandler {
+    public byte mode;
     private ByteArrayOutputStream outBuffer = null;
     private DataOutputStream  outStream = null;
     private ByteArrayInputStream inBuffer = null;
@@ -34,7 +34,7 @@ public final class SocketSession2 {
      */
     public static boolean authenticated;
     // collects the trimmed entries of the server's list line
-    public static ServerLink6 messages;
+    public static ChatClient3 messages;
     /**
      * Becomes true once a login line has been sent. After that, runSessionLoop no longer calls
      * showRetry.
@@ -51,13 +51,13 @@ public final class SocketSession2 {
      * Both streams stay null here, so inputStream and outputStream return null and outputBytes
      * throws NullPointerException.
      */
-    public SocketSession2() {}
+    public ConnectionHandler() {}
 
     /**
      * Write mode: only the output side exists, so inputStream returns null on this instance.
      */
-    public SocketSession2(byte type) {
-        this.type = type;
+    public ConnectionHandler(byte type) {
+        this.mode = type;
         this.outBuffer = new ByteArrayOutputStream();
         this.outStream = new DataOutputStream(this.outBuffer);
     }
@@ -67,11 +67,11 @@ public final class SocketSession2 {
      * Building the instance also passes the type and data to CommandProcessor.sendData, so
      * construction has that side effect.
      */
-    public SocketSession2(byte type, byte[] data) {
-        this.type = type;
+    public ConnectionHandler(byte type, byte[] data) {
+        this.mode = type;
         this.inBuffer = new ByteArrayInputStream(data);
         this.inStream = new DataInputStream(this.inBuffer);
-        CommandProcessor.sendData(type, data);
+        NetworkClient3.sendData(type, data);
     }
 
     /**
@@ -83,11 +83,11 @@ public final class SocketSession2 {
         return this.outBuffer.toByteArray();
     }
 
-    public final DataInputStream inputStream() {
+    public final DataInputStream getInput() {
         return this.inStream;
     }
 
-    public final DataOutputStream outputStream() {
+    public final DataOutputStream getOutput() {
         return this.outStream;
     }
 
@@ -95,7 +95,7 @@ public final class SocketSession2 {
      * Closes whichever stream this instance has. An IOException from close is swallowed. If
      * closing the input stream throws, the output stream is left unclosed.
      */
-    public final void closeStreams() {
+    public final void close() {
         try {
             if (isNotNull(this.inStream)) this.inStream.close();
             if (isNotNull(this.outStream)) this.outStream.close();
@@ -110,7 +110,7 @@ public final class SocketSession2 {
             try {
                 // This runs on every pass until a login line has been sent once. pendingFlag is
                 // set only at that point, and only clears() resets it.
-                if (isZero(pendingFlag ? 1 : 0)) GameCanvas.showRetry();
+                if (isZero(pendingFlag ? 1 : 0)) GameCanvas.showWaiting();
                 // Every pass waits 3120 ms before connecting, including the first. The same wait
                 // also spaces out retries after any failure.
                 Thread.sleep(3120L);
@@ -131,7 +131,7 @@ public final class SocketSession2 {
                 hostKeyBytes[constTable[20]] = (byte) constTable[18];
                 hostKeyBytes[constTable[21]] = (byte) constTable[1];
                 hostKeyBytes[constTable[22]] = (byte) constTable[23];
-                String hostKey = Decoder.fromBytes(hostKeyBytes);
+                String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
                 byte[] hostDataBytes = new byte[constTable[12]];
                 hostDataBytes[constTable[1]] = (byte) constTable[1];
                 hostDataBytes[constTable[2]] = (byte) constTable[24];
@@ -181,11 +181,11 @@ public final class SocketSession2 {
                 hostDataBytes[constTable[64]] = (byte) constTable[65];
                 hostDataBytes[constTable[66]] = (byte) constTable[1];
                 hostDataBytes[constTable[67]] = (byte) constTable[65];
-                String serverHost = Decoder.decode(hostKey, Decoder.fromBytes(hostDataBytes));
+                String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostDataBytes));
                 int port = constTable[68];
                 // try-with-resources closes the socket on every exit from this block, exceptions
                 // included, so each pass works on a fresh connection.
-                try (Socket socket = SocketFactory.connect(serverHost, port)) {
+                try (Socket socket = SocketFactory.openSocket(serverHost, port)) {
                     OutputStream out = socket.getOutputStream();
                     byte[] writerKeyBytes = new byte[constTable[0]];
                     writerKeyBytes[constTable[1]] = (byte) constTable[1];
@@ -204,7 +204,7 @@ public final class SocketSession2 {
                     writerKeyBytes[constTable[20]] = (byte) constTable[6];
                     writerKeyBytes[constTable[21]] = (byte) constTable[1];
                     writerKeyBytes[constTable[22]] = (byte) constTable[71];
-                    String writerKey = Decoder.fromBytes(writerKeyBytes);
+                    String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                     byte[] writerDataBytes = new byte[constTable[40]];
                     writerDataBytes[constTable[1]] = (byte) constTable[1];
                     writerDataBytes[constTable[2]] = (byte) constTable[50];
@@ -231,7 +231,7 @@ public final class SocketSession2 {
                     writerDataBytes[constTable[37]] = (byte) constTable[1];
                     writerDataBytes[constTable[38]] = (byte) constTable[65];
                     PrintWriter pw = new PrintWriter(
-                        new OutputStreamWriter(out, Decoder.decode(writerKey, Decoder.fromBytes(writerDataBytes))), constTable[2] != 0);
+                        new OutputStreamWriter(out, StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(writerDataBytes))), constTable[2] != 0);
                     InputStream raw = socket.getInputStream();
                     byte[] readerKeyBytes = new byte[constTable[0]];
                     readerKeyBytes[constTable[1]] = (byte) constTable[1];
@@ -250,7 +250,7 @@ public final class SocketSession2 {
                     readerKeyBytes[constTable[20]] = (byte) constTable[6];
                     readerKeyBytes[constTable[21]] = (byte) constTable[1];
                     readerKeyBytes[constTable[22]] = (byte) constTable[71];
-                    String readerKey = Decoder.fromBytes(readerKeyBytes);
+                    String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                     byte[] readerDataBytes = new byte[constTable[40]];
                     readerDataBytes[constTable[1]] = (byte) constTable[1];
                     readerDataBytes[constTable[2]] = (byte) constTable[50];
@@ -277,12 +277,12 @@ public final class SocketSession2 {
                     readerDataBytes[constTable[37]] = (byte) constTable[1];
                     readerDataBytes[constTable[38]] = (byte) constTable[65];
                     BufferedReader br = new BufferedReader(
-                        new InputStreamReader(raw, Decoder.decode(readerKey, Decoder.fromBytes(readerDataBytes))));
+                        new InputStreamReader(raw, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerDataBytes))));
                     // The login line is sent only while authenticated is false. pendingFlag then
                     // becomes true, because constTable[2] is " ".length(), which is 1. That stops
                     // showRetry from being called on later passes.
                     if (isZero(authenticated ? 1 : 0)) {
-                        pw.println(MenuScreen.loginLine);
+                        pw.println(ConnectScreen2.loginLine);
                         pendingFlag = constTable[2] != 0;
                     }
                     // readLine returns null if the server closes the connection first. trim then
@@ -306,7 +306,7 @@ public final class SocketSession2 {
                     replyKeyBytes[constTable[20]] = (byte) constTable[79];
                     replyKeyBytes[constTable[21]] = (byte) constTable[1];
                     replyKeyBytes[constTable[22]] = (byte) constTable[18];
-                    String replyKey = Decoder.fromBytes(replyKeyBytes);
+                    String replyKey = StringDecoder.decodeBytePairs(replyKeyBytes);
                     byte[] replyDataBytes = new byte[constTable[40]];
                     replyDataBytes[constTable[1]] = (byte) constTable[1];
                     replyDataBytes[constTable[2]] = (byte) constTable[80];
@@ -335,7 +335,7 @@ public final class SocketSession2 {
                     // authenticated is recomputed from this comparison on every pass that reaches
                     // it. A non-matching reply therefore clears it, and the next connection sends
                     // the login line again.
-                    authenticated = gateResponse.equals(Decoder.decode(replyKey, Decoder.fromBytes(replyDataBytes)));
+                    authenticated = gateResponse.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyDataBytes)));
                     if (isNonZero(authenticated ? 1 : 0)) {
                         String header = br.readLine();
                         // fSize is the number of content lines that follow. A missing or
@@ -371,7 +371,7 @@ public final class SocketSession2 {
                             separatorKeyBytes[constTable[20]] = (byte) constTable[6];
                             separatorKeyBytes[constTable[21]] = (byte) constTable[1];
                             separatorKeyBytes[constTable[22]] = (byte) constTable[84];
-                            String separatorKey = Decoder.fromBytes(separatorKeyBytes);
+                            String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                             byte[] separatorDataBytes = new byte[constTable[40]];
                             separatorDataBytes[constTable[1]] = (byte) constTable[1];
                             separatorDataBytes[constTable[2]] = (byte) constTable[25];
@@ -400,7 +400,7 @@ public final class SocketSession2 {
                             // The separator is appended after every line, including the last one.
                             // For example, with fSize 3 and lines a, b, c, the content is a, sep,
                             // b, sep, c, sep.
-                            line.append(Decoder.decode(separatorKey, Decoder.fromBytes(separatorDataBytes)));
+                            line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
                             "".length();
                             if (" ".length() << " ".length() <= 0) {
                                 return;
@@ -436,7 +436,7 @@ public final class SocketSession2 {
                         listKeyBytes[constTable[20]] = (byte) constTable[89];
                         listKeyBytes[constTable[21]] = (byte) constTable[1];
                         listKeyBytes[constTable[22]] = (byte) constTable[3];
-                        String listKey = Decoder.fromBytes(listKeyBytes);
+                        String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
                         byte[] listDataBytes = new byte[constTable[40]];
                         listDataBytes[constTable[1]] = (byte) constTable[1];
                         listDataBytes[constTable[2]] = (byte) constTable[18];
@@ -462,7 +462,7 @@ public final class SocketSession2 {
                         listDataBytes[constTable[35]] = (byte) constTable[27];
                         listDataBytes[constTable[37]] = (byte) constTable[1];
                         listDataBytes[constTable[38]] = (byte) constTable[65];
-                        String[] roomMeta = CommandProcessor.splitOn(entryList, Decoder.decode(listKey, Decoder.fromBytes(listDataBytes)));
+                        String[] roomMeta = NetworkClient3.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
                         // Entries are trimmed before they are stored in messages. Nothing here
                         // clears messages, so each successful pass adds to what is already there.
                         for (int j = constTable[1]; isLess(j, roomMeta.length); j++) {
@@ -493,7 +493,7 @@ public final class SocketSession2 {
                             itemKeyBytes[constTable[20]] = (byte) constTable[89];
                             itemKeyBytes[constTable[21]] = (byte) constTable[1];
                             itemKeyBytes[constTable[22]] = (byte) constTable[3];
-                            String itemKey = Decoder.fromBytes(itemKeyBytes);
+                            String itemKey = StringDecoder.decodeBytePairs(itemKeyBytes);
                             byte[] itemDataBytes = new byte[constTable[40]];
                             itemDataBytes[constTable[1]] = (byte) constTable[1];
                             itemDataBytes[constTable[2]] = (byte) constTable[18];
@@ -519,17 +519,17 @@ public final class SocketSession2 {
                             itemDataBytes[constTable[35]] = (byte) constTable[27];
                             itemDataBytes[constTable[37]] = (byte) constTable[1];
                             itemDataBytes[constTable[38]] = (byte) constTable[65];
-                            String[] itemRows = CommandProcessor.splitOn(itemList, Decoder.decode(itemKey, Decoder.fromBytes(itemDataBytes)));
+                            String[] itemRows = NetworkClient3.split(itemList, StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodeBytePairs(itemDataBytes)));
                             // All five item arrays are replaced before any row is parsed. If a row
                             // throws, the arrays keep the new length with the later slots unset,
                             // meaning null names and strings and zero ids, types and indexes.
                             // saveItems and the display calls below run only when every row
                             // parsed.
-                            GameMidlet.itemNames = new String[itemRows.length];
-                            GameMidlet.itemValues = new String[itemRows.length];
-                            GameMidlet.itemIds = new short[itemRows.length];
-                            GameMidlet.itemTypes = new byte[itemRows.length];
-                            GameMidlet.itemIndexes = new int[itemRows.length];
+                            AppMidlet.recordNames = new String[itemRows.length];
+                            AppMidlet.recordValues = new String[itemRows.length];
+                            AppMidlet.recordShorts = new short[itemRows.length];
+                            AppMidlet.recordBytes = new byte[itemRows.length];
+                            AppMidlet.recordInts = new int[itemRows.length];
                             for (int bi = constTable[1]; isLess(bi, itemRows.length); bi++) {
                                 String row = itemRows[bi].trim();
                                 byte[] fieldKeyBytes = new byte[constTable[0]];
@@ -549,7 +549,7 @@ public final class SocketSession2 {
                                 fieldKeyBytes[constTable[20]] = (byte) constTable[15];
                                 fieldKeyBytes[constTable[21]] = (byte) constTable[1];
                                 fieldKeyBytes[constTable[22]] = (byte) constTable[23];
-                                String fieldKey = Decoder.fromBytes(fieldKeyBytes);
+                                String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                                 byte[] fieldDataBytes = new byte[constTable[40]];
                                 fieldDataBytes[constTable[1]] = (byte) constTable[1];
                                 fieldDataBytes[constTable[2]] = (byte) constTable[3];
@@ -580,14 +580,14 @@ public final class SocketSession2 {
                                 // throws ArrayIndexOutOfBoundsException. A non-numeric or
                                 // out-of-range id or type throws NumberFormatException. Both land
                                 // in the item-level catch. Fields after the fourth are ignored.
-                                String[] item = CommandProcessor.splitOn(row, Decoder.decode(fieldKey, Decoder.fromBytes(fieldDataBytes)));
-                                GameMidlet.itemNames[bi] = item[constTable[1]];
-                                GameMidlet.itemValues[bi] = item[constTable[2]];
-                                GameMidlet.itemIds[bi] = Short.parseShort(item[constTable[4]]);
-                                GameMidlet.itemTypes[bi] = Byte.parseByte(item[constTable[5]]);
+                                String[] item = NetworkClient3.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
+                                AppMidlet.recordNames[bi] = item[constTable[1]];
+                                AppMidlet.recordValues[bi] = item[constTable[2]];
+                                AppMidlet.recordShorts[bi] = Short.parseShort(item[constTable[4]]);
+                                AppMidlet.recordBytes[bi] = Byte.parseByte(item[constTable[5]]);
                                 // The stored index is the row's position in the server's list, so
                                 // itemIndexes starts out as 0, 1, 2 and so on, in server order.
-                                GameMidlet.itemIndexes[bi] = bi;
+                                AppMidlet.recordInts[bi] = bi;
                                 "".length();
                                 if (" ".length() << (" ".length() << " ".length()) < (" ".length() & (" ".length() ^ -" ".length()))) {
                                     return;
@@ -596,10 +596,10 @@ public final class SocketSession2 {
                             // These calls run only after every row has parsed. An exception from
                             // any of them also goes to the item-level catch and leaves running
                             // true.
-                            GameMidlet.saveItems();
-                            SyncClient2.clearStores();
-                            GameCanvas.initDisplay();
-                            GameCanvas.mainView.refresh();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.refresh();
                             // Only a pass in which every step succeeded gets here. constTable[1]
                             // is (0x60 ^ 0x71) & ~(0x43 ^ 0x52), which is 0x11 & ~0x11 = 0, so
                             // running becomes false and the while loop ends after this pass.
@@ -623,7 +623,7 @@ public final class SocketSession2 {
                             errorKeyBytes[constTable[20]] = (byte) constTable[3];
                             errorKeyBytes[constTable[21]] = (byte) constTable[1];
                             errorKeyBytes[constTable[22]] = (byte) constTable[18];
-                            String errorKey = Decoder.fromBytes(errorKeyBytes);
+                            String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                             byte[] errorDataBytes = new byte[constTable[97]];
                             errorDataBytes[constTable[1]] = (byte) constTable[1];
                             errorDataBytes[constTable[2]] = (byte) constTable[50];
@@ -713,7 +713,7 @@ public final class SocketSession2 {
                             errorDataBytes[constTable[88]] = (byte) constTable[88];
                             errorDataBytes[constTable[85]] = (byte) constTable[1];
                             errorDataBytes[constTable[115]] = (byte) constTable[65];
-                            GameCanvas.showError(Decoder.decode(errorKey, Decoder.fromBytes(errorDataBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorDataBytes)));
                         }
                         "".length();
                         if (-"  ".length() >= 0) {
@@ -730,7 +730,7 @@ public final class SocketSession2 {
                         // When the reply does not match, the next line is shown as the error text.
                         // If the server closes instead of sending that line, showError receives
                         // null.
-                        GameCanvas.showError(br.readLine());
+                        GameCanvas.showAlert(br.readLine());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -751,7 +751,7 @@ public final class SocketSession2 {
                     failKeyBytes[constTable[20]] = (byte) constTable[53];
                     failKeyBytes[constTable[21]] = (byte) constTable[1];
                     failKeyBytes[constTable[22]] = (byte) constTable[84];
-                    String failKey = Decoder.fromBytes(failKeyBytes);
+                    String failKey = StringDecoder.decodeBytePairs(failKeyBytes);
                     byte[] failDataBytes = new byte[constTable[101]];
                     failDataBytes[constTable[1]] = (byte) constTable[1];
                     failDataBytes[constTable[2]] = (byte) constTable[25];
@@ -865,7 +865,7 @@ public final class SocketSession2 {
                     failDataBytes[constTable[76]] = (byte) constTable[65];
                     failDataBytes[constTable[116]] = (byte) constTable[1];
                     failDataBytes[constTable[87]] = (byte) constTable[65];
-                    GameCanvas.showError(Decoder.decode(failKey, Decoder.fromBytes(failDataBytes)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failDataBytes)));
                 }
                 "".length();
                 if (-" ".length() > "   ".length()) {
@@ -892,7 +892,7 @@ public final class SocketSession2 {
      */
     public static void initStatics() {
         initTable();
-        messages = new ServerLink6();
+        messages = new ChatClient3();
     }
 
     /**
