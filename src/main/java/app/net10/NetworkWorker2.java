@@ -1,4 +1,4 @@
-package app.net9;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ public final class NetworkWorker2 implements Runnable
 {
     public static boolean running;
     public static boolean loggedIn;
-    public static ServerList messages;
+    public static ChatClient3 messages;
     public static boolean needsReset;
     private final int port;
     private static int[] constants;
@@ -23,23 +23,23 @@ public final class NetworkWorker2 implements Runnable
     
     @Override
     public final void run() {
-        final Creature2 closestEnemy = World.findClosest(constants[0]);
+        final Creature2 closestEnemy = NetClient.findClosest(constants[0]);
         int type = constants[1];
-        if (isNotNull(closestEnemy) && notEquals(closestEnemy.state, constants[2])) {
-            if (!isAtMost(Math.abs(closestEnemy.x - Player.current().x), constants[3]) || isGreater(Math.abs(closestEnemy.y - Player.current().y), constants[3])) {
-                Player.moveTo(closestEnemy.x, closestEnemy.y);
+        if (isNotNull(closestEnemy) && notEquals(closestEnemy.mapId, constants[2])) {
+            if (!isAtMost(Math.abs(closestEnemy.x - Session.current().x), constants[3]) || isGreater(Math.abs(closestEnemy.y - Session.current().y), constants[3])) {
+                Session.moveTo(closestEnemy.x, closestEnemy.y);
             }
         }
         else {
-            if (notEquals(Settings.mode, constants[4]) && notEquals(Settings.mode, constants[5]) && notEquals(Settings.mode, constants[6]) && notEquals(Settings.mode, constants[7]) && notEquals(Settings.mode, constants[8]) && notEquals(Settings.mode, constants[9])) {
+            if (notEquals(Settings.currentMode, constants[4]) && notEquals(Settings.currentMode, constants[5]) && notEquals(Settings.currentMode, constants[6]) && notEquals(Settings.currentMode, constants[7]) && notEquals(Settings.currentMode, constants[8]) && notEquals(Settings.currentMode, constants[9])) {
                 return;
             }
-            type = Splitter.indexOf(constants[10]);
-            if (isNegative(type) && isNegative(type = Splitter.indexOf(constants[11]))) {
+            type = NetworkClient3.indexOf(constants[10]);
+            if (isNegative(type) && isNegative(type = NetworkClient3.indexOf(constants[11]))) {
                 return;
             }
         }
-        NetworkSender.getInstance().send(this.port, type);
+        ServerLink5.getInstance().send(this.port, type);
         try {
             Thread.sleep(100L);
         }
@@ -53,7 +53,7 @@ public final class NetworkWorker2 implements Runnable
         while (isNonZero(NetworkWorker2.running ? 1 : 0)) {
             try {
                 if (isZero(NetworkWorker2.needsReset ? 1 : 0)) {
-                    GameCanvas.redraw();
+                    GameController.showWaiting();
                 }
                 Thread.sleep(3120L);
                 final byte[] addressKeyBytes = new byte[constants[12]];
@@ -65,7 +65,7 @@ public final class NetworkWorker2 implements Runnable
                 addressKeyBytes[constants[28]] = (byte) constants[13]; addressKeyBytes[constants[29]] = (byte) constants[30];
                 addressKeyBytes[constants[31]] = (byte) constants[13]; addressKeyBytes[constants[0]] = (byte) constants[30];
                 addressKeyBytes[constants[32]] = (byte) constants[13]; addressKeyBytes[constants[2]] = (byte) constants[33];
-                final String addressKey = StringCipher.fromBytes(addressKeyBytes);
+                final String addressKey = StringDecoder.decodeBytePairs(addressKeyBytes);
                 final byte[] addressBytes = new byte[constants[24]];
                 addressBytes[constants[13]] = (byte) constants[13]; addressBytes[constants[14]] = (byte) constants[34];
                 addressBytes[constants[16]] = (byte) constants[13]; addressBytes[constants[17]] = (byte) constants[35];
@@ -91,9 +91,9 @@ public final class NetworkWorker2 implements Runnable
                 addressBytes[constants[68]] = (byte) constants[13]; addressBytes[constants[58]] = (byte) constants[5];
                 addressBytes[constants[69]] = (byte) constants[13]; addressBytes[constants[70]] = (byte) constants[71];
                 addressBytes[constants[72]] = (byte) constants[13]; addressBytes[constants[73]] = (byte) constants[71];
-                final String address = StringCipher.decrypt(addressKey, StringCipher.fromBytes(addressBytes));
+                final String address = StringDecoder.decryptBlowfish(addressKey, StringDecoder.decodeBytePairs(addressBytes));
                 final int port = constants[74];
-                try (final Socket socket = SocketFactory.open(address, port)) {
+                try (final Socket socket = SocketFactory.openSocket(address, port)) {
                     final OutputStream outputStream = socket.getOutputStream();
                     final byte[] writerCharsetKeyBytes = new byte[constants[12]];
                     writerCharsetKeyBytes[constants[13]] = (byte) constants[13]; writerCharsetKeyBytes[constants[14]] = (byte) constants[30];
@@ -104,7 +104,7 @@ public final class NetworkWorker2 implements Runnable
                     writerCharsetKeyBytes[constants[28]] = (byte) constants[13]; writerCharsetKeyBytes[constants[29]] = (byte) constants[30];
                     writerCharsetKeyBytes[constants[31]] = (byte) constants[13]; writerCharsetKeyBytes[constants[0]] = (byte) constants[18];
                     writerCharsetKeyBytes[constants[32]] = (byte) constants[13]; writerCharsetKeyBytes[constants[2]] = (byte) constants[77];
-                    final String writerCharsetKey = StringCipher.fromBytes(writerCharsetKeyBytes);
+                    final String writerCharsetKey = StringDecoder.decodeBytePairs(writerCharsetKeyBytes);
                     final byte[] writerCharsetBytes = new byte[constants[48]];
                     writerCharsetBytes[constants[13]] = (byte) constants[13]; writerCharsetBytes[constants[14]] = (byte) constants[58];
                     writerCharsetBytes[constants[16]] = (byte) constants[13]; writerCharsetBytes[constants[17]] = (byte) constants[78];
@@ -118,7 +118,7 @@ public final class NetworkWorker2 implements Runnable
                     writerCharsetBytes[constants[41]] = (byte) constants[13]; writerCharsetBytes[constants[42]] = (byte) constants[61];
                     writerCharsetBytes[constants[43]] = (byte) constants[13]; writerCharsetBytes[constants[44]] = (byte) constants[84];
                     writerCharsetBytes[constants[3]] = (byte) constants[13]; writerCharsetBytes[constants[46]] = (byte) constants[71];
-                    final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StringCipher.decrypt(writerCharsetKey, StringCipher.fromBytes(writerCharsetBytes))), constants[14] != 0);
+                    final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(writerCharsetBytes))), constants[14] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final byte[] readerCharsetKeyBytes = new byte[constants[12]];
                     readerCharsetKeyBytes[constants[13]] = (byte) constants[13]; readerCharsetKeyBytes[constants[14]] = (byte) constants[30];
@@ -129,7 +129,7 @@ public final class NetworkWorker2 implements Runnable
                     readerCharsetKeyBytes[constants[28]] = (byte) constants[13]; readerCharsetKeyBytes[constants[29]] = (byte) constants[30];
                     readerCharsetKeyBytes[constants[31]] = (byte) constants[13]; readerCharsetKeyBytes[constants[0]] = (byte) constants[18];
                     readerCharsetKeyBytes[constants[32]] = (byte) constants[13]; readerCharsetKeyBytes[constants[2]] = (byte) constants[77];
-                    final String readerCharsetKey = StringCipher.fromBytes(readerCharsetKeyBytes);
+                    final String readerCharsetKey = StringDecoder.decodeBytePairs(readerCharsetKeyBytes);
                     final byte[] readerCharsetBytes = new byte[constants[48]];
                     readerCharsetBytes[constants[13]] = (byte) constants[13]; readerCharsetBytes[constants[14]] = (byte) constants[58];
                     readerCharsetBytes[constants[16]] = (byte) constants[13]; readerCharsetBytes[constants[17]] = (byte) constants[78];
@@ -143,9 +143,9 @@ public final class NetworkWorker2 implements Runnable
                     readerCharsetBytes[constants[41]] = (byte) constants[13]; readerCharsetBytes[constants[42]] = (byte) constants[61];
                     readerCharsetBytes[constants[43]] = (byte) constants[13]; readerCharsetBytes[constants[44]] = (byte) constants[84];
                     readerCharsetBytes[constants[3]] = (byte) constants[13]; readerCharsetBytes[constants[46]] = (byte) constants[71];
-                    final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StringCipher.decrypt(readerCharsetKey, StringCipher.fromBytes(readerCharsetBytes))));
+                    final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                     if (isZero(NetworkWorker2.loggedIn ? 1 : 0)) {
-                        out.println(GameScreen2.handshake);
+                        out.println(ConnectScreen2.serverAddress);
                         NetworkWorker2.needsReset = (constants[14] != 0);
                     }
                     final String check = in.readLine().trim();
@@ -158,7 +158,7 @@ public final class NetworkWorker2 implements Runnable
                     expectedKeyBytes[constants[28]] = (byte) constants[13]; expectedKeyBytes[constants[29]] = (byte) constants[55];
                     expectedKeyBytes[constants[31]] = (byte) constants[13]; expectedKeyBytes[constants[0]] = (byte) constants[85];
                     expectedKeyBytes[constants[32]] = (byte) constants[13]; expectedKeyBytes[constants[2]] = (byte) constants[30];
-                    final String expectedKey = StringCipher.fromBytes(expectedKeyBytes);
+                    final String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
                     final byte[] expectedBytes = new byte[constants[48]];
                     expectedBytes[constants[13]] = (byte) constants[13]; expectedBytes[constants[14]] = (byte) constants[86];
                     expectedBytes[constants[16]] = (byte) constants[13]; expectedBytes[constants[17]] = (byte) constants[50];
@@ -172,7 +172,7 @@ public final class NetworkWorker2 implements Runnable
                     expectedBytes[constants[41]] = (byte) constants[13]; expectedBytes[constants[42]] = (byte) constants[89];
                     expectedBytes[constants[43]] = (byte) constants[13]; expectedBytes[constants[44]] = (byte) constants[5];
                     expectedBytes[constants[3]] = (byte) constants[13]; expectedBytes[constants[46]] = (byte) constants[71];
-                    NetworkWorker2.loggedIn = check.equals(StringCipher.decrypt(expectedKey, StringCipher.fromBytes(expectedBytes)));
+                    NetworkWorker2.loggedIn = check.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedBytes)));
                     if (isNonZero(NetworkWorker2.loggedIn ? 1 : 0)) {
                         final String MOTD = in.readLine();
                         final int count = Integer.parseInt(in.readLine());
@@ -188,7 +188,7 @@ public final class NetworkWorker2 implements Runnable
                             suffixKeyBytes[constants[28]] = (byte) constants[13]; suffixKeyBytes[constants[29]] = (byte) constants[85];
                             suffixKeyBytes[constants[31]] = (byte) constants[13]; suffixKeyBytes[constants[0]] = (byte) constants[18];
                             suffixKeyBytes[constants[32]] = (byte) constants[13]; suffixKeyBytes[constants[2]] = (byte) constants[90];
-                            final String suffixKey = StringCipher.fromBytes(suffixKeyBytes);
+                            final String suffixKey = StringDecoder.decodeBytePairs(suffixKeyBytes);
                             final byte[] suffixBytes = new byte[constants[48]];
                             suffixBytes[constants[13]] = (byte) constants[13]; suffixBytes[constants[14]] = (byte) constants[35];
                             suffixBytes[constants[16]] = (byte) constants[13]; suffixBytes[constants[17]] = (byte) constants[91];
@@ -202,12 +202,12 @@ public final class NetworkWorker2 implements Runnable
                             suffixBytes[constants[41]] = (byte) constants[13]; suffixBytes[constants[42]] = (byte) constants[55];
                             suffixBytes[constants[43]] = (byte) constants[13]; suffixBytes[constants[44]] = (byte) constants[94];
                             suffixBytes[constants[3]] = (byte) constants[13]; suffixBytes[constants[46]] = (byte) constants[71];
-                            line.append(StringCipher.decrypt(suffixKey, StringCipher.fromBytes(suffixBytes)));
+                            line.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodeBytePairs(suffixBytes)));
                         }
                         final String footer = in.readLine();
-                        SplashScreen.responseLines.addElement(MOTD);
-                        SplashScreen.responseLines.addElement(builder.toString());
-                        SplashScreen.responseLines.addElement(footer);
+                        NetworkCanvas.messages.addElement(MOTD);
+                        NetworkCanvas.messages.addElement(builder.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         final String servers = in.readLine();
                         final String listStr = in.readLine();
                         final byte[] listDelimiterKeyBytes = new byte[constants[12]];
@@ -219,7 +219,7 @@ public final class NetworkWorker2 implements Runnable
                         listDelimiterKeyBytes[constants[28]] = (byte) constants[13]; listDelimiterKeyBytes[constants[29]] = (byte) constants[55];
                         listDelimiterKeyBytes[constants[31]] = (byte) constants[13]; listDelimiterKeyBytes[constants[0]] = (byte) constants[4];
                         listDelimiterKeyBytes[constants[32]] = (byte) constants[13]; listDelimiterKeyBytes[constants[2]] = (byte) constants[15];
-                        final String listDelimiterKey = StringCipher.fromBytes(listDelimiterKeyBytes);
+                        final String listDelimiterKey = StringDecoder.decodeBytePairs(listDelimiterKeyBytes);
                         final byte[] listDelimiterBytes = new byte[constants[48]];
                         listDelimiterBytes[constants[13]] = (byte) constants[13]; listDelimiterBytes[constants[14]] = (byte) constants[30];
                         listDelimiterBytes[constants[16]] = (byte) constants[13]; listDelimiterBytes[constants[17]] = (byte) constants[86];
@@ -233,11 +233,11 @@ public final class NetworkWorker2 implements Runnable
                         listDelimiterBytes[constants[41]] = (byte) constants[13]; listDelimiterBytes[constants[42]] = (byte) constants[35];
                         listDelimiterBytes[constants[43]] = (byte) constants[13]; listDelimiterBytes[constants[44]] = (byte) constants[5];
                         listDelimiterBytes[constants[3]] = (byte) constants[13]; listDelimiterBytes[constants[46]] = (byte) constants[71];
-                        final String[] list = Splitter.split(listStr, StringCipher.decrypt(listDelimiterKey, StringCipher.fromBytes(listDelimiterBytes)));
+                        final String[] list = NetworkClient3.split(listStr, StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                         for (int i = constants[13]; isLess(i, list.length); ++i) {
                             NetworkWorker2.messages.addElement(list[i].trim());
                         }
-                        GameCanvas.activeWidget = null;
+                        GameController.activeMenu = null;
                         try {
                             final byte[] serverDelimiterKeyBytes = new byte[constants[12]];
                             serverDelimiterKeyBytes[constants[13]] = (byte) constants[13]; serverDelimiterKeyBytes[constants[14]] = (byte) constants[76];
@@ -248,7 +248,7 @@ public final class NetworkWorker2 implements Runnable
                             serverDelimiterKeyBytes[constants[28]] = (byte) constants[13]; serverDelimiterKeyBytes[constants[29]] = (byte) constants[55];
                             serverDelimiterKeyBytes[constants[31]] = (byte) constants[13]; serverDelimiterKeyBytes[constants[0]] = (byte) constants[4];
                             serverDelimiterKeyBytes[constants[32]] = (byte) constants[13]; serverDelimiterKeyBytes[constants[2]] = (byte) constants[15];
-                            final String serverDelimiterKey = StringCipher.fromBytes(serverDelimiterKeyBytes);
+                            final String serverDelimiterKey = StringDecoder.decodeBytePairs(serverDelimiterKeyBytes);
                             final byte[] serverDelimiterBytes = new byte[constants[48]];
                             serverDelimiterBytes[constants[13]] = (byte) constants[13]; serverDelimiterBytes[constants[14]] = (byte) constants[30];
                             serverDelimiterBytes[constants[16]] = (byte) constants[13]; serverDelimiterBytes[constants[17]] = (byte) constants[86];
@@ -262,12 +262,12 @@ public final class NetworkWorker2 implements Runnable
                             serverDelimiterBytes[constants[41]] = (byte) constants[13]; serverDelimiterBytes[constants[42]] = (byte) constants[35];
                             serverDelimiterBytes[constants[43]] = (byte) constants[13]; serverDelimiterBytes[constants[44]] = (byte) constants[5];
                             serverDelimiterBytes[constants[3]] = (byte) constants[13]; serverDelimiterBytes[constants[46]] = (byte) constants[71];
-                            final String[] serverDetails = Splitter.split(servers, StringCipher.decrypt(serverDelimiterKey, StringCipher.fromBytes(serverDelimiterBytes)));
-                            MainApp.names = new String[serverDetails.length];
-                            MainApp.urls = new String[serverDetails.length];
-                            MainApp.ports = new short[serverDetails.length];
-                            MainApp.types = new byte[serverDetails.length];
-                            MainApp.indexes = new int[serverDetails.length];
+                            final String[] serverDetails = NetworkClient3.split(servers, StringDecoder.decryptBlowfish(serverDelimiterKey, StringDecoder.decodeBytePairs(serverDelimiterBytes)));
+                            AppMidlet.recordNames = new String[serverDetails.length];
+                            AppMidlet.recordValues = new String[serverDetails.length];
+                            AppMidlet.recordShorts = new short[serverDetails.length];
+                            AppMidlet.recordBytes = new byte[serverDetails.length];
+                            AppMidlet.recordInts = new int[serverDetails.length];
                             for (int i = constants[13]; isLess(i, serverDetails.length); ++i) {
                                 final String detail = serverDetails[i].trim();
                                 final byte[] fieldDelimiterKeyBytes = new byte[constants[12]];
@@ -279,7 +279,7 @@ public final class NetworkWorker2 implements Runnable
                                 fieldDelimiterKeyBytes[constants[28]] = (byte) constants[13]; fieldDelimiterKeyBytes[constants[29]] = (byte) constants[85];
                                 fieldDelimiterKeyBytes[constants[31]] = (byte) constants[13]; fieldDelimiterKeyBytes[constants[0]] = (byte) constants[27];
                                 fieldDelimiterKeyBytes[constants[32]] = (byte) constants[13]; fieldDelimiterKeyBytes[constants[2]] = (byte) constants[33];
-                                final String fieldDelimiterKey = StringCipher.fromBytes(fieldDelimiterKeyBytes);
+                                final String fieldDelimiterKey = StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes);
                                 final byte[] fieldDelimiterBytes = new byte[constants[48]];
                                 fieldDelimiterBytes[constants[13]] = (byte) constants[13]; fieldDelimiterBytes[constants[14]] = (byte) constants[15];
                                 fieldDelimiterBytes[constants[16]] = (byte) constants[13]; fieldDelimiterBytes[constants[17]] = (byte) constants[98];
@@ -293,17 +293,17 @@ public final class NetworkWorker2 implements Runnable
                                 fieldDelimiterBytes[constants[41]] = (byte) constants[13]; fieldDelimiterBytes[constants[42]] = (byte) constants[83];
                                 fieldDelimiterBytes[constants[43]] = (byte) constants[13]; fieldDelimiterBytes[constants[44]] = (byte) constants[24];
                                 fieldDelimiterBytes[constants[3]] = (byte) constants[13]; fieldDelimiterBytes[constants[46]] = (byte) constants[71];
-                                final String[] splashFields2 = Splitter.split(detail, StringCipher.decrypt(fieldDelimiterKey, StringCipher.fromBytes(fieldDelimiterBytes)));
-                                MainApp.names[i] = splashFields2[constants[13]];
-                                MainApp.urls[i] = splashFields2[constants[14]];
-                                MainApp.ports[i] = Short.parseShort(splashFields2[constants[16]]);
-                                MainApp.types[i] = Byte.parseByte(splashFields2[constants[17]]);
-                                MainApp.indexes[i] = i;
+                                final String[] splashFields2 = NetworkClient3.split(detail, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                                AppMidlet.recordNames[i] = splashFields2[constants[13]];
+                                AppMidlet.recordValues[i] = splashFields2[constants[14]];
+                                AppMidlet.recordShorts[i] = Short.parseShort(splashFields2[constants[16]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(splashFields2[constants[17]]);
+                                AppMidlet.recordInts[i] = i;
                             }
-                            MainApp.refreshServers();
-                            RecordClient.resetStores();
-                            GameCanvas.update();
-                            GameCanvas.gameState.activate();
+                            AppMidlet.refreshServers();
+                            RecordStoreClient.purgeStores();
+                            GameController.update();
+                            GameController.mapScreen.enter();
                             NetworkWorker2.running = (constants[13] != 0);
                         }
                         catch (Exception e) {
@@ -316,7 +316,7 @@ public final class NetworkWorker2 implements Runnable
                             errorKeyBytes[constants[28]] = (byte) constants[13]; errorKeyBytes[constants[29]] = (byte) constants[33];
                             errorKeyBytes[constants[31]] = (byte) constants[13]; errorKeyBytes[constants[0]] = (byte) constants[15];
                             errorKeyBytes[constants[32]] = (byte) constants[13]; errorKeyBytes[constants[2]] = (byte) constants[30];
-                            final String errorKey = StringCipher.fromBytes(errorKeyBytes);
+                            final String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                             final byte[] errorBytes = new byte[constants[102]];
                             errorBytes[constants[13]] = (byte) constants[13]; errorBytes[constants[14]] = (byte) constants[58];
                             errorBytes[constants[16]] = (byte) constants[13]; errorBytes[constants[17]] = (byte) constants[103];
@@ -362,11 +362,11 @@ public final class NetworkWorker2 implements Runnable
                             errorBytes[constants[47]] = (byte) constants[13]; errorBytes[constants[39]] = (byte) constants[86];
                             errorBytes[constants[95]] = (byte) constants[13]; errorBytes[constants[94]] = (byte) constants[94];
                             errorBytes[constants[91]] = (byte) constants[13]; errorBytes[constants[120]] = (byte) constants[71];
-                            GameCanvas.showMessage(StringCipher.decrypt(errorKey, StringCipher.fromBytes(errorBytes)));
+                            GameController.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                         }
                     }
                     else {
-                        GameCanvas.showMessage(in.readLine());
+                        GameController.showAlert(in.readLine());
                     }
                 }
                 catch (Exception e) {
@@ -380,7 +380,7 @@ public final class NetworkWorker2 implements Runnable
                     failureKeyBytes[constants[28]] = (byte) constants[13]; failureKeyBytes[constants[29]] = (byte) constants[75];
                     failureKeyBytes[constants[31]] = (byte) constants[13]; failureKeyBytes[constants[0]] = (byte) constants[61];
                     failureKeyBytes[constants[32]] = (byte) constants[13]; failureKeyBytes[constants[2]] = (byte) constants[90];
-                    final String failureKey = StringCipher.fromBytes(failureKeyBytes);
+                    final String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
                     final byte[] failureBytes = new byte[constants[106]];
                     failureBytes[constants[13]] = (byte) constants[13]; failureBytes[constants[14]] = (byte) constants[35];
                     failureBytes[constants[16]] = (byte) constants[13]; failureBytes[constants[17]] = (byte) constants[103];
@@ -438,7 +438,7 @@ public final class NetworkWorker2 implements Runnable
                     failureBytes[constants[96]] = (byte) constants[13]; failureBytes[constants[84]] = (byte) constants[88];
                     failureBytes[constants[86]] = (byte) constants[13]; failureBytes[constants[82]] = (byte) constants[71];
                     failureBytes[constants[121]] = (byte) constants[13]; failureBytes[constants[93]] = (byte) constants[71];
-                    GameCanvas.showMessage(StringCipher.decrypt(failureKey, StringCipher.fromBytes(failureBytes)));
+                    GameController.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureBytes)));
                 }
             }
             catch (Exception ignored) {
@@ -454,7 +454,7 @@ public final class NetworkWorker2 implements Runnable
     
     public static void cinitclone() {
         initConstants();
-        NetworkWorker2.messages = new ServerList();
+        NetworkWorker2.messages = new ChatClient3();
     }
     
     public static Socket openSocket(final String uri, final int port) {
