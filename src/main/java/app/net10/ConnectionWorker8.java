@@ -1,4 +1,4 @@
-package unnamed;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ public final class ConnectionWorker8 {
    public String status;
    public static boolean running;
    public static boolean handshakeOk;
-   public static ServerClient3 items;
+   public static ChatClient3 items;
    public static boolean pendingFlush;
    private static int[] constants;
    static {
@@ -25,7 +25,7 @@ public final class ConnectionWorker8 {
       while(isNonZero(running?1:0)) {
          try {
             if(isZero(pendingFlush?1:0)) {
-               GameCanvas.showExit();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
@@ -46,7 +46,7 @@ public final class ConnectionWorker8 {
             data[constants[20]] = (byte)constants[18];
             data[constants[21]] = (byte)constants[1];
             data[constants[22]] = (byte)constants[23];
-            String hostInput = StringDecoder.bytesToString(data);
+            String hostInput = StringDecoder.decodeBytePairs(data);
             data = new byte[constants[12]];
             data[constants[1]] = (byte)constants[1];
             data[constants[2]] = (byte)constants[24];
@@ -96,11 +96,11 @@ public final class ConnectionWorker8 {
             data[constants[64]] = (byte)constants[65];
             data[constants[66]] = (byte)constants[1];
             data[constants[67]] = (byte)constants[65];
-            String host = StringDecoder.decryptBlowfish(hostInput, StringDecoder.bytesToString(data));
+            String host = StringDecoder.decryptBlowfish(hostInput, StringDecoder.decodeBytePairs(data));
             int port = constants[68];
 
             try {
-               Socket socket = SocketFactory.open(host, port);
+               Socket socket = SocketFactory.openSocket(host, port);
                Throwable failure = null;
 
                try {
@@ -122,7 +122,7 @@ public final class ConnectionWorker8 {
                   bytes[constants[20]] = (byte)constants[6];
                   bytes[constants[21]] = (byte)constants[1];
                   bytes[constants[22]] = (byte)constants[71];
-                  String writerCharsetInput = StringDecoder.bytesToString(bytes);
+                  String writerCharsetInput = StringDecoder.decodeBytePairs(bytes);
                   bytes = new byte[constants[40]];
                   bytes[constants[1]] = (byte)constants[1];
                   bytes[constants[2]] = (byte)constants[50];
@@ -148,7 +148,7 @@ public final class ConnectionWorker8 {
                   bytes[constants[35]] = (byte)constants[78];
                   bytes[constants[37]] = (byte)constants[1];
                   bytes[constants[38]] = (byte)constants[65];
-                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetInput, StringDecoder.bytesToString(bytes))), constants[2] != 0);
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetInput, StringDecoder.decodeBytePairs(bytes))), constants[2] != 0);
                   InputStream inputStream = socket.getInputStream();
                   byte[] readerBytes = new byte[constants[0]];
                   readerBytes[constants[1]] = (byte)constants[1];
@@ -167,7 +167,7 @@ public final class ConnectionWorker8 {
                   readerBytes[constants[20]] = (byte)constants[6];
                   readerBytes[constants[21]] = (byte)constants[1];
                   readerBytes[constants[22]] = (byte)constants[71];
-                  String readerCharsetInput = StringDecoder.bytesToString(readerBytes);
+                  String readerCharsetInput = StringDecoder.decodeBytePairs(readerBytes);
                   readerBytes = new byte[constants[40]];
                   readerBytes[constants[1]] = (byte)constants[1];
                   readerBytes[constants[2]] = (byte)constants[50];
@@ -193,9 +193,9 @@ public final class ConnectionWorker8 {
                   readerBytes[constants[35]] = (byte)constants[78];
                   readerBytes[constants[37]] = (byte)constants[1];
                   readerBytes[constants[38]] = (byte)constants[65];
-                  BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetInput, StringDecoder.bytesToString(readerBytes))));
+                  BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetInput, StringDecoder.decodeBytePairs(readerBytes))));
                   if(isZero(handshakeOk?1:0)) {
-                     writer.println(MainCanvas.serverHost);
+                     writer.println(ConnectScreen2.serverAddress);
                      pendingFlush = constants[2] != 0;
                   }
 
@@ -217,7 +217,7 @@ public final class ConnectionWorker8 {
                   bytes[constants[20]] = (byte)constants[79];
                   bytes[constants[21]] = (byte)constants[1];
                   bytes[constants[22]] = (byte)constants[18];
-                  String expectedInput = StringDecoder.bytesToString(bytes);
+                  String expectedInput = StringDecoder.decodeBytePairs(bytes);
                   bytes = new byte[constants[40]];
                   bytes[constants[1]] = (byte)constants[1];
                   bytes[constants[2]] = (byte)constants[80];
@@ -243,7 +243,7 @@ public final class ConnectionWorker8 {
                   bytes[constants[35]] = (byte)constants[27];
                   bytes[constants[37]] = (byte)constants[1];
                   bytes[constants[38]] = (byte)constants[65];
-                  handshakeOk = reply.equals(StringDecoder.decryptBlowfish(expectedInput, StringDecoder.bytesToString(bytes)));
+                  handshakeOk = reply.equals(StringDecoder.decryptBlowfish(expectedInput, StringDecoder.decodeBytePairs(bytes)));
                   if(isNonZero(handshakeOk?1:0)) {
                      String header = reader.readLine();
                      int lineCount = Integer.parseInt(reader.readLine());
@@ -268,7 +268,7 @@ public final class ConnectionWorker8 {
                         bytes[constants[20]] = (byte)constants[6];
                         bytes[constants[21]] = (byte)constants[1];
                         bytes[constants[22]] = (byte)constants[84];
-                        String separatorInput = StringDecoder.bytesToString(bytes);
+                        String separatorInput = StringDecoder.decodeBytePairs(bytes);
                         bytes = new byte[constants[40]];
                         bytes[constants[1]] = (byte)constants[1];
                         bytes[constants[2]] = (byte)constants[25];
@@ -294,13 +294,13 @@ public final class ConnectionWorker8 {
                         bytes[constants[35]] = (byte)constants[88];
                         bytes[constants[37]] = (byte)constants[1];
                         bytes[constants[38]] = (byte)constants[65];
-                        appended.append(StringDecoder.decryptBlowfish(separatorInput, StringDecoder.bytesToString(bytes)));
+                        appended.append(StringDecoder.decryptBlowfish(separatorInput, StringDecoder.decodeBytePairs(bytes)));
                      }
 
                      String footer = reader.readLine();
-                     MessageStore.entries.addElement(header);
-                     MessageStore.entries.addElement(buffer.toString());
-                     MessageStore.entries.addElement(footer);
+                     NoticeBoard.entries.addElement(header);
+                     NoticeBoard.entries.addElement(buffer.toString());
+                     NoticeBoard.entries.addElement(footer);
                      String recordLine = reader.readLine();
                      String itemLine = reader.readLine();
                      bytes = new byte[constants[0]];
@@ -320,7 +320,7 @@ public final class ConnectionWorker8 {
                      bytes[constants[20]] = (byte)constants[89];
                      bytes[constants[21]] = (byte)constants[1];
                      bytes[constants[22]] = (byte)constants[3];
-                     String itemDelimiterInput = StringDecoder.bytesToString(bytes);
+                     String itemDelimiterInput = StringDecoder.decodeBytePairs(bytes);
                      bytes = new byte[constants[40]];
                      bytes[constants[1]] = (byte)constants[1];
                      bytes[constants[2]] = (byte)constants[18];
@@ -346,13 +346,13 @@ public final class ConnectionWorker8 {
                      bytes[constants[35]] = (byte)constants[27];
                      bytes[constants[37]] = (byte)constants[1];
                      bytes[constants[38]] = (byte)constants[65];
-                     String[] itemParts = SplitterHelperDummy.splitByDelimiter(itemLine, StringDecoder.decryptBlowfish(itemDelimiterInput, StringDecoder.bytesToString(bytes)));
+                     String[] itemParts = SplitterHelperDummy.split(itemLine, StringDecoder.decryptBlowfish(itemDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
 
                      for(int j = constants[1]; isLess(j, itemParts.length); ++j) {
                         items.addElement(itemParts[j].trim());
                      }
 
-                     GameCanvas.overlay = null;
+                     GameCanvas.activeMenu = null;
 
                      try {
                         bytes = new byte[constants[0]];
@@ -372,7 +372,7 @@ public final class ConnectionWorker8 {
                         bytes[constants[20]] = (byte)constants[89];
                         bytes[constants[21]] = (byte)constants[1];
                         bytes[constants[22]] = (byte)constants[3];
-                        String recordDelimiterInput = StringDecoder.bytesToString(bytes);
+                        String recordDelimiterInput = StringDecoder.decodeBytePairs(bytes);
                         bytes = new byte[constants[40]];
                         bytes[constants[1]] = (byte)constants[1];
                         bytes[constants[2]] = (byte)constants[18];
@@ -398,12 +398,12 @@ public final class ConnectionWorker8 {
                         bytes[constants[35]] = (byte)constants[27];
                         bytes[constants[37]] = (byte)constants[1];
                         bytes[constants[38]] = (byte)constants[65];
-                        String[] records = SplitterHelperDummy.splitByDelimiter(recordLine, StringDecoder.decryptBlowfish(recordDelimiterInput, StringDecoder.bytesToString(bytes)));
-                        GameMidlet.names = new String[records.length];
-                        GameMidlet.values = new String[records.length];
-                        GameMidlet.sizes = new short[records.length];
-                        GameMidlet.types = new byte[records.length];
-                        GameMidlet.indexes = new int[records.length];
+                        String[] records = SplitterHelperDummy.split(recordLine, StringDecoder.decryptBlowfish(recordDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
+                        AppMidlet.recordNames = new String[records.length];
+                        AppMidlet.recordValues = new String[records.length];
+                        AppMidlet.recordShorts = new short[records.length];
+                        AppMidlet.recordBytes = new byte[records.length];
+                        AppMidlet.recordInts = new int[records.length];
 
                         for(int k = constants[1]; isLess(k, records.length); ++k) {
                            String record = records[k].trim();
@@ -424,7 +424,7 @@ public final class ConnectionWorker8 {
                            bytes[constants[20]] = (byte)constants[15];
                            bytes[constants[21]] = (byte)constants[1];
                            bytes[constants[22]] = (byte)constants[23];
-                           String fieldDelimiterInput = StringDecoder.bytesToString(bytes);
+                           String fieldDelimiterInput = StringDecoder.decodeBytePairs(bytes);
                            bytes = new byte[constants[40]];
                            bytes[constants[1]] = (byte)constants[1];
                            bytes[constants[2]] = (byte)constants[3];
@@ -450,18 +450,18 @@ public final class ConnectionWorker8 {
                            bytes[constants[35]] = (byte)constants[12];
                            bytes[constants[37]] = (byte)constants[1];
                            bytes[constants[38]] = (byte)constants[65];
-                           String[] fields = SplitterHelperDummy.splitByDelimiter(record, StringDecoder.decryptBlowfish(fieldDelimiterInput, StringDecoder.bytesToString(bytes)));
-                           GameMidlet.names[k] = fields[constants[1]];
-                           GameMidlet.values[k] = fields[constants[2]];
-                           GameMidlet.sizes[k] = Short.parseShort(fields[constants[4]]);
-                           GameMidlet.types[k] = Byte.parseByte(fields[constants[5]]);
-                           GameMidlet.indexes[k] = k;
+                           String[] fields = SplitterHelperDummy.split(record, StringDecoder.decryptBlowfish(fieldDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
+                           AppMidlet.recordNames[k] = fields[constants[1]];
+                           AppMidlet.recordValues[k] = fields[constants[2]];
+                           AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[4]]);
+                           AppMidlet.recordBytes[k] = Byte.parseByte(fields[constants[5]]);
+                           AppMidlet.recordInts[k] = k;
                         }
 
-                        GameMidlet.saveRecords();
-                        DeleteHelperDummy.deleteAllRecords();
-                        GameCanvas.initObjects();
-                        GameCanvas.stage.refresh();
+                        AppMidlet.saveRecords();
+                        DeleteHelperDummy.purgeStores();
+                        GameCanvas.initScreens();
+                        GameCanvas.mapScreen.refresh();
                         running = constants[1] != 0;
                      } catch (Exception e) {
                         bytes = new byte[constants[0]];
@@ -481,7 +481,7 @@ public final class ConnectionWorker8 {
                         bytes[constants[20]] = (byte)constants[3];
                         bytes[constants[21]] = (byte)constants[1];
                         bytes[constants[22]] = (byte)constants[18];
-                        String messageInput = StringDecoder.bytesToString(bytes);
+                        String messageInput = StringDecoder.decodeBytePairs(bytes);
                         bytes = new byte[constants[97]];
                         bytes[constants[1]] = (byte)constants[1];
                         bytes[constants[2]] = (byte)constants[50];
@@ -571,10 +571,10 @@ public final class ConnectionWorker8 {
                         bytes[constants[88]] = (byte)constants[88];
                         bytes[constants[85]] = (byte)constants[1];
                         bytes[constants[115]] = (byte)constants[65];
-                        GameCanvas.showMessage(StringDecoder.decryptBlowfish(messageInput, StringDecoder.bytesToString(bytes)));
+                        GameCanvas.showAlert(StringDecoder.decryptBlowfish(messageInput, StringDecoder.decodeBytePairs(bytes)));
                      }
                   } else {
-                     GameCanvas.showMessage(reader.readLine());
+                     GameCanvas.showAlert(reader.readLine());
                   }
                } catch (Throwable t) {
                   failure = t;
@@ -612,7 +612,7 @@ public final class ConnectionWorker8 {
                errorBytes[constants[20]] = (byte)constants[53];
                errorBytes[constants[21]] = (byte)constants[1];
                errorBytes[constants[22]] = (byte)constants[84];
-               String errorInput = StringDecoder.bytesToString(errorBytes);
+               String errorInput = StringDecoder.decodeBytePairs(errorBytes);
                errorBytes = new byte[constants[101]];
                errorBytes[constants[1]] = (byte)constants[1];
                errorBytes[constants[2]] = (byte)constants[25];
@@ -726,7 +726,7 @@ public final class ConnectionWorker8 {
                errorBytes[constants[76]] = (byte)constants[65];
                errorBytes[constants[116]] = (byte)constants[1];
                errorBytes[constants[87]] = (byte)constants[65];
-               GameCanvas.showMessage(StringDecoder.decryptBlowfish(errorInput, StringDecoder.bytesToString(errorBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorInput, StringDecoder.decodeBytePairs(errorBytes)));
             }
          } catch (Exception ignored) {
             // try again on the next pass of the loop
@@ -737,7 +737,7 @@ public final class ConnectionWorker8 {
 
    public static void cinitclone() {
       initConstantTable();
-      items = new ServerClient3();
+      items = new ChatClient3();
    }
 
    public static Socket openSocket(String host, int port) {
