@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -41,7 +41,7 @@ public final class BitmapFont {
     * cleared here. A pass that fails after filling it leaves those entries in place, and the next
     * successful pass adds them again.
     */
-   public static ElementList entries;
+   public static ChatClient3 entries;
 
    /**
     * Set once the handshake line has been written. After that, the loop stops calling
@@ -91,7 +91,7 @@ public final class BitmapFont {
             keyBytes[constants[23]] = (byte)constants[21];
             keyBytes[constants[24]] = (byte)constants[0];
             keyBytes[constants[25]] = (byte)constants[26];
-            String key = Decoder.bytesToString(keyBytes);
+            String key = StringDecoder.decodeBytePairs(keyBytes);
             byte[] encryptedHostBytes = new byte[constants[16]];
             encryptedHostBytes[constants[0]] = (byte)constants[0];
             encryptedHostBytes[constants[2]] = (byte)constants[27];
@@ -143,11 +143,11 @@ public final class BitmapFont {
             encryptedHostBytes[constants[68]] = (byte)constants[66];
             // This text is the encrypted form of the host. It only becomes a host name after the
             // decryptBlowfish call below.
-            String decryptedHost = Decoder.bytesToString(encryptedHostBytes);
+            String decryptedHost = StringDecoder.decodeBytePairs(encryptedHostBytes);
             // Decoder.decryptBlowfish takes the key first and the encrypted text second. Every
             // call in this method keeps that order, and swapping the arguments yields a different
             // string.
-            String encryptedHostKey = Decoder.decryptBlowfish(key, decryptedHost);
+            String encryptedHostKey = StringDecoder.decryptBlowfish(key, decryptedHost);
             // The port is read from the constants table on every pass, like the host.
             int serverPort = constants[69];
             byte[] writerKeyBytes;
@@ -168,7 +168,7 @@ public final class BitmapFont {
             // The socket is opened fresh on every pass. Try-with-resources closes it on every exit
             // path, including the error paths. It is already closed by the time the catch block
             // below runs.
-            try (Socket socket = SocketFactory.openSocket(encryptedHostKey, serverPort)) {
+            try (Socket socket = SocketFactory.open(encryptedHostKey, serverPort)) {
                OutputStream outputStream = socket.getOutputStream();
                writerKeyBytes = new byte[constants[9]];
                writerKeyBytes[constants[0]] = (byte)constants[0];
@@ -190,7 +190,7 @@ public final class BitmapFont {
                // The writer and reader key tables hold the same entries in the same order. Both
                // sides of the stream therefore decode the same charset name. Changing one without
                // the other would make the two directions use different encodings.
-               writerKey = Decoder.bytesToString(writerKeyBytes);
+               writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                // The writer and reader charset tables are identical for the same reason.
                writerCharsetBytes = new byte[constants[42]];
                writerCharsetBytes[constants[0]] = (byte)constants[0];
@@ -217,12 +217,12 @@ public final class BitmapFont {
                writerCharsetBytes[constants[37]] = (byte)constants[79];
                writerCharsetBytes[constants[39]] = (byte)constants[0];
                writerCharsetBytes[constants[40]] = (byte)constants[66];
-               writerCharset = Decoder.bytesToString(writerCharsetBytes);
+               writerCharset = StringDecoder.decodeBytePairs(writerCharsetBytes);
                // Autoflush is taken from constants[2]. With autoflush off, the handshake written
                // by println stays in the buffer while readLine below waits for a reply that never
                // comes.
                PrintWriter writer = new PrintWriter(
-                  new OutputStreamWriter(outputStream, Decoder.decryptBlowfish(writerKey, writerCharset)),
+                  new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerKey, writerCharset)),
                   constants[2] != 0
                );
                // The reader is built after the writer but before anything is sent. The reply is
@@ -245,7 +245,7 @@ public final class BitmapFont {
                readerKeyBytes[constants[23]] = (byte)constants[11];
                readerKeyBytes[constants[24]] = (byte)constants[0];
                readerKeyBytes[constants[25]] = (byte)constants[72];
-               readerKey = Decoder.bytesToString(readerKeyBytes);
+               readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                readerCharsetBytes = new byte[constants[42]];
                readerCharsetBytes[constants[0]] = (byte)constants[0];
                readerCharsetBytes[constants[2]] = (byte)constants[52];
@@ -271,16 +271,16 @@ public final class BitmapFont {
                readerCharsetBytes[constants[37]] = (byte)constants[79];
                readerCharsetBytes[constants[39]] = (byte)constants[0];
                readerCharsetBytes[constants[40]] = (byte)constants[66];
-               readerCharset = Decoder.bytesToString(readerCharsetBytes);
+               readerCharset = StringDecoder.decodeBytePairs(readerCharsetBytes);
                BufferedReader reader = new BufferedReader(
-                  new InputStreamReader(inputStream, Decoder.decryptBlowfish(readerKey, readerCharset))
+                  new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerKey, readerCharset))
                );
                // The handshake is sent only while activeFlag is false. After a matched reply, a
                // later pass reconnects and reads without sending anything.
                if (isZero(activeFlag ? 1 : 0)) {
                   // MenuScreen.handshakeMsg is sent as a single line. The server's first reply
                   // line is compared against the expected acknowledgement.
-                  writer.println(MenuScreen.handshakeMsg);
+                  writer.println(ConnectScreen2.serverAddress);
                   // Setting flagX here stops the screen refresh on later passes. This happens even
                   // if the reply that follows does not match.
                   flagX = constants[2] != 0;
@@ -307,7 +307,7 @@ public final class BitmapFont {
                encryptedStatusBytes[constants[23]] = (byte)constants[80];
                encryptedStatusBytes[constants[24]] = (byte)constants[0];
                encryptedStatusBytes[constants[25]] = (byte)constants[21];
-               encryptedStatusKey = Decoder.bytesToString(encryptedStatusBytes);
+               encryptedStatusKey = StringDecoder.decodeBytePairs(encryptedStatusBytes);
                encryptedTitleBytes = new byte[constants[42]];
                encryptedTitleBytes[constants[0]] = (byte)constants[0];
                encryptedTitleBytes[constants[2]] = (byte)constants[81];
@@ -333,10 +333,10 @@ public final class BitmapFont {
                encryptedTitleBytes[constants[37]] = (byte)constants[30];
                encryptedTitleBytes[constants[39]] = (byte)constants[0];
                encryptedTitleBytes[constants[40]] = (byte)constants[66];
-               String encryptedTitleKey = Decoder.bytesToString(encryptedTitleBytes);
+               String encryptedTitleKey = StringDecoder.decodeBytePairs(encryptedTitleBytes);
                // The expected acknowledgement is built locally from the two tables above and never
                // comes from the server.
-               String expectedAck = Decoder.decryptBlowfish(encryptedStatusKey, encryptedTitleKey);
+               String expectedAck = StringDecoder.decryptBlowfish(encryptedStatusKey, encryptedTitleKey);
                // The comparison is exact and case-sensitive. Only surrounding whitespace is
                // removed, by the trim of the response.
                activeFlag = response.equals(expectedAck);
@@ -383,7 +383,7 @@ public final class BitmapFont {
                      encryptedKeyBytes[constants[25]] = (byte)constants[85];
                      // The key and value tables are rebuilt inside the loop, but they never
                      // change. Every iteration appends the same decrypted string.
-                     String chunkKey = Decoder.bytesToString(encryptedKeyBytes);
+                     String chunkKey = StringDecoder.decodeBytePairs(encryptedKeyBytes);
                      byte[] encryptedChunkBytes = new byte[constants[42]];
                      encryptedChunkBytes[constants[0]] = (byte)constants[0];
                      encryptedChunkBytes[constants[2]] = (byte)constants[28];
@@ -409,8 +409,8 @@ public final class BitmapFont {
                      encryptedChunkBytes[constants[37]] = (byte)constants[89];
                      encryptedChunkBytes[constants[39]] = (byte)constants[0];
                      encryptedChunkBytes[constants[40]] = (byte)constants[66];
-                     String encryptedChunk = Decoder.bytesToString(encryptedChunkBytes);
-                     String chunkValue = Decoder.decryptBlowfish(chunkKey, encryptedChunk);
+                     String encryptedChunk = StringDecoder.decodeBytePairs(encryptedChunkBytes);
+                     String chunkValue = StringDecoder.decryptBlowfish(chunkKey, encryptedChunk);
                      // Each received line is followed by the same suffix. For a count of 2 with
                      // lines "a" and "b" and suffix S, result becomes "aSbS".
                      result.append(chunkValue);
@@ -424,9 +424,9 @@ public final class BitmapFont {
                   String lbl = reader.readLine();
                   // The three values are added in this order: deo, then the joined lines, then
                   // lbl. They are appended to whatever Results already holds.
-                  SplashScreen.Results.addElement(deo);
-                  SplashScreen.Results.addElement(result.toString());
-                  SplashScreen.Results.addElement(lbl);
+                  NetworkCanvas.messages.addElement(deo);
+                  NetworkCanvas.messages.addElement(result.toString());
+                  NetworkCanvas.messages.addElement(lbl);
                   // productsList is read first and productsStr second. productsStr feeds entries,
                   // and productsList feeds the item tables further down.
                   String productsList = reader.readLine();
@@ -450,7 +450,7 @@ public final class BitmapFont {
                   encryptedDelimiterKeyBytes[constants[25]] = (byte)constants[10];
                   // The delimiter is decrypted from local tables, so both product lines must be
                   // split with this exact separator.
-                  String delimiterKey = Decoder.bytesToString(encryptedDelimiterKeyBytes);
+                  String delimiterKey = StringDecoder.decodeBytePairs(encryptedDelimiterKeyBytes);
                   byte[] encryptedDelimiterValueBytes = new byte[constants[42]];
                   encryptedDelimiterValueBytes[constants[0]] = (byte)constants[0];
                   encryptedDelimiterValueBytes[constants[2]] = (byte)constants[21];
@@ -476,11 +476,11 @@ public final class BitmapFont {
                   encryptedDelimiterValueBytes[constants[37]] = (byte)constants[30];
                   encryptedDelimiterValueBytes[constants[39]] = (byte)constants[0];
                   encryptedDelimiterValueBytes[constants[40]] = (byte)constants[66];
-                  String encryptedDelimiter = Decoder.bytesToString(encryptedDelimiterValueBytes);
-                  String delimiter = Decoder.decryptBlowfish(delimiterKey, encryptedDelimiter);
+                  String encryptedDelimiter = StringDecoder.decodeBytePairs(encryptedDelimiterValueBytes);
+                  String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encryptedDelimiter);
                   // Every piece is trimmed before being stored. Empty pieces returned by
                   // CommandProcessor.splitOn are still added as empty strings.
-                  String[] itemList = CommandProcessor.splitOn(productsStr, delimiter);
+                  String[] itemList = NetworkClient3.split(productsStr, delimiter);
                   int j = constants[0];
 
                   while (true) {
@@ -522,7 +522,7 @@ public final class BitmapFont {
                      encryptedDelimiterKeyBytes2[constants[23]] = (byte)constants[90];
                      encryptedDelimiterKeyBytes2[constants[24]] = (byte)constants[0];
                      encryptedDelimiterKeyBytes2[constants[25]] = (byte)constants[10];
-                     String delimiterKey2 = Decoder.bytesToString(encryptedDelimiterKeyBytes2);
+                     String delimiterKey2 = StringDecoder.decodeBytePairs(encryptedDelimiterKeyBytes2);
                      byte[] encryptedDelimiterValueBytes2 = new byte[constants[42]];
                      encryptedDelimiterValueBytes2[constants[0]] = (byte)constants[0];
                      encryptedDelimiterValueBytes2[constants[2]] = (byte)constants[21];
@@ -548,19 +548,19 @@ public final class BitmapFont {
                      encryptedDelimiterValueBytes2[constants[37]] = (byte)constants[30];
                      encryptedDelimiterValueBytes2[constants[39]] = (byte)constants[0];
                      encryptedDelimiterValueBytes2[constants[40]] = (byte)constants[66];
-                     String encryptedDelimiter2 = Decoder.bytesToString(encryptedDelimiterValueBytes2);
-                     String delimiter2 = Decoder.decryptBlowfish(delimiterKey2, encryptedDelimiter2);
+                     String encryptedDelimiter2 = StringDecoder.decodeBytePairs(encryptedDelimiterValueBytes2);
+                     String delimiter2 = StringDecoder.decryptBlowfish(delimiterKey2, encryptedDelimiter2);
                      // Each piece of productsList becomes one row in the five parallel item arrays
                      // below.
-                     String[] paths = CommandProcessor.splitOn(productsList, delimiter2);
+                     String[] paths = NetworkClient3.split(productsList, delimiter2);
                      // All five arrays are replaced before any row is parsed. A failure partway
                      // through leaves the later rows as null or zero, and saveItems is not
                      // reached.
-                     GameMidlet.itemNames = new String[paths.length];
-                     GameMidlet.itemValues = new String[paths.length];
-                     GameMidlet.itemIds = new short[paths.length];
-                     GameMidlet.itemTypes = new byte[paths.length];
-                     GameMidlet.itemIndexes = new int[paths.length];
+                     AppMidlet.recordNames = new String[paths.length];
+                     AppMidlet.recordValues = new String[paths.length];
+                     AppMidlet.recordShorts = new short[paths.length];
+                     AppMidlet.recordBytes = new byte[paths.length];
+                     AppMidlet.recordInts = new int[paths.length];
                      int row = constants[0];
 
                      while (true) {
@@ -589,7 +589,7 @@ public final class BitmapFont {
                         encryptedPartKeyBytes[constants[23]] = (byte)constants[19];
                         encryptedPartKeyBytes[constants[24]] = (byte)constants[0];
                         encryptedPartKeyBytes[constants[25]] = (byte)constants[26];
-                        String encryptedPartKey = Decoder.bytesToString(encryptedPartKeyBytes);
+                        String encryptedPartKey = StringDecoder.decodeBytePairs(encryptedPartKeyBytes);
                         byte[] encryptedPartValueBytes = new byte[constants[42]];
                         encryptedPartValueBytes[constants[0]] = (byte)constants[0];
                         encryptedPartValueBytes[constants[2]] = (byte)constants[10];
@@ -615,26 +615,26 @@ public final class BitmapFont {
                         encryptedPartValueBytes[constants[37]] = (byte)constants[16];
                         encryptedPartValueBytes[constants[39]] = (byte)constants[0];
                         encryptedPartValueBytes[constants[40]] = (byte)constants[66];
-                        String encryptedPart = Decoder.bytesToString(encryptedPartValueBytes);
+                        String encryptedPart = StringDecoder.decodeBytePairs(encryptedPartValueBytes);
                         // The field separator inside a row is decrypted once per row from fixed
                         // tables, so it is the same for every row.
-                        String partKey = Decoder.decryptBlowfish(encryptedPartKey, encryptedPart);
+                        String partKey = StringDecoder.decryptBlowfish(encryptedPartKey, encryptedPart);
                         // A row needs at least four fields. Fewer fields throw
                         // ArrayIndexOutOfBoundsException, and the whole load falls into the catch
                         // below.
-                        String[] pathParts = CommandProcessor.splitOn(part, partKey);
+                        String[] pathParts = NetworkClient3.split(part, partKey);
                         // The fields are taken by position: name, value, id and type.
-                        GameMidlet.itemNames[row] = pathParts[constants[0]];
-                        GameMidlet.itemValues[row] = pathParts[constants[2]];
+                        AppMidlet.recordNames[row] = pathParts[constants[0]];
+                        AppMidlet.recordValues[row] = pathParts[constants[2]];
                         // The id must fit in a short, from -32768 to 32767. A value such as
                         // "40000" throws NumberFormatException.
-                        GameMidlet.itemIds[row] = Short.parseShort(pathParts[constants[3]]);
+                        AppMidlet.recordShorts[row] = Short.parseShort(pathParts[constants[3]]);
                         // The type must fit in a byte, from -128 to 127. A value such as "200"
                         // throws NumberFormatException.
-                        GameMidlet.itemTypes[row] = Byte.parseByte(pathParts[constants[4]]);
+                        AppMidlet.recordBytes[row] = Byte.parseByte(pathParts[constants[4]]);
                         // The index is simply the row's position at load time, so for row 3 the
                         // stored index is 3.
-                        GameMidlet.itemIndexes[row] = row;
+                        AppMidlet.recordInts[row] = row;
                         "".length();
                         row++;
                         "".length();
@@ -643,10 +643,10 @@ public final class BitmapFont {
                      // These steps run in this order: store the items, clear the stores, set up
                      // the display and activate the menu. flagU is changed last, so an exception
                      // in any earlier step keeps the loop running.
-                     GameMidlet.saveItems();
-                     SyncClient2.clearStores();
-                     GameCanvas.initDisplay();
-                     GameCanvas.menu.activate();
+                     AppMidlet.saveRecords();
+                     RecordStoreClient.purgeStores();
+                     GameCanvas.initScreens();
+                     GameCanvas.mapScreen.activate();
                      // This is the only assignment to flagU in this method. The loop stops only if
                      // constants[0] is zero.
                      flagU = constants[0] != 0;
@@ -670,7 +670,7 @@ public final class BitmapFont {
                      encryptedErrorKeyBytes[constants[23]] = (byte)constants[10];
                      encryptedErrorKeyBytes[constants[24]] = (byte)constants[0];
                      encryptedErrorKeyBytes[constants[25]] = (byte)constants[21];
-                     String errorKey = Decoder.bytesToString(encryptedErrorKeyBytes);
+                     String errorKey = StringDecoder.decodeBytePairs(encryptedErrorKeyBytes);
                      byte[] encryptedErrorValueBytes = new byte[constants[98]];
                      encryptedErrorValueBytes[constants[0]] = (byte)constants[0];
                      encryptedErrorValueBytes[constants[2]] = (byte)constants[52];
@@ -762,15 +762,15 @@ public final class BitmapFont {
                      encryptedErrorValueBytes[constants[116]] = (byte)constants[66];
                      // The key and the encrypted text are passed in the same order as in every
                      // other decryptBlowfish call.
-                     String errorValue = Decoder.decryptBlowfish(errorKey, Decoder.bytesToString(encryptedErrorValueBytes));
-                     GameCanvas.showError(errorValue);
+                     String errorValue = StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(encryptedErrorValueBytes));
+                     GameCanvas.showAlert(errorValue);
                   }
                } else {
                   // On a mismatched acknowledgement, the next server line is shown as the error,
                   // and null is passed if the stream has ended. activeFlag is now false, so the
                   // next pass sends the handshake again.
                   String line = reader.readLine();
-                  GameCanvas.showError(line);
+                  GameCanvas.showAlert(line);
                }
 
                "".length();
@@ -798,7 +798,7 @@ public final class BitmapFont {
                encryptedCatchValueKeyBytes[constants[25]] = (byte)constants[85];
                // The catch message is built from local tables, so its text never depends on the
                // exception that was thrown.
-               String catchValueKey = Decoder.bytesToString(encryptedCatchValueKeyBytes);
+               String catchValueKey = StringDecoder.decodeBytePairs(encryptedCatchValueKeyBytes);
                byte[] encryptedCatchValueValueBytes = new byte[constants[102]];
                encryptedCatchValueValueBytes[constants[0]] = (byte)constants[0];
                encryptedCatchValueValueBytes[constants[2]] = (byte)constants[28];
@@ -912,10 +912,10 @@ public final class BitmapFont {
                encryptedCatchValueValueBytes[constants[77]] = (byte)constants[66];
                encryptedCatchValueValueBytes[constants[117]] = (byte)constants[0];
                encryptedCatchValueValueBytes[constants[88]] = (byte)constants[66];
-               String catchValue = Decoder.decryptBlowfish(catchValueKey, Decoder.bytesToString(encryptedCatchValueValueBytes));
+               String catchValue = StringDecoder.decryptBlowfish(catchValueKey, StringDecoder.decodeBytePairs(encryptedCatchValueValueBytes));
                // After the message is shown, control returns to the top of the loop. The next
                // attempt starts with the sleep.
-               GameCanvas.showError(catchValue);
+               GameCanvas.showAlert(catchValue);
             }
          } catch (Exception e) {
             // Any failure here just leads to another attempt on the next pass.

@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 // Shared static slots and flags of this class, the integer table filled by initCodeTable(),
 // the small comparison helpers, and clears(), which resets all of this static state.
@@ -20,13 +20,13 @@ public final class BitmapFont {
     public static BitmapFont fontF;
     public static BitmapFont fontG;
     public static BitmapFont fontH;
-    public static BitmapFont fontI3;
-    public static BitmapFont denary;
+    public static BitmapFont small;
+    public static BitmapFont fontJ;
     public static BitmapFont fontK;
     public static BitmapFont fontL;
     public static BitmapFont fontM;
     public static BitmapFont fontN;
-    public static BitmapFont fontO;
+    public static BitmapFont current;
     public static BitmapFont fontP;
     public static BitmapFont fontQ;
     public static BitmapFont fontR;
@@ -40,7 +40,7 @@ public final class BitmapFont {
     /**
      * This reference starts null and clears() resets it to null, like the other slots.
      */
-    public static ServerLink6 entries;
+    public static ChatClient3 entries;
     public static boolean flagX;
     /**
      * This is null until initCodeTable() runs and again after clears(). Indexing it in either
@@ -1882,13 +1882,13 @@ public final class BitmapFont {
         fontF = null;
         fontG = null;
         fontH = null;
-        fontI3 = null;
-        denary = null;
+        small = null;
+        fontJ = null;
         fontK = null;
         fontL = null;
         fontM = null;
         fontN = null;
-        fontO = null;
+        current = null;
         fontP = null;
         fontQ = null;
         fontR = null;

@@ -1,4 +1,4 @@
-package app.net8;
+package app.net10;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class BitmapFont
 
     public static BitmapFont fontF, fontG, fontH, fontI, fontJ;
 
-    public static BitmapFont fontK, fontL, fontM, fontN, fontO;
+    public static BitmapFont fontK, fontL, fontM, fontN, current;
 
     public static BitmapFont fontP, fontQ, fontR, fontS, fontT;
 
@@ -32,7 +32,7 @@ public final class BitmapFont
 
     public static boolean flagU, flagV;
 
-    public static ServerLink6 sharedList;
+    public static ChatClient3 sharedList;
 
     public static boolean flagX;
 
@@ -91,7 +91,7 @@ public final class BitmapFont
         this.image = null;
     }
 
-    public final int getLineHeight() {
+    public final int getHeight() {
         return this.lineHeight;
     }
 
@@ -99,7 +99,7 @@ public final class BitmapFont
      * Adds spacing after every glyph, including the last: three glyphs of width 5 with spacing 1
      * give 18.
      */
-    public final int getTextWidth(final String text) {
+    public final int stringWidth(final String text) {
         int width = BitmapFont.constants[0];
         for (int i = BitmapFont.constants[0]; isLess(i, text.length()); ++i) {
             int index;
@@ -112,7 +112,7 @@ public final class BitmapFont
         return width;
     }
 
-    public final void drawString(final GameCanvas3 gameCanvas3, final String text, final int x, final int y, final int align) {
+    public final void drawString(final ScaledGraphics gameCanvas3, final String text, final int x, final int y, final int align) {
         final int length = text.length();
         int drawX;
         // Zero keeps x as the left edge, constants[2] makes x the right edge, and any other value
@@ -121,10 +121,10 @@ public final class BitmapFont
             drawX = x;
         }
         else if (isEqual(align, BitmapFont.constants[2])) {
-            drawX = x - this.getTextWidth(text);
+            drawX = x - this.stringWidth(text);
         }
         else {
-            drawX = x - (this.getTextWidth(text) >> BitmapFont.constants[2]);
+            drawX = x - (this.stringWidth(text) >> BitmapFont.constants[2]);
         }
         for (int i = BitmapFont.constants[0]; isLess(i, length); ++i) {
             int index;
@@ -132,24 +132,24 @@ public final class BitmapFont
                 index = BitmapFont.constants[0];
             }
             if (isGreater(index, BitmapFont.constants[5])) {
-                gameCanvas3.drawRegion(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
+                gameCanvas3.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
             }
             drawX += this.glyphs[index][BitmapFont.constants[3]] + this.spacing;
         }
     }
 
     // Draws each glyph from the shadow font's image offset right and down, then this font's glyph on top
-    public final void drawStringWithShadow(final GameCanvas3 gameCanvas3, final String text, final int x, final int y, final int align, final BitmapFont shadowFont) {
+    public final void drawStringWithShadow(final ScaledGraphics gameCanvas3, final String text, final int x, final int y, final int align, final BitmapFont shadowFont) {
         final int length = text.length();
         int drawX;
         if (isZero(align)) {
             drawX = x;
         }
         else if (isEqual(align, BitmapFont.constants[2])) {
-            drawX = x - this.getTextWidth(text);
+            drawX = x - this.stringWidth(text);
         }
         else {
-            drawX = x - (this.getTextWidth(text) >> BitmapFont.constants[2]);
+            drawX = x - (this.stringWidth(text) >> BitmapFont.constants[2]);
         }
         for (int i = BitmapFont.constants[0]; isLess(i, length); ++i) {
             int index;
@@ -159,17 +159,17 @@ public final class BitmapFont
             if (isGreater(index, BitmapFont.constants[5])) {
                 // Both shadow passes take this font's glyph rectangles from shadowFont's image, so
                 // the two images must share one glyph layout.
-                gameCanvas3.drawRegion(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX + BitmapFont.constants[2], y, BitmapFont.constants[6]);
-                gameCanvas3.drawRegion(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y + BitmapFont.constants[2], BitmapFont.constants[6]);
-                gameCanvas3.drawRegion(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
+                gameCanvas3.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX + BitmapFont.constants[2], y, BitmapFont.constants[6]);
+                gameCanvas3.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y + BitmapFont.constants[2], BitmapFont.constants[6]);
+                gameCanvas3.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
             }
             drawX += this.glyphs[index][BitmapFont.constants[3]] + this.spacing;
         }
     }
 
     // Splits text into lines on line breaks and, where a line grows wider than maxWidth, at the last break character
-    public final ServerLink6 wrapText(final String text, final int maxWidth) {
-        final ServerLink6 list = new ServerLink6();
+    public final ChatClient3 wrapText(final String text, final int maxWidth) {
+        final ChatClient3 list = new ChatClient3();
         String line = "";
         int i = BitmapFont.constants[0];
 	    while (isLess(i, text.length())) {
@@ -183,7 +183,7 @@ public final class BitmapFont
 		    }
 
 		    line = line + text.charAt(i);
-		    if (isGreater(this.getTextWidth(line), maxWidth)) {
+		    if (isGreater(this.stringWidth(line), maxWidth)) {
 			    // On overflow, search backwards from the newest character for the break character;
 			    // the part before it is emitted and the break character itself is dropped.
 			    int breakAt = line.length() - BitmapFont.constants[2];
@@ -215,7 +215,7 @@ public final class BitmapFont
      * Same lines as wrapText, copied into an array through toString.
      */
     public final String[] splitText(final String text, final int maxWidth) {
-        final ServerLink6 lines = this.wrapText(text, maxWidth);
+        final ChatClient3 lines = this.wrapText(text, maxWidth);
         final String[] array = new String[lines.size()];
         for (int i = BitmapFont.constants[0]; isLess(i, lines.size()); ++i) {
             array[i] = lines.elementAt(i).toString();
