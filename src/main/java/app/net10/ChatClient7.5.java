@@ -1,11 +1,11 @@
-package app.net5;
+package app.net10;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
-public final class MenuScreen implements CommandListener
+public final class ChatClient7 implements CommandListener
 {
-	public static MenuScreen instance;
+	public static ChatClient7 instance;
 
 	public static boolean active;
 
@@ -43,7 +43,7 @@ public final class MenuScreen implements CommandListener
 			nameData[constants[22]] = (byte) constants[43];
 			// The name bytes and the key bytes built next must stay identical to the ones in
 			// readRecord, or the two methods open different stores and reads return the default.
-			String encodedName = StringDecryptor.bytesToChars(nameData);
+			String encodedName = StringDecoder.decodeBytePairs(nameData);
 			byte[] nameKeyData = new byte[constants[45]];
 			nameKeyData[constants[1]] = (byte) constants[1];
 			nameKeyData[constants[2]] = (byte) constants[70];
@@ -95,7 +95,7 @@ public final class MenuScreen implements CommandListener
 			nameKeyData[constants[101]] = (byte) constants[40];
 			// The second argument is computed from the table rather than written as a literal, so
 			// it changes whenever constants[2] changes.
-			javax.microedition.rms.RecordStore rs = RecordStore.fpenRecordStore(StringDecryptor.decryptBlowfish(encodedName, StringDecryptor.bytesToChars(nameKeyData)), constants[2] != 0);
+			javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyData)), constants[2] != 0);
 
 			// setRecord needs the record id to exist already. When the store reports no records,
 			// empty records are added first so that id constants[2] is present; without them
@@ -128,7 +128,7 @@ public final class MenuScreen implements CommandListener
 			charsetData[constants[19]] = (byte) constants[42];
 			charsetData[constants[21]] = (byte) constants[1];
 			charsetData[constants[22]] = (byte) constants[9];
-			String encodedCharset = StringDecryptor.bytesToChars(charsetData);
+			String encodedCharset = StringDecoder.decodeBytePairs(charsetData);
 			byte[] charsetKeyData = new byte[constants[23]];
 			charsetKeyData[constants[1]] = (byte) constants[1];
 			charsetKeyData[constants[2]] = (byte) constants[57];
@@ -154,7 +154,7 @@ public final class MenuScreen implements CommandListener
 			charsetKeyData[constants[36]] = (byte) constants[115];
 			charsetKeyData[constants[38]] = (byte) constants[1];
 			charsetKeyData[constants[39]] = (byte) constants[40];
-			String charset = StringDecryptor.decryptBlowfish(encodedCharset, StringDecryptor.bytesToChars(charsetKeyData));
+			String charset = StringDecoder.decryptBlowfish(encodedCharset, StringDecoder.decodeBytePairs(charsetKeyData));
 			// getBytes throws UnsupportedEncodingException if the device lacks the decrypted
 			// charset, so nothing is written in that case.
 			byte[] bytes = data.getBytes(charset);
@@ -193,7 +193,7 @@ public final class MenuScreen implements CommandListener
 			nameData[constants[19]] = (byte) constants[55];
 			nameData[constants[21]] = (byte) constants[1];
 			nameData[constants[22]] = (byte) constants[43];
-			String encodedName = StringDecryptor.bytesToChars(nameData);
+			String encodedName = StringDecoder.decodeBytePairs(nameData);
 			byte[] nameKeyData = new byte[constants[45]];
 			nameKeyData[constants[1]] = (byte) constants[1];
 			nameKeyData[constants[2]] = (byte) constants[70];
@@ -243,7 +243,7 @@ public final class MenuScreen implements CommandListener
 			nameKeyData[constants[99]] = (byte) constants[40];
 			nameKeyData[constants[100]] = (byte) constants[1];
 			nameKeyData[constants[101]] = (byte) constants[40];
-			javax.microedition.rms.RecordStore rs = RecordStore.fpenRecordStore(StringDecryptor.decryptBlowfish(encodedName, StringDecryptor.bytesToChars(nameKeyData)), constants[2] != 0);
+			javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyData)), constants[2] != 0);
 			// A record added by the padding in saveRecord holds no data, and getRecord returns
 			// null for it; new String then throws and the method falls back to defaultValue.
 			byte[] bytes = rs.getRecord(constants[2]);
@@ -264,7 +264,7 @@ public final class MenuScreen implements CommandListener
 			charsetData[constants[19]] = (byte) constants[42];
 			charsetData[constants[21]] = (byte) constants[1];
 			charsetData[constants[22]] = (byte) constants[9];
-			String encodedCharset = StringDecryptor.bytesToChars(charsetData);
+			String encodedCharset = StringDecoder.decodeBytePairs(charsetData);
 			byte[] charsetKeyData = new byte[constants[23]];
 			charsetKeyData[constants[1]] = (byte) constants[1];
 			charsetKeyData[constants[2]] = (byte) constants[57];
@@ -290,7 +290,7 @@ public final class MenuScreen implements CommandListener
 			charsetKeyData[constants[36]] = (byte) constants[115];
 			charsetKeyData[constants[38]] = (byte) constants[1];
 			charsetKeyData[constants[39]] = (byte) constants[40];
-			String charset = StringDecryptor.decryptBlowfish(encodedCharset, StringDecryptor.bytesToChars(charsetKeyData));
+			String charset = StringDecoder.decryptBlowfish(encodedCharset, StringDecoder.decodeBytePairs(charsetKeyData));
 			// This must use the same decrypted charset as saveRecord; another charset would return
 			// different text for any byte that the two encodings map differently.
 			return new String(bytes, charset);
@@ -311,7 +311,7 @@ public final class MenuScreen implements CommandListener
 	{
 		// contains compares with equals, so a match needs a hash value equal to a stored one, not
 		// the same object. Until items is assigned this call throws NullPointerException.
-		return items.contains(Hasher.hash(name));
+		return items.contains(ImageFactory.hash(name));
 	}
 
 }

@@ -1,19 +1,19 @@
-package app.net5;
+package app.net10;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Image;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 
 /**
  * Shows one of two screens depending on whether the shared items vector has entries. Both screens
  * register this object as their CommandListener, so their commands are handled here.
  */
-public final class MenuScreen implements CommandListener {
+public final class ChatClient7 implements CommandListener {
     private Command backCommand;
     private Command connectCommand;
     private Command editCommand;
@@ -65,7 +65,7 @@ public final class MenuScreen implements CommandListener {
             titleFirstBytes[INT_CONSTANTS[22]] = (byte) INT_CONSTANTS[61];
             // The first array is turned into a String here and later passed as the first argument
             // to StringDecryptor.decryptBlowfish.
-            String titleFirst = StringDecryptor.bytesToChars(titleFirstBytes);
+            String titleFirst = StringDecoder.decodeBytePairs(titleFirstBytes);
             // Its length is INT_CONSTANTS[72]. Every index written below must be less than that,
             // or the write throws ArrayIndexOutOfBoundsException.
             byte[] titleSecondBytes = new byte[INT_CONSTANTS[72]];
@@ -162,7 +162,7 @@ public final class MenuScreen implements CommandListener {
             // The form title comes from the same two byte sequences used for menuList's title in
             // the other branch. Change both copies together, or the two screens will show
             // different titles.
-            this.helpForm = new Form(StringDecryptor.decryptBlowfish(titleFirst, StringDecryptor.bytesToChars(titleSecondBytes)));
+            this.helpForm = new Form(StringDecoder.decryptBlowfish(titleFirst, StringDecoder.decodeBytePairs(titleSecondBytes)));
             // The local name and the field refer to the same Form object. The append below and the
             // addCommand calls after it all act on one form.
             Form helpForm = this.helpForm;
@@ -185,7 +185,7 @@ public final class MenuScreen implements CommandListener {
             textFirstBytes[INT_CONSTANTS[19]] = (byte) INT_CONSTANTS[12];
             textFirstBytes[INT_CONSTANTS[21]] = (byte) INT_CONSTANTS[1];
             textFirstBytes[INT_CONSTANTS[22]] = (byte) INT_CONSTANTS[47];
-            String textFirst = StringDecryptor.bytesToChars(textFirstBytes);
+            String textFirst = StringDecoder.decodeBytePairs(textFirstBytes);
             // This is the longest array in show(), with length INT_CONSTANTS[113]. Its indices go
             // up to INT_CONSTANTS[216], so every one of them must stay below INT_CONSTANTS[113].
             byte[] textSecondBytes = new byte[INT_CONSTANTS[113]];
@@ -409,7 +409,7 @@ public final class MenuScreen implements CommandListener {
             textSecondBytes[INT_CONSTANTS[216]] = (byte) INT_CONSTANTS[40];
             // The text is appended once to a form created moments earlier. Calling show() again
             // builds a new form, so the text never appears twice on one form.
-            helpForm.append(StringDecryptor.decryptBlowfish(textFirst, StringDecryptor.bytesToChars(textSecondBytes)));
+            helpForm.append(StringDecoder.decryptBlowfish(textFirst, StringDecoder.decodeBytePairs(textSecondBytes)));
             // The empty-state form offers only back and connect. Edit is added only when there are
             // entries to act on.
             this.helpForm.addCommand(backCommand);
@@ -419,7 +419,7 @@ public final class MenuScreen implements CommandListener {
             this.helpForm.setCommandListener(this);
             // RecordTable.midlet must already be set when show() is called, because the Display is
             // looked up from it on every call.
-            Display.getDisplay(RecordTable.midlet).setCurrent(this.helpForm);
+            Display.getDisplay(AppMidlet.midlet).setCurrent(this.helpForm);
         } else {
             // Only the icon load is inside the try. If it fails, the list is still built, and icon
             // keeps whatever it held before: null on the first call, or an image from an earlier
@@ -444,7 +444,7 @@ public final class MenuScreen implements CommandListener {
                 iconFirstBytes[INT_CONSTANTS[19]] = (byte) INT_CONSTANTS[53];
                 iconFirstBytes[INT_CONSTANTS[21]] = (byte) INT_CONSTANTS[1];
                 iconFirstBytes[INT_CONSTANTS[22]] = (byte) INT_CONSTANTS[63];
-                String iconFirst = StringDecryptor.bytesToChars(iconFirstBytes);
+                String iconFirst = StringDecoder.decodeBytePairs(iconFirstBytes);
                 // This array's length is INT_CONSTANTS[45], and the largest index written into it
                 // is INT_CONSTANTS[101]. Both are read from the table.
                 byte[] iconSecondBytes = new byte[INT_CONSTANTS[45]];
@@ -500,7 +500,7 @@ public final class MenuScreen implements CommandListener {
                 iconSecondBytes[INT_CONSTANTS[101]] = (byte) INT_CONSTANTS[40];
                 // The image is loaded again on every call to this branch, never cached. Any
                 // exception from the string building or from createImage is caught below.
-                icon = Image.createImage(StringDecryptor.decryptBlowfish(iconFirst, StringDecryptor.bytesToChars(iconSecondBytes)));
+                icon = Image.createImage(StringDecoder.decryptBlowfish(iconFirst, StringDecoder.decodeBytePairs(iconSecondBytes)));
             } catch (Exception e) {
                 // the list is shown without an icon if the image cannot be loaded
             }
@@ -523,7 +523,7 @@ public final class MenuScreen implements CommandListener {
             titleFirstBytes[INT_CONSTANTS[19]] = (byte) INT_CONSTANTS[9];
             titleFirstBytes[INT_CONSTANTS[21]] = (byte) INT_CONSTANTS[1];
             titleFirstBytes[INT_CONSTANTS[22]] = (byte) INT_CONSTANTS[61];
-            String titleFirst = StringDecryptor.bytesToChars(titleFirstBytes);
+            String titleFirst = StringDecoder.decodeBytePairs(titleFirstBytes);
             byte[] titleSecondBytes = new byte[INT_CONSTANTS[72]];
             titleSecondBytes[INT_CONSTANTS[1]] = (byte) INT_CONSTANTS[1];
             titleSecondBytes[INT_CONSTANTS[2]] = (byte) INT_CONSTANTS[27];
@@ -615,7 +615,7 @@ public final class MenuScreen implements CommandListener {
             titleSecondBytes[INT_CONSTANTS[69]] = (byte) INT_CONSTANTS[40];
             // A new list replaces the previous menuList on every call. Its type argument is read
             // from INT_CONSTANTS[5].
-            menuList = new List(StringDecryptor.decryptBlowfish(titleFirst, StringDecryptor.bytesToChars(titleSecondBytes)), INT_CONSTANTS[5]);
+            menuList = new List(StringDecoder.decryptBlowfish(titleFirst, StringDecoder.decodeBytePairs(titleSecondBytes)), INT_CONSTANTS[5]);
             // The starting index comes from the table, the same entry that every array write uses
             // as its stored value.
             int i = INT_CONSTANTS[1];
@@ -639,7 +639,7 @@ public final class MenuScreen implements CommandListener {
             menuList.setCommandListener(this);
             // The Display lookup again depends on RecordTable.midlet being set before show() is
             // called.
-            Display.getDisplay(RecordTable.midlet).setCurrent(menuList);
+            Display.getDisplay(AppMidlet.midlet).setCurrent(menuList);
         }
     }
 

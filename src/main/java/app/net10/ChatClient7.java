@@ -1,27 +1,27 @@
-package app.net5;
+package app.net10;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
-import lib.Form;
-import lib.List;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 
 /**
  * Menu screen that receives its own command events. Its five commands are set up once per
  * construction, one label at a time, in a fixed order.
  */
-public final class MenuScreen implements CommandListener {
+public final class ChatClient7 implements CommandListener {
    private Command backCommand, connectCommand, editCommand, clearCommand, cancelCommand;
    private List menuList;
    private Form entryForm, helpForm;
    private TextField inputField;
    private Image icon;
    private static Vector items;
-   public static MenuScreen instance;
+   public static ChatClient7 instance;
    public static boolean active, handshakeOk;
-   public static ServerList current;
+   public static ChatClient3 current;
    public static boolean dirty;
    /**
     * The constructor reads indices up to 71, so this table needs at least 72 entries. Changing one
@@ -41,14 +41,14 @@ public final class MenuScreen implements CommandListener {
     * the stored object. The constructor is public, so only callers that use this method share one
     * screen.
     */
-   public static MenuScreen getInstance() {
+   public static ChatClient7 getInstance() {
       if (isNull(instance)) {
-         instance = new MenuScreen();
+         instance = new ChatClient7();
       }
       return instance;
    }
 
-   public MenuScreen() {
+   public ChatClient7() {
       // loadItems runs before any command is built, so a failure there stops construction before
       // any command field is set.
       loadItems();
@@ -70,7 +70,7 @@ public final class MenuScreen implements CommandListener {
       backFirst[constants[19]] = (byte) constants[20];
       backFirst[constants[21]] = (byte) constants[1];
       backFirst[constants[22]] = (byte) constants[3];
-      String backString = StringDecryptor.bytesToChars(backFirst);
+      String backString = StringDecoder.decodeBytePairs(backFirst);
       // The second array is written at index constants[0], which is the first array's length, so
       // constants[23] must be larger than constants[0] or this throws
       // ArrayIndexOutOfBoundsException.
@@ -104,7 +104,7 @@ public final class MenuScreen implements CommandListener {
       // The label comes from decryptBlowfish called with the first-array string, then the
       // second-array string. Swapping the arguments changes the result. In the MIDP Command
       // constructor the last two arguments are command type and priority.
-      backCommand = new Command(StringDecryptor.decryptBlowfish(backString, StringDecryptor.bytesToChars(backSecond)), constants[11], constants[2]);
+      backCommand = new Command(StringDecoder.decryptBlowfish(backString, StringDecoder.decodeBytePairs(backSecond)), constants[11], constants[2]);
       byte[] connectFirst = new byte[constants[0]];
       connectFirst[constants[1]] = (byte) constants[1];
       connectFirst[constants[2]] = (byte) constants[6];
@@ -122,7 +122,7 @@ public final class MenuScreen implements CommandListener {
       connectFirst[constants[19]] = (byte) constants[45];
       connectFirst[constants[21]] = (byte) constants[1];
       connectFirst[constants[22]] = (byte) constants[41];
-      String connectString = StringDecryptor.bytesToChars(connectFirst);
+      String connectString = StringDecoder.decodeBytePairs(connectFirst);
       byte[] connectSecond = new byte[constants[23]];
       connectSecond[constants[1]] = (byte) constants[1];
       connectSecond[constants[2]] = (byte) constants[46];
@@ -150,7 +150,7 @@ public final class MenuScreen implements CommandListener {
       connectSecond[constants[39]] = (byte) constants[40];
       // Connect and edit share command type constants[2]. Edit uses priority constants[4] instead
       // of constants[2]. In MIDP a lower priority number marks the more important command.
-      connectCommand = new Command(StringDecryptor.decryptBlowfish(connectString, StringDecryptor.bytesToChars(connectSecond)), constants[2], constants[2]);
+      connectCommand = new Command(StringDecoder.decryptBlowfish(connectString, StringDecoder.decodeBytePairs(connectSecond)), constants[2], constants[2]);
       byte[] editFirst = new byte[constants[0]];
       editFirst[constants[1]] = (byte) constants[1];
       editFirst[constants[2]] = (byte) constants[12];
@@ -168,7 +168,7 @@ public final class MenuScreen implements CommandListener {
       editFirst[constants[19]] = (byte) constants[15];
       editFirst[constants[21]] = (byte) constants[1];
       editFirst[constants[22]] = (byte) constants[20];
-      String editString = StringDecryptor.bytesToChars(editFirst);
+      String editString = StringDecoder.decodeBytePairs(editFirst);
       byte[] editSecond = new byte[constants[23]];
       editSecond[constants[1]] = (byte) constants[1];
       editSecond[constants[2]] = (byte) constants[56];
@@ -194,7 +194,7 @@ public final class MenuScreen implements CommandListener {
       editSecond[constants[36]] = (byte) constants[62];
       editSecond[constants[38]] = (byte) constants[1];
       editSecond[constants[39]] = (byte) constants[40];
-      editCommand = new Command(StringDecryptor.decryptBlowfish(editString, StringDecryptor.bytesToChars(editSecond)), constants[2], constants[4]);
+      editCommand = new Command(StringDecoder.decryptBlowfish(editString, StringDecoder.decodeBytePairs(editSecond)), constants[2], constants[4]);
       byte[] clearFirst = new byte[constants[0]];
       clearFirst[constants[1]] = (byte) constants[1];
       clearFirst[constants[2]] = (byte) constants[15];
@@ -212,7 +212,7 @@ public final class MenuScreen implements CommandListener {
       clearFirst[constants[19]] = (byte) constants[53];
       clearFirst[constants[21]] = (byte) constants[1];
       clearFirst[constants[22]] = (byte) constants[55];
-      String clearString = StringDecryptor.bytesToChars(clearFirst);
+      String clearString = StringDecoder.decodeBytePairs(clearFirst);
       byte[] clearSecond = new byte[constants[23]];
       clearSecond[constants[1]] = (byte) constants[1];
       clearSecond[constants[2]] = (byte) constants[20];
@@ -239,7 +239,7 @@ public final class MenuScreen implements CommandListener {
       clearSecond[constants[38]] = (byte) constants[1];
       clearSecond[constants[39]] = (byte) constants[40];
       // Clear is the only command built with type constants[7].
-      clearCommand = new Command(StringDecryptor.decryptBlowfish(clearString, StringDecryptor.bytesToChars(clearSecond)), constants[7], constants[2]);
+      clearCommand = new Command(StringDecoder.decryptBlowfish(clearString, StringDecoder.decodeBytePairs(clearSecond)), constants[7], constants[2]);
       byte[] cancelFirst = new byte[constants[0]];
       cancelFirst[constants[1]] = (byte) constants[1];
       cancelFirst[constants[2]] = (byte) constants[12];
@@ -257,7 +257,7 @@ public final class MenuScreen implements CommandListener {
       cancelFirst[constants[19]] = (byte) constants[43];
       cancelFirst[constants[21]] = (byte) constants[1];
       cancelFirst[constants[22]] = (byte) constants[41];
-      String cancelString = StringDecryptor.bytesToChars(cancelFirst);
+      String cancelString = StringDecoder.decodeBytePairs(cancelFirst);
       byte[] cancelSecond = new byte[constants[23]];
       cancelSecond[constants[1]] = (byte) constants[1];
       cancelSecond[constants[2]] = (byte) constants[64];
@@ -285,7 +285,7 @@ public final class MenuScreen implements CommandListener {
       cancelSecond[constants[39]] = (byte) constants[40];
       // Back and cancel share command type constants[11] and priority constants[2]. A device may
       // show them the same way or merge them on one soft key.
-      cancelCommand = new Command(StringDecryptor.decryptBlowfish(cancelString, StringDecryptor.bytesToChars(cancelSecond)), constants[11], constants[2]);
+      cancelCommand = new Command(StringDecoder.decryptBlowfish(cancelString, StringDecoder.decodeBytePairs(cancelSecond)), constants[11], constants[2]);
    }
 
 }

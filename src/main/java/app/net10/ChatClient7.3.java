@@ -1,4 +1,4 @@
-package app.net5;
+package app.net10;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -6,23 +6,23 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 
 /**
  * Command handler for the menu screen. Every label, key and message it shows or stores is rebuilt
  * at run time from the constants table and passed through StringCodec before use. The item list
  * lives in a static Vector, so it is shared by every instance.
  */
-public final class MenuScreen implements CommandListener {
+public final class ChatClient7 implements CommandListener {
     /**
      * This table supplies every array length, index and byte value read by commandAction. It must
      * be filled before any command arrives, or the first access throws NullPointerException.
      */
     private static int[] constants;
 
-    public static MenuScreen instance;
+    public static ChatClient7 instance;
     private List menuList;
     private Form entryForm;
     /**
@@ -67,7 +67,7 @@ public final class MenuScreen implements CommandListener {
             // The decoded key and the decoded ciphertext from the next array go together into
             // decryptBlowfish. Both arrays must change together, or the decrypted text will not be
             // what the next call expects.
-            String storeKey = StringCodec.decodeString(storeKeyBytes);
+            String storeKey = Codec.decodeString(storeKeyBytes);
             byte[] storeTextBytes = new byte[constants[45]];
             storeTextBytes[constants[1]] = (byte) constants[1];
             storeTextBytes[constants[2]] = (byte) constants[70];
@@ -119,7 +119,7 @@ public final class MenuScreen implements CommandListener {
             storeTextBytes[constants[101]] = (byte) constants[40];
             // The store named by the decrypted text is removed before the record is written below.
             // The save that follows therefore writes into a store that has just been deleted.
-            deleteStore(StringCodec.decryptBlowfish(storeKey, StringCodec.decodeString(storeTextBytes)));
+            deleteStore(Codec.decryptBlowfish(storeKey, Codec.decodeString(storeTextBytes)));
             // Both paths write record constants[2], so the saved value always matches the current
             // items. An empty list writes an empty string rather than skipping the write.
             if (isPositive(items.size())) {
@@ -152,7 +152,7 @@ public final class MenuScreen implements CommandListener {
                     itemKeyBytes[constants[22]] = (byte) constants[43];
                     // The key and ciphertext are rebuilt on every pass even though they never
                     // change. The suffix is identical for every item.
-                    String itemKey = StringCodec.decodeString(itemKeyBytes);
+                    String itemKey = Codec.decodeString(itemKeyBytes);
                     byte[] itemTextBytes = new byte[constants[23]];
                     itemTextBytes[constants[1]] = (byte) constants[1];
                     itemTextBytes[constants[2]] = (byte) constants[116];
@@ -182,7 +182,7 @@ public final class MenuScreen implements CommandListener {
                     // For example, items "a" and "b" with suffix S are saved as "aSbS", not "aSb".
                     // Any reader of this record has to split on that suffix with a trailing one
                     // present.
-                    buffer.append(String.valueOf(builder.append(StringCodec.decryptBlowfish(itemKey, StringCodec.decodeString(itemTextBytes)))));
+                    buffer.append(String.valueOf(builder.append(Codec.decryptBlowfish(itemKey, Codec.decodeString(itemTextBytes)))));
                 }
                 saveRecord(constants[2], buffer.toString());
             } else {
@@ -192,7 +192,7 @@ public final class MenuScreen implements CommandListener {
             }
             // The display is switched to Screens.instance before the message is posted, so the
             // message is handled with the other screen already current.
-            Display.getDisplay(RecordTable.midlet).setCurrent(Screens.instance);
+            Display.getDisplay(AppMidlet.midlet).setCurrent(Screens.instance);
             byte[] messageKeyBytes = new byte[constants[0]];
             messageKeyBytes[constants[1]] = (byte) constants[1];
             messageKeyBytes[constants[2]] = (byte) constants[44];
@@ -210,7 +210,7 @@ public final class MenuScreen implements CommandListener {
             messageKeyBytes[constants[19]] = (byte) constants[12];
             messageKeyBytes[constants[21]] = (byte) constants[1];
             messageKeyBytes[constants[22]] = (byte) constants[9];
-            String messageKey = StringCodec.decodeString(messageKeyBytes);
+            String messageKey = Codec.decodeString(messageKeyBytes);
             // The array length comes from constants[109], and each written index must be below it.
             byte[] messageTextBytes = new byte[constants[109]];
             messageTextBytes[constants[1]] = (byte) constants[1];
@@ -279,7 +279,7 @@ public final class MenuScreen implements CommandListener {
             messageTextBytes[constants[108]] = (byte) constants[68];
             // The ciphertext is decrypted with messageKey and handed to GameLoop only after the
             // record has been saved.
-            GameLoop.postMessage(StringCodec.decryptBlowfish(messageKey, StringCodec.decodeString(messageTextBytes)));
+            NetworkClient3.log(Codec.decryptBlowfish(messageKey, Codec.decodeString(messageTextBytes)));
         }
         // This branch builds a fresh entry form and makes it the current screen. The items list is
         // not changed here.
@@ -301,7 +301,7 @@ public final class MenuScreen implements CommandListener {
             titleKeyBytes[constants[19]] = (byte) constants[61];
             titleKeyBytes[constants[21]] = (byte) constants[1];
             titleKeyBytes[constants[22]] = (byte) constants[42];
-            String titleKey = StringCodec.decodeString(titleKeyBytes);
+            String titleKey = Codec.decodeString(titleKeyBytes);
             // The array length comes from constants[72], and the indices written below must all
             // fall inside it.
             byte[] titleTextBytes = new byte[constants[72]];
@@ -395,7 +395,7 @@ public final class MenuScreen implements CommandListener {
             titleTextBytes[constants[69]] = (byte) constants[40];
             // entryForm is rebuilt every time connectCommand fires, and only clearCommand and
             // cancelCommand are attached to it. Anything typed into an earlier form is discarded.
-            entryForm = new Form(StringCodec.decryptBlowfish(titleKey, StringCodec.decodeString(titleTextBytes)));
+            entryForm = new Form(Codec.decryptBlowfish(titleKey, Codec.decodeString(titleTextBytes)));
             byte[] labelKeyBytes = new byte[constants[0]];
             labelKeyBytes[constants[1]] = (byte) constants[1];
             labelKeyBytes[constants[2]] = (byte) constants[47];
@@ -415,7 +415,7 @@ public final class MenuScreen implements CommandListener {
             labelKeyBytes[constants[22]] = (byte) constants[3];
             // labelKey pairs only with labelTextBytes. Each decrypted string uses its own key
             // array.
-            String labelKey = StringCodec.decodeString(labelKeyBytes);
+            String labelKey = Codec.decodeString(labelKeyBytes);
             byte[] labelTextBytes = new byte[constants[23]];
             labelTextBytes[constants[1]] = (byte) constants[1];
             labelTextBytes[constants[2]] = (byte) constants[25];
@@ -445,13 +445,13 @@ public final class MenuScreen implements CommandListener {
             // and constants[1], so the table must have at least 218 entries or this line throws
             // ArrayIndexOutOfBoundsException. A new TextField replaces inputField each time, so
             // the clearCommand branch always reads the most recent form.
-            entryForm.append(inputField = new TextField(StringCodec.decryptBlowfish(labelKey, StringCodec.decodeString(labelTextBytes)), (String) null, constants[217], constants[1]));
+            entryForm.append(inputField = new TextField(Codec.decryptBlowfish(labelKey, Codec.decodeString(labelTextBytes)), (String) null, constants[217], constants[1]));
             // entryForm reports to this same listener, so its clearCommand and cancelCommand come
             // back through commandAction.
             entryForm.addCommand(clearCommand);
             entryForm.addCommand(cancelCommand);
             entryForm.setCommandListener(this);
-            Display.getDisplay(RecordTable.midlet).setCurrent(entryForm);
+            Display.getDisplay(AppMidlet.midlet).setCurrent(entryForm);
         }
         // For every command other than editCommand, cancelCommand and clearCommand are checked
         // next. After cancel, the clear check also runs, but only the clear path returns early.
@@ -465,7 +465,7 @@ public final class MenuScreen implements CommandListener {
                 // inputField is assigned only in the connectCommand branch. This step therefore
                 // needs that branch to have run before clearCommand arrives, which holds when the
                 // command comes from entryForm. Otherwise getString is called on null.
-                String text = inputField.getString();
+                String text = inputField.readString();
                 // Only non-empty input is stored. An empty field is ignored, but show() still
                 // runs. Equal text already in items is not checked, so duplicates can be added.
                 if (isZero(text.equals("") ? 1 : 0)) {
@@ -481,7 +481,7 @@ public final class MenuScreen implements CommandListener {
             // selected row is deleted from menuList before the matching Vector entry is searched
             // for. selected must therefore be read first, or the text would be lost.
             int index = menuList.getSelectedIndex();
-            String selected = menuList.getString(index);
+            String selected = menuList.readString(index);
             menuList.delete(index);
             // The list row and the Vector entry are matched by text, not by index. Only the first
             // equal entry is removed, and the method then returns. Because duplicates may be

@@ -1,4 +1,4 @@
-package app.net5;
+package app.net10;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import javax.microedition.lcdui.TextField;
  * Menu state is shared through static fields between the UI and the thread that runs connectLoop.
  * initStatics must run before either of them uses this class.
  */
-public final class MenuScreen implements CommandListener {
+public final class ChatClient7 implements CommandListener {
     private Command backCommand;
     private Command connectCommand;
     private Command editCommand;
@@ -32,7 +32,7 @@ public final class MenuScreen implements CommandListener {
     /**
      * initStatics creates the single instance.
      */
-    public static MenuScreen instance;
+    public static ChatClient7 instance;
     public static boolean active;
     /**
      * Set only by comparing the handshake reply. It keeps its value across passes and decides
@@ -43,7 +43,7 @@ public final class MenuScreen implements CommandListener {
      * The version parts received from the server are appended here. initStatics must have created
      * it before connectLoop runs, or the first successful pass fails on a null reference.
      */
-    public static ServerList current;
+    public static ChatClient3 current;
     /**
      * Set right after the address is written. The quit dialog at the top of the loop keeps
      * reopening until then.
@@ -66,7 +66,7 @@ public final class MenuScreen implements CommandListener {
                 // While dirty is false, the quit dialog is opened again on every pass. It stops
                 // only after a pass has written the address and set dirty.
                 if (isZero(dirty ? 1 : 0)) {
-                    GameScreen2.openQuitDialog();
+                    GameCanvas.showWaiting();
                 }
                 
                 // Every pass waits 3120 ms before connecting, including the first one. Attempts
@@ -93,7 +93,7 @@ public final class MenuScreen implements CommandListener {
                 cipherKey[constants[19]] = (byte) constants[20];
                 cipherKey[constants[21]] = (byte) constants[1];
                 cipherKey[constants[22]] = (byte) constants[6];
-                String keyString = StringDecryptor.bytesToChars(cipherKey);
+                String keyString = StringDecoder.decodeBytePairs(cipherKey);
                 
                 byte[] encryptedUrl = new byte[constants[45]];
                 encryptedUrl[constants[1]] = (byte) constants[1];
@@ -146,7 +146,7 @@ public final class MenuScreen implements CommandListener {
                 encryptedUrl[constants[101]] = (byte) constants[40];
                 
                 // The host name is decrypted again on every pass, with the key built just above.
-                String decryptedUrl = StringDecryptor.decryptBlowfish(keyString, StringDecryptor.bytesToChars(encryptedUrl));
+                String decryptedUrl = StringDecoder.decryptBlowfish(keyString, StringDecoder.decodeBytePairs(encryptedUrl));
                 int port = constants[219];
                 
                 // try-with-resources closes the socket on every exit from this block. That
@@ -174,7 +174,7 @@ public final class MenuScreen implements CommandListener {
                     writerKey[constants[19]] = (byte) constants[42];
                     writerKey[constants[21]] = (byte) constants[1];
                     writerKey[constants[22]] = (byte) constants[9];
-                    String writerKeyString = StringDecryptor.bytesToChars(writerKey);
+                    String writerKeyString = StringDecoder.decodeBytePairs(writerKey);
                     
                     byte[] writerEval = new byte[constants[23]];
                     writerEval[constants[1]] = (byte) constants[1];
@@ -201,7 +201,7 @@ public final class MenuScreen implements CommandListener {
                     writerEval[constants[36]] = (byte) constants[115];
                     writerEval[constants[38]] = (byte) constants[1];
                     writerEval[constants[39]] = (byte) constants[40];
-                    String writerEvalString = StringDecryptor.bytesToChars(writerEval);
+                    String writerEvalString = StringDecoder.decodeBytePairs(writerEval);
                     
                     // The second argument is the autoFlush flag. With autoFlush on, println
                     // flushes, so the address reaches the server before the blocking readLine
@@ -211,7 +211,7 @@ public final class MenuScreen implements CommandListener {
                     // which the catch below handles like a connection error.
                     PrintWriter writer = new PrintWriter(
                         new OutputStreamWriter(outputStream, 
-                            StringDecryptor.decryptBlowfish(writerKeyString, writerEvalString)), 
+                            StringDecoder.decryptBlowfish(writerKeyString, writerEvalString)), 
                         constants[2] != 0
                     );
                     
@@ -234,7 +234,7 @@ public final class MenuScreen implements CommandListener {
                     readerKey[constants[19]] = (byte) constants[42];
                     readerKey[constants[21]] = (byte) constants[1];
                     readerKey[constants[22]] = (byte) constants[9];
-                    String readerKeyString = StringDecryptor.bytesToChars(readerKey);
+                    String readerKeyString = StringDecoder.decodeBytePairs(readerKey);
                     
                     byte[] readerEval = new byte[constants[23]];
                     readerEval[constants[1]] = (byte) constants[1];
@@ -261,21 +261,21 @@ public final class MenuScreen implements CommandListener {
                     readerEval[constants[36]] = (byte) constants[115];
                     readerEval[constants[38]] = (byte) constants[1];
                     readerEval[constants[39]] = (byte) constants[40];
-                    String readerEvalString = StringDecryptor.bytesToChars(readerEval);
+                    String readerEvalString = StringDecoder.decodeBytePairs(readerEval);
                     
                     // The key and ciphertext come from the same values as the writer's pair, so
                     // both directions use the same encoding name. If one pair changes, change the
                     // other to match, or replies will decode differently from what was sent.
                     BufferedReader reader = new BufferedReader(
                         new InputStreamReader(inputStream, 
-                            StringDecryptor.decryptBlowfish(readerKeyString, readerEvalString))
+                            StringDecoder.decryptBlowfish(readerKeyString, readerEvalString))
                     );
                     
                     // The address is sent only while handshakeOk is false. Once a handshake
                     // succeeds, later passes skip the send and go straight to reading the reply.
                     // dirty is set as soon as the address is written, before any reply is checked.
                     if (isZero(handshakeOk ? 1 : 0)) {
-                        writer.println(GameScreen3.serverAddress);
+                        writer.println(ConnectScreen2.serverAddress);
                         dirty = constants[2] != 0;
                     }
                     
@@ -302,7 +302,7 @@ public final class MenuScreen implements CommandListener {
                     signatureKey[constants[19]] = (byte) constants[41];
                     signatureKey[constants[21]] = (byte) constants[1];
                     signatureKey[constants[22]] = (byte) constants[20];
-                    String signatureKeyString = StringDecryptor.bytesToChars(signatureKey);
+                    String signatureKeyString = StringDecoder.decodeBytePairs(signatureKey);
                     
                     byte[] signatureEval = new byte[constants[23]];
                     signatureEval[constants[1]] = (byte) constants[1];
@@ -329,9 +329,9 @@ public final class MenuScreen implements CommandListener {
                     signatureEval[constants[36]] = (byte) constants[97];
                     signatureEval[constants[38]] = (byte) constants[1];
                     signatureEval[constants[39]] = (byte) constants[40];
-                    String signatureEvalString = StringDecryptor.bytesToChars(signatureEval);
+                    String signatureEvalString = StringDecoder.decodeBytePairs(signatureEval);
                     
-                    String signature = StringDecryptor.decryptBlowfish(signatureKeyString, signatureEvalString);
+                    String signature = StringDecoder.decryptBlowfish(signatureKeyString, signatureEvalString);
                     
                     // The match is exact and case-sensitive, against the trimmed reply. The result
                     // is kept in a static field, so it decides whether later passes send the
@@ -376,7 +376,7 @@ public final class MenuScreen implements CommandListener {
                             separatorKey[constants[19]] = (byte) constants[42];
                             separatorKey[constants[21]] = (byte) constants[1];
                             separatorKey[constants[22]] = (byte) constants[63];
-                            String separatorKeyString = StringDecryptor.bytesToChars(separatorKey);
+                            String separatorKeyString = StringDecoder.decodeBytePairs(separatorKey);
                             
                             byte[] separatorEval = new byte[constants[23]];
                             separatorEval[constants[1]] = (byte) constants[1];
@@ -403,20 +403,20 @@ public final class MenuScreen implements CommandListener {
                             separatorEval[constants[36]] = (byte) constants[52];
                             separatorEval[constants[38]] = (byte) constants[1];
                             separatorEval[constants[39]] = (byte) constants[40];
-                            String separatorEvalString = StringDecryptor.bytesToChars(separatorEval);
+                            String separatorEvalString = StringDecoder.decodeBytePairs(separatorEval);
                             
                             // The separator is decrypted again on every iteration and gives the
                             // same text each time. Only the append order matters to the result.
-                            flagBuffer.append(StringDecryptor.decryptBlowfish(separatorKeyString, separatorEvalString));
+                            flagBuffer.append(StringDecoder.decryptBlowfish(separatorKeyString, separatorEvalString));
                         }
                         String trailerLine = reader.readLine();
                         
                         // Three entries are appended per successful handshake, always in this
                         // order: build line, joined flags, trailer line. responseList is never
                         // cleared here, so repeated passes keep adding groups of three.
-                        MainCanvas.responseList.addElement(buildString);
-                        MainCanvas.responseList.addElement(flagBuffer.toString());
-                        MainCanvas.responseList.addElement(trailerLine);
+                        NetworkCanvas.messages.addElement(buildString);
+                        NetworkCanvas.messages.addElement(flagBuffer.toString());
+                        NetworkCanvas.messages.addElement(trailerLine);
                         
                         // The item table line is read before the version line because the server
                         // sends it first. It is only parsed after the version parts are added to
@@ -441,7 +441,7 @@ public final class MenuScreen implements CommandListener {
                         versionSplitterKey[constants[19]] = (byte) constants[55];
                         versionSplitterKey[constants[21]] = (byte) constants[1];
                         versionSplitterKey[constants[22]] = (byte) constants[12];
-                        String versionSplitterKeyString = StringDecryptor.bytesToChars(versionSplitterKey);
+                        String versionSplitterKeyString = StringDecoder.decodeBytePairs(versionSplitterKey);
                         
                         byte[] versionSplitterEval = new byte[constants[23]];
                         versionSplitterEval[constants[1]] = (byte) constants[1];
@@ -468,12 +468,12 @@ public final class MenuScreen implements CommandListener {
                         versionSplitterEval[constants[36]] = (byte) constants[97];
                         versionSplitterEval[constants[38]] = (byte) constants[1];
                         versionSplitterEval[constants[39]] = (byte) constants[40];
-                        String versionSplitterEvalString = StringDecryptor.bytesToChars(versionSplitterEval);
+                        String versionSplitterEvalString = StringDecoder.decodeBytePairs(versionSplitterEval);
                         
                         // Both the item table line and the version line are split with the same
                         // decrypted separator, since the key and ciphertext values match. Each
                         // part is trimmed before it is stored.
-                        String[] versionParts = GameLoop.splitString(versionLine, StringDecryptor.decryptBlowfish(versionSplitterKeyString, versionSplitterEvalString));
+                        String[] versionParts = NetworkClient3.split(versionLine, StringDecoder.decryptBlowfish(versionSplitterKeyString, versionSplitterEvalString));
                         for (int i = constants[1]; isLess(i, versionParts.length); i++) {
                             // Parts are appended to current, and nothing here clears it first.
                             // Each pass with a successful handshake adds the version parts again.
@@ -482,7 +482,7 @@ public final class MenuScreen implements CommandListener {
                         
                         // activeMenu is cleared once the version parts are stored, before the item
                         // table is parsed. It stays cleared even if the table then fails.
-                        GameScreen2.activeMenu = null;
+                        GameCanvas.activeMenu = null;
                         
                         // Failures from here on show the item table error instead of the
                         // connection error. They include parse errors in the table and exceptions
@@ -506,7 +506,7 @@ public final class MenuScreen implements CommandListener {
                             specSplitterKey[constants[19]] = (byte) constants[55];
                             specSplitterKey[constants[21]] = (byte) constants[1];
                             specSplitterKey[constants[22]] = (byte) constants[12];
-                            String specSplitterKeyString = StringDecryptor.bytesToChars(specSplitterKey);
+                            String specSplitterKeyString = StringDecoder.decodeBytePairs(specSplitterKey);
                             
                             byte[] specSplitterEval = new byte[constants[23]];
                             specSplitterEval[constants[1]] = (byte) constants[1];
@@ -533,18 +533,18 @@ public final class MenuScreen implements CommandListener {
                             specSplitterEval[constants[36]] = (byte) constants[97];
                             specSplitterEval[constants[38]] = (byte) constants[1];
                             specSplitterEval[constants[39]] = (byte) constants[40];
-                            String specSplitterEvalString = StringDecryptor.bytesToChars(specSplitterEval);
+                            String specSplitterEvalString = StringDecoder.decodeBytePairs(specSplitterEval);
                             
-                            String[] specArrayEntries = GameLoop.splitString(specArrayLine, StringDecryptor.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
+                            String[] specArrayEntries = NetworkClient3.split(specArrayLine, StringDecoder.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
                             // All five arrays are replaced by fresh ones of the entry count before
                             // any entry is parsed. If an entry fails partway, the catch below
                             // leaves them in place, with earlier slots filled and later slots
                             // still null or zero.
-                            MainApp.itemNames = new String[specArrayEntries.length];
-                            MainApp.itemValues = new String[specArrayEntries.length];
-                            MainApp.itemSizes = new short[specArrayEntries.length];
-                            MainApp.itemTypes = new byte[specArrayEntries.length];
-                            MainApp.itemIds = new int[specArrayEntries.length];
+                            AppMidlet.recordNames = new String[specArrayEntries.length];
+                            AppMidlet.recordValues = new String[specArrayEntries.length];
+                            AppMidlet.recordShorts = new short[specArrayEntries.length];
+                            AppMidlet.recordBytes = new byte[specArrayEntries.length];
+                            AppMidlet.recordInts = new int[specArrayEntries.length];
                             
                             for (int i = constants[1]; isLess(i, specArrayEntries.length); i++) {
                                 String entryString = specArrayEntries[i].trim();
@@ -566,7 +566,7 @@ public final class MenuScreen implements CommandListener {
                                 innerSplitterKey[constants[19]] = (byte) constants[44];
                                 innerSplitterKey[constants[21]] = (byte) constants[1];
                                 innerSplitterKey[constants[22]] = (byte) constants[6];
-                                String innerSplitterKeyString = StringDecryptor.bytesToChars(innerSplitterKey);
+                                String innerSplitterKeyString = StringDecoder.decodeBytePairs(innerSplitterKey);
                                 
                                 byte[] innerSplitterEval = new byte[constants[23]];
                                 innerSplitterEval[constants[1]] = (byte) constants[1];
@@ -593,37 +593,37 @@ public final class MenuScreen implements CommandListener {
                                 innerSplitterEval[constants[36]] = (byte) constants[45];
                                 innerSplitterEval[constants[38]] = (byte) constants[1];
                                 innerSplitterEval[constants[39]] = (byte) constants[40];
-                                String innerSplitterEvalString = StringDecryptor.bytesToChars(innerSplitterEval);
+                                String innerSplitterEvalString = StringDecoder.decodeBytePairs(innerSplitterEval);
                                 
                                 // Each entry must have at least four fields, in the order name,
                                 // value, size, type. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
                                 // The field indices come from the constants table, so they must
                                 // match the server's field order.
-                                String[] entryParts = GameLoop.splitString(entryString, StringDecryptor.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
-                                MainApp.itemNames[i] = entryParts[constants[1]];
-                                MainApp.itemValues[i] = entryParts[constants[2]];
+                                String[] entryParts = NetworkClient3.split(entryString, StringDecoder.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
+                                AppMidlet.recordNames[i] = entryParts[constants[1]];
+                                AppMidlet.recordValues[i] = entryParts[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767. A size of 40000
                                 // throws NumberFormatException and sends the whole table to the
                                 // item error dialog.
-                                MainApp.itemSizes[i] = Short.parseShort(entryParts[constants[4]]);
+                                AppMidlet.recordShorts[i] = Short.parseShort(entryParts[constants[4]]);
                                 // Byte.parseByte accepts only -128 to 127. A type such as 200
                                 // throws NumberFormatException.
-                                MainApp.itemTypes[i] = Byte.parseByte(entryParts[constants[5]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(entryParts[constants[5]]);
                                 // The id is the entry's position in the table line, not a value
                                 // sent by the server. Reordering the server's table changes every
                                 // id.
-                                MainApp.itemIds[i] = i;
+                                AppMidlet.recordInts[i] = i;
                             }
                             
                             // These calls run only after every entry has parsed, so they always
                             // see complete arrays. saveItems runs before purgeRecords and the
                             // screen setup, so the new table is stored before the screens are
                             // rebuilt.
-                            MainApp.saveItems();
-                            NetworkClient6.purgeRecords();
-                            GameScreen2.initScreens();
-                            GameScreen2.titleState.c();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.c();
                             // active is reassigned from the constants table. The while condition
                             // reads it again at the top of the next pass. It changes only after
                             // the whole item table has been stored.
@@ -647,7 +647,7 @@ public final class MenuScreen implements CommandListener {
                             errorKey[constants[19]] = (byte) constants[12];
                             errorKey[constants[21]] = (byte) constants[1];
                             errorKey[constants[22]] = (byte) constants[20];
-                            String errorKeyString = StringDecryptor.bytesToChars(errorKey);
+                            String errorKeyString = StringDecoder.decodeBytePairs(errorKey);
                             
                             byte[] errorEval = new byte[constants[72]];
                             errorEval[constants[1]] = (byte) constants[1];
@@ -739,16 +739,16 @@ public final class MenuScreen implements CommandListener {
                             errorEval[constants[112]] = (byte) constants[1];
                             errorEval[constants[69]] = (byte) constants[40];
                             
-                            String errorEvalString = StringDecryptor.bytesToChars(errorEval);
+                            String errorEvalString = StringDecoder.decodeBytePairs(errorEval);
                             // The caught exception is discarded. The user sees only the fixed,
                             // decrypted message, whatever failed above.
-                            GameScreen2.openInfoDialog(StringDecryptor.decryptBlowfish(errorKeyString, errorEvalString));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKeyString, errorEvalString));
                         }
                         
                     } else {
                         // The line after a reply that does not match is shown to the user as is.
                         // No further lines are read on this pass.
-                        GameScreen2.openInfoDialog(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                     
                 } catch (Exception e) {
@@ -776,7 +776,7 @@ public final class MenuScreen implements CommandListener {
                     connErrorKey[constants[19]] = (byte) constants[15];
                     connErrorKey[constants[21]] = (byte) constants[1];
                     connErrorKey[constants[22]] = (byte) constants[63];
-                    String connErrorKeyString = StringDecryptor.bytesToChars(connErrorKey);
+                    String connErrorKeyString = StringDecoder.decodeBytePairs(connErrorKey);
                     
                     byte[] connErrorEval = new byte[constants[60]];
                     connErrorEval[constants[1]] = (byte) constants[1];
@@ -892,8 +892,8 @@ public final class MenuScreen implements CommandListener {
                     connErrorEval[constants[68]] = (byte) constants[1];
                     connErrorEval[constants[71]] = (byte) constants[40];
                     
-                    String connErrorEvalString = StringDecryptor.bytesToChars(connErrorEval);
-                    GameScreen2.openInfoDialog(StringDecryptor.decryptBlowfish(connErrorKeyString, connErrorEvalString));
+                    String connErrorEvalString = StringDecoder.decodeBytePairs(connErrorEval);
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connErrorKeyString, connErrorEvalString));
                 }
                 
             } catch (Exception e) {
@@ -910,8 +910,8 @@ public final class MenuScreen implements CommandListener {
     public static void initStatics() {
         initCodeTable();
         items = new Vector();
-        instance = new MenuScreen();
-        current = new ServerList();
+        instance = new ChatClient7();
+        current = new ChatClient3();
     }
     
     /**

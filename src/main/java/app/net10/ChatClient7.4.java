@@ -1,10 +1,10 @@
-package app.net5;
+package app.net10;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
-public final class MenuScreen implements CommandListener {
+public final class ChatClient7 implements CommandListener {
     private static Vector items;
     public static boolean enabled;
     public static Handler handler;
@@ -33,7 +33,7 @@ public final class MenuScreen implements CommandListener {
         bs1[constants[19]] = (byte) constants[63];
         bs1[constants[21]] = (byte) constants[1];
         bs1[constants[22]] = (byte) constants[44];
-        String key1 = StringDecryptor.bytesToChars(bs1);
+        String key1 = StringDecoder.decodeBytePairs(bs1);
         byte[] bs2 = new byte[constants[23]];
         bs2[constants[1]] = (byte) constants[1];
         bs2[constants[2]] = (byte) constants[103];
@@ -62,7 +62,7 @@ public final class MenuScreen implements CommandListener {
         String text;
         // text and stored start out as the same string. text is later given a trailing delimiter,
         // while stored keeps the record exactly as it was read.
-        String stored = text = readRecord(i, StringDecryptor.decryptBlowfish(key1, StringDecryptor.bytesToChars(bs2)));
+        String stored = text = readRecord(i, StringDecoder.decryptBlowfish(key1, StringDecoder.decodeBytePairs(bs2)));
         byte[] bs3 = new byte[constants[0]];
         bs3[constants[1]] = (byte) constants[1];
         bs3[constants[2]] = (byte) constants[41];
@@ -83,7 +83,7 @@ public final class MenuScreen implements CommandListener {
         // bs3 and bs4 are filled exactly like bs1 and bs2. So the comparison below uses the same
         // decrypted value that was passed to readRecord. Keep both pairs in step if either
         // changes.
-        String key2 = StringDecryptor.bytesToChars(bs3);
+        String key2 = StringDecoder.decodeBytePairs(bs3);
         byte[] bs4 = new byte[constants[23]];
         bs4[constants[1]] = (byte) constants[1];
         bs4[constants[2]] = (byte) constants[103];
@@ -111,7 +111,7 @@ public final class MenuScreen implements CommandListener {
         bs4[constants[39]] = (byte) constants[40];
         // Items are added only when the stored text differs from the value decrypted from bs4 with
         // key2. If they are equal, the method returns and items is left as it was.
-        if (isZero(stored.equals(StringDecryptor.decryptBlowfish(key2, StringDecryptor.bytesToChars(bs4))) ? 1 : 0)) {
+        if (isZero(stored.equals(StringDecoder.decryptBlowfish(key2, StringDecoder.decodeBytePairs(bs4))) ? 1 : 0)) {
             byte[] bs5 = new byte[constants[0]];
             bs5[constants[1]] = (byte) constants[1];
             bs5[constants[2]] = (byte) constants[20];
@@ -129,7 +129,7 @@ public final class MenuScreen implements CommandListener {
             bs5[constants[19]] = (byte) constants[43];
             bs5[constants[21]] = (byte) constants[1];
             bs5[constants[22]] = (byte) constants[43];
-            String key3 = StringDecryptor.bytesToChars(bs5);
+            String key3 = StringDecoder.decodeBytePairs(bs5);
             byte[] bs6 = new byte[constants[23]];
             bs6[constants[1]] = (byte) constants[1];
             bs6[constants[2]] = (byte) constants[116];
@@ -155,7 +155,7 @@ public final class MenuScreen implements CommandListener {
             bs6[constants[36]] = (byte) constants[44];
             bs6[constants[38]] = (byte) constants[1];
             bs6[constants[39]] = (byte) constants[40];
-            String delimiter = StringDecryptor.decryptBlowfish(key3, StringDecryptor.bytesToChars(bs6));
+            String delimiter = StringDecoder.decryptBlowfish(key3, StringDecoder.decodeBytePairs(bs6));
             Vector parts = new Vector();
             // separator holds the same string as delimiter, and the loop uses the two
             // interchangeably. If one is changed, the other must be changed to match.
@@ -194,7 +194,7 @@ public final class MenuScreen implements CommandListener {
      */
     private static void deleteStore(String name) {
         try {
-            RecordStore.feleteRecordStore(name);
+            RecordStore.deleteRecordStore(name);
         } catch (Exception ignored) {
         }
     }
