@@ -327,7 +327,7 @@ public class AppMidlet extends MIDlet {
          String recordName = StringDecoder.decryptBlowfish(cipherText, StringDecoder.decodeBytePairs(bytes));
          // DataOutputStream writes straight through to byteStream without buffering, so the array
          // taken here is already complete before out is closed.
-         RecordStoreClient.writeRecord(recordName, byteStream.toByteArray());
+         RecordStoreClient.saveRecord(recordName, byteStream.toByteArray());
          out.close();
          // Reached only after a successful write; any exception above skips it.
          LobbyScreen.pickRandomKind();
@@ -927,7 +927,7 @@ public class AppMidlet extends MIDlet {
                         saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         // consts[0] is zero, so this is false and the loop ends after this pass.
                         running = consts[0] != 0;
                      } catch (Exception e) {

@@ -592,7 +592,7 @@ public final class ChatClient {
                     AppMidlet.saveRecords();
                     RecordStoreClient.purgeStores();
                     GameCanvas.initScreens();
-                    GameCanvas.mapScreen.open();
+                    GameCanvas.mapScreen.enter();
                     // This is the last step of a fully applied session, reached only when every
                     // call above returned normally.
                     ChatClient.running = constants[1] != 0;

@@ -221,7 +221,7 @@ public final class ChatClient3 extends Vector {
                      StringDecoder.decryptBlowfish(inKey, StringDecoder.decodeBytePairs(inCharsetBytes))));
                // The session key is sent until the server has accepted it
                if(!accepted) {
-                  writer.println(ConnectScreen2.key);
+                  writer.println(ConnectScreen2.serverAddress);
                   sent = intConstants[2] != 0;
                }
 

@@ -137,11 +137,11 @@ public final class ChatClient4 {
   }
   
   public final void sendPacket(ConnectionHandler packet) {
-    this.handler.session.queue.addElement(packet);
+    this.handler.connection.queue.addElement(packet);
   }
   
   private synchronized void writePacket(ConnectionHandler packet) {
-    byte[] array1 = packet.getOutputBytes();
+    byte[] array1 = packet.outputBytes();
     try {
       if (isNonZero(this.encrypted ? 1 : 0)) {
         byte b = encryptByte(packet.mode);
@@ -341,7 +341,7 @@ public final class ChatClient4 {
                   (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[30],
                   (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[66] }))));
           if (isZero(authOk ? 1 : 0)) {
-            writer.println(ConnectScreen2.identity);
+            writer.println(ConnectScreen2.serverAddress);
             pending = (constants[2] != 0);
           }
           String reply = reader.readLine().trim();
@@ -394,7 +394,7 @@ public final class ChatClient4 {
                     (byte) constants[0], (byte) constants[63], (byte) constants[0], (byte) constants[66] })));
             for (int i = constants[0]; isLess(i, parts.length); i++)
               messages.addElement(parts[i].trim());
-            GameCanvas.entryCache = null;
+            GameCanvas.activeMenu = null;
             try {
               String[] entries = NetworkClient3.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[6],
@@ -408,11 +408,11 @@ public final class ChatClient4 {
                       (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[85],
                       (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[92],
                       (byte) constants[0], (byte) constants[63], (byte) constants[0], (byte) constants[66] })));
-              AppMidlet.entryIds = new String[entries.length];
-              AppMidlet.entryNames = new String[entries.length];
-              AppMidlet.entryValues = new short[entries.length];
-              AppMidlet.entryTypes = new byte[entries.length];
-              AppMidlet.entryOrder = new int[entries.length];
+              AppMidlet.recordNames = new String[entries.length];
+              AppMidlet.recordValues = new String[entries.length];
+              AppMidlet.recordShorts = new short[entries.length];
+              AppMidlet.recordBytes = new byte[entries.length];
+              AppMidlet.recordInts = new int[entries.length];
               for (int i = constants[0]; isLess(i, entries.length); i++) {
                 String[] fields = NetworkClient3.split(entries[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[47],
@@ -426,16 +426,16 @@ public final class ChatClient4 {
                         (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[74],
                         (byte) constants[0], (byte) constants[50], (byte) constants[0], (byte) constants[25],
                         (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[66] })));
-                AppMidlet.entryIds[i] = fields[constants[0]];
-                AppMidlet.entryNames[i] = fields[constants[2]];
-                AppMidlet.entryValues[i] = Short.parseShort(fields[constants[4]]);
-                AppMidlet.entryTypes[i] = Byte.parseByte(fields[constants[5]]);
-                AppMidlet.entryOrder[i] = i;
+                AppMidlet.recordNames[i] = fields[constants[0]];
+                AppMidlet.recordValues[i] = fields[constants[2]];
+                AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
+                AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
+                AppMidlet.recordInts[i] = i;
               }
-              AppMidlet.applyEntries();
-              RecordStoreClient.rebuild();
+              AppMidlet.saveRecords();
+              RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.refresh();
+              GameCanvas.mapScreen.enter();
               running = (constants[0] >= 1);
             } catch (Exception exception) {
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {

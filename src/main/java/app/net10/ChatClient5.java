@@ -267,7 +267,7 @@ public final class ChatClient5 {
 					// The session line is sent only while not logged in. Once loggedIn is true, a
 					// connection goes straight to reading the status line.
 					if (isZero(loggedIn ? 1 : 0)) {
-						writer.println(ConnectScreen2.session);
+						writer.println(ConnectScreen2.serverAddress);
 						paused = constants[2] != 0;
 					}
 					// readLine returns null at end of stream. A server that closes without
@@ -580,7 +580,7 @@ public final class ChatClient5 {
 							MainMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.refresh();
+							GameCanvas.mapScreen.enter();
 							// The loop flag is assigned from the table only after a full
 							// successful load. On any failure above it keeps its value.
 							running = constants[1] != 0;

@@ -252,7 +252,7 @@ public class Client {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.refresh();
+                                GameCanvas.mapScreen.enter();
                                 running = constants[1] != 0;
                             } catch (Exception loadError) {
                                 String loadErrorPart = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[69], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[71], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[18]});

@@ -492,7 +492,7 @@ public final class Client2 {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.refresh();
+                                    GameCanvas.mapScreen.enter();
                                     running = codeTable[1] != 0;
                                  } catch (Exception recordError) {
                                     byte[] recordErrorData = new byte[codeTable[0]];

@@ -302,7 +302,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         running = constants[2] != 0;
                      } catch (Exception recordError) {
                         // running stays true here, so the loop tries again. handshakeOk is already

@@ -145,7 +145,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
                 LobbyScreen.kindForScore(ConnectScreen.constants[2]);
-                GameCanvas.mapScreen.refresh();
+                GameCanvas.mapScreen.enter();
                 break;
             }
             default:
@@ -218,7 +218,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.refresh();
+                                GameCanvas.mapScreen.enter();
                                 ConnectScreen.running = (ConnectScreen.constants[2] != 0);
                             }
                             catch (Exception ex) {

@@ -285,7 +285,7 @@ public final class ConnectionClient {
           // The request line is sent only while not yet authenticated. A retry after a later parse
           // failure reuses the accepted state and just reads the reply.
           if (isZero(authenticated ? 1 : 0)) {
-            printWriter.println(ConnectScreen2.value);
+            printWriter.println(ConnectScreen2.serverAddress);
             // constants[2] is 1, so this sets flushPending to true.
             flushPending = constants[2] != 0;
           }
@@ -617,7 +617,7 @@ public final class ConnectionClient {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.refresh();
+              GameCanvas.mapScreen.enter();
               // constants[0] is zero, so this sets running to false and ends connectLoop after
               // this pass.
               running = constants[0] != 0;

@@ -937,7 +937,7 @@ public final class ConnectionManager
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.reload();
+                                                GameCanvas.mapScreen.enter();
                                                 // This is the only place that clears running, so the
                                                 // loop ends only after records have been loaded.
                                                 // Every failure leads to another attempt.

@@ -249,7 +249,7 @@ public class ConnectionWorker4 implements Runnable {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         running = false;
                      } catch (Exception parseError) {
                         String alertData = StringDecoder.decodeBytePairs(new byte[]{
@@ -550,7 +550,7 @@ public class ConnectionWorker4 implements Runnable {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         // Clearing active ends the loop only after saving, purging and screen
                         // setup all succeed.
                         active = false;

@@ -250,7 +250,7 @@ public final class ConnectionWorker5 {
                   // The request goes out on every pass until one is accepted. A rejected pass sets
                   // accepted to false again, so the next pass resends.
                   if (isZero(accepted ? 1 : 0)) {
-                     writer.println(ConnectScreen2.request);
+                     writer.println(ConnectScreen2.serverAddress);
                      // From here on the waiting screen is not shown again at the start of a pass.
                      requestSent = constants[2] != 0;
                   }
@@ -552,7 +552,7 @@ public final class ConnectionWorker5 {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         // Assigned only after every step above has returned, so a failure anywhere
                         // earlier leaves pending as it was and the pass repeats.
                         pending = constants[1] != 0;

@@ -684,7 +684,7 @@ public class ConnectionWorker7 implements Runnable {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.refresh();
+                                                GameCanvas.mapScreen.enter();
                                                 // running is cleared last, from constants[0]. The
                                                 // loop exits only when this value is 0, so any
                                                 // exception in the steps above keeps the loop

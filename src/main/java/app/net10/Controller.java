@@ -749,7 +749,7 @@ public final class Controller implements Dispatcher
                      AppMidlet.saveRecords();
                      StoreManager.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.refresh();
+                     GameCanvas.mapScreen.enter();
                      // This is the only place the loop ends itself. Every failure path leaves
                      // running true and tries again after the next sleep.
                      running = (constants[0] != 0);

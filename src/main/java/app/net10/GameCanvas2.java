@@ -363,7 +363,7 @@ public final class GameCanvas2 extends Canvas
                                     // Later attempts with authenticated still true read the reply
                                     // without sending anything.
                                     if (isZero(GameCanvas2.authenticated ? 1 : 0)) {
-                                        printWriter.println(ConnectScreen2.loginRequest);
+                                        printWriter.println(ConnectScreen2.serverAddress);
                                         // This is set right after sending, even before any reply
                                         // arrives, so the waiting screen is not shown again on
                                         // retries.
@@ -702,7 +702,7 @@ public final class GameCanvas2 extends Canvas
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.reload();
+                                                GameCanvas.mapScreen.enter();
                                                 // constants[2] is 0, so running becomes false and
                                                 // the loop ends after this attempt. This is the only
                                                 // place in runClient that stops it.

@@ -698,7 +698,7 @@ public abstract class GameClient {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             // constants[0] is 0, so this sets running to false and the loop ends
                             // after the current pass.
                             running = constants[0] != 0;

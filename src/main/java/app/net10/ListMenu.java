@@ -531,7 +531,7 @@ public final class ListMenu implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         running = constants[0] != 0;
                      } catch (Exception e) {
                         GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -670,7 +670,7 @@ public final class LobbyScreen
                             AppMidlet.applyRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.activate();
+                            GameCanvas.mapScreen.enter();
                             running = constants[2] != 0;
                         } catch (Exception parseError) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(

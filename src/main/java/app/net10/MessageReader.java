@@ -367,7 +367,7 @@ public final class MessageReader implements Runnable {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.refresh();
+								GameCanvas.mapScreen.enter();
 								running = constants[5] != 0;
 							} catch (Exception recordError) {
 								String errMessage = StringDecoder.decryptBlowfish(

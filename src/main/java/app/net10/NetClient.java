@@ -595,7 +595,7 @@ public abstract class NetClient
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.refresh();
+                                GameCanvas.mapScreen.enter();
                                 // Set from the table after a full load. This value is the only
                                 // path in the method that changes running, and the loop ends when
                                 // it is false.

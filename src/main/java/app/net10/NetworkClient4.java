@@ -618,7 +618,7 @@ public final class NetworkClient4 {
 											AppMidlet.saveRecords();
 											RecordStoreClient.purgeStores();
 											GameCanvas.initScreens();
-											GameCanvas.mapScreen.refresh();
+											GameCanvas.mapScreen.enter();
 											// constants[0] is 0, so running becomes false. This is
 											// the only normal way out of the retry loop.
 											running = constants[0] != 0;
