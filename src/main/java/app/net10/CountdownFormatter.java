@@ -2830,9 +2830,9 @@ public final class CountdownFormatter {
                             // The trailer line is read only after all counted body lines. A server
                             // that sends a different count shifts every field after it.
                             final String line2 = bufferedReader.readLine();
-                            // The three entries go into Results.items in this fixed order (header,
+                            // The three entries go into Results.messages in this fixed order (header,
                             // joined body, trailer) before the records are parsed. A later failure
-                            // therefore does not undo them. Nothing here clears Results.items or
+                            // therefore does not undo them. Nothing here clears Results.messages or
                             // chatClient, so each accepted pass adds another set.
                             Results.messages.addElement(line);
                             Results.messages.addElement(sb.toString());
