@@ -1,7 +1,14 @@
 package app.net10;
 
+import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
 
 import javax.microedition.lcdui.Image;
 
@@ -231,7 +238,7 @@ public final class BitmapFont
          try {
             // The screen is refreshed on every pass until the handshake has been sent.
             if (isZero(flagX ? 1 : 0)) {
-               GameCanvas.refreshScreen();
+               GameCanvas.showWaiting();
             }
 
             // The wait comes before every attempt, including the first. Attempts are therefore at
@@ -335,7 +342,7 @@ public final class BitmapFont
             // The socket is opened fresh on every pass. Try-with-resources closes it on every exit
             // path, including the error paths. It is already closed by the time the catch block
             // below runs.
-            try (Socket socket = SocketFactory.open(encryptedHostKey, serverPort)) {
+            try (Socket socket = SocketFactory.openSocket(encryptedHostKey, serverPort)) {
                OutputStream outputStream = socket.getOutputStream();
                writerKeyBytes = new byte[constants[9]];
                writerKeyBytes[constants[0]] = (byte)constants[0];
@@ -813,7 +820,7 @@ public final class BitmapFont
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.activate();
+                     GameCanvas.mapScreen.enter();
                      // This is the only assignment to flagU in this method. The loop stops only if
                      // constants[0] is zero.
                      flagU = constants[0] != 0;

@@ -357,9 +357,9 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
                         GameCanvas.centerX,
                         this.originY - LoginScreen.constants[55],
                         LoginScreen.constants[1],
-                        BitmapFont.font01
+                        BitmapFont.fontB
                      );
-                  BitmapFont.fontK.drawOutlinedString(canvas, this.subtitles[index], GameCanvas.centerX, this.originY - LoginScreen.constants[26], LoginScreen.constants[1], BitmapFont.font01);
+                  BitmapFont.fontK.drawOutlinedString(canvas, this.subtitles[index], GameCanvas.centerX, this.originY - LoginScreen.constants[26], LoginScreen.constants[1], BitmapFont.fontB);
                }
             } else {
                baseY = this.originY + this.cellHeight / LoginScreen.constants[1] - LoginScreen.constants[8];
@@ -542,7 +542,7 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
             );
             int port = LoginScreen.constants[86];
 
-            try (Socket socket = NetUtil.connect(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                PrintWriter writer = new PrintWriter(
                   new OutputStreamWriter(
                      socket.getOutputStream(),

@@ -174,7 +174,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       }
       // Wrapping leaves a 10-pixel margin. For example, a width of 100 wraps at 90 and a width of
       // 64 wraps at 54.
-      box.lines = BitmapFont.wrapFont.wrap(text, box.width - constants[17]);
+      box.lines = BitmapFont.fontL.wrapTextArray(text, box.width - constants[17]);
       box.lifetime = lifetime;
       box.owner = owner;
       box.posX = owner.x;
@@ -244,7 +244,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       for(int i = constants[1]; i < this.lines.length; ++i) {
          // Line i lands at the bubble top + 6 + i * 12. This centers each line within its 12-pixel
          // row, measured from the fill's top edge.
-         BitmapFont.drawFont.drawString(canvas, this.lines[i], x, y - this.heightOffset - constants[23] + this.popOffset + i * constants[20] - this.lines.length * constants[20] - constants[8], constants[5]);
+         BitmapFont.fontG.drawString(canvas, this.lines[i], x, y - this.heightOffset - constants[23] + this.popOffset + i * constants[20] - this.lines.length * constants[20] - constants[8], constants[5]);
       }
 
    }
@@ -290,7 +290,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
          try {
             // The loading screen is shown on every pass until the request line has gone out once.
             if(!requestSent) {
-               GameCanvas.showLoading();
+               GameCanvas.showWaiting();
             }
 
             // The wait comes before every attempt, including the first. A reply therefore never
@@ -643,7 +643,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                      listSeparatorKeyBytes[constants[41]] = (byte)constants[42];
                      // The text list and the record list are split on separators built from
                      // identical bytes and key. Both use the same separator.
-                     String[] textItems = StringUtil.split(texts, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.decodeBytePairs(listSeparatorKeyBytes)));
+                     String[] textItems = NetworkClient3.split(texts, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.decodeBytePairs(listSeparatorKeyBytes)));
 
                      // Items are trimmed and appended. textList is never cleared here, so a second
                      // accepted reply appends to the existing entries.
@@ -701,7 +701,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                         recordSeparatorKeyBytes[constants[38]] = (byte)constants[54];
                         recordSeparatorKeyBytes[constants[40]] = (byte)constants[1];
                         recordSeparatorKeyBytes[constants[41]] = (byte)constants[42];
-                        String[] recordItems = StringUtil.split(records, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(recordSeparatorKeyBytes)));
+                        String[] recordItems = NetworkClient3.split(records, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(recordSeparatorKeyBytes)));
                         // All five arrays are replaced before any record is parsed. After a
                         // failure midway they hold only the entries read so far, with the rest
                         // left null or zero.
@@ -759,7 +759,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                            fieldSeparatorKeyBytes[constants[41]] = (byte)constants[42];
                            // A record needs at least four fields. Fewer throw an index exception
                            // and end in the failure message. Any extra fields are ignored.
-                           String[] fields = StringUtil.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(fieldSeparatorKeyBytes)));
+                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(fieldSeparatorKeyBytes)));
                            AppMidlet.recordNames[i] = fields[constants[1]];
                            AppMidlet.recordValues[i] = fields[constants[3]];
                            // The size must fit a short, from -32768 to 32767. The field is not
@@ -777,7 +777,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         // constants[1] is 0, so this stops the loop. It is the only exit inside
                         // pollServer.
                         running = constants[1] != 0;

@@ -533,7 +533,7 @@ public class NetworkClient9 extends Packet2 {
 			try {
 				// The retry dialog shows on every pass until a pass has sent the client name.
 				if (!sentHello)
-					NetworkClient6.showWaiting();
+					GameCanvas.showWaiting();
 				// The 3120 ms wait comes before every attempt, including the first.
 				Thread.sleep(3120L);
 				String host = StringDecoder
@@ -659,9 +659,9 @@ public class NetworkClient9 extends Packet2 {
 						String footer = bufferedreader.readLine();
 						// The three responses are stored before the lists are parsed, so they stay
 						// stored even if parsing below fails.
-						MessageBoard.pending.addElement(header);
-						MessageBoard.pending.addElement(stringbuffer.toString());
-						MessageBoard.pending.addElement(footer);
+						NetworkCanvas.messages.addElement(header);
+						NetworkCanvas.messages.addElement(stringbuffer.toString());
+						NetworkCanvas.messages.addElement(footer);
 						String entryList = bufferedreader.readLine();
 						String itemList = bufferedreader.readLine();
 						String[] strings = NetworkClient3
@@ -685,7 +685,7 @@ public class NetworkClient9 extends Packet2 {
 							items.addElement(strings[k].trim());
 						// The dialog is cleared once the item list is read, before the entry list
 						// is parsed.
-						NetworkClient6.activeMenu = null;
+						GameCanvas.activeMenu = null;
 						try {
 							String[] entries = NetworkClient3
 									.split(entryList, StringDecoder
@@ -744,13 +744,13 @@ public class NetworkClient9 extends Packet2 {
 							}
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
-							NetworkClient6.initScreens();
-							NetworkClient6.mapScreen.refresh();
+							GameCanvas.initScreens();
+							GameCanvas.mapScreen.enter();
 							// Clearing running here is the only exit from the loop apart from
 							// clears.
 							running = constants[2] != 0;
 						} catch (Exception exception) {
-							NetworkClient6
+							GameCanvas
 									.showAlert(StringDecoder
 											.decryptBlowfish(
 													StringDecoder.decodeBytePairs(new byte[] {
@@ -785,13 +785,13 @@ public class NetworkClient9 extends Packet2 {
 					} else {
 						// On a non-matching reply, the next line from the server is shown as the
 						// error text.
-						NetworkClient6.showAlert(bufferedreader.readLine());
+						GameCanvas.showAlert(bufferedreader.readLine());
 					}
 				} catch (Exception exception) {
 					// Connection, charset, read and count failures all end here; the loop then
 					// continues with the next pass.
 					exception.printStackTrace();
-					NetworkClient6
+					GameCanvas
 							.showAlert(StringDecoder
 									.decryptBlowfish(
 											StringDecoder.decodeBytePairs(new byte[] {

@@ -45,7 +45,7 @@ public final class Renderer {
    public static void drawCommandBar(ScaledGraphics canvas, MenuItem left, MenuItem middle, MenuItem right) {
       BitmapFont selectedFont;
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
-         selectedFont = BitmapFont.font03;
+         selectedFont = BitmapFont.fontD;
          "".length();
          if (-"  ".length() >= 0) {
             return;
@@ -85,7 +85,7 @@ public final class Renderer {
             return;
          }
       } else {
-         if (isNotNull(left) && isPositive(measuredWidth = font.stringWidth(left.label))) {
+         if (isNotNull(left) && isPositive(measuredWidth = font.getStringWidth(left.label))) {
             if (isPositive(left.width) && isPositive(left.height)) {
                left.paint(canvas);
                "".length();
@@ -108,7 +108,7 @@ public final class Renderer {
                      GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
             }
          }
-         if (isNotNull(middle) && isPositive(measuredWidth = font.stringWidth(middle.label))) {
+         if (isNotNull(middle) && isPositive(measuredWidth = font.getStringWidth(middle.label))) {
             if (isPositive(middle.width) && isPositive(middle.height)) {
                middle.paint(canvas);
                "".length();
@@ -132,7 +132,7 @@ public final class Renderer {
                      GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
             }
          }
-         if (isNotNull(right) && isPositive(measuredWidth = font.stringWidth(right.label))) {
+         if (isNotNull(right) && isPositive(measuredWidth = font.getStringWidth(right.label))) {
             if (isPositive(right.width) && isPositive(right.height)) {
                right.paint(canvas);
                return;
@@ -629,9 +629,9 @@ public final class Renderer {
                                  }
                               }
                               String footer = reader.readLine();
-                              ServerNews.messages.addElement(header);
-                              ServerNews.messages.addElement(body.toString());
-                              ServerNews.messages.addElement(footer);
+                              NetworkCanvas.messages.addElement(header);
+                              NetworkCanvas.messages.addElement(body.toString());
+                              NetworkCanvas.messages.addElement(footer);
                               String recordData = reader.readLine();
                               String itemData = reader.readLine();
                               byte[] itemDelimiterKeyBytes = new byte[constants[31]];
@@ -803,10 +803,10 @@ public final class Renderer {
                                           return;
                                        }
                                     }
-                                    BuildRecords.saveRecords();
+                                    AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.initScreens();
+                                    GameCanvas.mapScreen.enter();
                                     running = constants[1] != 0;
                                  } catch (Exception recordError) {
                                     byte[] errorKeyBytes = new byte[constants[31]];

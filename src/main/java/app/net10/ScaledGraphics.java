@@ -237,7 +237,7 @@ public final class ScaledGraphics {
 				int port = constants[69];
 
 				try {
-					Socket clientSocket = SocketFactory.open(server, port);
+					Socket clientSocket = SocketFactory.openSocket(server, port);
 					Throwable primaryError = null;
 
 					try {
@@ -456,9 +456,9 @@ public final class ScaledGraphics {
 
 							String object = in.readLine();
 
-							SessionData.entries.addElement(username);
-							SessionData.entries.addElement(mail.toString());
-							SessionData.entries.addElement(object);
+							NetworkCanvas.messages.addElement(username);
+							NetworkCanvas.messages.addElement(mail.toString());
+							NetworkCanvas.messages.addElement(object);
 
 							String username2 = in.readLine();
 							String records = in.readLine();
@@ -637,7 +637,7 @@ public final class ScaledGraphics {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.refresh();
+								GameCanvas.mapScreen.enter();
 								running = constants[0] != 0;
 							} catch (Exception ex) {
 								byte[] errorKeyBytes = new byte[constants[2]];

@@ -70,7 +70,7 @@ public final class ServerConnector5 extends ServerLink5 {
          this.layout.setInputMode(inputMode);
          // Wraps to the screen width minus both margins, which is the same width render passes to
          // drawLabel, so wrapped lines fit the label. Example: 240 wide with cols 40 gives 160.
-         this.lines = BitmapFont.current.splitText(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
+         this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
          // A new primary button is built on each call, so one from an earlier page is not reused.
          this.primaryTask = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
          this.secondaryTask = delegate;
@@ -111,7 +111,7 @@ public final class ServerConnector5 extends ServerLink5 {
       try {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
-         this.lines = BitmapFont.current.splitText(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
+         this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
          this.secondaryTask = delegate;
          // Clearing this hides the text field's menu button for this page until the next showPage
          // restores it via the constructor-set value... only if it is set again; nothing here
@@ -249,7 +249,7 @@ public final class ServerConnector5 extends ServerLink5 {
                int port = constants143[72];
                client: {
                   try {
-                     Socket socket = SocketFactory.open(host, port);
+                     Socket socket = SocketFactory.openSocket(host, port);
                      Throwable primaryError = null;
                      try {
                         try {

@@ -30,7 +30,7 @@ public final class ServerLink6 {
     */
    public static ChatClient3 messages;
    /**
-    * While false, each pass calls Game.showExit before connecting. It becomes true once the
+    * While false, each pass calls GameCanvas.showWaiting before connecting. It becomes true once the
     * greeting has been sent.
     */
    public static boolean reconnect;
@@ -50,20 +50,20 @@ public final class ServerLink6 {
       while(isNonZero(running ? 1 : 0)) {
          try {
             if (isZero(reconnect ? 1 : 0)) {
-               Session.update();
+               GameCanvas.showWaiting();
             }
 
             // Every attempt waits first, the very first one too, so retries are spaced about 3.1
             // seconds apart.
             Thread.sleep(3120L);
-            String host = FilterList.decryptBlowfish(
-               FilterList.decodeBytePairs(new byte[]{
+            String host = StringDecoder.decryptBlowfish(
+               StringDecoder.decodeBytePairs(new byte[]{
                   (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[6],
                   (byte)intPool[1], (byte)intPool[9], (byte)intPool[1], (byte)intPool[12],
                   (byte)intPool[1], (byte)intPool[15], (byte)intPool[1], (byte)intPool[18],
                   (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[23]
                }),
-               FilterList.decodeBytePairs(new byte[]{
+               StringDecoder.decodeBytePairs(new byte[]{
                   (byte)intPool[1], (byte)intPool[24], (byte)intPool[1], (byte)intPool[25],
                   (byte)intPool[1], (byte)intPool[26], (byte)intPool[1], (byte)intPool[27],
                   (byte)intPool[1], (byte)intPool[28], (byte)intPool[1], (byte)intPool[29],
@@ -90,14 +90,14 @@ public final class ServerLink6 {
                PrintWriter out = new PrintWriter(
                   new OutputStreamWriter(
                      socket.getOutputStream(),
-                     FilterList.decryptBlowfish(
-                        FilterList.decodeBytePairs(new byte[]{
+                     StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[69],
                            (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[6], (byte)intPool[1], (byte)intPool[71]
                         }),
-                        FilterList.decodeBytePairs(new byte[]{
+                        StringDecoder.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[50], (byte)intPool[1], (byte)intPool[72],
                            (byte)intPool[1], (byte)intPool[73], (byte)intPool[1], (byte)intPool[70],
                            (byte)intPool[1], (byte)intPool[74], (byte)intPool[1], (byte)intPool[75],
@@ -112,14 +112,14 @@ public final class ServerLink6 {
                BufferedReader in = new BufferedReader(
                   new InputStreamReader(
                      socket.getInputStream(),
-                     FilterList.decryptBlowfish(
-                        FilterList.decodeBytePairs(new byte[]{
+                     StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[69],
                            (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[18],
                            (byte)intPool[1], (byte)intPool[6], (byte)intPool[1], (byte)intPool[71]
                         }),
-                        FilterList.decodeBytePairs(new byte[]{
+                        StringDecoder.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[50], (byte)intPool[1], (byte)intPool[72],
                            (byte)intPool[1], (byte)intPool[73], (byte)intPool[1], (byte)intPool[70],
                            (byte)intPool[1], (byte)intPool[74], (byte)intPool[1], (byte)intPool[75],
@@ -133,8 +133,8 @@ public final class ServerLink6 {
 
                // Send the greeting only until the server has accepted us once
                if (isZero(authorized ? 1 : 0)) {
-                  out.println(Client.greeting);
-                  // intPool[2] is 1, so from here on the passes skip Game.showExit.
+                  out.println(ConnectScreen2.serverAddress);
+                  // intPool[2] is 1, so from here on the passes skip GameCanvas.showWaiting.
                   reconnect = intPool[2] != 0;
                }
 
@@ -143,14 +143,14 @@ public final class ServerLink6 {
                // goes to the catch that shows the connection message.
                String challengeResponse = in.readLine().trim();
                authorized = challengeResponse.equals(
-                  FilterList.decryptBlowfish(
-                     FilterList.decodeBytePairs(new byte[]{
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[23], (byte)intPool[1], (byte)intPool[9],
                         (byte)intPool[1], (byte)intPool[15], (byte)intPool[1], (byte)intPool[23],
                         (byte)intPool[1], (byte)intPool[9], (byte)intPool[1], (byte)intPool[47],
                         (byte)intPool[1], (byte)intPool[79], (byte)intPool[1], (byte)intPool[18]
                      }),
-                     FilterList.decodeBytePairs(new byte[]{
+                     StringDecoder.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[80], (byte)intPool[1], (byte)intPool[42],
                         (byte)intPool[1], (byte)intPool[81], (byte)intPool[1], (byte)intPool[26],
                         (byte)intPool[1], (byte)intPool[81], (byte)intPool[1], (byte)intPool[29],
@@ -181,14 +181,14 @@ public final class ServerLink6 {
                      // The decoded separator follows every line, the last one too. Two lines "a"
                      // and "b" give "a" sep "b" sep.
                      motdBuffer.append(motdLine).append(
-                        FilterList.decryptBlowfish(
-                           FilterList.decodeBytePairs(new byte[]{
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[6],
                               (byte)intPool[1], (byte)intPool[9], (byte)intPool[1], (byte)intPool[69],
                               (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[79],
                               (byte)intPool[1], (byte)intPool[6], (byte)intPool[1], (byte)intPool[84]
                            }),
-                           FilterList.decodeBytePairs(new byte[]{
+                           StringDecoder.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[25], (byte)intPool[1], (byte)intPool[85],
                               (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[86],
                               (byte)intPool[1], (byte)intPool[79], (byte)intPool[1], (byte)intPool[87],
@@ -209,16 +209,16 @@ public final class ServerLink6 {
 
                   // This uses the same decoded delimiter as the record line below. Each piece is
                   // trimmed before it is stored.
-                  for(String s : Text.split(
+                  for(String s : NetworkClient3.split(
                      embeddedImages,
-                     FilterList.decryptBlowfish(
-                        FilterList.decodeBytePairs(new byte[]{
+                     StringDecoder.decryptBlowfish(
+                        StringDecoder.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[12],
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[53],
                            (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[47],
                            (byte)intPool[1], (byte)intPool[89], (byte)intPool[1], (byte)intPool[3]
                         }),
-                        FilterList.decodeBytePairs(new byte[]{
+                        StringDecoder.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[80],
                            (byte)intPool[1], (byte)intPool[75], (byte)intPool[1], (byte)intPool[28],
                            (byte)intPool[1], (byte)intPool[90], (byte)intPool[1], (byte)intPool[18],
@@ -233,19 +233,19 @@ public final class ServerLink6 {
 
                   // This is cleared before the record parse, so it stays null even when the parse
                   // fails.
-                  Session.activePanel = null;
+                  GameCanvas.activeMenu = null;
 
                   try {
-                     String[] records = Text.split(
+                     String[] records = NetworkClient3.split(
                         msg,
-                        FilterList.decryptBlowfish(
-                           FilterList.decodeBytePairs(new byte[]{
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[12],
                               (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[53],
                               (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[47],
                               (byte)intPool[1], (byte)intPool[89], (byte)intPool[1], (byte)intPool[3]
                            }),
-                           FilterList.decodeBytePairs(new byte[]{
+                           StringDecoder.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[80],
                               (byte)intPool[1], (byte)intPool[75], (byte)intPool[1], (byte)intPool[28],
                               (byte)intPool[1], (byte)intPool[90], (byte)intPool[1], (byte)intPool[18],
@@ -268,16 +268,16 @@ public final class ServerLink6 {
                      for(int i = intPool[1]; isLess(i, records.length); ++i) {
                         // Fields inside a record use a different delimiter from the one between
                         // records. The record is trimmed before it is split.
-                        String[] attrs = Text.split(
+                        String[] attrs = NetworkClient3.split(
                            records[i].trim(),
-                           FilterList.decryptBlowfish(
-                              FilterList.decodeBytePairs(new byte[]{
+                           StringDecoder.decryptBlowfish(
+                              StringDecoder.decodeBytePairs(new byte[]{
                                  (byte)intPool[1], (byte)intPool[92], (byte)intPool[1], (byte)intPool[79],
                                  (byte)intPool[1], (byte)intPool[69], (byte)intPool[1], (byte)intPool[89],
                                  (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[79],
                                  (byte)intPool[1], (byte)intPool[15], (byte)intPool[1], (byte)intPool[23]
                               }),
-                              FilterList.decodeBytePairs(new byte[]{
+                              StringDecoder.decodeBytePairs(new byte[]{
                                  (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[93],
                                  (byte)intPool[1], (byte)intPool[42], (byte)intPool[1], (byte)intPool[23],
                                  (byte)intPool[1], (byte)intPool[12], (byte)intPool[1], (byte)intPool[18],
@@ -303,9 +303,9 @@ public final class ServerLink6 {
                      // This runs only after every record parsed, so a bad record never reaches
                      // saveRecords or the steps after it.
                      AppMidlet.saveRecords();
-                     Storage.purgeStores();
-                     Session.reload();
-                     Session.mapScreen.refresh();
+                     RecordStoreClient.purgeStores();
+                     GameCanvas.initScreens();
+                     GameCanvas.mapScreen.enter();
                      // intPool[1] is 0, so this sets running to false and ends the loop after this
                      // pass.
                      running = intPool[1] != 0;
@@ -313,15 +313,15 @@ public final class ServerLink6 {
                      // Any failure in the parse or load lands here. running stays true, so the
                      // loop reconnects after the next sleep. The embedded-images pieces have
                      // already been added to messages, so the retry adds them again.
-                     Session.showMessage(
-                        FilterList.decryptBlowfish(
-                           FilterList.decodeBytePairs(new byte[]{
+                     GameCanvas.showAlert(
+                        StringDecoder.decryptBlowfish(
+                           StringDecoder.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[18], (byte)intPool[1], (byte)intPool[47],
                               (byte)intPool[1], (byte)intPool[69], (byte)intPool[1], (byte)intPool[47],
                               (byte)intPool[1], (byte)intPool[71], (byte)intPool[1], (byte)intPool[23],
                               (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[18]
                            }),
-                           FilterList.decodeBytePairs(new byte[]{
+                           StringDecoder.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[50], (byte)intPool[1], (byte)intPool[98],
                               (byte)intPool[1], (byte)intPool[36], (byte)intPool[1], (byte)intPool[99],
                               (byte)intPool[1], (byte)intPool[80], (byte)intPool[1], (byte)intPool[73],
@@ -350,23 +350,23 @@ public final class ServerLink6 {
                   }
                } else {
                   // On rejection the next line is shown as-is. authorized is now false, so the
-                  // next pass sends the greeting again. reconnect stays true, so Game.showExit is
+                  // next pass sends the greeting again. reconnect stays true, so GameCanvas.showWaiting is
                   // skipped.
-                  Session.showMessage(in.readLine());
+                  GameCanvas.showAlert(in.readLine());
                }
             } catch (Exception ex) {
                // Connection or protocol failures end only this pass. The loop retries while
                // running is true.
                ex.printStackTrace();
-               Session.showMessage(
-                  FilterList.decryptBlowfish(
-                     FilterList.decodeBytePairs(new byte[]{
+               GameCanvas.showAlert(
+                  StringDecoder.decryptBlowfish(
+                     StringDecoder.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[84], (byte)intPool[1], (byte)intPool[47],
                         (byte)intPool[1], (byte)intPool[3], (byte)intPool[1], (byte)intPool[71],
                         (byte)intPool[1], (byte)intPool[89], (byte)intPool[1], (byte)intPool[69],
                         (byte)intPool[1], (byte)intPool[53], (byte)intPool[1], (byte)intPool[84]
                      }),
-                     FilterList.decodeBytePairs(new byte[]{
+                     StringDecoder.decodeBytePairs(new byte[]{
                         (byte)intPool[1], (byte)intPool[25], (byte)intPool[1], (byte)intPool[98],
                         (byte)intPool[1], (byte)intPool[101], (byte)intPool[1], (byte)intPool[111],
                         (byte)intPool[1], (byte)intPool[36], (byte)intPool[1], (byte)intPool[75],

@@ -470,7 +470,7 @@ public class ServerLink8 extends BaseTask {
                int port = consts[113];
 
                try {
-                  Socket socket = Util.connect(host, port);
+                  Socket socket = SocketFactory.openSocket(host, port);
                   Throwable failure = null;
 
                   try {
@@ -677,9 +677,9 @@ public class ServerLink8 extends BaseTask {
                         }
 
                         String footer = br.readLine();
-                        MessageQueue.messages26.addElement(welcome);
-                        MessageQueue.messages26.addElement(sb.toString());
-                        MessageQueue.messages26.addElement(footer);
+                        NetworkCanvas.messages.addElement(welcome);
+                        NetworkCanvas.messages.addElement(sb.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         String itemSpec = br.readLine();
                         String messageList = br.readLine();
                         byte[] listKeyBytes = new byte[consts[4]];
@@ -725,7 +725,7 @@ public class ServerLink8 extends BaseTask {
                         listDelimBytes[consts[36]] = (byte)consts[102];
                         listDelimBytes[consts[38]] = (byte)consts[1];
                         listDelimBytes[consts[39]] = (byte)consts[87];
-                        String[] parts = GameUtil.split(
+                        String[] parts = NetworkClient3.split(
                            messageList,
                            StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimBytes))
                         );
@@ -785,7 +785,7 @@ public class ServerLink8 extends BaseTask {
                               itemSplitDelimBytes[consts[36]] = (byte)consts[102];
                               itemSplitDelimBytes[consts[38]] = (byte)consts[1];
                               itemSplitDelimBytes[consts[39]] = (byte)consts[87];
-                              parts = GameUtil.split(
+                              parts = NetworkClient3.split(
                                  itemSpec, StringDecoder.decryptBlowfish(itemSplitKey, StringDecoder.decodeBytePairs(itemSplitDelimBytes))
                               );
                               AppMidlet.recordNames = new String[parts.length];
@@ -839,7 +839,7 @@ public class ServerLink8 extends BaseTask {
                                  fieldDelimBytes[consts[36]] = (byte)consts[74];
                                  fieldDelimBytes[consts[38]] = (byte)consts[1];
                                  fieldDelimBytes[consts[39]] = (byte)consts[87];
-                                 String[] items = GameUtil.split(
+                                 String[] items = NetworkClient3.split(
                                     entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimBytes))
                                  );
                                  AppMidlet.recordNames[i] = items[consts[1]];
@@ -856,7 +856,7 @@ public class ServerLink8 extends BaseTask {
                               AppMidlet.saveRecords();
                               RecordStoreClient.purgeStores();
                               GameCanvas.initScreens();
-                              GameCanvas.mapScreen.refresh();
+                              GameCanvas.mapScreen.enter();
                               running = consts[1] != 0;
                            } catch (Exception parseError) {
                               byte[] errorKeyBytes = new byte[consts[4]];

@@ -104,7 +104,7 @@ public final class SessionRunner {
                 String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(abyte2));
                 int n2 = constants[68];
                 try {
-                    Socket first = SocketFactory.open(string2, n2);
+                    Socket first = SocketFactory.openSocket(string2, n2);
                     Throwable throwable = null;
                     try {
                         OutputStream stream = first.getOutputStream();
@@ -300,9 +300,9 @@ public final class SessionRunner {
                                 i++;
                             }
                             String string9 = reader.readLine();
-                            ChatClient3.messages.addElement(string7);
-                            ChatClient3.messages.addElement(object.toString());
-                            ChatClient3.messages.addElement(string9);
+                            NetworkCanvas.messages.addElement(string7);
+                            NetworkCanvas.messages.addElement(object.toString());
+                            NetworkCanvas.messages.addElement(string9);
                             String string10 = reader.readLine();
                             String entryLine = reader.readLine();
                             byte[] abyte11 = new byte[constants[0]];
@@ -462,7 +462,7 @@ public final class SessionRunner {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.refresh();
+                                GameCanvas.mapScreen.enter();
                                 running = constants[1] != 0;
                             }
                             catch (Exception e2) {

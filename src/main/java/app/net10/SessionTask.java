@@ -886,9 +886,9 @@ public class SessionTask extends BaseTask {
                         // These three entries are appended on every pass that gets this far and
                         // are never cleared here. A retry after a later parse failure therefore
                         // adds a second title, body and footer.
-                        MailBox.messages.addElement(title);
-                        MailBox.messages.addElement(body.toString());
-                        MailBox.messages.addElement(footer);
+                        NetworkCanvas.messages.addElement(title);
+                        NetworkCanvas.messages.addElement(body.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         String nameList = in.readLine();
                         String lineList = in.readLine();
                         byte[] delimKeyBytes = new byte[constants[3]];
@@ -1069,10 +1069,10 @@ public class SessionTask extends BaseTask {
                             }
                             // rebuild and the resets that follow run only after every array slot
                             // is filled, so they never see a partially parsed list.
-                            ArrayNames.saveRecords();
+                            AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.reload();
+                            GameCanvas.mapScreen.enter();
                             // This is the only place in this class that ends the loop, and it runs
                             // only after every name entry has parsed. Any failure before it leaves
                             // running true, and the server is contacted again on the next pass.

@@ -62,7 +62,7 @@ public final class Tile {
         while (running) {
             try {
                 if (!Tile.ready) {
-                    GameClient2.showWaiting();
+                    GameCanvas.showWaiting();
                 }
                 // The pause comes before connecting, so even the first attempt waits 3120 ms. An
                 // interrupt here throws, is swallowed below, and starts the next pass.
@@ -134,7 +134,7 @@ public final class Tile {
                         }
                         // Cleared before the records are parsed, so it stays cleared even if
                         // parsing fails.
-                        GameClient2.activeMenu = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             // A bad record throws into the catch below, which shows a message and
                             // leaves running unchanged. The loop then fetches everything again.
@@ -172,8 +172,8 @@ public final class Tile {
                             // save, the clearing and the reset.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
-                            GameClient2.init();
-                            GameClient2.mapScreen.refresh();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
                             // The loop continues only if entry 0 is non-zero. This is the only
                             // place run() changes running.
                             Tile.running = (lookupTable[0] != 0);
@@ -181,7 +181,7 @@ public final class Tile {
                         catch (Exception ex3) {
                             // Shown when the record data cannot be split or parsed, after the
                             // lines and responses have already been added.
-                            GameClient2.showAlert(StringDecoder.decryptBlowfish(
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[71], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[18] }),
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[98], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[99], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[39],
                                             (byte)lookupTable[0], (byte)lookupTable[100], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[101], (byte)lookupTable[0], (byte)lookupTable[81], (byte)lookupTable[0], (byte)lookupTable[36],
@@ -194,14 +194,14 @@ public final class Tile {
                     else {
                         // When not accepted, the line after the status is shown as the message. A
                         // null line is passed through as null.
-                        GameClient2.showAlert(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 }
                 catch (Exception ex4) {
                     // The socket has already been closed by try-with-resources before this block
                     // runs.
                     ex4.printStackTrace();
-                    GameClient2.showAlert(StringDecoder.decryptBlowfish(
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[84], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[71], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[84] }),
                             StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[98], (byte)lookupTable[0], (byte)lookupTable[101], (byte)lookupTable[0], (byte)lookupTable[111], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[111], (byte)lookupTable[0], (byte)lookupTable[83],
                                     (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[102], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[102], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[83], (byte)lookupTable[0], (byte)lookupTable[96],
