@@ -1,4 +1,4 @@
-package app.net9;
+package app.net10;
 import javax.microedition.lcdui.CommandListener;
 import lib.Form;
 
@@ -6,7 +6,7 @@ import lib.Form;
  * Every field is static, so all FormScreen instances share one copy of this state, and clears
  * resets it for all of them at once.
  */
-public class FormScreen extends Form implements CommandListener
+public class SettingsForm extends Form implements CommandListener
 {
 	/**
 	 * clears sets state, mode, index and count back to 0.
@@ -25,7 +25,7 @@ public class FormScreen extends Form implements CommandListener
 	/**
 	 * clears drops this reference to null, so code that reads it after a reset has to handle null.
 	 */
-	public static ServerList serverList;
+	public static ChatClient3 serverList;
 	public static boolean finished;
 	/**
 	 * This stays null until initConstants fills it, and clears puts it back to null; any index

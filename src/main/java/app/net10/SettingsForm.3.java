@@ -1,4 +1,4 @@
-package app.net9;
+package app.net10;
 
 import java.net.Socket;
 import javax.microedition.lcdui.CommandListener;
@@ -8,13 +8,13 @@ import lib.Form;
  * Holds shared static state that initStatics fills in from decoded record values. openSocket is a
  * helper that returns null when it cannot connect.
  */
-public class FormScreen extends Form implements CommandListener {
+public class SettingsForm extends Form implements CommandListener {
     public static int status;
     public static int idRef;
     public static int startIndex;
     public static boolean primaryFlag;
     public static boolean secondaryFlag;
-    public static ServerList currentPage;
+    public static ChatClient3 currentPage;
     private static int[] constantTable;
     /**
      * Every field here is derived from constantTable, so this must run before any of them is read.
@@ -48,7 +48,7 @@ public class FormScreen extends Form implements CommandListener {
         extraCmdChars[constantTable[20]] = (byte) constantTable[12];
         extraCmdChars[constantTable[21]] = (byte) constantTable[1];
         extraCmdChars[constantTable[22]] = (byte) constantTable[68];
-        String encodedText = StringCipher.pairsToString(extraCmdChars);
+        String encodedText = StringDecoder.decodeBytePairs(extraCmdChars);
         // The key buffer is built the same way as the text buffer. It is longer, with
         // constantTable[41] slots.
         byte[] bArr = new byte[constantTable[41]];
@@ -76,11 +76,11 @@ public class FormScreen extends Form implements CommandListener {
         bArr[constantTable[37]] = (byte) constantTable[70];
         bArr[constantTable[38]] = (byte) constantTable[1];
         bArr[constantTable[39]] = (byte) constantTable[81];
-        String decKeyText = StringCipher.pairsToString(bArr);
+        String decKeyText = StringDecoder.decodeBytePairs(bArr);
         // The decrypted string names the record that RecordClient.loadByte reads. Changing either
         // buffer changes which record is looked up.
-        String decArgsText = StringCipher.blowfishDecrypt(encodedText, decKeyText);
-        int stats = RecordClient.loadByte(decArgsText);
+        String decArgsText = StringDecoder.decryptBlowfish(encodedText, decKeyText);
+        int stats = RecordStoreClient.readByte(decArgsText);
         // Each flag is set when its decoded record value matches the expected constant.
         int flagBits;
         // The first check compares against constantTable[193], while the fallback and the setting
@@ -110,7 +110,7 @@ public class FormScreen extends Form implements CommandListener {
             retryChars[constantTable[20]] = (byte) constantTable[12];
             retryChars[constantTable[21]] = (byte) constantTable[1];
             retryChars[constantTable[22]] = (byte) constantTable[68];
-            String retryText = StringCipher.pairsToString(retryChars);
+            String retryText = StringDecoder.decodeBytePairs(retryChars);
             byte[] retryKeyChars = new byte[constantTable[41]];
             retryKeyChars[constantTable[1]] = (byte) constantTable[1];
             retryKeyChars[constantTable[2]] = (byte) constantTable[25];
@@ -136,9 +136,9 @@ public class FormScreen extends Form implements CommandListener {
             retryKeyChars[constantTable[37]] = (byte) constantTable[70];
             retryKeyChars[constantTable[38]] = (byte) constantTable[1];
             retryKeyChars[constantTable[39]] = (byte) constantTable[81];
-            String retryKeyText = StringCipher.pairsToString(retryKeyChars);
-            String retryArgsText = StringCipher.blowfishDecrypt(retryText, retryKeyText);
-            int retryStats = RecordClient.loadByte(retryArgsText);
+            String retryKeyText = StringDecoder.decodeBytePairs(retryKeyChars);
+            String retryArgsText = StringDecoder.decryptBlowfish(retryText, retryKeyText);
+            int retryStats = RecordStoreClient.readByte(retryArgsText);
             // A match here gives flagBits the value constantTable[2]. A miss gives
             // constantTable[1], the same value as a match on the first check.
             if (intEquals(retryStats, constantTable[2])) {
@@ -172,7 +172,7 @@ public class FormScreen extends Form implements CommandListener {
         settingChars[constantTable[20]] = (byte) constantTable[104];
         settingChars[constantTable[21]] = (byte) constantTable[1];
         settingChars[constantTable[22]] = (byte) constantTable[15];
-        String settingText = StringCipher.pairsToString(settingChars);
+        String settingText = StringDecoder.decodeBytePairs(settingChars);
         // The index slots are not all filled in ascending order, so the set of indices used, not
         // their sequence, decides which slots end up filled.
         byte[] settingKeyChars = new byte[constantTable[68]];
@@ -224,9 +224,9 @@ public class FormScreen extends Form implements CommandListener {
         settingKeyChars[constantTable[66]] = (byte) constantTable[81];
         settingKeyChars[constantTable[67]] = (byte) constantTable[1];
         settingKeyChars[constantTable[40]] = (byte) constantTable[81];
-        String settingKeyText = StringCipher.pairsToString(settingKeyChars);
-        String settingArgsText = StringCipher.blowfishDecrypt(settingText, settingKeyText);
-        int settingStats = RecordClient.loadByte(settingArgsText);
+        String settingKeyText = StringDecoder.decodeBytePairs(settingKeyChars);
+        String settingArgsText = StringDecoder.decryptBlowfish(settingText, settingKeyText);
+        int settingStats = RecordStoreClient.readByte(settingArgsText);
         int secondFlagBits;
         // Unlike primaryFlag, this check has no fallback read. A single mismatch leaves
         // secondFlagBits at constantTable[1].
@@ -241,7 +241,7 @@ public class FormScreen extends Form implements CommandListener {
         // As with primaryFlag, only the low bit of the chosen table entry decides this flag.
         secondaryFlag = (secondFlagBits & 1) != 0;
         // currentPage is created last, after both flags already hold their final values.
-        currentPage = new ServerList();
+        currentPage = new ChatClient3();
     }
     /**
      * Returns null instead of throwing when the socket cannot be opened, so callers must check for

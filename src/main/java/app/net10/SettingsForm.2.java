@@ -1,4 +1,4 @@
-package app.net9;
+package app.net10;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -11,7 +11,7 @@ import lib.Form;
 
 // Settings form. The command handler reads the form's input fields and options, saves them
 // and returns to the main screen.
-public class FormScreen extends Form implements CommandListener
+public class SettingsForm extends Form implements CommandListener
 {
 	private TextField heightField;
 	private TextField fontSizeField;
@@ -25,11 +25,11 @@ public class FormScreen extends Form implements CommandListener
 	 */
 	public static int errorCount;
 	public static int minutesValue;
-	public static int hoursValue;
+	public static int columns;
 	public static int bufferSize;
 	public static boolean closing;
 	public static boolean dirty;
-	public static Session session;
+	public static GameController session;
 	/**
 	 * This shared lookup table supplies every array length, slot index and byte value used in
 	 * commandAction. It has to be filled before the first command arrives, or the first lookup
@@ -59,12 +59,12 @@ public class FormScreen extends Form implements CommandListener
 				minutesValue = Integer.parseInt(heightField.getString());
 				errorCount = Integer.parseInt(fontSizeField.getString());
 				bufferSize = Integer.parseInt(inputField.getString());
-				hoursValue = Integer.parseInt(extraField.getString());
+				columns = Integer.parseInt(extraField.getString());
 				// The option flags are set only after all four numbers parse, so a number error
 				// leaves CommandHandler.dirty2, closing and dirty unchanged. The index into
 				// optionGroup for each flag comes from constantTable and has to match the position
 				// of that choice in the group.
-				CommandHandler.dirty2 = optionGroup.isSelected(constantTable[1]);
+				NetworkClient3.dirty2 = optionGroup.isSelected(constantTable[1]);
 				closing = optionGroup.isSelected(constantTable[2]);
 				dirty = optionGroup.isSelected(constantTable[4]);
 				// Every byte array in this method takes its length and each slot index from
@@ -91,7 +91,7 @@ public class FormScreen extends Form implements CommandListener
 				nameBytes1[constantTable[22]] = (byte)constantTable[68];
 				// Slots that no assignment reaches stay zero, because Java initializes new byte
 				// arrays that way, and pairsToString sees them as zero.
-				String encodedName1 = StringCipher.pairsToString(nameBytes1);
+				String encodedName1 = StringDecoder.decodeBytePairs(nameBytes1);
 				byte[] keyBytes1 = new byte[constantTable[41]];
 				keyBytes1[constantTable[1]] = (byte)constantTable[1];
 				keyBytes1[constantTable[2]] = (byte)constantTable[115];
@@ -120,11 +120,11 @@ public class FormScreen extends Form implements CommandListener
 				// The record name comes from decrypting the encoded name with its own key. Both
 				// strings come from pairsToString over the two arrays built just above, so the
 				// name table and key table of a block have to be changed together.
-				String recordName1 = StringCipher.blowfishDecrypt(encodedName1, StringCipher.pairsToString(keyBytes1));
+				String recordName1 = StringDecoder.decryptBlowfish(encodedName1, StringDecoder.decodeBytePairs(keyBytes1));
 				// Each flag is stored as one byte: constantTable[2] when the flag is set,
 				// constantTable[193] when it is not. The static is assigned before the save, so
 				// after a successful save the stored byte and the in-memory flag agree.
-				RecordClient.saveByte(recordName1, isNonZero(CommandHandler.dirty2 ? 1 : 0) ? constantTable[2] : constantTable[193]);
+				RecordStoreClient.writeByte(recordName1, isNonZero(NetworkClient3.dirty2 ? 1 : 0) ? constantTable[2] : constantTable[193]);
 				byte[] nameBytes2 = new byte[constantTable[0]];
 				nameBytes2[constantTable[1]] = (byte)constantTable[1];
 				nameBytes2[constantTable[2]] = (byte)constantTable[106];
@@ -142,7 +142,7 @@ public class FormScreen extends Form implements CommandListener
 				nameBytes2[constantTable[20]] = (byte)constantTable[12];
 				nameBytes2[constantTable[21]] = (byte)constantTable[1];
 				nameBytes2[constantTable[22]] = (byte)constantTable[68];
-				String encodedName2 = StringCipher.pairsToString(nameBytes2);
+				String encodedName2 = StringDecoder.decodeBytePairs(nameBytes2);
 				byte[] keyBytes2 = new byte[constantTable[41]];
 				keyBytes2[constantTable[1]] = (byte)constantTable[1];
 				keyBytes2[constantTable[2]] = (byte)constantTable[25];
@@ -168,8 +168,8 @@ public class FormScreen extends Form implements CommandListener
 				keyBytes2[constantTable[37]] = (byte)constantTable[70];
 				keyBytes2[constantTable[38]] = (byte)constantTable[1];
 				keyBytes2[constantTable[39]] = (byte)constantTable[81];
-				String recordName2 = StringCipher.blowfishDecrypt(encodedName2, StringCipher.pairsToString(keyBytes2));
-				RecordClient.saveByte(recordName2, isNonZero(closing ? 1 : 0) ? constantTable[2] : constantTable[193]);
+				String recordName2 = StringDecoder.decryptBlowfish(encodedName2, StringDecoder.decodeBytePairs(keyBytes2));
+				RecordStoreClient.writeByte(recordName2, isNonZero(closing ? 1 : 0) ? constantTable[2] : constantTable[193]);
 				byte[] nameBytes3 = new byte[constantTable[0]];
 				nameBytes3[constantTable[1]] = (byte)constantTable[1];
 				nameBytes3[constantTable[2]] = (byte)constantTable[104];
@@ -187,7 +187,7 @@ public class FormScreen extends Form implements CommandListener
 				nameBytes3[constantTable[20]] = (byte)constantTable[104];
 				nameBytes3[constantTable[21]] = (byte)constantTable[1];
 				nameBytes3[constantTable[22]] = (byte)constantTable[15];
-				String encodedName3 = StringCipher.pairsToString(nameBytes3);
+				String encodedName3 = StringDecoder.decodeBytePairs(nameBytes3);
 				byte[] keyBytes3 = new byte[constantTable[68]];
 				keyBytes3[constantTable[1]] = (byte)constantTable[1];
 				keyBytes3[constantTable[2]] = (byte)constantTable[111];
@@ -237,8 +237,8 @@ public class FormScreen extends Form implements CommandListener
 				keyBytes3[constantTable[66]] = (byte)constantTable[81];
 				keyBytes3[constantTable[67]] = (byte)constantTable[1];
 				keyBytes3[constantTable[40]] = (byte)constantTable[81];
-				String recordName3 = StringCipher.blowfishDecrypt(encodedName3, StringCipher.pairsToString(keyBytes3));
-				RecordClient.saveByte(recordName3, isNonZero(dirty ? 1 : 0) ? constantTable[2] : constantTable[193]);
+				String recordName3 = StringDecoder.decryptBlowfish(encodedName3, StringDecoder.decodeBytePairs(keyBytes3));
+				RecordStoreClient.writeByte(recordName3, isNonZero(dirty ? 1 : 0) ? constantTable[2] : constantTable[193]);
 				byte[] nameBytes4 = new byte[constantTable[0]];
 				nameBytes4[constantTable[1]] = (byte)constantTable[1];
 				nameBytes4[constantTable[2]] = (byte)constantTable[9];
@@ -256,7 +256,7 @@ public class FormScreen extends Form implements CommandListener
 				nameBytes4[constantTable[20]] = (byte)constantTable[12];
 				nameBytes4[constantTable[21]] = (byte)constantTable[1];
 				nameBytes4[constantTable[22]] = (byte)constantTable[15];
-				String encodedName4 = StringCipher.pairsToString(nameBytes4);
+				String encodedName4 = StringDecoder.decodeBytePairs(nameBytes4);
 				byte[] keyBytes4 = new byte[constantTable[68]];
 				keyBytes4[constantTable[1]] = (byte)constantTable[1];
 				keyBytes4[constantTable[2]] = (byte)constantTable[111];
@@ -306,7 +306,7 @@ public class FormScreen extends Form implements CommandListener
 				keyBytes4[constantTable[66]] = (byte)constantTable[81];
 				keyBytes4[constantTable[67]] = (byte)constantTable[1];
 				keyBytes4[constantTable[40]] = (byte)constantTable[81];
-				String recordName4 = StringCipher.blowfishDecrypt(encodedName4, StringCipher.pairsToString(keyBytes4));
+				String recordName4 = StringDecoder.decryptBlowfish(encodedName4, StringDecoder.decodeBytePairs(keyBytes4));
 				// The text starts with minutesValue and has no leading separator. Each later
 				// append adds a separator and then the next value, so no separator follows the
 				// last value.
@@ -328,7 +328,7 @@ public class FormScreen extends Form implements CommandListener
 				sepBytes1[constantTable[20]] = (byte)constantTable[3];
 				sepBytes1[constantTable[21]] = (byte)constantTable[1];
 				sepBytes1[constantTable[22]] = (byte)constantTable[109];
-				String encodedSep1 = StringCipher.pairsToString(sepBytes1);
+				String encodedSep1 = StringDecoder.decodeBytePairs(sepBytes1);
 				byte[] sepKeyBytes1 = new byte[constantTable[41]];
 				sepKeyBytes1[constantTable[1]] = (byte)constantTable[1];
 				sepKeyBytes1[constantTable[2]] = (byte)constantTable[40];
@@ -358,7 +358,7 @@ public class FormScreen extends Form implements CommandListener
 				// append passes the same pair of inputs to blowfishDecrypt. Changing one block
 				// without the other two would give the saved text different separators between
 				// different values.
-				StringBuilder afterSecond = builder.append(StringCipher.blowfishDecrypt(encodedSep1, StringCipher.pairsToString(sepKeyBytes1))).append(errorCount);
+				StringBuilder afterSecond = builder.append(StringDecoder.decryptBlowfish(encodedSep1, StringDecoder.decodeBytePairs(sepKeyBytes1))).append(errorCount);
 				byte[] sepBytes2 = new byte[constantTable[0]];
 				sepBytes2[constantTable[1]] = (byte)constantTable[1];
 				sepBytes2[constantTable[2]] = (byte)constantTable[12];
@@ -376,7 +376,7 @@ public class FormScreen extends Form implements CommandListener
 				sepBytes2[constantTable[20]] = (byte)constantTable[3];
 				sepBytes2[constantTable[21]] = (byte)constantTable[1];
 				sepBytes2[constantTable[22]] = (byte)constantTable[109];
-				String encodedSep2 = StringCipher.pairsToString(sepBytes2);
+				String encodedSep2 = StringDecoder.decodeBytePairs(sepBytes2);
 				byte[] sepKeyBytes2 = new byte[constantTable[41]];
 				sepKeyBytes2[constantTable[1]] = (byte)constantTable[1];
 				sepKeyBytes2[constantTable[2]] = (byte)constantTable[40];
@@ -402,7 +402,7 @@ public class FormScreen extends Form implements CommandListener
 				sepKeyBytes2[constantTable[37]] = (byte)constantTable[112];
 				sepKeyBytes2[constantTable[38]] = (byte)constantTable[1];
 				sepKeyBytes2[constantTable[39]] = (byte)constantTable[81];
-				StringBuilder afterThird = afterSecond.append(StringCipher.blowfishDecrypt(encodedSep2, StringCipher.pairsToString(sepKeyBytes2))).append(bufferSize);
+				StringBuilder afterThird = afterSecond.append(StringDecoder.decryptBlowfish(encodedSep2, StringDecoder.decodeBytePairs(sepKeyBytes2))).append(bufferSize);
 				byte[] sepBytes3 = new byte[constantTable[0]];
 				sepBytes3[constantTable[1]] = (byte)constantTable[1];
 				sepBytes3[constantTable[2]] = (byte)constantTable[12];
@@ -420,7 +420,7 @@ public class FormScreen extends Form implements CommandListener
 				sepBytes3[constantTable[20]] = (byte)constantTable[3];
 				sepBytes3[constantTable[21]] = (byte)constantTable[1];
 				sepBytes3[constantTable[22]] = (byte)constantTable[109];
-				String encodedSep3 = StringCipher.pairsToString(sepBytes3);
+				String encodedSep3 = StringDecoder.decodeBytePairs(sepBytes3);
 				byte[] sepKeyBytes3 = new byte[constantTable[41]];
 				sepKeyBytes3[constantTable[1]] = (byte)constantTable[1];
 				sepKeyBytes3[constantTable[2]] = (byte)constantTable[40];
@@ -451,7 +451,7 @@ public class FormScreen extends Form implements CommandListener
 				// pair. With the values 5, 2, 64 and 1 and a separator written here as S, the
 				// stored text is "5S2S64S1". Whatever reads this record back must split it in the
 				// same order.
-				RecordClient.saveText(recordName4, String.valueOf(afterThird.append(StringCipher.blowfishDecrypt(encodedSep3, StringCipher.pairsToString(sepKeyBytes3))).append(hoursValue)));
+				RecordStoreClient.writeString(recordName4, String.valueOf(afterThird.append(StringDecoder.decryptBlowfish(encodedSep3, StringDecoder.decodeBytePairs(sepKeyBytes3))).append(columns)));
 				byte[] messageBytes = new byte[constantTable[0]];
 				messageBytes[constantTable[1]] = (byte)constantTable[1];
 				messageBytes[constantTable[2]] = (byte)constantTable[104];
@@ -469,7 +469,7 @@ public class FormScreen extends Form implements CommandListener
 				messageBytes[constantTable[20]] = (byte)constantTable[68];
 				messageBytes[constantTable[21]] = (byte)constantTable[1];
 				messageBytes[constantTable[22]] = (byte)constantTable[106];
-				String encodedMessage = StringCipher.pairsToString(messageBytes);
+				String encodedMessage = StringDecoder.decodeBytePairs(messageBytes);
 				byte[] messageKeyBytes = new byte[constantTable[23]];
 				messageKeyBytes[constantTable[1]] = (byte)constantTable[1];
 				messageKeyBytes[constantTable[2]] = (byte)constantTable[93];
@@ -561,20 +561,20 @@ public class FormScreen extends Form implements CommandListener
 				messageKeyBytes[constantTable[31]] = (byte)constantTable[81];
 				// The message is logged only after all four records are written. A log entry
 				// therefore means every save in this block returned without throwing.
-				CommandHandler.logMessage(StringCipher.blowfishDecrypt(encodedMessage, StringCipher.pairsToString(messageKeyBytes)));
+				NetworkClient3.log(StringDecoder.decryptBlowfish(encodedMessage, StringDecoder.decodeBytePairs(messageKeyBytes)));
 			}
 			catch (NumberFormatException ex)
 			{
 				// A number that fails to parse discards the whole save and returns to the main
 				// screen. The return keeps the final setCurrent below from running a second time.
-				Display.getDisplay(MainApp.instance).setCurrent(GameCanvas3.instance);
+				ConnectionWorker9.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
 				return;
 			}
 		}
 
 		// Commands other than okCommand skip the save and go straight back to
 		// GameCanvas3.instance, so every command on this form leaves it.
-		Display.getDisplay(MainApp.instance).setCurrent(GameCanvas3.instance);
+		ConnectionWorker9.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
 	}
 
 }

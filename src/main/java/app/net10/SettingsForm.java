@@ -1,4 +1,4 @@
-package app.net9;
+package app.net10;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -13,7 +13,7 @@ import lib.Form;
  * statics below, a text note and two commands. The form registers itself as the listener for those
  * commands.
  */
-public class FormScreen extends Form implements CommandListener {
+public class SettingsForm extends Form implements CommandListener {
    private TextField hoursInput;
    private TextField heightField;
    private TextField fontSizeField;
@@ -29,12 +29,12 @@ public class FormScreen extends Form implements CommandListener {
    public static int errorCount;
    public static boolean closing;
    public static int minutesValue;
-   public static int hoursValue;
+   public static int columns;
    public static int bufferSize;
    public static boolean dirty;
    public static boolean active;
    public static boolean authenticated;
-   public static ServerList currentPage;
+   public static ChatClient3 currentPage;
    public static boolean connected;
    /**
     * Every array size, array index, choice type, text field limit and command type in this class
@@ -48,11 +48,11 @@ public class FormScreen extends Form implements CommandListener {
       // happens before the first constructor call and before title() runs, so anything done here
       // is in place before either of them indexes constantTable.
       Static.regClass(38);
-      FormScreen.cinitclone();
+      SettingsForm.cinitclone();
    }
 
    // All texts are kept as encoded byte pairs and decoded with a key at runtime.
-   public FormScreen() {
+   public SettingsForm() {
       // super(...) must be the first statement of the constructor. That is why the title comes
       // from a static method: no instance method or field can be used before the superclass
       // constructor has run.
@@ -82,7 +82,7 @@ public class FormScreen extends Form implements CommandListener {
       groupKeyBytes[constantTable[22]] = (byte) constantTable[18];
       // Each key String is used for exactly one decrypt call and no key serves two texts. Moving a
       // key block next to a different text changes what that text decrypts to.
-      String groupKey = StringCipher.pairsToString(groupKeyBytes);
+      String groupKey = StringDecoder.decodeBytePairs(groupKeyBytes);
       // Text arrays write the same index sequence as the key arrays and then continue past it. The
       // slot at index constantTable[0], which is the key length, is the first one beyond what a
       // key-sized array can hold, so text arrays must be longer than keys.
@@ -111,7 +111,7 @@ public class FormScreen extends Form implements CommandListener {
       groupLabelBytes[constantTable[37]] = (byte) constantTable[24];
       groupLabelBytes[constantTable[38]] = (byte) constantTable[1];
       groupLabelBytes[constantTable[39]] = (byte) constantTable[81];
-      String groupLabel = StringCipher.blowfishDecrypt(groupKey, StringCipher.pairsToString(groupLabelBytes));
+      String groupLabel = StringDecoder.decryptBlowfish(groupKey, StringDecoder.decodeBytePairs(groupLabelBytes));
       // choiceType must be one of the types ChoiceGroup accepts (EXCLUSIVE, MULTIPLE or POPUP).
       // Any other value makes the group constructor below throw IllegalArgumentException.
       int choiceType = constantTable[4];
@@ -140,7 +140,7 @@ public class FormScreen extends Form implements CommandListener {
       firstKeyBytes[constantTable[20]] = (byte) constantTable[71];
       firstKeyBytes[constantTable[21]] = (byte) constantTable[1];
       firstKeyBytes[constantTable[22]] = (byte) constantTable[12];
-      String firstKey = StringCipher.pairsToString(firstKeyBytes);
+      String firstKey = StringDecoder.decodeBytePairs(firstKeyBytes);
       byte[] firstLabelBytes = new byte[constantTable[41]];
       firstLabelBytes[constantTable[1]] = (byte) constantTable[1];
       firstLabelBytes[constantTable[2]] = (byte) constantTable[94];
@@ -166,7 +166,7 @@ public class FormScreen extends Form implements CommandListener {
       firstLabelBytes[constantTable[37]] = (byte) constantTable[68];
       firstLabelBytes[constantTable[38]] = (byte) constantTable[1];
       firstLabelBytes[constantTable[39]] = (byte) constantTable[81];
-      choices[firstChoice] = StringCipher.blowfishDecrypt(firstKey, StringCipher.pairsToString(firstLabelBytes));
+      choices[firstChoice] = StringDecoder.decryptBlowfish(firstKey, StringDecoder.decodeBytePairs(firstLabelBytes));
       int secondChoice = constantTable[2];
       byte[] secondKeyBytes = new byte[constantTable[0]];
       secondKeyBytes[constantTable[1]] = (byte) constantTable[1];
@@ -185,7 +185,7 @@ public class FormScreen extends Form implements CommandListener {
       secondKeyBytes[constantTable[20]] = (byte) constantTable[18];
       secondKeyBytes[constantTable[21]] = (byte) constantTable[1];
       secondKeyBytes[constantTable[22]] = (byte) constantTable[6];
-      String secondKey = StringCipher.pairsToString(secondKeyBytes);
+      String secondKey = StringDecoder.decodeBytePairs(secondKeyBytes);
       byte[] secondLabelBytes = new byte[constantTable[68]];
       secondLabelBytes[constantTable[1]] = (byte) constantTable[1];
       secondLabelBytes[constantTable[2]] = (byte) constantTable[70];
@@ -235,7 +235,7 @@ public class FormScreen extends Form implements CommandListener {
       secondLabelBytes[constantTable[66]] = (byte) constantTable[81];
       secondLabelBytes[constantTable[67]] = (byte) constantTable[1];
       secondLabelBytes[constantTable[40]] = (byte) constantTable[81];
-      choices[secondChoice] = StringCipher.blowfishDecrypt(secondKey, StringCipher.pairsToString(secondLabelBytes));
+      choices[secondChoice] = StringDecoder.decryptBlowfish(secondKey, StringDecoder.decodeBytePairs(secondLabelBytes));
       int thirdChoice = constantTable[4];
       byte[] thirdKeyBytes = new byte[constantTable[0]];
       thirdKeyBytes[constantTable[1]] = (byte) constantTable[1];
@@ -254,7 +254,7 @@ public class FormScreen extends Form implements CommandListener {
       thirdKeyBytes[constantTable[20]] = (byte) constantTable[76];
       thirdKeyBytes[constantTable[21]] = (byte) constantTable[1];
       thirdKeyBytes[constantTable[22]] = (byte) constantTable[76];
-      String thirdKey = StringCipher.pairsToString(thirdKeyBytes);
+      String thirdKey = StringDecoder.decodeBytePairs(thirdKeyBytes);
       byte[] thirdLabelBytes = new byte[constantTable[68]];
       thirdLabelBytes[constantTable[1]] = (byte) constantTable[1];
       thirdLabelBytes[constantTable[2]] = (byte) constantTable[110];
@@ -304,7 +304,7 @@ public class FormScreen extends Form implements CommandListener {
       thirdLabelBytes[constantTable[66]] = (byte) constantTable[81];
       thirdLabelBytes[constantTable[67]] = (byte) constantTable[1];
       thirdLabelBytes[constantTable[40]] = (byte) constantTable[81];
-      choices[thirdChoice] = StringCipher.blowfishDecrypt(thirdKey, StringCipher.pairsToString(thirdLabelBytes));
+      choices[thirdChoice] = StringDecoder.decryptBlowfish(thirdKey, StringDecoder.decodeBytePairs(thirdLabelBytes));
       // A null image array gives text-only entries. The choices array must be complete at this
       // point, because the group is created from it here.
       optionGroup = new ChoiceGroup(groupLabel, choiceType, choices, null);
@@ -326,7 +326,7 @@ public class FormScreen extends Form implements CommandListener {
       hoursKeyBytes[constantTable[20]] = (byte) constantTable[104];
       hoursKeyBytes[constantTable[21]] = (byte) constantTable[1];
       hoursKeyBytes[constantTable[22]] = (byte) constantTable[105];
-      String hoursKey = StringCipher.pairsToString(hoursKeyBytes);
+      String hoursKey = StringDecoder.decodeBytePairs(hoursKeyBytes);
       byte[] hoursLabelBytes = new byte[constantTable[86]];
       hoursLabelBytes[constantTable[1]] = (byte) constantTable[1];
       hoursLabelBytes[constantTable[2]] = (byte) constantTable[79];
@@ -397,7 +397,7 @@ public class FormScreen extends Form implements CommandListener {
       // String.valueOf gives one character per digit, plus a leading minus for negatives. For
       // example, -1234 becomes "-1234", five characters. A large or negative static can therefore
       // stop the form from being built.
-      hoursInput = new TextField(StringCipher.blowfishDecrypt(hoursKey, StringCipher.pairsToString(hoursLabelBytes)), String.valueOf(hoursValue),
+      hoursInput = new TextField(StringDecoder.decryptBlowfish(hoursKey, StringDecoder.decodeBytePairs(hoursLabelBytes)), String.valueOf(columns),
             constantTable[14], constantTable[4]);
       append(hoursInput);
       byte[] heightKeyBytes = new byte[constantTable[0]];
@@ -417,7 +417,7 @@ public class FormScreen extends Form implements CommandListener {
       heightKeyBytes[constantTable[20]] = (byte) constantTable[18];
       heightKeyBytes[constantTable[21]] = (byte) constantTable[1];
       heightKeyBytes[constantTable[22]] = (byte) constantTable[104];
-      String heightKey = StringCipher.pairsToString(heightKeyBytes);
+      String heightKey = StringDecoder.decodeBytePairs(heightKeyBytes);
       byte[] heightLabelBytes = new byte[constantTable[86]];
       heightLabelBytes[constantTable[1]] = (byte) constantTable[1];
       heightLabelBytes[constantTable[2]] = (byte) constantTable[103];
@@ -485,7 +485,7 @@ public class FormScreen extends Form implements CommandListener {
       heightLabelBytes[constantTable[84]] = (byte) constantTable[62];
       // heightField is seeded from minutesValue. It uses the same maxSize and constraints as the
       // other three fields, so the same length rule applies to that value.
-      heightField = new TextField(StringCipher.blowfishDecrypt(heightKey, StringCipher.pairsToString(heightLabelBytes)),
+      heightField = new TextField(StringDecoder.decryptBlowfish(heightKey, StringDecoder.decodeBytePairs(heightLabelBytes)),
             String.valueOf(minutesValue), constantTable[14], constantTable[4]);
       append(heightField);
       byte[] fontSizeKeyBytes = new byte[constantTable[0]];
@@ -505,7 +505,7 @@ public class FormScreen extends Form implements CommandListener {
       fontSizeKeyBytes[constantTable[20]] = (byte) constantTable[109];
       fontSizeKeyBytes[constantTable[21]] = (byte) constantTable[1];
       fontSizeKeyBytes[constantTable[22]] = (byte) constantTable[68];
-      String fontSizeKey = StringCipher.pairsToString(fontSizeKeyBytes);
+      String fontSizeKey = StringDecoder.decodeBytePairs(fontSizeKeyBytes);
       byte[] fontSizeLabelBytes = new byte[constantTable[115]];
       fontSizeLabelBytes[constantTable[1]] = (byte) constantTable[1];
       fontSizeLabelBytes[constantTable[2]] = (byte) constantTable[25];
@@ -621,7 +621,7 @@ public class FormScreen extends Form implements CommandListener {
       fontSizeLabelBytes[constantTable[108]] = (byte) constantTable[81];
       // fontSizeField is seeded from errorCount, with the same size and constraint limits as the
       // other fields.
-      fontSizeField = new TextField(StringCipher.blowfishDecrypt(fontSizeKey, StringCipher.pairsToString(fontSizeLabelBytes)), String.valueOf(errorCount),
+      fontSizeField = new TextField(StringDecoder.decryptBlowfish(fontSizeKey, StringDecoder.decodeBytePairs(fontSizeLabelBytes)), String.valueOf(errorCount),
             constantTable[14], constantTable[4]);
       append(fontSizeField);
       byte[] inputKeyBytes = new byte[constantTable[0]];
@@ -641,7 +641,7 @@ public class FormScreen extends Form implements CommandListener {
       inputKeyBytes[constantTable[20]] = (byte) constantTable[105];
       inputKeyBytes[constantTable[21]] = (byte) constantTable[1];
       inputKeyBytes[constantTable[22]] = (byte) constantTable[73];
-      String inputKey = StringCipher.pairsToString(inputKeyBytes);
+      String inputKey = StringDecoder.decodeBytePairs(inputKeyBytes);
       byte[] inputLabelBytes = new byte[constantTable[115]];
       inputLabelBytes[constantTable[1]] = (byte) constantTable[1];
       inputLabelBytes[constantTable[2]] = (byte) constantTable[109];
@@ -757,7 +757,7 @@ public class FormScreen extends Form implements CommandListener {
       inputLabelBytes[constantTable[108]] = (byte) constantTable[81];
       // inputField is seeded from bufferSize, with the same size and constraint limits as the
       // other fields.
-      inputField = new TextField(StringCipher.blowfishDecrypt(inputKey, StringCipher.pairsToString(inputLabelBytes)), String.valueOf(bufferSize),
+      inputField = new TextField(StringDecoder.decryptBlowfish(inputKey, StringDecoder.decodeBytePairs(inputLabelBytes)), String.valueOf(bufferSize),
             constantTable[14], constantTable[4]);
       append(inputField);
       // The note is appended as a bare String rather than held in a field, so no reference to it
@@ -779,7 +779,7 @@ public class FormScreen extends Form implements CommandListener {
       noteKeyBytes[constantTable[20]] = (byte) constantTable[18];
       noteKeyBytes[constantTable[21]] = (byte) constantTable[1];
       noteKeyBytes[constantTable[22]] = (byte) constantTable[15];
-      String noteKey = StringCipher.pairsToString(noteKeyBytes);
+      String noteKey = StringDecoder.decodeBytePairs(noteKeyBytes);
       // This is the longest text on the form. Its writes reach the highest index entries in the
       // class, up to constantTable[192], which is what fixes the minimum size of constantTable.
       byte[] noteBytes = new byte[constantTable[123]];
@@ -975,7 +975,7 @@ public class FormScreen extends Form implements CommandListener {
       noteBytes[constantTable[190]] = (byte) constantTable[112];
       noteBytes[constantTable[191]] = (byte) constantTable[1];
       noteBytes[constantTable[192]] = (byte) constantTable[70];
-      append(StringCipher.blowfishDecrypt(noteKey, StringCipher.pairsToString(noteBytes)));
+      append(StringDecoder.decryptBlowfish(noteKey, StringDecoder.decodeBytePairs(noteBytes)));
       byte[] okKeyBytes = new byte[constantTable[0]];
       okKeyBytes[constantTable[1]] = (byte) constantTable[1];
       okKeyBytes[constantTable[2]] = (byte) constantTable[69];
@@ -993,7 +993,7 @@ public class FormScreen extends Form implements CommandListener {
       okKeyBytes[constantTable[20]] = (byte) constantTable[15];
       okKeyBytes[constantTable[21]] = (byte) constantTable[1];
       okKeyBytes[constantTable[22]] = (byte) constantTable[69];
-      String okKey = StringCipher.pairsToString(okKeyBytes);
+      String okKey = StringDecoder.decodeBytePairs(okKeyBytes);
       byte[] okLabelBytes = new byte[constantTable[41]];
       okLabelBytes[constantTable[1]] = (byte) constantTable[1];
       okLabelBytes[constantTable[2]] = (byte) constantTable[92];
@@ -1022,7 +1022,7 @@ public class FormScreen extends Form implements CommandListener {
       // okCommand is the only command kept in a field, so a listener can recognise it by identity.
       // The Command constructor throws IllegalArgumentException if the type (constantTable[7]) is
       // outside the range it allows.
-      okCommand = new Command(StringCipher.blowfishDecrypt(okKey, StringCipher.pairsToString(okLabelBytes)), constantTable[7], constantTable[1]);
+      okCommand = new Command(StringDecoder.decryptBlowfish(okKey, StringDecoder.decodeBytePairs(okLabelBytes)), constantTable[7], constantTable[1]);
       addCommand(okCommand);
       byte[] secondCommandKeyBytes = new byte[constantTable[0]];
       secondCommandKeyBytes[constantTable[1]] = (byte) constantTable[1];
@@ -1041,7 +1041,7 @@ public class FormScreen extends Form implements CommandListener {
       secondCommandKeyBytes[constantTable[20]] = (byte) constantTable[106];
       secondCommandKeyBytes[constantTable[21]] = (byte) constantTable[1];
       secondCommandKeyBytes[constantTable[22]] = (byte) constantTable[15];
-      String secondCommandKey = StringCipher.pairsToString(secondCommandKeyBytes);
+      String secondCommandKey = StringDecoder.decodeBytePairs(secondCommandKeyBytes);
       byte[] secondCommandLabelBytes = new byte[constantTable[41]];
       secondCommandLabelBytes[constantTable[1]] = (byte) constantTable[1];
       secondCommandLabelBytes[constantTable[2]] = (byte) constantTable[76];
@@ -1070,14 +1070,14 @@ public class FormScreen extends Form implements CommandListener {
       // This command is not stored. The only way to reach it is through the Command object passed
       // to the listener. It has the same priority as okCommand and a different type,
       // constantTable[11], which must also be a valid Command type.
-      addCommand(new Command(StringCipher.blowfishDecrypt(secondCommandKey, StringCipher.pairsToString(secondCommandLabelBytes)), constantTable[11], constantTable[1]));
+      addCommand(new Command(StringDecoder.decryptBlowfish(secondCommandKey, StringDecoder.decodeBytePairs(secondCommandLabelBytes)), constantTable[11], constantTable[1]));
       setCommandListener(this);
       // Selections are applied last, after the group exists and holds all three labels. Each index
       // matches the slot its label was written to, so changing an index here moves a flag onto
       // another label. An index outside the choices throws IndexOutOfBoundsException. If
       // choiceType is EXCLUSIVE or POPUP, a call with false is ignored, and each call with true
       // replaces the previous selection.
-      optionGroup.setSelectedIndex(constantTable[1], CommandHandler.dirty2);
+      optionGroup.setSelectedIndex(constantTable[1], NetworkClient3.dirty2);
       optionGroup.setSelectedIndex(constantTable[2], closing);
       optionGroup.setSelectedIndex(constantTable[4], dirty);
    }
@@ -1106,7 +1106,7 @@ public class FormScreen extends Form implements CommandListener {
       keyBytes[constantTable[20]] = (byte) constantTable[3];
       keyBytes[constantTable[21]] = (byte) constantTable[1];
       keyBytes[constantTable[22]] = (byte) constantTable[12];
-      String key = StringCipher.pairsToString(keyBytes);
+      String key = StringDecoder.decodeBytePairs(keyBytes);
       // The title array is sized by constantTable[23]. Every index written below must stay under
       // that length.
       byte[] titleBytes = new byte[constantTable[23]];
@@ -1198,7 +1198,7 @@ public class FormScreen extends Form implements CommandListener {
       titleBytes[constantTable[70]] = (byte) constantTable[68];
       titleBytes[constantTable[103]] = (byte) constantTable[1];
       titleBytes[constantTable[31]] = (byte) constantTable[81];
-      return StringCipher.blowfishDecrypt(key, StringCipher.pairsToString(titleBytes));
+      return StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(titleBytes));
    }
 
    /**
@@ -1206,7 +1206,7 @@ public class FormScreen extends Form implements CommandListener {
     * statics here; the fields keep the values captured when the form was built.
     */
    public void show() {
-      Display.getDisplay(MainApp.instance).setCurrent(this);
+      ConnectionWorker9.getDisplay(AppMidlet.instance).setCurrent(this);
    }
 
 }
