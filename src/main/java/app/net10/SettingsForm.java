@@ -1,12 +1,15 @@
 package app.net10;
 
+import java.net.Socket;
+
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 
 /**
  * A settings form with one choice group of three entries, four text fields seeded from the public
@@ -21,17 +24,17 @@ public class SettingsForm extends Form implements CommandListener {
    private Command okCommand;
    private ChoiceGroup optionGroup;
    /**
-    * The constructor reads hoursValue, minutesValue, errorCount, bufferSize, closing and dirty
-    * once. Changing any of them later does not update a form that already exists; a new FormScreen
+    * The constructor reads columns, minValue, codeD, codeC, compactMode and debugMode
+    * once. Changing any of them later does not update a form that already exists; a new SettingsForm
     * has to be built to show the new values. active, authenticated, currentPage and connected are
     * not read by the constructor or by title().
     */
-   public static int errorCount;
-   public static boolean closing;
-   public static int minutesValue;
+   public static int codeD;
+   public static boolean compactMode;
+   public static int minValue;
    public static int columns;
-   public static int bufferSize;
-   public static boolean dirty;
+   public static int codeC;
+   public static boolean debugMode;
    public static boolean active;
    public static boolean authenticated;
    public static ChatClient3 currentPage;
@@ -39,7 +42,7 @@ public class SettingsForm extends Form implements CommandListener {
    /**
     * Every array size, array index, choice type, text field limit and command type in this class
     * is read from constantTable. Nothing in this file assigns it, so it must be filled before the
-    * first FormScreen is built. Index 192 is read, so the table must hold at least 193 entries. An
+    * first SettingsForm is built. Index 192 is read, so the table must hold at least 193 entries. An
     * entry out of range for its use throws while the form is being built.
     */
    private static int[] constantTable;
@@ -58,7 +61,7 @@ public class SettingsForm extends Form implements CommandListener {
       // constructor has run.
       super(title());
       // Each string on this form is built the same way. A key array sized by constantTable[0] is
-      // filled and turned into a String with StringCipher.pairsToString. A text array is filled
+      // filled and turned into a String with StringDecoder.pairsToString. A text array is filled
       // the same way, and the text is decrypted with that key. Every index written must be below
       // its array's length, or the write throws ArrayIndexOutOfBoundsException.
       byte[] groupKeyBytes = new byte[constantTable[0]];
@@ -483,10 +486,10 @@ public class SettingsForm extends Form implements CommandListener {
       heightLabelBytes[constantTable[81]] = (byte) constantTable[62];
       heightLabelBytes[constantTable[83]] = (byte) constantTable[1];
       heightLabelBytes[constantTable[84]] = (byte) constantTable[62];
-      // heightField is seeded from minutesValue. It uses the same maxSize and constraints as the
+      // heightField is seeded from minValue. It uses the same maxSize and constraints as the
       // other three fields, so the same length rule applies to that value.
       heightField = new TextField(StringDecoder.decryptBlowfish(heightKey, StringDecoder.decodeBytePairs(heightLabelBytes)),
-            String.valueOf(minutesValue), constantTable[14], constantTable[4]);
+            String.valueOf(minValue), constantTable[14], constantTable[4]);
       append(heightField);
       byte[] fontSizeKeyBytes = new byte[constantTable[0]];
       fontSizeKeyBytes[constantTable[1]] = (byte) constantTable[1];
@@ -619,9 +622,9 @@ public class SettingsForm extends Form implements CommandListener {
       fontSizeLabelBytes[constantTable[43]] = (byte) constantTable[81];
       fontSizeLabelBytes[constantTable[102]] = (byte) constantTable[1];
       fontSizeLabelBytes[constantTable[108]] = (byte) constantTable[81];
-      // fontSizeField is seeded from errorCount, with the same size and constraint limits as the
+      // fontSizeField is seeded from codeD, with the same size and constraint limits as the
       // other fields.
-      fontSizeField = new TextField(StringDecoder.decryptBlowfish(fontSizeKey, StringDecoder.decodeBytePairs(fontSizeLabelBytes)), String.valueOf(errorCount),
+      fontSizeField = new TextField(StringDecoder.decryptBlowfish(fontSizeKey, StringDecoder.decodeBytePairs(fontSizeLabelBytes)), String.valueOf(codeD),
             constantTable[14], constantTable[4]);
       append(fontSizeField);
       byte[] inputKeyBytes = new byte[constantTable[0]];
@@ -755,9 +758,9 @@ public class SettingsForm extends Form implements CommandListener {
       inputLabelBytes[constantTable[43]] = (byte) constantTable[81];
       inputLabelBytes[constantTable[102]] = (byte) constantTable[1];
       inputLabelBytes[constantTable[108]] = (byte) constantTable[81];
-      // inputField is seeded from bufferSize, with the same size and constraint limits as the
+      // inputField is seeded from codeC, with the same size and constraint limits as the
       // other fields.
-      inputField = new TextField(StringDecoder.decryptBlowfish(inputKey, StringDecoder.decodeBytePairs(inputLabelBytes)), String.valueOf(bufferSize),
+      inputField = new TextField(StringDecoder.decryptBlowfish(inputKey, StringDecoder.decodeBytePairs(inputLabelBytes)), String.valueOf(codeC),
             constantTable[14], constantTable[4]);
       append(inputField);
       // The note is appended as a bare String rather than held in a field, so no reference to it
@@ -1078,8 +1081,8 @@ public class SettingsForm extends Form implements CommandListener {
       // choiceType is EXCLUSIVE or POPUP, a call with false is ignored, and each call with true
       // replaces the previous selection.
       optionGroup.setSelectedIndex(constantTable[1], NetworkClient3.dirty2);
-      optionGroup.setSelectedIndex(constantTable[2], closing);
-      optionGroup.setSelectedIndex(constantTable[4], dirty);
+      optionGroup.setSelectedIndex(constantTable[2], compactMode);
+      optionGroup.setSelectedIndex(constantTable[4], debugMode);
    }
 
    /**
@@ -1202,11 +1205,1068 @@ public class SettingsForm extends Form implements CommandListener {
    }
 
    /**
-    * Hands this form to the Display obtained for MainApp.instance. Nothing is re-read from the
+    * Hands this form to the Display obtained for AppMidlet.instance. Nothing is re-read from the
     * statics here; the fields keep the values captured when the form was built.
     */
    public void show() {
-      ConnectionWorker9.getDisplay(AppMidlet.instance).setCurrent(this);
+      Display.getDisplay(AppMidlet.instance).setCurrent(this);
    }
 
+	/**
+	 * Handles every command on the settings form. For okCommand it parses four numeric fields and
+	 * reads three options. It saves each option to its own byte record and the four numbers to one
+	 * text record, then logs a message. Every path that completes, including a number error, ends
+	 * on GameCanvas3.instance.
+	 */
+	@Override
+	public void commandAction(Command c, Displayable d)
+	{
+		// The save runs only when isSame matches the pressed command against okCommand.
+		if (isSame(c, okCommand))
+		{
+			try
+			{
+				// All four fields are parsed before any option is read or anything is saved. An
+				// empty or non-numeric entry throws NumberFormatException and jumps to the catch,
+				// so no record is written. Fields parsed before the failing one keep their new
+				// static values. For example, a bad third field leaves minValue and codeD
+				// updated, while codeC and columns keep their old values.
+				minValue = Integer.parseInt(heightField.getString());
+				codeD = Integer.parseInt(fontSizeField.getString());
+				codeC = Integer.parseInt(inputField.getString());
+				columns = Integer.parseInt(hoursInput.getString());
+				// The option flags are set only after all four numbers parse, so a number error
+				// leaves CommandHandler.dirty2, compactMode and debugMode unchanged. The index into
+				// optionGroup for each flag comes from constantTable and has to match the position
+				// of that choice in the group.
+				NetworkClient3.dirty2 = optionGroup.isSelected(constantTable[1]);
+				compactMode = optionGroup.isSelected(constantTable[2]);
+				debugMode = optionGroup.isSelected(constantTable[4]);
+				// Every byte array in this method takes its length and each slot index from
+				// constantTable. The length entry must be larger than the highest index written
+				// into that array. Otherwise the assignment throws ArrayIndexOutOfBoundsException,
+				// which the catch below does not handle, and the method exits before switching
+				// screens.
+				byte[] nameBytes1 = new byte[constantTable[0]];
+				nameBytes1[constantTable[1]] = (byte)constantTable[1];
+				nameBytes1[constantTable[2]] = (byte)constantTable[3];
+				nameBytes1[constantTable[4]] = (byte)constantTable[1];
+				nameBytes1[constantTable[5]] = (byte)constantTable[6];
+				nameBytes1[constantTable[7]] = (byte)constantTable[1];
+				nameBytes1[constantTable[8]] = (byte)constantTable[68];
+				nameBytes1[constantTable[10]] = (byte)constantTable[1];
+				nameBytes1[constantTable[11]] = (byte)constantTable[3];
+				nameBytes1[constantTable[13]] = (byte)constantTable[1];
+				nameBytes1[constantTable[14]] = (byte)constantTable[12];
+				nameBytes1[constantTable[16]] = (byte)constantTable[1];
+				nameBytes1[constantTable[17]] = (byte)constantTable[12];
+				nameBytes1[constantTable[19]] = (byte)constantTable[1];
+				nameBytes1[constantTable[20]] = (byte)constantTable[15];
+				nameBytes1[constantTable[21]] = (byte)constantTable[1];
+				nameBytes1[constantTable[22]] = (byte)constantTable[68];
+				// Slots that no assignment reaches stay zero, because Java initializes new byte
+				// arrays that way, and pairsToString sees them as zero.
+				String encodedName1 = StringDecoder.decodeBytePairs(nameBytes1);
+				byte[] keyBytes1 = new byte[constantTable[41]];
+				keyBytes1[constantTable[1]] = (byte)constantTable[1];
+				keyBytes1[constantTable[2]] = (byte)constantTable[115];
+				keyBytes1[constantTable[4]] = (byte)constantTable[1];
+				keyBytes1[constantTable[5]] = (byte)constantTable[109];
+				keyBytes1[constantTable[7]] = (byte)constantTable[1];
+				keyBytes1[constantTable[8]] = (byte)constantTable[110];
+				keyBytes1[constantTable[10]] = (byte)constantTable[1];
+				keyBytes1[constantTable[11]] = (byte)constantTable[107];
+				keyBytes1[constantTable[13]] = (byte)constantTable[1];
+				keyBytes1[constantTable[14]] = (byte)constantTable[64];
+				keyBytes1[constantTable[16]] = (byte)constantTable[1];
+				keyBytes1[constantTable[17]] = (byte)constantTable[28];
+				keyBytes1[constantTable[19]] = (byte)constantTable[1];
+				keyBytes1[constantTable[20]] = (byte)constantTable[30];
+				keyBytes1[constantTable[21]] = (byte)constantTable[1];
+				keyBytes1[constantTable[22]] = (byte)constantTable[82];
+				keyBytes1[constantTable[0]] = (byte)constantTable[1];
+				keyBytes1[constantTable[32]] = (byte)constantTable[25];
+				keyBytes1[constantTable[34]] = (byte)constantTable[1];
+				keyBytes1[constantTable[35]] = (byte)constantTable[48];
+				keyBytes1[constantTable[36]] = (byte)constantTable[1];
+				keyBytes1[constantTable[37]] = (byte)constantTable[113];
+				keyBytes1[constantTable[38]] = (byte)constantTable[1];
+				keyBytes1[constantTable[39]] = (byte)constantTable[81];
+				// The record name comes from decrypting the encoded name with its own key. Both
+				// strings come from pairsToString over the two arrays built just above, so the
+				// name table and key table of a block have to be changed together.
+				String recordName1 = StringDecoder.decryptBlowfish(encodedName1, StringDecoder.decodeBytePairs(keyBytes1));
+				// Each flag is stored as one byte: constantTable[2] when the flag is set,
+				// constantTable[193] when it is not. The static is assigned before the save, so
+				// after a successful save the stored byte and the in-memory flag agree.
+				RecordStoreClient.writeByte(recordName1, isNonZero(NetworkClient3.dirty2 ? 1 : 0) ? constantTable[2] : constantTable[193]);
+				byte[] nameBytes2 = new byte[constantTable[0]];
+				nameBytes2[constantTable[1]] = (byte)constantTable[1];
+				nameBytes2[constantTable[2]] = (byte)constantTable[106];
+				nameBytes2[constantTable[4]] = (byte)constantTable[1];
+				nameBytes2[constantTable[5]] = (byte)constantTable[15];
+				nameBytes2[constantTable[7]] = (byte)constantTable[1];
+				nameBytes2[constantTable[8]] = (byte)constantTable[69];
+				nameBytes2[constantTable[10]] = (byte)constantTable[1];
+				nameBytes2[constantTable[11]] = (byte)constantTable[3];
+				nameBytes2[constantTable[13]] = (byte)constantTable[1];
+				nameBytes2[constantTable[14]] = (byte)constantTable[69];
+				nameBytes2[constantTable[16]] = (byte)constantTable[1];
+				nameBytes2[constantTable[17]] = (byte)constantTable[76];
+				nameBytes2[constantTable[19]] = (byte)constantTable[1];
+				nameBytes2[constantTable[20]] = (byte)constantTable[12];
+				nameBytes2[constantTable[21]] = (byte)constantTable[1];
+				nameBytes2[constantTable[22]] = (byte)constantTable[68];
+				String encodedName2 = StringDecoder.decodeBytePairs(nameBytes2);
+				byte[] keyBytes2 = new byte[constantTable[41]];
+				keyBytes2[constantTable[1]] = (byte)constantTable[1];
+				keyBytes2[constantTable[2]] = (byte)constantTable[25];
+				keyBytes2[constantTable[4]] = (byte)constantTable[1];
+				keyBytes2[constantTable[5]] = (byte)constantTable[9];
+				keyBytes2[constantTable[7]] = (byte)constantTable[1];
+				keyBytes2[constantTable[8]] = (byte)constantTable[112];
+				keyBytes2[constantTable[10]] = (byte)constantTable[1];
+				keyBytes2[constantTable[11]] = (byte)constantTable[24];
+				keyBytes2[constantTable[13]] = (byte)constantTable[1];
+				keyBytes2[constantTable[14]] = (byte)constantTable[97];
+				keyBytes2[constantTable[16]] = (byte)constantTable[1];
+				keyBytes2[constantTable[17]] = (byte)constantTable[109];
+				keyBytes2[constantTable[19]] = (byte)constantTable[1];
+				keyBytes2[constantTable[20]] = (byte)constantTable[75];
+				keyBytes2[constantTable[21]] = (byte)constantTable[1];
+				keyBytes2[constantTable[22]] = (byte)constantTable[91];
+				keyBytes2[constantTable[0]] = (byte)constantTable[1];
+				keyBytes2[constantTable[32]] = (byte)constantTable[101];
+				keyBytes2[constantTable[34]] = (byte)constantTable[1];
+				keyBytes2[constantTable[35]] = (byte)constantTable[111];
+				keyBytes2[constantTable[36]] = (byte)constantTable[1];
+				keyBytes2[constantTable[37]] = (byte)constantTable[70];
+				keyBytes2[constantTable[38]] = (byte)constantTable[1];
+				keyBytes2[constantTable[39]] = (byte)constantTable[81];
+				String recordName2 = StringDecoder.decryptBlowfish(encodedName2, StringDecoder.decodeBytePairs(keyBytes2));
+				RecordStoreClient.writeByte(recordName2, isNonZero(compactMode ? 1 : 0) ? constantTable[2] : constantTable[193]);
+				byte[] nameBytes3 = new byte[constantTable[0]];
+				nameBytes3[constantTable[1]] = (byte)constantTable[1];
+				nameBytes3[constantTable[2]] = (byte)constantTable[104];
+				nameBytes3[constantTable[4]] = (byte)constantTable[1];
+				nameBytes3[constantTable[5]] = (byte)constantTable[105];
+				nameBytes3[constantTable[7]] = (byte)constantTable[1];
+				nameBytes3[constantTable[8]] = (byte)constantTable[12];
+				nameBytes3[constantTable[10]] = (byte)constantTable[1];
+				nameBytes3[constantTable[11]] = (byte)constantTable[104];
+				nameBytes3[constantTable[13]] = (byte)constantTable[1];
+				nameBytes3[constantTable[14]] = (byte)constantTable[76];
+				nameBytes3[constantTable[16]] = (byte)constantTable[1];
+				nameBytes3[constantTable[17]] = (byte)constantTable[76];
+				nameBytes3[constantTable[19]] = (byte)constantTable[1];
+				nameBytes3[constantTable[20]] = (byte)constantTable[104];
+				nameBytes3[constantTable[21]] = (byte)constantTable[1];
+				nameBytes3[constantTable[22]] = (byte)constantTable[15];
+				String encodedName3 = StringDecoder.decodeBytePairs(nameBytes3);
+				byte[] keyBytes3 = new byte[constantTable[68]];
+				keyBytes3[constantTable[1]] = (byte)constantTable[1];
+				keyBytes3[constantTable[2]] = (byte)constantTable[111];
+				keyBytes3[constantTable[4]] = (byte)constantTable[1];
+				keyBytes3[constantTable[5]] = (byte)constantTable[6];
+				keyBytes3[constantTable[7]] = (byte)constantTable[1];
+				keyBytes3[constantTable[8]] = (byte)constantTable[99];
+				keyBytes3[constantTable[10]] = (byte)constantTable[1];
+				keyBytes3[constantTable[11]] = (byte)constantTable[9];
+				keyBytes3[constantTable[13]] = (byte)constantTable[1];
+				keyBytes3[constantTable[14]] = (byte)constantTable[15];
+				keyBytes3[constantTable[16]] = (byte)constantTable[1];
+				keyBytes3[constantTable[17]] = (byte)constantTable[103];
+				keyBytes3[constantTable[19]] = (byte)constantTable[1];
+				keyBytes3[constantTable[20]] = (byte)constantTable[98];
+				keyBytes3[constantTable[21]] = (byte)constantTable[1];
+				keyBytes3[constantTable[22]] = (byte)constantTable[96];
+				keyBytes3[constantTable[0]] = (byte)constantTable[1];
+				keyBytes3[constantTable[32]] = (byte)constantTable[112];
+				keyBytes3[constantTable[34]] = (byte)constantTable[1];
+				keyBytes3[constantTable[35]] = (byte)constantTable[33];
+				keyBytes3[constantTable[36]] = (byte)constantTable[1];
+				keyBytes3[constantTable[37]] = (byte)constantTable[102];
+				keyBytes3[constantTable[38]] = (byte)constantTable[1];
+				keyBytes3[constantTable[39]] = (byte)constantTable[92];
+				keyBytes3[constantTable[41]] = (byte)constantTable[1];
+				keyBytes3[constantTable[42]] = (byte)constantTable[90];
+				keyBytes3[constantTable[44]] = (byte)constantTable[1];
+				keyBytes3[constantTable[45]] = (byte)constantTable[89];
+				keyBytes3[constantTable[46]] = (byte)constantTable[1];
+				keyBytes3[constantTable[47]] = (byte)constantTable[18];
+				keyBytes3[constantTable[49]] = (byte)constantTable[1];
+				keyBytes3[constantTable[50]] = (byte)constantTable[87];
+				keyBytes3[constantTable[51]] = (byte)constantTable[1];
+				keyBytes3[constantTable[52]] = (byte)constantTable[95];
+				keyBytes3[constantTable[54]] = (byte)constantTable[1];
+				keyBytes3[constantTable[55]] = (byte)constantTable[73];
+				keyBytes3[constantTable[56]] = (byte)constantTable[1];
+				keyBytes3[constantTable[57]] = (byte)constantTable[15];
+				keyBytes3[constantTable[58]] = (byte)constantTable[1];
+				keyBytes3[constantTable[59]] = (byte)constantTable[106];
+				keyBytes3[constantTable[60]] = (byte)constantTable[1];
+				keyBytes3[constantTable[61]] = (byte)constantTable[23];
+				keyBytes3[constantTable[63]] = (byte)constantTable[1];
+				keyBytes3[constantTable[48]] = (byte)constantTable[99];
+				keyBytes3[constantTable[65]] = (byte)constantTable[1];
+				keyBytes3[constantTable[66]] = (byte)constantTable[81];
+				keyBytes3[constantTable[67]] = (byte)constantTable[1];
+				keyBytes3[constantTable[40]] = (byte)constantTable[81];
+				String recordName3 = StringDecoder.decryptBlowfish(encodedName3, StringDecoder.decodeBytePairs(keyBytes3));
+				RecordStoreClient.writeByte(recordName3, isNonZero(debugMode ? 1 : 0) ? constantTable[2] : constantTable[193]);
+				byte[] nameBytes4 = new byte[constantTable[0]];
+				nameBytes4[constantTable[1]] = (byte)constantTable[1];
+				nameBytes4[constantTable[2]] = (byte)constantTable[9];
+				nameBytes4[constantTable[4]] = (byte)constantTable[1];
+				nameBytes4[constantTable[5]] = (byte)constantTable[76];
+				nameBytes4[constantTable[7]] = (byte)constantTable[1];
+				nameBytes4[constantTable[8]] = (byte)constantTable[71];
+				nameBytes4[constantTable[10]] = (byte)constantTable[1];
+				nameBytes4[constantTable[11]] = (byte)constantTable[106];
+				nameBytes4[constantTable[13]] = (byte)constantTable[1];
+				nameBytes4[constantTable[14]] = (byte)constantTable[6];
+				nameBytes4[constantTable[16]] = (byte)constantTable[1];
+				nameBytes4[constantTable[17]] = (byte)constantTable[9];
+				nameBytes4[constantTable[19]] = (byte)constantTable[1];
+				nameBytes4[constantTable[20]] = (byte)constantTable[12];
+				nameBytes4[constantTable[21]] = (byte)constantTable[1];
+				nameBytes4[constantTable[22]] = (byte)constantTable[15];
+				String encodedName4 = StringDecoder.decodeBytePairs(nameBytes4);
+				byte[] keyBytes4 = new byte[constantTable[68]];
+				keyBytes4[constantTable[1]] = (byte)constantTable[1];
+				keyBytes4[constantTable[2]] = (byte)constantTable[111];
+				keyBytes4[constantTable[4]] = (byte)constantTable[1];
+				keyBytes4[constantTable[5]] = (byte)constantTable[96];
+				keyBytes4[constantTable[7]] = (byte)constantTable[1];
+				keyBytes4[constantTable[8]] = (byte)constantTable[25];
+				keyBytes4[constantTable[10]] = (byte)constantTable[1];
+				keyBytes4[constantTable[11]] = (byte)constantTable[101];
+				keyBytes4[constantTable[13]] = (byte)constantTable[1];
+				keyBytes4[constantTable[14]] = (byte)constantTable[107];
+				keyBytes4[constantTable[16]] = (byte)constantTable[1];
+				keyBytes4[constantTable[17]] = (byte)constantTable[88];
+				keyBytes4[constantTable[19]] = (byte)constantTable[1];
+				keyBytes4[constantTable[20]] = (byte)constantTable[91];
+				keyBytes4[constantTable[21]] = (byte)constantTable[1];
+				keyBytes4[constantTable[22]] = (byte)constantTable[111];
+				keyBytes4[constantTable[0]] = (byte)constantTable[1];
+				keyBytes4[constantTable[32]] = (byte)constantTable[64];
+				keyBytes4[constantTable[34]] = (byte)constantTable[1];
+				keyBytes4[constantTable[35]] = (byte)constantTable[40];
+				keyBytes4[constantTable[36]] = (byte)constantTable[1];
+				keyBytes4[constantTable[37]] = (byte)constantTable[100];
+				keyBytes4[constantTable[38]] = (byte)constantTable[1];
+				keyBytes4[constantTable[39]] = (byte)constantTable[87];
+				keyBytes4[constantTable[41]] = (byte)constantTable[1];
+				keyBytes4[constantTable[42]] = (byte)constantTable[112];
+				keyBytes4[constantTable[44]] = (byte)constantTable[1];
+				keyBytes4[constantTable[45]] = (byte)constantTable[82];
+				keyBytes4[constantTable[46]] = (byte)constantTable[1];
+				keyBytes4[constantTable[47]] = (byte)constantTable[106];
+				keyBytes4[constantTable[49]] = (byte)constantTable[1];
+				keyBytes4[constantTable[50]] = (byte)constantTable[76];
+				keyBytes4[constantTable[51]] = (byte)constantTable[1];
+				keyBytes4[constantTable[52]] = (byte)constantTable[31];
+				keyBytes4[constantTable[54]] = (byte)constantTable[1];
+				keyBytes4[constantTable[55]] = (byte)constantTable[31];
+				keyBytes4[constantTable[56]] = (byte)constantTable[1];
+				keyBytes4[constantTable[57]] = (byte)constantTable[69];
+				keyBytes4[constantTable[58]] = (byte)constantTable[1];
+				keyBytes4[constantTable[59]] = (byte)constantTable[90];
+				keyBytes4[constantTable[60]] = (byte)constantTable[1];
+				keyBytes4[constantTable[61]] = (byte)constantTable[102];
+				keyBytes4[constantTable[63]] = (byte)constantTable[1];
+				keyBytes4[constantTable[48]] = (byte)constantTable[87];
+				keyBytes4[constantTable[65]] = (byte)constantTable[1];
+				keyBytes4[constantTable[66]] = (byte)constantTable[81];
+				keyBytes4[constantTable[67]] = (byte)constantTable[1];
+				keyBytes4[constantTable[40]] = (byte)constantTable[81];
+				String recordName4 = StringDecoder.decryptBlowfish(encodedName4, StringDecoder.decodeBytePairs(keyBytes4));
+				// The text starts with minValue and has no leading separator. Each later
+				// append adds a separator and then the next value, so no separator follows the
+				// last value.
+				StringBuilder builder = new StringBuilder().append(minValue);
+				byte[] sepBytes1 = new byte[constantTable[0]];
+				sepBytes1[constantTable[1]] = (byte)constantTable[1];
+				sepBytes1[constantTable[2]] = (byte)constantTable[12];
+				sepBytes1[constantTable[4]] = (byte)constantTable[1];
+				sepBytes1[constantTable[5]] = (byte)constantTable[69];
+				sepBytes1[constantTable[7]] = (byte)constantTable[1];
+				sepBytes1[constantTable[8]] = (byte)constantTable[104];
+				sepBytes1[constantTable[10]] = (byte)constantTable[1];
+				sepBytes1[constantTable[11]] = (byte)constantTable[76];
+				sepBytes1[constantTable[13]] = (byte)constantTable[1];
+				sepBytes1[constantTable[14]] = (byte)constantTable[68];
+				sepBytes1[constantTable[16]] = (byte)constantTable[1];
+				sepBytes1[constantTable[17]] = (byte)constantTable[73];
+				sepBytes1[constantTable[19]] = (byte)constantTable[1];
+				sepBytes1[constantTable[20]] = (byte)constantTable[3];
+				sepBytes1[constantTable[21]] = (byte)constantTable[1];
+				sepBytes1[constantTable[22]] = (byte)constantTable[109];
+				String encodedSep1 = StringDecoder.decodeBytePairs(sepBytes1);
+				byte[] sepKeyBytes1 = new byte[constantTable[41]];
+				sepKeyBytes1[constantTable[1]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[2]] = (byte)constantTable[40];
+				sepKeyBytes1[constantTable[4]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[5]] = (byte)constantTable[105];
+				sepKeyBytes1[constantTable[7]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[8]] = (byte)constantTable[12];
+				sepKeyBytes1[constantTable[10]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[11]] = (byte)constantTable[104];
+				sepKeyBytes1[constantTable[13]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[14]] = (byte)constantTable[103];
+				sepKeyBytes1[constantTable[16]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[17]] = (byte)constantTable[91];
+				sepKeyBytes1[constantTable[19]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[20]] = (byte)constantTable[48];
+				sepKeyBytes1[constantTable[21]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[22]] = (byte)constantTable[95];
+				sepKeyBytes1[constantTable[0]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[32]] = (byte)constantTable[113];
+				sepKeyBytes1[constantTable[34]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[35]] = (byte)constantTable[74];
+				sepKeyBytes1[constantTable[36]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[37]] = (byte)constantTable[112];
+				sepKeyBytes1[constantTable[38]] = (byte)constantTable[1];
+				sepKeyBytes1[constantTable[39]] = (byte)constantTable[81];
+				// The three separator blocks are built from identical name and key tables, so each
+				// append passes the same pair of inputs to blowfishDecrypt. Changing one block
+				// without the other two would give the saved text different separators between
+				// different values.
+				StringBuilder afterSecond = builder.append(StringDecoder.decryptBlowfish(encodedSep1, StringDecoder.decodeBytePairs(sepKeyBytes1))).append(codeD);
+				byte[] sepBytes2 = new byte[constantTable[0]];
+				sepBytes2[constantTable[1]] = (byte)constantTable[1];
+				sepBytes2[constantTable[2]] = (byte)constantTable[12];
+				sepBytes2[constantTable[4]] = (byte)constantTable[1];
+				sepBytes2[constantTable[5]] = (byte)constantTable[69];
+				sepBytes2[constantTable[7]] = (byte)constantTable[1];
+				sepBytes2[constantTable[8]] = (byte)constantTable[104];
+				sepBytes2[constantTable[10]] = (byte)constantTable[1];
+				sepBytes2[constantTable[11]] = (byte)constantTable[76];
+				sepBytes2[constantTable[13]] = (byte)constantTable[1];
+				sepBytes2[constantTable[14]] = (byte)constantTable[68];
+				sepBytes2[constantTable[16]] = (byte)constantTable[1];
+				sepBytes2[constantTable[17]] = (byte)constantTable[73];
+				sepBytes2[constantTable[19]] = (byte)constantTable[1];
+				sepBytes2[constantTable[20]] = (byte)constantTable[3];
+				sepBytes2[constantTable[21]] = (byte)constantTable[1];
+				sepBytes2[constantTable[22]] = (byte)constantTable[109];
+				String encodedSep2 = StringDecoder.decodeBytePairs(sepBytes2);
+				byte[] sepKeyBytes2 = new byte[constantTable[41]];
+				sepKeyBytes2[constantTable[1]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[2]] = (byte)constantTable[40];
+				sepKeyBytes2[constantTable[4]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[5]] = (byte)constantTable[105];
+				sepKeyBytes2[constantTable[7]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[8]] = (byte)constantTable[12];
+				sepKeyBytes2[constantTable[10]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[11]] = (byte)constantTable[104];
+				sepKeyBytes2[constantTable[13]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[14]] = (byte)constantTable[103];
+				sepKeyBytes2[constantTable[16]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[17]] = (byte)constantTable[91];
+				sepKeyBytes2[constantTable[19]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[20]] = (byte)constantTable[48];
+				sepKeyBytes2[constantTable[21]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[22]] = (byte)constantTable[95];
+				sepKeyBytes2[constantTable[0]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[32]] = (byte)constantTable[113];
+				sepKeyBytes2[constantTable[34]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[35]] = (byte)constantTable[74];
+				sepKeyBytes2[constantTable[36]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[37]] = (byte)constantTable[112];
+				sepKeyBytes2[constantTable[38]] = (byte)constantTable[1];
+				sepKeyBytes2[constantTable[39]] = (byte)constantTable[81];
+				StringBuilder afterThird = afterSecond.append(StringDecoder.decryptBlowfish(encodedSep2, StringDecoder.decodeBytePairs(sepKeyBytes2))).append(codeC);
+				byte[] sepBytes3 = new byte[constantTable[0]];
+				sepBytes3[constantTable[1]] = (byte)constantTable[1];
+				sepBytes3[constantTable[2]] = (byte)constantTable[12];
+				sepBytes3[constantTable[4]] = (byte)constantTable[1];
+				sepBytes3[constantTable[5]] = (byte)constantTable[69];
+				sepBytes3[constantTable[7]] = (byte)constantTable[1];
+				sepBytes3[constantTable[8]] = (byte)constantTable[104];
+				sepBytes3[constantTable[10]] = (byte)constantTable[1];
+				sepBytes3[constantTable[11]] = (byte)constantTable[76];
+				sepBytes3[constantTable[13]] = (byte)constantTable[1];
+				sepBytes3[constantTable[14]] = (byte)constantTable[68];
+				sepBytes3[constantTable[16]] = (byte)constantTable[1];
+				sepBytes3[constantTable[17]] = (byte)constantTable[73];
+				sepBytes3[constantTable[19]] = (byte)constantTable[1];
+				sepBytes3[constantTable[20]] = (byte)constantTable[3];
+				sepBytes3[constantTable[21]] = (byte)constantTable[1];
+				sepBytes3[constantTable[22]] = (byte)constantTable[109];
+				String encodedSep3 = StringDecoder.decodeBytePairs(sepBytes3);
+				byte[] sepKeyBytes3 = new byte[constantTable[41]];
+				sepKeyBytes3[constantTable[1]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[2]] = (byte)constantTable[40];
+				sepKeyBytes3[constantTable[4]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[5]] = (byte)constantTable[105];
+				sepKeyBytes3[constantTable[7]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[8]] = (byte)constantTable[12];
+				sepKeyBytes3[constantTable[10]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[11]] = (byte)constantTable[104];
+				sepKeyBytes3[constantTable[13]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[14]] = (byte)constantTable[103];
+				sepKeyBytes3[constantTable[16]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[17]] = (byte)constantTable[91];
+				sepKeyBytes3[constantTable[19]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[20]] = (byte)constantTable[48];
+				sepKeyBytes3[constantTable[21]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[22]] = (byte)constantTable[95];
+				sepKeyBytes3[constantTable[0]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[32]] = (byte)constantTable[113];
+				sepKeyBytes3[constantTable[34]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[35]] = (byte)constantTable[74];
+				sepKeyBytes3[constantTable[36]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[37]] = (byte)constantTable[112];
+				sepKeyBytes3[constantTable[38]] = (byte)constantTable[1];
+				sepKeyBytes3[constantTable[39]] = (byte)constantTable[81];
+				// The four numbers are saved as one text record in a fixed order: minValue,
+				// codeD, codeC, columns, with the decrypted separator between each
+				// pair. With the values 5, 2, 64 and 1 and a separator written here as S, the
+				// stored text is "5S2S64S1". Whatever reads this record back must split it in the
+				// same order.
+				RecordStoreClient.writeString(recordName4, String.valueOf(afterThird.append(StringDecoder.decryptBlowfish(encodedSep3, StringDecoder.decodeBytePairs(sepKeyBytes3))).append(columns)));
+				byte[] messageBytes = new byte[constantTable[0]];
+				messageBytes[constantTable[1]] = (byte)constantTable[1];
+				messageBytes[constantTable[2]] = (byte)constantTable[104];
+				messageBytes[constantTable[4]] = (byte)constantTable[1];
+				messageBytes[constantTable[5]] = (byte)constantTable[106];
+				messageBytes[constantTable[7]] = (byte)constantTable[1];
+				messageBytes[constantTable[8]] = (byte)constantTable[68];
+				messageBytes[constantTable[10]] = (byte)constantTable[1];
+				messageBytes[constantTable[11]] = (byte)constantTable[105];
+				messageBytes[constantTable[13]] = (byte)constantTable[1];
+				messageBytes[constantTable[14]] = (byte)constantTable[71];
+				messageBytes[constantTable[16]] = (byte)constantTable[1];
+				messageBytes[constantTable[17]] = (byte)constantTable[105];
+				messageBytes[constantTable[19]] = (byte)constantTable[1];
+				messageBytes[constantTable[20]] = (byte)constantTable[68];
+				messageBytes[constantTable[21]] = (byte)constantTable[1];
+				messageBytes[constantTable[22]] = (byte)constantTable[106];
+				String encodedMessage = StringDecoder.decodeBytePairs(messageBytes);
+				byte[] messageKeyBytes = new byte[constantTable[23]];
+				messageKeyBytes[constantTable[1]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[2]] = (byte)constantTable[93];
+				messageKeyBytes[constantTable[4]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[5]] = (byte)constantTable[53];
+				messageKeyBytes[constantTable[7]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[8]] = (byte)constantTable[73];
+				messageKeyBytes[constantTable[10]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[11]] = (byte)constantTable[72];
+				messageKeyBytes[constantTable[13]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[14]] = (byte)constantTable[112];
+				messageKeyBytes[constantTable[16]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[17]] = (byte)constantTable[74];
+				messageKeyBytes[constantTable[19]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[20]] = (byte)constantTable[96];
+				messageKeyBytes[constantTable[21]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[22]] = (byte)constantTable[102];
+				messageKeyBytes[constantTable[0]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[32]] = (byte)constantTable[100];
+				messageKeyBytes[constantTable[34]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[35]] = (byte)constantTable[99];
+				messageKeyBytes[constantTable[36]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[37]] = (byte)constantTable[109];
+				messageKeyBytes[constantTable[38]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[39]] = (byte)constantTable[106];
+				messageKeyBytes[constantTable[41]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[42]] = (byte)constantTable[96];
+				messageKeyBytes[constantTable[44]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[45]] = (byte)constantTable[98];
+				messageKeyBytes[constantTable[46]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[47]] = (byte)constantTable[91];
+				messageKeyBytes[constantTable[49]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[50]] = (byte)constantTable[109];
+				messageKeyBytes[constantTable[51]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[52]] = (byte)constantTable[29];
+				messageKeyBytes[constantTable[54]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[55]] = (byte)constantTable[104];
+				messageKeyBytes[constantTable[56]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[57]] = (byte)constantTable[69];
+				messageKeyBytes[constantTable[58]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[59]] = (byte)constantTable[96];
+				messageKeyBytes[constantTable[60]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[61]] = (byte)constantTable[18];
+				messageKeyBytes[constantTable[63]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[48]] = (byte)constantTable[71];
+				messageKeyBytes[constantTable[65]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[66]] = (byte)constantTable[18];
+				messageKeyBytes[constantTable[67]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[40]] = (byte)constantTable[115];
+				messageKeyBytes[constantTable[68]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[69]] = (byte)constantTable[48];
+				messageKeyBytes[constantTable[9]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[71]] = (byte)constantTable[98];
+				messageKeyBytes[constantTable[12]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[73]] = (byte)constantTable[94];
+				messageKeyBytes[constantTable[15]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[18]] = (byte)constantTable[71];
+				messageKeyBytes[constantTable[76]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[6]] = (byte)constantTable[70];
+				messageKeyBytes[constantTable[77]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[78]] = (byte)constantTable[106];
+				messageKeyBytes[constantTable[80]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[81]] = (byte)constantTable[12];
+				messageKeyBytes[constantTable[83]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[84]] = (byte)constantTable[79];
+				messageKeyBytes[constantTable[86]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[87]] = (byte)constantTable[95];
+				messageKeyBytes[constantTable[89]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[90]] = (byte)constantTable[53];
+				messageKeyBytes[constantTable[28]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[29]] = (byte)constantTable[110];
+				messageKeyBytes[constantTable[25]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[92]] = (byte)constantTable[110];
+				messageKeyBytes[constantTable[26]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[93]] = (byte)constantTable[106];
+				messageKeyBytes[constantTable[94]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[95]] = (byte)constantTable[115];
+				messageKeyBytes[constantTable[97]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[98]] = (byte)constantTable[23];
+				messageKeyBytes[constantTable[72]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[33]] = (byte)constantTable[110];
+				messageKeyBytes[constantTable[30]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[99]] = (byte)constantTable[73];
+				messageKeyBytes[constantTable[101]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[75]] = (byte)constantTable[99];
+				messageKeyBytes[constantTable[62]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[70]] = (byte)constantTable[68];
+				messageKeyBytes[constantTable[103]] = (byte)constantTable[1];
+				messageKeyBytes[constantTable[31]] = (byte)constantTable[81];
+				// The message is logged only after all four records are written. A log entry
+				// therefore means every save in this block returned without throwing.
+				NetworkClient3.log(StringDecoder.decryptBlowfish(encodedMessage, StringDecoder.decodeBytePairs(messageKeyBytes)));
+			}
+			catch (NumberFormatException ex)
+			{
+				// A number that fails to parse discards the whole save and returns to the main
+				// screen. The return keeps the final setCurrent below from running a second time.
+				Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
+				return;
+			}
+		}
+
+		// Commands other than okCommand skip the save and go straight back to
+		// GameCanvas3.instance, so every command on this form leaves it.
+		Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
+	}
+
+    /**
+     * Every field here is derived from constantTable, so this must run before any of them is read.
+     * Calling it again recomputes both flags and replaces currentPage with a new ServerList.
+     */
+    public static void cinitclone() {
+        // This has to come first, because every array length, index and byte value below is looked
+        // up in constantTable.
+        initConstants();
+        // minValue and columns are copied from the table, so their values change whenever the
+        // table contents change.
+        minValue = constantTable[22];
+        columns = constantTable[4];
+        // Each buffer sets every second slot to the same table entry, constantTable[1], and puts
+        // the varying byte in the slot after it. pairsToString turns the buffer into the text
+        // passed to blowfishDecrypt.
+        byte[] extraCmdChars = new byte[constantTable[0]];
+        extraCmdChars[constantTable[1]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[2]] = (byte) constantTable[106];
+        extraCmdChars[constantTable[4]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[5]] = (byte) constantTable[15];
+        extraCmdChars[constantTable[7]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[8]] = (byte) constantTable[69];
+        extraCmdChars[constantTable[10]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[11]] = (byte) constantTable[3];
+        extraCmdChars[constantTable[13]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[14]] = (byte) constantTable[69];
+        extraCmdChars[constantTable[16]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[17]] = (byte) constantTable[76];
+        extraCmdChars[constantTable[19]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[20]] = (byte) constantTable[12];
+        extraCmdChars[constantTable[21]] = (byte) constantTable[1];
+        extraCmdChars[constantTable[22]] = (byte) constantTable[68];
+        String encodedText = StringDecoder.decodeBytePairs(extraCmdChars);
+        // The key buffer is built the same way as the text buffer. It is longer, with
+        // constantTable[41] slots.
+        byte[] bArr = new byte[constantTable[41]];
+        bArr[constantTable[1]] = (byte) constantTable[1];
+        bArr[constantTable[2]] = (byte) constantTable[25];
+        bArr[constantTable[4]] = (byte) constantTable[1];
+        bArr[constantTable[5]] = (byte) constantTable[9];
+        bArr[constantTable[7]] = (byte) constantTable[1];
+        bArr[constantTable[8]] = (byte) constantTable[112];
+        bArr[constantTable[10]] = (byte) constantTable[1];
+        bArr[constantTable[11]] = (byte) constantTable[24];
+        bArr[constantTable[13]] = (byte) constantTable[1];
+        bArr[constantTable[14]] = (byte) constantTable[97];
+        bArr[constantTable[16]] = (byte) constantTable[1];
+        bArr[constantTable[17]] = (byte) constantTable[109];
+        bArr[constantTable[19]] = (byte) constantTable[1];
+        bArr[constantTable[20]] = (byte) constantTable[75];
+        bArr[constantTable[21]] = (byte) constantTable[1];
+        bArr[constantTable[22]] = (byte) constantTable[91];
+        bArr[constantTable[0]] = (byte) constantTable[1];
+        bArr[constantTable[32]] = (byte) constantTable[101];
+        bArr[constantTable[34]] = (byte) constantTable[1];
+        bArr[constantTable[35]] = (byte) constantTable[111];
+        bArr[constantTable[36]] = (byte) constantTable[1];
+        bArr[constantTable[37]] = (byte) constantTable[70];
+        bArr[constantTable[38]] = (byte) constantTable[1];
+        bArr[constantTable[39]] = (byte) constantTable[81];
+        String decKeyText = StringDecoder.decodeBytePairs(bArr);
+        // The decrypted string names the record that RecordClient.loadByte reads. Changing either
+        // buffer changes which record is looked up.
+        String decArgsText = StringDecoder.decryptBlowfish(encodedText, decKeyText);
+        int stats = RecordStoreClient.readByte(decArgsText);
+        // Each flag is set when its decoded record value matches the expected constant.
+        int flagBits;
+        // The first check compares against constantTable[193], while the fallback and the setting
+        // check compare against constantTable[2].
+        if (isEqual(stats, constantTable[193])) {
+            flagBits = constantTable[1];
+            if (1 << (1 << 1) <= 3) {
+                return;
+            }
+        } else {
+            // These two buffers repeat the first text and key byte for byte, so this path decodes
+            // and reads the same record again. Only the constant compared against differs.
+            byte[] retryChars = new byte[constantTable[0]];
+            retryChars[constantTable[1]] = (byte) constantTable[1];
+            retryChars[constantTable[2]] = (byte) constantTable[106];
+            retryChars[constantTable[4]] = (byte) constantTable[1];
+            retryChars[constantTable[5]] = (byte) constantTable[15];
+            retryChars[constantTable[7]] = (byte) constantTable[1];
+            retryChars[constantTable[8]] = (byte) constantTable[69];
+            retryChars[constantTable[10]] = (byte) constantTable[1];
+            retryChars[constantTable[11]] = (byte) constantTable[3];
+            retryChars[constantTable[13]] = (byte) constantTable[1];
+            retryChars[constantTable[14]] = (byte) constantTable[69];
+            retryChars[constantTable[16]] = (byte) constantTable[1];
+            retryChars[constantTable[17]] = (byte) constantTable[76];
+            retryChars[constantTable[19]] = (byte) constantTable[1];
+            retryChars[constantTable[20]] = (byte) constantTable[12];
+            retryChars[constantTable[21]] = (byte) constantTable[1];
+            retryChars[constantTable[22]] = (byte) constantTable[68];
+            String retryText = StringDecoder.decodeBytePairs(retryChars);
+            byte[] retryKeyChars = new byte[constantTable[41]];
+            retryKeyChars[constantTable[1]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[2]] = (byte) constantTable[25];
+            retryKeyChars[constantTable[4]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[5]] = (byte) constantTable[9];
+            retryKeyChars[constantTable[7]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[8]] = (byte) constantTable[112];
+            retryKeyChars[constantTable[10]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[11]] = (byte) constantTable[24];
+            retryKeyChars[constantTable[13]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[14]] = (byte) constantTable[97];
+            retryKeyChars[constantTable[16]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[17]] = (byte) constantTable[109];
+            retryKeyChars[constantTable[19]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[20]] = (byte) constantTable[75];
+            retryKeyChars[constantTable[21]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[22]] = (byte) constantTable[91];
+            retryKeyChars[constantTable[0]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[32]] = (byte) constantTable[101];
+            retryKeyChars[constantTable[34]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[35]] = (byte) constantTable[111];
+            retryKeyChars[constantTable[36]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[37]] = (byte) constantTable[70];
+            retryKeyChars[constantTable[38]] = (byte) constantTable[1];
+            retryKeyChars[constantTable[39]] = (byte) constantTable[81];
+            String retryKeyText = StringDecoder.decodeBytePairs(retryKeyChars);
+            String retryArgsText = StringDecoder.decryptBlowfish(retryText, retryKeyText);
+            int retryStats = RecordStoreClient.readByte(retryArgsText);
+            // A match here gives flagBits the value constantTable[2]. A miss gives
+            // constantTable[1], the same value as a match on the first check.
+            if (isEqual(retryStats, constantTable[2])) {
+                flagBits = constantTable[2];
+                if (1 << (1 << 1) != 1 << (1 << 1)) {
+                    return;
+                }
+            } else {
+                flagBits = constantTable[1];
+            }
+        }
+        // Only the low bit of flagBits matters, so compactMode depends on whether the chosen table
+        // entry is odd.
+        compactMode = (flagBits & 1) != 0;
+        // The same decode-and-load sequence runs a third time, with its own text and a longer key
+        // of constantTable[68] bytes.
+        byte[] settingChars = new byte[constantTable[0]];
+        settingChars[constantTable[1]] = (byte) constantTable[1];
+        settingChars[constantTable[2]] = (byte) constantTable[104];
+        settingChars[constantTable[4]] = (byte) constantTable[1];
+        settingChars[constantTable[5]] = (byte) constantTable[105];
+        settingChars[constantTable[7]] = (byte) constantTable[1];
+        settingChars[constantTable[8]] = (byte) constantTable[12];
+        settingChars[constantTable[10]] = (byte) constantTable[1];
+        settingChars[constantTable[11]] = (byte) constantTable[104];
+        settingChars[constantTable[13]] = (byte) constantTable[1];
+        settingChars[constantTable[14]] = (byte) constantTable[76];
+        settingChars[constantTable[16]] = (byte) constantTable[1];
+        settingChars[constantTable[17]] = (byte) constantTable[76];
+        settingChars[constantTable[19]] = (byte) constantTable[1];
+        settingChars[constantTable[20]] = (byte) constantTable[104];
+        settingChars[constantTable[21]] = (byte) constantTable[1];
+        settingChars[constantTable[22]] = (byte) constantTable[15];
+        String settingText = StringDecoder.decodeBytePairs(settingChars);
+        // The index slots are not all filled in ascending order, so the set of indices used, not
+        // their sequence, decides which slots end up filled.
+        byte[] settingKeyChars = new byte[constantTable[68]];
+        settingKeyChars[constantTable[1]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[2]] = (byte) constantTable[111];
+        settingKeyChars[constantTable[4]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[5]] = (byte) constantTable[6];
+        settingKeyChars[constantTable[7]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[8]] = (byte) constantTable[99];
+        settingKeyChars[constantTable[10]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[11]] = (byte) constantTable[9];
+        settingKeyChars[constantTable[13]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[14]] = (byte) constantTable[15];
+        settingKeyChars[constantTable[16]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[17]] = (byte) constantTable[103];
+        settingKeyChars[constantTable[19]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[20]] = (byte) constantTable[98];
+        settingKeyChars[constantTable[21]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[22]] = (byte) constantTable[96];
+        settingKeyChars[constantTable[0]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[32]] = (byte) constantTable[112];
+        settingKeyChars[constantTable[34]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[35]] = (byte) constantTable[33];
+        settingKeyChars[constantTable[36]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[37]] = (byte) constantTable[102];
+        settingKeyChars[constantTable[38]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[39]] = (byte) constantTable[92];
+        settingKeyChars[constantTable[41]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[42]] = (byte) constantTable[90];
+        settingKeyChars[constantTable[44]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[45]] = (byte) constantTable[89];
+        settingKeyChars[constantTable[46]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[47]] = (byte) constantTable[18];
+        settingKeyChars[constantTable[49]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[50]] = (byte) constantTable[87];
+        settingKeyChars[constantTable[51]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[52]] = (byte) constantTable[95];
+        settingKeyChars[constantTable[54]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[55]] = (byte) constantTable[73];
+        settingKeyChars[constantTable[56]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[57]] = (byte) constantTable[15];
+        settingKeyChars[constantTable[58]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[59]] = (byte) constantTable[106];
+        settingKeyChars[constantTable[60]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[61]] = (byte) constantTable[23];
+        settingKeyChars[constantTable[63]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[48]] = (byte) constantTable[99];
+        settingKeyChars[constantTable[65]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[66]] = (byte) constantTable[81];
+        settingKeyChars[constantTable[67]] = (byte) constantTable[1];
+        settingKeyChars[constantTable[40]] = (byte) constantTable[81];
+        String settingKeyText = StringDecoder.decodeBytePairs(settingKeyChars);
+        String settingArgsText = StringDecoder.decryptBlowfish(settingText, settingKeyText);
+        int settingStats = RecordStoreClient.readByte(settingArgsText);
+        int secondFlagBits;
+        // Unlike compactMode, this check has no fallback read. A single mismatch leaves
+        // secondFlagBits at constantTable[1].
+        if (isEqual(settingStats, constantTable[2])) {
+            secondFlagBits = constantTable[2];
+            if (null != null) {
+                return;
+            }
+        } else {
+            secondFlagBits = constantTable[1];
+        }
+        // As with compactMode, only the low bit of the chosen table entry decides this flag.
+        debugMode = (secondFlagBits & 1) != 0;
+        // currentPage is created last, after both flags already hold their final values.
+        currentPage = new ChatClient3();
+    }
+    /**
+     * Returns null instead of throwing when the socket cannot be opened, so callers must check for
+     * null before use.
+     */
+    public static Socket openSocket(String host, int socketPort) {
+       Socket sock = null;
+
+        try {
+            sock = new Socket(host, socketPort);
+        } catch (Exception e) {
+        }
+        return sock;
+    }
+
+	/**
+	 * Resets every static field to its default, including the constant table, so initConstants
+	 * must run again before any constant is read.
+	 */
+	public static void clears() {
+		codeD = 0;
+		minValue = 0;
+		columns = 0;
+		codeC = 0;
+		compactMode = false;
+		debugMode = false;
+		active = false;
+		authenticated = false;
+		currentPage = null;
+		connected = false;
+		constantTable = null;
+	}
+
+	/**
+	 * Builds a new 195-entry table on each call, replacing any earlier one; the values depend only
+	 * on the expressions here. " ".length() is 1 and "   ".length() is 3.
+	 */
+	private static void initConstants() {
+		// The size has to cover indices 0 to 194; a constant added past 194 needs a larger array,
+		// or the store throws ArrayIndexOutOfBoundsException.
+		constantTable = new int[195];
+		// Shifts group to the right through the parentheses: 1 << (1 << (1 << 1)) = 1 << (1 << 2)
+		// = 1 << 4 = 16.
+		constantTable[0] = " ".length() << (" ".length() << (" ".length() << " ".length()));//16
+		constantTable[1] = (0x5A ^ 0x47 ^ "   ".length() << "   ".length()) << " ".length() & ((0x2A ^ 0x5D ^ (0x48 ^ 0x71) << " ".length()) << " ".length() ^ -" ".length());//0
+		constantTable[2] = " ".length();//1
+		constantTable[3] = 6 ^ 0x63;//101
+		constantTable[4] = " ".length() << " ".length();//2
+		constantTable[5] = "   ".length();//3
+		constantTable[6] = 0xFA ^ 0xC3;//57
+		constantTable[7] = " ".length() << (" ".length() << " ".length());//4
+		// In Java, << binds tighter than ^, so the shift happens first: 0x47 ^ 0x70 = 55, (0x8B ^
+		// 0x92) << 1 = 25 << 1 = 50, and 55 ^ 50 = 5. Parentheses added around the XOR would
+		// change the result.
+		constantTable[8] = 0x47 ^ 0x70 ^ (0x8B ^ 0x92) << " ".length();//5
+		constantTable[9] = (0x27 ^ 0x3E) << " ".length();//50
+		constantTable[10] = "   ".length() << " ".length();//6
+		constantTable[11] = 0xAB ^ 0xAC;//7
+		constantTable[12] = (21 + 27 - -102 + 13 ^ (0x67 ^ 0x30) << " ".length()) << (" ".length() << " ".length());//52
+		constantTable[13] = " ".length() << "   ".length();//8
+		constantTable[14] = (0xFA ^ 0xBF) << " ".length() ^ 37 + 30 - 51 + 115;//9
+		constantTable[15] = ((0xBB ^ 0x90) << " ".length() ^ (0xF9 ^ 0xB4)) << " ".length();//54
+		constantTable[16] = (0xC0 ^ 0xC5) << " ".length();//10
+		constantTable[17] = 0x10 ^ 0x1B;//11
+		constantTable[18] = 0xC8 ^ 0x8F ^ (0xA8 ^ 0xAF) << (" ".length() << (" ".length() << " ".length()));//55
+		constantTable[19] = "   ".length() << (" ".length() << " ".length());//12
+		constantTable[20] = 104 + 102 - 100 + 73 ^ (0x43 ^ 0x1C) << " ".length();//13
+		constantTable[21] = (0x27 ^ 0x20) << " ".length();//14
+		constantTable[22] = 0x59 ^ 0x56;//15
+		constantTable[23] = (2 ^ 9) << "   ".length();//88
+		constantTable[24] = (0x21 ^ 0x76) << " ".length() ^ 117 + 148 - 216 + 148;//107
+		constantTable[25] = (0x5A ^ 0x79) << " ".length();//70
+		constantTable[26] = (138 + 155 - 151 + 21 ^ (0x47 ^ 0x12) << " ".length()) << "   ".length();//72
+		constantTable[27] = (0x97 ^ 0x8C) << (" ".length() << " ".length());//108
+		constantTable[28] = (" ".length() << (0xA2 ^ 0xA5) ^ 95 + 50 - 131 + 131) << (" ".length() << " ".length());//68
+		constantTable[29] = (0x18 ^ 0x1F) << " ".length() ^ (0x5B ^ 0x10);//69
+		constantTable[30] = (0xDE ^ 0x8B ^ (0x12 ^ 0x17) << (" ".length() << (" ".length() << " ".length()))) << (" ".length() << (" ".length() << " ".length()));//80
+		constantTable[31] = 132 + 74 - 118 + 61 ^ (0x2A ^ 0x4B) << " ".length();//87
+		constantTable[32] = (0x4F ^ 0x46) << (" ".length() << " ".length()) ^ (0x15 ^ 0x20);//17
+		constantTable[33] = 0xD4 ^ 0x89 ^ (0x1F ^ 0x16) << " ".length();//79
+		constantTable[34] = (0xB5 ^ 0xBC) << " ".length();//18
+		constantTable[35] = 0xB ^ 0x18;//19
+		constantTable[36] = (6 + 139 - 111 + 139 ^ (0x6E ^ 0x7B) << "   ".length()) << (" ".length() << " ".length());//20
+		constantTable[37] = 0x13 ^ 6;//21
+		constantTable[38] = (0x41 ^ 0x4A) << " ".length();//22
+		constantTable[39] = 0x91 ^ 0x86;//23
+		constantTable[40] = 0xB8 ^ 0x97;//47
+		constantTable[41] = "   ".length() << "   ".length();//24
+		constantTable[42] = (0x14 ^ 0x25) << " ".length() ^ (0x6D ^ 0x16);//25
+		constantTable[43] = (0x63 ^ 4) << " ".length() ^ 147 + 142 - 221 + 95;//109
+		constantTable[44] = (109 + 101 - 204 + 155 ^ (0xBC ^ 0x97) << (" ".length() << " ".length())) << " ".length();//26
+		constantTable[45] = (0x65 ^ 0x7C) << " ".length() ^ (0x89 ^ 0xA0);//27
+		constantTable[46] = (11 + 126 - 29 + 25 ^ (0x12 ^ 0x53) << " ".length()) << (" ".length() << " ".length());//28
+		constantTable[47] = 17 + 152 - 159 + 171 ^ (0xA9 ^ 0xBC) << "   ".length();//29
+		constantTable[48] = " ".length() << (" ".length() << (" ".length() << " ".length())) ^ (0x96 ^ 0xAD);//43
+		constantTable[49] = (0x3C ^ 0x37 ^ " ".length() << (" ".length() << " ".length())) << " ".length();//30
+		constantTable[50] = 0x4C ^ 0x55 ^ "   ".length() << " ".length();//31
+		constantTable[51] = " ".length() << (0x8B ^ 0x8E);//32
+		constantTable[52] = 0x66 ^ 9 ^ (0x2F ^ 8) << " ".length();//33
+		constantTable[53] = (0x98 ^ 0xA3) << " ".length();//118
+		constantTable[54] = (" ".length() << (0x3C ^ 0x3B) ^ 94 + 8 - 3 + 46) << " ".length();//34
+		constantTable[55] = 0x6F ^ 0x4C;//35
+		constantTable[56] = (120 + 67 - 180 + 130 ^ " ".length() << (0x6F ^ 0x68)) << (" ".length() << " ".length());//36
+		constantTable[57] = 0xAE ^ 0x8B;//37
+		constantTable[58] = ("   ".length() ^ " ".length() << (" ".length() << (" ".length() << " ".length()))) << " ".length();//38
+		constantTable[59] = (0xB9 ^ 0x94) << " ".length() ^ (0xBC ^ 0xC1);//39
+		constantTable[60] = (0x74 ^ 0xD ^ (0x6F ^ 0x70) << (" ".length() << " ".length())) << "   ".length();//40
+		constantTable[61] = 0xAA ^ 0x83;//41
+		constantTable[62] = (0x37 ^ 0x7E ^ (0xB0 ^ 0xA7) << (" ".length() << " ".length())) << (" ".length() << " ".length());//84
+		constantTable[63] = ((0x73 ^ 0x40) << " ".length() ^ (0x40 ^ 0x33)) << " ".length();//42
+		constantTable[64] = (0xF0 ^ 0xC5) << " ".length();//106
+		constantTable[65] = ((0x64 ^ 0x6D) << "   ".length() ^ (0xEA ^ 0xA9)) << (" ".length() << " ".length());//44
+		constantTable[66] = "   ".length() << (0x92 ^ 0x97) ^ (3 ^ 0x4E);//45
+		constantTable[67] = ("   ".length() << (" ".length() << " ".length()) ^ (0x31 ^ 0x2A)) << " ".length();//46
+		constantTable[68] = "   ".length() << (" ".length() << (" ".length() << " ".length()));//48
+		constantTable[69] = (0xB6 ^ 0xBB) << (" ".length() << " ".length()) ^ (0x73 ^ 0x76);//49
+		constantTable[70] = 36 + 137 - -16 + 44 ^ (0x86 ^ 0xA9) << (" ".length() << " ".length());//85
+		constantTable[71] = 0x36 ^ 5;//51
+		constantTable[72] = (0x3E ^ 0x5D ^ (0xC ^ 0x1D) << (" ".length() << " ".length())) << " ".length();//78
+		constantTable[73] = (0xFC ^ 0xC1) << (" ".length() << " ".length()) ^ 126 + 174 - 139 + 32;//53
+		constantTable[74] = 15 + 220 - 48 + 42 ^ (0x15 ^ 0x32) << (" ".length() << " ".length());//121
+		constantTable[75] = (0xB4 ^ 0x89) << (" ".length() << " ".length()) ^ 64 + 141 - 94 + 56;//83
+		constantTable[76] = (0xAD ^ 0xAA) << "   ".length();//56
+		constantTable[77] = (5 ^ 0x18) << " ".length();//58
+		constantTable[78] = 0x8B ^ 0xB0;//59
+		constantTable[79] = (0x77 ^ 0x4A) << (" ".length() << " ".length()) ^ 86 + 45 - 44 + 70;//105
+		constantTable[80] = (0x43 ^ 0x4C) << (" ".length() << " ".length());//60
+		constantTable[81] = (0xBE ^ 0xB3) << "   ".length() ^ (0x3A ^ 0x6F);//61
+		constantTable[82] = ("   ".length() ^ "   ".length() << (" ".length() << " ".length())) << "   ".length();//120
+		constantTable[83] = (0x1A ^ 5) << " ".length();//62
+		constantTable[84] = (0xF1 ^ 0xA0) << " ".length() ^ 77 + 54 - 61 + 87;//63
+		constantTable[85] = ((0x2A ^ 0x35) << (" ".length() << " ".length()) ^ (6 ^ 0x67)) << (" ".length() << " ".length());//116
+		constantTable[86] = " ".length() << ("   ".length() << " ".length());//64
+		constantTable[87] = 0x36 ^ 0x6D ^ (0x1D ^ 0x10) << " ".length();//65
+		constantTable[88] = ((0xBE ^ 0xA9) << "   ".length() ^ 49 + 128 - 41 + 13) << " ".length();//90
+		constantTable[89] = ((0x45 ^ 0x4C) << "   ".length() ^ (0xD ^ 0x64)) << " ".length();//66
+		constantTable[90] = 0x71 ^ 0x32;//67
+		constantTable[91] = (1 ^ 0x3C) << " ".length();//122
+		constantTable[92] = 0x3F ^ 0x78;//71
+		constantTable[93] = 0x4E ^ 7;//73
+		constantTable[94] = ("   ".length() ^ (0xBE ^ 0xAD) << " ".length()) << " ".length();//74
+		constantTable[95] = 0xA ^ 0x41;//75
+		constantTable[96] = (0x26 ^ 0x3F) << " ".length() ^ (0x6F ^ 0x28);//117
+		constantTable[97] = ((0xD8 ^ 0xC5) << " ".length() ^ (0x67 ^ 0x4E)) << (" ".length() << " ".length());//76
+		constantTable[98] = 0xA ^ 0x47;//77
+		constantTable[99] = 0x12 ^ 0x43;//81
+		// & binds tighter than ^, so the mask applies only to the shifted term: (0x81 ^ 0xA2) << 1
+		// = 70, and 70 & ~70 = 0. That leaves 4 ^ 0x3D = 57, and 57 << 1 = 114.
+		constantTable[100] = (4 ^ 0x3D ^ (0x81 ^ 0xA2) << " ".length() & ~((0xBA ^ 0x99) << " ".length())) << " ".length();//114
+		constantTable[101] = (0x4A ^ 0x7B ^ "   ".length() << "   ".length()) << " ".length();//82
+		constantTable[102] = (0x83 ^ 0xB4) << " ".length();//110
+		constantTable[103] = (0x3B ^ 0x10) << " ".length();//86
+		constantTable[104] = (4 ^ 0x35) << " ".length();//98
+		constantTable[105] = (0x64 ^ 0x35 ^ (0x24 ^ 0x15) << " ".length()) << " ".length();//102
+		constantTable[106] = (0x9D ^ 0x84) << (" ".length() << " ".length());//100
+		constantTable[107] = 0x6B ^ 0x48 ^ (0x51 ^ 0x44) << (" ".length() << " ".length());//119
+		constantTable[108] = 0xF9 ^ 0x96;//111
+		constantTable[109] = 0xEF ^ 0x8E;//97
+		constantTable[110] = (0xB2 ^ 0x9D) << " ".length() ^ (0x43 ^ 0x6E);//115
+		constantTable[111] = (0x70 ^ 0x7D) << "   ".length();//104
+		constantTable[112] = 0xDD ^ 0xBA;//103
+		constantTable[113] = 8 ^ 0x6B;//99
+		constantTable[114] = 83 + 9 - 46 + 149 ^ (0x88 ^ 0xC5) << " ".length();//89
+		constantTable[115] = (0x3A ^ 0x3D) << (" ".length() << (" ".length() << " ".length()));//112
+		constantTable[116] = 0x40 ^ 0x31;//113
+		constantTable[117] = 0x61 ^ 0x3A;//91
+		constantTable[118] = (1 ^ 0x16) << (" ".length() << " ".length());//92
+		constantTable[119] = (0xDE ^ 0xC5) << (" ".length() << " ".length()) ^ (0xA9 ^ 0x98);//93
+		constantTable[120] = (0xAE ^ 0x81) << " ".length();//94
+		constantTable[121] = 213 + 4 - 127 + 157 ^ (0xB ^ 0x1E) << "   ".length();//95
+		constantTable[122] = "   ".length() << (0xFB ^ 0xBA ^ (0x2D ^ 0x3C) << (" ".length() << " ".length()));//96
+		// 3 << (3 << 1) = 3 << 6 = 192.
+		constantTable[123] = "   ".length() << ("   ".length() << " ".length());//192
+		constantTable[124] = 0x4B ^ 0xA ^ (0x9F ^ 0x82) << " ".length();//123
+		constantTable[125] = (42 + 45 - -26 + 48 ^ (0x17 ^ 0x48) << " ".length()) << (" ".length() << " ".length());//124
+		constantTable[126] = 0x57 ^ 0x18 ^ (0x5B ^ 0x42) << " ".length();//125
+		constantTable[127] = ((0x8F ^ 0xA8) << " ".length() ^ (0xF3 ^ 0x82)) << " ".length();//126
+		constantTable[128] = 35 + 7 - -26 + 59;//127
+		constantTable[129] = " ".length() << (0x66 ^ 0x61);//128
+		constantTable[130] = 30 + 104 - 122 + 117;//129
+		constantTable[131] = ((0xB7 ^ 0xBE) << (" ".length() << " ".length()) ^ (0xD1 ^ 0xB4)) << " ".length();//130
+		constantTable[132] = ((0xB7 ^ 0xBA) << (" ".length() << " ".length())) + ((0x44 ^ 0x7F) << " ".length()) - (0xF1 ^ 0xC6) + (" ".length() << (" ".length() << (" ".length() << " ".length())));//131
+		constantTable[133] = (0x73 ^ 0x52) << (" ".length() << " ".length());//132
+		constantTable[134] = 76 + 66 - 70 + 61;//133
+		constantTable[135] = ((0xA1 ^ 0xBA) << (" ".length() << " ".length()) ^ (0x3D ^ 0x12)) << " ".length();//134
+		constantTable[136] = 70 + 32 - 72 + 105;//135
+		constantTable[137] = (0x44 ^ 0x55) << "   ".length();//136
+		constantTable[138] = 86 + 87 - 123 + 87;//137
+		constantTable[139] = (0x62 ^ 0x3D ^ (0x9C ^ 0x91) << " ".length()) << " ".length();//138
+		constantTable[140] = 13 + 70 - 57 + 113;//139
+		constantTable[141] = (0x31 ^ 0x12) << (" ".length() << " ".length());//140
+		constantTable[142] = 63 + 83 - 47 + 42;//141
+		constantTable[143] = (0x1A ^ 0x5D) << " ".length();//142
+		constantTable[144] = (0x5E ^ 0x4F) + (0x65 ^ 0x74) - -(0x10 ^ 0x21) + ((0x72 ^ 0x7D) << (" ".length() << " ".length()));//143
+		constantTable[145] = (0x70 ^ 0x79) << (" ".length() << (" ".length() << " ".length()));//144
+		constantTable[146] = (0x68 ^ 0x1F) + ((0x3C ^ 0x11) << " ".length()) - ((0x26 ^ 0x75) << " ".length()) + ((0x1E ^ 0x2D) << " ".length());//145
+		constantTable[147] = (0xDC ^ 0x95) << " ".length();//146
+		constantTable[148] = 68 + 31 - 16 + 64;//147
+		constantTable[149] = (0x98 ^ 0xBD) << (" ".length() << " ".length());//148
+		constantTable[150] = (0x4B ^ 0x32) + (117 + 98 - 194 + 116) - (41 + 123 - 51 + 58) + ((0x84 ^ 0x9B) << " ".length());//149
+		constantTable[151] = (0x2E ^ 0x65) << " ".length();//150
+		constantTable[152] = (0x14 ^ 9) + ((0x74 ^ 0x51) << " ".length()) - ((0x54 ^ 0x41) << " ".length()) + ((0x17 ^ 0x3A) << " ".length());//151
+		constantTable[153] = (0x3C ^ 0x2F) << "   ".length();//152
+		constantTable[154] = (0x53 ^ 0x36) + ((0x2B ^ 0x32) << " ".length()) - ((0x13 ^ 6) << " ".length()) + ((0x4D ^ 0x46) << (" ".length() << " ".length()));//153
+		constantTable[155] = ((0xD5 ^ 0xA8) << " ".length() ^ 181 + 39 - 63 + 26) << " ".length();//154
+		constantTable[156] = ((0x18 ^ 1) << " ".length()) + ((0x88 ^ 0xAF) << " ".length()) - ((0xAC ^ 0xB7) << " ".length()) + (0xDE ^ 0x8F);//155
+		constantTable[157] = (0xA4 ^ 0xB7 ^ (0x55 ^ 0x58) << (" ".length() << " ".length())) << (" ".length() << " ".length());//156
+		constantTable[158] = (0xB2 ^ 0xB9) + (" ".length() << (0x30 ^ 0x35)) - (" ".length() << " ".length()) + ((0x7D ^ 0x60) << (" ".length() << " ".length()));//157
+		constantTable[159] = (202 + 137 - 224 + 140 ^ (0x80 ^ 0x8B) << (" ".length() << (" ".length() << " ".length()))) << " ".length();//158
+		constantTable[160] = 54 + 92 - 65 + 78;//159
+		constantTable[161] = ((0x9C ^ 0x91) << "   ".length() ^ (0x1F ^ 0x72)) << ((0x6C ^ 0x65) << " ".length() ^ (0x67 ^ 0x70));//160
+		constantTable[162] = ((0x8B ^ 0x9A) << " ".length()) + (0xA ^ 0x2B) - -(0x32 ^ 0x18) + ((0x99 ^ 0x94) << (" ".length() << " ".length()));//161
+		constantTable[163] = (0x97 ^ 0xC6) << " ".length();//162
+		constantTable[164] = ((0x10 ^ 7) << (" ".length() << " ".length())) + ((0xBA ^ 0xB7) << "   ".length()) - (0x69 ^ 0x42) + ((0x8D ^ 0x88) << " ".length());//163
+		constantTable[165] = (0xB6 ^ 0x9F) << (" ".length() << " ".length());//164
+		constantTable[166] = 87 + 107 - 107 + 78;//165
+		constantTable[167] = (" ".length() << (" ".length() << " ".length()) ^ (0xD4 ^ 0x83)) << " ".length();//166
+		constantTable[168] = 39 + 164 - 109 + 73;//167
+		constantTable[169] = (0x1C ^ 9) << "   ".length();//168
+		constantTable[170] = 16 + 74 - -54 + 25;//169
+		constantTable[171] = (78 + 3 - -118 + 28 ^ (0x46 ^ 0x1D) << " ".length()) << " ".length();//170
+		constantTable[172] = 138 + 27 - -3 + 3;//171
+		constantTable[173] = ((0xA7 ^ 0xBE) << (" ".length() << " ".length()) ^ (0x15 ^ 0x5A)) << (" ".length() << " ".length());//172
+		constantTable[174] = 127 + 82 - 151 + 115;//173
+		constantTable[175] = (0x62 ^ 0x35) << " ".length();//174
+		constantTable[176] = 145 + 110 - 239 + 159;//175
+		constantTable[177] = ((0xAB ^ 0xBA) << " ".length() ^ (0x60 ^ 0x49)) << (" ".length() << (" ".length() << " ".length()));//176
+		constantTable[178] = 20 + 169 - 151 + 139;//177
+		constantTable[179] = (0xEA ^ 0xB3) << " ".length();//178
+		constantTable[180] = ((0x31 ^ 0x3A) << " ".length()) + ((0xA4 ^ 0xB9) << " ".length()) - (" ".length() << (" ".length() << (" ".length() << " ".length()))) + (0x75 ^ 6);//179
+		constantTable[181] = (0x37 ^ 0x1A) << (" ".length() << " ".length());//180
+		constantTable[182] = ((0x60 ^ 0x45) << " ".length()) + (0x45 ^ 0x54) - -(0xAF ^ 0x87) + ((0x39 ^ 0x20) << " ".length());//181
+		constantTable[183] = (0xFA ^ 0xA1) << " ".length();//182
+		constantTable[184] = (0x51 ^ 0x3E) + ((0x28 ^ 5) << " ".length()) - (139 + 65 - 35 + 30) + (24 + 74 - 71 + 154);//183
+		constantTable[185] = (7 ^ 0x10) << "   ".length();//184
+		constantTable[186] = 105 + 113 - 49 + 16;//185
+		constantTable[187] = (0x79 ^ 0x24) << " ".length();//186
+		constantTable[188] = ((0x49 ^ 0x68) << (" ".length() << " ".length())) + (" ".length() << (0x12 ^ 0x17)) - ((0xEA ^ 0xAB) << " ".length()) + (57 + 106 - 110 + 100);//187
+		constantTable[189] = (49 + 30 - -67 + 33 ^ (0x63 ^ 0x44) << (" ".length() << " ".length())) << (" ".length() << " ".length());//188
+		constantTable[190] = 161 + 60 - 162 + 130;//189
+		constantTable[191] = (0x7E ^ 0x21) << " ".length();//190
+		constantTable[192] = 148 + 49 - 82 + 76;//191
+		// Unary minus on the length gives -1, the only negative entry in the table.
+		constantTable[193] = -" ".length();//-1
+		// + and - bind tighter than <<, so the sum is taken first: 121 + 117 - 48 + 315 = 505, and
+		// 505 << 4 = 8080. The shift amount is 1 << (1 << 1) = 4.
+		constantTable[194] = 121 + 117 - 48 + 315 << (" ".length() << (" ".length() << " ".length()));//8080
+	}
+	
+	/**
+	 * Compares the two ints by value.
+	 */
+	private static boolean isEqual(int left, int right) {
+		return left == right;
+	}
+	
+	/**
+	 * Strict comparison, so equal values give false.
+	 */
+	private static boolean isLess(int left, int right) {
+		return left < right;
+	}
+	
+	/**
+	 * Tests reference identity, not equals(), so two distinct objects with the same content give
+	 * false. Two nulls give true.
+	 */
+	private static boolean isSame(Object left, Object right) {
+		return left == right;
+	}
+	
+	/**
+	 * True for any non-null reference, whatever its type.
+	 */
+	private static boolean isNotNull(Object value) {
+		return value != null;
+	}
+	
+	/**
+	 * Any non-zero value gives true, including negative ones such as the -1 entry.
+	 */
+	private static boolean isNonZero(int value) {
+		return value != 0;
+	}
+	
+	/**
+	 * The exact opposite of isNonZero for every int.
+	 */
+	private static boolean isZero(int value) {
+		return value == 0;
+	}
 }
