@@ -35,7 +35,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     public static boolean viewFrozen = false;
     public static boolean pointerMoved = false;
     public static boolean pointerReleased = false;
-    public static int viewX = 0;
+    public static int viewOffsetX = 0;
     public static int viewOffsetY = 0;
     public static int startX = 0;
     public static int startY = 0;
@@ -82,7 +82,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     private static int[] scrollY = null;
     private static int layerScrollX = 0;
     private static int layerScrollY = 0;
-    public static int backgroundMode = 0;
+    public static int sceneId = 0;
     private static long lastInputTime = 0;
     public static int lastKey = 0;
     private static int[] layerDivs = null;
@@ -452,7 +452,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     && isNotNull(spriteSheet)) {
                 canvas.setColor(iconIndex);
                 canvas.fillRectScaled(constants[2], constants[2], Viewport.width, rowY0);
-                if (isNonNegative(backgroundMode) && intLessOrEqual(backgroundMode, constants[0])) {
+                if (isNonNegative(sceneId) && intLessOrEqual(sceneId, constants[0])) {
                     if (isNotNull(spriteSheet[constants[2]])) {
                         int x = -((Viewport.offsetX >> constants[0]) % constants[17]);
 
@@ -501,7 +501,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             x += 192;
                         }
                     }
-                } else if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[21])) {
+                } else if (intGreaterOrEqual(sceneId, constants[1]) && intLessOrEqual(sceneId, constants[21])) {
                     if (isNotNull(fgLayer)) {
                         canvas.drawRegionScaled(fgLayer, layerScrollX, layerScrollY, constants[13]);
                     }
@@ -515,7 +515,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         }
                     }
 
-                    if (intNotEqual(backgroundMode, constants[1])) {
+                    if (intNotEqual(sceneId, constants[1])) {
                         if (isNotNull(spriteSheet[constants[13]])) {
                             int x = -((Viewport.offsetX >> layerDivs[constants[13]])
                                     % spriteWidths[constants[13]]);
@@ -556,17 +556,17 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             }
                         }
                     }
-                } else if (intGreaterOrEqual(backgroundMode, constants[15])
-                        && intLessOrEqual(backgroundMode, constants[22])) {
+                } else if (intGreaterOrEqual(sceneId, constants[15])
+                        && intLessOrEqual(sceneId, constants[22])) {
                     canvas.setColor(iconIndex);
                     canvas.fillRectScaled(constants[2], constants[2], Viewport.width, Viewport.viewportHeight);
-                    if (intNotEqual(backgroundMode, constants[23]) && isNotNull(spriteSheet[constants[13]])) {
+                    if (intNotEqual(sceneId, constants[23]) && isNotNull(spriteSheet[constants[13]])) {
                         int x = -((Viewport.offsetX >> layerDivs[constants[13]])
                                 % spriteWidths[constants[13]]);
 
                         while (intLessThan(x, Viewport.width)) {
-                            if (intNotEqual(backgroundMode, constants[24])
-                                    && intNotEqual(backgroundMode, constants[25])) {
+                            if (intNotEqual(sceneId, constants[24])
+                                    && intNotEqual(sceneId, constants[25])) {
                                 canvas.drawRegionScaled(spriteSheet[constants[13]], x, rowY4,
                                         constants[2]);
                             } else {
@@ -579,9 +579,9 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         }
                     }
 
-                    if (intNotEqual(backgroundMode, constants[23])
-                            && intNotEqual(backgroundMode, constants[24])
-                            && intNotEqual(backgroundMode, constants[25])
+                    if (intNotEqual(sceneId, constants[23])
+                            && intNotEqual(sceneId, constants[24])
+                            && intNotEqual(sceneId, constants[25])
                             && isNotNull(spriteSheet[constants[1]])) {
                         if (intEquals(Settings.mode, constants[26])) {
                             canvas.drawRegionScaled(spriteSheet[constants[1]], Viewport.width, rowY3, constants[2]);
@@ -590,7 +590,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                     % spriteWidths[constants[1]]);
 
                             while (intLessThan(x, Viewport.width)) {
-                                if (intEquals(backgroundMode, constants[27])) {
+                                if (intEquals(sceneId, constants[27])) {
                                     canvas.drawRegionScaled(spriteSheet[constants[1]], x,
                                             rowY3 + constants[25], constants[2]);
                                 } else {
@@ -602,8 +602,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         }
                     }
 
-                    if (intNotEqual(backgroundMode, constants[24])
-                            && intNotEqual(backgroundMode, constants[25])
+                    if (intNotEqual(sceneId, constants[24])
+                            && intNotEqual(sceneId, constants[25])
                             && isNotNull(spriteSheet[constants[0]])
                             && intNotEqual(Settings.mode, constants[28])) {
                         int x = -((Viewport.offsetX >> layerDivs[constants[0]])
@@ -632,8 +632,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     if (isNotNull(bgLayer)) {
-                        if (intNotEqual(backgroundMode, constants[32])
-                                && intNotEqual(backgroundMode, constants[6])) {
+                        if (intNotEqual(sceneId, constants[32])
+                                && intNotEqual(sceneId, constants[6])) {
                             int index = constants[2];
 
                             while (intLessThan(index, constants[1])) {
@@ -672,7 +672,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         int layer1Offset = constants[2];
         int layer2Offset = constants[2];
         int layer3Offset = constants[2];
-        backgroundMode = id;
+        sceneId = id;
         switch (id) {
             case 2:
                 layerDivs = new int[] { constants[0], constants[1], constants[13], constants[18] };
@@ -730,7 +730,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
         }
 
-        iconIndex = Colors.rowTable[backgroundMode];
+        iconIndex = Colors.rowTable[sceneId];
 
         try {
             if (isZero(imagesLoaded ? 1 : 0)) {
@@ -739,12 +739,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
                 for (int layer = constants[2]; intLessThan(layer, constants[18]); layer++) {
                     try {
-                        if (intNotEqual(Colors.spriteCodes[backgroundMode][layer], constants[9])) {
+                        if (intNotEqual(Colors.spriteCodes[sceneId][layer], constants[9])) {
                             spriteSheet[layer] = loadImage(String.valueOf(new StringBuilder()
                                     .append(StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
-                                    .append(layer).append(Colors.spriteCodes[backgroundMode][layer])
+                                    .append(layer).append(Colors.spriteCodes[sceneId][layer])
                                     .append(StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))));
@@ -758,7 +758,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
                 }
 
-                if (intEquals(backgroundMode, constants[14])) {
+                if (intEquals(sceneId, constants[14])) {
                     spriteSheet[constants[0]] = loadImage(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -769,7 +769,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     spriteWidths[constants[1]] = ScaledGraphics.getImageWidth(spriteSheet[constants[1]]);
                 }
 
-                if (intEquals(backgroundMode, constants[25])) {
+                if (intEquals(sceneId, constants[25])) {
                     spriteSheet[constants[13]] = loadImage(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -777,7 +777,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             .getImageWidth(spriteSheet[constants[13]]);
                 }
 
-                if (intEquals(backgroundMode, constants[27])) {
+                if (intEquals(sceneId, constants[27])) {
                     if (isNonZero(touchEnabled ? 1 : 0)) {
                         rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]))
                                 - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]);
@@ -787,12 +787,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
                 }
 
-                if (intEquals(backgroundMode, constants[6]) && isNonZero(touchEnabled ? 1 : 0)) {
+                if (intEquals(sceneId, constants[6]) && isNonZero(touchEnabled ? 1 : 0)) {
                     rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]))
                             - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]) + constants[12];
                 }
 
-                if (intEquals(backgroundMode, constants[22])) {
+                if (intEquals(sceneId, constants[22])) {
                     if (isNonZero(touchEnabled ? 1 : 0)) {
                         rowY6 = (rowY5 = screenHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]))
                                 - ScaledGraphics.getImageHeight(spriteSheet[constants[0]]) + constants[12];
@@ -804,7 +804,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 }
             }
 
-            if (isNonNegative(backgroundMode) && intLessOrEqual(backgroundMode, constants[0])) {
+            if (isNonNegative(sceneId) && intLessOrEqual(sceneId, constants[0])) {
                 bgLayer = loadImage(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -816,7 +816,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 fgLayer = null;
             }
 
-            if (intEquals(backgroundMode, constants[1])) {
+            if (intEquals(sceneId, constants[1])) {
                 bgLayer = loadImage(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -825,8 +825,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             }
 
-            if (!intNotEqual(backgroundMode, constants[15]) || !intNotEqual(backgroundMode, constants[24])
-                    || intEquals(backgroundMode, constants[25])) {
+            if (!intNotEqual(sceneId, constants[15]) || !intNotEqual(sceneId, constants[24])
+                    || intEquals(sceneId, constants[25])) {
                 if (intEquals(Settings.mode, constants[31])) {
                     bgLayer = null;
                 } else {
@@ -875,7 +875,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         - constants[14];
             }
 
-            if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[32])) {
+            if (intGreaterOrEqual(sceneId, constants[1]) && intLessOrEqual(sceneId, constants[32])) {
                 int rowY;
                 rowY5 = rowY = Viewport.viewportHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[2]]);
                 if (isNotNull(spriteSheet[constants[0]])) {
@@ -893,14 +893,14 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     rowY3 = rowY6 - ScaledGraphics.getImageHeight(spriteSheet[constants[1]]) + layer2Offset;
                 }
 
-                if (intEquals(backgroundMode, constants[1])) {
+                if (intEquals(sceneId, constants[1])) {
                     rowY0 = screenHeight;
                 }
             }
         }
 
         int shift;
-        if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[25])) {
+        if (intGreaterOrEqual(sceneId, constants[1]) && intLessOrEqual(sceneId, constants[25])) {
             shift = constants[1] * Viewport.viewportHeight / constants[13] - rowY6;
         } else {
             shift = constants[1] * Viewport.viewportHeight / constants[13] - rowY2;
@@ -915,7 +915,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             rowY5 += shift;
         }
 
-        if (intGreaterOrEqual(backgroundMode, constants[1]) && intLessOrEqual(backgroundMode, constants[21])) {
+        if (intGreaterOrEqual(sceneId, constants[1]) && intLessOrEqual(sceneId, constants[21])) {
             rowY6 += shift;
         }
 
@@ -932,7 +932,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         scrollY[constants[2]] = rowY0 / constants[1] - constants[23];
         scrollX[constants[0]] = constants[1] * Viewport.width / constants[13];
         scrollY[constants[0]] = rowY0 / constants[1] + constants[23];
-        if (intEquals(backgroundMode, constants[1])) {
+        if (intEquals(sceneId, constants[1])) {
             layerScrollY = rowY0 / constants[8];
             scrollX = new int[constants[8]];
             scrollY = new int[constants[8]];
@@ -949,16 +949,16 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         }
 
         if (isZero(imagesLoaded ? 1 : 0)) {
-            if (intEquals(backgroundMode, constants[23])) {
+            if (intEquals(sceneId, constants[23])) {
                 rowY5 = rowY6 = Viewport.fullHeight - constants[40];
             }
 
-            if (intEquals(backgroundMode, constants[14])
+            if (intEquals(sceneId, constants[14])
                     && isNotNull(spriteSheet[constants[13]])) {
                 rowY4 = rowY3 - ScaledGraphics.getImageHeight(spriteSheet[constants[13]]);
             }
 
-            if (!intNotEqual(backgroundMode, constants[24]) || intEquals(backgroundMode, constants[25])) {
+            if (!intNotEqual(sceneId, constants[24]) || intEquals(sceneId, constants[25])) {
                 rowY4 = constants[2];
             }
         }
@@ -966,7 +966,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     @Override
-    protected final void keyPressed(int keyCode) {
+    protected final void onKeyDown(int keyCode) {
         lastInputTime = System.currentTimeMillis();
         if (intGreaterOrEqual(keyCode, constants[36]) && !intGreaterThan(keyCode, constants[41])
                 || intGreaterOrEqual(keyCode, constants[42]) && !intGreaterThan(keyCode, constants[43])
@@ -1132,7 +1132,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     @Override
-    protected final void keyReleased(int keyCode) {
+    protected final void onKeyUp(int keyCode) {
         lastKey = constants[2];
         switch (keyCode) {
             case -38:
@@ -1244,13 +1244,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     @Override
-    protected final void pointerPressed(int x, int y) {
+    protected final void onPointerDown(int x, int y) {
         if (!intLessThan(MathUtil.abs(x - startX), constants[14])
                 || intGreaterOrEqual(MathUtil.abs(y - startY), constants[14])) {
             pointerMoved = constants[2] != 0;
         }
 
-        viewX = x;
+        viewOffsetX = x;
         viewOffsetY = y;
         if (intGreaterThan(eventIndex += constants[0], constants[13])) {
             eventIndex = constants[2];
@@ -1266,27 +1266,27 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     @Override
-    protected final void pointerReleased(int x, int y) {
+    protected final void onPointerUp(int x, int y) {
         viewFrozen = constants[0] != 0;
         pointerMoved = constants[0] != 0;
         lastInputTime = System.currentTimeMillis();
         startX = x;
         startY = y;
-        viewX = x;
+        viewOffsetX = x;
         viewOffsetY = y;
     }
 
     @Override
-    protected final void pointerDragged(int x, int y) {
+    protected final void onPointerDragged(int x, int y) {
         viewFrozen = constants[2] != 0;
         pointerReleased = constants[0] != 0;
         GameController.moveDirection = constants[9];
-        viewX = x;
+        viewOffsetX = x;
         viewOffsetY = y;
     }
 
     public static boolean collidesWithRect(int left, int top, int width, int height) {
-        int worldX = viewX + Viewport.offsetX;
+        int worldX = viewOffsetX + Viewport.offsetX;
         int worldY = Viewport.offsetY + viewOffsetY;
         if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
@@ -1299,7 +1299,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static boolean collidesWithEntity(int left, int top, int width, int height, MapEntity entity) {
-        int worldX = viewX + entity.smoothX;
+        int worldX = viewOffsetX + entity.smoothX;
         int worldY = entity.smoothY + viewOffsetY;
         if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
@@ -1315,7 +1315,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
         } else {
-            return ((intGreaterOrEqual(viewX, left) && intLessOrEqual(viewX, left + width)
+            return ((intGreaterOrEqual(viewOffsetX, left) && intLessOrEqual(viewOffsetX, left + width)
                     && intGreaterOrEqual(viewOffsetY, top) && intLessOrEqual(viewOffsetY, top + height))
                             ? constants[0]
                             : constants[2] & 1) != 0;
@@ -1386,7 +1386,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         activeMenu = null;
     }
 
-    public static void showAlert(String text) {
+    public static void showDialog(String text) {
         dialogMenu.layout(text, (MenuItem) null, new MenuItem(Labels.closeLabel, instance, constants[46], null),
                 (MenuItem) null);
         activeMenu = dialogMenu;
@@ -1409,7 +1409,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         dialogMenu.hasHeader = constants[0] != 0;
     }
 
-    public static void showMainMenu() {
+    public static void showDefaultMenu() {
         setLoadingText(Labels.waitText);
     }
 
@@ -1652,7 +1652,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
         } else {
-            return ((intGreaterOrEqual(viewX, left) && intLessOrEqual(viewX, left + width)
+            return ((intGreaterOrEqual(viewOffsetX, left) && intLessOrEqual(viewOffsetX, left + width)
                     && intGreaterOrEqual(viewOffsetY, top) && intLessOrEqual(viewOffsetY, top + height))
                             ? constants[0]
                             : constants[2] & 1) != 0;
@@ -1867,22 +1867,22 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         constants[2]);
                 break;
             case 88823:
-                showAlert(Labels.notice88823Text);
+                showDialog(Labels.notice88823Text);
                 break;
             case 88824:
-                showAlert(Labels.notice88824Text);
+                showDialog(Labels.notice88824Text);
                 break;
             case 88825:
-                showAlert(Labels.notice88825Text);
+                showDialog(Labels.notice88825Text);
                 break;
             case 88826:
-                showAlert(Labels.notice88826Text);
+                showDialog(Labels.notice88826Text);
                 break;
             case 88827:
-                showAlert(Labels.notice88827Text);
+                showDialog(Labels.notice88827Text);
                 break;
             case 88828:
-                showAlert(Labels.notice88828Text);
+                showDialog(Labels.notice88828Text);
                 break;
             case 88829: {
                 String text;
@@ -1965,7 +1965,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     EventPacket.getInstance().sendItemCount(value, count);
                     return;
                 }
-                showAlert(Labels.invalidCountText);
+                showDialog(Labels.invalidCountText);
                 return;
             }
             case 88836:
@@ -2002,14 +2002,14 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             EventPacket.getInstance().sendNumberPair(value, secondValue);
                             return;
                         }
-                        showAlert(Labels.valueTooSmallText);
+                        showDialog(Labels.valueTooSmallText);
                         return;
                     } catch (Exception e) {
-                        showAlert(Labels.notNumberText);
+                        showDialog(Labels.notNumberText);
                         return;
                     }
                 }
-                showAlert(Labels.tooShortText);
+                showDialog(Labels.tooShortText);
                 return;
             }
             case 88839: {
@@ -2049,7 +2049,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 String text = leftPanel.textField.getText();
                 closeDialog();
                 if (isNonZero(text.equals("") ? 1 : 0)) {
-                    showAlert(Labels.emptyInputText);
+                    showDialog(Labels.emptyInputText);
                 } else {
                     EventPacket.getInstance().showMessage(text);
                 }
@@ -2071,10 +2071,10 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         EventPacket.getInstance().sendCode(
                                 Integer.parseInt(text));
                     } catch (Exception e) {
-                        showAlert(Labels.notNumberText);
+                        showDialog(Labels.notNumberText);
                     }
                 } else {
-                    showAlert(Labels.tooShortText);
+                    showDialog(Labels.tooShortText);
                 }
                 break;
             }
@@ -2248,7 +2248,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         new ChatClient3();
         eventIndex = constants[2];
         tiles = new Image[constants[1]];
-        backgroundMode = constants[9];
+        sceneId = constants[9];
         lastInputTime = 0L;
         new ChatClient3();
         debugLog = constants[2] != 0;
@@ -2420,7 +2420,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         viewFrozen = false;
         pointerMoved = false;
         pointerReleased = false;
-        viewX = 0;
+        viewOffsetX = 0;
         viewOffsetY = 0;
         startX = 0;
         startY = 0;
@@ -2469,7 +2469,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         scrollY = null;
         layerScrollX = 0;
         layerScrollY = 0;
-        backgroundMode = 0;
+        sceneId = 0;
         lastInputTime = 0L;
         lastKey = 0;
         layerDivs = null;

@@ -67,17 +67,17 @@ public class GameController
      */
     public void enter()
     {
-        Engine.clearKeyHeld();
-        Engine.clearKeyPressed();
+        GameCanvas.clearHeldKeys();
+        GameCanvas.clearPressedKeys();
 
-        if (isNotNull(Engine.currentScene))
+        if (isNotNull(GameCanvas.currentScene))
         {
-            Engine.currentScene.resume();
+            GameCanvas.currentScene.resume();
         }
 
-        Engine.currentScene = this;
+        GameCanvas.currentScene = this;
         boolean mode = magicNumbers[2] != 0;
-        Launcher.instance.setFullScreenMode(mode);
+        GameCanvas2.instance.setFullScreenMode(mode);
     }
 
     public void resume()
@@ -86,11 +86,11 @@ public class GameController
 
     /**
      * Tile height is 26 with pointer input and 24 without. Call this again after
-     * Engine.pointerEnabled changes, since canMove reads leftTileHeight directly.
+     * GameCanvas.pointerEnabled changes, since canMove reads leftTileHeight directly.
      */
     public static void resetOffsetY()
     {
-        if (isNonZero(Engine.touchEnabled ? 1 : 0))
+        if (isNonZero(GameCanvas.touchEnabled ? 1 : 0))
         {
             leftTileHeight = magicNumbers[7];
         }
@@ -114,17 +114,17 @@ public class GameController
      */
     public void processInput()
     {
-        // Hit testing uses the pieces of Engine.currentScene, but the action fired is this
+        // Hit testing uses the pieces of GameCanvas.currentScene, but the action fired is this
         // instance's piece. The two are the same object only when this is the current scene.
-        if (!isZero(Engine.pressedKeys[magicNumbers[6]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.westUnit) ? 1 : 0))
+        if (!isZero(GameCanvas.pressedKeys[magicNumbers[6]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.westUnit) ? 1 : 0))
         {
             // Clearing the key and fullRepaint consumes the input. canMove needs fullRepaint true
             // to report a tap, so the same tap cannot fire twice, and later slots in this call can
             // fire only from a held key.
-            Engine.pressedKeys[magicNumbers[6]] = magicNumbers[1] != 0;
+            GameCanvas.pressedKeys[magicNumbers[6]] = magicNumbers[1] != 0;
             // -1 clears the tile highlight that canMove set while hit testing.
             screenSide = magicNumbers[9];
-            Engine.fullRepaint = magicNumbers[1] != 0;
+            GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             if (isNotNull(westUnit))
             {
@@ -132,11 +132,11 @@ public class GameController
             }
         }
 
-        if (!isZero(Engine.pressedKeys[magicNumbers[10]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.northUnit) ? 1 : 0))
+        if (!isZero(GameCanvas.pressedKeys[magicNumbers[10]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.northUnit) ? 1 : 0))
         {
-            Engine.pressedKeys[magicNumbers[10]] = magicNumbers[1] != 0;
+            GameCanvas.pressedKeys[magicNumbers[10]] = magicNumbers[1] != 0;
             screenSide = magicNumbers[9];
-            Engine.fullRepaint = magicNumbers[1] != 0;
+            GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             // While the context menu is open, the left slot runs the menu's primaryTask instead of
             // leftPiece. A menu with no primaryTask swallows the press.
@@ -153,11 +153,11 @@ public class GameController
             }
         }
 
-        if (!isZero(Engine.pressedKeys[magicNumbers[11]] ? 1 : 0) || isNonZero(canMove(Engine.currentScene.eastUnit) ? 1 : 0))
+        if (!isZero(GameCanvas.pressedKeys[magicNumbers[11]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.eastUnit) ? 1 : 0))
         {
-            Engine.pressedKeys[magicNumbers[11]] = magicNumbers[1] != 0;
+            GameCanvas.pressedKeys[magicNumbers[11]] = magicNumbers[1] != 0;
             screenSide = magicNumbers[9];
-            Engine.fullRepaint = magicNumbers[1] != 0;
+            GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             // While the context menu is open, the right slot runs the menu's secondaryTask instead
             // of rightPiece. A menu with no secondaryTask swallows the press.
@@ -177,7 +177,7 @@ public class GameController
 
     /**
      * Returns true only for a completed tap on the tile showing piece. The pointer must hit that
-     * tile, and Engine.dirtyFlag and Engine.fullRepaint must both be true. A null piece always
+     * tile, and GameCanvas.pointerMoved and GameCanvas.pointerReleased must both be true. A null piece always
      * gives false.
      */
     public static boolean canMove(MenuItem piece)
@@ -190,41 +190,41 @@ public class GameController
         {
             return piece.checkHover();
         }
-        else if (isNotNull(Engine.activeMenu))
+        else if (isNotNull(GameCanvas.activeMenu))
         {
             // The three tiles share y = screenHeight - leftTileHeight - 5 and height
             // leftTileHeight + 10. Left sits at x 0, right at screenWidth - leftTileWidth, and
             // middle at half of (screenWidth - leftTileWidth). For example, screenWidth 240 with
             // leftTileWidth 70 puts the middle tile at x 85.
-            if (isNotNull(Engine.activeMenu.middleItem) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth >> magicNumbers[2], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.middleItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth >> magicNumbers[2], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 // screenSide records the hovered tile (0 left, 1 middle, 2 right) even when the
                 // tap does not count yet. When several tiles are hit, the last one checked wins.
                 screenSide = magicNumbers[2];
 
-                if (isSame(piece, Engine.activeMenu.middleItem) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if (isSame(piece, GameCanvas.activeMenu.middleItem) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(Engine.activeMenu.leftItem) && isNonZero(Engine.isWidgetHit(magicNumbers[1], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.leftItem) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[1];
 
-                if (isSame(piece, Engine.activeMenu.leftItem) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if (isSame(piece, GameCanvas.activeMenu.leftItem) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(Engine.activeMenu.rightItem) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth, Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.rightItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth, GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[3];
 
                 // The right tile also matches the context menu's secondaryTask, not only the
                 // widget's rightItem.
-                if ((!isNotSame(piece, Engine.activeMenu.rightItem) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if ((!isNotSame(piece, GameCanvas.activeMenu.rightItem) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
@@ -232,21 +232,21 @@ public class GameController
         }
         else
         {
-            if (isSame(piece, Engine.currentScene.northUnit) && isNonZero(Engine.isWidgetHit(magicNumbers[1], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, GameCanvas.currentScene.northUnit) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[1];
 
-                if (isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isSame(piece, Engine.currentScene.eastUnit) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth, Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, GameCanvas.currentScene.eastUnit) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth, GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[3];
 
-                if (isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
@@ -254,11 +254,11 @@ public class GameController
 
             // While a Prompt is showing, any non-null piece matches the middle tile, not only
             // midPiece.
-            if ((!isNotSame(piece, Engine.currentScene.westUnit) || isNotNull(Prompt.current)) && isNonZero(Engine.isWidgetHit(Engine.screenWidth - leftTileWidth >> magicNumbers[2], Engine.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if ((!isNotSame(piece, GameCanvas.currentScene.westUnit) || isNotNull(Prompt.current)) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth >> magicNumbers[2], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
             {
                 screenSide = magicNumbers[2];
 
-                if (isNonZero(Engine.dirtyFlag ? 1 : 0) && isNonZero(Engine.fullRepaint ? 1 : 0))
+                if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
@@ -311,7 +311,7 @@ public class GameController
     {
         canvas.translate(-canvas.getTranslateX(), -canvas.getTranslateY());
         // The clip covers the full screen plus one extra row at the bottom.
-        canvas.setClipScaled(magicNumbers[1], magicNumbers[1], Engine.screenWidth, Engine.screenHeight + magicNumbers[2]);
+        canvas.setClipScaled(magicNumbers[1], magicNumbers[1], GameCanvas.screenWidth, GameCanvas.screenHeight + magicNumbers[2]);
         Renderer.drawBackground(canvas);
 
         // Menu priority is an open Prompt, then the context menu, then the scene's own pieces. The
@@ -326,7 +326,7 @@ public class GameController
         {
             Renderer.drawMenu(canvas, ContextMenu.getInstance().primaryTask, ContextMenu.getInstance().fallbackTask, ContextMenu.getInstance().secondaryTask);
         }
-        else if (isNull(Engine.activeMenu) && isZero(Engine.hud.active ? 1 : 0))
+        else if (isNull(GameCanvas.activeMenu) && isZero(GameCanvas.hud.active ? 1 : 0))
         {
             Renderer.drawMenu(canvas, northUnit, westUnit, eastUnit);
         }
@@ -334,14 +334,14 @@ public class GameController
         // The three info lines are drawn only when the current scene is a World. They sit at
         // labelX + 5 and at labelY + 5, + 15 and + 25, one line every 10 pixels, and every label
         // string is decoded again on each frame.
-        if (isNonZero(Engine.currentScene instanceof NetClient ? 1 : 0))
+        if (isNonZero(GameCanvas.currentScene instanceof NetClient ? 1 : 0))
         {
-            String titleKey = TextCipher.decryptBlowfish(new byte[] {
+            String titleKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[20],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[23],
                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[28],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[23]});
-            String titlePrefix = TextCipher.decryptBlowfish(titleKey, TextCipher.decryptBlowfish(new byte[] {
+            String titlePrefix = StringDecoder.decryptBlowfish(titleKey, StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[32], (byte) magicNumbers[1], (byte) magicNumbers[33],
                     (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[35],
                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[16],
@@ -350,12 +350,12 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[43], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
             BitmapFont.slotJ.drawString(canvas, titlePrefix + InfoPanel.titleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[6], magicNumbers[1], BitmapFont.fontK);
 
-            String subtitleKey = TextCipher.decryptBlowfish(new byte[] {
+            String subtitleKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[48], (byte) magicNumbers[1], (byte) magicNumbers[49],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[50], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-            String subtitlePrefix = TextCipher.decryptBlowfish(subtitleKey, TextCipher.decryptBlowfish(new byte[] {
+            String subtitlePrefix = StringDecoder.decryptBlowfish(subtitleKey, StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[51], (byte) magicNumbers[1], (byte) magicNumbers[28],
                     (byte) magicNumbers[1], (byte) magicNumbers[52], (byte) magicNumbers[1], (byte) magicNumbers[53],
                     (byte) magicNumbers[1], (byte) magicNumbers[54], (byte) magicNumbers[1], (byte) magicNumbers[55],
@@ -364,26 +364,26 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[51], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
             BitmapFont.slotJ.drawString(canvas, subtitlePrefix + InfoPanel.subtitleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[31], magicNumbers[1], BitmapFont.fontK);
 
-            String stateKey = TextCipher.decryptBlowfish(new byte[] {
+            String stateKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[59], (byte) magicNumbers[1], (byte) magicNumbers[23],
                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[60],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[61],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[61]});
-            String statePrefix = TextCipher.decryptBlowfish(stateKey, TextCipher.decryptBlowfish(new byte[] {
+            String statePrefix = StringDecoder.decryptBlowfish(stateKey, StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[52], (byte) magicNumbers[1], (byte) magicNumbers[39],
                     (byte) magicNumbers[1], (byte) magicNumbers[62], (byte) magicNumbers[1], (byte) magicNumbers[49],
                     (byte) magicNumbers[1], (byte) magicNumbers[63], (byte) magicNumbers[1], (byte) magicNumbers[57],
                     (byte) magicNumbers[1], (byte) magicNumbers[16], (byte) magicNumbers[1], (byte) magicNumbers[64],
                     (byte) magicNumbers[1], (byte) magicNumbers[65], (byte) magicNumbers[1], (byte) magicNumbers[66],
                     (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Profile.getState().primary;
-            String separatorKey = TextCipher.decryptBlowfish(new byte[] {
+            String separatorKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[19],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[50],
                     (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[19],
                     (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[16]});
             // The third line joins two labels with the profile state's primary and secondary
             // values.
-            String stateText = statePrefix + TextCipher.decryptBlowfish(separatorKey, TextCipher.decryptBlowfish(new byte[] {
+            String stateText = statePrefix + StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[55], (byte) magicNumbers[1], (byte) magicNumbers[63],
                     (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[66],
                     (byte) magicNumbers[1], (byte) magicNumbers[69], (byte) magicNumbers[1], (byte) magicNumbers[16],
@@ -404,21 +404,21 @@ public class GameController
             try
             {
                 // socketCheckFlag becomes true only after the handshake line has been written.
-                // Every pass before that, including the first, calls Engine.showExit before
+                // Every pass before that, including the first, calls GameCanvas.showExit before
                 // connecting.
                 if (isZero(socketCheckFlag ? 1 : 0))
                 {
-                    Engine.showWaiting();
+                    GameCanvas.showWaiting();
                 }
                 // Each pass waits 3120 ms before connecting, so attempts are at least that far
                 // apart. An interrupt during the sleep goes to the outer catch.
                 Thread.sleep(3120L);
-                String hostKey = TextCipher.decryptBlowfish(new byte[] {
+                String hostKey = StringDecoder.decodeBytePairs(new byte[] {
                         (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[60],
                         (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[28],
                         (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[26],
                         (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[48]});
-                String host = TextCipher.decryptBlowfish(hostKey, TextCipher.decryptBlowfish(new byte[] {
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(new byte[] {
                         (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[73],
                         (byte) magicNumbers[1], (byte) magicNumbers[74], (byte) magicNumbers[1], (byte) magicNumbers[53],
                         (byte) magicNumbers[1], (byte) magicNumbers[35], (byte) magicNumbers[1], (byte) magicNumbers[37],
@@ -436,10 +436,10 @@ public class GameController
                 // The socket is closed at the end of every pass, whether the pass succeeded or
                 // not, and the next pass opens a fresh connection. A null socket fails at
                 // getOutputStream and is caught below.
-                try (Socket socket = Net.openSocket(host, port))
+                try (Socket socket = SocketFactory.openSocket(host, port))
                 {
                     OutputStream outputStream = socket.getOutputStream();
-                    String writerCharsetKey = TextCipher.decryptBlowfish(new byte[] {
+                    String writerCharsetKey = StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[19],
                             (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[26],
                             (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -447,7 +447,7 @@ public class GameController
                     // Autoflush is on, because magicNumbers[2] is 1, so println sends the
                     // handshake before the reply is read. Without it, readLine could wait for a
                     // reply to a line the server never received.
-                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, TextCipher.decryptBlowfish(writerCharsetKey, TextCipher.decryptBlowfish(new byte[] {
+                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[98],
                             (byte) magicNumbers[1], (byte) magicNumbers[58], (byte) magicNumbers[1], (byte) magicNumbers[61],
                             (byte) magicNumbers[1], (byte) magicNumbers[99], (byte) magicNumbers[1], (byte) magicNumbers[71],
@@ -455,12 +455,12 @@ public class GameController
                             (byte) magicNumbers[1], (byte) magicNumbers[100], (byte) magicNumbers[1], (byte) magicNumbers[29],
                             (byte) magicNumbers[1], (byte) magicNumbers[43], (byte) magicNumbers[1], (byte) magicNumbers[46]}))), magicNumbers[2] != 0);
                     InputStream inputStream = socket.getInputStream();
-                    String readerCharsetKey = TextCipher.decryptBlowfish(new byte[] {
+                    String readerCharsetKey = StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[19],
                             (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[26],
                             (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[26],
                             (byte) magicNumbers[1], (byte) magicNumbers[60], (byte) magicNumbers[1], (byte) magicNumbers[97]});
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCipher.decryptBlowfish(readerCharsetKey, TextCipher.decryptBlowfish(new byte[] {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[98],
                             (byte) magicNumbers[1], (byte) magicNumbers[58], (byte) magicNumbers[1], (byte) magicNumbers[61],
                             (byte) magicNumbers[1], (byte) magicNumbers[99], (byte) magicNumbers[1], (byte) magicNumbers[71],
@@ -482,14 +482,14 @@ public class GameController
                     // readLine returns null at end of stream, so trim then throws
                     // NullPointerException. The catch below reports that as a connection failure.
                     String response = reader.readLine().trim();
-                    String acceptKey = TextCipher.decryptBlowfish(new byte[] {
+                    String acceptKey = StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[48], (byte) magicNumbers[1], (byte) magicNumbers[23],
                             (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[48],
                             (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[16],
                             (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[26]});
                     // This is an exact, case-sensitive match after trimming. Any other reply
                     // leaves mySocketKeepAlive false, and the next line is shown as status text.
-                    mySocketKeepAlive = response.equals(TextCipher.decryptBlowfish(acceptKey, TextCipher.decryptBlowfish(new byte[] {
+                    mySocketKeepAlive = response.equals(StringDecoder.decryptBlowfish(acceptKey, StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[101], (byte) magicNumbers[1], (byte) magicNumbers[77],
                             (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[74],
                             (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[37],
@@ -514,12 +514,12 @@ public class GameController
                             // A line missing at end of stream appends the text "null", because
                             // StringBuffer does that for a null String.
                             StringBuffer appended = newsBody.append(reader.readLine());
-                            String lineBreakKey = TextCipher.decryptBlowfish(new byte[] {
+                            String lineBreakKey = StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[60],
                                     (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[19],
                                     (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[47],
                                     (byte) magicNumbers[1], (byte) magicNumbers[60], (byte) magicNumbers[1], (byte) magicNumbers[59]});
-                            appended.append(TextCipher.decryptBlowfish(lineBreakKey, TextCipher.decryptBlowfish(new byte[] {
+                            appended.append(StringDecoder.decryptBlowfish(lineBreakKey, StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[73], (byte) magicNumbers[1], (byte) magicNumbers[57],
                                     (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[55],
                                     (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[102],
@@ -531,17 +531,17 @@ public class GameController
                         String newsFooter = reader.readLine();
                         // Title, body and footer are appended as three consecutive elements, in
                         // this order, on every accepted pass.
-                        NewsFeed.items.addElement(newsTitle);
-                        NewsFeed.items.addElement(newsBody.toString());
-                        NewsFeed.items.addElement(newsFooter);
+                        NetworkCanvas.messages.addElement(newsTitle);
+                        NetworkCanvas.messages.addElement(newsBody.toString());
+                        NetworkCanvas.messages.addElement(newsFooter);
                         String serverLine = reader.readLine();
                         String messageLine = reader.readLine();
-                        String listKey = TextCipher.decryptBlowfish(new byte[] {
+                        String listKey = StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[28],
                                 (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[29],
                                 (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                 (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-                        String[] messageParts = ServerCommands.split(messageLine, TextCipher.decryptBlowfish(listKey, TextCipher.decryptBlowfish(new byte[] {
+                        String[] messageParts = NetworkClient3.split(messageLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[101],
                                 (byte) magicNumbers[1], (byte) magicNumbers[71], (byte) magicNumbers[1], (byte) magicNumbers[35],
                                 (byte) magicNumbers[1], (byte) magicNumbers[33], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -558,16 +558,16 @@ public class GameController
 
                         // This is cleared before the server list is parsed, so from here canMove
                         // and render use the scene's own pieces.
-                        Engine.activeMenu = null;
+                        GameCanvas.activeMenu = null;
 
                         try
                         {
-                            String entryListKey = TextCipher.decryptBlowfish(new byte[] {
+                            String entryListKey = StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[28],
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[29],
                                     (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-                            String[] entries = ServerCommands.split(serverLine, TextCipher.decryptBlowfish(entryListKey, TextCipher.decryptBlowfish(new byte[] {
+                            String[] entries = NetworkClient3.split(serverLine, StringDecoder.decryptBlowfish(entryListKey, StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[101],
                                     (byte) magicNumbers[1], (byte) magicNumbers[71], (byte) magicNumbers[1], (byte) magicNumbers[35],
                                     (byte) magicNumbers[1], (byte) magicNumbers[33], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -578,16 +578,16 @@ public class GameController
                             // entry is parsed. If a later entry fails, the arrays keep that size
                             // with the unparsed slots null or zero, and saveEntries is not
                             // reached.
-                            ServerDirectory.recordNames = new String[entries.length];
-                            ServerDirectory.recordValues = new String[entries.length];
-                            ServerDirectory.recordShorts = new short[entries.length];
-                            ServerDirectory.recordBytes = new byte[entries.length];
-                            ServerDirectory.recordInts = new int[entries.length];
+                            AppMidlet.recordNames = new String[entries.length];
+                            AppMidlet.recordValues = new String[entries.length];
+                            AppMidlet.recordShorts = new short[entries.length];
+                            AppMidlet.recordBytes = new byte[entries.length];
+                            AppMidlet.recordInts = new int[entries.length];
 
                             for (int index = magicNumbers[1]; isLessThan(index, entries.length); index++)
                             {
                                 String entry = entries[index].trim();
-                                String fieldKey = TextCipher.decryptBlowfish(new byte[] {
+                                String fieldKey = StringDecoder.decodeBytePairs(new byte[] {
                                         (byte) magicNumbers[1], (byte) magicNumbers[50], (byte) magicNumbers[1], (byte) magicNumbers[47],
                                         (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[21],
                                         (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[47],
@@ -595,31 +595,31 @@ public class GameController
                                 // Each entry must split into at least four fields: name, url, port
                                 // and type. Fewer fields raise ArrayIndexOutOfBoundsException, and
                                 // extra fields are ignored.
-                                String[] fields = ServerCommands.split(entry, TextCipher.decryptBlowfish(fieldKey, TextCipher.decryptBlowfish(new byte[] {
+                                String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(new byte[] {
                                         (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[36],
                                         (byte) magicNumbers[1], (byte) magicNumbers[77], (byte) magicNumbers[1], (byte) magicNumbers[48],
                                         (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[26],
                                         (byte) magicNumbers[1], (byte) magicNumbers[105], (byte) magicNumbers[1], (byte) magicNumbers[56],
                                         (byte) magicNumbers[1], (byte) magicNumbers[106], (byte) magicNumbers[1], (byte) magicNumbers[100],
                                         (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[46]})));
-                                ServerDirectory.recordNames[index] = fields[magicNumbers[1]];
-                                ServerDirectory.recordValues[index] = fields[magicNumbers[2]];
+                                AppMidlet.recordNames[index] = fields[magicNumbers[1]];
+                                AppMidlet.recordValues[index] = fields[magicNumbers[2]];
                                 // Short.parseShort accepts only -32768 to 32767, so a port such as
                                 // 40000 fails the whole list. The type must fit in a byte, -128 to
                                 // 127.
-                                ServerDirectory.recordShorts[index] = Short.parseShort(fields[magicNumbers[3]]);
-                                ServerDirectory.recordBytes[index] = Byte.parseByte(fields[magicNumbers[4]]);
+                                AppMidlet.recordShorts[index] = Short.parseShort(fields[magicNumbers[3]]);
+                                AppMidlet.recordBytes[index] = Byte.parseByte(fields[magicNumbers[4]]);
                                 // indexes starts as the identity mapping 0, 1, 2 and so on.
-                                ServerDirectory.recordInts[index] = index;
+                                AppMidlet.recordInts[index] = index;
                             }
 
                             // This is reached only once every entry has parsed. The order is: save
                             // the directory, reset stores, reset the game and then its state, and
                             // finally clear isSocketConnected to end the loop.
-                            ServerDirectory.saveRecords();
-                            Stores.purgeStores();
-                            Engine.initScreens();
-                            Engine.mapScreen.reset();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.reset();
                             // magicNumbers[1] is 0, so this stores false.
                             isSocketConnected = magicNumbers[1] != 0;
                         }
@@ -629,12 +629,12 @@ public class GameController
                             // isSocketConnected true, so the loop tries again after the next
                             // sleep. The news and messages from this pass are already stored by
                             // then.
-                            String parseErrorKey = TextCipher.decryptBlowfish(new byte[] {
+                            String parseErrorKey = StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                     (byte) magicNumbers[1], (byte) magicNumbers[97], (byte) magicNumbers[1], (byte) magicNumbers[48],
                                     (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[26]});
-                            Engine.showAlert(TextCipher.decryptBlowfish(parseErrorKey, TextCipher.decryptBlowfish(new byte[] {
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(parseErrorKey, StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[62],
                                     (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[32],
                                     (byte) magicNumbers[1], (byte) magicNumbers[101], (byte) magicNumbers[1], (byte) magicNumbers[58],
@@ -663,7 +663,7 @@ public class GameController
                     {
                         // When the reply is rejected, the line after it is shown as status and
                         // polling continues.
-                        Engine.showAlert(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 }
                 catch (Exception e)
@@ -671,12 +671,12 @@ public class GameController
                     // Connection, stream and protocol errors all land here. The status is shown
                     // and the loop retries.
                     e.printStackTrace();
-                    String connectErrorKey = TextCipher.decryptBlowfish(new byte[] {
+                    String connectErrorKey = StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[59], (byte) magicNumbers[1], (byte) magicNumbers[16],
                             (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[97],
                             (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[19],
                             (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[59]});
-                    Engine.showAlert(TextCipher.decryptBlowfish(connectErrorKey, TextCipher.decryptBlowfish(new byte[] {
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[73], (byte) magicNumbers[1], (byte) magicNumbers[62],
                             (byte) magicNumbers[1], (byte) magicNumbers[64], (byte) magicNumbers[1], (byte) magicNumbers[65],
                             (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[71],
