@@ -684,7 +684,7 @@ public final class ChatClient7 implements CommandListener {
             this.helpForm.setCommandListener(this);
             // RecordTable.midlet must already be set when show() is called, because the Display is
             // looked up from it on every call.
-            Display.getDisplay(AppMidlet.midlet).setCurrent(this.helpForm);
+            Display.getDisplay(AppMidlet.instance).setCurrent(this.helpForm);
         } else {
             // Only the icon load is inside the try. If it fails, the list is still built, and icon
             // keeps whatever it held before: null on the first call, or an image from an earlier
@@ -904,7 +904,7 @@ public final class ChatClient7 implements CommandListener {
             menuList.setCommandListener(this);
             // The Display lookup again depends on RecordTable.midlet being set before show() is
             // called.
-            Display.getDisplay(AppMidlet.midlet).setCurrent(menuList);
+            Display.getDisplay(AppMidlet.instance).setCurrent(menuList);
         }
     }
 
@@ -937,7 +937,7 @@ public final class ChatClient7 implements CommandListener {
             // The decoded key and the decoded ciphertext from the next array go together into
             // decryptBlowfish. Both arrays must change together, or the decrypted text will not be
             // what the next call expects.
-            String storeKey = Codec.decodeString(storeKeyBytes);
+            String storeKey = StringDecoder.decodeBytePairs(storeKeyBytes);
             byte[] storeTextBytes = new byte[constants[45]];
             storeTextBytes[constants[1]] = (byte) constants[1];
             storeTextBytes[constants[2]] = (byte) constants[70];
@@ -989,7 +989,7 @@ public final class ChatClient7 implements CommandListener {
             storeTextBytes[constants[101]] = (byte) constants[40];
             // The store named by the decrypted text is removed before the record is written below.
             // The save that follows therefore writes into a store that has just been deleted.
-            deleteStore(Codec.decryptBlowfish(storeKey, Codec.decodeString(storeTextBytes)));
+            deleteStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.decodeBytePairs(storeTextBytes)));
             // Both paths write record constants[2], so the saved value always matches the current
             // items. An empty list writes an empty string rather than skipping the write.
             if (isPositive(items.size())) {
@@ -1022,7 +1022,7 @@ public final class ChatClient7 implements CommandListener {
                     itemKeyBytes[constants[22]] = (byte) constants[43];
                     // The key and ciphertext are rebuilt on every pass even though they never
                     // change. The suffix is identical for every item.
-                    String itemKey = Codec.decodeString(itemKeyBytes);
+                    String itemKey = StringDecoder.decodeBytePairs(itemKeyBytes);
                     byte[] itemTextBytes = new byte[constants[23]];
                     itemTextBytes[constants[1]] = (byte) constants[1];
                     itemTextBytes[constants[2]] = (byte) constants[116];
@@ -1052,7 +1052,7 @@ public final class ChatClient7 implements CommandListener {
                     // For example, items "a" and "b" with suffix S are saved as "aSbS", not "aSb".
                     // Any reader of this record has to split on that suffix with a trailing one
                     // present.
-                    buffer.append(String.valueOf(builder.append(Codec.decryptBlowfish(itemKey, Codec.decodeString(itemTextBytes)))));
+                    buffer.append(String.valueOf(builder.append(StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodeBytePairs(itemTextBytes)))));
                 }
                 saveRecord(constants[2], buffer.toString());
             } else {
@@ -1060,9 +1060,9 @@ public final class ChatClient7 implements CommandListener {
                 // stored value and items in step.
                 saveRecord(constants[2], "");
             }
-            // The display is switched to Screens.instance before the message is posted, so the
+            // The display is switched to GameCanvas2.instance before the message is posted, so the
             // message is handled with the other screen already current.
-            Display.getDisplay(AppMidlet.midlet).setCurrent(Screens.instance);
+            Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
             byte[] messageKeyBytes = new byte[constants[0]];
             messageKeyBytes[constants[1]] = (byte) constants[1];
             messageKeyBytes[constants[2]] = (byte) constants[44];
@@ -1080,7 +1080,7 @@ public final class ChatClient7 implements CommandListener {
             messageKeyBytes[constants[19]] = (byte) constants[12];
             messageKeyBytes[constants[21]] = (byte) constants[1];
             messageKeyBytes[constants[22]] = (byte) constants[9];
-            String messageKey = Codec.decodeString(messageKeyBytes);
+            String messageKey = StringDecoder.decodeBytePairs(messageKeyBytes);
             // The array length comes from constants[109], and each written index must be below it.
             byte[] messageTextBytes = new byte[constants[109]];
             messageTextBytes[constants[1]] = (byte) constants[1];
@@ -1149,7 +1149,7 @@ public final class ChatClient7 implements CommandListener {
             messageTextBytes[constants[108]] = (byte) constants[68];
             // The ciphertext is decrypted with messageKey and handed to GameLoop only after the
             // record has been saved.
-            NetworkClient3.log(Codec.decryptBlowfish(messageKey, Codec.decodeString(messageTextBytes)));
+            NetworkClient3.log(StringDecoder.decryptBlowfish(messageKey, StringDecoder.decodeBytePairs(messageTextBytes)));
         }
         // This branch builds a fresh entry form and makes it the current screen. The items list is
         // not changed here.
@@ -1171,7 +1171,7 @@ public final class ChatClient7 implements CommandListener {
             titleKeyBytes[constants[19]] = (byte) constants[61];
             titleKeyBytes[constants[21]] = (byte) constants[1];
             titleKeyBytes[constants[22]] = (byte) constants[42];
-            String titleKey = Codec.decodeString(titleKeyBytes);
+            String titleKey = StringDecoder.decodeBytePairs(titleKeyBytes);
             // The array length comes from constants[72], and the indices written below must all
             // fall inside it.
             byte[] titleTextBytes = new byte[constants[72]];
@@ -1265,7 +1265,7 @@ public final class ChatClient7 implements CommandListener {
             titleTextBytes[constants[69]] = (byte) constants[40];
             // entryForm is rebuilt every time connectCommand fires, and only clearCommand and
             // cancelCommand are attached to it. Anything typed into an earlier form is discarded.
-            entryForm = new Form(Codec.decryptBlowfish(titleKey, Codec.decodeString(titleTextBytes)));
+            entryForm = new Form(StringDecoder.decryptBlowfish(titleKey, StringDecoder.decodeBytePairs(titleTextBytes)));
             byte[] labelKeyBytes = new byte[constants[0]];
             labelKeyBytes[constants[1]] = (byte) constants[1];
             labelKeyBytes[constants[2]] = (byte) constants[47];
@@ -1285,7 +1285,7 @@ public final class ChatClient7 implements CommandListener {
             labelKeyBytes[constants[22]] = (byte) constants[3];
             // labelKey pairs only with labelTextBytes. Each decrypted string uses its own key
             // array.
-            String labelKey = Codec.decodeString(labelKeyBytes);
+            String labelKey = StringDecoder.decodeBytePairs(labelKeyBytes);
             byte[] labelTextBytes = new byte[constants[23]];
             labelTextBytes[constants[1]] = (byte) constants[1];
             labelTextBytes[constants[2]] = (byte) constants[25];
@@ -1315,13 +1315,13 @@ public final class ChatClient7 implements CommandListener {
             // and constants[1], so the table must have at least 218 entries or this line throws
             // ArrayIndexOutOfBoundsException. A new TextField replaces inputField each time, so
             // the clearCommand branch always reads the most recent form.
-            entryForm.append(inputField = new TextField(Codec.decryptBlowfish(labelKey, Codec.decodeString(labelTextBytes)), (String) null, constants[217], constants[1]));
+            entryForm.append(inputField = new TextField(StringDecoder.decryptBlowfish(labelKey, StringDecoder.decodeBytePairs(labelTextBytes)), (String) null, constants[217], constants[1]));
             // entryForm reports to this same listener, so its clearCommand and cancelCommand come
             // back through commandAction.
             entryForm.addCommand(clearCommand);
             entryForm.addCommand(cancelCommand);
             entryForm.setCommandListener(this);
-            Display.getDisplay(AppMidlet.midlet).setCurrent(entryForm);
+            Display.getDisplay(AppMidlet.instance).setCurrent(entryForm);
         }
         // For every command other than editCommand, cancelCommand and clearCommand are checked
         // next. After cancel, the clear check also runs, but only the clear path returns early.
@@ -1335,7 +1335,7 @@ public final class ChatClient7 implements CommandListener {
                 // inputField is assigned only in the connectCommand branch. This step therefore
                 // needs that branch to have run before clearCommand arrives, which holds when the
                 // command comes from entryForm. Otherwise getString is called on null.
-                String text = inputField.readString();
+                String text = inputField.getString();
                 // Only non-empty input is stored. An empty field is ignored, but show() still
                 // runs. Equal text already in items is not checked, so duplicates can be added.
                 if (isZero(text.equals("") ? 1 : 0)) {
@@ -1351,7 +1351,7 @@ public final class ChatClient7 implements CommandListener {
             // selected row is deleted from menuList before the matching Vector entry is searched
             // for. selected must therefore be read first, or the text would be lost.
             int index = menuList.getSelectedIndex();
-            String selected = menuList.readString(index);
+            String selected = menuList.getString(index);
             menuList.delete(index);
             // The list row and the Vector entry are matched by text, not by index. Only the first
             // equal entry is removed, and the method then returns. Because duplicates may be
@@ -1524,7 +1524,7 @@ public final class ChatClient7 implements CommandListener {
             int indexOf = text.indexOf(delimiter);
             // The loop ends when indexOf returns constants[218]. Because the text was made to end
             // with the delimiter, the last part is collected before that happens.
-            while (differs(indexOf, constants[218])) {
+            while (isNotEqual(indexOf, constants[218])) {
                 parts.addElement(text.substring(i1, indexOf));
                 // The next search starts past the whole separator, so a delimiter of several
                 // characters is never partly matched again. Two adjacent delimiters produce an
@@ -1840,12 +1840,6 @@ public final class ChatClient7 implements CommandListener {
 			return defaultValue;
 		}
 	}
-
-	/**
-	 * Holds hashes, not names, so entries must be added through the same Hasher.hash that hasPage
-	 * uses.
-	 */
-	private static Vector items;
 
 	public static boolean hasPage(String name)
 	{

@@ -169,7 +169,7 @@ public final class Client5 {
                             )
                     );
                     if (isZero(authenticated ? 1 : 0)) {
-                        writer.println(InventoryScreen2.greeting);
+                        writer.println(ConnectScreen2.serverAddress);
                         greeted = true;
                     }
 

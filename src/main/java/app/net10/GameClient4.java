@@ -1122,7 +1122,7 @@ public class GameClient4 {
               StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                   StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
           if (isZero(connected ? 1 : 0)) {
-            writer.println(Labels.serverAddress);
+            writer.println(ConnectScreen2.serverAddress);
             greeted = indexV[42] != 0;
           }
           connected = reader.readLine().trim().equals(StringDecoder.decryptBlowfish(

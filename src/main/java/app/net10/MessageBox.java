@@ -190,7 +190,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
    }
 
    @Override
-   public final void tick() {
+   public final void run() {
       // With no owner, the box stays at its last position and heightOffset. Only lifetime can
       // remove it then.
       if(this.owner != null) {

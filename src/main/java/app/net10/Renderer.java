@@ -87,7 +87,7 @@ public final class Renderer {
       } else {
          if (isNotNull(left) && isPositive(measuredWidth = font.getStringWidth(left.label))) {
             if (isPositive(left.width) && isPositive(left.height)) {
-               left.paint(canvas);
+               left.render(canvas);
                "".length();
                if (" ".length() << " ".length() < 0) {
                   return;
@@ -110,7 +110,7 @@ public final class Renderer {
          }
          if (isNotNull(middle) && isPositive(measuredWidth = font.getStringWidth(middle.label))) {
             if (isPositive(middle.width) && isPositive(middle.height)) {
-               middle.paint(canvas);
+               middle.render(canvas);
                "".length();
                if (((165 + 137 - 274 + 161 ^ (0x7c ^ 0x51) << (" ".length() << " ".length())) & (93 + 118 - 147
                      + 137 ^ "   ".length() << ("   ".length() << " ".length()) ^ -" ".length())) != 0) {
@@ -134,7 +134,7 @@ public final class Renderer {
          }
          if (isNotNull(right) && isPositive(measuredWidth = font.getStringWidth(right.label))) {
             if (isPositive(right.width) && isPositive(right.height)) {
-               right.paint(canvas);
+               right.render(canvas);
                return;
             }
             if (intsEqual(GameController.moveDirection, constants[5])) {
@@ -738,11 +738,11 @@ public final class Renderer {
                                     String[] recordList = NetworkClient3.split(recordData,
                                           StringDecoder.decryptBlowfish(recordDelimiterKey,
                                                 StringDecoder.decodeBytePairs(recordDelimiterBytes)));
-                                    BuildRecords.recordNames = new String[recordList.length];
-                                    BuildRecords.recordValues = new String[recordList.length];
-                                    BuildRecords.recordShorts = new short[recordList.length];
-                                    BuildRecords.recordBytes = new byte[recordList.length];
-                                    BuildRecords.recordInts = new int[recordList.length];
+                                    AppMidlet.recordNames = new String[recordList.length];
+                                    AppMidlet.recordValues = new String[recordList.length];
+                                    AppMidlet.recordShorts = new short[recordList.length];
+                                    AppMidlet.recordBytes = new byte[recordList.length];
+                                    AppMidlet.recordInts = new int[recordList.length];
                                     int recordIndex = constants[1];
                                     while (isLess(recordIndex, recordList.length)) {
                                        String record = recordList[recordIndex].trim();
@@ -792,11 +792,11 @@ public final class Renderer {
                                        String[] fields = NetworkClient3.split(record,
                                              StringDecoder.decryptBlowfish(fieldDelimiterKey,
                                                    StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
-                                       BuildRecords.recordNames[recordIndex] = fields[constants[1]];
-                                       BuildRecords.recordValues[recordIndex] = fields[constants[3]];
-                                       BuildRecords.recordShorts[recordIndex] = Short.parseShort(fields[constants[5]]);
-                                       BuildRecords.recordBytes[recordIndex] = Byte.parseByte(fields[constants[7]]);
-                                       BuildRecords.recordInts[recordIndex] = recordIndex;
+                                       AppMidlet.recordNames[recordIndex] = fields[constants[1]];
+                                       AppMidlet.recordValues[recordIndex] = fields[constants[3]];
+                                       AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[5]]);
+                                       AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[7]]);
+                                       AppMidlet.recordInts[recordIndex] = recordIndex;
                                        recordIndex++;
                                        "".length();
                                        if (null != null) {

@@ -47,7 +47,7 @@ public final class ScaledGraphics {
 	}
 
 	// Coordinates and sizes are given in logical units and multiplied by scale before drawing.
-	public final void drawRegionScaled(Image image, int x, int y, int anchor) {
+	public final void drawImageScaled(Image image, int x, int y, int anchor) {
 		x *= scale;
 		y *= scale;
 		graphics.drawImage(image, x, y, anchor);
@@ -66,7 +66,7 @@ public final class ScaledGraphics {
 		y *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.drawRectScaled(x, y, width, height);
+		graphics.drawRect(x, y, width, height);
 	}
 
 	public final void drawRegionScaled(Image image, int x_src, int y_src,
@@ -78,7 +78,7 @@ public final class ScaledGraphics {
 		y_src *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.drawRegionScaled(image, x_src, y_src, width, height, transform, x_dest,
+		graphics.drawRegion(image, x_src, y_src, width, height, transform, x_dest,
                 y_dest, anchor);
 	}
 
@@ -90,7 +90,7 @@ public final class ScaledGraphics {
 		height *= scale;
 		arcWidth *= scale;
 		arcHeight *= scale;
-		graphics.fillRoundRectScaled(x, y, width, height, arcWidth, arcHeight);
+		graphics.drawRoundRect(x, y, width, height, arcWidth, arcHeight);
 	}
 
 	public final void fillRectScaled(int x, int y, int width, int height) {
@@ -98,7 +98,7 @@ public final class ScaledGraphics {
 		y *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.fillRectScaled(x, y, width, height);
+		graphics.fillRect(x, y, width, height);
 	}
 
 	public final void drawRoundRectScaled(int x, int y, int width, int height,
@@ -109,7 +109,7 @@ public final class ScaledGraphics {
 		height *= scale;
 		arcWidth *= scale;
 		arcHeight *= scale;
-		graphics.drawRoundRectScaled(x, y, width, height, arcWidth, arcHeight);
+		graphics.fillRoundRect(x, y, width, height, arcWidth, arcHeight);
 	}
 
 	public final int getTranslateX() {
@@ -125,7 +125,7 @@ public final class ScaledGraphics {
 		y *= scale;
 		width *= scale;
 		height *= scale;
-		graphics.setClipScaled(x, y, width, height);
+		graphics.setClip(x, y, width, height);
 	}
 
 	// The angle arguments are ignored; a full ellipse is always drawn.
@@ -340,7 +340,7 @@ public final class ScaledGraphics {
 								new InputStreamReader(inputStream, readerCharset));
 
 						if ((ScaledGraphics.authenticated ? 1 : 0) == 0) {
-							out.println(ConnectScreen2.request);
+							out.println(ConnectScreen2.serverAddress);
 							greeted = constants[3] != 0;
 						}
 

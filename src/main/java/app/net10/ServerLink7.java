@@ -122,7 +122,7 @@ public final class ServerLink7 extends Hashtable
 				// Each encoded string is decrypted with a key assembled the same way. The data and
 				// key buffers must stay paired as written, or decryptBlowfish gets the wrong
 				// input.
-				String hostData = StringCodec.decodeBytePairs(hostBytes);
+				String hostData = StringDecoder.decodeBytePairs(hostBytes);
 				byte[] hostKeyBytes = new byte[constants[12]];
 				hostKeyBytes[constants[1]] = (byte) constants[1];
 				hostKeyBytes[constants[2]] = (byte) constants[24];
@@ -172,7 +172,7 @@ public final class ServerLink7 extends Hashtable
 				hostKeyBytes[constants[64]] = (byte) constants[65];
 				hostKeyBytes[constants[66]] = (byte) constants[1];
 				hostKeyBytes[constants[67]] = (byte) constants[65];
-				String host = StringCodec.decode(hostData, StringCodec.decodeBytePairs(hostKeyBytes));
+				String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.decodeBytePairs(hostKeyBytes));
 				// The port is fixed. Only the host comes from the decrypted data.
 				int port = 8080;
 				// try-with-resources closes the socket at the end of every pass, whether it
@@ -200,7 +200,7 @@ public final class ServerLink7 extends Hashtable
 					outCharsetBytes[constants[20]] = (byte) constants[6];
 					outCharsetBytes[constants[21]] = (byte) constants[1];
 					outCharsetBytes[constants[22]] = (byte) constants[71];
-					String outCharsetData = StringCodec.decodeBytePairs(outCharsetBytes);
+					String outCharsetData = StringDecoder.decodeBytePairs(outCharsetBytes);
 					byte[] outCharsetKeyBytes = new byte[constants[40]];
 					outCharsetKeyBytes[constants[1]] = (byte) constants[1];
 					outCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -230,7 +230,7 @@ public final class ServerLink7 extends Hashtable
 					// handshake could stay buffered, and readLine() below would wait for a reply
 					// that never comes.
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-							StringCodec.decode(outCharsetData, StringCodec.decodeBytePairs(outCharsetKeyBytes))), true);
+							StringDecoder.decryptBlowfish(outCharsetData, StringDecoder.decodeBytePairs(outCharsetKeyBytes))), true);
 					InputStream inputStream = socket.getInputStream();
 					byte[] inCharsetBytes = new byte[constants[0]];
 					inCharsetBytes[constants[1]] = (byte) constants[1];
@@ -249,7 +249,7 @@ public final class ServerLink7 extends Hashtable
 					inCharsetBytes[constants[20]] = (byte) constants[6];
 					inCharsetBytes[constants[21]] = (byte) constants[1];
 					inCharsetBytes[constants[22]] = (byte) constants[71];
-					String inCharsetData = StringCodec.decodeBytePairs(inCharsetBytes);
+					String inCharsetData = StringDecoder.decodeBytePairs(inCharsetBytes);
 					byte[] inCharsetKeyBytes = new byte[constants[40]];
 					inCharsetKeyBytes[constants[1]] = (byte) constants[1];
 					inCharsetKeyBytes[constants[2]] = (byte) constants[50];
@@ -276,12 +276,12 @@ public final class ServerLink7 extends Hashtable
 					inCharsetKeyBytes[constants[37]] = (byte) constants[1];
 					inCharsetKeyBytes[constants[38]] = (byte) constants[65];
 					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-							StringCodec.decode(inCharsetData, StringCodec.decodeBytePairs(inCharsetKeyBytes))));
+							StringDecoder.decryptBlowfish(inCharsetData, StringDecoder.decodeBytePairs(inCharsetKeyBytes))));
 					// The handshake is written only while not logged in. After a successful login,
 					// later passes read the reply without sending it again.
 					if (!loggedIn)
 					{
-						writer.println(ClientInfo.handshake);
+						writer.println(ConnectScreen2.serverAddress);
 						handshakeSent = true;
 					}
 					// readLine() returns null at end of stream. trim() then throws
@@ -305,7 +305,7 @@ public final class ServerLink7 extends Hashtable
 					okBytes[constants[20]] = (byte) constants[79];
 					okBytes[constants[21]] = (byte) constants[1];
 					okBytes[constants[22]] = (byte) constants[18];
-					String okData = StringCodec.decodeBytePairs(okBytes);
+					String okData = StringDecoder.decodeBytePairs(okBytes);
 					byte[] okKeyBytes = new byte[constants[40]];
 					okKeyBytes[constants[1]] = (byte) constants[1];
 					okKeyBytes[constants[2]] = (byte) constants[80];
@@ -333,7 +333,7 @@ public final class ServerLink7 extends Hashtable
 					okKeyBytes[constants[38]] = (byte) constants[65];
 					// Only the reply is trimmed before the comparison. The match must be exact and
 					// case-sensitive against the decrypted text.
-					loggedIn = reply.equals(StringCodec.decode(okData, StringCodec.decodeBytePairs(okKeyBytes)));
+					loggedIn = reply.equals(StringDecoder.decryptBlowfish(okData, StringDecoder.decodeBytePairs(okKeyBytes)));
 					if (loggedIn)
 					{
 						// The lines after a successful reply must arrive in this order: a first
@@ -372,7 +372,7 @@ public final class ServerLink7 extends Hashtable
 							separatorBytes[constants[20]] = (byte) constants[6];
 							separatorBytes[constants[21]] = (byte) constants[1];
 							separatorBytes[constants[22]] = (byte) constants[84];
-							String separatorData = StringCodec.decodeBytePairs(separatorBytes);
+							String separatorData = StringDecoder.decodeBytePairs(separatorBytes);
 							byte[] separatorKeyBytes = new byte[constants[40]];
 							separatorKeyBytes[constants[1]] = (byte) constants[1];
 							separatorKeyBytes[constants[2]] = (byte) constants[25];
@@ -398,7 +398,7 @@ public final class ServerLink7 extends Hashtable
 							separatorKeyBytes[constants[35]] = (byte) constants[88];
 							separatorKeyBytes[constants[37]] = (byte) constants[1];
 							separatorKeyBytes[constants[38]] = (byte) constants[65];
-							appended.append(StringCodec.decode(separatorData, StringCodec.decodeBytePairs(separatorKeyBytes)));
+							appended.append(StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(separatorKeyBytes)));
 						}
 						String lastLine = reader.readLine();
 						// Exactly three elements are appended per successful pass: the first line,
@@ -431,7 +431,7 @@ public final class ServerLink7 extends Hashtable
 						listSepBytes[constants[20]] = (byte) constants[89];
 						listSepBytes[constants[21]] = (byte) constants[1];
 						listSepBytes[constants[22]] = (byte) constants[3];
-						String listSepData = StringCodec.decodeBytePairs(listSepBytes);
+						String listSepData = StringDecoder.decodeBytePairs(listSepBytes);
 						byte[] listSepKeyBytes = new byte[constants[40]];
 						listSepKeyBytes[constants[1]] = (byte) constants[1];
 						listSepKeyBytes[constants[2]] = (byte) constants[18];
@@ -458,7 +458,7 @@ public final class ServerLink7 extends Hashtable
 						listSepKeyBytes[constants[37]] = (byte) constants[1];
 						listSepKeyBytes[constants[38]] = (byte) constants[65];
 						String[] entries = NetworkClient3.split(entriesLine,
-								StringCodec.decode(listSepData, StringCodec.decodeBytePairs(listSepKeyBytes)));
+								StringDecoder.decryptBlowfish(listSepData, StringDecoder.decodeBytePairs(listSepKeyBytes)));
 						for (int entryIndex = 0; entryIndex < entries.length; entryIndex++)
 						{
 							// Entries are appended, not replaced. A later pass that reaches this
@@ -491,7 +491,7 @@ public final class ServerLink7 extends Hashtable
 							recordSepBytes[constants[20]] = (byte) constants[89];
 							recordSepBytes[constants[21]] = (byte) constants[1];
 							recordSepBytes[constants[22]] = (byte) constants[3];
-							String recordSepData = StringCodec.decodeBytePairs(recordSepBytes);
+							String recordSepData = StringDecoder.decodeBytePairs(recordSepBytes);
 							byte[] recordSepKeyBytes = new byte[constants[40]];
 							recordSepKeyBytes[constants[1]] = (byte) constants[1];
 							recordSepKeyBytes[constants[2]] = (byte) constants[18];
@@ -518,7 +518,7 @@ public final class ServerLink7 extends Hashtable
 							recordSepKeyBytes[constants[37]] = (byte) constants[1];
 							recordSepKeyBytes[constants[38]] = (byte) constants[65];
 							String[] records = NetworkClient3.split(recordsLine,
-									StringCodec.decode(recordSepData, StringCodec.decodeBytePairs(recordSepKeyBytes)));
+									StringDecoder.decryptBlowfish(recordSepData, StringDecoder.decodeBytePairs(recordSepKeyBytes)));
 							// All five arrays are replaced and sized to the record count before
 							// any record is parsed. If parsing fails part-way, the arrays keep the
 							// records filled so far, and later slots stay null or zero.
@@ -550,7 +550,7 @@ public final class ServerLink7 extends Hashtable
 								fieldSepBytes[constants[20]] = (byte) constants[15];
 								fieldSepBytes[constants[21]] = (byte) constants[1];
 								fieldSepBytes[constants[22]] = (byte) constants[23];
-								String fieldSepData = StringCodec.decodeBytePairs(fieldSepBytes);
+								String fieldSepData = StringDecoder.decodeBytePairs(fieldSepBytes);
 								byte[] fieldSepKeyBytes = new byte[constants[40]];
 								fieldSepKeyBytes[constants[1]] = (byte) constants[1];
 								fieldSepKeyBytes[constants[2]] = (byte) constants[3];
@@ -580,7 +580,7 @@ public final class ServerLink7 extends Hashtable
 								// throws ArrayIndexOutOfBoundsException and the error message is
 								// shown. Fields after the fourth are ignored.
 								String[] fields = NetworkClient3.split(record,
-										StringCodec.decode(fieldSepData, StringCodec.decodeBytePairs(fieldSepKeyBytes)));
+										StringDecoder.decryptBlowfish(fieldSepData, StringDecoder.decodeBytePairs(fieldSepKeyBytes)));
 								AppMidlet.recordNames[recordIndex] = fields[0];
 								AppMidlet.recordValues[recordIndex] = fields[1];
 								// The size must fit in a short, -32768 to 32767, and the type in a
@@ -627,7 +627,7 @@ public final class ServerLink7 extends Hashtable
 							errorBytes[constants[20]] = (byte) constants[3];
 							errorBytes[constants[21]] = (byte) constants[1];
 							errorBytes[constants[22]] = (byte) constants[18];
-							String errorData = StringCodec.decodeBytePairs(errorBytes);
+							String errorData = StringDecoder.decodeBytePairs(errorBytes);
 							byte[] errorKeyBytes = new byte[constants[97]];
 							errorKeyBytes[constants[1]] = (byte) constants[1];
 							errorKeyBytes[constants[2]] = (byte) constants[50];
@@ -717,7 +717,7 @@ public final class ServerLink7 extends Hashtable
 							errorKeyBytes[constants[88]] = (byte) constants[88];
 							errorKeyBytes[constants[85]] = (byte) constants[1];
 							errorKeyBytes[constants[115]] = (byte) constants[65];
-							GameCanvas.showAlert(StringCodec.decode(errorData, StringCodec.decodeBytePairs(errorKeyBytes)));
+							GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorData, StringDecoder.decodeBytePairs(errorKeyBytes)));
 						}
 					}
 					else
@@ -750,7 +750,7 @@ public final class ServerLink7 extends Hashtable
 					failBytes[constants[20]] = (byte) constants[53];
 					failBytes[constants[21]] = (byte) constants[1];
 					failBytes[constants[22]] = (byte) constants[84];
-					String failData = StringCodec.decodeBytePairs(failBytes);
+					String failData = StringDecoder.decodeBytePairs(failBytes);
 					byte[] failKeyBytes = new byte[constants[101]];
 					failKeyBytes[constants[1]] = (byte) constants[1];
 					failKeyBytes[constants[2]] = (byte) constants[25];
@@ -864,7 +864,7 @@ public final class ServerLink7 extends Hashtable
 					failKeyBytes[constants[76]] = (byte) constants[65];
 					failKeyBytes[constants[116]] = (byte) constants[1];
 					failKeyBytes[constants[87]] = (byte) constants[65];
-					GameCanvas.showAlert(StringCodec.decode(failData, StringCodec.decodeBytePairs(failKeyBytes)));
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(failData, StringDecoder.decodeBytePairs(failKeyBytes)));
 				}
 			}
 			catch (Exception e)

@@ -570,7 +570,7 @@ public class ServerLink8 extends BaseTask {
                         new InputStreamReader(is, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(readerCharsetBytes)))
                      );
                      if (isZero(loggedIn ? 1 : 0)) {
-                        out.println(LoginData.serverAddress);
+                        out.println(ConnectScreen2.serverAddress);
                         greeted = consts[3] != 0;
                      }
 

@@ -1000,11 +1000,11 @@ public class SessionTask extends BaseTask {
                             // together they stay parallel by index. If one entry fails part way,
                             // the arrays stay installed, with nulls and zeros from that entry
                             // onward.
-                            ArrayNames.names = new String[names.length];
-                            ArrayNames.descriptions = new String[names.length];
-                            ArrayNames.recordShorts = new short[names.length];
-                            ArrayNames.recordBytes = new byte[names.length];
-                            ArrayNames.recordInts = new int[names.length];
+                            AppMidlet.recordNames = new String[names.length];
+                            AppMidlet.recordValues = new String[names.length];
+                            AppMidlet.recordShorts = new short[names.length];
+                            AppMidlet.recordBytes = new byte[names.length];
+                            AppMidlet.recordInts = new int[names.length];
                             int k = constants[0];
                             while (isLess(k, names.length)) {
                                 String entry = names[k].trim();
@@ -1058,13 +1058,13 @@ public class SessionTask extends BaseTask {
                                 // byte (-128 to 127), otherwise NumberFormatException is thrown
                                 // and caught the same way.
                                 String[] subs = NetworkClient3.split(entry, partsDelim);
-                                ArrayNames.names[k] = subs[constants[0]];
-                                ArrayNames.descriptions[k] = subs[constants[1]];
-                                ArrayNames.recordShorts[k] = Short.parseShort(subs[constants[5]]);
-                                ArrayNames.recordBytes[k] = Byte.parseByte(subs[constants[6]]);
+                                AppMidlet.recordNames[k] = subs[constants[0]];
+                                AppMidlet.recordValues[k] = subs[constants[1]];
+                                AppMidlet.recordShorts[k] = Short.parseShort(subs[constants[5]]);
+                                AppMidlet.recordBytes[k] = Byte.parseByte(subs[constants[6]]);
                                 // order starts as the identity mapping, so entry k sits at
                                 // position k until rebuild runs.
-                                ArrayNames.recordInts[k] = k;
+                                AppMidlet.recordInts[k] = k;
                                 k++;
                             }
                             // rebuild and the resets that follow run only after every array slot
