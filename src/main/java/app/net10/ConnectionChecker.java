@@ -31,11 +31,11 @@ public class ConnectionChecker extends BaseTask {
    @Override
    protected void poll() {
       // Zero counts as used up as well as negatives, so the task stops once remaining reaches 0.
-      if(isNonPositive(Player.current().remaining)) {
+      if(isNonPositive(Session.current().remaining)) {
          this.stop(constants[0] != 0);
       } else if(!intEquals(this.state, Flags.expectedState) || !intEquals(this.client2, Flags.expectedBufferSize)) {
          this.reconnect(this.state, this.client2, this.option, this.ui);
-      } else if(intEquals(Player.current().x, GameClient.cameraX) && !intNotEquals(Player.current().y, GameClient.cameraY)) {
+      } else if(intEquals(Session.current().x, GameClient.cameraX) && !intNotEquals(Session.current().y, GameClient.cameraY)) {
          // at most once a minute
          if(isNonNegative(compareLong(System.currentTimeMillis() - this.lastCheckTime, 60000L))) {
             // Array lengths, write positions and byte values all come from the constants table, so
@@ -59,7 +59,7 @@ public class ConnectionChecker extends BaseTask {
             headBytes[constants[22]] = (byte)constants[18];
             // The head string is the first argument to decryptBlowfish and the tail built below is
             // the second; keep that order.
-            String head = StringDecoder.bytesToString(headBytes);
+            String head = StringDecoder.decodeBytePairs(headBytes);
             byte[] tailBytes = new byte[constants[23]];
             tailBytes[constants[2]] = (byte)constants[2];
             tailBytes[constants[0]] = (byte)constants[24];
@@ -151,7 +151,7 @@ public class ConnectionChecker extends BaseTask {
             tailBytes[constants[44]] = (byte)constants[86];
             // Decryption runs again on every pass through this branch; nothing here keeps the
             // result.
-            GameClient.log(StringDecoder.decryptBlowfish(head, StringDecoder.bytesToString(tailBytes)));
+            GameClient.log(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(tailBytes)));
             // The timestamp is stored only after the log call returns, so if the log call throws,
             // the next idle poll tries again.
             this.lastCheckTime = System.currentTimeMillis();
@@ -159,7 +159,7 @@ public class ConnectionChecker extends BaseTask {
       } else {
          // Only reached when the player is away from the camera position. The 500 ms pause holds
          // off the next poll between move requests.
-         Player.moveTo(GameClient.cameraX, GameClient.cameraY);
+         Session.moveTo(GameClient.cameraX, GameClient.cameraY);
          SocketFactory.pause(500L);
       }
 
@@ -189,7 +189,7 @@ public class ConnectionChecker extends BaseTask {
       headBytes[constants[21]] = (byte)constants[2];
       headBytes[constants[22]] = (byte)constants[9];
       // The same head and tail roles as in poll apply here: head first, tail second.
-      String head = StringDecoder.bytesToString(headBytes);
+      String head = StringDecoder.decodeBytePairs(headBytes);
       byte[] tailBytes = new byte[constants[74]];
       tailBytes[constants[2]] = (byte)constants[2];
       tailBytes[constants[0]] = (byte)constants[76];
@@ -239,7 +239,7 @@ public class ConnectionChecker extends BaseTask {
       tailBytes[constants[70]] = (byte)constants[86];
       tailBytes[constants[71]] = (byte)constants[2];
       tailBytes[constants[72]] = (byte)constants[86];
-      return StringDecoder.decryptBlowfish(head, StringDecoder.bytesToString(tailBytes));
+      return StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(tailBytes));
    }
 
    /**
