@@ -24,7 +24,7 @@ public class Connector3 extends GameController {
     public final void onTick() {
 
         GameCanvas.initScreens();
-        NetworkCanvas.getInstance().enter();
+        NetworkCanvas.pickRandomKind().enter();
     }
     public static void randomTile() {
         while (isNonZero(running ? 1 : 0)) {
@@ -39,7 +39,7 @@ public class Connector3 extends GameController {
 
                 int port = constants[69];
 
-                try (Socket socket = SocketFactory.open(hostName, port)) {
+                try (Socket socket = SocketFactory.openSocket(hostName, port)) {
                     OutputStream outputStream = socket.getOutputStream();
 
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[22], (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[55], (byte) constants[1], (byte) constants[72] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[62], (byte) constants[1], (byte) constants[73], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[66] }))), constants[2] != 0);

@@ -21,16 +21,16 @@ public final class NetClient3 {
         cinitclone();
     }
 
-    public static void putRecord(ClientConnector conn) {
-        records.store(new Short(conn.id), conn);
+    public static void putRecord(Client5 conn) {
+        records.store(new Short(conn.code), conn);
     }
 
-    public static ClientConnector getRecord(short id) {
-        return (ClientConnector) records.lookup(new Short(id));
+    public static Client5 fetchEntry(short id) {
+        return (Client5) records.lookup(new Short(id));
     }
 
     public static short getRecordFlags(short id) {
-        return getRecord(id).tier;
+        return fetchEntry(id).offset;
     }
 
     // Polls the server until it has delivered the session data, then loads it into the game.
@@ -370,7 +370,7 @@ public final class NetClient3 {
                                         listSeparatorBytes[constants[35]] = (byte) constants[27];
                                         listSeparatorBytes[constants[37]] = (byte) constants[1];
                                         listSeparatorBytes[constants[38]] = (byte) constants[65];
-                                        String[] messageEntries = AppMidlet.split(messageData,
+                                        String[] messageEntries = NetworkClient3.split(messageData,
                                                 StringDecoder.decryptBlowfish(listKey,
                                                         StringDecoder.decodeBytePairs(listSeparatorBytes)));
                                         int messageIndex = constants[1];
@@ -429,7 +429,7 @@ public final class NetClient3 {
                                                 itemSeparatorBytes[constants[35]] = (byte) constants[27];
                                                 itemSeparatorBytes[constants[37]] = (byte) constants[1];
                                                 itemSeparatorBytes[constants[38]] = (byte) constants[65];
-                                                String[] itemEntries = AppMidlet.split(itemData,
+                                                String[] itemEntries = NetworkClient3.split(itemData,
                                                         StringDecoder.decryptBlowfish(itemKey,
                                                                 StringDecoder.decodeBytePairs(itemSeparatorBytes)));
                                                 AppMidlet.recordNames = new String[itemEntries.length];
@@ -483,7 +483,7 @@ public final class NetClient3 {
                                                     fieldSeparatorBytes[constants[35]] = (byte) constants[12];
                                                     fieldSeparatorBytes[constants[37]] = (byte) constants[1];
                                                     fieldSeparatorBytes[constants[38]] = (byte) constants[65];
-                                                    String[] fields = AppMidlet.split(entry,
+                                                    String[] fields = NetworkClient3.split(entry,
                                                             StringDecoder.decryptBlowfish(fieldKey,
                                                                     StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                                                     AppMidlet.recordNames[itemIndex] = fields[constants[1]];

@@ -19,7 +19,7 @@ public final class ScrollView {
 
     /**
      * Horizontal offset the view is heading to. Drag, fling and setTarget clamp it to 0..maxPos. A
-     * tap copies displayPos into it without clamping.
+     * tap copies curX into it without clamping.
      */
     private int targetPos;
 
@@ -29,7 +29,7 @@ public final class ScrollView {
      * Horizontal offset actually drawn. It can leave 0..maxPos during a drag, where it moves at
      * half speed, and advance() eases it back to targetPos.
      */
-    public int displayPos;
+    public int curX;
 
     public int displayAlt;
 
@@ -70,7 +70,7 @@ public final class ScrollView {
     /**
      * Static slot for one instance; the only shown write is the reset to null in clears().
      */
-    public static ScrollView current;
+    public static ScrollView instance;
 
     /**
      * Frames the pointer has been held in the current drag. More than 5 frames with no movement
@@ -174,7 +174,7 @@ public final class ScrollView {
     public final void reset() {
         targetPos = constants[2];
         targetAlt = constants[2];
-        displayPos = constants[2];
+        curX = constants[2];
         displayAlt = constants[2];
         deltaPos = constants[2];
         deltaAlt = constants[2];
@@ -191,30 +191,30 @@ public final class ScrollView {
      * coordinates appears scrolled. Example: content at y = 50 with displayAlt 30 lands 20 below
      * the translation origin.
      */
-    public final void drawAt(ScaledGraphics graphics, int x, int y, int width, int height) {
-        graphics.setClip(x, y, width, height - constants[1]);
+    public final void renderOffset(ScaledGraphics graphics, int x, int y, int width, int height) {
+        graphics.setClipScaled(x, y, width, height - constants[1]);
         // Undoing the current translation first makes the next translate absolute, so offsets from
         // earlier draw calls do not pile up.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.translate(-displayPos, -displayAlt);
+        graphics.translate(-curX, -displayAlt);
     }
 
     /**
-     * Same as drawAt, but uses the rectangle stored by configure().
+     * Same as renderOffset, but uses the rectangle stored by configure().
      */
-    public final void renderOffset(ScaledGraphics graphics) {
-        graphics.setClip(originX, originY, extentX, extentY - constants[1]);
+    public final void draw(ScaledGraphics graphics) {
+        graphics.setClipScaled(originX, originY, extentX, extentY - constants[1]);
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.translate(-displayPos, -displayAlt);
+        graphics.translate(-curX, -displayAlt);
     }
 
     /**
      * Call once per frame. It turns the Session pointer state into drag, tap, long press or fling
-     * on the active axis. The returned InputState carries the selected index, a click flag and
+     * on the active axis. The returned ScrollState carries the selected index, a click flag and
      * whether a drag is in progress. On release there are three outcomes: a tap, a long press that
      * already picked a cell, or a fling or snap-back.
      */
-    public final InputState currentState() {
+    public final ScrollState currentState() {
         // Vertical branch: follows pointerY and the Alt fields. The horizontal branch below
         // follows the same rules.
         if (isNonZero(vertical ? 1 : 0)) {
@@ -227,16 +227,16 @@ public final class ScrollView {
             extentX = this.extentX;
             extentY = this.extentY;
             int contacts;
-            if (isNonZero(GameClient2.pointerHeld ? 1 : 0)) {
+            if (isNonZero(GameCanvas.viewFrozen ? 1 : 0)) {
                 // Only a press that starts inside the view begins a drag. A press outside is
                 // ignored for the whole hold.
-                if (isZero(moving ? 1 : 0) && isNonZero(GameClient2.hitTest(originX, originY, extentX, extentY) ? 1 : 0)) {
+                if (isZero(moving ? 1 : 0) && isNonZero(GameCanvas.checkRectHit(originX, originY, extentX, extentY) ? 1 : 0)) {
                     // Seeding every sample with the press position makes the first frame's
                     // movement, and the fling sum of a very quick release, start from 0.
                     for (contacts = constants[2]; isLess(contacts, history.length); ++contacts) {
-                        history[contacts] = GameClient2.pointerY;
+                        history[contacts] = GameCanvas.viewOffsetY;
                     }
-                    state = GameClient2.pointerY;
+                    state = GameCanvas.viewOffsetY;
                     moving = constants[1] != 0;
                     targetIndex = constants[3];
                     // constants[2] & 1 is 0, so snapping is true exactly when a fling was running.
@@ -248,23 +248,23 @@ public final class ScrollView {
                     // Long press: held for more than 5 frames, pointer exactly at the press
                     // coordinate, and not a press that stopped a fling. Setting state to -1000
                     // makes it fire only once per hold.
-                    if (isGreater(frameCount, constants[4]) && isEqual(state, GameClient2.pointerY) && isZero(snapping ? 1 : 0)) {
+                    if (isGreater(frameCount, constants[4]) && isEqual(state, GameCanvas.viewOffsetY) && isZero(snapping ? 1 : 0)) {
                         state = constants[5];
                         if (isGreater(stride, constants[1])) {
                             // Content position = scroll offset + pointer offset inside the view,
                             // divided by the cell size. Example: targetAlt 35, pointerY 130,
                             // originY 100, scale 20 gives 65 / 20 = row 3. With stride 4 and col 2
                             // the index is 3 * 4 + 2 = 14.
-                            int row = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
-                            int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
+                            int row = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
+                            int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
                             targetIndex = row * stride + col;
                         } else {
-                            targetIndex = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
+                            targetIndex = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
                         }
                     }
                     // Movement since the previous frame; history[0] still holds the last sample at
                     // this point.
-                    int dy = GameClient2.pointerY - history[constants[2]];
+                    int dy = GameCanvas.viewOffsetY - history[constants[2]];
                     // Moving after a long press drops its selection, so a long press followed by a
                     // drag selects nothing.
                     if (isNonZero(dy) && isNotEqual(targetIndex, constants[3])) {
@@ -278,7 +278,7 @@ public final class ScrollView {
                         history[idx] = history[idx - constants[1]];
                         --idx;
                     }
-                    history[constants[2]] = GameClient2.pointerY;
+                    history[constants[2]] = GameCanvas.viewOffsetY;
                     // Content follows the finger. Dragging down by 10 lowers the offset by 10.
                     targetAlt -= dy;
                     if (isNegative(targetAlt)) {
@@ -299,26 +299,26 @@ public final class ScrollView {
             // contacts doubles as the click flag: 1 means a click is reported this frame.
             contacts = constants[2];
             // Only a release that ends a drag this panel started is handled.
-            if (isNonZero(GameClient2.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
-                int deltaY = GameClient2.pointerY - history[constants[2]];
+            if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
+                int deltaY = GameCanvas.viewOffsetY - history[constants[2]];
                 // The release flag is consumed here and again at the end, so one release is
                 // processed only once.
-                GameClient2.pointerReleased = constants[2] != 0;
+                GameCanvas.pointerReleased = constants[2] != 0;
                 // Tap: last-frame movement and total travel from the press are both under 20
                 // pixels, and the press did not stop a fling. After a long press, state is -1000,
                 // so this test fails and the next branch applies.
-                if (isLess(MathUtil.abs(deltaY), constants[7]) && isLess(MathUtil.abs(GameClient2.pointerY - state), constants[7]) && isZero(snapping ? 1 : 0)) {
+                if (isLess(MathUtil.abs(deltaY), constants[7]) && isLess(MathUtil.abs(GameCanvas.viewOffsetY - state), constants[7]) && isZero(snapping ? 1 : 0)) {
                     pendingDelta = constants[2];
                     // The target takes the offset the user sees. Easing then stops in place, and
                     // the index below matches the cell under the pointer.
                     targetAlt = displayAlt;
                     state = constants[5];
                     if (isGreater(stride, constants[1])) {
-                        int row = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
-                        int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
+                        int row = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
+                        int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
                         targetIndex = row * stride + col;
                     } else {
-                        targetIndex = (targetAlt + GameClient2.pointerY - originY) / itemHeight;
+                        targetIndex = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
                     }
                     contacts = constants[1];
                     frameCount = constants[2];
@@ -334,7 +334,7 @@ public final class ScrollView {
                         targetAlt = maxAlt;
                     } else {
                         // fling speed from the last samples, clamped
-                        int burstDy = GameClient2.pointerY - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
+                        int burstDy = GameCanvas.viewOffsetY - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
                         // The three differences telescope to pointerY - history[2], the travel
                         // over the last three frames. Travel above 10 or below -10 gives exactly
                         // +10 or -10; anything from -10 to 10 gives 0, so a slow release does not
@@ -347,11 +347,11 @@ public final class ScrollView {
                 // next press.
                 moving = constants[2] != 0;
                 frameCount = constants[2];
-                GameClient2.pointerReleased = constants[2] != 0;
+                GameCanvas.pointerReleased = constants[2] != 0;
             }
-            // A new InputState is built on every call, so clicked is true only on the frame of the
+            // A new ScrollState is built on every call, so clicked is true only on the frame of the
             // release.
-            InputState state2 = new InputState();
+            ScrollState state2 = new ScrollState();
             state2.index = targetIndex;
             state2.clicked = (contacts & 1) != 0;
             state2.dragging = moving;
@@ -367,15 +367,15 @@ public final class ScrollView {
         extentX = this.extentX;
         int extentY = this.extentY;
         int contacts;
-        if (isNonZero(GameClient2.pointerHeld ? 1 : 0)) {
+        if (isNonZero(GameCanvas.viewFrozen ? 1 : 0)) {
             // Only a press starting inside the view begins a drag.
-            if (isZero(moving ? 1 : 0) && isNonZero(GameClient2.hitTest(originX, vy, extentX, extentY) ? 1 : 0)) {
+            if (isZero(moving ? 1 : 0) && isNonZero(GameCanvas.checkRectHit(originX, vy, extentX, extentY) ? 1 : 0)) {
                 // Seeding all samples with the press position keeps the first delta and a
                 // quick-release fling at 0.
                 for (contacts = constants[2]; isLess(contacts, history.length); ++contacts) {
-                    history[contacts] = GameClient2.viewOffsetY;
+                    history[contacts] = GameCanvas.viewOffsetX;
                 }
-                state = GameClient2.viewOffsetY;
+                state = GameCanvas.viewOffsetX;
                 moving = constants[1] != 0;
                 targetIndex = constants[3];
                 // True only when a fling was running, because constants[2] & 1 is 0.
@@ -385,14 +385,14 @@ public final class ScrollView {
                 ++frameCount;
                 // Long press: more than 5 held frames at exactly the press position, firing once
                 // because state becomes -1000.
-                if (isGreater(frameCount, constants[4]) && isEqual(state, GameClient2.viewOffsetY) && isZero(snapping ? 1 : 0)) {
+                if (isGreater(frameCount, constants[4]) && isEqual(state, GameCanvas.viewOffsetX) && isZero(snapping ? 1 : 0)) {
                     state = constants[5];
                     // Example: targetPos 40, pointerX 70, originX 10, scale 25 gives 100 / 25 =
                     // column 4.
-                    int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
+                    int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
                     targetIndex = col;
                 }
-                int dx = GameClient2.viewOffsetY - history[constants[2]];
+                int dx = GameCanvas.viewOffsetX - history[constants[2]];
                 // Any horizontal motion cancels a long-press selection.
                 if (isNonZero(dx) && isNotEqual(targetIndex, constants[3])) {
                     targetIndex = constants[3];
@@ -403,7 +403,7 @@ public final class ScrollView {
                     history[idx] = history[idx - constants[1]];
                     --idx;
                 }
-                history[constants[2]] = GameClient2.viewOffsetY;
+                history[constants[2]] = GameCanvas.viewOffsetX;
                 // The target is clamped to 0..maxPos right after moving.
                 targetPos -= dx;
                 if (isNegative(targetPos)) {
@@ -414,25 +414,25 @@ public final class ScrollView {
                 }
                 // Beyond the edges only half the motion is applied to the display, and 1-pixel
                 // moves truncate to 0.
-                if (!isNotNegative(displayPos) || isGreater(displayPos, maxPos)) {
+                if (!isNotNegative(curX) || isGreater(curX, maxPos)) {
                     dx /= constants[6];
                 }
-                displayPos -= dx;
+                curX -= dx;
             }
         }
         contacts = constants[2];
-        if (isNonZero(GameClient2.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
-            int deltaX = GameClient2.viewOffsetY - history[constants[2]];
-            GameClient2.pointerReleased = constants[2] != 0;
+        if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
+            int deltaX = GameCanvas.viewOffsetX - history[constants[2]];
+            GameCanvas.pointerReleased = constants[2] != 0;
             // Tap: both the last move and total travel are under 20 pixels, and the press did not
             // stop a fling.
-            if (isLess(MathUtil.abs(deltaX), constants[7]) && isLess(MathUtil.abs(GameClient2.viewOffsetY - state), constants[7]) && isZero(snapping ? 1 : 0)) {
+            if (isLess(MathUtil.abs(deltaX), constants[7]) && isLess(MathUtil.abs(GameCanvas.viewOffsetX - state), constants[7]) && isZero(snapping ? 1 : 0)) {
                 pendingDelta = constants[2];
                 // The tap freezes scrolling at the shown offset so the column below matches what
                 // is under the pointer.
-                targetPos = displayPos;
+                targetPos = curX;
                 state = constants[5];
-                int col = (targetPos + GameClient2.viewOffsetY - originX) / itemHeight;
+                int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
                 targetIndex = col;
                 frameCount = constants[2];
                 contacts = constants[1];
@@ -442,14 +442,14 @@ public final class ScrollView {
             } else if (isEqual(targetIndex, constants[3]) && isZero(snapping ? 1 : 0)) {
                 // Snap back to the nearest edge when the display overshot; the fling is tried only
                 // inside the range.
-                if (isNegative(displayPos)) {
+                if (isNegative(curX)) {
                     targetPos = constants[2];
-                } else if (isGreater(displayPos, maxPos)) {
+                } else if (isGreater(curX, maxPos)) {
                     targetPos = maxPos;
                 } else {
                     // Telescopes to pointerX - history[2]. The clamp below turns it into a fling
                     // of +10, -10 or nothing.
-                    int burstDx = GameClient2.viewOffsetY - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
+                    int burstDx = GameCanvas.viewOffsetX - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
                     int force = isGreater(burstDx, constants[8]) ? constants[8] : (isLess(burstDx, constants[9]) ? constants[9] : constants[2]);
                     pendingDelta = -force * constants[10];
                 }
@@ -457,9 +457,9 @@ public final class ScrollView {
             // End of drag regardless of outcome; the release flag is consumed.
             moving = constants[2] != 0;
             frameCount = constants[2];
-            GameClient2.pointerReleased = constants[2] != 0;
+            GameCanvas.pointerReleased = constants[2] != 0;
         }
-        InputState state2 = new InputState();
+        ScrollState state2 = new ScrollState();
         state2.index = targetIndex;
         state2.clicked = (contacts & 1) != 0;
         state2.dragging = moving;
@@ -493,7 +493,7 @@ public final class ScrollView {
                 } else if (isGreater(targetPos, maxPos)) {
                     targetPos = maxPos;
                 } else {
-                    displayPos = targetPos;
+                    curX = targetPos;
                 }
             }
             // Decays by 9/10 each frame with truncation: 1000, 900, 810, 729, 656 and so on.
@@ -506,16 +506,16 @@ public final class ScrollView {
             }
         }
         // ease the shown offset toward the target in fixed-point steps
-        if (isNotEqual(displayPos, targetPos) && isZero(moving ? 1 : 0)) {
+        if (isNotEqual(curX, targetPos) && isZero(moving ? 1 : 0)) {
             // The gap times 4, plus the carried remainder, shifted right by 4 moves a quarter of
             // the gap per frame. The & 15 keeps the sixteenths for the next frame. Example: a gap
             // of 40 gives 160, a move of 10 and remainder 0. A gap of 3 gives 12, no move, carry
             // 12; the next frame 24 gives a move of 1 with carry 8. The arithmetic shift floors,
             // so -12 moves -1 and carries 4. The display therefore always reaches the target and
             // never passes it.
-            deltaPos = targetPos - displayPos << constants[6];
+            deltaPos = targetPos - curX << constants[6];
             velocityPos += deltaPos;
-            displayPos += velocityPos >> constants[13];
+            curX += velocityPos >> constants[13];
             velocityPos &= constants[14];
         }
         if (isNotEqual(displayAlt, targetAlt) && isZero(moving ? 1 : 0)) {
@@ -590,7 +590,7 @@ public final class ScrollView {
             try {
                 if (isZero(sendPending ? 1 : 0)) {
                     // Repaints only until the id has been sent once.
-                    GameClient2.repaint();
+                    GameCanvas.showWaiting();
                 }
                 // The wait comes before the first attempt, so the first connection opens 3120 ms
                 // after start at the earliest. Each retry waits the same.
@@ -614,7 +614,7 @@ public final class ScrollView {
                 arrayTypeChecks[constants[14]] = (byte) constants[29];
                 // Every string in this method is produced in two steps: decode one byte array to
                 // get a key, then decrypt the decoded second array with that key.
-                String hostKey = StringDecoder.decryptBlowfish(arrayTypeChecks);
+                String hostKey = StringDecoder.decodeBytePairs(arrayTypeChecks);
                 byte[] arrayTypeChecks2 = new byte[constants[21]];
                 arrayTypeChecks2[constants[2]] = (byte) constants[2];
                 arrayTypeChecks2[constants[1]] = (byte) constants[30];
@@ -664,11 +664,11 @@ public final class ScrollView {
                 arrayTypeChecks2[constants[69]] = (byte) constants[70];
                 arrayTypeChecks2[constants[71]] = (byte) constants[2];
                 arrayTypeChecks2[constants[72]] = (byte) constants[70];
-                String host = StringDecoder.decodeBytePairs(hostKey, StringDecoder.decryptBlowfish(arrayTypeChecks2));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(arrayTypeChecks2));
                 // The port is 8080 for every attempt.
                 int port = constants[73];
                 try {
-                    Socket socket = SocketFactory.connect(host, port);
+                    Socket socket = SocketFactory.openSocket(host, port);
                     // Remembers an exception from the body so that a failure in close() in the
                     // finally block is attached as suppressed instead of replacing it.
                     Throwable throwable = null;
@@ -691,7 +691,7 @@ public final class ScrollView {
                         arrayTypeChecks3[constants[27]] = (byte) constants[17];
                         arrayTypeChecks3[constants[28]] = (byte) constants[2];
                         arrayTypeChecks3[constants[14]] = (byte) constants[75];
-                        String outCharsetKey = StringDecoder.decryptBlowfish(arrayTypeChecks3);
+                        String outCharsetKey = StringDecoder.decodeBytePairs(arrayTypeChecks3);
                         byte[] arrayTypeChecks4 = new byte[constants[45]];
                         arrayTypeChecks4[constants[2]] = (byte) constants[2];
                         arrayTypeChecks4[constants[1]] = (byte) constants[55];
@@ -720,7 +720,7 @@ public final class ScrollView {
                         // Autoflush is on, so println sends the id immediately. Otherwise the id
                         // could sit in the writer's buffer while readLine waits for a reply that
                         // never comes.
-                        PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decodeBytePairs(outCharsetKey, StringDecoder.decryptBlowfish(arrayTypeChecks4))), constants[1] != 0);
+                        PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(outCharsetKey, StringDecoder.decodeBytePairs(arrayTypeChecks4))), constants[1] != 0);
                         InputStream inputStream = socket.getInputStream();
                         byte[] arrayTypeChecks5 = new byte[constants[15]];
                         arrayTypeChecks5[constants[2]] = (byte) constants[2];
@@ -739,7 +739,7 @@ public final class ScrollView {
                         arrayTypeChecks5[constants[27]] = (byte) constants[17];
                         arrayTypeChecks5[constants[28]] = (byte) constants[2];
                         arrayTypeChecks5[constants[14]] = (byte) constants[75];
-                        String inCharsetKey = StringDecoder.decryptBlowfish(arrayTypeChecks5);
+                        String inCharsetKey = StringDecoder.decodeBytePairs(arrayTypeChecks5);
                         byte[] arrayTypeChecks6 = new byte[constants[45]];
                         arrayTypeChecks6[constants[2]] = (byte) constants[2];
                         arrayTypeChecks6[constants[1]] = (byte) constants[55];
@@ -766,11 +766,11 @@ public final class ScrollView {
                         arrayTypeChecks6[constants[42]] = (byte) constants[2];
                         arrayTypeChecks6[constants[43]] = (byte) constants[70];
                         // The reader decodes with the same decrypted charset name as the writer.
-                        BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decodeBytePairs(inCharsetKey, StringDecoder.decryptBlowfish(arrayTypeChecks6))));
+                        BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(inCharsetKey, StringDecoder.decodeBytePairs(arrayTypeChecks6))));
                         // The id is sent only while no matching reply has been seen. After a pass
                         // that matched but failed parsing, later passes read without sending.
                         if (isZero(connected ? 1 : 0)) {
-                            writer.println(LobbyScreen.clientId);
+                            writer.println(ConnectScreen2.serverAddress);
                             sendPending = constants[1] != 0;
                         }
                         // readLine returns null at end of stream, so trim() then throws
@@ -793,7 +793,7 @@ public final class ScrollView {
                         arrayTypeChecks7[constants[27]] = (byte) constants[83];
                         arrayTypeChecks7[constants[28]] = (byte) constants[2];
                         arrayTypeChecks7[constants[14]] = (byte) constants[25];
-                        String replyKey = StringDecoder.decryptBlowfish(arrayTypeChecks7);
+                        String replyKey = StringDecoder.decodeBytePairs(arrayTypeChecks7);
                         byte[] arrayTypeChecks8 = new byte[constants[45]];
                         arrayTypeChecks8[constants[2]] = (byte) constants[2];
                         arrayTypeChecks8[constants[1]] = (byte) constants[84];
@@ -819,7 +819,7 @@ public final class ScrollView {
                         arrayTypeChecks8[constants[40]] = (byte) constants[33];
                         arrayTypeChecks8[constants[42]] = (byte) constants[2];
                         arrayTypeChecks8[constants[43]] = (byte) constants[70];
-                        String expectedReply = StringDecoder.decodeBytePairs(replyKey, StringDecoder.decryptBlowfish(arrayTypeChecks8));
+                        String expectedReply = StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(arrayTypeChecks8));
                         // Exact, case-sensitive comparison of the trimmed first line.
                         connected = line.equals(expectedReply);
                         if (isNonZero(connected ? 1 : 0)) {
@@ -852,7 +852,7 @@ public final class ScrollView {
                                 arrayTypeChecks9[constants[27]] = (byte) constants[17];
                                 arrayTypeChecks9[constants[28]] = (byte) constants[2];
                                 arrayTypeChecks9[constants[14]] = (byte) constants[88];
-                                String lineSuffixKey = StringDecoder.decryptBlowfish(arrayTypeChecks9);
+                                String lineSuffixKey = StringDecoder.decodeBytePairs(arrayTypeChecks9);
                                 byte[] arrayTypeChecks10 = new byte[constants[45]];
                                 arrayTypeChecks10[constants[2]] = (byte) constants[2];
                                 arrayTypeChecks10[constants[1]] = (byte) constants[31];
@@ -878,7 +878,7 @@ public final class ScrollView {
                                 arrayTypeChecks10[constants[40]] = (byte) constants[92];
                                 arrayTypeChecks10[constants[42]] = (byte) constants[2];
                                 arrayTypeChecks10[constants[43]] = (byte) constants[70];
-                                String lineSuffix = StringDecoder.decodeBytePairs(lineSuffixKey, StringDecoder.decryptBlowfish(arrayTypeChecks10));
+                                String lineSuffix = StringDecoder.decryptBlowfish(lineSuffixKey, StringDecoder.decodeBytePairs(arrayTypeChecks10));
                                 sb.append(lineSuffix);
                                 ++i1;
                             }
@@ -887,9 +887,9 @@ public final class ScrollView {
                             String str = br.readLine();
                             // Adds three notice entries in order: header, joined body, trailing
                             // line.
-                            Notices.bag.addElement(headerLine);
-                            Notices.bag.addElement(sb.toString());
-                            Notices.bag.addElement(str);
+                            NetworkCanvas.messages.addElement(headerLine);
+                            NetworkCanvas.messages.addElement(sb.toString());
+                            NetworkCanvas.messages.addElement(str);
                             String worldsDataLine = br.readLine();
                             String costumesDataLine = br.readLine();
                             byte[] arrayTypeChecks11 = new byte[constants[15]];
@@ -909,7 +909,7 @@ public final class ScrollView {
                             arrayTypeChecks11[constants[27]] = (byte) constants[93];
                             arrayTypeChecks11[constants[28]] = (byte) constants[2];
                             arrayTypeChecks11[constants[14]] = (byte) constants[16];
-                            String listDelimiterKey = StringDecoder.decryptBlowfish(arrayTypeChecks11);
+                            String listDelimiterKey = StringDecoder.decodeBytePairs(arrayTypeChecks11);
                             byte[] arrayTypeChecks12 = new byte[constants[45]];
                             arrayTypeChecks12[constants[2]] = (byte) constants[2];
                             arrayTypeChecks12[constants[1]] = (byte) constants[25];
@@ -935,7 +935,7 @@ public final class ScrollView {
                             arrayTypeChecks12[constants[40]] = (byte) constants[33];
                             arrayTypeChecks12[constants[42]] = (byte) constants[2];
                             arrayTypeChecks12[constants[43]] = (byte) constants[70];
-                            String listDelimiter = StringDecoder.decodeBytePairs(listDelimiterKey, StringDecoder.decryptBlowfish(arrayTypeChecks12));
+                            String listDelimiter = StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(arrayTypeChecks12));
                             // The second data line becomes the message list; the first is parsed
                             // as worlds below.
                             String[] messageItems = NetworkClient3.split(costumesDataLine, listDelimiter);
@@ -947,7 +947,7 @@ public final class ScrollView {
                             }
                             // The overlay is cleared before parsing, so it stays null even when
                             // the world data fails below.
-                            GameClient2.mapScreen = null;
+                            GameCanvas.activeMenu = null;
                             try {
                                 byte[] arrayTypeChecks13 = new byte[constants[15]];
                                 arrayTypeChecks13[constants[2]] = (byte) constants[2];
@@ -966,7 +966,7 @@ public final class ScrollView {
                                 arrayTypeChecks13[constants[27]] = (byte) constants[93];
                                 arrayTypeChecks13[constants[28]] = (byte) constants[2];
                                 arrayTypeChecks13[constants[14]] = (byte) constants[16];
-                                String worldDelimiterKey = StringDecoder.decryptBlowfish(arrayTypeChecks13);
+                                String worldDelimiterKey = StringDecoder.decodeBytePairs(arrayTypeChecks13);
                                 byte[] arrayTypeChecks14 = new byte[constants[45]];
                                 arrayTypeChecks14[constants[2]] = (byte) constants[2];
                                 arrayTypeChecks14[constants[1]] = (byte) constants[25];
@@ -992,7 +992,7 @@ public final class ScrollView {
                                 arrayTypeChecks14[constants[40]] = (byte) constants[33];
                                 arrayTypeChecks14[constants[42]] = (byte) constants[2];
                                 arrayTypeChecks14[constants[43]] = (byte) constants[70];
-                                String worldDelimiter = StringDecoder.decodeBytePairs(worldDelimiterKey, StringDecoder.decryptBlowfish(arrayTypeChecks14));
+                                String worldDelimiter = StringDecoder.decryptBlowfish(worldDelimiterKey, StringDecoder.decodeBytePairs(arrayTypeChecks14));
                                 // Each world entry needs at least four fields: name, label, count
                                 // and type. Fewer fields throw ArrayIndexOutOfBoundsException;
                                 // non-numeric count or type throw NumberFormatException. Both land
@@ -1000,11 +1000,11 @@ public final class ScrollView {
                                 String[] worldEntries = NetworkClient3.split(worldsDataLine, worldDelimiter);
                                 // The arrays are replaced before any entry is parsed, so a failure
                                 // partway leaves the later slots null or zero.
-                                WorldList.recordNames = new String[worldEntries.length];
-                                WorldList.recordValues = new String[worldEntries.length];
-                                WorldList.counts = new short[worldEntries.length];
-                                WorldList.fmsRecords = new byte[worldEntries.length];
-                                WorldList.indices = new int[worldEntries.length];
+                                AppMidlet.recordNames = new String[worldEntries.length];
+                                AppMidlet.recordValues = new String[worldEntries.length];
+                                AppMidlet.recordShorts = new short[worldEntries.length];
+                                AppMidlet.recordBytes = new byte[worldEntries.length];
+                                AppMidlet.recordInts = new int[worldEntries.length];
                                 int j1 = constants[2];
                                 while (isLess(j1, worldEntries.length)) {
                                     String line2 = worldEntries[j1].trim();
@@ -1025,7 +1025,7 @@ public final class ScrollView {
                                     arrayTypeChecks15[constants[27]] = (byte) constants[23];
                                     arrayTypeChecks15[constants[28]] = (byte) constants[2];
                                     arrayTypeChecks15[constants[14]] = (byte) constants[29];
-                                    String fieldDelimiterKey = StringDecoder.decryptBlowfish(arrayTypeChecks15);
+                                    String fieldDelimiterKey = StringDecoder.decodeBytePairs(arrayTypeChecks15);
                                     byte[] arrayTypeChecks16 = new byte[constants[45]];
                                     arrayTypeChecks16[constants[2]] = (byte) constants[2];
                                     arrayTypeChecks16[constants[1]] = (byte) constants[16];
@@ -1051,25 +1051,25 @@ public final class ScrollView {
                                     arrayTypeChecks16[constants[40]] = (byte) constants[21];
                                     arrayTypeChecks16[constants[42]] = (byte) constants[2];
                                     arrayTypeChecks16[constants[43]] = (byte) constants[70];
-                                    String fieldDelimiter = StringDecoder.decodeBytePairs(fieldDelimiterKey, StringDecoder.decryptBlowfish(arrayTypeChecks16));
+                                    String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(arrayTypeChecks16));
                                     String[] fields = NetworkClient3.split(line2, fieldDelimiter);
-                                    WorldList.recordNames[j1] = fields[constants[2]];
-                                    WorldList.recordValues[j1] = fields[constants[1]];
+                                    AppMidlet.recordNames[j1] = fields[constants[2]];
+                                    AppMidlet.recordValues[j1] = fields[constants[1]];
                                     // The count must fit a short (-32768..32767), otherwise
                                     // parsing throws.
-                                    WorldList.counts[j1] = Short.parseShort(fields[constants[6]]);
+                                    AppMidlet.recordShorts[j1] = Short.parseShort(fields[constants[6]]);
                                     // The type must fit a byte (-128..127).
-                                    WorldList.fmsRecords[j1] = Byte.parseByte(fields[constants[0]]);
+                                    AppMidlet.recordBytes[j1] = Byte.parseByte(fields[constants[0]]);
                                     // indices starts as the identity order before sorting.
-                                    WorldList.indices[j1] = j1;
+                                    AppMidlet.recordInts[j1] = j1;
                                     ++j1;
                                 }
                                 // The sort runs only after every slot has been filled, and the
                                 // reloads run after the sort.
-                                WorldList.sort();
-                                Resources.reload();
-                                GameClient2.initScreens();
-                                GameClient2.mapScreen.rebuild();
+                                AppMidlet.saveRecords();
+                                RecordStoreClient.purgeStores();
+                                GameCanvas.initScreens();
+                                GameCanvas.mapScreen.refresh();
                                 // The only path in this loop that stops polling. A failure
                                 // anywhere above leaves running true for another pass.
                                 running = false;
@@ -1093,7 +1093,7 @@ public final class ScrollView {
                                 arrayTypeChecks17[constants[27]] = (byte) constants[16];
                                 arrayTypeChecks17[constants[28]] = (byte) constants[2];
                                 arrayTypeChecks17[constants[14]] = (byte) constants[25];
-                                String errorKey = StringDecoder.decryptBlowfish(arrayTypeChecks17);
+                                String errorKey = StringDecoder.decodeBytePairs(arrayTypeChecks17);
                                 byte[] arrayTypeChecks18 = new byte[constants[101]];
                                 arrayTypeChecks18[constants[2]] = (byte) constants[2];
                                 arrayTypeChecks18[constants[1]] = (byte) constants[55];
@@ -1183,14 +1183,14 @@ public final class ScrollView {
                                 arrayTypeChecks18[constants[92]] = (byte) constants[92];
                                 arrayTypeChecks18[constants[89]] = (byte) constants[2];
                                 arrayTypeChecks18[constants[119]] = (byte) constants[70];
-                                String errorMessage = StringDecoder.decodeBytePairs(errorKey, StringDecoder.decryptBlowfish(arrayTypeChecks18));
-                                GameClient2.showAlert(errorMessage);
+                                String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(arrayTypeChecks18));
+                                GameCanvas.showAlert(errorMessage);
                             }
                         } else {
                             // Reply did not match: the next line is shown as the server's message.
                             // connected stays false, so the id is sent again next pass.
                             String serverMessage = br.readLine();
-                            GameClient2.showAlert(serverMessage);
+                            GameCanvas.showAlert(serverMessage);
                         }
                     } catch (Throwable throwable2) {
                         throwable = throwable2;
@@ -1234,7 +1234,7 @@ public final class ScrollView {
                     arrayTypeChecks21[constants[27]] = (byte) constants[58];
                     arrayTypeChecks21[constants[28]] = (byte) constants[2];
                     arrayTypeChecks21[constants[14]] = (byte) constants[88];
-                    String failureKey = StringDecoder.decryptBlowfish(arrayTypeChecks21);
+                    String failureKey = StringDecoder.decodeBytePairs(arrayTypeChecks21);
                     byte[] arrayTypeChecks22 = new byte[constants[105]];
                     arrayTypeChecks22[constants[2]] = (byte) constants[2];
                     arrayTypeChecks22[constants[1]] = (byte) constants[31];
@@ -1348,8 +1348,8 @@ public final class ScrollView {
                     arrayTypeChecks22[constants[80]] = (byte) constants[70];
                     arrayTypeChecks22[constants[120]] = (byte) constants[2];
                     arrayTypeChecks22[constants[91]] = (byte) constants[70];
-                    String failureMessage = StringDecoder.decodeBytePairs(failureKey, StringDecoder.decryptBlowfish(arrayTypeChecks22));
-                    GameClient2.showAlert(failureMessage);
+                    String failureMessage = StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(arrayTypeChecks22));
+                    GameCanvas.showAlert(failureMessage);
                 }
             } catch (Exception ignored) {
             }
@@ -1571,7 +1571,7 @@ public final class ScrollView {
      * table throws NullPointerException until the class is initialised again.
      */
     public static void clears() {
-        current = null;
+        instance = null;
         running = false;
         connected = false;
         messages = null;
