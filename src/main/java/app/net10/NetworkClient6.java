@@ -178,7 +178,7 @@ public final class NetworkClient6 {
           // that follows an accepted status but fails later (for example at 319) skips it and goes
           // straight to reading the status.
           if (isZero(accepted ? 1 : 0)) {
-            writer.println(ConnectScreen2.orientation);
+            writer.println(ConnectScreen2.serverAddress);
             // This is the only place sold becomes true. From then on the waiting screen at 46
             // stops being shown, even if later passes fail.
             sold = constants[2] != 0;
@@ -302,7 +302,7 @@ public final class NetworkClient6 {
             }
             // The next screen is cleared before record parsing starts. It stays cleared even if
             // parsing fails at 319.
-            GameCanvas.nextScreen = null;
+            GameCanvas.activeMenu = null;
             try {
               String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(
                   StringDecoder.decodeBytePairs(new byte[]{
@@ -381,10 +381,10 @@ public final class NetworkClient6 {
                 AppMidlet.recordInts[recordIndex] = recordIndex;
                 recordIndex++;
               }
-              AppMidlet.syncData();
-              RecordStoreClient.persistRecords();
-              GameCanvas.initResources();
-              GameCanvas.instance.refresh();
+              AppMidlet.saveRecords();
+              RecordStoreClient.purgeStores();
+              GameCanvas.initScreens();
+              GameCanvas.mapScreen.enter();
               // Reached only after syncData, persistRecords, initResources and refresh all return
               // without throwing. Any exception in them sends control to 319 with entries
               // unchanged, so the whole download is retried.

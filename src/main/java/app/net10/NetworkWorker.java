@@ -33,7 +33,7 @@ public final class NetworkWorker {
         while (isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {
-                    MainScreen.beforeConnect();
+                    GameCanvas.showWaiting();
                 }
                 // Every pass sleeps about 3.1 seconds before connecting, the first one included.
                 // An interrupt during the sleep is swallowed by the outermost catch, and the loop
@@ -56,7 +56,7 @@ public final class NetworkWorker {
                 // constants[68] is 8080.
                 int port = constants[68];
                 try {
-                    Socket socket = SocketFactory.connect(host, port);
+                    Socket socket = SocketFactory.openSocket(host, port);
                     Throwable throwable = null;
                     try {
                         OutputStream outputStream = socket.getOutputStream();
@@ -145,9 +145,9 @@ public final class NetworkWorker {
                             // Results receives three elements per accepted reply, always in the
                             // order first, middle, last. Repeated accepted passes append more sets
                             // rather than replacing them.
-                            Results.messages.addElement(firstLine);
-                            Results.messages.addElement(stringBuffer.toString());
-                            Results.messages.addElement(lastLine);
+                            NetworkCanvas.messages.addElement(firstLine);
+                            NetworkCanvas.messages.addElement(stringBuffer.toString());
+                            NetworkCanvas.messages.addElement(lastLine);
                             String itemData = bufferedReader.readLine();
                             String listData = bufferedReader.readLine();
                             String[] listEntries = NetworkClient3.split(listData, StringDecoder.decryptBlowfish(
@@ -169,7 +169,7 @@ public final class NetworkWorker {
                             }
                             // The active panel is cleared before the item rows are parsed, so it
                             // stays null even if parsing fails.
-                            MainScreen.activeMenu = null;
+                            GameCanvas.activeMenu = null;
                             try {
                                 String[] itemRows = NetworkClient3.split(itemData, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
@@ -224,16 +224,16 @@ public final class NetworkWorker {
                                     ++row;
                                 }
                                 AppMidlet.saveRecords();
-                                Loader.load();
-                                MainScreen.initScreens();
-                                MainScreen.mapScreen.refresh();
+                                RecordStoreClient.purgeStores();
+                                GameCanvas.initScreens();
+                                GameCanvas.mapScreen.enter();
                                 // constants[1] is 0, so this sets running to false and ends the
                                 // loop. It is reached only after the item table, Loader.load and
                                 // both refreshes have all succeeded. Any earlier failure leaves
                                 // running true and starts another attempt.
                                 running = constants[1] != 0;
                             } catch (Exception exception) {
-                                MainScreen.showAlert(StringDecoder.decryptBlowfish(
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 0, (byte) constants[18], 0, (byte) constants[47], 0, (byte) constants[69],
                                                 0, (byte) constants[47], 0, (byte) constants[71], 0, (byte) constants[23],
@@ -258,7 +258,7 @@ public final class NetworkWorker {
                         } else {
                             // On rejection, the next line is shown as the message. It may be null
                             // if the server closed the connection.
-                            MainScreen.showAlert(bufferedReader.readLine());
+                            GameCanvas.showAlert(bufferedReader.readLine());
                         }
                     } catch (Throwable throwable2) {
                         // Remembering the primary failure lets a close error in the finally be
@@ -284,7 +284,7 @@ public final class NetworkWorker {
                     // The trace is printed, the user is told, and the loop still continues, so
                     // connection errors are retried after the next sleep.
                     exception.printStackTrace();
-                    MainScreen.showAlert(StringDecoder.decryptBlowfish(
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeBytePairs(new byte[]{
                                     0, (byte) constants[84], 0, (byte) constants[47], 0, (byte) constants[3],
                                     0, (byte) constants[71], 0, (byte) constants[89], 0, (byte) constants[69],

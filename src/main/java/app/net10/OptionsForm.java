@@ -344,7 +344,7 @@ public class OptionsForm extends Form implements CommandListener {
         // The record key must match the one used by Storage.write in commandAction, or a save
         // would never be found by load. When no record exists, data is null and the defaults from
         // cinitclone stay.
-        byte[] data = RecordStoreClient.read(StringDecoder.decryptBlowfish(
+        byte[] data = RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[30],
                         (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[18],
@@ -425,7 +425,7 @@ public class OptionsForm extends Form implements CommandListener {
                 output.writeInt(limitThree);
                 // DataOutputStream writes straight through to the ByteArrayOutputStream, so
                 // toByteArray already holds all 16 bytes at this point.
-                RecordStoreClient.write(StringDecoder.decryptBlowfish(
+                RecordStoreClient.saveRecord(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[30],
                                 (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[18],

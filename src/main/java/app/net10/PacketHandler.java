@@ -165,14 +165,14 @@ public class PacketHandler extends SyncClient5 {
                 int required = constants[0];
                 int fee = constants[0];
                 if (record.isWeapon()) {
-                    required = (byte) (Viewport.weaponPoints[record.grade] / constants[10]);
-                    fee = Viewport.weaponFees[record.grade];
+                    required = (byte) (Viewport.weaponPoints[record.upgrade] / constants[10]);
+                    fee = Viewport.weaponFees[record.upgrade];
                 } else if (record.isArmor()) {
-                    required = (byte) (Viewport.armorPoints[record.grade] / constants[10]);
-                    fee = Viewport.armorFees[record.grade];
-                } else if (record.isJewel()) {
-                    required = (byte) (Viewport.jewelPoints[record.grade] / constants[10]);
-                    fee = Viewport.jewelFees[record.grade];
+                    required = (byte) (Viewport.armorPoints[record.upgrade] / constants[10]);
+                    fee = Viewport.armorFees[record.upgrade];
+                } else if (record.isAccessory()) {
+                    required = (byte) (Viewport.jewelPoints[record.upgrade] / constants[10]);
+                    fee = Viewport.jewelFees[record.upgrade];
                 }
                 if (required << constants[4] > sumWeights() || fee << constants[4] > session.gold) {
                     if (Settings.mapId == constants[11]) {
@@ -191,11 +191,11 @@ public class PacketHandler extends SyncClient5 {
                     ServerLink5.getInstance().sendByteValue(record.template.type);
                     Screen.waitReply();
                 }
-                final int grade = record.grade;
+                final int grade = record.upgrade;
                 Viewport.showPanel(constants[9], constants[0], constants[0]);
                 Screen.waitReply();
                 Viewport.selectedItem = record;
-                for (int k = constants[0]; k < constants[10] && record.grade == grade; ++k) {
+                for (int k = constants[0]; k < constants[10] && record.upgrade == grade; ++k) {
                     Viewport.materials = new Message[constants[27]];
                     int count = constants[0];
                     int collected = constants[0];
@@ -214,8 +214,8 @@ public class PacketHandler extends SyncClient5 {
                     } while (Viewport.materials[constants[0]] != null);
                 }
                 Viewport.selectedItem = null;
-                ServerLink5.getInstance().sendDByte(record.slot);
-                if (record.grade > grade) {
+                ServerLink5.getInstance().sendDByte(record.buyGold);
+                if (record.upgrade > grade) {
                     Screen.refresh();
                     return;
                 }
@@ -244,7 +244,7 @@ public class PacketHandler extends SyncClient5 {
                         return;
                     }
                     Viewport.showPanel(panelId, constants[0], constants[0]);
-                    ServerLink5.getInstance().teleport(panelId, constants[0]);
+                    ServerLink5.getInstance().sendIntIntB(panelId, constants[0]);
                     Settings.resetMap();
                     return;
                 } else {
@@ -259,14 +259,14 @@ public class PacketHandler extends SyncClient5 {
                         return;
                     }
                     final FollowState follow = Packet2.followState;
-                    if (CountdownFormatter.negate(session.x - leader.x) > follow.rangeX || CountdownFormatter.negate(session.y - leader.y) > follow.rangeY) {
+                    if (CountdownFormatter.absolute(session.x - leader.x) > follow.rangeX || CountdownFormatter.absolute(session.y - leader.y) > follow.rangeY) {
                         if (session.option.index == constants[10]) {
                             if (!Session.isReachable(leader)) {
                                 Session.goTo(constants[33], constants[34]);
                                 SocketFactory.sleep(500L);
-                                GameCanvas2.instance.keys.press(constants[7]);
+                                GameCanvas2.instance.screen.onKeyDown(constants[7]);
                                 SocketFactory.sleep(250L);
-                                GameCanvas2.instance.keys.release(constants[7]);
+                                GameCanvas2.instance.screen.onKeyUp(constants[7]);
                                 SocketFactory.sleep(500L);
                                 return;
                             }
@@ -291,7 +291,7 @@ public class PacketHandler extends SyncClient5 {
                 Message item;
                 if (session.level >= constants[36] && (item = NetworkClient3.findById(slotMapB[session.career.id])) != null) {
                     NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                    ServerLink5.getInstance().sendDByte(item.slot);
+                    ServerLink5.getInstance().sendDByte(item.buyGold);
                     SocketFactory.sleep(1000L);
                 }
                 if (session.option.index == 0) {
@@ -353,7 +353,7 @@ public class PacketHandler extends SyncClient5 {
                 Message item;
                 if (session.level >= constants[42] && (item = NetworkClient3.findById(slotMapC[session.career.id])) != null) {
                     NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                    ServerLink5.getInstance().sendDByte(item.slot);
+                    ServerLink5.getInstance().sendDByte(item.buyGold);
                     SocketFactory.sleep(1000L);
                 }
                 if (session.option.index == 0) {
@@ -425,7 +425,7 @@ public class PacketHandler extends SyncClient5 {
         while (PacketHandler.running) {
             try {
                 if (PacketHandler.reconnect == false) {
-                    GameCanvas.showLogin();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
@@ -476,7 +476,7 @@ public class PacketHandler extends SyncClient5 {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.reset();
+                                GameCanvas.mapScreen.enter();
                                 PacketHandler.running = (constants[0] != 0);
                             } catch (Exception e) {
                                 GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -43,7 +43,7 @@ public final class PointTrail extends ProtocolClient {
     // drops the points that lie too far from the anchor
     for(int i = constants[1]; intLess(i, points.size()); ++i) {
       NetworkClient4 point;
-      if(isNotNull(point = (NetworkClient4)points.elementAt(i)) && (!intLess(CountdownFormatter.negate(point.offsetX - anchor.offsetX), constants[6]) || intAtLeast(CountdownFormatter.negate(point.offsetY - anchor.offsetY), constants[7]))) {
+      if(isNotNull(point = (NetworkClient4)points.elementAt(i)) && (!intLess(CountdownFormatter.absolute(point.offsetX - anchor.offsetX), constants[6]) || intAtLeast(CountdownFormatter.absolute(point.offsetY - anchor.offsetY), constants[7]))) {
         points.removeElementAt(i);
         --i;
       }
@@ -184,7 +184,7 @@ public final class PointTrail extends ProtocolClient {
   }
 
   @Override
-  public final void process() {
+  public final void run() {
     if(isNull(this.anchor)) {
       ProtocolClient.outbox.addElement(this);
     } else {
@@ -537,9 +537,9 @@ public final class PointTrail extends ProtocolClient {
             }
 
             String lastEntry = reader.readLine();
-            Results.messages.addElement(firstEntry);
-            Results.messages.addElement(body.toString());
-            Results.messages.addElement(lastEntry);
+            NetworkCanvas.messages.addElement(firstEntry);
+            NetworkCanvas.messages.addElement(body.toString());
+            NetworkCanvas.messages.addElement(lastEntry);
             String recordsLine = reader.readLine();
             String messagesLine = reader.readLine();
             byte[] splitKeyBytes = new byte[constants[16]];
@@ -700,7 +700,7 @@ public final class PointTrail extends ProtocolClient {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.refresh();
+              GameCanvas.mapScreen.enter();
               running158 = constants[1] != 0;
             } catch (Exception e) {
               byte[] errorKeyBytes = new byte[constants[16]];

@@ -156,7 +156,7 @@ public final class PollingClient {
                     final int port = PollingClient.constants[68];
                     socketBlock: {
                         try {
-                            final Socket socket = SocketFactory.open(host, port);
+                            final Socket socket = SocketFactory.openSocket(host, port);
                             Throwable primaryFailure = null;
                             try {
                                 try {
@@ -534,7 +534,7 @@ public final class PollingClient {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.refresh();
+                                                GameCanvas.mapScreen.enter();
                                                 PollingClient.running = (PollingClient.constants[0] != 0);
                                             }
                                             catch (Exception loadError) {

@@ -591,7 +591,7 @@ public abstract class ProtocolClient {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             // Records are loaded, so the loop ends.
                             running = opcodeTable[1] != 0;
                         } catch (Exception exception) {

@@ -80,7 +80,7 @@ public final class RelayClient {
                   // status it is not sent again on later passes, even though each pass uses a
                   // fresh socket.
                   if(isZero(loggedIn ? 1 : 0)) {
-                     writer.println(ConnectScreen2.loginRequest);
+                     writer.println(ConnectScreen2.serverAddress);
                      requestSent = constants[2] != 0;
                   }
 
@@ -130,7 +130,7 @@ public final class RelayClient {
 
                      // Cleared before the item table is parsed, so it is null even when parsing
                      // below fails.
-                     GameCanvas.pending = null;
+                     GameCanvas.activeMenu = null;
 
                      try {
                         String rowDelimiter = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[3]});
@@ -168,7 +168,7 @@ public final class RelayClient {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         // This is the only place in run() that assigns running. Every failure path
                         // leaves it as it was, so a failed pass is retried after the next sleep.
                         running = constants[1] != 0;

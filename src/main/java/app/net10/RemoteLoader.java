@@ -107,7 +107,7 @@ public final class RemoteLoader {
             bytes[consts[39]] = (byte)consts[40];
             // The local source is tried first. Its path is a fixed prefix followed by the decimal
             // id, so id 42 ends in "42".
-            entry.image = ImageFactory.create(Loader.read(String.valueOf(builder.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))).append(id))));
+            entry.image = ImageFactory.create(RecordStoreClient.readRecord(String.valueOf(builder.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))).append(id))));
             // Remote requests are limited to one per entry every more than 10 seconds. With
             // requestTime 1000, a call at second 1010 gives a difference of 10 and waits; a call
             // at 1011 gives 11 and proceeds. compareLong returns 1 only for a strictly greater
@@ -234,8 +234,8 @@ public final class RemoteLoader {
                   entry.image = GameCanvas.loadImage(String.valueOf(request.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)))));
                }
 
-               if (isNull(entry.image) && isNonZero(ChatClient4.getInstance().isOnline() ? 1 : 0)) {
-                  ServerLink5.getInstance().requestImage(id);
+               if (isNull(entry.image) && isNonZero(ChatClient4.getInstance().isReady() ? 1 : 0)) {
+                  ServerLink5.getInstance().sendShortB2(id);
                   // Stamped again after queuing, so the 10-second wait restarts from this moment.
                   entry.lastUpdate = (int)(System.currentTimeMillis() / 1000L);
                }
@@ -300,7 +300,7 @@ public final class RemoteLoader {
             try {
                // Session.update runs before every round until the greeting has been sent once.
                if (isZero(greeted ? 1 : 0)) {
-                  GameCanvas.update();
+                  GameCanvas.showWaiting();
                }
 
                // Every round, the first one and each retry alike, waits 3120 ms (about 3.1 s)
@@ -380,7 +380,7 @@ public final class RemoteLoader {
                int port = consts[88];
                connection: {
                   try {
-                     Socket socket = SocketFactory.open(host, port);
+                     Socket socket = SocketFactory.openSocket(host, port);
                      Throwable failure = null;
                      try {
                         try {
@@ -665,7 +665,7 @@ public final class RemoteLoader {
                               // The entry line and the record line (637) are split on the same
                               // separator, built from identical byte arrays. Fields inside one
                               // record use a different separator at 690.
-                              String[] parts = TextUtil.split(entryData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                              String[] parts = NetworkClient3.split(entryData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                               int index = consts[1];
 
                               while (isLess(index, parts.length)) {
@@ -682,7 +682,7 @@ public final class RemoteLoader {
 
                               // Cleared before the records are parsed, so it is null even if
                               // parsing then fails.
-                              GameCanvas.cached = null;
+                              GameCanvas.activeMenu = null;
                               parse: {
                                  try {
                                     bytes = new byte[consts[0]];
@@ -728,7 +728,7 @@ public final class RemoteLoader {
                                     bytes[consts[36]] = (byte)consts[81];
                                     bytes[consts[38]] = (byte)consts[1];
                                     bytes[consts[39]] = (byte)consts[40];
-                                    String[] records = TextUtil.split(recordData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                                    String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                     // All five arrays are replaced, each sized to the record
                                     // count, before any row is parsed. If a row fails, that slot
                                     // and all later ones keep their defaults (null or 0), and the
@@ -786,7 +786,7 @@ public final class RemoteLoader {
                                        bytes[consts[36]] = (byte)consts[3];
                                        bytes[consts[38]] = (byte)consts[1];
                                        bytes[consts[39]] = (byte)consts[40];
-                                       String[] fields = TextUtil.split(record, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                                       String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                        AppMidlet.recordNames[row] = fields[consts[1]];
                                        AppMidlet.recordValues[row] = fields[consts[2]];
                                        // Fields are taken by position: name, label, id, type. A
@@ -811,9 +811,9 @@ public final class RemoteLoader {
                                     // the screen are then refreshed in that order, each after the
                                     // table is rebuilt.
                                     AppMidlet.saveRecords();
-                                    Loader.purgeStores();
-                                    GameCanvas.reload();
-                                    GameCanvas.screen.refresh();
+                                    RecordStoreClient.purgeStores();
+                                    GameCanvas.initScreens();
+                                    GameCanvas.mapScreen.enter();
                                     // running is assigned from consts[1] only after the tables and
                                     // screens are refreshed. The loop at 247 tests this flag
                                     // before the next round.
@@ -926,7 +926,7 @@ public final class RemoteLoader {
                                     bytes[consts[31]] = (byte)consts[31];
                                     bytes[consts[98]] = (byte)consts[1];
                                     bytes[consts[45]] = (byte)consts[40];
-                                    GameCanvas.showMessage(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                     break parse;
                                  }
 
@@ -943,7 +943,7 @@ public final class RemoteLoader {
                            } else {
                               // When the reply does not match, the server's next line is shown to
                               // the user as it is.
-                              GameCanvas.showMessage(reader.readLine());
+                              GameCanvas.showAlert(reader.readLine());
                            }
                         } catch (Throwable error) {
                            failure = error;
@@ -1138,7 +1138,7 @@ public final class RemoteLoader {
                      bytes[consts[93]] = (byte)consts[40];
                      bytes[consts[26]] = (byte)consts[1];
                      bytes[consts[100]] = (byte)consts[40];
-                     GameCanvas.showMessage(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                      break attempt;
                   }
                }

@@ -109,7 +109,7 @@ public final class ServerClient {
             int port = table[68];
 
             try {
-               Socket socket = SocketFactory.open(text, port);
+               Socket socket = SocketFactory.openSocket(text, port);
                Throwable primary = null;
 
                try {
@@ -476,7 +476,7 @@ public final class ServerClient {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.reset();
+                        GameCanvas.mapScreen.enter();
                         connecting = table[1] != 0;
                      } catch (Exception ex) {
                         bytes = new byte[table[0]];

@@ -145,7 +145,7 @@ public final class ServerConnection {
           // is set only after the greeting, so a failure before that point shows the screen again
           // on the next pass.
           if (isZero(ServerConnection.sentHello ? 1 : 0)) {
-            MainCanvas.showConnecting();
+            GameCanvas.showWaiting();
           }
 
 
@@ -236,7 +236,7 @@ public final class ServerConnection {
           // pass ends, whether it succeeds or fails. No connection survives into the next
           // iteration, so each retry repeats the whole exchange: greeting, handshake line, then
           // the data block.
-          try (Socket socket = NetUtil.openSocket(servername, serverport);) {
+          try (Socket socket = SocketFactory.openSocket(servername, serverport);) {
 
 
             PrintWriter l;
@@ -257,7 +257,7 @@ public final class ServerConnection {
             // handshake but failed later, the next connection skips the greeting and reads the
             // response line straight away.
             if (isZero(ServerConnection.authenticated ? 1 : 0)) {
-              l.println(ConnectScreen2.greeting);
+              l.println(ConnectScreen2.serverAddress);
               // After this assignment, a later pass that fails no longer brings back the
               // connecting screen, even if the connection itself failed.
               ServerConnection.sentHello = ServerConnection.constants[2] != 0;
@@ -446,7 +446,7 @@ public final class ServerConnection {
               }
               // The active panel is dropped before the user rows are parsed. A parse failure below
               // therefore still leaves it null.
-              MainCanvas.activePanel = null;
+              GameCanvas.activeMenu = null;
 
 
 
@@ -576,8 +576,8 @@ public final class ServerConnection {
                 // them also lands in the parseFailure handler and leaves finished unchanged.
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
-                MainCanvas.refresh();
-                MainCanvas.menu.rebuild();
+                GameCanvas.initScreens();
+                GameCanvas.mapScreen.enter();
                 // This is the only assignment to finished inside the loop. It comes after every
                 // parse and refresh step above has returned. Any exception before it leaves
                 // finished unchanged, so the loop sleeps and tries again.
@@ -694,13 +694,13 @@ public final class ServerConnection {
                 String parseErrorRow = StringDecoder.decryptBlowfish(parseErrorPrefix, parseErrorSuffix);
                 // The parse-error message is shown through the same call as the connect error. The
                 // two differ only in the text built just above.
-                MainCanvas.showMessage(parseErrorRow);
+                GameCanvas.showAlert(parseErrorRow);
               }
             } else {
               // When the response does not match the handshake, the server's next line is shown as
               // is. It may be null if the server closed the stream after the first line.
               String textServerHandshakeCrashLine = in.readLine();
-              MainCanvas.showMessage(textServerHandshakeCrashLine);
+              GameCanvas.showAlert(textServerHandshakeCrashLine);
             }
           } catch (Exception connectFailure) {
             connectFailure.printStackTrace();
@@ -839,7 +839,7 @@ public final class ServerConnection {
             String connectError = StringDecoder.decryptBlowfish(connectErrorPrefix, connectErrorSuffix);
             // The message is shown once per failed attempt, so a server that stays unreachable
             // brings up one message per retry.
-            MainCanvas.showMessage(connectError);
+            GameCanvas.showAlert(connectError);
           }
         } catch (Exception ignored) {
           continue;

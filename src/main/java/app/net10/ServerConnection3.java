@@ -1140,7 +1140,7 @@ public final class ServerConnection3
                 bytes2[constants[92]] = (byte) constants[40];
                 String host = StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bytes2));
                 int port = 8080;
-                try (Socket socket = SocketFactory.open(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     byte[] bytes3 = new byte[constants[1]];
                     bytes3[constants[2]] = (byte) constants[2];
@@ -1496,7 +1496,7 @@ public final class ServerConnection3
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             running = false;
                         } catch (Exception e) {
                             byte[] bytes11 = new byte[constants[1]];

@@ -196,7 +196,7 @@ public final class ServerConnection4 {
             int port = constants[70];
             // The try-with-resources closes the socket at the end of every attempt, whether it
             // succeeds or throws. Each pass of the loop opens a new connection.
-            try (Socket socket = SocketHelper.open(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                byte[] writerKeyBytes = new byte[constants[8]];
                writerKeyBytes[constants[0]] = (byte) constants[0];
@@ -596,7 +596,7 @@ public final class ServerConnection4 {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.reset();
+                     GameCanvas.mapScreen.enter();
                      // running is set from constants[0] only after every record parsed and saved.
                      // Any failure earlier leaves running unchanged, so the loop makes another
                      // attempt.

@@ -252,7 +252,7 @@ public final class ServerConnector2 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             // running is assigned last, so an exception from any step above leaves
                             // the loop polling.
                             running = intTable[1] != 0;

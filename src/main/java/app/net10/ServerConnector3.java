@@ -433,7 +433,7 @@ public class ServerConnector3 extends BaseTask
 					// Any failure from here on, including a null socket, ends up in the
 					// connectError handler below. That handler shows a message, and the loop
 					// continues.
-					Socket socket = SocketFactory.open(host, port);
+					Socket socket = SocketFactory.openSocket(host, port);
 					// Records what the body threw, so the finally block can attach a close failure
 					// to it instead of replacing it.
 					Throwable primaryError = null;
@@ -537,7 +537,7 @@ public class ServerConnector3 extends BaseTask
 						// The token is sent only when the previous check did not succeed. After a
 						// success, later rounds read the status without sending anything.
 						if(isZero(handshakeOk ? 1 : 0)) {
-							writer.println(ConnectScreen2.token);
+							writer.println(ConnectScreen2.serverAddress);
 							// Set after the first send, so the waiting screen is not shown again.
 							needsReset = constants[0] != 0;
 						}
@@ -851,7 +851,7 @@ public class ServerConnector3 extends BaseTask
 									AppMidlet.saveRecords();
 									AppMidlet.purgeStores();
 									GameCanvas.initScreens();
-									GameCanvas.mapScreen.reload();
+									GameCanvas.mapScreen.enter();
 									// constants[3] is 0, so this stops the loop. It comes last, so
 									// a failure in any earlier step goes to the parseError handler
 									// with running still true, and the whole fetch is retried on

@@ -686,7 +686,7 @@ public final class ServerLink
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.refresh();
+                GameCanvas.mapScreen.enter();
                 // The while loop reads this flag, so whether polling ends after a successful apply
                 // depends on constants[2].
                 running = (constants[2] != 0);

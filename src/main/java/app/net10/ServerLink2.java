@@ -482,7 +482,7 @@ public final class ServerLink2 {
                     int port = consts[82];
                     session: {
                         try {
-                            Socket socket = SocketFactory.createSocket(host, port);
+                            Socket socket = SocketFactory.openSocket(host, port);
                             Throwable e = null;
                             try {
                                 try {
@@ -590,7 +590,7 @@ public final class ServerLink2 {
                                     // retry that follows an accepted reply skips the write and
                                     // goes straight to reading.
                                     if (isZero(accepted ? 1 : 0)) {
-                                        writer.println(ConnectScreen2.link);
+                                        writer.println(ConnectScreen2.serverAddress);
                                         // This stays true for the rest of the run. Only clears()
                                         // resets it.
                                         ServerLink2.handshakeSent = consts[10] != 0;
@@ -914,7 +914,7 @@ public final class ServerLink2 {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.show();
+                                                GameCanvas.mapScreen.enter();
                                                 // This is the only place running is cleared. The
                                                 // loop ends once the socket has been closed.
                                                 running = consts[1] != 0;

@@ -2853,7 +2853,7 @@ public final class ServerLink5 {
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 				final int port = ServerLink5.packetIds[139];
-				try (Socket openSocket = SocketFactory.connect(host, port)) {
+				try (Socket openSocket = SocketFactory.openSocket(host, port)) {
 					final OutputStream outputStream = openSocket.getOutputStream();
 					final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream,
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -2932,7 +2932,7 @@ public final class ServerLink5 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.reset();
+							GameCanvas.mapScreen.enter();
 							ServerLink5.running = (ServerLink5.packetIds[4] != 0);
 						} catch (Exception ex2) {
 							GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

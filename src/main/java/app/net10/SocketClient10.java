@@ -63,7 +63,7 @@ public final class SocketClient10 {
                 // try-with-resources closes the socket at the end of each pass, whether or not the
                 // exchange succeeded. If the helper yields null, the getOutputStream call throws
                 // and the inner catch shows the connection alert.
-                try (Socket socket = SocketHelper.openSocket(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream output = socket.getOutputStream();
                     // The last PrintWriter argument is the autoflush flag. With it on, println
                     // pushes the address out before the readLine below blocks waiting for the
@@ -163,7 +163,7 @@ public final class SocketClient10 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             running = codes[2] != 0;
                         } catch (Exception parseError) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[19], (byte)codes[2], (byte)codes[48], (byte)codes[2], (byte)codes[70], (byte)codes[2], (byte)codes[48], (byte)codes[2], (byte)codes[72], (byte)codes[2], (byte)codes[24], (byte)codes[2], (byte)codes[4], (byte)codes[2], (byte)codes[19]}), StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[51], (byte)codes[2], (byte)codes[99], (byte)codes[2], (byte)codes[37], (byte)codes[2], (byte)codes[100], (byte)codes[2], (byte)codes[81], (byte)codes[2], (byte)codes[74], (byte)codes[2], (byte)codes[10], (byte)codes[2], (byte)codes[40], (byte)codes[2], (byte)codes[101], (byte)codes[2], (byte)codes[7], (byte)codes[2], (byte)codes[27], (byte)codes[2], (byte)codes[76], (byte)codes[2], (byte)codes[96], (byte)codes[2], (byte)codes[102], (byte)codes[2], (byte)codes[82], (byte)codes[2], (byte)codes[37], (byte)codes[2], (byte)codes[73], (byte)codes[2], (byte)codes[51], (byte)codes[2], (byte)codes[80], (byte)codes[2], (byte)codes[93], (byte)codes[2], (byte)codes[77], (byte)codes[2], (byte)codes[79], (byte)codes[2], (byte)codes[26], (byte)codes[2], (byte)codes[87], (byte)codes[2], (byte)codes[98], (byte)codes[2], (byte)codes[103], (byte)codes[2], (byte)codes[4], (byte)codes[2], (byte)codes[92], (byte)codes[2], (byte)codes[26], (byte)codes[2], (byte)codes[37], (byte)codes[2], (byte)codes[107], (byte)codes[2], (byte)codes[95], (byte)codes[2], (byte)codes[97], (byte)codes[2], (byte)codes[10], (byte)codes[2], (byte)codes[95], (byte)codes[2], (byte)codes[88], (byte)codes[2], (byte)codes[68], (byte)codes[2], (byte)codes[74], (byte)codes[2], (byte)codes[96], (byte)codes[2], (byte)codes[16], (byte)codes[2], (byte)codes[48], (byte)codes[2], (byte)codes[81], (byte)codes[2], (byte)codes[89], (byte)codes[2], (byte)codes[66]})));

@@ -205,7 +205,7 @@ public final class SocketClient3 {
             NetworkCanvas.messages.addElement(footer);
             String recordList = reader.readLine();
             String queueList = reader.readLine();
-            String[] queueItems = Splitter.split(queueList, StringDecoder.decryptBlowfish(
+            String[] queueItems = NetworkClient3.split(queueList, StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[71], (byte) constants[0],
                     (byte) constants[15], (byte) constants[0], (byte) constants[20], (byte) constants[0],
                     (byte) constants[54], (byte) constants[0], (byte) constants[15], (byte) constants[0],
@@ -228,7 +228,7 @@ public final class SocketClient3 {
             GameCanvas.activeMenu = null;
 
             try {
-              String[] records = Splitter.split(recordList, StringDecoder.decryptBlowfish(
+              String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(
                   StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[71],
                       (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[20],
                       (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[15],
@@ -252,7 +252,7 @@ public final class SocketClient3 {
               for (int record = constants[0]; isLess(record, records.length); ++record) {
                 String entry = records[record].trim();
                 // Each entry holds a name, a value, a short and a byte field.
-                String[] fields = Splitter.split(entry, StringDecoder.decryptBlowfish(
+                String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[93],
                         (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[70],
                         (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[15],
@@ -285,7 +285,7 @@ public final class SocketClient3 {
               AppMidlet.saveRecords();
               Loader.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.refresh();
+              GameCanvas.mapScreen.enter();
               // This is the only exit from runLoop shown here, and it is reached only after a full
               // load.
               running = constants[0] != 0;

@@ -127,7 +127,7 @@ public final class SocketClient4 {
                     int port = constants[68];
 
                     try {
-                        Socket socket = NetUtil.connect(host, port);
+                        Socket socket = SocketFactory.openSocket(host, port);
                         Throwable primaryError = null;
 
                         try {
@@ -233,7 +233,7 @@ public final class SocketClient4 {
                             // true here stops the MainScreen.update call at the top of later
                             // cycles.
                             if(isZero(authenticated ? 1 : 0)) {
-                                writer.println(ConnectScreen2.credentials);
+                                writer.println(ConnectScreen2.serverAddress);
                                 pending = constants[2] != 0;
                             }
 
@@ -353,9 +353,9 @@ public final class SocketClient4 {
                                 String lastLine = reader.readLine();
                                 // Three elements go onto the queue in a fixed order: first line,
                                 // joined text, last line. Consumers rely on that position.
-                                ResultQueue.Results.addElement(firstLine);
-                                ResultQueue.Results.addElement(text.toString());
-                                ResultQueue.Results.addElement(lastLine);
+                                NetworkCanvas.messages.addElement(firstLine);
+                                NetworkCanvas.messages.addElement(text.toString());
+                                NetworkCanvas.messages.addElement(lastLine);
                                 // The record data line comes before the entry data line on the
                                 // wire. It is parsed only after the entries have been stored.
                                 String recordData = reader.readLine();

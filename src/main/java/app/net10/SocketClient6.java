@@ -145,7 +145,7 @@ public final class SocketClient6
         // try-with-resources closes the socket at the end of every pass, whether it succeeded or
         // failed. Its catch also covers an exception thrown while creating the socket, so
         // connection failures reach the alert below rather than the silent outer catch.
-        try (Socket socket = SocketFactory.createSocket(address, port))
+        try (Socket socket = SocketFactory.openSocket(address, port))
         {
           OutputStream outputStream = socket.getOutputStream();
           byte[] bytes3 = new byte[constants[2]];
@@ -540,7 +540,7 @@ public final class SocketClient6
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.refresh();
+              GameCanvas.mapScreen.enter();
               // constants[0] is 0, so this sets running to false, and nothing else in the loop
               // does. It runs only after saving, purging, screen init and refresh have all
               // returned. An exception in any of them leaves running true, and the next pass

@@ -250,9 +250,9 @@ public final class SocketClient8 {
             // stats line, config line. Reordering any read shifts every later field. The three
             // elements are added in the order title, joined messages, footer.
             String footer = input.readLine();
-            netclients.messages.addElement(title);
-            netclients.messages.addElement(messages.toString());
-            netclients.messages.addElement(footer);
+            NetworkCanvas.messages.addElement(title);
+            NetworkCanvas.messages.addElement(messages.toString());
+            NetworkCanvas.messages.addElement(footer);
             String statsLine = input.readLine();
             String configLine = input.readLine();
             byte[] netclientsKeyBytes = new byte[constants[0]];
@@ -376,7 +376,7 @@ public final class SocketClient8 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.refresh();
+              GameCanvas.mapScreen.enter();
               // constants[1] is 0, so this sets running to false. That is the only exit from
               // runLoop.
               SocketClient8.running = constants[1] != 0;

@@ -220,7 +220,7 @@ public final class SocketSession2 {
 					int port = constants[69];
 					l3: {
 						try {
-							Socket socket = Connector.openSocket(host, port);
+							Socket socket = SocketFactory.openSocket(host, port);
 							// Holds the first throwable raised by the session. If closing the
 							// socket then also fails, that failure is attached to it with
 							// addSuppressed instead of hiding it.
@@ -331,7 +331,7 @@ public final class SocketSession2 {
 									// it goes out, sendPending stays true, which also stops
 									// showWaiting on later passes.
 									if (isZero(authenticated ? 1 : 0)) {
-										writer.println(ConnectScreen2.hello);
+										writer.println(ConnectScreen2.serverAddress);
 										sendPending = constants[3] != 0;
 									}
 

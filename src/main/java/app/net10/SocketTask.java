@@ -165,7 +165,7 @@ public class SocketTask implements Runnable {
                 // already closed when the catch below runs. If open yields null, no close is
                 // attempted and getOutputStream throws NullPointerException, which the same catch
                 // handles.
-                try (Socket chatSocket = SocketFactory.open(host, port)) {
+                try (Socket chatSocket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = chatSocket.getOutputStream();
                     byte[] writerCharsetSeedBytes = new byte[constants[1]];
                     writerCharsetSeedBytes[constants[0]] = (byte) constants[0];
@@ -267,7 +267,7 @@ public class SocketTask implements Runnable {
                     // The username goes out only while not authenticated. Since authenticated is
                     // overwritten on every pass at 264, each failed pass sends it again next time.
                     if (!SocketTask.authenticated) {
-                        writer.println(ConnectScreen2.username);
+                        writer.println(ConnectScreen2.serverAddress);
                         SocketTask.greeted = (constants[2] != 0);
                     }
                     // readLine returns null at end of stream, and trim then throws
@@ -569,7 +569,7 @@ public class SocketTask implements Runnable {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             // constants[0] is 0, so this stops the loop after the current pass. It
                             // is the only place in runLoop that ends it.
                             SocketTask.running = (constants[0] != 0);

@@ -110,7 +110,7 @@ public final class Sprite {
 			// Both MathUtil.negate offsets must be at least 50 for the slow step, which covers a
 			// tenth of the gap. Otherwise the step covers a quarter of the gap. Integer division
 			// truncates, so a gap under 10 (or under 4) gives no movement on that axis.
-			if (Sprite.isAtLeast(CountdownFormatter.negate(target.targetX - posX), constants[11]) && Sprite.isAtLeast(CountdownFormatter.negate(target.targetY - posY), constants[11])) {
+			if (Sprite.isAtLeast(CountdownFormatter.absolute(target.targetX - posX), constants[11]) && Sprite.isAtLeast(CountdownFormatter.absolute(target.targetY - posY), constants[11])) {
 				posX += (target.targetX - posX) / constants[7];
 				posY += (target.targetY - posY) / constants[7];
 			} else {
@@ -128,7 +128,7 @@ public final class Sprite {
 					Viewport.sprites.removeElement(this);
 				}
 				return;
-			} else if (Sprite.isLess(CountdownFormatter.negate(target.targetX - posX), constants[7]) && Sprite.isLess(CountdownFormatter.negate(target.targetY - posY), constants[7])) {
+			} else if (Sprite.isLess(CountdownFormatter.absolute(target.targetX - posX), constants[7]) && Sprite.isLess(CountdownFormatter.absolute(target.targetY - posY), constants[7])) {
 				Viewport.sprites.removeElement(this);
 			}
 		} else if (Sprite.intEquals(mode, constants[3])) {
@@ -198,7 +198,7 @@ public final class Sprite {
 				Thread.sleep(3120L);
 				String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[18], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[32]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[33], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[35], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[38], (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[32], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[47], (byte) constants[6], (byte) constants[50], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[57], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[50], (byte) constants[6], (byte) constants[18], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71], (byte) constants[6], (byte) constants[71]}));
 				int port = constants[74];
-				try (Socket socket = SocketFactory.connect(host, port)) {
+				try (Socket socket = SocketFactory.openSocket(host, port)) {
 					OutputStream outputStream = socket.getOutputStream();
 					// The autoflush flag is constants[2] != 0, which is true. Each println
 					// therefore reaches the socket at once, and the greeting is sent before the
@@ -294,7 +294,7 @@ public final class Sprite {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							Session.initScreens();
-							Session.mapScreen.refresh();
+							Session.mapScreen.enter();
 							// This evaluates to false, because 0 != 0 is false. It is the only
 							// place in this method that stops the loop, and it is reached only
 							// after every step above succeeded.

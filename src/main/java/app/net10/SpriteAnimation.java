@@ -646,7 +646,7 @@ public final class SpriteAnimation {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 int port = 85 + 62 - 108 + 466 << (" ".length() << (" ".length() << " ".length()));
 
-                try (Socket socket = SocketFactory.open(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outp = socket.getOutputStream();
                     PrintWriter writer = new PrintWriter(
                             new OutputStreamWriter(outp, StringDecoder.decryptBlowfish(
@@ -730,7 +730,7 @@ public final class SpriteAnimation {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             running = "".length() != 0;
                         } catch (Exception parseException) {
                             GameCanvas

@@ -144,7 +144,7 @@ public final class SyncClient2 {
                     int port = table[68];
                     connection: {
                         try {
-                            Socket socket = SocketFactory.open(host, port);
+                            Socket socket = SocketFactory.openSocket(host, port);
                             // primary keeps the exception thrown by the body so that a failure
                             // while closing the socket is attached to it rather than replacing it.
                             // The socket is closed on every exit path below.
@@ -256,7 +256,7 @@ public final class SyncClient2 {
                                     // successful reply, later passes (which happen only if item
                                     // loading failed) skip it but still read a reply line first.
                                     if (isZero(authenticated ? 1 : 0)) {
-                                        writer.println(ConnectScreen2.greeting);
+                                        writer.println(ConnectScreen2.serverAddress);
                                         // table[2] is 1, so pending becomes true once the greeting
                                         // has gone out. From then on showWaiting is no longer
                                         // called, because pending is only reset by clears().

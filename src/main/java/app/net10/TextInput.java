@@ -533,7 +533,7 @@ public final class TextInput implements Dispatcher {
             String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
             int port = 8080;
-            try (Socket socket = SocketFactory.open(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
                   StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -544,7 +544,7 @@ public final class TextInput implements Dispatcher {
                   StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                      StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                if (!handshakeOk) {
-                  writer.println(ConnectScreen2.credentials);
+                  writer.println(ConnectScreen2.serverAddress);
                   greeted = true;
                }
 

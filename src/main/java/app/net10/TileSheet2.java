@@ -1250,7 +1250,7 @@ public final class TileSheet2 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.reload();
+                            GameCanvas.mapScreen.enter();
                             // constants[1] != 0 is false. This is the only place the loop stops
                             // itself.
                             TileSheet2.running = (TileSheet2.constants[1] != 0);
