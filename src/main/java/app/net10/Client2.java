@@ -57,7 +57,7 @@ public final class Client2 {
                hostData[codeTable[20]] = (byte) codeTable[18];
                hostData[codeTable[21]] = (byte) codeTable[1];
                hostData[codeTable[22]] = (byte) codeTable[23];
-               String hostPart = StringDecoder.decodeBytes(hostData);
+               String hostPart = StringDecoder.decodeBytePairs(hostData);
                byte[] hostKey = new byte[codeTable[12]];
                hostKey[codeTable[1]] = (byte) codeTable[1];
                hostKey[codeTable[2]] = (byte) codeTable[24];
@@ -107,7 +107,7 @@ public final class Client2 {
                hostKey[codeTable[64]] = (byte) codeTable[65];
                hostKey[codeTable[66]] = (byte) codeTable[1];
                hostKey[codeTable[67]] = (byte) codeTable[65];
-               String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.decodeBytes(hostKey));
+               String host = StringDecoder.decryptBlowfish(hostPart, StringDecoder.decodeBytePairs(hostKey));
                int port = codeTable[68];
                session:
                {
@@ -134,7 +134,7 @@ public final class Client2 {
                            writerCharsetData[codeTable[20]] = (byte) codeTable[6];
                            writerCharsetData[codeTable[21]] = (byte) codeTable[1];
                            writerCharsetData[codeTable[22]] = (byte) codeTable[71];
-                           String writerCharsetPart = StringDecoder.decodeBytes(writerCharsetData);
+                           String writerCharsetPart = StringDecoder.decodeBytePairs(writerCharsetData);
                            byte[] writerCharsetKey = new byte[codeTable[40]];
                            writerCharsetKey[codeTable[1]] = (byte) codeTable[1];
                            writerCharsetKey[codeTable[2]] = (byte) codeTable[50];
@@ -161,7 +161,7 @@ public final class Client2 {
                            writerCharsetKey[codeTable[37]] = (byte) codeTable[1];
                            writerCharsetKey[codeTable[38]] = (byte) codeTable[65];
                            PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                                 StringDecoder.decryptBlowfish(writerCharsetPart, StringDecoder.decodeBytes(writerCharsetKey))), codeTable[2] != 0);
+                                 StringDecoder.decryptBlowfish(writerCharsetPart, StringDecoder.decodeBytePairs(writerCharsetKey))), codeTable[2] != 0);
                            InputStream inputStream = socket.getInputStream();
                            byte[] readerCharsetData = new byte[codeTable[0]];
                            readerCharsetData[codeTable[1]] = (byte) codeTable[1];
@@ -180,7 +180,7 @@ public final class Client2 {
                            readerCharsetData[codeTable[20]] = (byte) codeTable[6];
                            readerCharsetData[codeTable[21]] = (byte) codeTable[1];
                            readerCharsetData[codeTable[22]] = (byte) codeTable[71];
-                           String readerCharsetPart = StringDecoder.decodeBytes(readerCharsetData);
+                           String readerCharsetPart = StringDecoder.decodeBytePairs(readerCharsetData);
                            byte[] readerCharsetKey = new byte[codeTable[40]];
                            readerCharsetKey[codeTable[1]] = (byte) codeTable[1];
                            readerCharsetKey[codeTable[2]] = (byte) codeTable[50];
@@ -207,7 +207,7 @@ public final class Client2 {
                            readerCharsetKey[codeTable[37]] = (byte) codeTable[1];
                            readerCharsetKey[codeTable[38]] = (byte) codeTable[65];
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                                 StringDecoder.decryptBlowfish(readerCharsetPart, StringDecoder.decodeBytes(readerCharsetKey))));
+                                 StringDecoder.decryptBlowfish(readerCharsetPart, StringDecoder.decodeBytePairs(readerCharsetKey))));
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(ConnectScreen2.serverAddress);
                               pending = codeTable[2] != 0;
@@ -231,7 +231,7 @@ public final class Client2 {
                            expectedData[codeTable[20]] = (byte) codeTable[79];
                            expectedData[codeTable[21]] = (byte) codeTable[1];
                            expectedData[codeTable[22]] = (byte) codeTable[18];
-                           String expectedPart = StringDecoder.decodeBytes(expectedData);
+                           String expectedPart = StringDecoder.decodeBytePairs(expectedData);
                            byte[] expectedKey = new byte[codeTable[40]];
                            expectedKey[codeTable[1]] = (byte) codeTable[1];
                            expectedKey[codeTable[2]] = (byte) codeTable[80];
@@ -257,7 +257,7 @@ public final class Client2 {
                            expectedKey[codeTable[35]] = (byte) codeTable[27];
                            expectedKey[codeTable[37]] = (byte) codeTable[1];
                            expectedKey[codeTable[38]] = (byte) codeTable[65];
-                           authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedPart, StringDecoder.decodeBytes(expectedKey)));
+                           authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedPart, StringDecoder.decodeBytePairs(expectedKey)));
                            if (isNonZero(authenticated ? 1 : 0)) {
                               String header = reader.readLine();
                               int lineCount = Integer.parseInt(reader.readLine());
@@ -282,7 +282,7 @@ public final class Client2 {
                                  lineEndData[codeTable[20]] = (byte) codeTable[6];
                                  lineEndData[codeTable[21]] = (byte) codeTable[1];
                                  lineEndData[codeTable[22]] = (byte) codeTable[84];
-                                 String lineEndPart = StringDecoder.decodeBytes(lineEndData);
+                                 String lineEndPart = StringDecoder.decodeBytePairs(lineEndData);
                                  byte[] lineEndKey = new byte[codeTable[40]];
                                  lineEndKey[codeTable[1]] = (byte) codeTable[1];
                                  lineEndKey[codeTable[2]] = (byte) codeTable[25];
@@ -308,7 +308,7 @@ public final class Client2 {
                                  lineEndKey[codeTable[35]] = (byte) codeTable[88];
                                  lineEndKey[codeTable[37]] = (byte) codeTable[1];
                                  lineEndKey[codeTable[38]] = (byte) codeTable[65];
-                                 appended.append(StringDecoder.decryptBlowfish(lineEndPart, StringDecoder.decodeBytes(lineEndKey)));
+                                 appended.append(StringDecoder.decryptBlowfish(lineEndPart, StringDecoder.decodeBytePairs(lineEndKey)));
                                  "".length();
                                  lineIndex++;
                                  "".length();
@@ -340,7 +340,7 @@ public final class Client2 {
                               itemSeparatorData[codeTable[20]] = (byte) codeTable[89];
                               itemSeparatorData[codeTable[21]] = (byte) codeTable[1];
                               itemSeparatorData[codeTable[22]] = (byte) codeTable[3];
-                              String itemSeparatorPart = StringDecoder.decodeBytes(itemSeparatorData);
+                              String itemSeparatorPart = StringDecoder.decodeBytePairs(itemSeparatorData);
                               byte[] itemSeparatorKey = new byte[codeTable[40]];
                               itemSeparatorKey[codeTable[1]] = (byte) codeTable[1];
                               itemSeparatorKey[codeTable[2]] = (byte) codeTable[18];
@@ -366,7 +366,7 @@ public final class Client2 {
                               itemSeparatorKey[codeTable[35]] = (byte) codeTable[27];
                               itemSeparatorKey[codeTable[37]] = (byte) codeTable[1];
                               itemSeparatorKey[codeTable[38]] = (byte) codeTable[65];
-                              String[] items = TextUtil.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorPart, StringDecoder.decodeBytes(itemSeparatorKey)));
+                              String[] items = TextUtil.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorPart, StringDecoder.decodeBytePairs(itemSeparatorKey)));
                               int itemIndex = codeTable[1];
                               while (isLessThan(itemIndex, items.length)) {
                                  queue.addElement(items[itemIndex].trim());
@@ -398,7 +398,7 @@ public final class Client2 {
                                     recordSeparatorData[codeTable[20]] = (byte) codeTable[89];
                                     recordSeparatorData[codeTable[21]] = (byte) codeTable[1];
                                     recordSeparatorData[codeTable[22]] = (byte) codeTable[3];
-                                    String recordSeparatorPart = StringDecoder.decodeBytes(recordSeparatorData);
+                                    String recordSeparatorPart = StringDecoder.decodeBytePairs(recordSeparatorData);
                                     byte[] recordSeparatorKey = new byte[codeTable[40]];
                                     recordSeparatorKey[codeTable[1]] = (byte) codeTable[1];
                                     recordSeparatorKey[codeTable[2]] = (byte) codeTable[18];
@@ -424,7 +424,7 @@ public final class Client2 {
                                     recordSeparatorKey[codeTable[35]] = (byte) codeTable[27];
                                     recordSeparatorKey[codeTable[37]] = (byte) codeTable[1];
                                     recordSeparatorKey[codeTable[38]] = (byte) codeTable[65];
-                                    String[] records = TextUtil.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorPart, StringDecoder.decodeBytes(recordSeparatorKey)));
+                                    String[] records = TextUtil.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorPart, StringDecoder.decodeBytePairs(recordSeparatorKey)));
                                     AppMidlet.recordNames = new String[records.length];
                                     AppMidlet.recordValues = new String[records.length];
                                     AppMidlet.recordShorts = new short[records.length];
@@ -450,7 +450,7 @@ public final class Client2 {
                                        fieldSeparatorData[codeTable[20]] = (byte) codeTable[15];
                                        fieldSeparatorData[codeTable[21]] = (byte) codeTable[1];
                                        fieldSeparatorData[codeTable[22]] = (byte) codeTable[23];
-                                       String fieldSeparatorPart = StringDecoder.decodeBytes(fieldSeparatorData);
+                                       String fieldSeparatorPart = StringDecoder.decodeBytePairs(fieldSeparatorData);
                                        byte[] fieldSeparatorKey = new byte[codeTable[40]];
                                        fieldSeparatorKey[codeTable[1]] = (byte) codeTable[1];
                                        fieldSeparatorKey[codeTable[2]] = (byte) codeTable[3];
@@ -476,7 +476,7 @@ public final class Client2 {
                                        fieldSeparatorKey[codeTable[35]] = (byte) codeTable[12];
                                        fieldSeparatorKey[codeTable[37]] = (byte) codeTable[1];
                                        fieldSeparatorKey[codeTable[38]] = (byte) codeTable[65];
-                                       String[] fields = TextUtil.split(record, StringDecoder.decryptBlowfish(fieldSeparatorPart, StringDecoder.decodeBytes(fieldSeparatorKey)));
+                                       String[] fields = TextUtil.split(record, StringDecoder.decryptBlowfish(fieldSeparatorPart, StringDecoder.decodeBytePairs(fieldSeparatorKey)));
                                        AppMidlet.recordNames[recordIndex] = fields[codeTable[1]];
                                        AppMidlet.recordValues[recordIndex] = fields[codeTable[2]];
                                        AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[codeTable[4]]);
@@ -512,7 +512,7 @@ public final class Client2 {
                                     recordErrorData[codeTable[20]] = (byte) codeTable[3];
                                     recordErrorData[codeTable[21]] = (byte) codeTable[1];
                                     recordErrorData[codeTable[22]] = (byte) codeTable[18];
-                                    String recordErrorPart = StringDecoder.decodeBytes(recordErrorData);
+                                    String recordErrorPart = StringDecoder.decodeBytePairs(recordErrorData);
                                     byte[] recordErrorKey = new byte[codeTable[97]];
                                     recordErrorKey[codeTable[1]] = (byte) codeTable[1];
                                     recordErrorKey[codeTable[2]] = (byte) codeTable[50];
@@ -602,7 +602,7 @@ public final class Client2 {
                                     recordErrorKey[codeTable[88]] = (byte) codeTable[88];
                                     recordErrorKey[codeTable[85]] = (byte) codeTable[1];
                                     recordErrorKey[codeTable[115]] = (byte) codeTable[65];
-                                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(recordErrorPart, StringDecoder.decodeBytes(recordErrorKey)));
+                                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(recordErrorPart, StringDecoder.decodeBytePairs(recordErrorKey)));
                                     break records;
                                  }
 
@@ -695,7 +695,7 @@ public final class Client2 {
                      connectErrorData[codeTable[20]] = (byte) codeTable[53];
                      connectErrorData[codeTable[21]] = (byte) codeTable[1];
                      connectErrorData[codeTable[22]] = (byte) codeTable[84];
-                     String connectErrorPart = StringDecoder.decodeBytes(connectErrorData);
+                     String connectErrorPart = StringDecoder.decodeBytePairs(connectErrorData);
                      byte[] connectErrorKey = new byte[codeTable[101]];
                      connectErrorKey[codeTable[1]] = (byte) codeTable[1];
                      connectErrorKey[codeTable[2]] = (byte) codeTable[25];
@@ -809,7 +809,7 @@ public final class Client2 {
                      connectErrorKey[codeTable[76]] = (byte) codeTable[65];
                      connectErrorKey[codeTable[116]] = (byte) codeTable[1];
                      connectErrorKey[codeTable[87]] = (byte) codeTable[65];
-                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorPart, StringDecoder.decodeBytes(connectErrorKey)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorPart, StringDecoder.decodeBytePairs(connectErrorKey)));
                      break outer;
                   }
                }

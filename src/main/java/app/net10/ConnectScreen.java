@@ -26,10 +26,10 @@ public final class ConnectScreen extends GameController implements Dispatcher
     public final void enter() {
         Viewport.viewportHeight = GameCanvas.screenHeight;
         if (GameCanvas.sceneId == ConnectScreen.constants[1]) {
-            GameCanvas.selectBackground(ConnectScreen.constants[2]);
+            GameCanvas.setBackground(ConnectScreen.constants[2]);
         }
         else {
-            GameCanvas.selectBackground(Settings.variant);
+            GameCanvas.setBackground(Settings.variant);
         }
         super.enter();
         if (Viewport.pending != null) {
@@ -127,7 +127,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
         if (GameCanvas.pressedKeys[ConnectScreen.constants[1]] || GameCanvas.pressedKeys[ConnectScreen.constants[5]] || GameCanvas.pressedKeys[ConnectScreen.constants[4]] || GameCanvas.pressedKeys[ConnectScreen.constants[31]]) {
             this.selectedIndex = ((this.selectedIndex == ConnectScreen.constants[2]) ? ConnectScreen.constants[6] : ConnectScreen.constants[2]);
         }
-        if (GameCanvas.pointerReleased && GameCanvas.checkUnitHit(this.offsetX + ConnectScreen.constants[15], this.offsetY + ConnectScreen.constants[85], this.viewWidth - ConnectScreen.constants[15], ConnectScreen.constants[89])) {
+        if (GameCanvas.pointerReleased && GameCanvas.checkRectHit(this.offsetX + ConnectScreen.constants[15], this.offsetY + ConnectScreen.constants[85], this.viewWidth - ConnectScreen.constants[15], ConnectScreen.constants[89])) {
             if (GameCanvas.pointerMoved) {
                 this.selectedIndex = (GameCanvas.viewOffsetY - (this.offsetY + ConnectScreen.constants[85])) / ConnectScreen.constants[19];
             }

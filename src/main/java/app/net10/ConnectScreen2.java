@@ -143,20 +143,20 @@ public final class ConnectScreen2 extends GameController implements
 									AppMidlet.recordInts[i] = i;
 								}
 
-								AppMidlet.onServersLoaded();
+								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mainScreen.activate();
+								GameCanvas.mapScreen.enter();
 
 								running = false;
 							} catch (Exception ex) {
 								GameCanvas
-										.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+										.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 						} else {
 							String message = reader.readLine();
-							GameCanvas.showStatus(message);
+							GameCanvas.showAlert(message);
 						}
 					} finally {
 						if (socket != null)
@@ -164,7 +164,7 @@ public final class ConnectScreen2 extends GameController implements
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					GameCanvas.showStatus(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 				}
 
@@ -330,7 +330,7 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	private void startConnection(String address) {
-		AppMidlet.selectedHost = AppMidlet.recordValues[constants[1]];
+		AppMidlet.defaultText = AppMidlet.recordValues[constants[1]];
 		GameCanvas.setLoadingText(Labels.connectingText);
 		GameCanvas.setLoadingStep(constants[21]);
 		GameCanvas.setLoadingText(Labels.registeringText);
@@ -357,7 +357,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.offsetY = constants[0];
 		this.blink = (constants[1] != 0);
 		Viewport.height = GameCanvas.screenHeight;
-		if (GameCanvas.backgroundMode == constants[2]) {
+		if (GameCanvas.sceneId == constants[2]) {
 			GameCanvas.setBackground(constants[1]);
 		} else {
 			GameCanvas.setBackground(Settings.backgroundIndex);
@@ -383,7 +383,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.offsetY = constants[0];
 
 		Viewport.height = GameCanvas.screenHeight;
-		if (GameCanvas.backgroundMode == constants[2]) {
+		if (GameCanvas.sceneId == constants[2]) {
 			GameCanvas.setBackground(constants[1]);
 		} else {
 			GameCanvas.setBackground(Settings.backgroundIndex);
@@ -515,7 +515,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.northUnit = this.helpCommand;
 			break;
 		case 20041:
-			this.recoverName = GameCanvas.inputDialog.input.getText().toString();
+			this.recoverName = GameCanvas.leftPanel.input.getText().toString();
 			GameCanvas.closeDialog();
 			if (this.recoverName.equals("")) {
 				GameCanvas.showAlert(Labels.emptyUsername);
@@ -548,7 +548,7 @@ public final class ConnectScreen2 extends GameController implements
 			Viewport.getInstance().refresh();
 			break;
 		case 20052:
-			AppMidlet.openUrl(
+			AppMidlet.launchUrl(
 					StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 			break;
@@ -561,7 +561,7 @@ public final class ConnectScreen2 extends GameController implements
 			GameCanvas.closeDialog();
 
 			String name = this.recoverName;
-			AppMidlet.selectedHost = AppMidlet.recordValues[constants[1]];
+			AppMidlet.defaultText = AppMidlet.recordValues[constants[1]];
 			GameCanvas.setLoadingText(Labels.connectingText);
 			GameCanvas.setLoadingStep(constants[4]);
 			GameCanvas.setLoadingText(Labels.requestText);
@@ -600,7 +600,7 @@ public final class ConnectScreen2 extends GameController implements
 			items.addElement(new MenuItem(Labels.exitLabel,
 					this, constants[44], null));
 
-			if (GameCanvas.currentScreen == this) {
+			if (GameCanvas.currentScene == this) {
 				items.addElement(new MenuItem(Labels.saveLabel,
 						this, constants[45],
 						null));
@@ -638,10 +638,10 @@ public final class ConnectScreen2 extends GameController implements
 				LobbyScreen.username = this.usernameInput.getText();
 				LobbyScreen.password = this.passwordInput.getText();
 			}
-			GameCanvas.mainScreen.activate();
+			GameCanvas.mapScreen.enter();
 			break;
 		case 2003:
-			AppMidlet.openUrl(
+			AppMidlet.launchUrl(
 					StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 			break;
@@ -676,7 +676,7 @@ public final class ConnectScreen2 extends GameController implements
 							.equals(this.confirmInput.getText()) != true) {
 						GameCanvas.showAlert(Labels.passwordMismatch);
 					} else if (this.extraInput.getText().equals("") != true) {
-						GameCanvas.confirmDialog
+						GameCanvas.dialogMenu
 								.showMenu(
 										String.valueOf(
 												new StringBuilder()
@@ -695,7 +695,7 @@ public final class ConnectScreen2 extends GameController implements
 												GameCanvas.instance,
 												constants[49], null));
 
-						GameCanvas.activeMenu = GameCanvas.confirmDialog;
+						GameCanvas.activeMenu = GameCanvas.dialogMenu;
 					} else {
 						GameCanvas.showConfirm(
 										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -711,7 +711,7 @@ public final class ConnectScreen2 extends GameController implements
 			}
 			break;
 		case 2004:
-			GameCanvas.inputDialog.show(
+			GameCanvas.leftPanel.show(
 					Labels.usernamePrompt, new MenuItem(
 							Labels.okLabel, this,
 							constants[52],
@@ -756,7 +756,7 @@ public final class ConnectScreen2 extends GameController implements
 		}
 		if (GameCanvas.pressedKeys[constants[2]]
 				|| GameCanvas.pressedKeys[constants[40]]) {
-			GameCanvas.clearKeys();
+			GameCanvas.clearPressedKeys();
 			if (this.focusIndex == constants[4]) {
 				this.usernameInput.hasFocus = (constants[1] != 0);
 				this.passwordInput.hasFocus = (constants[4] != 0);
@@ -789,7 +789,7 @@ public final class ConnectScreen2 extends GameController implements
 				}
 			}
 		}
-		if (GameCanvas.pointerActive) {
+		if (GameCanvas.pointerReleased) {
 			if (GameCanvas.checkRectHit(
 					this.usernameInput.x,
 					this.usernameInput.y, this.usernameInput.w,
@@ -829,7 +829,7 @@ public final class ConnectScreen2 extends GameController implements
 			}
 		}
 		super.handleInput();
-		GameCanvas.clearKeys();
+		GameCanvas.clearPressedKeys();
 	}
 
 	@Override
@@ -840,7 +840,7 @@ public final class ConnectScreen2 extends GameController implements
 				constants[1], GameCanvas.screenWidth,
 				GameCanvas.screenHeight);
 
-		GameCanvas.paintBackground(graphics);
+		GameCanvas.drawScene(graphics);
 
 		int i = this.usernameInput.y - constants[29];
 		if (GameCanvas.screenHeight <= constants[30]) {

@@ -541,11 +541,11 @@ public final class ConnectionClient {
               // The five arrays are parallel: index i in each one describes item i. They are
               // assigned before parsing starts, so a failure partway through leaves them in place
               // with entries after the failing item still at their defaults.
-              AppMidlet.names = new String[items.length];
-              AppMidlet.values = new String[items.length];
-              AppMidlet.shorts = new short[items.length];
-              AppMidlet.bytes = new byte[items.length];
-              AppMidlet.ints = new int[items.length];
+              AppMidlet.recordNames = new String[items.length];
+              AppMidlet.recordValues = new String[items.length];
+              AppMidlet.recordShorts = new short[items.length];
+              AppMidlet.recordBytes = new byte[items.length];
+              AppMidlet.recordInts = new int[items.length];
               var itemIndex = constants[0];
               while (isLess(itemIndex, items.length)) {
                 var item = items[itemIndex].trim();
@@ -604,12 +604,12 @@ public final class ConnectionClient {
                         item,
                         StringDecoder.decodeBytePairs(
                             fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKeyData)));
-                AppMidlet.names[itemIndex] = fields[constants[0]];
-                AppMidlet.values[itemIndex] = fields[constants[2]];
-                AppMidlet.shorts[itemIndex] = Short.parseShort(fields[constants[4]]);
-                AppMidlet.bytes[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                AppMidlet.recordNames[itemIndex] = fields[constants[0]];
+                AppMidlet.recordValues[itemIndex] = fields[constants[2]];
+                AppMidlet.recordShorts[itemIndex] = Short.parseShort(fields[constants[4]]);
+                AppMidlet.recordBytes[itemIndex] = Byte.parseByte(fields[constants[5]]);
                 // Records the item's position in the received list.
-                AppMidlet.ints[itemIndex] = itemIndex;
+                AppMidlet.recordInts[itemIndex] = itemIndex;
                 itemIndex++;
               }
               // Storage, screen setup and map refresh run only after every item has parsed, so

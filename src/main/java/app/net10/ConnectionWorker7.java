@@ -58,7 +58,7 @@ public class ConnectionWorker7 implements Runnable {
                 // is formed. With an int factor, any value above 2,147,483 s (about 24.8 days)
                 // would overflow into a negative delay.
                 SocketFactory.sleep(ConnectionWorker7.intervals[constants[2]] * 1000L);
-                GameCanvas.logState(constants[4]);
+                GameCanvas.setLoadingStep(constants[4]);
                 ServerLink5 link1 = ServerLink5.getInstance();
                 // Both lobby fields are read again on every pass, so a change made between retries
                 // is used on the next attempt.

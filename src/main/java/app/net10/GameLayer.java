@@ -121,8 +121,8 @@ public final class GameLayer extends ProtocolClient {
 
             // once the sprite leaves the visible area it is respawned
             if (!isLessOrEqual(sprite.writeTimeout / constants[1], Viewport.y + GameCanvas.screenHeight - (constants[6] - sprite.delay) * constants[5])
-                  || !isGreaterOrEqual(sprite.readTimeout / constants[1], Viewport.x - GameCanvas.tileWidth)
-                  || isGreater(sprite.readTimeout / constants[1], Viewport.x + GameCanvas.screenWidth + GameCanvas.tileWidth)) {
+                  || !isGreaterOrEqual(sprite.readTimeout / constants[1], Viewport.x - GameCanvas.centerX)
+                  || isGreater(sprite.readTimeout / constants[1], Viewport.x + GameCanvas.screenWidth + GameCanvas.centerX)) {
                if (isGreater(sprite.writeTimeout / constants[1], constants[14])) {
                   int spawnX = sprite.readTimeout / constants[1] + Viewport.x;
                   int spawnY = sprite.writeTimeout / constants[1] + Viewport.y;
@@ -168,7 +168,7 @@ public final class GameLayer extends ProtocolClient {
 
    private void placeSprite(ConnectionClient sprite) {
       sprite.readTimeout = (Viewport.x - constants[4] + CountdownFormatter.randomInt((GameCanvas.screenWidth + constants[5]) / constants[3]) * constants[3]) * constants[1];
-      sprite.writeTimeout = (Viewport.y - GameCanvas.tileHeight + CountdownFormatter.randomInt(GameCanvas.screenHeight / constants[3]) * constants[3]) * constants[1];
+      sprite.writeTimeout = (Viewport.y - GameCanvas.centerY + CountdownFormatter.randomInt(GameCanvas.screenHeight / constants[3]) * constants[3]) * constants[1];
       if (isEqual(this.mode, constants[6])) {
          sprite.delay = CountdownFormatter.randomInt(constants[6]);
       } else {

@@ -57,7 +57,7 @@ public final class ListMenu implements Dispatcher {
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
          title = null;
       } else {
-         title = new MenuItem(Labels.titleText, constants[0], GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - GameController.tileHeight + constants[2]);
+         title = new MenuItem(Labels.titleText, constants[0], GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - GameController.leftTileHeight + constants[2]);
       }
 
       this.titleItem = title;
@@ -191,14 +191,14 @@ public final class ListMenu implements Dispatcher {
             }
          }
 
-         if (isNotPositive(this.dwell) && isZero(this.dragging ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isZero(GameCanvas.checkUnitHit(this.startX, this.startY, this.contentHeight, this.viewHeight) ? 1 : 0) && isZero(this.inertia ? 1 : 0)) {
+         if (isNotPositive(this.dwell) && isZero(this.dragging ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isZero(GameCanvas.checkRectHit(this.startX, this.startY, this.contentHeight, this.viewHeight) ? 1 : 0) && isZero(this.inertia ? 1 : 0)) {
             this.scrollStep = this.anchorY = constants[0];
             this.inertia = constants[0] != 0;
             this.active = constants[0] != 0;
             GameCanvas.pointerReleased = constants[0] != 0;
          } else {
-            if (isNonZero(GameCanvas.pointerDragged ? 1 : 0)) {
-               if (isZero(this.inertia ? 1 : 0) && isNonZero(GameCanvas.checkUnitHit(this.startX, this.startY, this.contentHeight, this.viewHeight) ? 1 : 0)) {
+            if (isNonZero(GameCanvas.viewFrozen ? 1 : 0)) {
+               if (isZero(this.inertia ? 1 : 0) && isNonZero(GameCanvas.checkRectHit(this.startX, this.startY, this.contentHeight, this.viewHeight) ? 1 : 0)) {
                   for(int slot = constants[0]; isLess(slot, this.history.length); ++slot) {
                      this.history[slot] = GameCanvas.viewOffsetX;
                   }

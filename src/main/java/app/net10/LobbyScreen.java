@@ -75,9 +75,9 @@ public final class LobbyScreen
         Viewport.height =
                 GameCanvas.screenHeight;
         if (isEqual(GameCanvas.sceneId, constants[3])) {
-            GameCanvas.loadLevelAssets(constants[2]);
+            GameCanvas.setBackground(constants[2]);
         } else {
-            GameCanvas.loadLevelAssets(Settings.levelIndex);
+            GameCanvas.setBackground(Settings.levelIndex);
         }
 
         super.enter();
@@ -362,7 +362,7 @@ public final class LobbyScreen
 
         if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)
                 &&
-                isNonZero(GameCanvas.isPointerIn(
+                isNonZero(GameCanvas.checkRectHit(
                         this.panelX + constants[15],
                         this.panelY + constants[29],
                         this.panelWidth - constants[15],
@@ -394,7 +394,7 @@ public final class LobbyScreen
     private void leave() {
         if (isZero(ChatClient4.getInstance().ready
                 ? 1 : 0)) {
-            GameCanvas.logState(constants[4]);
+            GameCanvas.setLoadingStep(constants[4]);
         }
 
         GameCanvas.showDefaultMenu();
@@ -667,7 +667,7 @@ public final class LobbyScreen
                                 AppMidlet.recordInts[record] = record;
                                 record++;
                             }
-                            AppMidlet.applyRecords();
+                            AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
                             GameCanvas.mapScreen.enter();

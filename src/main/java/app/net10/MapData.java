@@ -85,12 +85,12 @@ public final class MapData
       layerTable.entries.clear();
       // Read as unsigned, so 0 to 255 entries. This single count drives all three loops that
       // follow.
-      int count = message.reader().readUnsignedByte();
+      int count = message.getInput().readUnsignedByte();
       for (int j = constants[0]; isLess(j, count); j++)
       {
-        byte b2 = message.reader().readByte();
-        short mapId = message.reader().readShort();
-        short level = message.reader().readShort();
+        byte b2 = message.getInput().readByte();
+        short mapId = message.getInput().readShort();
+        short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
         // The loop treats b2 as a count of shorts: two for mapId and level, then three per child.
@@ -98,9 +98,9 @@ public final class MapData
         // value of 2 or less, or any negative value, gives no children.
         for (int k = constants[0]; isLess(k, b2 - constants[1]); k += 3)
         {
-          int childId = message.reader().readShort();
-          short tx = message.reader().readShort();
-          short ty = message.reader().readShort();
+          int childId = message.getInput().readShort();
+          short tx = message.getInput().readShort();
+          short ty = message.getInput().readShort();
           MapData sub = new MapData();
           sub.tileX = tx;
           sub.tileY = ty;
@@ -114,16 +114,16 @@ public final class MapData
       // each of the three tables.
       for (int j = constants[0]; isLess(j, count); j++)
       {
-        byte b2 = message.reader().readByte();
-        short mapId = message.reader().readShort();
-        short level = message.reader().readShort();
+        byte b2 = message.getInput().readByte();
+        short mapId = message.getInput().readShort();
+        short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
         for (int k = constants[0]; isLess(k, b2 - constants[1]); k += 3)
         {
-          int npcId = message.reader().readShort();
-          short tx = message.reader().readShort();
-          short ty = message.reader().readShort();
+          int npcId = message.getInput().readShort();
+          short tx = message.getInput().readShort();
+          short ty = message.getInput().readShort();
           MapData sub = new MapData();
           sub.tileX = tx;
           sub.tileY = ty;
@@ -133,16 +133,16 @@ public final class MapData
       }
       for (int j = constants[0]; isLess(j, count); j++)
       {
-        byte b2 = message.reader().readByte();
-        short mapId = message.reader().readShort();
-        short level = message.reader().readShort();
+        byte b2 = message.getInput().readByte();
+        short mapId = message.getInput().readShort();
+        short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
         for (int k = constants[0]; isLess(k, b2 - constants[1]); k += 3)
         {
-          int itemId = message.reader().readShort();
-          short tx = message.reader().readShort();
-          short ty = message.reader().readShort();
+          int itemId = message.getInput().readShort();
+          short tx = message.getInput().readShort();
+          short ty = message.getInput().readShort();
           MapData sub = new MapData();
           sub.tileX = tx;
           sub.tileY = ty;
@@ -152,30 +152,30 @@ public final class MapData
       }
       // A new unsigned count. Here it counts shorts, two per entry, so a count of 6 gives three
       // entries and a count of 5 also reads three.
-      count = message.reader().readUnsignedByte();
+      count = message.getInput().readUnsignedByte();
       for (int k = constants[0]; isLess(k, count); k += 2)
       {
-        short id = message.reader().readShort();
-        short level = message.reader().readShort();
+        short id = message.getInput().readShort();
+        short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
         // Level-only entries: tileX and tileY keep the default and children stays empty.
         levelTable.store(String.valueOf(id), md);
       }
       // This count is shared by the fourth, fifth and sixth table blocks that follow.
-      count = message.reader().readUnsignedByte();
+      count = message.getInput().readUnsignedByte();
       for (int k = constants[0]; isLess(k, count); k++)
       {
-        byte b2 = message.reader().readByte();
-        short mapId = message.reader().readShort();
-        short level = message.reader().readShort();
+        byte b2 = message.getInput().readByte();
+        short mapId = message.getInput().readShort();
+        short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
         for (int l = constants[0]; isLess(l, b2 - constants[1]); l += 3)
         {
-          int childId = message.reader().readShort();
-          short tx = message.reader().readShort();
-          short ty = message.reader().readShort();
+          int childId = message.getInput().readShort();
+          short tx = message.getInput().readShort();
+          short ty = message.getInput().readShort();
           MapData sub = new MapData();
           sub.tileX = tx;
           sub.tileY = ty;
@@ -185,16 +185,16 @@ public final class MapData
       }
       for (int k = constants[0]; isLess(k, count); k++)
       {
-        byte b2 = message.reader().readByte();
-        short mapId = message.reader().readShort();
-        short level = message.reader().readShort();
+        byte b2 = message.getInput().readByte();
+        short mapId = message.getInput().readShort();
+        short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
         for (int l = constants[0]; isLess(l, b2 - constants[1]); l += 3)
         {
-          int childId = message.reader().readShort();
-          short tx = message.reader().readShort();
-          short ty = message.reader().readShort();
+          int childId = message.getInput().readShort();
+          short tx = message.getInput().readShort();
+          short ty = message.getInput().readShort();
           MapData sub = new MapData();
           sub.tileX = tx;
           sub.tileY = ty;
@@ -204,16 +204,16 @@ public final class MapData
       }
       for (int k = constants[0]; isLess(k, count); k++)
       {
-        byte b2 = message.reader().readByte();
-        short mapId = message.reader().readShort();
-        short level = message.reader().readShort();
+        byte b2 = message.getInput().readByte();
+        short mapId = message.getInput().readShort();
+        short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
         for (int l = constants[0]; isLess(l, b2 - constants[1]); l += 3)
         {
-          int childId = message.reader().readShort();
-          short tx = message.reader().readShort();
-          short ty = message.reader().readShort();
+          int childId = message.getInput().readShort();
+          short tx = message.getInput().readShort();
+          short ty = message.getInput().readShort();
           MapData sub = new MapData();
           sub.tileX = tx;
           sub.tileY = ty;
@@ -222,10 +222,10 @@ public final class MapData
         sixthMapTable.store(String.valueOf(mapId), md);
       }
       // Signed byte, so a count above 127 arrives negative and no layer entries are read.
-      byte b = message.reader().readByte();
+      byte b = message.getInput().readByte();
       for (int tableIndex = constants[0]; isLess(tableIndex, b); tableIndex++)
       {
-        short szW = message.reader().readShort();
+        short szW = message.getInput().readShort();
         // Every layer entry has exactly constants[2] rows, which is "   ".length() << 1, six. The
         // row count is fixed by the client rather than sent in the message, and each row carries
         // its own byte length.
@@ -234,10 +234,10 @@ public final class MapData
         {
           // A negative length throws NegativeArraySizeException, which ends the whole parse
           // through the catch below. A zero length gives an empty row.
-          byte szL = message.reader().readByte();
+          byte szL = message.getInput().readByte();
           rows[p] = new int[szL];
           for (int q = constants[0]; isLess(q, szL); q++) {
-            rows[p][q] = message.reader().readShort();
+            rows[p][q] = message.getInput().readShort();
           }
         }
         // Stored as int[][] in the same kind of table that holds MapData elsewhere, so code
@@ -692,11 +692,11 @@ public final class MapData
               // The five arrays are replaced before any record is parsed. If a record fails, they
               // stay at the new length with the remaining slots unfilled, and saveRecords is not
               // reached.
-              AppMidlet.recs = new String[records.length];
-              AppMidlet.jmsRecordValues = new String[records.length];
-              AppMidlet.jmsRecords = new short[records.length];
-              AppMidlet.fmsRecords = new byte[records.length];
-              AppMidlet.csvCharArrayRecords = new int[records.length];
+              AppMidlet.recordNames = new String[records.length];
+              AppMidlet.recordValues = new String[records.length];
+              AppMidlet.recordShorts = new short[records.length];
+              AppMidlet.recordBytes = new byte[records.length];
+              AppMidlet.recordInts = new int[records.length];
               for (int recordIndex = constants[0]; isLess(recordIndex, records.length); recordIndex++)
               {
                 // Each record needs fields at indexes constants[0], 1, 2 and 3: two texts, a short
@@ -748,12 +748,12 @@ public final class MapData
                 fieldSeparatorBytes[constants[38]] = ((byte)constants[65]);
                 String[] fields = NetworkClient3.split(record, 
                   StringDecoder.decryptBlowfish(fieldSeparatorSeedText, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
-                AppMidlet.recs[recordIndex] = fields[constants[0]];
-                AppMidlet.jmsRecordValues[recordIndex] = fields[constants[4]];
-                AppMidlet.jmsRecords[recordIndex] = Short.parseShort(fields[constants[1]]);
-                AppMidlet.fmsRecords[recordIndex] = Byte.parseByte(fields[constants[6]]);
+                AppMidlet.recordNames[recordIndex] = fields[constants[0]];
+                AppMidlet.recordValues[recordIndex] = fields[constants[4]];
+                AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[1]]);
+                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[6]]);
                 // This slot holds the record's own loop index, not a value from the server.
-                AppMidlet.csvCharArrayRecords[recordIndex] = recordIndex;
+                AppMidlet.recordInts[recordIndex] = recordIndex;
               }
               // Records are saved, stores purged, screens rebuilt and the map refreshed, all
               // before running is set.

@@ -285,7 +285,7 @@ public final class Message {
         while (syncing) {
             try {
                 if (!requestSent) {
-                    AppMidlet.showWaiting();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
@@ -319,7 +319,7 @@ public final class Message {
                             for (int j = 0; j < noticeParts.length; ++j) {
                                 notices.addElement(noticeParts[j].trim());
                             }
-                            AppMidlet.activeMenu = null;
+                            GameCanvas.activeMenu = null;
                             try {
                                 final String[] entries = NetworkClient3.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 AppMidlet.recordNames = new String[entries.length];
@@ -337,16 +337,16 @@ public final class Message {
                                 }
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
-                                AppMidlet.refreshScreen();
-                                AppMidlet.mainScreen.refresh();
+                                GameCanvas.initScreens();
+                                GameCanvas.mapScreen.enter();
                                 syncing = false;
                             }
                             catch (Exception ex) {
-                                AppMidlet.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
                         }
                         else {
-                            AppMidlet.showAlert(bufferedReader.readLine());
+                            GameCanvas.showAlert(bufferedReader.readLine());
                         }
                     }
                     catch (Throwable t2) {
@@ -371,7 +371,7 @@ public final class Message {
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
-                    AppMidlet.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 }
             }
             catch (Exception ex3) {

@@ -333,9 +333,9 @@ public class NetworkCanvas extends GameController {
     public final void enter() {
         Viewport.viewHeight = GameCanvas.screenHeight;
         if (intEquals(GameCanvas.sceneId, constants[4])) {
-            GameCanvas.loadLevelAssets(constants[0]);
+            GameCanvas.setBackground(constants[0]);
         } else {
-            GameCanvas.loadLevelAssets(Settings.kindSeed);
+            GameCanvas.setBackground(Settings.kindSeed);
         }
         super.enter();
         if (isNotNull(Viewport.cachedView)) {
@@ -429,10 +429,10 @@ public class NetworkCanvas extends GameController {
         graphics.setColor(constants[0]);
         graphics.fillRectScaled(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.drawScene(graphics);
-        graphics.drawImageScaled(NetworkCanvas.backgroundImage, GameCanvas.tileWidth, this.scrollOffset, constants[5]);
+        graphics.drawImageScaled(NetworkCanvas.backgroundImage, GameCanvas.centerX, this.scrollOffset, constants[5]);
         Renderer.drawPanel(this.panelX, this.panelY, this.panelWidth, this.panelHeight, graphics);
         graphics.setColor(Renderer.textColor);
-        int tileW = GameCanvas.tileWidth;
+        int tileW = GameCanvas.centerX;
         BitmapFont font = BitmapFont.titleFont;
         byte[] data1 = new byte[constants[1]];
         data1[constants[0]] = (byte) constants[0];
@@ -573,7 +573,7 @@ public class NetworkCanvas extends GameController {
         data4[constants[74]] = (byte) constants[72];
         graphics.fillRoundRectScaled(x1, y1, font1.getStringWidth(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))) + constants[64], constants[42], constants[10], constants[10]);
         graphics.setColor(Renderer.highlightColor);
-        int tileW2 = GameCanvas.tileWidth;
+        int tileW2 = GameCanvas.centerX;
         BitmapFont font2 = BitmapFont.titleFont;
         byte[] data5 = new byte[constants[1]];
         data5[constants[0]] = (byte) constants[0];
@@ -713,7 +713,7 @@ public class NetworkCanvas extends GameController {
         data8[constants[73]] = (byte) constants[0];
         data8[constants[74]] = (byte) constants[72];
         graphics.drawRoundRectScaled(x2, y2, font3.getStringWidth(StringDecoder.decryptBlowfish(text4, StringDecoder.decodeBytePairs(data8))) + constants[64], constants[42], constants[10], constants[10]);
-        BitmapFont.titleFont.drawString(graphics, this.typedText, GameCanvas.tileWidth, this.panelY + constants[19], constants[4]);
+        BitmapFont.titleFont.drawString(graphics, this.typedText, GameCanvas.centerX, this.panelY + constants[19], constants[4]);
         super.paint(graphics);
         if (isNull(GameCanvas.activeMenu)) {
             Renderer.drawUnits(graphics, northUnit, westUnit, eastUnit);
@@ -1582,7 +1582,7 @@ public class NetworkCanvas extends GameController {
                             }
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
-                            GameCanvas.reloadData();
+                            GameCanvas.initScreens();
                             GameCanvas.mapScreen.enter();
                             networkRunning = constants[0] != 0;
                             continue;

@@ -450,10 +450,10 @@ public final class NetworkClient2 extends Client {
 								// record fails part-way, the catch does not restore the earlier
 								// arrays.
 								AppMidlet.recordNames = new String[records.length];
-								AppMidlet.recordLabels = new String[records.length];
-								AppMidlet.recordAmounts = new short[records.length];
-								AppMidlet.recordTypes = new byte[records.length];
-								AppMidlet.recordOrder = new int[records.length];
+								AppMidlet.recordValues = new String[records.length];
+								AppMidlet.recordShorts = new short[records.length];
+								AppMidlet.recordBytes = new byte[records.length];
+								AppMidlet.recordInts = new int[records.length];
 								
 								for (int index = constants[1]; isLess(index, records.length); index++){
 									String record = records[index].trim();
@@ -506,16 +506,16 @@ public final class NetworkClient2 extends Client {
 									// alert.
 									String[] fields = NetworkClient3.split(record, separator);
 									AppMidlet.recordNames[index] = fields[constants[1]];
-									AppMidlet.recordLabels[index] = fields[constants[2]];
+									AppMidlet.recordValues[index] = fields[constants[2]];
 									// The amount must fit a short, from -32768 to 32767, and the
 									// type must fit a byte, from -128 to 127. A value outside
 									// these ranges, or one that is not a number, throws
 									// NumberFormatException.
-									AppMidlet.recordAmounts[index] = Short.parseShort(fields[constants[4]]);
-									AppMidlet.recordTypes[index] = Byte.parseByte(fields[constants[5]]);
+									AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[4]]);
+									AppMidlet.recordBytes[index] = Byte.parseByte(fields[constants[5]]);
 									// The initial order is the identity, so record i sorts at
 									// position i.
-									AppMidlet.recordOrder[index] = index;
+									AppMidlet.recordInts[index] = index;
 								}
 								// The records are saved before the stores are purged and the
 								// screens rebuilt. Those later steps see the new arrays.
