@@ -42,7 +42,7 @@ public final class SocketClient13 {
       while(running) {
          try {
             if(!pending) {
-               GameClient2.showWaiting();
+               GameCanvas.showWaiting();
             }
 
             // Every pass, successful or not, waits 3120 ms before connecting. A failing server is
@@ -420,7 +420,7 @@ public final class SocketClient13 {
 
                      // The dialog is cleared before record parsing, so it goes away even when
                      // parsing fails.
-                     GameClient2.activeMenu = null;
+                     GameCanvas.activeMenu = null;
 
                      try {
                         byte[] recordDelimiterBytes = new byte[constants[0]];
@@ -540,8 +540,8 @@ public final class SocketClient13 {
                         // canvas state reset and the scenes flushed.
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
-                        GameClient2.initScreens();
-                        GameClient2.startScreen.flush();
+                        GameCanvas.initScreens();
+                        GameCanvas.mapScreen.enter();
                         // The loop stops after this pass only if constants[1] is zero. Otherwise
                         // it polls again after the sleep.
                         running = constants[1] != 0;
@@ -655,13 +655,13 @@ public final class SocketClient13 {
                         errorKeyBytes[constants[88]] = (byte)constants[88];
                         errorKeyBytes[constants[85]] = (byte)constants[1];
                         errorKeyBytes[constants[115]] = (byte)constants[65];
-                        GameClient2.showAlert(StringDecoder.decryptBlowfish(errorData, StringDecoder.decodeBytePairs(errorKeyBytes)));
+                        GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorData, StringDecoder.decodeBytePairs(errorKeyBytes)));
                      }
                   } else {
                      // On a failed status the next line is shown as the error text. If the stream
                      // has ended, that line is null.
                      String message = reader.readLine();
-                     GameClient2.showAlert(message);
+                     GameCanvas.showAlert(message);
                   }
                } catch (Throwable t) {
                   // The first failure is kept so that a failure from close below is attached to it
@@ -824,7 +824,7 @@ public final class SocketClient13 {
                failureKeyBytes[constants[116]] = (byte)constants[1];
                failureKeyBytes[constants[87]] = (byte)constants[65];
                String failureMessage = StringDecoder.decryptBlowfish(failureData, StringDecoder.decodeBytePairs(failureKeyBytes));
-               GameClient2.showAlert(failureMessage);
+               GameCanvas.showAlert(failureMessage);
             }
          } catch (Exception ignored) {
             ;
