@@ -78,7 +78,7 @@ public final class SocketClient14 {
          try
          {
             if (isZero(pending ? 1 : 0)) {
-               GameClient2.showWaiting();
+               GameCanvas.showWaiting();
             }
             Thread.sleep(3120);
 
@@ -418,7 +418,7 @@ public final class SocketClient14 {
                   }
 
 
-                  GameClient2.activeMenu = null;
+                  GameCanvas.activeMenu = null;
 
                   try {
                      final byte[] categoryDelimiterKeyBytes = new byte[constants[1]];
@@ -529,8 +529,8 @@ public final class SocketClient14 {
 
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
-                     GameClient2.refreshLists();
-                     GameClient2.mapScreen.refresh();
+                     GameCanvas.initScreens();
+                     GameCanvas.mapScreen.enter();
 
 
                      running = constants[2] != 0;
@@ -642,10 +642,10 @@ public final class SocketClient14 {
                      loadErrorDataBytes[constants[89]] = (byte) constants[89];
                      loadErrorDataBytes[constants[86]] = (byte) constants[2];
                      loadErrorDataBytes[constants[116]] = (byte) constants[66];
-                     GameClient2.showAlert(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytes(loadErrorDataBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytes(loadErrorDataBytes)));
                   }
                } else {
-                  GameClient2.showAlert(input.readLine());
+                  GameCanvas.showAlert(input.readLine());
                }
             }
             catch (Exception e){
@@ -781,7 +781,7 @@ public final class SocketClient14 {
                connectErrorDataBytes[constants[77]] = (byte) constants[66];
                connectErrorDataBytes[constants[117]] = (byte) constants[2];
                connectErrorDataBytes[constants[88]] = (byte) constants[66];
-               GameClient2.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytes(connectErrorDataBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytes(connectErrorDataBytes)));
             }
          }
          catch (Exception e){
