@@ -53,7 +53,7 @@ public final class NetworkWorker2 implements Runnable
         while (isNonZero(NetworkWorker2.running ? 1 : 0)) {
             try {
                 if (isZero(NetworkWorker2.needsReset ? 1 : 0)) {
-                    GameController.showWaiting();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
                 final byte[] addressKeyBytes = new byte[constants[12]];
@@ -237,7 +237,7 @@ public final class NetworkWorker2 implements Runnable
                         for (int i = constants[13]; isLess(i, list.length); ++i) {
                             NetworkWorker2.messages.addElement(list[i].trim());
                         }
-                        GameController.activeMenu = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             final byte[] serverDelimiterKeyBytes = new byte[constants[12]];
                             serverDelimiterKeyBytes[constants[13]] = (byte) constants[13]; serverDelimiterKeyBytes[constants[14]] = (byte) constants[76];
@@ -302,8 +302,8 @@ public final class NetworkWorker2 implements Runnable
                             }
                             AppMidlet.refreshServers();
                             RecordStoreClient.purgeStores();
-                            GameController.update();
-                            GameController.mapScreen.enter();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
                             NetworkWorker2.running = (constants[13] != 0);
                         }
                         catch (Exception e) {
@@ -362,11 +362,11 @@ public final class NetworkWorker2 implements Runnable
                             errorBytes[constants[47]] = (byte) constants[13]; errorBytes[constants[39]] = (byte) constants[86];
                             errorBytes[constants[95]] = (byte) constants[13]; errorBytes[constants[94]] = (byte) constants[94];
                             errorBytes[constants[91]] = (byte) constants[13]; errorBytes[constants[120]] = (byte) constants[71];
-                            GameController.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                         }
                     }
                     else {
-                        GameController.showAlert(in.readLine());
+                        GameCanvas.showAlert(in.readLine());
                     }
                 }
                 catch (Exception e) {
@@ -438,7 +438,7 @@ public final class NetworkWorker2 implements Runnable
                     failureBytes[constants[96]] = (byte) constants[13]; failureBytes[constants[84]] = (byte) constants[88];
                     failureBytes[constants[86]] = (byte) constants[13]; failureBytes[constants[82]] = (byte) constants[71];
                     failureBytes[constants[121]] = (byte) constants[13]; failureBytes[constants[93]] = (byte) constants[71];
-                    GameController.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureBytes)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureBytes)));
                 }
             }
             catch (Exception ignored) {
