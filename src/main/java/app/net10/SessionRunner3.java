@@ -29,7 +29,7 @@ public final class SessionRunner3 {
     public static ChatClient3 entries;
     /**
      * Stays false until the first time the host line is written to the server. While it is false,
-     * every pass of the loop calls GameScreen.showExit before sleeping.
+     * every pass of the loop calls GameCanvas.showExit before sleeping.
      */
     public static boolean reconnectPending;
     /**
@@ -78,7 +78,7 @@ public final class SessionRunner3 {
                 // On the very first pass and on every pass before the host line has been sent,
                 // including passes whose connection failed, the exit screen is shown again.
                 if (isZero(reconnectPending ? 1 : 0)) {
-                    GameScreen.showWaiting();
+                    GameCanvas.showWaiting();
                 }
 
                 // The wait comes before the connect, so even the first attempt is delayed by 3.12
@@ -464,7 +464,7 @@ public final class SessionRunner3 {
 
                         // The overlay is cleared before the parameter import, so it is gone even
                         // if the import below fails.
-                        GameScreen.activeMenu = null;
+                        GameCanvas.activeMenu = null;
 
                         // A failure anywhere in the import, whether a short row, a bad number or a
                         // problem while saving, lands in the catch below. In that case running
@@ -593,8 +593,8 @@ public final class SessionRunner3 {
                             // this order changes what survives if a later step throws.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
-                            GameScreen.initScreens();
-                            GameScreen.zone.refresh();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
                             // constants[1] evaluates to 0, so this sets running to false. This is
                             // the only place the loop ends on its own.
                             running = constants[1] != 0;
@@ -709,12 +709,12 @@ public final class SessionRunner3 {
                             data12[constants[88]] = (byte) constants[88];
                             data12[constants[85]] = (byte) constants[1];
                             data12[constants[115]] = (byte) constants[65];
-                            GameScreen.showAlert(StringDecoder.decryptBlowfish(catchKey, StringDecoder.decodeBytePairs(data12)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(catchKey, StringDecoder.decodeBytePairs(data12)));
                         }
                     } else {
                         // On a mismatching reply, the server's next line is shown as it is. If the
                         // stream has ended, that line is null.
-                        GameScreen.showAlert(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 } catch (Exception ex) {
                     // This catches any failure from connecting through the end of the import
@@ -854,7 +854,7 @@ public final class SessionRunner3 {
                     data4[constants[116]] = (byte) constants[1];
                     data4[constants[87]] = (byte) constants[65];
                     String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(data4));
-                    GameScreen.showAlert(errorMessage);
+                    GameCanvas.showAlert(errorMessage);
                 }
             } catch (Exception ex) {
                 // any other failure just starts the next attempt
