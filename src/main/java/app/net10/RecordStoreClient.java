@@ -573,7 +573,7 @@ public final class RecordStoreClient {
                             AppMidlet.saveRecords();
                             purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             RecordStoreClient.running = (constants[1] != 0);
                         } catch (Exception ex) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(
