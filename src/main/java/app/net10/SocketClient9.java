@@ -59,7 +59,7 @@ public final class SocketClient9 extends GameController {
         // The check happens before the increment, so the switch first fires on the tick after
         // counter has passed the threshold.
         if (counter > constants210[0]) {
-            if (ConnectScreen.randomTile() >= 0) {
+            if (ConnectScreen.pickRandomKind() >= 0) {
                 GameCanvas.initScreens();
                 GameCanvas.mapScreen.enter();
             } else {
@@ -158,7 +158,7 @@ public final class SocketClient9 extends GameController {
                 // Each pass opens a new connection, which is closed when the block ends, whether
                 // it succeeds or fails. The reader and writer are not closed separately and go
                 // away with the socket.
-                try (Socket socket = SocketHelper.openSocket(remoteIp, port)) {
+                try (Socket socket = SocketFactory.openSocket(remoteIp, port)) {
                     OutputStream out = socket.getOutputStream();
                     byte[] outCharsetData = new byte[constants210[2]];
                     outCharsetData[constants210[3]] = (byte) constants210[3];
@@ -401,11 +401,11 @@ public final class SocketClient9 extends GameController {
                         // intro, footer. Nothing here clears IntroTexts.lines. Each later accepted
                         // pass, which happens after an item-table failure, adds three more
                         // entries.
-                        IntroTexts.messages.addElement(lodingText);
+                        NetworkCanvas.messages.addElement(lodingText);
 
-                        IntroTexts.messages.addElement(intro.toString());
+                        NetworkCanvas.messages.addElement(intro.toString());
 
-                        IntroTexts.messages.addElement(footerText);
+                        NetworkCanvas.messages.addElement(footerText);
 
                         String itemString = bufferedReader.readLine();
                         // The item line comes before the list line, but the list is processed
@@ -459,7 +459,7 @@ public final class SocketClient9 extends GameController {
                         // The list line is split with the same delimiter as the item line: the
                         // ciphertext and key built below match the ones built here. Empty pieces,
                         // if StringUtil returns any, are still trimmed and queued.
-                        String[] patterns = StringUtil.split(bgURLS,
+                        String[] patterns = NetworkClient3.split(bgURLS,
                                 StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.decodeBytePairs(listDelimiterKey)));
 
                         // i is reset to 0 from constants210[3] because it is reused from the intro
@@ -524,17 +524,17 @@ public final class SocketClient9 extends GameController {
                             itemDelimiterKey[constants210[35]] = (byte) constants210[27];
                             itemDelimiterKey[constants210[37]] = (byte) constants210[3];
                             itemDelimiterKey[constants210[38]] = (byte) constants210[65];
-                            patterns = StringUtil.split(itemString,
+                            patterns = NetworkClient3.split(itemString,
                                     StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.decodeBytePairs(itemDelimiterKey)));
                             // All five ItemTable arrays are replaced and sized to the item count
                             // before any item is parsed. If parsing fails partway, the table keeps
                             // the new arrays with the later slots still null or zero, and
                             // saveRecords is not reached.
-                            RecordTable.names = new String[patterns.length];
-                            RecordTable.values = new String[patterns.length];
-                            RecordTable.shorts = new short[patterns.length];
-                            RecordTable.bytes = new byte[patterns.length];
-                            RecordTable.ints = new int[patterns.length];
+                            AppMidlet.recordNames = new String[patterns.length];
+                            AppMidlet.recordValues = new String[patterns.length];
+                            AppMidlet.recordShorts = new short[patterns.length];
+                            AppMidlet.recordBytes = new byte[patterns.length];
+                            AppMidlet.recordInts = new int[patterns.length];
 
                             i = constants210[3];
                             while (i < patterns.length) {
@@ -593,21 +593,21 @@ public final class SocketClient9 extends GameController {
                                 // type, in that order. Extra fields are ignored. With fewer than
                                 // four, the index access throws ArrayIndexOutOfBoundsException,
                                 // which also ends up in the item-table catch.
-                                String[] values = StringUtil.split(model, combos);
+                                String[] values = NetworkClient3.split(model, combos);
 
-                                RecordTable.names[i] = values[constants210[3]];
-                                RecordTable.values[i] = values[constants210[1]];
+                                AppMidlet.recordNames[i] = values[constants210[3]];
+                                AppMidlet.recordValues[i] = values[constants210[1]];
                                 // Only the whole item was trimmed at the start of the loop, not
                                 // each field. Short.parseShort and Byte.parseByte reject
                                 // surrounding spaces, so a field like " 12" fails here. A size
                                 // outside -32768..32767 or a type outside -128..127 also throws
                                 // NumberFormatException, which is handled by the item-table catch
                                 // below.
-                                RecordTable.shorts[i] = (Short.parseShort(values[constants210[5]]));
-                                RecordTable.bytes[i] = (Byte.parseByte(values[constants210[6]]));
+                                AppMidlet.recordShorts[i] = (Short.parseShort(values[constants210[5]]));
+                                AppMidlet.recordBytes[i] = (Byte.parseByte(values[constants210[6]]));
                                 // indexes holds each item's own position, so it starts out in
                                 // received order.
-                                RecordTable.ints[i] = i;
+                                AppMidlet.recordInts[i] = i;
 
                                 i++;
                             }
@@ -617,7 +617,7 @@ public final class SocketClient9 extends GameController {
                             // shown. Clearing running201 last ends the loop after this pass, since
                             // constants210[3] is 0. The socket is still closed by the
                             // try-with-resources before the while condition is checked again.
-                            RecordTable.rebuild();
+                            AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
                             GameCanvas.mapScreen.enter();
