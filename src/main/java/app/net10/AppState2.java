@@ -27,7 +27,7 @@ public final class AppState2 extends GameController implements Dispatcher {
     private int innerHeight;
     private int height;
     /**
-     * Common x position of every field. It is computed from tileWidth and innerHeight, so it is
+     * Common x position of every field. It is computed from centerX and innerHeight, so it is
      * only valid after innerHeight is set.
      */
     private int rowY;
@@ -976,7 +976,7 @@ public final class AppState2 extends GameController implements Dispatcher {
         // Published before the layout and the field loop run. Anything reached from TextInput,
         // setText or MenuItem that reads AppState2.instance gets this partly built object.
         instance = this;
-        // Reads GameCanvas.centerX at construction time only; later changes to tileWidth do not
+        // Reads GameCanvas.centerX at construction time only; later changes to centerX do not
         // update this field.
         this.offsetX4 = GameCanvas.centerX - constants180[22];
         // Fixed vertical offset taken from constants180[14]; it does not depend on screen size.
@@ -986,7 +986,7 @@ public final class AppState2 extends GameController implements Dispatcher {
         // screen height, the other from bufferSize.
         this.height = GameCanvas.screenHeight - constants180[60];
         this.innerHeight = this.bufferSize - constants180[60];
-        // Shifts the column start left of tileWidth by innerHeight / constants180[6]. This is int
+        // Shifts the column start left of centerX by innerHeight / constants180[6]. This is int
         // division, which truncates: 101 divided by 2 would give 50, not 50.5.
         this.rowY = GameCanvas.centerX - this.innerHeight / constants180[6];
         // Starts at constants180[2], the index of the first label written above.
