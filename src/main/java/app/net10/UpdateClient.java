@@ -19,11 +19,11 @@ public final class UpdateClient
 	/**
 	 * Stored by the two-argument constructor only; the no-argument constructor leaves it at 0.
 	 */
-	public int port;
+	public int status;
 	/**
 	 * Stays null when the no-argument constructor is used.
 	 */
-	public java.lang.String host;
+	public java.lang.String name;
 	/**
 	 * Scrollback shown by the chat screen, one display row per element. trimHistory caps its size
 	 * and always keeps element 0.
@@ -70,8 +70,8 @@ public final class UpdateClient
 	public UpdateClient(java.lang.String host, int port)
 	{
 		lines = new ChatClient3();
-		this.host = host;
-		this.port = port;
+		this.name = host;
+		this.status = port;
 	}
 	
 	public UpdateClient()
@@ -95,7 +95,7 @@ public final class UpdateClient
 				&& Viewport.lastIndex == lines.size() - constants[1])
 			refreshMenu = constants[1];
 		// Both the title decoration and the row prefix are rebuilt from two byte arrays on every
-		// call through StringCodec, and no text is cached between calls.
+		// call through StringDecoder, and no text is cached between calls.
 		byte[] headerBytes = new byte[constants[2]];
 		headerBytes[constants[0]] = (byte) constants[0];
 		headerBytes[constants[1]] = (byte) constants[3];
@@ -113,7 +113,7 @@ public final class UpdateClient
 		headerBytes[constants[19]] = (byte) constants[11];
 		headerBytes[constants[20]] = (byte) constants[0];
 		headerBytes[constants[21]] = (byte) constants[3];
-		String header = StringCodec.fromBytes(headerBytes);
+		String header = StringDecoder.decodeBytePairs(headerBytes);
 		byte[] headerCodes = new byte[constants[22]];
 		headerCodes[constants[0]] = (byte) constants[0];
 		headerCodes[constants[1]] = (byte) constants[3];
@@ -141,7 +141,7 @@ public final class UpdateClient
 		headerCodes[constants[39]] = (byte) constants[40];
 		// The title takes one row of its own and is not wrapped, so a long title is not split by
 		// this method.
-		lines.addElement(StringCodec.decode(header, StringCodec.fromBytes(headerCodes)) + title);
+		lines.addElement(StringDecoder.decryptBlowfish(header, StringDecoder.decodeBytePairs(headerCodes)) + title);
 		// Wrapping uses the width in constants[41] and the same font in addLines. A change to one
 		// should be matched in the other so both kinds of row line up.
 		ChatClient3 wrapped = BitmapFont.fontI.wrapText(text, constants[41]);
@@ -166,7 +166,7 @@ public final class UpdateClient
 			prefixBytes[constants[19]] = (byte) constants[43];
 			prefixBytes[constants[20]] = (byte) constants[0];
 			prefixBytes[constants[21]] = (byte) constants[44];
-			String prefix = StringCodec.fromBytes(prefixBytes);
+			String prefix = StringDecoder.decodeBytePairs(prefixBytes);
 			byte[] prefixCodes = new byte[constants[22]];
 			prefixCodes[constants[0]] = (byte) constants[0];
 			prefixCodes[constants[1]] = (byte) constants[34];
@@ -192,7 +192,7 @@ public final class UpdateClient
 			prefixCodes[constants[36]] = (byte) constants[23];
 			prefixCodes[constants[38]] = (byte) constants[0];
 			prefixCodes[constants[39]] = (byte) constants[40];
-			lines.addElement(StringCodec.decode(prefix, StringCodec.fromBytes(prefixCodes))
+			lines.addElement(StringDecoder.decryptBlowfish(prefix, StringDecoder.decodeBytePairs(prefixCodes))
 					+ wrapped.elementAt(i));
 		}
 		// The refresh runs before trimHistory, so the menu can briefly see more rows than the cap
@@ -276,7 +276,7 @@ public final class UpdateClient
 				hostBytes[constants[19]] = (byte) constants[51];
 				hostBytes[constants[20]] = (byte) constants[0];
 				hostBytes[constants[21]] = (byte) constants[52];
-				String hostText = StringCodec.fromBytes(hostBytes);
+				String hostText = StringDecoder.decodeBytePairs(hostBytes);
 				byte[] hostCodes = new byte[constants[44]];
 				hostCodes[constants[0]] = (byte) constants[0];
 				hostCodes[constants[1]] = (byte) constants[37];
@@ -326,11 +326,11 @@ public final class UpdateClient
 				hostCodes[constants[81]] = (byte) constants[40];
 				hostCodes[constants[82]] = (byte) constants[0];
 				hostCodes[constants[83]] = (byte) constants[40];
-				String serverAddress = StringCodec.decode(hostText, StringCodec.fromBytes(hostCodes));
+				String serverAddress = StringDecoder.decryptBlowfish(hostText, StringDecoder.decodeBytePairs(hostCodes));
 				int serverPort = constants[84];
 				// try-with-resources closes the socket at the end of every pass, whether it ends
 				// normally or by an exception.
-				try (Socket socket = NetUtil.connect(serverAddress, serverPort))
+				try (Socket socket = SocketFactory.openSocket(serverAddress, serverPort))
 				{
 					OutputStream outputStream = socket.getOutputStream();
 					byte[] writerCharsetBytes = new byte[constants[2]];
@@ -350,7 +350,7 @@ public final class UpdateClient
 					writerCharsetBytes[constants[19]] = (byte) constants[3];
 					writerCharsetBytes[constants[20]] = (byte) constants[0];
 					writerCharsetBytes[constants[21]] = (byte) constants[87];
-					String writerCharset = StringCodec.fromBytes(writerCharsetBytes);
+					String writerCharset = StringDecoder.decodeBytePairs(writerCharsetBytes);
 					byte[] writerCharsetCodes = new byte[constants[22]];
 					writerCharsetCodes[constants[0]] = (byte) constants[0];
 					writerCharsetCodes[constants[1]] = (byte) constants[68];
@@ -379,7 +379,7 @@ public final class UpdateClient
 					// The writer is built with autoFlush set (constants[1] != 0 is true), so
 					// println pushes the request out at once without an explicit flush.
 					PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-							StringCodec.decode(writerCharset, StringCodec.fromBytes(writerCharsetCodes))),
+							StringDecoder.decryptBlowfish(writerCharset, StringDecoder.decodeBytePairs(writerCharsetCodes))),
 							constants[1] != 0);
 					InputStream inputStream = socket.getInputStream();
 					// The reader is built from the same two tables as the writer, so requests and
@@ -401,7 +401,7 @@ public final class UpdateClient
 					readerCharsetBytes[constants[19]] = (byte) constants[3];
 					readerCharsetBytes[constants[20]] = (byte) constants[0];
 					readerCharsetBytes[constants[21]] = (byte) constants[87];
-					String readerCharset = StringCodec.fromBytes(readerCharsetBytes);
+					String readerCharset = StringDecoder.decodeBytePairs(readerCharsetBytes);
 					byte[] readerCharsetCodes = new byte[constants[22]];
 					readerCharsetCodes[constants[0]] = (byte) constants[0];
 					readerCharsetCodes[constants[1]] = (byte) constants[68];
@@ -428,7 +428,7 @@ public final class UpdateClient
 					readerCharsetCodes[constants[38]] = (byte) constants[0];
 					readerCharsetCodes[constants[39]] = (byte) constants[40];
 					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-							StringCodec.decode(readerCharset, StringCodec.fromBytes(readerCharsetCodes))));
+							StringDecoder.decryptBlowfish(readerCharset, StringDecoder.decodeBytePairs(readerCharsetCodes))));
 					// The request goes out only until a reply has matched. After that, a pass just
 					// reads.
 					if (authenticated == false)
@@ -459,7 +459,7 @@ public final class UpdateClient
 					replyBytes[constants[19]] = (byte) constants[43];
 					replyBytes[constants[20]] = (byte) constants[0];
 					replyBytes[constants[21]] = (byte) constants[51];
-					String expected = StringCodec.fromBytes(replyBytes);
+					String expected = StringDecoder.decodeBytePairs(replyBytes);
 					byte[] replyCodes = new byte[constants[22]];
 					replyCodes[constants[0]] = (byte) constants[0];
 					replyCodes[constants[1]] = (byte) constants[91];
@@ -488,7 +488,7 @@ public final class UpdateClient
 					// Only an exact match after trimming counts. Any other reply leaves
 					// authenticated false, and the next line from the server is shown as a
 					// message.
-					authenticated = reply.equals(StringCodec.decode(expected, StringCodec.fromBytes(replyCodes)));
+					authenticated = reply.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.decodeBytePairs(replyCodes)));
 					if (authenticated)
 					{
 						// Reply layout after a match: first line, a line count, that many body
@@ -521,7 +521,7 @@ public final class UpdateClient
 							separatorBytes[constants[19]] = (byte) constants[3];
 							separatorBytes[constants[20]] = (byte) constants[0];
 							separatorBytes[constants[21]] = (byte) constants[14];
-							String separator = StringCodec.fromBytes(separatorBytes);
+							String separator = StringDecoder.decodeBytePairs(separatorBytes);
 							byte[] separatorCodes = new byte[constants[22]];
 							separatorCodes[constants[0]] = (byte) constants[0];
 							separatorCodes[constants[1]] = (byte) constants[53];
@@ -547,7 +547,7 @@ public final class UpdateClient
 							separatorCodes[constants[36]] = (byte) constants[97];
 							separatorCodes[constants[38]] = (byte) constants[0];
 							separatorCodes[constants[39]] = (byte) constants[40];
-							appended.append(StringCodec.decode(separator, StringCodec.fromBytes(separatorCodes)));
+							appended.append(StringDecoder.decryptBlowfish(separator, StringDecoder.decodeBytePairs(separatorCodes)));
 						}
 						// The body is joined into one element, so ConnectScreen.messages gains
 						// exactly three elements per successful reply.
@@ -576,7 +576,7 @@ public final class UpdateClient
 						queueDelimiterBytes[constants[19]] = (byte) constants[8];
 						queueDelimiterBytes[constants[20]] = (byte) constants[0];
 						queueDelimiterBytes[constants[21]] = (byte) constants[49];
-						String queueDelimiter = StringCodec.fromBytes(queueDelimiterBytes);
+						String queueDelimiter = StringDecoder.decodeBytePairs(queueDelimiterBytes);
 						byte[] queueDelimiterCodes = new byte[constants[22]];
 						queueDelimiterCodes[constants[0]] = (byte) constants[0];
 						queueDelimiterCodes[constants[1]] = (byte) constants[51];
@@ -605,7 +605,7 @@ public final class UpdateClient
 						// The entry line below uses the same delimiter, built from identical
 						// tables.
 						String[] queued = NetworkClient3.split(queueLine,
-								StringCodec.decode(queueDelimiter, StringCodec.fromBytes(queueDelimiterCodes)));
+								StringDecoder.decryptBlowfish(queueDelimiter, StringDecoder.decodeBytePairs(queueDelimiterCodes)));
 						// queue is never cleared here, so repeated successful passes keep
 						// appending to it.
 						for (int i = constants[0]; i < queued.length; i++)
@@ -632,7 +632,7 @@ public final class UpdateClient
 							entryDelimiterBytes[constants[19]] = (byte) constants[8];
 							entryDelimiterBytes[constants[20]] = (byte) constants[0];
 							entryDelimiterBytes[constants[21]] = (byte) constants[49];
-							String entryDelimiter = StringCodec.fromBytes(entryDelimiterBytes);
+							String entryDelimiter = StringDecoder.decodeBytePairs(entryDelimiterBytes);
 							byte[] entryDelimiterCodes = new byte[constants[22]];
 							entryDelimiterCodes[constants[0]] = (byte) constants[0];
 							entryDelimiterCodes[constants[1]] = (byte) constants[51];
@@ -659,7 +659,7 @@ public final class UpdateClient
 							entryDelimiterCodes[constants[38]] = (byte) constants[0];
 							entryDelimiterCodes[constants[39]] = (byte) constants[40];
 							String[] entries = NetworkClient3.split(entryLine,
-									StringCodec.decode(entryDelimiter, StringCodec.fromBytes(entryDelimiterCodes)));
+									StringDecoder.decryptBlowfish(entryDelimiter, StringDecoder.decodeBytePairs(entryDelimiterCodes)));
 							// All five arrays are replaced before any entry is parsed. If an entry
 							// fails, the remaining slots keep their defaults (null or 0) while the
 							// old contents are already gone.
@@ -693,7 +693,7 @@ public final class UpdateClient
 								fieldDelimiterBytes[constants[19]] = (byte) constants[50];
 								fieldDelimiterBytes[constants[20]] = (byte) constants[0];
 								fieldDelimiterBytes[constants[21]] = (byte) constants[52];
-								String fieldDelimiter = StringCodec.fromBytes(fieldDelimiterBytes);
+								String fieldDelimiter = StringDecoder.decodeBytePairs(fieldDelimiterBytes);
 								byte[] fieldDelimiterCodes = new byte[constants[22]];
 								fieldDelimiterCodes[constants[0]] = (byte) constants[0];
 								fieldDelimiterCodes[constants[1]] = (byte) constants[49];
@@ -720,7 +720,7 @@ public final class UpdateClient
 								fieldDelimiterCodes[constants[38]] = (byte) constants[0];
 								fieldDelimiterCodes[constants[39]] = (byte) constants[40];
 								String[] fields = NetworkClient3.split(entry,
-										StringCodec.decode(fieldDelimiter, StringCodec.fromBytes(fieldDelimiterCodes)));
+										StringDecoder.decryptBlowfish(fieldDelimiter, StringDecoder.decodeBytePairs(fieldDelimiterCodes)));
 								AppMidlet.recordNames[i] = fields[constants[0]];
 								AppMidlet.recordValues[i] = fields[constants[1]];
 								AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
@@ -760,7 +760,7 @@ public final class UpdateClient
 							failureBytes[constants[19]] = (byte) constants[49];
 							failureBytes[constants[20]] = (byte) constants[0];
 							failureBytes[constants[21]] = (byte) constants[51];
-							String failure = StringCodec.fromBytes(failureBytes);
+							String failure = StringDecoder.decodeBytePairs(failureBytes);
 							byte[] failureCodes = new byte[constants[103]];
 							failureCodes[constants[0]] = (byte) constants[0];
 							failureCodes[constants[1]] = (byte) constants[68];
@@ -850,7 +850,7 @@ public final class UpdateClient
 							failureCodes[constants[97]] = (byte) constants[97];
 							failureCodes[constants[94]] = (byte) constants[0];
 							failureCodes[constants[27]] = (byte) constants[40];
-							GameCanvas.showAlert(StringCodec.decode(failure, StringCodec.fromBytes(failureCodes)));
+							GameCanvas.showAlert(StringDecoder.decryptBlowfish(failure, StringDecoder.decodeBytePairs(failureCodes)));
 						}
 					}
 					else
@@ -880,7 +880,7 @@ public final class UpdateClient
 					connectErrorBytes[constants[19]] = (byte) constants[42];
 					connectErrorBytes[constants[20]] = (byte) constants[0];
 					connectErrorBytes[constants[21]] = (byte) constants[14];
-					String connectError = StringCodec.fromBytes(connectErrorBytes);
+					String connectError = StringDecoder.decodeBytePairs(connectErrorBytes);
 					byte[] connectErrorCodes = new byte[constants[106]];
 					connectErrorCodes[constants[0]] = (byte) constants[0];
 					connectErrorCodes[constants[1]] = (byte) constants[53];
@@ -994,7 +994,7 @@ public final class UpdateClient
 					connectErrorCodes[constants[45]] = (byte) constants[40];
 					connectErrorCodes[constants[117]] = (byte) constants[0];
 					connectErrorCodes[constants[96]] = (byte) constants[40];
-					GameCanvas.showAlert(StringCodec.decode(connectError, StringCodec.fromBytes(connectErrorCodes)));
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectError, StringDecoder.decodeBytePairs(connectErrorCodes)));
 				}
 			}
 			catch (Exception exception)
