@@ -65,7 +65,7 @@ public final class ChatClient {
      try {
       // Refreshes the canvas on every pass until serverAddress has been sent once.
       if (isZero(ChatClient.sent ? 1 : 0)) {
-        GameCanvas.refresh();
+        GameCanvas.showWaiting();
       }
 
       // Each pass waits 3120 ms before connecting, including the first. The first attempt

@@ -162,7 +162,7 @@ public final class ConnectionClient {
               (byte) constants[0],
               (byte) constants[65]
             };
-        var host = StringDecoder.decodeBytePairs(hostText, StringDecoder.decodeBytePairs(hostKeyData));
+        var host = StringDecoder.decryptBlowfish(hostText, StringDecoder.decodeBytePairs(hostKeyData));
         var port = constants[68];
         // Try-with-resources closes the socket at the end of every attempt, whether it succeeded
         // or failed. Each retry therefore opens a fresh connection.
@@ -223,7 +223,7 @@ public final class ConnectionClient {
               new PrintWriter(
                   new OutputStreamWriter(
                       outputStream,
-                      StringDecoder.decodeBytePairs(
+                      StringDecoder.decryptBlowfish(
                           writerCharsetText, StringDecoder.decodeBytePairs(writerCharsetKeyData))),
                   constants[2] != 0);
           var inputStream = socket.getInputStream();
@@ -280,7 +280,7 @@ public final class ConnectionClient {
               new BufferedReader(
                   new InputStreamReader(
                       inputStream,
-                      StringDecoder.decodeBytePairs(
+                      StringDecoder.decryptBlowfish(
                           readerCharsetText, StringDecoder.decodeBytePairs(readerCharsetKeyData))));
           // The request line is sent only while not yet authenticated. A retry after a later parse
           // failure reuses the accepted state and just reads the reply.
@@ -344,7 +344,7 @@ public final class ConnectionClient {
           // shows the server's next line.
           authenticated =
               reply.equals(
-                  StringDecoder.decodeBytePairs(
+                  StringDecoder.decryptBlowfish(
                       expectedReplyText, StringDecoder.decodeBytePairs(expectedReplyKeyData)));
           if (isNonZero(authenticated ? 1 : 0)) {
             var header = bufferedReader.readLine();
@@ -406,7 +406,7 @@ public final class ConnectionClient {
                     (byte) constants[65]
                   };
               stringBuffer.append(
-                  StringDecoder.decodeBytePairs(
+                  StringDecoder.decryptBlowfish(
                       lineSuffixText, StringDecoder.decodeBytePairs(lineSuffixKeyData)));
             }
             var footer = bufferedReader.readLine();
@@ -471,7 +471,7 @@ public final class ConnectionClient {
             var entries =
                 StringSplitter.split(
                     entryList,
-                    StringDecoder.decodeBytePairs(
+                    StringDecoder.decryptBlowfish(
                         delimiterText, StringDecoder.decodeBytePairs(delimiterKeyData)));
             var entryIndex = constants[0];
             while (isLess(entryIndex, entries.length)) {
@@ -536,7 +536,7 @@ public final class ConnectionClient {
               var items =
                   StringSplitter.split(
                       itemList,
-                      StringDecoder.decodeBytePairs(
+                      StringDecoder.decryptBlowfish(
                           itemDelimiterText, StringDecoder.decodeBytePairs(itemDelimiterKeyData)));
               // The five arrays are parallel: index i in each one describes item i. They are
               // assigned before parsing starts, so a failure partway through leaves them in place
@@ -602,7 +602,7 @@ public final class ConnectionClient {
                 var fields =
                     StringSplitter.split(
                         item,
-                        StringDecoder.decodeBytePairs(
+                        StringDecoder.decryptBlowfish(
                             fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKeyData)));
                 AppMidlet.recordNames[itemIndex] = fields[constants[0]];
                 AppMidlet.recordValues[itemIndex] = fields[constants[2]];
@@ -736,7 +736,7 @@ public final class ConnectionClient {
               // Fixed error text is shown for a parse failure; the exception itself is not
               // reported.
               GameCanvas.showAlert(
-                  StringDecoder.decodeBytePairs(
+                  StringDecoder.decryptBlowfish(
                       itemErrorText, StringDecoder.decodeBytePairs(itemErrorKeyData)));
             }
           } else {
@@ -884,7 +884,7 @@ public final class ConnectionClient {
                 (byte) constants[65]
               };
           GameCanvas.showAlert(
-              StringDecoder.decodeBytePairs(
+              StringDecoder.decryptBlowfish(
                   connectErrorText, StringDecoder.decodeBytePairs(connectErrorKeyData)));
         }
       } catch (Exception ignored) {

@@ -73,7 +73,7 @@ public abstract class GameClient {
         // translate(-10, -20).
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         // constants[0] is 0, so the clip is the full screen rectangle starting at (0, 0).
-        g.setClip(app.net10.GameClient.constants[0], app.net10.GameClient.constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
+        g.setClipScaled(app.net10.GameClient.constants[0], app.net10.GameClient.constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
         Renderer.paintScreen(g);
         Renderer.paintMenus(g, upperTicker, lowerTicker, sideTicker);
     }

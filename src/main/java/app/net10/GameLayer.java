@@ -70,7 +70,7 @@ public final class GameLayer extends ProtocolClient {
 
    @Override
    public final void handle(ScaledGraphics g) {
-      g.translateScaled(-g.getOffsetX(), -g.getOffsetY());
+      g.translate(-g.getTranslateX(), -g.getTranslateY());
       g.setClipScaled(constants[0], constants[11], GameCanvas.screenWidth, constants[12] + GameCanvas.screenHeight);
       switch(this.mode) {
       case 1: {

@@ -113,22 +113,22 @@ public final class Hits extends ProtocolClient {
             // Two-level lookup: frame indexes sequence, and the sequence value indexes frames. A
             // sequence value outside frames, or a region index outside regions, throws here. paint
             // does not catch it.
-            SyncClient frameData = animation().frames[animation().codes[frame]];
+            SyncClient frameData = animation().records[animation().codes[frame]];
             int i = constants[0];
-            while (isLess(i, frameData.xOffsets.length)) {
+            while (isLess(i, frameData.primaryShorts.length)) {
                 Client3 anim = animation();
-                byte regionIndex = frameData.regionIndices[i];
-                ConnectionWorker5 region = anim.regions[regionIndex];
+                byte regionIndex = frameData.primaryBytes[i];
+                ConnectionWorker5 region = anim.slots[regionIndex];
                 // A positive direction draws the offsets as stored. Zero or a negative value
                 // mirrors the x offsets about x and uses the other transform argument.
                 if (isPositive(direction)) {
-                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[0], x + frameData.xOffsets[i], y + frameData.yOffsets[i] - constants[1], constants[3]);
+                    graphics.drawRegionScaled(imageEntry.img, region.first, region.second, region.third, region.fourth, constants[0], x + frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[3]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 } else {
-                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[4], x - frameData.xOffsets[i], y + frameData.yOffsets[i] - constants[1], constants[5]);
+                    graphics.drawRegionScaled(imageEntry.img, region.first, region.second, region.third, region.fourth, constants[4], x - frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[5]);
                 }
                 i++;
                 "".length();
@@ -151,14 +151,14 @@ public final class Hits extends ProtocolClient {
                 animations[this.id] = new Client3();
                 animationCache.put(String.valueOf(this.id), animations[this.id]);
                 "".length();
-                animation().requestTime = System.currentTimeMillis();
+                animation().idleTime = System.currentTimeMillis();
                 ServerLink5.getInstance().sendByteShort2((byte) constants[1], this.id);
                 "".length();
                 if (-" ".length() >= 0) {
                     return;
                 }
-            } else if (isNull(animation().codes) && isPositive(compare(System.currentTimeMillis() - animation().requestTime, 3000L))) {
-                animation().requestTime = System.currentTimeMillis();
+            } else if (isNull(animation().codes) && isPositive(compare(System.currentTimeMillis() - animation().idleTime, 3000L))) {
+                animation().idleTime = System.currentTimeMillis();
                 ServerLink5.getInstance().sendByteShort2((byte) constants[1], this.id);
             }
             // fetch the image from cache or record store, or request it from the server
@@ -237,7 +237,7 @@ public final class Hits extends ProtocolClient {
                 }
                 // Only images that have actually been drawn get their timestamp refreshed.
                 // purgeImages judges age by this field.
-                this.imageEntry.lastUsed = System.currentTimeMillis();
+                this.imageEntry.elapsed = System.currentTimeMillis();
                 return;
             }
         } catch (Exception e) {
@@ -275,36 +275,36 @@ public final class Hits extends ProtocolClient {
             DataInputStream input = new DataInputStream(stream);
             // A count byte of 0x80 or above reads as negative. The array allocation then throws,
             // and the whole parse returns null.
-            animation.regions = new ConnectionWorker5[input.readByte()];
+            animation.slots = new ConnectionWorker5[input.readByte()];
             int index = constants[0];
-            while (isLess(index, animation.regions.length)) {
-                animation.regions[index] = new ConnectionWorker5();
+            while (isLess(index, animation.slots.length)) {
+                animation.slots[index] = new ConnectionWorker5();
                 input.readByte();
                 "".length();
-                animation.regions[index].x = input.readUnsignedByte();
-                animation.regions[index].y = input.readUnsignedByte();
-                animation.regions[index].width = input.readUnsignedByte();
-                animation.regions[index].height = input.readUnsignedByte();
+                animation.slots[index].first = input.readUnsignedByte();
+                animation.slots[index].second = input.readUnsignedByte();
+                animation.slots[index].third = input.readUnsignedByte();
+                animation.slots[index].fourth = input.readUnsignedByte();
                 index++;
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) > " ".length() << (" ".length() << " ".length())) {
                     return null;
                 }
             }
-            animation.frames = new SyncClient[input.readShort()];
+            animation.records = new SyncClient[input.readShort()];
             index = constants[0];
             int j;
-            while (isLess(index, animation.frames.length)) {
-                animation.frames[index] = new SyncClient();
+            while (isLess(index, animation.records.length)) {
+                animation.records[index] = new SyncClient();
                 byte partCount = input.readByte();
-                animation.frames[index].xOffsets = new short[partCount];
-                animation.frames[index].yOffsets = new short[partCount];
-                animation.frames[index].regionIndices = new byte[partCount];
+                animation.records[index].primaryShorts = new short[partCount];
+                animation.records[index].secondaryShorts = new short[partCount];
+                animation.records[index].primaryBytes = new byte[partCount];
                 j = constants[0];
                 while (isLess(j, partCount)) {
-                    animation.frames[index].xOffsets[j] = input.readShort();
-                    animation.frames[index].yOffsets[j] = input.readShort();
-                    animation.frames[index].regionIndices[j] = input.readByte();
+                    animation.records[index].primaryShorts[j] = input.readShort();
+                    animation.records[index].secondaryShorts[j] = input.readShort();
+                    animation.records[index].primaryBytes[j] = input.readByte();
                     j++;
                     "".length();
                     if (" ".length() > " ".length() << (" ".length() << " ".length())) {
@@ -364,7 +364,7 @@ public final class Hits extends ProtocolClient {
             while (isNonZero(enumeration.hasMoreElements() ? 1 : 0)) {
                 String key = (String) enumeration.nextElement();
                 ConnectionManager2 entry = (ConnectionManager2) imageCache.get(key);
-                if (isPositive(compareImageAge(System.currentTimeMillis() - entry.lastUsed, 60000L))) {
+                if (isPositive(compareImageAge(System.currentTimeMillis() - entry.elapsed, 60000L))) {
                     imageCache.remove(key);
                     "".length();
                 }

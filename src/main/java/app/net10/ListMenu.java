@@ -251,7 +251,7 @@ public final class ListMenu implements Dispatcher {
             if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(this.inertia ? 1 : 0)) {
                int delta = GameCanvas.viewOffsetX - this.history[constants[0]];
                GameCanvas.pointerReleased = constants[0] != 0;
-               if (isLess(CountdownFormatter.negate(delta), constants[16]) && isLess(CountdownFormatter.negate(GameCanvas.viewOffsetX - this.anchorY), constants[16]) && isZero(this.wasMoving ? 1 : 0)) {
+               if (isLess(CountdownFormatter.absolute(delta), constants[16]) && isLess(CountdownFormatter.absolute(GameCanvas.viewOffsetX - this.anchorY), constants[16]) && isZero(this.wasMoving ? 1 : 0)) {
                   this.velocity = constants[0];
                   scrollPos = targetPos;
                   this.anchorY = constants[15];

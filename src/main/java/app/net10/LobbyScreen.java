@@ -608,7 +608,7 @@ public final class LobbyScreen
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                     if (isZero(connected ? 1 : 0)) {
-                        writer.println(ConnectScreen2.clientInfo);
+                        writer.println(ConnectScreen2.serverAddress);
                         reconnectPending = constants[1] != 0;
                     }
                     connected = reader.readLine().trim()

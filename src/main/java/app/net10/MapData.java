@@ -460,7 +460,7 @@ public final class MapData
           // the server must speak first in that case.
           if (isZero(handshakeOk ? 1 : 0))
           {
-            writer.println(ConnectScreen2.useSSL);
+            writer.println(ConnectScreen2.serverAddress);
             requestSent = constants[4] != 0;
           }
           // readLine returns null if the server closes before a line ends. trim then throws and

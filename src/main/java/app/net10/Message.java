@@ -299,7 +299,7 @@ public final class Message {
                         final InputStream inputStream = openSocket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                         if (!loggedIn) {
-                            printWriter.println(ConnectScreen2.requestLine);
+                            printWriter.println(ConnectScreen2.serverAddress);
                             requestSent = true;
                         }
                         loggedIn = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -131,8 +131,8 @@ public final class Missile extends ProtocolClient {
             int deltaX = this.target.posX - this.x;
             int deltaY = this.target.posY - (this.target.height >> constants[3]) - this.y;
             this.age += constants[3];
-            if ((!isLess(CountdownFormatter.negate(deltaX), constants[15])
-                    || isAtLeast(CountdownFormatter.negate(deltaY), constants[15]))
+            if ((!isLess(CountdownFormatter.absolute(deltaX), constants[15])
+                    || isAtLeast(CountdownFormatter.absolute(deltaY), constants[15]))
                     && isAtMost(this.age, constants[16])) {
                 int angle;
                 if (!isAtLeast(Math.abs((angle = CountdownFormatter.arcTangent(deltaX, deltaY)) - this.heading), constants[4])
@@ -191,8 +191,8 @@ public final class Missile extends ProtocolClient {
                 deltaX = this.targetPoint.majorVersion - this.x;
                 deltaY = this.targetPoint.minorVersion - constants[0] - this.y;
                 this.age += constants[3];
-                if ((isLess(CountdownFormatter.negate(deltaX), constants[15])
-                        && !isAtLeast(CountdownFormatter.negate(deltaY), constants[15]))
+                if ((isLess(CountdownFormatter.absolute(deltaX), constants[15])
+                        && !isAtLeast(CountdownFormatter.absolute(deltaY), constants[15]))
                         || isGreater(this.age, constants[16])) {
                     this.targetPoint.enabled = (constants[3] != 0);
                     ProtocolClient.inbox.removeElement(this);
@@ -208,8 +208,8 @@ public final class Missile extends ProtocolClient {
                 this.x += (this.target.posX - this.x) / constants[10];
                 this.y += (this.target.posY - this.y) / constants[10];
             }
-            if ((isLess(CountdownFormatter.negate(deltaX), constants[15])
-                    && !isAtLeast(CountdownFormatter.negate(deltaY), constants[15]))
+            if ((isLess(CountdownFormatter.absolute(deltaX), constants[15])
+                    && !isAtLeast(CountdownFormatter.absolute(deltaY), constants[15]))
                     || isGreater(this.age, constants[16])) {
                 this.target.applyHit(this.delay, this.lifetime, this.homing,
                         this.kind);
