@@ -282,7 +282,7 @@ public final class ConnectionHandler {
                     // becomes true, because constTable[2] is " ".length(), which is 1. That stops
                     // showRetry from being called on later passes.
                     if (isZero(authenticated ? 1 : 0)) {
-                        pw.println(ConnectScreen2.loginLine);
+                        pw.println(ConnectScreen2.serverAddress);
                         pendingFlag = constTable[2] != 0;
                     }
                     // readLine returns null if the server closes the connection first. trim then
@@ -349,7 +349,7 @@ public final class ConnectionHandler {
                             String received = br.readLine();
                             // Getting fewer lines than fSize means the stream ended early. The
                             // IOException aborts the whole pass, so a partial content block is
-                            // never added to ServerData.entries.
+                            // never added to NetworkCanvas.messages.
                             if (received == null) {
                                 throw new IOException();
                             }
@@ -414,9 +414,9 @@ public final class ConnectionHandler {
                         // appended before the item block runs. So a pass that fails while parsing
                         // items and then succeeds on retry adds header, content and footer, and
                         // the list entries, a second time.
-                        ServerData.entries.addElement(header);
-                        ServerData.entries.addElement(content.toString());
-                        ServerData.entries.addElement(footer);
+                        NetworkCanvas.messages.addElement(header);
+                        NetworkCanvas.messages.addElement(content.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         String itemList = br.readLine();
                         String entryList = br.readLine();
                         byte[] listKeyBytes = new byte[constTable[0]];
