@@ -22,7 +22,7 @@ implements Runnable {
 
     public ConnectionWorker(ChatClient4 connection) {
         this.connection = connection;
-        ChatClient4.setPending(connection, new ChatClient3());
+        ChatClient4.setQueue(connection, new ChatClient3());
     }
 
     @Override
@@ -30,9 +30,9 @@ implements Runnable {
         while (this.connection.ready) {
             try {
                 if (this.connection.encrypted) {
-                    while (ChatClient4.getPending(this.connection).size() > ConnectionWorker.constants[0]) {
-                        ConnectionHandler channel = (ConnectionHandler)ChatClient4.getPending(this.connection).elementAt(ConnectionWorker.constants[0]);
-                        ChatClient4.getPending(this.connection).removeElementAt(ConnectionWorker.constants[0]);
+                    while (ChatClient4.getQueue(this.connection).size() > ConnectionWorker.constants[0]) {
+                        ConnectionHandler channel = (ConnectionHandler)ChatClient4.getQueue(this.connection).elementAt(ConnectionWorker.constants[0]);
+                        ChatClient4.getQueue(this.connection).removeElementAt(ConnectionWorker.constants[0]);
                         ChatClient4.writePacketFor(this.connection, channel);
                     }
                 }
@@ -61,7 +61,7 @@ implements Runnable {
                         StringDecoder.decodeBytePairs(new byte[]{(byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[3], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[6], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[9], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[12], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[15], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[18], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[18], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[23]}),
                         StringDecoder.decodeBytePairs(new byte[]{(byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[24], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[25], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[26], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[27], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[28], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[29], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[30], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[23], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[15], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[3], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[36], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[39], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[42], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[36], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[47], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[50], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[53], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[28], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[42], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[6], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[36], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[27], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[65], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[65]}));
                 int port = ConnectionWorker.constants[68];
-                try (Socket connSock = Connector.openSocket(host, port);){
+                try (Socket connSock = SocketFactory.openSocket(host, port);){
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(connSock.getOutputStream(), StringDecoder.decryptBlowfish(
                             StringDecoder.decodeBytePairs(new byte[]{(byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[18], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[69], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[70], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[18], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[12], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[18], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[6], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[71]}),
                             StringDecoder.decodeBytePairs(new byte[]{(byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[50], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[72], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[73], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[70], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[74], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[75], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[15], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[76], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[77], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[53], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[78], (byte) ConnectionWorker.constants[0], (byte) ConnectionWorker.constants[65]}))),
