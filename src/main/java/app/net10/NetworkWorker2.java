@@ -23,7 +23,7 @@ public final class NetworkWorker2 implements Runnable
     
     @Override
     public final void run() {
-        final Creature2 closestEnemy = NetClient.findClosest(constants[0]);
+        final Creature2 closestEnemy = Viewport.findClosest(constants[0]);
         int type = constants[1];
         if (isNotNull(closestEnemy) && notEquals(closestEnemy.mapId, constants[2])) {
             if (!isAtMost(Math.abs(closestEnemy.x - Session.current().x), constants[3]) || isGreater(Math.abs(closestEnemy.y - Session.current().y), constants[3])) {
@@ -39,7 +39,7 @@ public final class NetworkWorker2 implements Runnable
                 return;
             }
         }
-        ServerLink5.getInstance().send(this.port, type);
+        ServerLink5.getInstance().sendBytePair(this.port, type);
         try {
             Thread.sleep(100L);
         }
@@ -300,7 +300,7 @@ public final class NetworkWorker2 implements Runnable
                                 AppMidlet.recordBytes[i] = Byte.parseByte(splashFields2[constants[17]]);
                                 AppMidlet.recordInts[i] = i;
                             }
-                            AppMidlet.refreshServers();
+                            AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
                             GameCanvas.mapScreen.enter();
