@@ -99,7 +99,7 @@ public final class SocketClient14 {
             hostKeyBytes[constants[21]] = (byte) constants[19];
             hostKeyBytes[constants[22]] = (byte) constants[2];
             hostKeyBytes[constants[23]] = (byte) constants[24];
-            final String hostKey = StringDecoder.decodeBytes(hostKeyBytes);
+            final String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
             final byte[] hostDataBytes = new byte[constants[13]];
             hostDataBytes[constants[2]] = (byte) constants[2];
             hostDataBytes[constants[3]] = (byte) constants[25];
@@ -149,7 +149,7 @@ public final class SocketClient14 {
             hostDataBytes[constants[65]] = (byte) constants[66];
             hostDataBytes[constants[67]] = (byte) constants[2];
             hostDataBytes[constants[68]] = (byte) constants[66];
-            final String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytes(hostDataBytes));
+            final String serverHost = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostDataBytes));
             final int serverPort = constants[69];
 
             try (
@@ -174,7 +174,7 @@ public final class SocketClient14 {
                writerCharsetKeyBytes[constants[21]] = (byte) constants[7];
                writerCharsetKeyBytes[constants[22]] = (byte) constants[2];
                writerCharsetKeyBytes[constants[23]] = (byte) constants[72];
-               final String writerCharsetKey = StringDecoder.decodeBytes(writerCharsetKeyBytes);
+               final String writerCharsetKey = StringDecoder.decodeBytePairs(writerCharsetKeyBytes);
                final byte[] writerCharsetDataBytes = new byte[constants[41]];
                writerCharsetDataBytes[constants[2]] = (byte) constants[2];
                writerCharsetDataBytes[constants[3]] = (byte) constants[51];
@@ -200,7 +200,7 @@ public final class SocketClient14 {
                writerCharsetDataBytes[constants[36]] = (byte) constants[79];
                writerCharsetDataBytes[constants[38]] = (byte) constants[2];
                writerCharsetDataBytes[constants[39]] = (byte) constants[66];
-               final PrintWriter output = new PrintWriter(new OutputStreamWriter(out, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytes(writerCharsetDataBytes))), true);
+               final PrintWriter output = new PrintWriter(new OutputStreamWriter(out, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(writerCharsetDataBytes))), true);
                final InputStream in = server.getInputStream();
                final byte[] readerCharsetKeyBytes = new byte[constants[1]];
                readerCharsetKeyBytes[constants[2]] = (byte) constants[2];
@@ -219,7 +219,7 @@ public final class SocketClient14 {
                readerCharsetKeyBytes[constants[21]] = (byte) constants[7];
                readerCharsetKeyBytes[constants[22]] = (byte) constants[2];
                readerCharsetKeyBytes[constants[23]] = (byte) constants[72];
-               final String readerCharsetKey = StringDecoder.decodeBytes(readerCharsetKeyBytes);
+               final String readerCharsetKey = StringDecoder.decodeBytePairs(readerCharsetKeyBytes);
                final byte[] readerCharsetDataBytes = new byte[constants[41]];
                readerCharsetDataBytes[constants[2]] = (byte) constants[2];
                readerCharsetDataBytes[constants[3]] = (byte) constants[51];
@@ -245,7 +245,7 @@ public final class SocketClient14 {
                readerCharsetDataBytes[constants[36]] = (byte) constants[79];
                readerCharsetDataBytes[constants[38]] = (byte) constants[2];
                readerCharsetDataBytes[constants[39]] = (byte) constants[66];
-               final BufferedReader input = new BufferedReader(new InputStreamReader(in, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytes(readerCharsetDataBytes))));
+               final BufferedReader input = new BufferedReader(new InputStreamReader(in, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(readerCharsetDataBytes))));
 
                if (isZero(authenticated ? 1 : 0)) {
                   output.println(ConnectScreen2.serverAddress);
@@ -271,7 +271,7 @@ public final class SocketClient14 {
                expectedKeyBytes[constants[21]] = (byte) constants[80];
                expectedKeyBytes[constants[22]] = (byte) constants[2];
                expectedKeyBytes[constants[23]] = (byte) constants[19];
-               final String expectedKey = StringDecoder.decodeBytes(expectedKeyBytes);
+               final String expectedKey = StringDecoder.decodeBytePairs(expectedKeyBytes);
                final byte[] expectedDataBytes = new byte[constants[41]];
                expectedDataBytes[constants[2]] = (byte) constants[2];
                expectedDataBytes[constants[3]] = (byte) constants[81];
@@ -297,7 +297,7 @@ public final class SocketClient14 {
                expectedDataBytes[constants[36]] = (byte) constants[28];
                expectedDataBytes[constants[38]] = (byte) constants[2];
                expectedDataBytes[constants[39]] = (byte) constants[66];
-               authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytes(expectedDataBytes)));
+               authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedDataBytes)));
 
                if (isNonZero(authenticated ? 1 : 0)) {
 
@@ -329,7 +329,7 @@ public final class SocketClient14 {
                      separatorKeyBytes[constants[21]] = (byte) constants[7];
                      separatorKeyBytes[constants[22]] = (byte) constants[2];
                      separatorKeyBytes[constants[23]] = (byte) constants[85];
-                     final String separatorKey = StringDecoder.decodeBytes(separatorKeyBytes);
+                     final String separatorKey = StringDecoder.decodeBytePairs(separatorKeyBytes);
                      final byte[] separatorDataBytes = new byte[constants[41]];
                      separatorDataBytes[constants[2]] = (byte) constants[2];
                      separatorDataBytes[constants[3]] = (byte) constants[26];
@@ -355,7 +355,7 @@ public final class SocketClient14 {
                      separatorDataBytes[constants[36]] = (byte) constants[89];
                      separatorDataBytes[constants[38]] = (byte) constants[2];
                      separatorDataBytes[constants[39]] = (byte) constants[66];
-                     line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytes(separatorDataBytes)));
+                     line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
                   }
 
                   final String category = input.readLine();
@@ -385,7 +385,7 @@ public final class SocketClient14 {
                   statesDelimiterKeyBytes[constants[21]] = (byte) constants[90];
                   statesDelimiterKeyBytes[constants[22]] = (byte) constants[2];
                   statesDelimiterKeyBytes[constants[23]] = (byte) constants[4];
-                  final String statesDelimiterKey = StringDecoder.decodeBytes(statesDelimiterKeyBytes);
+                  final String statesDelimiterKey = StringDecoder.decodeBytePairs(statesDelimiterKeyBytes);
                   final byte[] statesDelimiterDataBytes = new byte[constants[41]];
                   statesDelimiterDataBytes[constants[2]] = (byte) constants[2];
                   statesDelimiterDataBytes[constants[3]] = (byte) constants[19];
@@ -411,7 +411,7 @@ public final class SocketClient14 {
                   statesDelimiterDataBytes[constants[36]] = (byte) constants[28];
                   statesDelimiterDataBytes[constants[38]] = (byte) constants[2];
                   statesDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                  final String[] tempSeriesStates = NetworkClient3.split(seriesStates, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytes(statesDelimiterDataBytes)));
+                  final String[] tempSeriesStates = NetworkClient3.split(seriesStates, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytePairs(statesDelimiterDataBytes)));
                   for (int i = constants[2]; isLess(i, tempSeriesStates.length); i++)
                   {
                      entries.addElement(tempSeriesStates[i].trim());
@@ -438,7 +438,7 @@ public final class SocketClient14 {
                      categoryDelimiterKeyBytes[constants[21]] = (byte) constants[90];
                      categoryDelimiterKeyBytes[constants[22]] = (byte) constants[2];
                      categoryDelimiterKeyBytes[constants[23]] = (byte) constants[4];
-                     final String categoryDelimiterKey = StringDecoder.decodeBytes(categoryDelimiterKeyBytes);
+                     final String categoryDelimiterKey = StringDecoder.decodeBytePairs(categoryDelimiterKeyBytes);
                      final byte[] categoryDelimiterDataBytes = new byte[constants[41]];
                      categoryDelimiterDataBytes[constants[2]] = (byte) constants[2];
                      categoryDelimiterDataBytes[constants[3]] = (byte) constants[19];
@@ -464,7 +464,7 @@ public final class SocketClient14 {
                      categoryDelimiterDataBytes[constants[36]] = (byte) constants[28];
                      categoryDelimiterDataBytes[constants[38]] = (byte) constants[2];
                      categoryDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                     String[] tempMailSeriesStates = NetworkClient3.split(seriesCategory, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytes(categoryDelimiterDataBytes)));
+                     String[] tempMailSeriesStates = NetworkClient3.split(seriesCategory, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytePairs(categoryDelimiterDataBytes)));
 
                      AppMidlet.recordNames = new String[tempMailSeriesStates.length];
                      AppMidlet.recordValues = new String[tempMailSeriesStates.length];
@@ -492,7 +492,7 @@ public final class SocketClient14 {
                         fieldDelimiterKeyBytes[constants[21]] = (byte) constants[16];
                         fieldDelimiterKeyBytes[constants[22]] = (byte) constants[2];
                         fieldDelimiterKeyBytes[constants[23]] = (byte) constants[24];
-                        final String fieldDelimiterKey = StringDecoder.decodeBytes(fieldDelimiterKeyBytes);
+                        final String fieldDelimiterKey = StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes);
                         final byte[] fieldDelimiterDataBytes = new byte[constants[41]];
                         fieldDelimiterDataBytes[constants[2]] = (byte) constants[2];
                         fieldDelimiterDataBytes[constants[3]] = (byte) constants[4];
@@ -518,7 +518,7 @@ public final class SocketClient14 {
                         fieldDelimiterDataBytes[constants[36]] = (byte) constants[13];
                         fieldDelimiterDataBytes[constants[38]] = (byte) constants[2];
                         fieldDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                        final String[] info2 = NetworkClient3.split(info, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytes(fieldDelimiterDataBytes)));
+                        final String[] info2 = NetworkClient3.split(info, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
 
                         AppMidlet.recordNames[i] = info2[constants[2]];
                         AppMidlet.recordValues[i] = info2[constants[3]];
@@ -552,7 +552,7 @@ public final class SocketClient14 {
                      loadErrorKeyBytes[constants[21]] = (byte) constants[4];
                      loadErrorKeyBytes[constants[22]] = (byte) constants[2];
                      loadErrorKeyBytes[constants[23]] = (byte) constants[19];
-                     final String loadErrorKey = StringDecoder.decodeBytes(loadErrorKeyBytes);
+                     final String loadErrorKey = StringDecoder.decodeBytePairs(loadErrorKeyBytes);
                      final byte[] loadErrorDataBytes = new byte[constants[98]];
                      loadErrorDataBytes[constants[2]] = (byte) constants[2];
                      loadErrorDataBytes[constants[3]] = (byte) constants[51];
@@ -642,7 +642,7 @@ public final class SocketClient14 {
                      loadErrorDataBytes[constants[89]] = (byte) constants[89];
                      loadErrorDataBytes[constants[86]] = (byte) constants[2];
                      loadErrorDataBytes[constants[116]] = (byte) constants[66];
-                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytes(loadErrorDataBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytePairs(loadErrorDataBytes)));
                   }
                } else {
                   GameCanvas.showAlert(input.readLine());
@@ -667,7 +667,7 @@ public final class SocketClient14 {
                connectErrorKeyBytes[constants[21]] = (byte) constants[54];
                connectErrorKeyBytes[constants[22]] = (byte) constants[2];
                connectErrorKeyBytes[constants[23]] = (byte) constants[85];
-               final String connectErrorKey = StringDecoder.decodeBytes(connectErrorKeyBytes);
+               final String connectErrorKey = StringDecoder.decodeBytePairs(connectErrorKeyBytes);
                final byte[] connectErrorDataBytes = new byte[constants[102]];
                connectErrorDataBytes[constants[2]] = (byte) constants[2];
                connectErrorDataBytes[constants[3]] = (byte) constants[26];
@@ -781,7 +781,7 @@ public final class SocketClient14 {
                connectErrorDataBytes[constants[77]] = (byte) constants[66];
                connectErrorDataBytes[constants[117]] = (byte) constants[2];
                connectErrorDataBytes[constants[88]] = (byte) constants[66];
-               GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytes(connectErrorDataBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytePairs(connectErrorDataBytes)));
             }
          }
          catch (Exception e){
