@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
  * also holds the static polling routine that loads the item catalog and message lists from the
  * server.
  */
-public final class ServerConnector5 extends ServerLink5 {
+public final class ServerConnector5 extends GameClient {
    /**
     * Runs after the static initializer has filled constants143. That makes 40 the default margin;
     * the constructor narrows it on small screens.
@@ -56,7 +56,7 @@ public final class ServerConnector5 extends ServerLink5 {
       this.layout.hasFocus = constants143[5] != 0;
       // The field's own menu becomes the third button, and showPage positions it. replacePage
       // drops it.
-      this.tertiaryTask = this.layout.OnEditTextSizeChangeHandler;
+      this.sideTicker = this.layout.OnEditTextSizeChangeHandler;
    }
 
    /**
@@ -72,23 +72,23 @@ public final class ServerConnector5 extends ServerLink5 {
          // drawLabel, so wrapped lines fit the label. Example: 240 wide with cols 40 gives 160.
          this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
          // A new primary button is built on each call, so one from an earlier page is not reused.
-         this.primaryTask = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
-         this.secondaryTask = delegate;
-         if(isNotNull143(this.primaryTask)) {
+         this.upperTicker = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
+         this.lowerTicker = delegate;
+         if(isNotNull143(this.upperTicker)) {
             // With a 240-wide screen the buttons share y = height - 26: primary at x -40,
             // secondary at x 85 and third at x 208, all measured from the centre formulas.
-            this.primaryTask.x = GameCanvas.screenWidth / constants143[4] - constants143[7];
-            this.primaryTask.targetY = GameCanvas.screenHeight - constants143[8];
+            this.upperTicker.x = GameCanvas.screenWidth / constants143[4] - constants143[7];
+            this.upperTicker.y = GameCanvas.screenHeight - constants143[8];
          }
 
-         if(isNotNull143(this.secondaryTask)) {
-            this.secondaryTask.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
-            this.secondaryTask.targetY = GameCanvas.screenHeight - constants143[8];
+         if(isNotNull143(this.lowerTicker)) {
+            this.lowerTicker.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
+            this.lowerTicker.y = GameCanvas.screenHeight - constants143[8];
          }
 
-         if(isNotNull143(this.tertiaryTask)) {
-            this.tertiaryTask.x = GameCanvas.screenWidth / constants143[4] + constants143[10];
-            this.tertiaryTask.targetY = GameCanvas.screenHeight - constants143[8];
+         if(isNotNull143(this.sideTicker)) {
+            this.sideTicker.x = GameCanvas.screenWidth / constants143[4] + constants143[10];
+            this.sideTicker.y = GameCanvas.screenHeight - constants143[8];
          }
 
          GameCanvas.activeMenu = this;
@@ -112,14 +112,14 @@ public final class ServerConnector5 extends ServerLink5 {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
          this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
-         this.secondaryTask = delegate;
+         this.lowerTicker = delegate;
          // Clearing this hides the text field's menu button for this page until the next showPage
          // restores it via the constructor-set value... only if it is set again; nothing here
          // resets it.
-         this.tertiaryTask = null;
-         if(isNotNull143(this.secondaryTask)) {
-            this.secondaryTask.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
-            this.secondaryTask.targetY = GameCanvas.screenHeight - constants143[8];
+         this.sideTicker = null;
+         if(isNotNull143(this.lowerTicker)) {
+            this.lowerTicker.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
+            this.lowerTicker.y = GameCanvas.screenHeight - constants143[8];
          }
 
          GameCanvas.activeMenu = this;
@@ -138,25 +138,25 @@ public final class ServerConnector5 extends ServerLink5 {
    public final void paint(ScaledGraphics graphics) {
       // The label starts 77 pixels plus offsetY above the bottom, with the same width used for
       // wrapping in showPage.
-      GameCanvas.renderer.drawLabel(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.offsetY, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
+      GameCanvas.painter.drawMessageBox(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.offsetY, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
       this.layout.render(graphics);
       // The superclass draws last, so whatever it paints goes over the label and field.
-      super.render(graphics);
+      super.paint(graphics);
    }
 
    @Override
-   public final void handleKey(int key) {
+   public final void handleCommand(int key) {
       // The text field sees every key before the superclass does; it does not consume keys here.
-      this.layout.keyPressed(key);
+      this.layout.handleKey(key);
       "".length();
-      super.handleKey(key);
+      super.handleCommand(key);
    }
 
    @Override
-   public final void update() {
+   public final void updateTickers() {
       // The field is ticked before the superclass updates, every frame.
       this.layout.onUpdate();
-      super.update();
+      super.updateTickers();
    }
 
    // Keeps contacting the server every few seconds until the item catalog has been loaded.
@@ -247,7 +247,7 @@ public final class ServerConnector5 extends ServerLink5 {
                // constants143.
                String host = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(hostBytes));
                int port = constants143[72];
-               client: {
+               connection: {
                   try {
                      Socket socket = SocketFactory.openSocket(host, port);
                      Throwable primaryError = null;
@@ -687,7 +687,7 @@ public final class ServerConnector5 extends ServerLink5 {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.inputState.reset();
+                                    GameCanvas.mapScreen.enter();
                                     // constants143[14] is 0, so this sets running122 to false and
                                     // the while loop ends after this round.
                                     running122 = constants143[14] != 0;
