@@ -119,7 +119,7 @@ public final class ConnectionClient2 extends GameController {
                             for (int index = 0; boundedCheck(index, entryParts.length); index++) {
                                 entries.addElement(entryParts[index].trim());
                             }
-                            GameCanvas.pending = null;
+                            GameCanvas.activeMenu = null;
                             try {
                                 String recordListKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[14], 0,
                                         (byte) constants[23], 0, (byte) constants[17], 0, (byte) constants[90], 0,
@@ -134,11 +134,11 @@ public final class ConnectionClient2 extends GameController {
 
                                 String[] records = NetworkClient3.split(recordData,
                                         StringDecoder.decryptBlowfish(recordListKey, recordListData));
-                                ConnectScreen.sprites = new String[records.length];
-                                ConnectScreen.records = new String[records.length];
-                                ConnectScreen.actions = new short[records.length];
-                                ConnectScreen.scenes = new byte[records.length];
-                                ConnectScreen.worlds = new int[records.length];
+                                AppMidlet.recordNames = new String[records.length];
+                                AppMidlet.recordValues = new String[records.length];
+                                AppMidlet.recordShorts = new short[records.length];
+                                AppMidlet.recordBytes = new byte[records.length];
+                                AppMidlet.recordInts = new int[records.length];
                                 for (int index = 0; boundedCheck(index, records.length); index++) {
                                     String record = records[index].trim();
 
@@ -156,18 +156,18 @@ public final class ConnectionClient2 extends GameController {
                                     String[] fields = NetworkClient3.split(record,
                                             StringDecoder.decryptBlowfish(fieldKey, fieldData));
 
-                                    ConnectScreen.sprites[index] = fields[0];
+                                    AppMidlet.recordNames[index] = fields[0];
 
-                                    ConnectScreen.records[index] = fields[1];
+                                    AppMidlet.recordValues[index] = fields[1];
 
-                                    ConnectScreen.actions[index] = Short.parseShort(fields[2]);
+                                    AppMidlet.recordShorts[index] = Short.parseShort(fields[2]);
 
-                                    ConnectScreen.scenes[index] = Byte.parseByte(fields[3]);
+                                    AppMidlet.recordBytes[index] = Byte.parseByte(fields[3]);
 
-                                    ConnectScreen.worlds[index] = index;
+                                    AppMidlet.recordInts[index] = index;
                                 }
-                                ConnectScreen.saveRecords();
-                                Records.purgeStores();
+                                AppMidlet.saveRecords();
+                                RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
                                 GameCanvas.mapScreen.enter();
 
