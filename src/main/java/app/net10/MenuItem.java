@@ -20,7 +20,7 @@ public final class MenuItem {
     public int    command;
     private Image normalIcon;
     private Image focusedIcon;
-    public String[] items;
+    public String[] options;
 
     /**
      * Without coordinates, x and y stay 0. handleRelease() only acts on positive x and y, so an
@@ -29,7 +29,7 @@ public final class MenuItem {
     public MenuItem(final String label, final int command, final Object data) {
         this.label = label;
         this.command = command;
-        this.data = data;
+        this.payload = data;
     }
 
     public MenuItem(final String label, final int command) {
@@ -41,7 +41,7 @@ public final class MenuItem {
         this.label = label;
         this.command = command;
         this.listener = listener;
-        this.data = data;
+        this.payload = data;
     }
 
     /**
@@ -51,9 +51,9 @@ public final class MenuItem {
     public final void activate() {
         if (isPositive(command)) {
             if (isNotNull(listener)) {
-                listener.handle(command, data);
+                listener.handle(command, payload);
             } else {
-                Viewport.getInstance().handleCommand(command, data);
+                Viewport.getInstance().handleCommand(command, payload);
             }
         }
     }
@@ -64,7 +64,7 @@ public final class MenuItem {
      */
     public final void render(final ScaledGraphics graphics) {
         if (isNotNull(icon)) {
-            graphics.drawRegionScaled(icon, x + ScaledGraphics.getImageWidth(icon) / constants[1], y + ScaledGraphics.getImageHeight(icon) / constants[1], constants[2]);
+            graphics.drawImageScaled(icon, x + ScaledGraphics.getImageWidth(icon) / constants[1], y + ScaledGraphics.getImageHeight(icon) / constants[1], constants[2]);
         } else {
             // This compares references, not contents: only the "" literal itself skips the
             // background, while an empty string built at run time still draws it. The label is
@@ -73,12 +73,12 @@ public final class MenuItem {
                 // An item that is not pressed draws World.idleIcon and a pressed one draws
                 // World.pressedIcon, both at the item's own x and y.
                 if (isZero(pressed ? constants[5] : constants[0])) {
-                    graphics.drawRegionScaled(Viewport.idleIcon, x, y, constants[0]);
+                    graphics.drawImageScaled(Viewport.idleIcon, x, y, constants[0]);
                 } else {
-                    graphics.drawRegionScaled(Viewport.pressedIcon, x, y, constants[0]);
+                    graphics.drawImageScaled(Viewport.pressedIcon, x, y, constants[0]);
                 }
             }
-            (ConnectScreen2.font03).drawString(graphics, label, x + constants[3], y + constants[4], constants[1]);
+            (BitmapFont.fontD).drawString(graphics, label, x + constants[3], y + constants[4], constants[1]);
         }
     }
 
@@ -87,7 +87,7 @@ public final class MenuItem {
      * inside and GameCanvas.viewFrozen is set. The result is true only when the pointer is inside
      * and both GameCanvas.viewLocked and GameCanvas.viewMoved are set.
      */
-    public final boolean checkPointerInside() {
+    public final boolean checkHover() {
         pressed = constants[0] != 0;
         // The hit area is 3 larger than the item on each side: an item at (10, 20) sized 100 by 30
         // tests (7, 17) sized 106 by 36.
@@ -104,10 +104,10 @@ public final class MenuItem {
 
     /**
      * x and y are checked first, so for an item at a zero or negative position
-     * checkPointerInside() never runs and pressed keeps its value.
+     * checkHover() never runs and pressed keeps its value.
      */
     public final void handleRelease() {
-        if (isPositive(x) && isPositive(y) && isNonZero(checkPointerInside() ? constants[5] : constants[0])) {
+        if (isPositive(x) && isPositive(y) && isNonZero(checkHover() ? constants[5] : constants[0])) {
             activate();
             // The flags are cleared after activate(), so if a handler sets GameCanvas.viewFrozen
             // or pressed, it is set back to false here.
@@ -126,13 +126,13 @@ public final class MenuItem {
     public Image     icon;
     public String    label;
     public Dispatcher listener;
-    public Object    data;
+    public Object    payload;
 
     public MenuItem(final String label, final Dispatcher listener, final int command, final Object data, final int x, final int y) {
         this.label = label;
         this.command = command;
         this.listener = listener;
-        this.data = data;
+        this.payload = data;
         this.x = x;
         this.y = y;
         this.width = GameController.cellSize;
