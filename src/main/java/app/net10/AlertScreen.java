@@ -2,7 +2,7 @@ package app.net10;
 
 import java.net.Socket;
 
-public class AlertScreen extends Packet2 {
+public class AlertScreen extends BaseTask {
     private int mode;
     private static int[] constants;
 
@@ -25,7 +25,7 @@ public class AlertScreen extends Packet2 {
     protected void update() {
         // Once the player is done, constants[0] is 0, so this stops the task instead of depositing
         // again.
-        if(isNonZero(isDone(GameCanvas.getPlayer()) ? 1 : 0)) {
+        if(isNonZero(isDone(Session.getPlayer()) ? 1 : 0)) {
             setRunning(constants[0] != 0);
             "".length();
             if(null != null) {
@@ -33,8 +33,8 @@ public class AlertScreen extends Packet2 {
             }
         } else {
             // Walk to the target entity when it is more than 22 tiles away on either axis
-            if(isNotNull(Scene.findById(constants[1])) && (!isAtMost(Math.abs(Scene.findById(constants[1]).x - GameCanvas.getPlayer().x), constants[2]) || isGreater(Math.abs(Scene.findById(constants[1]).targetY - GameCanvas.getPlayer().targetY), constants[2]))) {
-                GameCanvas.moveTo(Scene.findById(constants[1]).x, Scene.findById(constants[1]).targetY);
+            if(isNotNull(Scene.findById(constants[1])) && (!isAtMost(Math.abs(Scene.findById(constants[1]).x - Session.getPlayer().x), constants[2]) || isGreater(Math.abs(Scene.findById(constants[1]).y - Session.getPlayer().y), constants[2]))) {
+                Session.moveTo(Scene.findById(constants[1]).x, Scene.findById(constants[1]).y);
                 "".length();
             }
 
@@ -46,14 +46,14 @@ public class AlertScreen extends Packet2 {
                 // The scan starts at constants[0], which is 0, so every inventory slot is visited
                 // once, in order.
                 int index = constants[0];
-                while(isLess(index, GameCanvas.getPlayer().inventory.length)) {
-                    Item item = GameCanvas.getPlayer().inventory[index];
+                while(isLess(index, Session.getPlayer().inventory.length)) {
+                    Item item = Session.getPlayer().inventory[index];
                     // A mode of -1 handles every item, otherwise only items with a matching id
                     if(intsEqual(mode, constants[4])) {
                         // Empty slots are null and are skipped, so a sparse inventory causes no
                         // deposit call for the gaps.
                         if(isNotNull(item)) {
-                            ItemActions.getInstance().deposit(item.career);
+                            ItemActions.getInstance().deposit(item.slot);
                             // A 10 ms pause follows each deposit, so a full pass over n occupied
                             // slots waits at least 10n ms.
                             Timing.sleep(10L);
@@ -63,7 +63,7 @@ public class AlertScreen extends Packet2 {
                             }
                         }
                     } else if(isNotNull(item) && intsEqual(item.definition.id, mode)) {
-                        ItemActions.getInstance().deposit(item.career);
+                        ItemActions.getInstance().deposit(item.slot);
                         Timing.sleep(10L);
                     }
 
