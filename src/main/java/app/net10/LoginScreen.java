@@ -6,7 +6,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class LoginScreen extends BaseScreen implements Dispatcher {
+public final class LoginScreen extends GameController implements Dispatcher {
    private static LoginScreen instance;
    private int cellWidth;
    private int cellHeight;
@@ -30,7 +30,7 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
    public static String currentName;
    public static boolean running;
    public static boolean authorized;
-   public static EntryList entries;
+   public static ChatClient3 entries;
    public static boolean needsRefresh;
    private static int[] constants;
 
@@ -85,7 +85,7 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
       if (LoginScreen.isNonZero(GameCanvas.touchEnabled ? 1 : 0)
          && LoginScreen.isAtLeast(GameCanvas.screenWidth, LoginScreen.constants[15])) {
          this.eastUnit.x = GameCanvas.screenWidth / LoginScreen.constants[1] + LoginScreen.constants[19];
-         this.eastUnit.bottomY = GameCanvas.screenHeight - LoginScreen.constants[20];
+         this.eastUnit.y = GameCanvas.screenHeight - LoginScreen.constants[20];
       }
    }
 
@@ -96,7 +96,7 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
          GameCanvas.showAlert(Labels.UI_BOTTOM);
          GameCanvas.menuOpen = LoginScreen.constants[0] != 0;
       } else {
-         GameScene.randomTile().show();
+         GameScene.randomTile().enter();
       }
    }
 
@@ -124,7 +124,7 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
                : 0
          )) {
          int touchedIndex;
-         if (LoginScreen.isGreater(touchedIndex = (GameCanvas.viewX - this.originX) / (this.cellWidth + this.cellGap), LoginScreen.constants[1])) {
+         if (LoginScreen.isGreater(touchedIndex = (GameCanvas.viewOffsetX - this.originX) / (this.cellWidth + this.cellGap), LoginScreen.constants[1])) {
             touchedIndex = LoginScreen.constants[1];
          }
 
@@ -180,7 +180,7 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
       }
 
       if (LoginScreen.isNonZero(this.hasSelection ? 1 : 0)) {
-         GameScene.randomTile().show();
+         GameScene.randomTile().enter();
       }
    }
 
@@ -200,10 +200,10 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
 
       for (int index = LoginScreen.constants[21]; LoginScreen.isLess(index, LoginScreen.constants[7]); index++) {
          if (LoginScreen.isNotNull(this.names[index])) {
-            ProtocolClient body = Viewport.protocols[this.bodySpriteIds[index]];
-            ProtocolClient head = Viewport.protocols[this.headSpriteIds[index]];
-            ProtocolClient arm = Viewport.protocols[this.armSpriteIds[index]];
-            ProtocolClient leg = Viewport.protocols[this.legSpriteIds[index]];
+            Animation2 body = Viewport.animations[this.bodySpriteIds[index]];
+            Animation2 head = Viewport.animations[this.headSpriteIds[index]];
+            Animation2 arm = Viewport.animations[this.armSpriteIds[index]];
+            Animation2 leg = Viewport.animations[this.legSpriteIds[index]];
             // Fall back to the default look while the body sprites are not ready
             if (!LoginScreen.isNotNull(body.slots) || !LoginScreen.isAtLeast(body.slots.length, LoginScreen.constants[25])) {
                Session.refresh();
@@ -987,7 +987,7 @@ public final class LoginScreen extends BaseScreen implements Dispatcher {
    public static void cinitclone() {
       initConstants();
       currentName = "";
-      entries = new EntryList();
+      entries = new ChatClient3();
    }
 
    public static Socket openSocket(String host, int port) {
