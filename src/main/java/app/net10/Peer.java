@@ -20,7 +20,7 @@ public final class Peer {
      * clearWorld. Entries built with the first constructor keep it null.
      */
     public Session world;
-    public int slot;
+    public int id;
     public int type;
     public String name;
     /**
@@ -114,7 +114,7 @@ public final class Peer {
      * constructor, and type and priority stay 0.
      */
     public Peer(int slot, byte kind, String name, boolean active) {
-        this.slot = slot;
+        this.id = slot;
         this.active = active;
         switch (kind) {
             case 6: {
@@ -201,8 +201,8 @@ public final class Peer {
             Peer networkSession;
             // Every element of World.sessions must be a NetworkSession, or this cast throws
             // ClassCastException.
-            if (intsDiffer((networkSession = (Peer)Viewport.sessions.elementAt(i)).slot, Session.currentPlayer().sessionId)) {
-                networkSession.world = Viewport.findPlayer(networkSession.slot);
+            if (intsDiffer((networkSession = (Peer)Viewport.sessions.elementAt(i)).id, Session.currentPlayer().sessionId)) {
+                networkSession.world = Viewport.findPlayer(networkSession.id);
             }
             ++i;
             "".length();
@@ -220,7 +220,7 @@ public final class Peer {
         int index = constants[7];
         while (isLessThan(index, Viewport.sessions.size())) {
             Peer networkSession;
-            if (intsEqual((networkSession = (Peer)Viewport.sessions.elementAt(index)).slot, slot)) {
+            if (intsEqual((networkSession = (Peer)Viewport.sessions.elementAt(index)).id, slot)) {
                 networkSession.world = null;
                 return;
             }
