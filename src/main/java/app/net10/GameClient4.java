@@ -176,7 +176,7 @@ public class GameClient4 {
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.timeA,
         indexV[17]));
     items.addElement(new MenuItem(TextTable.labels[indexV[18]], indexV[19]));
-    GameCanvas.mapScreen.show(items);
+    GameCanvas.hud.setItems(items);
   }
 
   private static void buildOptionsMenu() {
@@ -197,7 +197,7 @@ public class GameClient4 {
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
         indexV[23]));
-    GameCanvas.mapScreen.show(items);
+    GameCanvas.hud.setItems(items);
   }
 
   public static void buildHelpMenu() {
@@ -222,7 +222,7 @@ public class GameClient4 {
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
         indexV[28]));
-    GameCanvas.mapScreen.show(items);
+    GameCanvas.hud.setItems(items);
   }
 
   public static void buildScoreMenu() {
@@ -254,7 +254,7 @@ public class GameClient4 {
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
         indexV[32]));
-    GameCanvas.mapScreen.show(items);
+    GameCanvas.hud.setItems(items);
   }
 
   public static void buildSettingsMenu() {
@@ -271,7 +271,7 @@ public class GameClient4 {
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
         indexV[35]));
-    GameCanvas.mapScreen.show(items);
+    GameCanvas.hud.setItems(items);
   }
 
   public static void buildInfoMenu() {
@@ -284,7 +284,7 @@ public class GameClient4 {
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.configLongC,
         indexV[37]));
-    GameCanvas.mapScreen.show(items);
+    GameCanvas.hud.setItems(items);
   }
 
   private static void buildExtraMenu() {
@@ -301,7 +301,7 @@ public class GameClient4 {
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
         indexV[40]));
-    GameCanvas.mapScreen.show(items);
+    GameCanvas.hud.setItems(items);
   }
 
   public boolean handleCommand(int cmdId, Object data) {
@@ -504,7 +504,7 @@ public class GameClient4 {
           ConnectionWorker5 entry = (ConnectionWorker5) entries.elementAt(serverIndex);
           serverMenu.addElement(new MenuItem(entry.nameString, indexV[62], entry));
         }
-        GameCanvas.mapScreen.show(serverMenu);
+        GameCanvas.hud.setItems(serverMenu);
         return true;
       }
       case 107: {
@@ -541,7 +541,7 @@ public class GameClient4 {
         return true;
       }
       case 111: {
-        new Thread(new ConnectionWorker4(Viewport.getUnit(indexV[51]))).initScreens();
+        new Thread(new ConnectionWorker4(Viewport.getUnit(indexV[51]))).start();
         return true;
       }
       case 143: {
@@ -578,7 +578,7 @@ public class GameClient4 {
             entriesMenu.addElement(new MenuItem(entry.tile.info, indexV[63], entry));
           }
         }
-        GameCanvas.mapScreen.show(entriesMenu);
+        GameCanvas.hud.setItems(entriesMenu);
         return true;
       }
       case 149: {
@@ -970,7 +970,7 @@ public class GameClient4 {
           // invalid input keeps the previous count
         }
         GameCanvas.clearScreen();
-        new Thread(new ConnectionTask2(Viewport.getUnit(indexV[51]))).initScreens();
+        new Thread(new ConnectionTask2(Viewport.getUnit(indexV[51]))).start();
         return true;
       }
       case 1571: {
@@ -1050,7 +1050,7 @@ public class GameClient4 {
       case 1577: {
         NetworkClient3.indexX = Integer.parseInt(GameCanvas.owner.inputField.getText());
         Viewport.getScreen().setStatus(indexV[41]);
-        new Thread(new DelayedRunner(NetworkClient3.indexX)).initScreens();
+        new Thread(new DelayedRunner(NetworkClient3.indexX)).start();
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.indexX
             + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -1104,7 +1104,7 @@ public class GameClient4 {
     while (isNonZero(GameClient4.running ? 1 : 0)) {
       try {
         if (isZero(greeted ? 1 : 0)) {
-          GameCanvas.initScreens();
+          GameCanvas.showWaiting();
         }
         Thread.sleep(3120);
         String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -1173,7 +1173,7 @@ public class GameClient4 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.reset();
+              GameCanvas.mapScreen.enter();
               running = indexV[46] != 0;
             } catch (Exception error) {
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
