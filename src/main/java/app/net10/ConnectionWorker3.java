@@ -95,7 +95,7 @@ public class ConnectionWorker3
         {
           // try-with-resources closes the socket at the end of each pass, on success or on an
           // exception.
-          try (Socket socket = SocketFactory.open(host, port))
+          try (Socket socket = SocketFactory.openSocket(host, port))
           {
             OutputStream outputStream = socket.getOutputStream();
             String outCharsetPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[18], 0, (byte) constants[69], 0, (byte) constants[70], 0, (byte) constants[18], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[6], 0, (byte) constants[71] });

@@ -66,53 +66,53 @@ public final class Context4 {
 		entries.addElement(new SocketClient(Labels.thirdTabTexts[constants[1]], constants[2]));
 		entries.addElement(new SocketClient(Labels.fourthTabTexts[constants[1]], constants[3]));
 		SocketClient con1 = findEntry(Labels.thirdTabTexts[constants[1]]);
-		con1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		con1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
-				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
+				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[0]]);
-		con1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		con1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
-				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
+				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[6]]);
-		con1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		con1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
-				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
+				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[2]]);
 		SocketClient conV1 = findEntry(Labels.secondTabTexts[constants[1]]);
-		conV1.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		conV1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
-				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
+				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.secondTabTexts[constants[0]]);
 		SocketClient conCli = findEntry(Labels.fourthTabTexts[constants[1]]);
-		conCli.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		conCli.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
-				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
+				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.fourthTabTexts[constants[0]]);
 		SocketClient conDev = findEntry(Labels.firstTabTexts[constants[1]]);
-		conDev.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		conDev.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
-				TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
+				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
 						(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[27],
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
@@ -144,10 +144,10 @@ public final class Context4 {
 	public final SocketClient addEntry(String key) {
 		SocketClient entry = new SocketClient(key, constants[6]);
 		if (isZero(GameCanvas.touchEnabled ? constants[0] : constants[1])) {
-			entry.addLines(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[44],
+			entry.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[44],
 					(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[45],
 					(byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[47] }),
-					TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[46],
+					StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[46],
 							(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[48],
 							(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[47],
 							(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[51],
@@ -196,10 +196,10 @@ public final class Context4 {
 					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120L);
-				final String host = TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[47],
+				final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[47],
 						(byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[18],
 						(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[12] }),
-						TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[33],
+						StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[52], (byte) constants[1], (byte) constants[33],
 								(byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[54],
 								(byte) constants[1], (byte) constants[55], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[12],
 								(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[48],
@@ -209,13 +209,13 @@ public final class Context4 {
 								(byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[42],
 								(byte) constants[1], (byte) constants[42] }));
 				int port = constants[82];
-				try (Socket socket = Connections.connect(host, port)) {
+				try (Socket socket = SocketFactory.openSocket(host, port)) {
 					PrintWriter writer = new PrintWriter(
 							new OutputStreamWriter(socket.getOutputStream(),
-									TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
+									StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[28],
 											(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[83] }),
-											TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[84],
+											StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[84],
 													(byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[86],
 													(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[87],
 													(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[88],
@@ -223,10 +223,10 @@ public final class Context4 {
 							constants[0] != 0);
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(socket.getInputStream(),
-									TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
+									StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[15],
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[28],
 											(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[83] }),
-											TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[84],
+											StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[84],
 													(byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[86],
 													(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[87],
 													(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[88],
@@ -236,10 +236,10 @@ public final class Context4 {
 						greeted = constants[0] != 0;
 					}
 					String header = reader.readLine().trim();
-					verified = header.equals(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[45],
+					verified = header.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[45],
 							(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[45],
 							(byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[21] }),
-							TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[59],
+							StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[59],
 									(byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[90],
 									(byte) constants[1], (byte) constants[55], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[36],
 									(byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[53],
@@ -253,11 +253,11 @@ public final class Context4 {
 							if (isNull(line)) {
 								break;
 							}
-							buffer.append(line).append(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[28],
+							buffer.append(line).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[28],
 									(byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[15],
 									(byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[47],
 									(byte) constants[1], (byte) constants[43] }),
-									TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[92],
+									StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[92],
 											(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[5],
 											(byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[54],
 											(byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[95],
@@ -269,11 +269,11 @@ public final class Context4 {
 						NetworkCanvas.messages.addElement(lastLine);
 						String serverLine = reader.readLine();
 						String itemLine = reader.readLine();
-						String[] itemTokens = NetworkClient3.split(itemLine, TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[9],
+						String[] itemTokens = NetworkClient3.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[9],
 								(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[46],
 								(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[44],
 								(byte) constants[1], (byte) constants[50] }),
-								TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[89],
+								StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[89],
 										(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[96],
 										(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[97],
 										(byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[53],
@@ -283,11 +283,11 @@ public final class Context4 {
 						}
 						GameCanvas.activeMenu = null;
 						try {
-							String[] serverTokens = NetworkClient3.split(serverLine, TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[9],
+							String[] serverTokens = NetworkClient3.split(serverLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[9],
 									(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[46],
 									(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[44],
 									(byte) constants[1], (byte) constants[50] }),
-									TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[89],
+									StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[89],
 											(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[96],
 											(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[97],
 											(byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[53],
@@ -299,11 +299,11 @@ public final class Context4 {
 							AppMidlet.recordInts = new int[serverTokens.length];
 							for (int i = constants[1]; isLess(i, serverTokens.length); i++) {
 								String trimmed = serverTokens[i].trim();
-								String[] fields = NetworkClient3.split(trimmed, TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[7],
+								String[] fields = NetworkClient3.split(trimmed, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[7],
 										(byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[44],
 										(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[18],
 										(byte) constants[1], (byte) constants[12] }),
-										TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[98],
+										StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[98],
 												(byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[28],
 												(byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[100],
 												(byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[28],
@@ -320,11 +320,11 @@ public final class Context4 {
 							GameCanvas.mapScreen.refresh();
 							running = constants[1] != 0;
 						} catch (Exception e) {
-							GameCanvas.showAlert(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[21],
+							GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[21],
 									(byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[64],
 									(byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[50],
 									(byte) constants[1], (byte) constants[21] }),
-									TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[103],
+									StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[103],
 											(byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[104], (byte) constants[1], (byte) constants[89],
 											(byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[57],
 											(byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[51],
@@ -345,11 +345,11 @@ public final class Context4 {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					GameCanvas.showAlert(TextCodec.decodeString(TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[43],
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[43],
 							(byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[83],
 							(byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[46],
 							(byte) constants[1], (byte) constants[43] }),
-							TextCodec.fromBytes(new byte[] { (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[103],
+							StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[103],
 									(byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[48],
 									(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[91],
 									(byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[107], (byte) constants[1], (byte) constants[87],

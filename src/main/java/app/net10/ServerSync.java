@@ -261,7 +261,7 @@ public class ServerSync extends BaseTask
 				int port = constants[84];
 				try
 				{
-					Socket socket = SocketFactory.open(host, port);
+					Socket socket = SocketFactory.openSocket(host, port);
 					// Holds the first failure so that a later error from closing the socket can be
 					// attached to it rather than replacing it.
 					Throwable failure = null;

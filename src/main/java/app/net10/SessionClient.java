@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public class SessionClient implements Runnable {
 
@@ -41,9 +41,9 @@ public class SessionClient implements Runnable {
     public void start() {
         String response;
         if ((response = fetchText(ScaledGraphics.handshake)) == null || response.equals("")) {
-            GameView.showWithActions(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                    new DialogButton(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                            GameView.instance, constants[0], null));
+            GameCanvas.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                    new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                            GameCanvas.instance, constants[0], null));
         } else {
             String[] parts = response.split(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             host = parts[constants[1]];
@@ -117,8 +117,8 @@ public class SessionClient implements Runnable {
 
         try {
             if (osName.contains(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))) {
-                if (Settings.load(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) != null) {
-                    return Settings.load(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                if (RecordStoreClient.readString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) != null) {
+                    return RecordStoreClient.readString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 }
 
                 return buildDeviceId();
@@ -166,13 +166,13 @@ public class SessionClient implements Runnable {
 
     private static void connect(String host, int port) throws IOException {
         channel = SocketChannel.open(new InetSocketAddress(host, port));
-        channel.connection().setKeepAlive(constants[2] != 0);
+        channel.socket().setKeepAlive(constants[2] != 0);
         System.out.println("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + host
                 + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + port);
     }
 
     private static void sendLogin() throws IOException {
-        byte[] stored = Settings.read(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+        byte[] stored = RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
         if (stored != null) {
             ByteArrayInputStream stream = new ByteArrayInputStream(stored);
             DataInputStream input = new DataInputStream(stream);
@@ -184,11 +184,11 @@ public class SessionClient implements Runnable {
                 stream.close();
             } catch (Exception e) {
                 deviceKey = buildDeviceId();
-                userName = GameView.sessionInfo.deviceInfo.getId();
+                userName = GameCanvas.sessionInfo.deviceInfo.getId();
             }
         } else {
             deviceKey = buildDeviceId();
-            userName = GameView.sessionInfo.deviceInfo.getId();
+            userName = GameCanvas.sessionInfo.deviceInfo.getId();
         }
 
         String message = "" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + userName
@@ -200,16 +200,16 @@ public class SessionClient implements Runnable {
     }
 
     private static void initServices() {
-        GameView.showTitle();
+        GameCanvas.showTitle();
         Navigator.getInstance();
         Navigator.resetInstance();
-        SocketClient3.getInstance().disconnect();
+        ChatClient4.getInstance().disconnect();
         long delay = 1000L;
         SocketClient14.retryCount = constants[5];
         SocketClient14.lastTime = System.currentTimeMillis() + delay;
         SocketClient14.connected = constants[2] != 0;
-        Screen.pause(2000L);
-        AppMidlet.instance.exit();
+        SocketFactory.pause(2000L);
+        AppMidlet.instance.exitApp();
     }
 
     private static void readResponse() throws IOException {
@@ -219,9 +219,9 @@ public class SessionClient implements Runnable {
         if (read == constants[4]) {
             disconnect();
             initServices();
-            GameView.showWithActions(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                    new DialogButton(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                            GameView.instance, constants[0], null));
+            GameCanvas.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                    new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                            GameCanvas.instance, constants[0], null));
             return;
         }
 
@@ -239,12 +239,12 @@ public class SessionClient implements Runnable {
                 output.writeUTF(deviceKey);
                 output.flush();
                 stream.flush();
-                Settings.saveRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), stream.toByteArray());
-                GameView.showWithActions(message, new DialogButton(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                        GameView.instance, constants[7], null));
+                RecordStoreClient.saveRecord(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), stream.toByteArray());
+                GameCanvas.showDialogWith(message, new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        GameCanvas.instance, constants[7], null));
             } else {
-                GameView.showWithActions(message, new DialogButton(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                        GameView.instance, constants[0], null));
+                GameCanvas.showDialogWith(message, new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        GameCanvas.instance, constants[0], null));
             }
         } else {
             System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -279,14 +279,14 @@ public class SessionClient implements Runnable {
 
     public static void loadConfig() {
         String config = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
-        ConnectScreen.responses.addElement(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-        ConnectScreen.responses.addElement(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-        ConnectScreen.responses.addElement(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-        ConnectScreen.profile = "";
-        GameView.activeMenu = null;
+        NetworkCanvas.messages.addElement(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+        NetworkCanvas.messages.addElement(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+        NetworkCanvas.messages.addElement(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+        NetworkCanvas.pendingMessage = "";
+        GameCanvas.activeMenu = null;
 
         try {
-            String[] entries = FormatUtils.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+            String[] entries = NetworkClient3.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             AppMidlet.recordNames = new String[entries.length];
             AppMidlet.recordValues = new String[entries.length];
             AppMidlet.recordShorts = new short[entries.length];
@@ -296,7 +296,7 @@ public class SessionClient implements Runnable {
             int index = constants[1];
 
             while (index < entries.length) {
-                String[] fields = FormatUtils.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                String[] fields = NetworkClient3.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 AppMidlet.recordNames[index] = fields[constants[1]];
                 AppMidlet.recordValues[index] = fields[constants[2]];
                 AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[8]]);
@@ -305,11 +305,11 @@ public class SessionClient implements Runnable {
             }
 
             AppMidlet.saveRecords();
-            Settings.purgeStores();
-            GameView.refreshView();
-            GameView.mapScreen.refresh();
+            RecordStoreClient.purgeStores();
+            GameCanvas.initScreens();
+            GameCanvas.mapScreen.refresh();
         } catch (Exception e) {
-            GameView.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
+            GameCanvas.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
         }
 
     }
@@ -324,8 +324,8 @@ public class SessionClient implements Runnable {
             int code = Integer.parseInt(parts[constants[1]]);
             String payload = parts[constants[2]];
             if (code == 0) {
-                GameView.showWithActions(payload, new DialogButton(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                        GameView.instance, constants[0], null));
+                GameCanvas.showDialogWith(payload, new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        GameCanvas.instance, constants[0], null));
             } else {
                 String[] fields = payload.split(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 System.out.println("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + fields.length);
@@ -351,14 +351,14 @@ public class SessionClient implements Runnable {
                     String status = fields[count + constants[12]];
                     System.out.println("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + footer);
                     System.out.println("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + status);
-                    ConnectScreen.responses.addElement(title);
-                    ConnectScreen.responses.addElement(lines.toString());
-                    ConnectScreen.responses.addElement(footer);
-                    ConnectScreen.profile = status;
-                    GameView.activeMenu = null;
+                    NetworkCanvas.messages.addElement(title);
+                    NetworkCanvas.messages.addElement(lines.toString());
+                    NetworkCanvas.messages.addElement(footer);
+                    NetworkCanvas.pendingMessage = status;
+                    GameCanvas.activeMenu = null;
 
                     try {
-                        String[] entries = FormatUtils.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        String[] entries = NetworkClient3.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         AppMidlet.recordNames = new String[entries.length];
                         AppMidlet.recordValues = new String[entries.length];
                         AppMidlet.recordShorts = new short[entries.length];
@@ -366,7 +366,7 @@ public class SessionClient implements Runnable {
                         AppMidlet.recordInts = new int[entries.length];
 
                         for (index = constants[1]; index < entries.length; ++index) {
-                            String[] entryFields = FormatUtils.split(entries[index].trim(),
+                            String[] entryFields = NetworkClient3.split(entries[index].trim(),
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             AppMidlet.recordNames[index] = entryFields[constants[1]];
                             AppMidlet.recordValues[index] = entryFields[constants[2]];
@@ -376,14 +376,14 @@ public class SessionClient implements Runnable {
                         }
 
                         AppMidlet.saveRecords();
-                        Settings.purgeStores();
-                        GameView.refreshView();
-                        GameView.mapScreen.refresh();
+                        RecordStoreClient.purgeStores();
+                        GameCanvas.initScreens();
+                        GameCanvas.mapScreen.refresh();
                     } catch (Exception e) {
-                        GameView.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
+                        GameCanvas.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
                     }
                 } else {
-                    GameView.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 }
 
             }
@@ -402,13 +402,13 @@ public class SessionClient implements Runnable {
     public void tryConnect() {
         try {
             if (channel == null) {
-                GameView.showWithActions(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                        new DialogButton(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                                GameView.instance, constants[0], null));
+                GameCanvas.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                        new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                                GameCanvas.instance, constants[0], null));
                 return;
             }
 
-            GameView.logEvent(Labels.UI_BOTTOM);
+            GameCanvas.logEvent(Labels.UI_BOTTOM);
             sendLogin();
         } catch (Exception e) {
             return;
@@ -435,9 +435,9 @@ public class SessionClient implements Runnable {
                             System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             disconnect();
                             initServices();
-                            GameView.showWithActions(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                                    new DialogButton(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-                                            GameView.instance, constants[0], null));
+                            GameCanvas.showDialogWith(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                                    new MenuItem(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
+                                            GameCanvas.instance, constants[0], null));
                             e.printStackTrace();
                         }
                     }

@@ -62,7 +62,7 @@ public final class SessionRunner2 {
                 // Try-with-resources closes the socket at the end of each pass, whether it
                 // succeeded or failed. Each attempt opens a fresh connection to the decrypted
                 // host.
-                try (final Socket socket = SocketFactory.open(s, SessionRunner2.constants[68])) {
+                try (final Socket socket = SocketFactory.openSocket(s, SessionRunner2.constants[68])) {
                     final OutputStream outputStream = socket.getOutputStream();
                     // The autoflush argument is true because constants[3] is 1. println therefore
                     // pushes the request out before the blocking readLine below. Without the flush

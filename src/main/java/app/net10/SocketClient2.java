@@ -191,7 +191,7 @@ public final class SocketClient2 {
                      // If this yields null, getOutputStream below throws NullPointerException. The
                      // socket is then left unclosed because it is null, and the error reaches the
                      // connect-failure handler.
-                     Socket socket = SocketFactory.open(host, port);
+                     Socket socket = SocketFactory.openSocket(host, port);
                      // Holds the exception raised inside the socket block, so that a later close
                      // failure can be attached to it as suppressed.
                      Throwable primary = null;
