@@ -43,7 +43,7 @@ public final class ChatWorker implements CommandListener
         }
         Display.getDisplay(TextInput.midlet).setCurrent(TextInput.canvas);
         TextInput.canvas.setFullScreenMode(true);
-        owner.dirtyFlag = true;
+        owner.active = true;
     }
 
     /**

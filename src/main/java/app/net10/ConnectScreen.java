@@ -95,7 +95,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
             BitmapFont.backupClient.drawString(graphics, menuItems[index], this.offsetX + this.viewWidth / ConnectScreen.constants[1], i + index * ConnectScreen.constants[19] + ConnectScreen.constants[31], ConnectScreen.constants[1]);
         }
         super.paint(graphics);
-        Renderer.drawUnitMarkers(graphics, northUnit, westUnit, eastUnit);
+        Renderer.drawCommandBar(graphics, northUnit, westUnit, eastUnit);
     }
     
     public static void kindForScore(final int score) {

@@ -554,7 +554,7 @@ public final class ConnectionManager2
                             // them return. An exception from build, load, reset or refresh shows
                             // the parse message, and the loop polls again.
                             AppMidlet.saveRecords();
-                            RecordStoreClient.load();
+                            RecordStoreClient.purgeStores();
                             Session.reset();
                             Session.mainScreen.refresh();
                             // Clearing running ends the while loop after this pass. This is the

@@ -461,7 +461,7 @@ public class ConnectionTask implements Runnable {
                                                 // built, and the map refreshes last. running is
                                                 // cleared only after all of these succeed.
                                                 AppMidlet.saveRecords();
-                                                RecordStoreClient.loadAll();
+                                                RecordStoreClient.purgeStores();
                                                 Session.initScreens();
                                                 Session.mapScreen.refresh();
                                                 // constants[0] is 0, so this sets running to false,

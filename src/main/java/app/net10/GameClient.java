@@ -74,8 +74,8 @@ public abstract class GameClient {
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         // constants[0] is 0, so the clip is the full screen rectangle starting at (0, 0).
         g.setClipScaled(app.net10.GameClient.constants[0], app.net10.GameClient.constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
-        Renderer.paintScreen(g);
-        Renderer.paintMenus(g, upperTicker, lowerTicker, sideTicker);
+        Renderer.drawBottomBar(g);
+        Renderer.drawCommandBar(g, upperTicker, lowerTicker, sideTicker);
     }
 
     /**

@@ -106,7 +106,7 @@ public final class GameLayer extends ProtocolClient {
    }
 
    @Override
-   public final void process() {
+   public final void run() {
       switch(this.mode) {
       case 1: {
          int i = constants[0];

@@ -107,7 +107,7 @@ public final class Hits extends ProtocolClient {
     }
 
     @Override
-    public final void paint(ScaledGraphics graphics) {
+    public final void handle(ScaledGraphics graphics) {
         // Nothing is drawn until both the image and the frame sequence have arrived.
         if (isNotNull(imageEntry) && isNotNull(imageEntry.img) && isNotNull(animation().codes)) {
             // Two-level lookup: frame indexes sequence, and the sequence value indexes frames. A
@@ -140,7 +140,7 @@ public final class Hits extends ProtocolClient {
     }
 
     @Override
-    public final void update() {
+    public final void run() {
         try {
             // fetch animation data from cache, or request it from the server
             animations[this.id] = (Client3) animationCache.get(String.valueOf(this.id));

@@ -308,7 +308,7 @@ public final class LobbyScreen
         }
 
         if (isNull(GameCanvas.activeMenu)) {
-            Renderer.drawMenu(graphics, northUnit, westUnit,
+            Renderer.drawCommandBar(graphics, northUnit, westUnit,
                     eastUnit);
         }
 

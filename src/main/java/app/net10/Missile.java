@@ -111,7 +111,7 @@ public final class Missile extends ProtocolClient {
     }
 
     @Override
-    public final void process() {
+    public final void run() {
         if (isGreater(weapon, constants[9])) {
             Animation trail = new Animation(this.x, this.y, constants[10]);
             trails.addElement(trail);
@@ -238,7 +238,7 @@ public final class Missile extends ProtocolClient {
         this.y += moveY >> shiftY;
         for (int i = constants[2]; isLess(i, trails.size()); ++i) {
             Animation trail = (Animation) trails.elementAt(i);
-            trail.update();
+            trail.tick();
             if (isGreater(trail.frame, constants[5])) {
                 trails.removeElementAt(i);
             }

@@ -716,7 +716,7 @@ public class NetworkCanvas extends GameController {
         BitmapFont.titleFont.drawString(graphics, this.typedText, GameCanvas.centerX, this.panelY + constants[19], constants[4]);
         super.paint(graphics);
         if (isNull(GameCanvas.activeMenu)) {
-            Renderer.drawUnits(graphics, northUnit, westUnit, eastUnit);
+            Renderer.drawCommandBar(graphics, northUnit, westUnit, eastUnit);
         }
     }
 
