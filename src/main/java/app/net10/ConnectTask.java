@@ -26,7 +26,7 @@ extends BaseTask {
     }
 
     @Override
-    protected void handleState() {
+    protected void update() {
         // A count of zero or below ends the task at once. constants[0] is 1, so the flag passed is
         // always true. None of the branches below run on that tick.
         if (ConnectTask.isNonPositive(Session.getInstance().count)) {

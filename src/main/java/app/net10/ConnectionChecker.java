@@ -29,7 +29,7 @@ public class ConnectionChecker extends BaseTask {
    }
 
    @Override
-   protected void poll() {
+   protected void update() {
       // Zero counts as used up as well as negatives, so the task stops once remaining reaches 0.
       if(isNonPositive(Session.current().remaining)) {
          this.stop(constants[0] != 0);

@@ -13,7 +13,7 @@ import java.net.Socket;
  * loop that downloads an entry list from a remote host. Every numeric literal in the class is read
  * from the constants table, so that table must be filled before any method here runs.
  */
-public class NetworkClient9 extends Packet2 {
+public class NetworkClient9 extends BaseTask {
 
 	/**
 	 * The static initializer has already built constants when this runs, so BaseTask.init can rely

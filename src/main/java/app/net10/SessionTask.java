@@ -126,7 +126,7 @@ public class SessionTask extends BaseTask {
     }
 
     @Override
-    protected void process() {
+    protected void update() {
         // Each isZero(flag ? 1 : 0) or isNonZero(flag ? 1 : 0) test is only the flag read as false
         // or true. When checkState is true and autoStop is false, this tick does nothing at all.
         if (isNonZero(this.checkState(Session.getInstance()) ? 1 : 0)) {
