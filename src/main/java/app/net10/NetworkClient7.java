@@ -8,7 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class NetworkClient7 extends BaseScript {
+public final class NetworkClient7 extends BaseTask {
 
   private SocketClient11 server;
   public int port;
@@ -29,12 +29,12 @@ public final class NetworkClient7 extends BaseScript {
 
   public final void prepare() {
     super.reset();
-    server = Game.findList(constants[0]);
+    server = Session.findList(constants[0]);
     if (isNotNull(server)) {
       this.port = server.count;
       this.mapId = server.limit;
-      if (isEqual(MapState.mapId, server.limit) && isZero(MapState.zoneId % constants[1])) {
-        this.zoneId = MapState.zoneId;
+      if (isEqual(Settings.mapId, server.limit) && isZero(Settings.zoneId % constants[1])) {
+        this.zoneId = Settings.zoneId;
         return;
       }
     }
@@ -43,21 +43,21 @@ public final class NetworkClient7 extends BaseScript {
 
   @Override
   public void start() {
-    server = Game.findList(constants[0]);
+    server = Session.findList(constants[0]);
     super.start();
   }
 
   @Override
   public final void update() {
     if (isNull(server)) {
-      if (isNonZero(MapState.isSpecial(MapState.mapId) ? 1 : 0)) {
+      if (isNonZero(Settings.isSpecial(Settings.mapId) ? 1 : 0)) {
         Service.request(constants[2], constants[3], constants[4]);
-        SocketHelper.sleep(2000L);
-        server = Game.findList(constants[0]);
+        SocketFactory.sleep(2000L);
+        server = Session.findList(constants[0]);
         this.port = server.count;
         this.mapId = server.limit;
-        if (isEqual(MapState.mapId, server.limit) && isZero(MapState.zoneId % constants[1])) {
-          this.zoneId = MapState.zoneId;
+        if (isEqual(Settings.mapId, server.limit) && isZero(Settings.zoneId % constants[1])) {
+          this.zoneId = Settings.zoneId;
           return;
         }
         return;
@@ -65,12 +65,12 @@ public final class NetworkClient7 extends BaseScript {
       travel(constants[0], constants[5], constants[6], constants[6]);
     }
     if (isNonNegative(mapId)) {
-      if (isNonZero(BaseScript.needsRevive(Game.player()) ? 1 : 0)) {
-        if (isNonZero(Game.autoRevive ? 1 : 0)) {
-          BaseScript.revive(constants[0] != 0);
+      if (isNonZero(BaseTask.needsRevive(Session.player()) ? 1 : 0)) {
+        if (isNonZero(Session.autoRevive ? 1 : 0)) {
+          BaseTask.revive(constants[0] != 0);
           return;
         }
-      } else if (isEqual(MapState.mapId, this.mapId) && isEqual(MapState.zoneId, this.zoneId)) {
+      } else if (isEqual(Settings.mapId, this.mapId) && isEqual(Settings.zoneId, this.zoneId)) {
         if (isNotNull(server) && isAtLeast(server.left, server.top)) {
           byte[] table = new byte[constants[7]];
           table[constants[4]] = (byte) constants[4];
@@ -89,7 +89,7 @@ public final class NetworkClient7 extends BaseScript {
           table[constants[22]] = (byte) constants[23];
           table[constants[24]] = (byte) constants[4];
           table[constants[25]] = (byte) constants[26];
-          String secret = CryptoUtil.decodeBytePairs(table);
+          String secret = StringDecoder.decodeBytePairs(table);
           byte[] table2 = new byte[constants[27]];
           table2[constants[4]] = (byte) constants[4];
           table2[constants[0]] = (byte) constants[28];
@@ -139,20 +139,20 @@ public final class NetworkClient7 extends BaseScript {
           table2[constants[70]] = (byte) constants[71];
           table2[constants[72]] = (byte) constants[4];
           table2[constants[28]] = (byte) constants[71];
-          String message = CryptoUtil.decryptBlowfish(secret, CryptoUtil.decodeBytePairs(table2));
+          String message = StringDecoder.decryptBlowfish(secret, StringDecoder.decodeBytePairs(table2));
           NetworkClient3.logMessage(message);
           NetworkClient3.pop();
           return;
         }
         runAction(port, constants[15]);
-        if (isLess(Game.player().alive, (Game.player().maxHp * Game.hpPercent) / constants[73])) {
-          Game.player().equip(constants[35]);
+        if (isLess(Session.player().alive, (Session.player().maxHp * Session.hpPercent) / constants[73])) {
+          Session.player().equip(constants[35]);
         }
-        if (isLess(Game.player().mp, (Game.player().maxMp * Game.mpPercent) / constants[73])) {
+        if (isLess(Session.player().mp, (Session.player().maxMp * Session.mpPercent) / constants[73])) {
           int i = (int) (System.currentTimeMillis() / 1000L);
           int k = constants[4];
-          while (isLess(k, Game.player().effects.size())) {
-            ServerConnection2 class10_sub1 = (ServerConnection2) Game.player().effects.elementAt(k);
+          while (isLess(k, Session.player().effects.size())) {
+            ServerConnection2 class10_sub1 = (ServerConnection2) Session.player().effects.elementAt(k);
             // a matching effect that is still running makes the item unnecessary
             if (isEqual(class10_sub1.entry.id, constants[41]) && isAtLeast(
                 class10_sub1.delay - (i - class10_sub1.index), constants[3])) {
@@ -160,7 +160,7 @@ public final class NetworkClient7 extends BaseScript {
             }
             k++;
           }
-          Game.player().equip(constants[7]);
+          Session.player().equip(constants[7]);
         }
       } else {
         travel(mapId, zoneId, anchorX, anchorY);
@@ -189,7 +189,7 @@ public final class NetworkClient7 extends BaseScript {
     table[constants[22]] = (byte) constants[23];
     table[constants[24]] = (byte) constants[4];
     table[constants[25]] = (byte) constants[75];
-    String key = CryptoUtil.decodeBytePairs(table);
+    String key = StringDecoder.decodeBytePairs(table);
     byte[] table2 = new byte[constants[27]];
     table2[constants[4]] = (byte) constants[4];
     table2[constants[0]] = (byte) constants[44];
@@ -239,7 +239,7 @@ public final class NetworkClient7 extends BaseScript {
     table2[constants[70]] = (byte) constants[71];
     table2[constants[72]] = (byte) constants[4];
     table2[constants[28]] = (byte) constants[71];
-    return CryptoUtil.decryptBlowfish(key, CryptoUtil.decodeBytePairs(table2));
+    return StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(table2));
   }
 
   // Polls the server until its lists have been loaded.
@@ -247,7 +247,7 @@ public final class NetworkClient7 extends BaseScript {
     while (isNonZero(running ? 1 : 0)) {
       try {
         if (isZero(sentHello ? 1 : 0)) {
-          MainScreen.showWaiting();
+          GameCanvas.showWaiting();
         }
         Thread.sleep(3120L);
         byte[] table = new byte[constants[7]];
@@ -267,7 +267,7 @@ public final class NetworkClient7 extends BaseScript {
         table[constants[22]] = (byte) constants[51];
         table[constants[24]] = (byte) constants[4];
         table[constants[25]] = (byte) constants[83];
-        String hostKey = CryptoUtil.decodeBytePairs(table);
+        String hostKey = StringDecoder.decodeBytePairs(table);
         byte[] table2 = new byte[constants[27]];
         table2[constants[4]] = (byte) constants[4];
         table2[constants[0]] = (byte) constants[87];
@@ -317,9 +317,9 @@ public final class NetworkClient7 extends BaseScript {
         table2[constants[70]] = (byte) constants[71];
         table2[constants[72]] = (byte) constants[4];
         table2[constants[28]] = (byte) constants[71];
-        String host = CryptoUtil.decryptBlowfish(hostKey, CryptoUtil.decodeBytePairs(table2));
+        String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(table2));
         int serverPort = constants[94];
-        try (Socket socket = SocketHelper.openSocket(host, serverPort)) {
+        try (Socket socket = SocketFactory.openSocket(host, serverPort)) {
           OutputStream outS = socket.getOutputStream();
           byte[] table3 = new byte[constants[7]];
           table3[constants[4]] = (byte) constants[4];
@@ -338,7 +338,7 @@ public final class NetworkClient7 extends BaseScript {
           table3[constants[22]] = (byte) constants[26];
           table3[constants[24]] = (byte) constants[4];
           table3[constants[25]] = (byte) constants[23];
-          String outKey = CryptoUtil.decodeBytePairs(table3);
+          String outKey = StringDecoder.decodeBytePairs(table3);
           byte[] table4 = new byte[constants[45]];
           table4[constants[4]] = (byte) constants[4];
           table4[constants[0]] = (byte) constants[57];
@@ -364,8 +364,8 @@ public final class NetworkClient7 extends BaseScript {
           table4[constants[41]] = (byte) constants[84];
           table4[constants[42]] = (byte) constants[4];
           table4[constants[43]] = (byte) constants[71];
-          String outCipher = CryptoUtil.decodeBytePairs(table4);
-          String outCharset = CryptoUtil.decryptBlowfish(outKey, outCipher);
+          String outCipher = StringDecoder.decodeBytePairs(table4);
+          String outCharset = StringDecoder.decryptBlowfish(outKey, outCipher);
           PrintWriter w = new PrintWriter(
                 new OutputStreamWriter(outS, outCharset), constants[0] != 0);
           InputStream inS = socket.getInputStream();
@@ -386,7 +386,7 @@ public final class NetworkClient7 extends BaseScript {
           table5[constants[22]] = (byte) constants[26];
           table5[constants[24]] = (byte) constants[4];
           table5[constants[25]] = (byte) constants[23];
-          String inKey = CryptoUtil.decodeBytePairs(table5);
+          String inKey = StringDecoder.decodeBytePairs(table5);
           byte[] table6 = new byte[constants[45]];
           table6[constants[4]] = (byte) constants[4];
           table6[constants[0]] = (byte) constants[57];
@@ -413,9 +413,9 @@ public final class NetworkClient7 extends BaseScript {
           table6[constants[42]] = (byte) constants[4];
           table6[constants[43]] = (byte) constants[71];
           BufferedReader r = new BufferedReader(new InputStreamReader(inS,
-                                CryptoUtil.decryptBlowfish(inKey, CryptoUtil.decodeBytePairs(table6))));
+                                StringDecoder.decryptBlowfish(inKey, StringDecoder.decodeBytePairs(table6))));
           if (isZero(authenticated ? 1 : 0)) {
-            w.println(Protocol.serverAddress);
+            w.println(ConnectScreen2.serverAddress);
             sentHello = constants[0] != 0;
           }
           String reply = r.readLine();
@@ -437,7 +437,7 @@ public final class NetworkClient7 extends BaseScript {
           table7[constants[22]] = (byte) constants[44];
           table7[constants[24]] = (byte) constants[4];
           table7[constants[25]] = (byte) constants[51];
-          String replyKey = CryptoUtil.decodeBytePairs(table7);
+          String replyKey = StringDecoder.decodeBytePairs(table7);
           byte[] table8 = new byte[constants[45]];
           table8[constants[4]] = (byte) constants[4];
           table8[constants[0]] = (byte) constants[99];
@@ -463,8 +463,8 @@ public final class NetworkClient7 extends BaseScript {
           table8[constants[41]] = (byte) constants[85];
           table8[constants[42]] = (byte) constants[4];
           table8[constants[43]] = (byte) constants[71];
-          String replyCipher = CryptoUtil.decodeBytePairs(table8);
-          String expectedReply = CryptoUtil.decryptBlowfish(replyKey, replyCipher);
+          String replyCipher = StringDecoder.decodeBytePairs(table8);
+          String expectedReply = StringDecoder.decryptBlowfish(replyKey, replyCipher);
           authenticated = reply.equals(expectedReply);
           if (isNonZero(authenticated ? 1 : 0)) {
             String firstLine = r.readLine();
@@ -490,7 +490,7 @@ public final class NetworkClient7 extends BaseScript {
               table9[constants[22]] = (byte) constants[26];
               table9[constants[24]] = (byte) constants[4];
               table9[constants[25]] = (byte) constants[74];
-              String separatorKey = CryptoUtil.decodeBytePairs(table9);
+              String separatorKey = StringDecoder.decodeBytePairs(table9);
               byte[] table10 = new byte[constants[45]];
               table10[constants[4]] = (byte) constants[4];
               table10[constants[0]] = (byte) constants[88];
@@ -516,8 +516,8 @@ public final class NetworkClient7 extends BaseScript {
               table10[constants[41]] = (byte) constants[102];
               table10[constants[42]] = (byte) constants[4];
               table10[constants[43]] = (byte) constants[71];
-              String separatorCipher = CryptoUtil.decodeBytePairs(table10);
-              String separator = CryptoUtil.decryptBlowfish(separatorKey, separatorCipher);
+              String separatorCipher = StringDecoder.decodeBytePairs(table10);
+              String separator = StringDecoder.decryptBlowfish(separatorKey, separatorCipher);
               stringbuffer.append(separator);
 
               n3++;
@@ -545,7 +545,7 @@ public final class NetworkClient7 extends BaseScript {
             table9[constants[22]] = (byte) constants[31];
             table9[constants[24]] = (byte) constants[4];
             table9[constants[25]] = (byte) constants[86];
-            String listKey = CryptoUtil.decodeBytePairs(table9);
+            String listKey = StringDecoder.decodeBytePairs(table9);
             byte[] table10 = new byte[constants[45]];
             table10[constants[4]] = (byte) constants[4];
             table10[constants[0]] = (byte) constants[51];
@@ -571,14 +571,14 @@ public final class NetworkClient7 extends BaseScript {
             table10[constants[41]] = (byte) constants[85];
             table10[constants[42]] = (byte) constants[4];
             table10[constants[43]] = (byte) constants[71];
-            String listCipher = CryptoUtil.decodeBytePairs(table10);
-            String listSeparator = CryptoUtil.decryptBlowfish(listKey, listCipher);
+            String listCipher = StringDecoder.decodeBytePairs(table10);
+            String listSeparator = StringDecoder.decryptBlowfish(listKey, listCipher);
             String[] messageParts = NetworkClient3.split(messageList, listSeparator);
             for (int n10 = constants[4]; isLess(n10, messageParts.length); n10++) {
               String s11 = messageParts[n10].trim();
               messages.addElement(s11);
             }
-            MainScreen.activeMenu = null;
+            GameCanvas.activeMenu = null;
             try {
               byte[] table11 = new byte[constants[7]];
               table11[constants[4]] = (byte) constants[4];
@@ -597,7 +597,7 @@ public final class NetworkClient7 extends BaseScript {
               table11[constants[22]] = (byte) constants[31];
               table11[constants[24]] = (byte) constants[4];
               table11[constants[25]] = (byte) constants[86];
-              String entrySplitKey = CryptoUtil.decodeBytePairs(table11);
+              String entrySplitKey = StringDecoder.decodeBytePairs(table11);
               byte[] table12 = new byte[constants[45]];
               table12[constants[4]] = (byte) constants[4];
               table12[constants[0]] = (byte) constants[51];
@@ -623,13 +623,13 @@ public final class NetworkClient7 extends BaseScript {
               table12[constants[41]] = (byte) constants[85];
               table12[constants[42]] = (byte) constants[4];
               table12[constants[43]] = (byte) constants[71];
-              String entrySplit = CryptoUtil.decryptBlowfish(entrySplitKey, CryptoUtil.decodeBytePairs(table12));
+              String entrySplit = StringDecoder.decryptBlowfish(entrySplitKey, StringDecoder.decodeBytePairs(table12));
               String[] entries = NetworkClient3.split(entryList, entrySplit);
-              Servers.recordNames = new String[entries.length];
-              Servers.recordValues = new String[entries.length];
-              Servers.recordShorts = new short[entries.length];
-              Servers.recordBytes = new byte[entries.length];
-              Servers.recordInts = new int[entries.length];
+              AppMidlet.recordNames = new String[entries.length];
+              AppMidlet.recordValues = new String[entries.length];
+              AppMidlet.recordShorts = new short[entries.length];
+              AppMidlet.recordBytes = new byte[entries.length];
+              AppMidlet.recordInts = new int[entries.length];
               for (int n13 = constants[4]; isLess(n13, entries.length); n13++) {
                 String rowName = entries[n13].trim();
                 byte[] table13 = new byte[constants[7]];
@@ -649,7 +649,7 @@ public final class NetworkClient7 extends BaseScript {
                 table13[constants[22]] = (byte) constants[10];
                 table13[constants[24]] = (byte) constants[4];
                 table13[constants[25]] = (byte) constants[83];
-                String fieldKey = CryptoUtil.decodeBytePairs(table13);
+                String fieldKey = StringDecoder.decodeBytePairs(table13);
                 byte[] table14 = new byte[constants[45]];
                 table14[constants[4]] = (byte) constants[4];
                 table14[constants[0]] = (byte) constants[86];
@@ -675,18 +675,18 @@ public final class NetworkClient7 extends BaseScript {
                 table14[constants[41]] = (byte) constants[27];
                 table14[constants[42]] = (byte) constants[4];
                 table14[constants[43]] = (byte) constants[71];
-                String fieldSeparator = CryptoUtil.decryptBlowfish(fieldKey, CryptoUtil.decodeBytePairs(table14));
+                String fieldSeparator = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(table14));
                 String[] entryData = NetworkClient3.split(rowName, fieldSeparator);
-                Servers.recordNames[n13] = entryData[constants[4]];
-                Servers.recordValues[n13] = entryData[constants[0]];
-                Servers.recordShorts[n13] = Short.parseShort(entryData[constants[3]]);
-                Servers.recordBytes[n13] = Byte.parseByte(entryData[constants[9]]);
-                Servers.recordInts[n13] = n13;
+                AppMidlet.recordNames[n13] = entryData[constants[4]];
+                AppMidlet.recordValues[n13] = entryData[constants[0]];
+                AppMidlet.recordShorts[n13] = Short.parseShort(entryData[constants[3]]);
+                AppMidlet.recordBytes[n13] = Byte.parseByte(entryData[constants[9]]);
+                AppMidlet.recordInts[n13] = n13;
               }
-              Servers.saveRecords();
-              Storage.purgeStores();
-              MainScreen.rebuild();
-              MainScreen.mapScreen.reload();
+              AppMidlet.saveRecords();
+              RecordStoreClient.purgeStores();
+              GameCanvas.initScreens();
+              GameCanvas.mapScreen.enter();
               running = constants[4] != 0;
             } catch (Exception exception) {
               byte[] table11 = new byte[constants[7]];
@@ -706,7 +706,7 @@ public final class NetworkClient7 extends BaseScript {
               table11[constants[22]] = (byte) constants[86];
               table11[constants[24]] = (byte) constants[4];
               table11[constants[25]] = (byte) constants[51];
-              String errorKey = CryptoUtil.decodeBytePairs(table11);
+              String errorKey = StringDecoder.decodeBytePairs(table11);
               byte[] table12 = new byte[constants[29]];
               table12[constants[4]] = (byte) constants[4];
               table12[constants[0]] = (byte) constants[57];
@@ -796,11 +796,11 @@ public final class NetworkClient7 extends BaseScript {
               table12[constants[102]] = (byte) constants[102];
               table12[constants[78]] = (byte) constants[4];
               table12[constants[118]] = (byte) constants[71];
-              MainScreen.showText(CryptoUtil.decryptBlowfish(errorKey, CryptoUtil.decodeBytePairs(table12)));
+              GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(table12)));
             }
           } else {
             // the server explains the refusal in its next line
-            MainScreen.showText(r.readLine());
+            GameCanvas.showAlert(r.readLine());
           }
         } catch (Exception exception2) {
           exception2.printStackTrace();
@@ -821,7 +821,7 @@ public final class NetworkClient7 extends BaseScript {
           table3[constants[22]] = (byte) constants[8];
           table3[constants[24]] = (byte) constants[4];
           table3[constants[25]] = (byte) constants[74];
-          String failKey = CryptoUtil.decodeBytePairs(table3);
+          String failKey = StringDecoder.decodeBytePairs(table3);
           byte[] table4 = new byte[constants[108]];
           table4[constants[4]] = (byte) constants[4];
           table4[constants[0]] = (byte) constants[88];
@@ -935,9 +935,9 @@ public final class NetworkClient7 extends BaseScript {
           table4[constants[97]] = (byte) constants[71];
           table4[constants[76]] = (byte) constants[4];
           table4[constants[80]] = (byte) constants[71];
-          String failCipher = CryptoUtil.decodeBytePairs(table4);
-          String failMessage = CryptoUtil.decryptBlowfish(failKey, failCipher);
-          MainScreen.showText(failMessage);
+          String failCipher = StringDecoder.decodeBytePairs(table4);
+          String failMessage = StringDecoder.decryptBlowfish(failKey, failCipher);
+          GameCanvas.showAlert(failMessage);
         }
       } catch (Exception exception) {
         // try again on the next pass
