@@ -145,10 +145,10 @@ public final class Tile {
                             // partway leaves them holding only the entries before the bad one,
                             // with nulls and zeros after it.
                             AppMidlet.recordNames = new String[split2.length];
-                            AppMidlet.sprites = new String[split2.length];
-                            AppMidlet.hp = new short[split2.length];
-                            AppMidlet.level = new byte[split2.length];
-                            AppMidlet.nameMob = new int[split2.length];
+                            AppMidlet.recordValues = new String[split2.length];
+                            AppMidlet.recordShorts = new short[split2.length];
+                            AppMidlet.recordBytes = new byte[split2.length];
+                            AppMidlet.recordInts = new int[split2.length];
                             // Each record splits into fields: 0 is the name, 1 the sprite, 2 the
                             // hp, 3 the level. Fields past index 3 are ignored. Fewer than four
                             // fields throws an index error.
@@ -158,15 +158,15 @@ public final class Tile {
                                         StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[92], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[23] }),
                                         StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[93], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[96], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[65] })));
                                 AppMidlet.recordNames[j] = split3[lookupTable[0]];
-                                AppMidlet.sprites[j] = split3[lookupTable[2]];
+                                AppMidlet.recordValues[j] = split3[lookupTable[2]];
                                 // hp must fit in a short (-32768..32767) and level in a byte
                                 // (-128..127). Values outside these ranges throw
                                 // NumberFormatException.
-                                AppMidlet.hp[j] = Short.parseShort(split3[lookupTable[4]]);
-                                AppMidlet.level[j] = Byte.parseByte(split3[lookupTable[5]]);
+                                AppMidlet.recordShorts[j] = Short.parseShort(split3[lookupTable[4]]);
+                                AppMidlet.recordBytes[j] = Byte.parseByte(split3[lookupTable[5]]);
                                 // Each mob's name index is its own position in the record list, so
                                 // the order of the records fixes these indices.
-                                AppMidlet.nameMob[j] = j;
+                                AppMidlet.recordInts[j] = j;
                             }
                             // Reached only after every record parsed, so a bad record skips the
                             // save, the clearing and the reset.
