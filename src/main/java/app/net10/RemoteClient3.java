@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 
 public final class RemoteClient3 {
-    public Slot[] slots;
+    public SocketClient7[] slots;
     public static boolean running;
     public static boolean authenticated;
     public static ChatClient3 messages;
@@ -23,16 +23,16 @@ public final class RemoteClient3 {
 
     public RemoteClient3(int role) {
         if (isZero(role)) {
-            this.slots = new Slot[constants[0]];
+            this.slots = new SocketClient7[constants[0]];
         }
         if (isEqual(role, constants[1])) {
-            this.slots = new Slot[constants[2]];
+            this.slots = new SocketClient7[constants[2]];
         }
         if (isEqual(role, constants[3])) {
-            this.slots = new Slot[constants[4]];
+            this.slots = new SocketClient7[constants[4]];
         }
         if (isEqual(role, constants[5])) {
-            this.slots = new Slot[constants[3]];
+            this.slots = new SocketClient7[constants[3]];
         }
     }
 
@@ -423,9 +423,9 @@ public final class RemoteClient3 {
                                     String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterKey, recordDelimiterData);
                                     String[] records = NetworkClient3.split(recordsLine, recordDelimiter);
                                     AppMidlet.recordNames = new String[records.length];
-                                    AppMidlet.texts = new String[records.length];
-                                    AppMidlet.shortValues = new short[records.length];
-                                    AppMidlet.byteValues = new byte[records.length];
+                                    AppMidlet.recordValues = new String[records.length];
+                                    AppMidlet.recordShorts = new short[records.length];
+                                    AppMidlet.recordBytes = new byte[records.length];
                                     AppMidlet.recordInts = new int[records.length];
                                     for (int i = constants[7]; isLess(i, records.length); i++) {
                                         String record = records[i].trim();
@@ -476,15 +476,15 @@ public final class RemoteClient3 {
                                         String fieldSeparator = StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparatorData);
                                         String[] fields = NetworkClient3.split(record, fieldSeparator);
                                         AppMidlet.recordNames[i] = fields[constants[7]];
-                                        AppMidlet.texts[i] = fields[constants[1]];
-                                        AppMidlet.shortValues[i] = Short.parseShort(fields[constants[3]]);
-                                        AppMidlet.byteValues[i] = Byte.parseByte(fields[constants[5]]);
+                                        AppMidlet.recordValues[i] = fields[constants[1]];
+                                        AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[3]]);
+                                        AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
                                         AppMidlet.recordInts[i] = i;
                                     }
                                     AppMidlet.saveRecords();
-                                    RecordViews.refresh();
+                                    RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.currentScene.reload();
+                                    GameCanvas.mapScreen.refresh();
                                     running = constants[7] != 0;
                                 } catch (Exception loadError) {
                                     byte[] loadErrorKeyBytes = new byte[constants[6]];
