@@ -190,9 +190,9 @@ public final class LoginScreen extends GameController implements Dispatcher {
 
       for (int index = LoginScreen.constants[21]; LoginScreen.isLess(index, LoginScreen.constants[7]); index++) {
          if (LoginScreen.isEqual(this.selectedIndex, index)) {
-            Renderer.paintSelected(this.originX + index * (this.cellWidth + this.cellGap), this.originY, this.cellWidth, this.cellHeight, canvas);
+            Renderer.fillHighlight(this.originX + index * (this.cellWidth + this.cellGap), this.originY, this.cellWidth, this.cellHeight, canvas);
          } else {
-            Renderer.paintNormal(this.originX + index * (this.cellWidth + this.cellGap), this.originY, this.cellWidth, this.cellHeight, canvas);
+            Renderer.fillPanel(this.originX + index * (this.cellWidth + this.cellGap), this.originY, this.cellWidth, this.cellHeight, canvas);
          }
 
          Renderer.drawPanel(this.originX + index * (this.cellWidth + this.cellGap), this.originY, this.cellWidth, this.cellHeight, canvas);

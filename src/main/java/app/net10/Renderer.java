@@ -42,7 +42,7 @@ public final class Renderer {
       int[] tableRef = table;
    }
 
-   public static void drawMenu(ScaledGraphics canvas, MenuItem left, MenuItem middle, MenuItem right) {
+   public static void drawCommandBar(ScaledGraphics canvas, MenuItem left, MenuItem middle, MenuItem right) {
       BitmapFont selectedFont;
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
          selectedFont = BitmapFont.fontD;
@@ -154,7 +154,7 @@ public final class Renderer {
       }
    }
 
-   public static void drawBackground(ScaledGraphics canvas) {
+   public static void drawBottomBar(ScaledGraphics canvas) {
       if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
          canvas.setColor(constants[1]);
          canvas.fillRectScaled(constants[1], GameCanvas.screenHeight - panelHeight, GameCanvas.screenWidth,
@@ -165,7 +165,7 @@ public final class Renderer {
       }
    }
 
-   public static void drawField(ScaledGraphics canvas, boolean selected, int x, int y, int width, int height,
+   public static void drawClippedButton(ScaledGraphics canvas, boolean selected, int x, int y, int width, int height,
          int textX, int textY, String text) {
       canvas.setColor(constants[1]);
       if (isNonZero(selected ? 1 : 0)) {
@@ -208,7 +208,7 @@ public final class Renderer {
       BitmapFont.titleFont.drawString(canvas, text, textX, textY, constants[1]);
    }
 
-   public static void drawFieldContent(ScaledGraphics canvas, boolean selected, int x, int y, int width, int textX,
+   public static void drawButton(ScaledGraphics canvas, boolean selected, int x, int y, int width, int textX,
          int textY, String text) {
       canvas.setColor(constants[1]);
       int tile;
@@ -309,7 +309,7 @@ public final class Renderer {
       }
    }
 
-   public static void drawBorder(int x, int y, int width, int height, ScaledGraphics canvas) {
+   public static void drawPanelFrame(int x, int y, int width, int height, ScaledGraphics canvas) {
       canvas.setColor(constants[1]);
       canvas.drawRectScaled(x - constants[5], y - constants[5], width + constants[7], height + constants[7]);
       canvas.setColor(constants[29]);
@@ -330,12 +330,12 @@ public final class Renderer {
       }
    }
 
-   public static void paintNormal(int x, int y, int width, int height, ScaledGraphics canvas) {
+   public static void fillPanel(int x, int y, int width, int height, ScaledGraphics canvas) {
       canvas.setColor(borderSprite);
       canvas.fillRectScaled(x, y, width, height);
    }
 
-   public static void paintSelected(int x, int y, int width, int height, ScaledGraphics canvas) {
+   public static void fillHighlight(int x, int y, int width, int height, ScaledGraphics canvas) {
       canvas.setColor(highlightSprite);
       canvas.fillRectScaled(x, y, width, height);
    }
