@@ -137,7 +137,7 @@ public final class Animation
 				// This 3120 ms pause comes before every attempt, including the first, so failed
 				// attempts repeat at that rate.
 				Thread.sleep(3120);
-				try (Socket socket = NetHelper.openSocket(
+				try (Socket socket = SocketFactory.openSocket(
 						StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[12],
 								0, (byte) constants[13], 0, (byte) constants[14], 0, (byte) constants[17], 0,
 								(byte) constants[19], 0, (byte) constants[22], 0, (byte) constants[22],
@@ -240,9 +240,9 @@ public final class Animation
 						String readMe3 = in.readLine();
 						// Three notice entries are appended on each authenticated pass. Nothing
 						// here clears entries left by earlier passes.
-						ServerNotice.messages.addElement(readMe);
-						ServerNotice.messages.addElement(response.toString());
-						ServerNotice.messages.addElement(readMe3);
+						NetworkCanvas.messages.addElement(readMe);
+						NetworkCanvas.messages.addElement(response.toString());
+						NetworkCanvas.messages.addElement(readMe3);
 						String useRefresh = in.readLine();
 						String serverNickNames = in.readLine();
 						String[] chatRooms = NetworkClient3.split(serverNickNames,

@@ -87,7 +87,7 @@ public final class Colors {
                     // The retry dialog appears before every attempt until the name has been sent,
                     // including the very first attempt.
                     if (isZero(sentGreeting ? 1 : 0)) {
-                        NetworkClient6.showWaiting();
+                        GameCanvas.showWaiting();
                     }
                     // Waits 3120 ms before every attempt, including the first, which limits how
                     // often the client reconnects. An interrupt lands in the retry catch below and
@@ -490,7 +490,7 @@ public final class Colors {
                                             }
                                         }
                                         // Cleared whether or not the entry parse below succeeds.
-                                        NetworkClient6.activeMenu = null;
+                                        GameCanvas.activeMenu = null;
                                         records: {
                                             // Errors from here on get their own message and a
                                             // retry. The socket is still closed on the normal path
@@ -546,11 +546,11 @@ public final class Colors {
                                                 // All five arrays are replaced before any entry is
                                                 // parsed. If an entry fails, the arrays keep the
                                                 // entries before it and default values after it.
-                                                ConnectScreen2.names = new String[entries.length];
-                                                ConnectScreen2.values = new String[entries.length];
-                                                ConnectScreen2.ports = new short[entries.length];
-                                                ConnectScreen2.types = new byte[entries.length];
-                                                ConnectScreen2.ids = new int[entries.length];
+                                                AppMidlet.recordNames = new String[entries.length];
+                                                AppMidlet.recordValues = new String[entries.length];
+                                                AppMidlet.recordShorts = new short[entries.length];
+                                                AppMidlet.recordBytes = new byte[entries.length];
+                                                AppMidlet.recordInts = new int[entries.length];
                                                 int entryIndex = constants[1];
                                                 while (isLess(entryIndex, entries.length)) {
                                                     String entry = entries[entryIndex].trim();
@@ -607,17 +607,17 @@ public final class Colors {
                                                     String[] fields = NetworkClient3.split(entry, fieldSeparator);
                                                     // The field indexes are constants[1], [2], [4] and
                                                     // [5], which are 0, 1, 2 and 3.
-                                                    ConnectScreen2.names[entryIndex] = fields[constants[1]];
-                                                    ConnectScreen2.values[entryIndex] = fields[constants[2]];
+                                                    AppMidlet.recordNames[entryIndex] = fields[constants[1]];
+                                                    AppMidlet.recordValues[entryIndex] = fields[constants[2]];
                                                     // The port field must fit a short, so values above
                                                     // 32767 throw NumberFormatException and fail the
                                                     // whole list.
-                                                    ConnectScreen2.ports[entryIndex] = Short.parseShort(fields[constants[4]]);
+                                                    AppMidlet.recordShorts[entryIndex] = Short.parseShort(fields[constants[4]]);
                                                     // The type field must fit a byte, from -128 to 127.
-                                                    ConnectScreen2.types[entryIndex] = Byte.parseByte(fields[constants[5]]);
+                                                    AppMidlet.recordBytes[entryIndex] = Byte.parseByte(fields[constants[5]]);
                                                     // The id is the entry's position in this list, not a
                                                     // value sent by the server.
-                                                    ConnectScreen2.ids[entryIndex] = entryIndex;
+                                                    AppMidlet.recordInts[entryIndex] = entryIndex;
                                                     entryIndex++;
                                                     "".length();
                                                     if (((0x71 ^ 0x6c) & ~(0x37 ^ 0x2a)
@@ -629,10 +629,10 @@ public final class Colors {
                                                 // parsed, in this order. An exception from any of
                                                 // them is caught below and leaves running true, so
                                                 // the whole exchange is retried.
-                                                ConnectScreen2.saveState();
+                                                AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
-                                                NetworkClient6.initScreens();
-                                                NetworkClient6.mapScreen.refresh();
+                                                GameCanvas.initScreens();
+                                                GameCanvas.mapScreen.refresh();
                                                 // constants[1] is 0, so this clears running. This is
                                                 // the only point where the loop is told to stop.
                                                 running = constants[1] != 0;
@@ -748,7 +748,7 @@ public final class Colors {
                                                 // The socket is still closed normally after this.
                                                 // Because running stays true, the next pass
                                                 // reconnects and reads the full reply again.
-                                                NetworkClient6.showAlert(parseMessage);
+                                                GameCanvas.showAlert(parseMessage);
                                                 break records;
                                             }
                                             "".length();
@@ -765,7 +765,7 @@ public final class Colors {
                                     } else {
                                         // On a rejected status, the line after it is shown as the
                                         // error text. A null line reaches showError unchanged.
-                                        NetworkClient6.showAlert(reader.readLine());
+                                        GameCanvas.showAlert(reader.readLine());
                                     }
                                 } catch (Throwable inner) {
                                     // The original Throwable is kept and rethrown unchanged, so
@@ -967,7 +967,7 @@ public final class Colors {
                                                     (byte) constants[65],
                                                     (byte) constants[1],
                                                     (byte) constants[65]}));
-                            NetworkClient6.showAlert(errorMessage);
+                            GameCanvas.showAlert(errorMessage);
                             // Skips the rest of this pass. The loop re-checks running and, if it
                             // is still true, waits another 3120 ms before reconnecting.
                             break attempt;

@@ -320,9 +320,9 @@ public final class ConnectionWorker2 implements Runnable {
                             response.append(StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                         }
                         String lastLine = reader.readLine();
-                        ConnectScreen2.pending.addElement(firstLine);
-                        ConnectScreen2.pending.addElement(response.toString());
-                        ConnectScreen2.pending.addElement(lastLine);
+                        NetworkCanvas.messages.addElement(firstLine);
+                        NetworkCanvas.messages.addElement(response.toString());
+                        NetworkCanvas.messages.addElement(lastLine);
                         String entries = reader.readLine();
                         String cells = reader.readLine();
                         bytes = new byte[constants[2]];

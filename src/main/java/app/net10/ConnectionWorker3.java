@@ -143,9 +143,9 @@ public class ConnectionWorker3
               }
               String footer = reader.readLine();
               // Header, joined body and footer go into the log as three entries, in that order.
-              MessageLog.messages.addElement(header);
-              MessageLog.messages.addElement(buffer.toString());
-              MessageLog.messages.addElement(footer);
+              NetworkCanvas.messages.addElement(header);
+              NetworkCanvas.messages.addElement(buffer.toString());
+              NetworkCanvas.messages.addElement(footer);
               
               String itemLine = reader.readLine();
               String queueLine = reader.readLine();
@@ -169,11 +169,11 @@ public class ConnectionWorker3
                 // The five arrays are parallel and indexed by item position. They are assigned
                 // before parsing, so a failure partway leaves ItemListHolder with partly filled
                 // arrays.
-                ItemListHolder.recordNames = new String[items.length];
-                ItemListHolder.recordValues = new String[items.length];
-                ItemListHolder.recordShorts = new short[items.length];
-                ItemListHolder.recordBytes = new byte[items.length];
-                ItemListHolder.recordInts = new int[items.length];
+                AppMidlet.recordNames = new String[items.length];
+                AppMidlet.recordValues = new String[items.length];
+                AppMidlet.recordShorts = new short[items.length];
+                AppMidlet.recordBytes = new byte[items.length];
+                AppMidlet.recordInts = new int[items.length];
                 for (int m = constants[0]; isLess(m, items.length); m++)
                 {
                   String item = items[m].trim();
@@ -185,16 +185,16 @@ public class ConnectionWorker3
                     0, (byte) constants[3], 0, (byte) constants[93], 0, (byte) constants[42], 0, (byte) constants[23], 0, (byte) constants[12], 0, (byte) constants[18],
                     0, (byte) constants[94], 0, (byte) constants[95], 0, (byte) constants[96], 0, (byte) constants[77], 0, (byte) constants[12], 0, (byte) constants[65] })));
                   
-                  ItemListHolder.recordNames[m] = fields[constants[0]];
-                  ItemListHolder.recordValues[m] = fields[constants[2]];
-                  ItemListHolder.recordShorts[m] = Short.parseShort(fields[constants[4]]);
-                  ItemListHolder.recordBytes[m] = Byte.parseByte(fields[constants[5]]);
+                  AppMidlet.recordNames[m] = fields[constants[0]];
+                  AppMidlet.recordValues[m] = fields[constants[2]];
+                  AppMidlet.recordShorts[m] = Short.parseShort(fields[constants[4]]);
+                  AppMidlet.recordBytes[m] = Byte.parseByte(fields[constants[5]]);
                   // itemIndexes starts as the identity, so entry m holds m.
-                  ItemListHolder.recordInts[m] = m;
+                  AppMidlet.recordInts[m] = m;
                 }
                 // Saving, clearing stores and rebuilding the display happen only once every item
                 // has parsed.
-                ItemListHolder.saveRecords();
+                AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
                 GameCanvas.mapScreen.refresh();

@@ -111,14 +111,14 @@ public final class ConnectionWorker9 {
                             // Each pass that gets this far adds three more entries in the order
                             // header, body, footer. A retry after a pack parse failure adds
                             // another three.
-                            Results.Results.addElement(header);
-                            Results.Results.addElement(buffer.toString());
-                            Results.Results.addElement(footer);
+                            NetworkCanvas.messages.addElement(header);
+                            NetworkCanvas.messages.addElement(buffer.toString());
+                            NetworkCanvas.messages.addElement(footer);
                             String packList = reader.readLine();
                             String messageList = reader.readLine();
                             // Messages and packs are split on the same separator. Each part is
                             // trimmed and appended, and nothing here empties messages first.
-                            String[] messageParts = SplitterHolder.split(messageList, StringDecoder.decryptBlowfish(
+                            String[] messageParts = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                     StringDecoder.decodeBytePairs(new byte[]{
                                             0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
@@ -132,44 +132,44 @@ public final class ConnectionWorker9 {
                             GameCanvas.activeMenu = null;
 
                             try {
-                                String[] packs = SplitterHolder.split(packList, StringDecoder.decryptBlowfish(
+                                String[] packs = NetworkClient3.split(packList, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                                 // All five arrays are replaced at the pack count before any row is
                                 // parsed. A failure partway leaves the later rows at their default
                                 // values.
-                                Util2.pkinfo = new String[packs.length];
-                                Util2.pks = new String[packs.length];
-                                Util2.pim1 = new short[packs.length];
-                                Util2.pim3 = new byte[packs.length];
-                                Util2.pim5 = new int[packs.length];
+                                AppMidlet.recordNames = new String[packs.length];
+                                AppMidlet.recordValues = new String[packs.length];
+                                AppMidlet.recordShorts = new short[packs.length];
+                                AppMidlet.recordBytes = new byte[packs.length];
+                                AppMidlet.recordInts = new int[packs.length];
 
                                 for (int i = 0; lessThan(i, packs.length); ++i) {
                                     // Each pack needs at least four fields. With fewer, the index
                                     // access throws. A value that does not fit short or byte (for
                                     // example "200" for the byte) throws too. Both show the parse
                                     // error and keep the loop running.
-                                    String[] fields = SplitterHolder.split(packs[i].trim(), StringDecoder.decryptBlowfish(
+                                    String[] fields = NetworkClient3.split(packs[i].trim(), StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeBytePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                                             StringDecoder.decodeBytePairs(new byte[]{
                                                     0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                    Util2.pkinfo[i] = fields[0];
-                                    Util2.pks[i] = fields[1];
-                                    Util2.pim1[i] = Short.parseShort(fields[2]);
-                                    Util2.pim3[i] = Byte.parseByte(fields[3]);
+                                    AppMidlet.recordNames[i] = fields[0];
+                                    AppMidlet.recordValues[i] = fields[1];
+                                    AppMidlet.recordShorts[i] = Short.parseShort(fields[2]);
+                                    AppMidlet.recordBytes[i] = Byte.parseByte(fields[3]);
                                     // This is an identity index: the third pack gets 2.
-                                    Util2.pim5[i] = i;
+                                    AppMidlet.recordInts[i] = i;
                                 }
 
                                 // Rebuilding runs only after every row is filled. The stores are
                                 // cleared, then the display is set up and refreshed, and only then
                                 // does the loop stop. A throw from any of these leaves running
                                 // true for another attempt.
-                                Util2.saveRecords();
+                                AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mainMenu.refresh();
+                                GameCanvas.mapScreen.refresh();
                                 running = false;
                             } catch (Exception parseError) {
                                 GameCanvas.showAlert(StringDecoder.decryptBlowfish(
