@@ -394,7 +394,7 @@ public class ServerLink8 extends BaseTask {
          attempt: {
             try {
                if (isZero(greeted ? 1 : 0)) {
-                  GameCanvas.reset();
+                  GameCanvas.showWaiting();
                }
 
                Thread.sleep(3120L);
