@@ -31,9 +31,9 @@ public final class NetworkClient7 extends BaseTask {
     super.reset();
     server = Session.findList(constants[0]);
     if (isNotNull(server)) {
-      this.port = server.count;
-      this.mapId = server.limit;
-      if (isEqual(Settings.mapId, server.limit) && isZero(Settings.zoneId % constants[1])) {
+      this.port = server.rows;
+      this.mapId = server.columns;
+      if (isEqual(Settings.mapId, server.columns) && isZero(Settings.zoneId % constants[1])) {
         this.zoneId = Settings.zoneId;
         return;
       }
@@ -54,9 +54,9 @@ public final class NetworkClient7 extends BaseTask {
         Service.request(constants[2], constants[3], constants[4]);
         SocketFactory.sleep(2000L);
         server = Session.findList(constants[0]);
-        this.port = server.count;
-        this.mapId = server.limit;
-        if (isEqual(Settings.mapId, server.limit) && isZero(Settings.zoneId % constants[1])) {
+        this.port = server.rows;
+        this.mapId = server.columns;
+        if (isEqual(Settings.mapId, server.columns) && isZero(Settings.zoneId % constants[1])) {
           this.zoneId = Settings.zoneId;
           return;
         }
@@ -71,7 +71,7 @@ public final class NetworkClient7 extends BaseTask {
           return;
         }
       } else if (isEqual(Settings.mapId, this.mapId) && isEqual(Settings.zoneId, this.zoneId)) {
-        if (isNotNull(server) && isAtLeast(server.left, server.top)) {
+        if (isNotNull(server) && isAtLeast(server.width, server.height)) {
           byte[] table = new byte[constants[7]];
           table[constants[4]] = (byte) constants[4];
           table[constants[0]] = (byte) constants[8];
@@ -154,7 +154,7 @@ public final class NetworkClient7 extends BaseTask {
           while (isLess(k, Session.player().effects.size())) {
             ServerConnection2 class10_sub1 = (ServerConnection2) Session.player().effects.elementAt(k);
             // a matching effect that is still running makes the item unnecessary
-            if (isEqual(class10_sub1.entry.id, constants[41]) && isAtLeast(
+            if (isEqual(class10_sub1.entry.typeId, constants[41]) && isAtLeast(
                 class10_sub1.delay - (i - class10_sub1.index), constants[3])) {
               return;
             }
