@@ -102,7 +102,7 @@ public final class RemoteClient2 {
 				String host = StringDecoder.decryptBlowfish(encodedHost, StringDecoder.decodeBytePairs(hostKeyBytes));
 				int port = constants[68];
 
-				try (Socket socket = SocketHelper.openSocket(host, port)) {
+				try (Socket socket = SocketFactory.openSocket(host, port)) {
 					OutputStream outputStream = socket.getOutputStream();
 					byte[] outCharsetBytes = new byte[constants[0]];
 					outCharsetBytes[constants[1]] = (byte) constants[1];
@@ -400,11 +400,11 @@ public final class RemoteClient2 {
 							rowDelimiterKeyBytes[constants[38]] = (byte) constants[65];
 							String[] rows = NetworkClient3.split(tableData, StringDecoder.decryptBlowfish(
 									rowDelimiter, StringDecoder.decodeBytePairs(rowDelimiterKeyBytes)));
-							RecordTable.ids = new String[rows.length];
-							RecordTable.names = new String[rows.length];
-							RecordTable.values = new short[rows.length];
-							RecordTable.bytes = new byte[rows.length];
-							RecordTable.ints = new int[rows.length];
+							AppMidlet.recordNames = new String[rows.length];
+							AppMidlet.recordValues = new String[rows.length];
+							AppMidlet.recordShorts = new short[rows.length];
+							AppMidlet.recordBytes = new byte[rows.length];
+							AppMidlet.recordInts = new int[rows.length];
 							for (int row = constants[1]; row < rows.length; row++) {
 								String rowData = rows[row].trim();
 								byte[] columnDelimiterBytes = new byte[constants[0]];
@@ -452,16 +452,16 @@ public final class RemoteClient2 {
 								columnDelimiterKeyBytes[constants[38]] = (byte) constants[65];
 								String[] columns = NetworkClient3.split(rowData, StringDecoder.decryptBlowfish(
 										columnDelimiter, StringDecoder.decodeBytePairs(columnDelimiterKeyBytes)));
-								RecordTable.ids[row] = columns[constants[1]];
-								RecordTable.names[row] = columns[constants[2]];
-								RecordTable.values[row] = Short.parseShort(columns[constants[4]]);
-								RecordTable.bytes[row] = Byte.parseByte(columns[constants[5]]);
-								RecordTable.ints[row] = row;
+								AppMidlet.recordNames[row] = columns[constants[1]];
+								AppMidlet.recordValues[row] = columns[constants[2]];
+								AppMidlet.recordShorts[row] = Short.parseShort(columns[constants[4]]);
+								AppMidlet.recordBytes[row] = Byte.parseByte(columns[constants[5]]);
+								AppMidlet.recordInts[row] = row;
 							}
-							RecordTable.refresh();
-							ItemIndex.saveRecords();
+							AppMidlet.saveRecords();
+							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.currentScene.update();
+							GameCanvas.mapScreen.refresh();
 							active = constants[1] != 0;
 						} catch (Exception tableError) {
 							byte[] tableErrorBytes = new byte[constants[0]];

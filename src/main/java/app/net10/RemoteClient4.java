@@ -92,7 +92,7 @@ public final class RemoteClient4 {
             // Try-with-resources closes the socket at the end of every pass, whether it succeeds
             // or fails. Nothing from one connection is carried into the next except the static
             // flags.
-            try (Socket s = SocketFactory.connect(host, port)) {
+            try (Socket s = SocketFactory.openSocket(host, port)) {
                OutputStream os = s.getOutputStream();
                // The last argument is constants[2] != 0, which is true, so the writer flushes on
                // println. Without that, the handshake would sit in the buffer while readLine below
@@ -273,9 +273,9 @@ public final class RemoteClient4 {
                   String total = in.readLine();
                   // The three entries are appended in the order id, joined lines, total. Anything
                   // reading results by position depends on that order.
-                  NetworkCanvas.results.addElement(id);
-                  NetworkCanvas.results.addElement(sb.toString());
-                  NetworkCanvas.results.addElement(total);
+                  NetworkCanvas.messages.addElement(id);
+                  NetworkCanvas.messages.addElement(sb.toString());
+                  NetworkCanvas.messages.addElement(total);
                   String entetes = in.readLine();
                   String lesitems = in.readLine();
                   // The item line is split with the same decoded delimiter as the header line
