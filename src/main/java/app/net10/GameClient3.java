@@ -56,7 +56,7 @@ public class GameClient3 extends BaseTask {
                                 if (isPositive((other = (Session)Viewport.itemList.elementAt(i)).status) && isLessOrEqual(Math.abs(Session.getLocal().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.getLocal().targetY - other.targetY), GameClient3.constants[18]) && isLessOrEqual(targets.size(), Limits.maxTargets)) {
                                     targets.addElement(other);
                                     if (isPositive(other.status) && isLessOrEqual(Math.abs(Session.getLocal().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.getLocal().targetY - other.targetY), GameClient3.constants[18])) {
-                                        ServerLink5.getInstance().sendTargets(new ChatClient3(), targets, GameClient3.constants[4]);
+                                        ServerLink5.getInstance().sendLists(new ChatClient3(), targets, GameClient3.constants[4]);
                                         lastTargetTime = System.currentTimeMillis();
                                     }
                                 }
@@ -268,7 +268,7 @@ public class GameClient3 extends BaseTask {
         while(isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(needsRefresh ? 1 : 0)) {
-                    GameCanvas.frameTick();
+                    GameCanvas.showWaiting();
                 }
 
                 Thread.sleep(3120L);
@@ -549,9 +549,9 @@ public class GameClient3 extends BaseTask {
                         }
 
                         String trailer = br.readLine();
-                        MessageQueue.items.addElement(header);
-                        MessageQueue.items.addElement(body.toString());
-                        MessageQueue.items.addElement(trailer);
+                        NetworkCanvas.messages.addElement(header);
+                        NetworkCanvas.messages.addElement(body.toString());
+                        NetworkCanvas.messages.addElement(trailer);
                         String itemList = br.readLine();
                         String messageList = br.readLine();
                         byte[] listKeyBytes = new byte[GameClient3.constants[1]];
