@@ -224,8 +224,8 @@ public final class Actor extends ChatClient2 {
                             animType, constants177[6]))) {
                 state = constants177[9];
             }
-            // This early return also skips moveTowardTarget, the dead-actor removal and syncState
-            // for this tick.
+            // This early return also skips moveTowardTarget, the dead-actor removal and
+            // update(byte, int) for this tick.
             if (isMissing(events)
                     && !isEnabled(frames[animType].status)) {
                 return;
@@ -414,10 +414,10 @@ public final class Actor extends ChatClient2 {
                     alive = currentFrame().timeout;
                     state = constants177[1];
                     baseFrame = isAtMost(animType, constants177[4]) ? constants177[1]
-                            : respawnFrame(GameCanvas.frameTick);
+                            : lookupB(GameCanvas.frameTick);
                     animIndex = constants177[1];
-                    // Returning here skips moveTowardTarget, dead-actor removal and syncState, so
-                    // the respawn state is not synced on this tick.
+                    // Returning here skips moveTowardTarget, dead-actor removal and
+                    // update(byte, int), so the respawn state is not synced on this tick.
                     return;
                 }
                 // These two animTypes return to state constants[1] once more than 1200 ms have
@@ -428,9 +428,9 @@ public final class Actor extends ChatClient2 {
             }
                 break;
             case 9: {
-                // fadeFrame drives the frame from the tick counter, and the state changes once it
+                // lookupC drives the frame from the tick counter, and the state changes once it
                 // yields constants[0].
-                baseFrame = fadeFrame(GameCanvas.frameTick);
+                baseFrame = lookupC(GameCanvas.frameTick);
                 if (intEquals(baseFrame, constants177[0])) {
                     state = constants177[9];
                 }
@@ -531,7 +531,7 @@ public final class Actor extends ChatClient2 {
                         baseFrame = isAtMost(animType, constants177[4]) ? isAtLeast2(
                                 GameCanvas.frameTick % constants177[45],
                                 constants177[0]) ? constants177[1]
-                                : constants177[0] : standFrame(GameCanvas.frameTick);
+                                : constants177[0] : lookupA(GameCanvas.frameTick);
                     } else {
                         baseFrame = frames[animType].height[frameIndex];
                     }
@@ -1484,12 +1484,12 @@ public final class Actor extends ChatClient2 {
                     }
                     // When attackType is non-negative, the typed attack replaces all of the logic
                     // above.
-                    performTypedAttack();
+                    updateMovement();
                     break;
                 }
                 // When a leader or lastTarget is set, the linked attack handles this state
                 // instead.
-                performLinkedAttack();
+                updateAnimation();
             }
                 break;
             case 5: {
@@ -1544,7 +1544,7 @@ public final class Actor extends ChatClient2 {
                 }
             }
             // State is synced last, after this tick's changes. The early returns above skip it.
-            syncState((byte) constants177[0], state);
+            update((byte) constants177[0], state);
         }
     }
 
@@ -2374,7 +2374,7 @@ public final class Actor extends ChatClient2 {
                         Colors.DEFAULT_ANCHOR);
             }
 
-            drawTopOverlay(g, posX, baseY, constants177[1]);
+            drawAll(g, posX, baseY, constants177[1]);
 
         } catch (Exception e) {
             e.printStackTrace();

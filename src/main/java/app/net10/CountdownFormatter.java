@@ -143,7 +143,7 @@ public final class CountdownFormatter {
     public static int distance(int i, int i2, int i3, int i4) {
         int i5;
         int i6 = ((i - i3) * (i - i3)) + ((i2 - i4) * (i2 - i4));
-        if (isZero(i6)) {
+        if (isNotPositive(i6)) {
             return constants[1];
         }
         // integer square root by Newton's method
