@@ -160,7 +160,7 @@ public class ConnectionChecker extends BaseTask {
          // Only reached when the player is away from the camera position. The 500 ms pause holds
          // off the next poll between move requests.
          Session.moveTo(GameClient.cameraX, GameClient.cameraY);
-         SocketFactory.pause(500L);
+         SocketFactory.sleep(500L);
       }
 
    }
