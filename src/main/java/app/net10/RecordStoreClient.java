@@ -26,13 +26,13 @@ public final class RecordStoreClient {
     public static void saveRecord(final String str, final byte[] buffer) {
         try {
             RecordStore store;
-            if (isPositive((store = lib.RecordStore.ipenRecordStore(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+            if (isPositive((store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -52,13 +52,13 @@ public final class RecordStoreClient {
     public static byte[] readRecord(final String str) {
         byte[] record = null;
         try {
-            final RecordStore store = lib.RecordStore.ipenRecordStore(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+            final RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -85,12 +85,12 @@ public final class RecordStoreClient {
     public static void writeString(final String str, final String str2) {
         try {
             saveRecord(str, str2.getBytes(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                             (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                             (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
@@ -110,12 +110,12 @@ public final class RecordStoreClient {
         }
         try {
             return new String(record, StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                             (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                             (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                             (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
@@ -141,13 +141,13 @@ public final class RecordStoreClient {
 
     private static void deleteRecord(final String s) {
         try {
-            lib.RecordStore.ieleteRecordStore(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+            RecordStore.deleteRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -163,13 +163,13 @@ public final class RecordStoreClient {
     public static void overwriteRecord(final String str, final byte[] buffer) {
         try {
             RecordStore store;
-            if (isPositive((store = lib.RecordStore.ipenRecordStore(StringDecoder.decryptBlowfish(
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+            if (isPositive((store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18],
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                    StringDecoder.decodeBlowfishKey(new byte[]{
+                    StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[27],
                             (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[29],
                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
@@ -189,12 +189,12 @@ public final class RecordStoreClient {
 
     public static void purgeStores() {
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[53],
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[51],
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[46]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[57], (byte) constants[1], (byte) constants[57],
                         (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[48],
@@ -208,12 +208,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[56],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[58],
                         (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[90],
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[50],
@@ -227,12 +227,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[26],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[56],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[3]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[68],
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[53],
                         (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[91],
@@ -246,12 +246,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[60],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[97],
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[3]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[15],
                         (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[98],
@@ -259,12 +259,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[59],
                         (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[12],
                         (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[56],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[9]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[59], (byte) constants[1], (byte) constants[64],
                         (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[91],
                         (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[6],
@@ -278,12 +278,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[18],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[37],
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[28],
                         (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[62],
@@ -291,12 +291,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[54],
                         (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[12],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[3],
                         (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[21]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[104],
                         (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[29],
                         (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[92],
@@ -310,12 +310,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[61], (byte) constants[1], (byte) constants[26],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[18],
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[51],
                         (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[46]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[28],
                         (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[107], (byte) constants[1], (byte) constants[33],
@@ -323,12 +323,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[48], (byte) constants[1], (byte) constants[59],
                         (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[9],
                         (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[9]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[109],
                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[53],
@@ -342,12 +342,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[60],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[56]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[92],
                         (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[94],
                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[109],
@@ -355,12 +355,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[37],
                         (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[12],
                         (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[44],
                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[53]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[102],
                         (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[104],
                         (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[110],
@@ -374,12 +374,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[62],
                         (byte) constants[1], (byte) constants[42], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[43],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[44]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[53],
                         (byte) constants[1], (byte) constants[111], (byte) constants[1], (byte) constants[29],
                         (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[47],
@@ -387,12 +387,12 @@ public final class RecordStoreClient {
                         (byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[6],
                         (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[42]})));
         deleteRecord(StringDecoder.decryptBlowfish(
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[45],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[21],
                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[3],
                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[18]}),
-                StringDecoder.decodeBlowfishKey(new byte[]{
+                StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[91],
                         (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[96],
                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[64],
@@ -415,12 +415,12 @@ public final class RecordStoreClient {
                 }
                 Thread.sleep(3120L);
                 final String host = StringDecoder.decryptBlowfish(
-                        StringDecoder.decodeBlowfishKey(new byte[]{
+                        StringDecoder.decodeBytePairs(new byte[]{
                                 (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[46],
                                 (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[45],
                                 (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[21],
                                 (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24]}),
-                        StringDecoder.decodeBlowfishKey(new byte[]{
+                        StringDecoder.decodeBytePairs(new byte[]{
                                 (byte) constants[1], (byte) constants[103], (byte) constants[1], (byte) constants[108],
                                 (byte) constants[1], (byte) constants[106], (byte) constants[1], (byte) constants[60],
                                 (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[58],
@@ -437,12 +437,12 @@ public final class RecordStoreClient {
                 try (Socket socket = SocketFactory.openSocket(host, port)) {
                     final OutputStream outputStream = socket.getOutputStream();
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                                     (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                                     (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                                     (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
@@ -452,12 +452,12 @@ public final class RecordStoreClient {
                             constants[2] != 0);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                                     (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
                                     (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[15]}),
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[48],
                                     (byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[44],
                                     (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[50],
@@ -470,12 +470,12 @@ public final class RecordStoreClient {
                     }
                     final String trim = bufferedReader.readLine().trim();
                     RecordStoreClient.authenticated = trim.equals(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[3],
                                     (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[24],
                                     (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[97],
                                     (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[21]}),
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[102],
                                     (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[106],
                                     (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[58],
@@ -490,12 +490,12 @@ public final class RecordStoreClient {
                         int i = constants[1];
                         while (isLess(i, count)) {
                             sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[46],
                                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[43],
                                             (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[12],
                                             (byte) constants[1], (byte) constants[46], (byte) constants[1], (byte) constants[9]}),
-                                    StringDecoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[80],
                                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[107],
                                             (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[92],
@@ -511,12 +511,12 @@ public final class RecordStoreClient {
                         final String itemsLine = bufferedReader.readLine();
                         final String pendingLine = bufferedReader.readLine();
                         final String[] pendingParts = NetworkClient3.split(pendingLine, StringDecoder.decryptBlowfish(
-                                StringDecoder.decodeBlowfishKey(new byte[]{
+                                StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[45],
                                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[53],
                                         (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[97],
                                         (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[56]}),
-                                StringDecoder.decodeBlowfishKey(new byte[]{
+                                StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[90],
                                         (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[89],
                                         (byte) constants[1], (byte) constants[109], (byte) constants[1], (byte) constants[21],
@@ -528,15 +528,15 @@ public final class RecordStoreClient {
                             RecordStoreClient.pending.addElement(pendingParts[j].trim());
                             ++j;
                         }
-                        GameCanvas.pendingSyncRequest = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             final String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[45],
                                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[53],
                                             (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[97],
                                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[56]}),
-                                    StringDecoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[90],
                                             (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[89],
                                             (byte) constants[1], (byte) constants[109], (byte) constants[1], (byte) constants[21],
@@ -551,12 +551,12 @@ public final class RecordStoreClient {
                             int k = constants[1];
                             while (isLess(k, items.length)) {
                                 final String[] fields = NetworkClient3.split(items[k].trim(), StringDecoder.decryptBlowfish(
-                                        StringDecoder.decodeBlowfishKey(new byte[]{
+                                        StringDecoder.decodeBytePairs(new byte[]{
                                                 (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[12],
                                                 (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[6],
                                                 (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[12],
                                                 (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[24]}),
-                                        StringDecoder.decodeBlowfishKey(new byte[]{
+                                        StringDecoder.decodeBytePairs(new byte[]{
                                                 (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[104],
                                                 (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[24],
                                                 (byte) constants[1], (byte) constants[45], (byte) constants[1], (byte) constants[21],
@@ -577,12 +577,12 @@ public final class RecordStoreClient {
                             RecordStoreClient.running = (constants[1] != 0);
                         } catch (Exception ex) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(
-                                    StringDecoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[97],
                                             (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[97],
                                             (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[24],
                                             (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[21]}),
-                                    StringDecoder.decodeBlowfishKey(new byte[]{
+                                    StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[59],
                                             (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[110],
                                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[33],
@@ -612,12 +612,12 @@ public final class RecordStoreClient {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[97],
                                     (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[15],
                                     (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[43],
                                     (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[9]}),
-                            StringDecoder.decodeBlowfishKey(new byte[]{
+                            StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[108], (byte) constants[1], (byte) constants[59],
                                     (byte) constants[1], (byte) constants[61], (byte) constants[1], (byte) constants[111],
                                     (byte) constants[1], (byte) constants[68], (byte) constants[1], (byte) constants[50],
