@@ -13,7 +13,7 @@ import java.net.Socket;
  * table from a fixed host and installs it. All shared state is static, so every instance and the
  * polling thread see the same flags and queue.
  */
-public class NetworkSync extends Packet2 {
+public class NetworkSync extends BaseTask {
 
 	/**
 	 * runLoop keeps polling while this is true. Inside the loop it is set false only after a
@@ -50,7 +50,7 @@ public class NetworkSync extends Packet2 {
 	}
 
     /**
-     * Captures the host and port from Settings after reset, so check can tell when the settings
+     * Captures the host and port from Settings after reset, so update can tell when the settings
      * have changed since then.
      */
     public void init() {
@@ -60,7 +60,7 @@ public class NetworkSync extends Packet2 {
 	}
 
     @Override
-    protected void check() {
+    protected void update() {
     	// Four outcomes. Busy and connected calls finish. Busy but not connected does nothing on
     	// this call. Not busy with unchanged settings resumes. Not busy with changed settings
     	// reconnects.
@@ -87,7 +87,7 @@ public class NetworkSync extends Packet2 {
 		String label;
 		// Zero selects the first label. Any other value, including a negative one, selects the
 		// second.
-		if (isZero(SettingsForm2.height)) {
+		if (isZero(ConnectForm.pageTotal)) {
 			// Each key array is constants[1] = 16 bytes long. Arrays are filled in pairs, a zero
 			// byte at each even index followed by a value byte, because constants[2] is 0 and the
 			// index constants run 0, 1, 2, 3 and so on.
@@ -867,7 +867,7 @@ public class NetworkSync extends Packet2 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.reinit();
+							GameCanvas.mapScreen.refresh();
 							// constants[2] is 0, so this sets running false, and the loop ends
 							// after this round.
 							running = constants[2] != 0;
