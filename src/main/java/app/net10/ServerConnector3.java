@@ -849,7 +849,7 @@ public class ServerConnector3 extends BaseTask
 									// This step and the three after it run only when every record
 									// parsed.
 									AppMidlet.saveRecords();
-									AppMidlet.purgeStores();
+									RecordStoreClient.purgeStores();
 									GameCanvas.initScreens();
 									GameCanvas.mapScreen.enter();
 									// constants[3] is 0, so this stops the loop. It comes last, so

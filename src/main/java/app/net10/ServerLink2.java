@@ -404,7 +404,7 @@ public final class ServerLink2 {
                         // The connecting screen appears only until the link line has been written
                         // once. Later retries stay silent because handshakeSent is never cleared
                         // here.
-                        GameCanvas.showConnecting();
+                        GameCanvas.showWaiting();
                     }
                     // The wait comes before every attempt, including the first, so the first
                     // connection starts 3120 ms after the call.

@@ -51,15 +51,15 @@ public final class ServerLink3 {
       }
 
       if(nonZero(visible?1:0) && (!nonZero(waiting?1:0) || atMost(timer, consts[2])) && isZero(Viewport.hideStatus?1:0)) {
-         Renderer.drawBox(GameCanvas.centerX - consts[3], consts[4], consts[5], consts[6], graphics);
+         Renderer.drawPanel(GameCanvas.centerX - consts[3], consts[4], consts[5], consts[6], graphics);
          if(nonZero(waiting?1:0)) {
-            GameCanvas.drawSpinner(GameCanvas.centerX - BitmapFont.regular.getStringWidth(text) / consts[7] - consts[4], consts[8], graphics, consts[9] != 0);
-            BitmapFont.regular.drawString(graphics, text, GameCanvas.centerX + consts[10], consts[11], consts[7]);
+            GameCanvas.drawSpinner(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(text) / consts[7] - consts[4], consts[8], graphics, consts[9] != 0);
+            BitmapFont.titleFont.drawString(graphics, text, GameCanvas.centerX + consts[10], consts[11], consts[7]);
          } else if(notNull(subtitle)) {
-            BitmapFont.regular.drawString(graphics, text, GameCanvas.centerX, consts[12], consts[7]);
-            BitmapFont.small.drawString(graphics, subtitle, GameCanvas.centerX, consts[13], consts[7]);
+            BitmapFont.titleFont.drawString(graphics, text, GameCanvas.centerX, consts[12], consts[7]);
+            BitmapFont.fontI.drawString(graphics, subtitle, GameCanvas.centerX, consts[13], consts[7]);
          } else {
-            BitmapFont.regular.drawString(graphics, text, GameCanvas.centerX, consts[11], consts[7]);
+            BitmapFont.titleFont.drawString(graphics, text, GameCanvas.centerX, consts[11], consts[7]);
          }
       }
 

@@ -94,7 +94,7 @@ public final class ServerLink5 {
 	public final void sendClientInfo() {
 		try {
 			final ConnectionHandler packet = createPacket((byte) ServerLink5.packetIds[3]);
-			packet.getOutput().writeByte(AppMidlet.storageMode);
+			packet.getOutput().writeByte(AppMidlet.byteFlag);
 			packet.getOutput().writeByte(ScaledGraphics.scale);
 			packet.getOutput().writeBoolean(GameCanvas.optionEnabled);
 			packet.getOutput().writeInt(GameCanvas.screenWidth);
@@ -134,7 +134,7 @@ public final class ServerLink5 {
 			packet.getOutput().writeUTF(RecordStoreClient.readString(StringDecoder.decryptBlowfish(
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
-			packet.getOutput().writeByte(AppMidlet.loginType);
+			packet.getOutput().writeByte(AppMidlet.code);
 			this.client.sendPacket(packet);
 			packet.close();
 		} catch (IOException ex) {

@@ -32,8 +32,8 @@ public final class SocketClient10 {
      */
     public SocketClient10(short id, byte mode, String nameText, String labelText, String[] entries, short[] ids, short flags) {
         this.mode = mode;
-        this.names = BitmapFont.backupClient.wrapText(nameText, codes[0]);
-        this.labels = BitmapFont.fontG.wrapText(labelText, codes[0]);
+        this.names = BitmapFont.backupClient.wrapTextArray(nameText, codes[0]);
+        this.labels = BitmapFont.fontG.wrapTextArray(labelText, codes[0]);
         this.entries = entries;
         this.ids = ids;
         this.flags = flags;

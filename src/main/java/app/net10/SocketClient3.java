@@ -283,7 +283,7 @@ public final class SocketClient3 {
               // Saving, purging and rebuilding happen before running is cleared. A failure in any
               // of them keeps the loop alive, so the whole exchange is retried.
               AppMidlet.saveRecords();
-              Loader.purgeStores();
+              RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
               GameCanvas.mapScreen.enter();
               // This is the only exit from runLoop shown here, and it is reached only after a full

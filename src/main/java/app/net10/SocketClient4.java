@@ -44,7 +44,7 @@ public final class SocketClient4 {
                 // update runs only until credentials have been sent once, because pending is never
                 // set back to false in this loop.
                 if(isZero(pending ? 1 : 0)) {
-                    MainScreen.update();
+                    GameCanvas.showWaiting();
                 }
 
                 try {
@@ -415,7 +415,7 @@ public final class SocketClient4 {
 
                                 // The panel is cleared before the records are parsed. It stays
                                 // cleared even when the parse below fails.
-                                MainScreen.activeMenu = null;
+                                GameCanvas.activeMenu = null;
 
                                 try {
                                     byte[] recordDelimiterText = new byte[constants[0]];
@@ -542,8 +542,8 @@ public final class SocketClient4 {
 
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
-                                    MainScreen.rebuild();
-                                    MainScreen.view.refresh();
+                                    GameCanvas.initScreens();
+                                    GameCanvas.mapScreen.enter();
                                     // constants[1] is 0, so this stops the loop. It is reached
                                     // only after every record has parsed and the save, purge and
                                     // rebuild calls have returned. Any failure before this point
@@ -657,12 +657,12 @@ public final class SocketClient4 {
                                     parseErrorCode[constants[88]] = (byte)constants[88];
                                     parseErrorCode[constants[85]] = (byte)constants[1];
                                     parseErrorCode[constants[115]] = (byte)constants[65];
-                                    MainScreen.showAlert(StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.decodeBytePairs(parseErrorCode)));
+                                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.decodeBytePairs(parseErrorCode)));
                                 }
                             } else {
                                 // On a status mismatch, the next line of the reply is shown as the
                                 // message. No further lines are read on this connection.
-                                MainScreen.showAlert(reader.readLine());
+                                GameCanvas.showAlert(reader.readLine());
                             }
                         } catch (Throwable error) {
                             primaryError = error;
@@ -820,7 +820,7 @@ public final class SocketClient4 {
                         failureCode[constants[76]] = (byte)constants[65];
                         failureCode[constants[116]] = (byte)constants[1];
                         failureCode[constants[87]] = (byte)constants[65];
-                        MainScreen.showAlert(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.decodeBytePairs(failureCode)));
+                        GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureCipher, StringDecoder.decodeBytePairs(failureCode)));
                     }
                 } catch (Exception ignored) {
                     // An interrupted sleep is swallowed here too. Interrupting the thread does not

@@ -40,7 +40,7 @@ public final class SocketClient7 {
 			try {
 				// The waiting screen shows only until the handshake line has been sent once.
 				if (!handshakeSent) {
-					MainCanvas.showWaiting();
+					GameCanvas.showWaiting();
 				}
 				Thread.sleep(
 						3120L);
@@ -125,7 +125,7 @@ public final class SocketClient7 {
 										onlineEntries[i].trim());
 							}
 
-							MainCanvas.activeMenu = null;
+							GameCanvas.activeMenu = null;
 
 							try {
 								String separatorKey = StringDecoder.decodeBytePairs( new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52, });
@@ -165,18 +165,18 @@ public final class SocketClient7 {
 								// happen before the loop is stopped.
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
-								MainCanvas.initScreens();
-								MainCanvas.mainMenu.refresh();
+								GameCanvas.initScreens();
+								GameCanvas.mapScreen.enter();
 								// This is the only place a successful pass ends the loop.
 								running = false;
 							} catch (Exception parseError) {
-								MainCanvas.showAlert(
+								GameCanvas.showAlert(
 										StringDecoder.decryptBlowfish(
 												StringDecoder.decodeBytePairs( new byte[] { 0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51, }), 
 												StringDecoder.decodeBytePairs( new byte[] { 0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82, 0, 122, 0, 49, 0, 77, 0, 114, 0, 65, 0, 112, 0, 115, 0, 118, 0, 90, 0, 43, 0, 55, 0, 101, 0, 109, 0, 107, 0, 104, 0, 121, 0, 88, 0, 71, 0, 52, 0, 106, 0, 104, 0, 118, 0, 66, 0, 113, 0, 120, 0, 98, 0, 113, 0, 111, 0, 47, 0, 73, 0, 65, 0, 56, 0, 50, 0, 108, 0, 85, 0, 61, })));
 							}
 						} else {
-							MainCanvas.showAlert(in.readLine());
+							GameCanvas.showAlert(in.readLine());
 						}
 					} catch (Throwable t) {
 						// Kept so that a failure in close is attached as suppressed and the first
@@ -199,7 +199,7 @@ public final class SocketClient7 {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					MainCanvas.showAlert(
+					GameCanvas.showAlert(
 							StringDecoder.decryptBlowfish(
 									StringDecoder.decodeBytePairs( new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57, }), 
 									StringDecoder.decodeBytePairs( new byte[] { 0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61, }))) ;

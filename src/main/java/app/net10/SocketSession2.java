@@ -139,7 +139,7 @@ public final class SocketSession2 {
 				try {
 					// The waiting indicator is shown only until the first hello has been sent.
 					if (isZero(sendPending ? 1 : 0)) {
-						Game.showWaiting();
+						GameCanvas.showWaiting();
 					}
 
 					// Every attempt waits 3120 ms first, including the very first one, so this
@@ -166,7 +166,7 @@ public final class SocketSession2 {
 					encoded[constants[21]] = (byte) constants[19];
 					encoded[constants[22]] = (byte) constants[5];
 					encoded[constants[23]] = (byte) constants[24];
-					String hostCipher = StringDecoder.decodeString(encoded);
+					String hostCipher = StringDecoder.decodeBytePairs(encoded);
 					encoded = new byte[constants[14]];
 					encoded[constants[5]] = (byte) constants[5];
 					encoded[constants[3]] = (byte) constants[25];
@@ -216,7 +216,7 @@ public final class SocketSession2 {
 					encoded[constants[65]] = (byte) constants[66];
 					encoded[constants[67]] = (byte) constants[5];
 					encoded[constants[68]] = (byte) constants[66];
-					String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.decodeString(encoded));
+					String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.decodeBytePairs(encoded));
 					int port = constants[69];
 					l3: {
 						try {
@@ -246,7 +246,7 @@ public final class SocketSession2 {
 									encoded[constants[21]] = (byte) constants[10];
 									encoded[constants[22]] = (byte) constants[5];
 									encoded[constants[23]] = (byte) constants[72];
-									String writeCharsetCipher = StringDecoder.decodeString(encoded);
+									String writeCharsetCipher = StringDecoder.decodeBytePairs(encoded);
 									encoded = new byte[constants[41]];
 									encoded[constants[5]] = (byte) constants[5];
 									encoded[constants[3]] = (byte) constants[51];
@@ -272,7 +272,7 @@ public final class SocketSession2 {
 									encoded[constants[36]] = (byte) constants[79];
 									encoded[constants[38]] = (byte) constants[5];
 									encoded[constants[39]] = (byte) constants[66];
-									String writeCharset = StringDecoder.decryptBlowfish(writeCharsetCipher, StringDecoder.decodeString(encoded));
+									String writeCharset = StringDecoder.decryptBlowfish(writeCharsetCipher, StringDecoder.decodeBytePairs(encoded));
 									// The second argument is constants[3] != 0, which is true, so
 									// println flushes. Without the flush the hello line could stay
 									// buffered while readLine below blocks waiting for the reply.
@@ -299,7 +299,7 @@ public final class SocketSession2 {
 									// This array and the key array below are byte-for-byte the
 									// same as the writer's, so both directions use one charset.
 									// Change them together.
-									String readCharsetCipher = StringDecoder.decodeString(encoded);
+									String readCharsetCipher = StringDecoder.decodeBytePairs(encoded);
 									encoded = new byte[constants[41]];
 									encoded[constants[5]] = (byte) constants[5];
 									encoded[constants[3]] = (byte) constants[51];
@@ -325,7 +325,7 @@ public final class SocketSession2 {
 									encoded[constants[36]] = (byte) constants[79];
 									encoded[constants[38]] = (byte) constants[5];
 									encoded[constants[39]] = (byte) constants[66];
-									String readCharset = StringDecoder.decryptBlowfish(readCharsetCipher, StringDecoder.decodeString(encoded));
+									String readCharset = StringDecoder.decryptBlowfish(readCharsetCipher, StringDecoder.decodeBytePairs(encoded));
 									BufferedReader reader = new BufferedReader(new InputStreamReader(input, readCharset));
 									// The hello line is only sent while not authenticated. After
 									// it goes out, sendPending stays true, which also stops
@@ -356,7 +356,7 @@ public final class SocketSession2 {
 									encoded[constants[21]] = (byte) constants[80];
 									encoded[constants[22]] = (byte) constants[5];
 									encoded[constants[23]] = (byte) constants[19];
-									String expectedCipher = StringDecoder.decodeString(encoded);
+									String expectedCipher = StringDecoder.decodeBytePairs(encoded);
 									encoded = new byte[constants[41]];
 									encoded[constants[5]] = (byte) constants[5];
 									encoded[constants[3]] = (byte) constants[81];
@@ -382,7 +382,7 @@ public final class SocketSession2 {
 									encoded[constants[36]] = (byte) constants[28];
 									encoded[constants[38]] = (byte) constants[5];
 									encoded[constants[39]] = (byte) constants[66];
-									String expected = StringDecoder.decryptBlowfish(expectedCipher, StringDecoder.decodeString(encoded));
+									String expected = StringDecoder.decryptBlowfish(expectedCipher, StringDecoder.decodeBytePairs(encoded));
 									// The reply is trimmed and then compared exactly, including
 									// case. Any mismatch leaves authenticated false, so the next
 									// attempt sends hello again.
@@ -423,7 +423,7 @@ public final class SocketSession2 {
 											encoded[constants[21]] = (byte) constants[10];
 											encoded[constants[22]] = (byte) constants[5];
 											encoded[constants[23]] = (byte) constants[85];
-											String separatorCipher = StringDecoder.decodeString(encoded);
+											String separatorCipher = StringDecoder.decodeBytePairs(encoded);
 											encoded = new byte[constants[41]];
 											encoded[constants[5]] = (byte) constants[5];
 											encoded[constants[3]] = (byte) constants[26];
@@ -449,7 +449,7 @@ public final class SocketSession2 {
 											encoded[constants[36]] = (byte) constants[89];
 											encoded[constants[38]] = (byte) constants[5];
 											encoded[constants[39]] = (byte) constants[66];
-											String separator = StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeString(encoded));
+											String separator = StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(encoded));
 											// The separator is appended after every line,
 											// including the last. Lines "a" and "b" with separator
 											// S give "aSbS".
@@ -488,7 +488,7 @@ public final class SocketSession2 {
 										encoded[constants[21]] = (byte) constants[90];
 										encoded[constants[22]] = (byte) constants[5];
 										encoded[constants[23]] = (byte) constants[8];
-										String delimiterCipher = StringDecoder.decodeString(encoded);
+										String delimiterCipher = StringDecoder.decodeBytePairs(encoded);
 										encoded = new byte[constants[41]];
 										encoded[constants[5]] = (byte) constants[5];
 										encoded[constants[3]] = (byte) constants[19];
@@ -516,7 +516,7 @@ public final class SocketSession2 {
 										encoded[constants[39]] = (byte) constants[66];
 										// Built from the same bytes as recordDelimiter below, so
 										// lineData and recordData are split on the same delimiter.
-										String delimiter = StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.decodeString(encoded));
+										String delimiter = StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.decodeBytePairs(encoded));
 										String[] lineParts = NetworkClient3.split(lineData, delimiter);
 										int partIndex = constants[5];
 
@@ -534,7 +534,7 @@ public final class SocketSession2 {
 
 										// Cleared before the records are parsed, so it stays null
 										// even if parsing fails.
-										Game.activePanel = null;
+										GameCanvas.activeMenu = null;
 										l4: {
 											try {
 												encoded = new byte[constants[7]];
@@ -554,7 +554,7 @@ public final class SocketSession2 {
 												encoded[constants[21]] = (byte) constants[90];
 												encoded[constants[22]] = (byte) constants[5];
 												encoded[constants[23]] = (byte) constants[8];
-												String recordDelimiterCipher = StringDecoder.decodeString(encoded);
+												String recordDelimiterCipher = StringDecoder.decodeBytePairs(encoded);
 												encoded = new byte[constants[41]];
 												encoded[constants[5]] = (byte) constants[5];
 												encoded[constants[3]] = (byte) constants[19];
@@ -580,17 +580,17 @@ public final class SocketSession2 {
 												encoded[constants[36]] = (byte) constants[28];
 												encoded[constants[38]] = (byte) constants[5];
 												encoded[constants[39]] = (byte) constants[66];
-												String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodeString(encoded));
+												String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodeBytePairs(encoded));
 												String[] records = NetworkClient3.split(recordData, recordDelimiter);
 												// All five arrays are replaced with arrays of
 												// records.length before any record is parsed. If
 												// parsing fails partway, the slots from the failing
 												// record onward keep null or zero.
-												AppMidlet.keys = new String[records.length];
-												AppMidlet.labels = new String[records.length];
-												AppMidlet.amounts = new short[records.length];
-												AppMidlet.kinds = new byte[records.length];
-												AppMidlet.indices = new int[records.length];
+												AppMidlet.recordNames = new String[records.length];
+												AppMidlet.recordValues = new String[records.length];
+												AppMidlet.recordShorts = new short[records.length];
+												AppMidlet.recordBytes = new byte[records.length];
+												AppMidlet.recordInts = new int[records.length];
 												int recordIndex = constants[5];
 
 												while (isLess(recordIndex, records.length)) {
@@ -612,7 +612,7 @@ public final class SocketSession2 {
 													encoded[constants[21]] = (byte) constants[17];
 													encoded[constants[22]] = (byte) constants[5];
 													encoded[constants[23]] = (byte) constants[24];
-													String fieldDelimiterCipher = StringDecoder.decodeString(encoded);
+													String fieldDelimiterCipher = StringDecoder.decodeBytePairs(encoded);
 													encoded = new byte[constants[41]];
 													encoded[constants[5]] = (byte) constants[5];
 													encoded[constants[3]] = (byte) constants[8];
@@ -638,23 +638,23 @@ public final class SocketSession2 {
 													encoded[constants[36]] = (byte) constants[14];
 													encoded[constants[38]] = (byte) constants[5];
 													encoded[constants[39]] = (byte) constants[66];
-													String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.decodeString(encoded));
+													String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.decodeBytePairs(encoded));
 													// Each record needs at least four fields after
 													// splitting. Fewer fields throws
 													// ArrayIndexOutOfBoundsException, which the
 													// parse-error handler below catches.
 													String[] fields = NetworkClient3.split(record, fieldDelimiter);
-													AppMidlet.keys[recordIndex] = fields[constants[5]];
-													AppMidlet.labels[recordIndex] = fields[constants[3]];
+													AppMidlet.recordNames[recordIndex] = fields[constants[5]];
+													AppMidlet.recordValues[recordIndex] = fields[constants[3]];
 													// The amount must fit a short (-32768..32767) and
 													// the kind must fit a byte (-128..127). Otherwise
 													// NumberFormatException goes to the parse-error
 													// handler.
-													AppMidlet.amounts[recordIndex] = Short.parseShort(fields[constants[1]]);
-													AppMidlet.kinds[recordIndex] = Byte.parseByte(fields[constants[9]]);
+													AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[1]]);
+													AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[9]]);
 													// indices starts as the identity order 0..n-1, in
 													// the same order as the records arrived.
-													AppMidlet.indices[recordIndex] = recordIndex;
+													AppMidlet.recordInts[recordIndex] = recordIndex;
 													++recordIndex;
 													"".length();
 													if ("   ".length() <= 0) {
@@ -666,9 +666,9 @@ public final class SocketSession2 {
 												// Setting running false here is the only way this
 												// method stops its own loop.
 												AppMidlet.saveRecords();
-												RecordStoreClient.load();
-												Game.initScreens();
-												Game.mapScreen.initScreens();
+												RecordStoreClient.purgeStores();
+												GameCanvas.initScreens();
+												GameCanvas.mapScreen.enter();
 												running = constants[5] != 0;
 											} catch (Exception parseError) {
 												encoded = new byte[constants[7]];
@@ -688,7 +688,7 @@ public final class SocketSession2 {
 												encoded[constants[21]] = (byte) constants[8];
 												encoded[constants[22]] = (byte) constants[5];
 												encoded[constants[23]] = (byte) constants[19];
-												String parseErrorCipher = StringDecoder.decodeString(encoded);
+												String parseErrorCipher = StringDecoder.decodeBytePairs(encoded);
 												encoded = new byte[constants[98]];
 												encoded[constants[5]] = (byte) constants[5];
 												encoded[constants[3]] = (byte) constants[51];
@@ -778,8 +778,8 @@ public final class SocketSession2 {
 												encoded[constants[89]] = (byte) constants[89];
 												encoded[constants[86]] = (byte) constants[5];
 												encoded[constants[116]] = (byte) constants[66];
-												String parseErrorMessage = StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.decodeString(encoded));
-												Game.showAlert(parseErrorMessage);
+												String parseErrorMessage = StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.decodeBytePairs(encoded));
+												GameCanvas.showAlert(parseErrorMessage);
 												break l4;
 											}
 
@@ -796,7 +796,7 @@ public final class SocketSession2 {
 									} else {
 										// On a rejected reply, the next line is shown as the alert
 										// text. It is null if the stream has ended.
-										Game.showAlert(reader.readLine());
+										GameCanvas.showAlert(reader.readLine());
 									}
 								} catch (Throwable sessionError) {
 									// Records the throwable before rethrowing it, so the close
@@ -888,7 +888,7 @@ public final class SocketSession2 {
 							encoded[constants[21]] = (byte) constants[54];
 							encoded[constants[22]] = (byte) constants[5];
 							encoded[constants[23]] = (byte) constants[85];
-							String connectErrorCipher = StringDecoder.decodeString(encoded);
+							String connectErrorCipher = StringDecoder.decodeBytePairs(encoded);
 							encoded = new byte[constants[102]];
 							encoded[constants[5]] = (byte) constants[5];
 							encoded[constants[3]] = (byte) constants[26];
@@ -1002,8 +1002,8 @@ public final class SocketSession2 {
 							encoded[constants[77]] = (byte) constants[66];
 							encoded[constants[117]] = (byte) constants[5];
 							encoded[constants[88]] = (byte) constants[66];
-							String connectErrorMessage = StringDecoder.decryptBlowfish(connectErrorCipher, StringDecoder.decodeString(encoded));
-							Game.showAlert(connectErrorMessage);
+							String connectErrorMessage = StringDecoder.decryptBlowfish(connectErrorCipher, StringDecoder.decodeBytePairs(encoded));
+							GameCanvas.showAlert(connectErrorMessage);
 							break l2;
 						}
 					}

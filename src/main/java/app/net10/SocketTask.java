@@ -64,7 +64,7 @@ public class SocketTask implements Runnable {
         if (ChatClient4.getInstance().active) {
             Viewport.getInstance().reset();
         }
-        GameCanvas.clearCurrentMenu();
+        GameCanvas.closeDialog();
         // constants[0] is 0, so menuOpen becomes false. This throws NullPointerException if
         // clears() ran and cinitclone has not run since.
         GameCanvas.menuOpen = (constants[0] != 0);

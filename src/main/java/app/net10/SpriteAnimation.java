@@ -112,8 +112,8 @@ public final class SpriteAnimation {
                 while (k < tileCount) {
                     Tile tile = new Tile(dis.readShort(), dis.readShort(), dis.readByte());
                     tile.mode = dis.readByte();
-                    tile.flagByte = dis.readByte();
-                    if (tile.flagByte == 0) {
+                    tile.flags = dis.readByte();
+                    if (tile.flags == 0) {
                         layerFront.addElement(tile);
                         if (null != null)
                             return;
@@ -316,19 +316,19 @@ public final class SpriteAnimation {
         if (this.isReady() && layerIndex < this.layers.size()) {
             SessionRunner layer = (SessionRunner) this.layers.elementAt(layerIndex);
             try {
-                ChatClient3 elements = layer.back;
+                ChatClient3 elements = layer.second;
                 for (int i = 0; i < elements.size(); i++) {
                     Tile dTile = (Tile) elements.elementAt(i);
-                    TileSheet2 region = this.regions[dTile.regionIndex];
+                    TileSheet2 region = this.regions[dTile.alpha];
                     SocketClient5 cached;
-                    if ((cached = RemoteLoader.fetchEntry(this.spriteId)) != null && cached.image != null) {
+                    if ((cached = RemoteLoader.getImage(this.spriteId)) != null && cached.image != null) {
 
                         int w;
                         int h;
 
                         Image src = cached.image;
                         int flip = 0;
-                        int x_offset = dTile.offsetX;
+                        int x_offset = dTile.regionIndex;
 
                         w = region.width;
                         h = region.height;
@@ -371,7 +371,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegion(src, x2, y2, w, h, flip, x + x_offset, y + dTile.offsetY, 0);
+                        g.drawRegion(src, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -384,14 +384,14 @@ public final class SpriteAnimation {
         if (this.isReady() && layerIndex < this.layers.size()) {
             SessionRunner layer = (SessionRunner) this.layers.elementAt(layerIndex);
             try {
-                ChatClient3 elements = layer.front;
+                ChatClient3 elements = layer.first;
                 for (int i = 0; i < elements.size(); i++) {
                     Tile dTile = (Tile) elements.elementAt(i);
-                    TileSheet2 region = this.regions[dTile.regionIndex];
+                    TileSheet2 region = this.regions[dTile.alpha];
                     SocketClient5 cached;
-                    if ((cached = RemoteLoader.fetchEntry(this.spriteId)) != null && cached.image != null) {
+                    if ((cached = RemoteLoader.getImage(this.spriteId)) != null && cached.image != null) {
                         int flip = 0;
-                        int x_offset = dTile.offsetX;
+                        int x_offset = dTile.regionIndex;
                         int w = region.width;
                         int h = region.height;
                         int x2 = region.x;
@@ -430,7 +430,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegion(cached.image, x2, y2, w, h, flip, x + x_offset, y + dTile.offsetY, 0);
+                        g.drawRegion(cached.image, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -449,16 +449,16 @@ public final class SpriteAnimation {
                 return;
 
             SessionRunner layer = (SessionRunner) this.layers.elementAt(this.currentFrame);
-            ChatClient3 elements = layer.front;
+            ChatClient3 elements = layer.first;
             for (int i = 0; i < elements.size(); i++) {
                 Tile dTile = (Tile) elements.elementAt(i);
-                TileSheet2 dRegion = this.regions[dTile.regionIndex];
+                TileSheet2 dRegion = this.regions[dTile.alpha];
                 SocketClient5 cached;
-                if ((cached = RemoteLoader.fetchEntry(this.spriteId)) == null || cached.image == null)
+                if ((cached = RemoteLoader.getImage(this.spriteId)) == null || cached.image == null)
                     continue;
 
                 int flip = 0;
-                short x_offset = dTile.offsetX;
+                short x_offset = dTile.regionIndex;
 
                 int w = dRegion.width;
                 int h = dRegion.height;
@@ -495,7 +495,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegion(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.offsetY, 0);
+                g.drawRegion(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -515,15 +515,15 @@ public final class SpriteAnimation {
             if (this.currentFrame >= this.layers.size())
                 return;
             SessionRunner layer = (SessionRunner) this.layers.elementAt(this.currentFrame);
-            ChatClient3 elements = layer.back;
+            ChatClient3 elements = layer.second;
             for (int i = 0; i < elements.size(); i++) {
                 Tile dTile = (Tile) elements.elementAt(i);
-                TileSheet2 region = this.regions[dTile.regionIndex];
+                TileSheet2 region = this.regions[dTile.alpha];
                 SocketClient5 cached;
-                if ((cached = RemoteLoader.fetchEntry(this.spriteId)) == null || cached.image == null)
+                if ((cached = RemoteLoader.getImage(this.spriteId)) == null || cached.image == null)
                     continue;
                 int flip = 0;
-                short x_offset = dTile.offsetX;
+                short x_offset = dTile.regionIndex;
                 int w = region.width;
                 int h = region.height;
                 int x2 = region.x;
@@ -556,7 +556,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegion(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.offsetY, 0);
+                g.drawRegion(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -589,8 +589,8 @@ public final class SyncClient2 {
                                                 // parsed; any failure above skips all of them.
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
-                                                GameCanvas.updateItems();
-                                                GameCanvas.itemPanel.refresh();
+                                                GameCanvas.initScreens();
+                                                GameCanvas.mapScreen.enter();
                                                 // table[1] is 0, so running becomes false and the
                                                 // loop ends after this pass. Nothing else in this
                                                 // method clears it.

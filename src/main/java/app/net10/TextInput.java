@@ -129,14 +129,14 @@ public final class TextInput implements Dispatcher {
                           w,
                           h,
                           4 + stringPixelOffset + x,
-                          y + (h - BitmapFont.current.getHeight()) / 2,
+                          y + (h - BitmapFont.titleFont.getHeight()) / 2,
                           shownText);
 
        graphics.setClip(x + 3, y + 1, w - 4, h - 4);
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
@@ -156,13 +156,13 @@ public final class TextInput implements Dispatcher {
                           y,
                           w,
                           4 + stringPixelOffset + x,
-                          y + (h - BitmapFont.current.getHeight()) / 2,
+                          y + (h - BitmapFont.titleFont.getHeight()) / 2,
                           shownText);
 
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
@@ -414,7 +414,7 @@ public final class TextInput implements Dispatcher {
 
    public TextInput() {
       currentString = "";
-      cursornHeight = BitmapFont.current.getHeight() + 1;
+      cursornHeight = BitmapFont.titleFont.getHeight() + 1;
       this.OnEditTextSizeChangeHandler = new MenuItem(
          Labels.title, this, 1000, null
       );
@@ -444,15 +444,15 @@ public final class TextInput implements Dispatcher {
         shownText = currentString;
       }
 
-      if (stringPixelOffset < 0 && BitmapFont.current.getStringWidth(shownText) + stringPixelOffset < w - 4 - 13) {
-         stringPixelOffset = w - 10 - BitmapFont.current.getStringWidth(shownText);
+      if (stringPixelOffset < 0 && BitmapFont.titleFont.getStringWidth(shownText) + stringPixelOffset < w - 4 - 13) {
+         stringPixelOffset = w - 10 - BitmapFont.titleFont.getStringWidth(shownText);
       }
 
-      if (stringPixelOffset + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) <= 0) {
-         stringPixelOffset = -BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex));
+      if (stringPixelOffset + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) <= 0) {
+         stringPixelOffset = -BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex));
          stringPixelOffset += 40;
-      } else if (stringPixelOffset + BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) >= w - 12) {
-         stringPixelOffset = w - 10 - BitmapFont.current.getStringWidth(shownText.substring(0, insertionIndex)) - 8;
+      } else if (stringPixelOffset + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) >= w - 12) {
+         stringPixelOffset = w - 10 - BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 8;
       }
 
       if (stringPixelOffset > 0) {
