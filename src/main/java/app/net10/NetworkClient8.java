@@ -52,7 +52,7 @@ public final class NetworkClient8 {
 				final String decryptBlowfish = StringDecoder.decryptBlowfish(string, string2);
 				final int n = constantPool[68];
 				try {
-					final Socket connect = SocketFactory.open(decryptBlowfish, n);
+					final Socket connect = SocketFactory.openSocket(decryptBlowfish, n);
 					Throwable t = null;
 					try {
 						final OutputStream outputStream = connect.getOutputStream();
