@@ -185,7 +185,7 @@ public final class ConnectScreen2 extends GameController implements
 		String key = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 		int value = flag ? constants[4] : constants[2];
-		RecordStoreClient.put(key, value);
+		RecordStoreClient.writeByte(key, value);
 	}
 
 	static {
@@ -238,7 +238,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.fieldWidth = constants[17];
 		}
 
-		this.rowY = GameCanvas.centerY - offsetX - constants[8];
+		this.rowY = GameCanvas.centerY - headerHeight - constants[8];
 		if (!(GameCanvas.screenHeight > constants[18])) {
 			this.rowY = constants[19];
 		}
@@ -248,7 +248,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.usernameInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.usernameInput.y = (this.rowY);
 		this.usernameInput.w = (this.fieldWidth);
-		this.usernameInput.h = (constants[2] + offsetX);
+		this.usernameInput.h = (constants[2] + headerHeight);
 		this.usernameInput.hasFocus = (constants[4] != 0);
 		this.usernameInput.setInputMode(constants[21]);
 
@@ -260,7 +260,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.passwordInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.passwordInput.y = (this.rowY += constants[22]);
 		this.passwordInput.w = (this.fieldWidth);
-		this.passwordInput.h = (constants[2] + offsetX);
+		this.passwordInput.h = (constants[2] + headerHeight);
 		this.passwordInput.hasFocus = (constants[1] != 0);
 		this.passwordInput.setInputMode(constants[2]);
 
@@ -269,7 +269,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.confirmInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.confirmInput.y = (this.rowY += constants[22]);
 		this.confirmInput.w = (this.fieldWidth);
-		this.confirmInput.h = (constants[2] + offsetX);
+		this.confirmInput.h = (constants[2] + headerHeight);
 		this.confirmInput.hasFocus = (constants[1] != 0);
 		this.confirmInput.setInputMode(constants[2]);
 
@@ -279,21 +279,21 @@ public final class ConnectScreen2 extends GameController implements
 		this.extraInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.extraInput.y = (this.rowY += constants[22]);
 		this.extraInput.w = (this.fieldWidth);
-		this.extraInput.h = (constants[2] + offsetX);
+		this.extraInput.h = (constants[2] + headerHeight);
 		this.extraInput.hasFocus = (constants[1] != 0);
 		this.extraInput.setInputMode(constants[21]);
 
 		this.extended = (constants[4] != 0);
 
-		if (LobbyScreen.savedUsername != null) {
-			if (LobbyScreen.savedUsername
+		if (LobbyScreen.serverAddress != null) {
+			if (LobbyScreen.serverAddress
 					.startsWith(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))) {
 				this.usernameInput.setText("");
 				this.passwordInput.setText("");
 			} else {
-				this.usernameInput.setText(LobbyScreen.savedUsername);
-				this.passwordInput.setText(LobbyScreen.savedPassword);
+				this.usernameInput.setText(LobbyScreen.serverAddress);
+				this.passwordInput.setText(LobbyScreen.serverLabel);
 			}
 		}
 
@@ -319,7 +319,7 @@ public final class ConnectScreen2 extends GameController implements
 					constants[5], null);
 		}
 
-		if (GameCanvas.touchMode
+		if (GameCanvas.touchEnabled
 				&& GameCanvas.screenWidth >= constants[27]) {
 			this.westUnit = null;
 			this.eastUnit = this.loginCommand;
@@ -334,8 +334,8 @@ public final class ConnectScreen2 extends GameController implements
 		GameCanvas.setLoadingText(Labels.connectingText);
 		GameCanvas.setLoadingStep(constants[21]);
 		GameCanvas.setLoadingText(Labels.registeringText);
-		ServerLink5.getInstance().disconnect();
-		ServerLink5.getInstance().register(address, this.passwordInput.getText(), this.extraInput.getText());
+		ServerLink5.getInstance().sendClientInfo();
+		ServerLink5.getInstance().sendStrings(address, this.passwordInput.getText(), this.extraInput.getText());
 	}
 
 	@Override
@@ -344,14 +344,14 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void activate() {
+	public final void enter() {
 		if (RecordStoreClient.readString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == null) {
 			RecordStoreClient
 					.put(
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
-							LobbyScreen.defaultSetting());
+							LobbyScreen.generateId());
 		}
 
 		this.offsetY = constants[0];
@@ -362,7 +362,7 @@ public final class ConnectScreen2 extends GameController implements
 		} else {
 			GameCanvas.setBackground(Settings.backgroundIndex);
 		}
-		super.activate();
+		super.enter();
 		if (Viewport.background != null) {
 			Viewport.background = null;
 		}
@@ -388,7 +388,7 @@ public final class ConnectScreen2 extends GameController implements
 		} else {
 			GameCanvas.setBackground(Settings.backgroundIndex);
 		}
-		super.activate();
+		super.enter();
 		if (Viewport.background != null) {
 			Viewport.background = null;
 		}
@@ -405,7 +405,7 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void update() {
+	public final void onTick() {
 		Viewport.scrollX += constants[4];
 
 		if (Viewport.scrollX > (GameCanvas.screenWidth * constants[21]
@@ -424,7 +424,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.offsetY += this.targetOffsetY - this.offsetY >> constants[4];
 		}
 
-		if (GameCanvas.touchMode) {
+		if (GameCanvas.touchEnabled) {
 			this.westUnit = null;
 			if (!this.blink) {
 				this.eastUnit = this.loginCommand;
@@ -470,7 +470,7 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void keyPressed(int i) {
+	public final void onKeyPress(int i) {
 		if (this.usernameInput.hasFocus) {
 			this.usernameInput.handleKey(i);
 		} else if (this.passwordInput.hasFocus) {
@@ -481,7 +481,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.extraInput.handleKey(i);
 		}
 
-		super.keyPressed(i);
+		super.onKeyPress(i);
 	}
 
 	@Override
@@ -518,7 +518,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.recoverName = GameCanvas.leftPanel.input.getText().toString();
 			GameCanvas.closeDialog();
 			if (this.recoverName.equals("")) {
-				GameCanvas.showAlert(Labels.emptyUsername);
+				GameCanvas.showDialog(Labels.emptyUsername);
 			} else {
 				GameCanvas.showConfirm(
 						Labels.recoverQuestion,
@@ -531,17 +531,17 @@ public final class ConnectScreen2 extends GameController implements
 			}
 			break;
 		case 10041:
-			RecordStoreClient.put(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+			RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					constants[1]);
-			GameCanvas.showNotice(Labels.restartNotice,
+			GameCanvas.showPrompt(Labels.restartNotice,
 					constants[54], null);
 			break;
 		case 10042:
-			RecordStoreClient.put(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+			RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 					constants[4]);
-			GameCanvas.showNotice(Labels.restartNotice,
+			GameCanvas.showPrompt(Labels.restartNotice,
 					constants[54], null);
 			break;
 		case 20051:
@@ -553,7 +553,7 @@ public final class ConnectScreen2 extends GameController implements
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 			break;
 		case 200422:
-			GameCanvas.showAlert(Labels.format(
+			GameCanvas.showDialog(Labels.format(
 					Labels.recoverFormat,
 					this.recoverName));
 			break;
@@ -565,7 +565,7 @@ public final class ConnectScreen2 extends GameController implements
 			GameCanvas.setLoadingText(Labels.connectingText);
 			GameCanvas.setLoadingStep(constants[4]);
 			GameCanvas.setLoadingText(Labels.requestText);
-			ServerLink5.getInstance().recover(name);
+			ServerLink5.getInstance().sendText(name);
 			break;
 		case 2005:
 			GameCanvas.showConfirm(
@@ -582,11 +582,11 @@ public final class ConnectScreen2 extends GameController implements
 		case 1004:
 			ChatClient3 items = new ChatClient3();
 			int state = RecordStoreClient
-					.getInt(
+					.readByte(
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
-			if (!GameCanvas.touchMode) {
+			if (!GameCanvas.touchEnabled) {
 				if (state == constants[4]) {
 					items.addElement(new MenuItem(Labels.disableLabel,
 							this, constants[42],
@@ -635,8 +635,8 @@ public final class ConnectScreen2 extends GameController implements
 		case 2000:
 			if (!this.usernameInput.getText().equals("")
 					&& !this.passwordInput.getText().equals("")) {
-				LobbyScreen.username = this.usernameInput.getText();
-				LobbyScreen.password = this.passwordInput.getText();
+				LobbyScreen.pendingAddress = this.usernameInput.getText();
+				LobbyScreen.pendingLabel = this.passwordInput.getText();
 			}
 			GameCanvas.mapScreen.enter();
 			break;
@@ -654,27 +654,27 @@ public final class ConnectScreen2 extends GameController implements
 			break;
 		case 2002:
 			if (this.usernameInput.getText().equals("")) {
-				GameCanvas.showAlert(Labels.emptyUsername);
+				GameCanvas.showDialog(Labels.emptyUsername);
 			} else {
 				char[] array = this.usernameInput.getText()
 						.toCharArray();
 				for (int index = 0; index < array.length; index++) {
 					if (!TextInput.isValidChar(array[index])) {
-						GameCanvas.showAlert(Labels.invalidUsername);
+						GameCanvas.showDialog(Labels.invalidUsername);
 						return;
 					}
 				}
 				if (this.passwordInput.getText().equals("")) {
-					GameCanvas.showAlert(Labels.emptyPassword);
+					GameCanvas.showDialog(Labels.emptyPassword);
 				} else if (this.confirmInput.getText().equals("")) {
-					GameCanvas.showAlert(Labels.emptyConfirm);
+					GameCanvas.showDialog(Labels.emptyConfirm);
 				} else {
 					this.confirmInput.getText().equals("");
 					if (this.usernameInput.getText().length() < constants[8]) {
-						GameCanvas.showAlert(Labels.usernameTooShort);
+						GameCanvas.showDialog(Labels.usernameTooShort);
 					} else if (this.passwordInput.getText()
 							.equals(this.confirmInput.getText()) != true) {
-						GameCanvas.showAlert(Labels.passwordMismatch);
+						GameCanvas.showDialog(Labels.passwordMismatch);
 					} else if (this.extraInput.getText().equals("") != true) {
 						GameCanvas.dialogMenu
 								.showMenu(
@@ -740,7 +740,7 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void handleInput() {
+	public final void processInput() {
 		if (GameCanvas.pressedKeys[constants[2]]) {
 			this.focusIndex -= constants[4];
 			if (this.focusIndex < 0) {
@@ -828,7 +828,7 @@ public final class ConnectScreen2 extends GameController implements
 				this.focusIndex = constants[2];
 			}
 		}
-		super.handleInput();
+		super.processInput();
 		GameCanvas.clearPressedKeys();
 	}
 

@@ -490,7 +490,7 @@ public final class LobbyScreen
                     return;
                 }
 
-                GameCanvas.worldScreen.activate();
+                GameCanvas.worldScreen.enter();
                 return;
             case 1002: {
                 ChatClient3 items = new ChatClient3();
@@ -573,7 +573,7 @@ public final class LobbyScreen
                 break;
             case 10004:
                 GameCanvas.activeMenu = null;
-                GameCanvas.worldScreen.activate();
+                GameCanvas.worldScreen.enter();
                 return;
             default:
                 break;
