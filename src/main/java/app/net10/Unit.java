@@ -314,7 +314,7 @@ public final class Unit extends Session {
                           constants[6]
                   );
                   // advance the marker animation every second tick
-                  if (isZero(GameCanvas2.tick % constants[5])) {
+                  if (isZero(GameCanvas.frameTick % constants[5])) {
                      this.effectFrame += constants[3];
                      // The frame wraps when it reaches the frame count. Example: 4 frames play 0,
                      // 1, 2, 3, 0.
@@ -363,7 +363,7 @@ public final class Unit extends Session {
          try {
             // prepare runs only until the first request has been written. Later retries skip it.
             if (isZero(sentHello ? 1 : 0)) {
-               GameCanvas2.prepare();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
@@ -384,7 +384,7 @@ public final class Unit extends Session {
             hostPrefixBytes[constants[15]] = (byte) constants[31];
             hostPrefixBytes[constants[33]] = (byte) constants[0];
             hostPrefixBytes[constants[14]] = (byte) constants[34];
-            String hostPrefix = FilterList.text(hostPrefixBytes);
+            String hostPrefix = StringDecoder.decodeBytePairs(hostPrefixBytes);
             byte[] hostBytes = new byte[constants[28]];
             hostBytes[constants[0]] = (byte) constants[0];
             hostBytes[constants[3]] = (byte) constants[35];
@@ -436,12 +436,12 @@ public final class Unit extends Session {
             hostBytes[constants[74]] = (byte) constants[72];
             // The host name is assembled from two encoded parts through Codec. The port comes from
             // constants[75].
-            String host = FilterList.decryptBlowfish(hostPrefix, FilterList.text(hostBytes));
+            String host = StringDecoder.decryptBlowfish(hostPrefix, StringDecoder.decodeBytePairs(hostBytes));
             int port = constants[75];
 
             // try-with-resources closes the socket after every attempt, whatever the outcome, so
             // each retry opens a new connection.
-            try (Socket socket = Net.openSocket(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                byte[] outPrefixBytes = new byte[constants[24]];
                outPrefixBytes[constants[0]] = (byte) constants[0];
@@ -460,7 +460,7 @@ public final class Unit extends Session {
                outPrefixBytes[constants[15]] = (byte) constants[26];
                outPrefixBytes[constants[33]] = (byte) constants[0];
                outPrefixBytes[constants[14]] = (byte) constants[78];
-               String outPrefix = FilterList.text(outPrefixBytes);
+               String outPrefix = StringDecoder.decodeBytePairs(outPrefixBytes);
                byte[] outCharsetBytes = new byte[constants[23]];
                outCharsetBytes[constants[0]] = (byte) constants[0];
                outCharsetBytes[constants[3]] = (byte) constants[58];
@@ -490,7 +490,7 @@ public final class Unit extends Session {
                // request buffered and the readLine below would wait for a reply that never comes.
                // Both directions use the same decoded charset name.
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                       FilterList.decryptBlowfish(outPrefix, FilterList.text(outCharsetBytes))), constants[3] != 0);
+                       StringDecoder.decryptBlowfish(outPrefix, StringDecoder.decodeBytePairs(outCharsetBytes))), constants[3] != 0);
                InputStream inputStream = socket.getInputStream();
                byte[] inPrefixBytes = new byte[constants[24]];
                inPrefixBytes[constants[0]] = (byte) constants[0];
@@ -509,7 +509,7 @@ public final class Unit extends Session {
                inPrefixBytes[constants[15]] = (byte) constants[26];
                inPrefixBytes[constants[33]] = (byte) constants[0];
                inPrefixBytes[constants[14]] = (byte) constants[78];
-               String inPrefix = FilterList.text(inPrefixBytes);
+               String inPrefix = StringDecoder.decodeBytePairs(inPrefixBytes);
                byte[] inCharsetBytes = new byte[constants[23]];
                inCharsetBytes[constants[0]] = (byte) constants[0];
                inCharsetBytes[constants[3]] = (byte) constants[58];
@@ -536,7 +536,7 @@ public final class Unit extends Session {
                inCharsetBytes[constants[48]] = (byte) constants[0];
                inCharsetBytes[constants[49]] = (byte) constants[72];
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                       FilterList.decryptBlowfish(inPrefix, FilterList.text(inCharsetBytes))));
+                       StringDecoder.decryptBlowfish(inPrefix, StringDecoder.decodeBytePairs(inCharsetBytes))));
                // The request is written only while not yet authorized. On a retry after an
                // accepted reply, nothing is written and the read below waits for the server to
                // send first.
@@ -566,7 +566,7 @@ public final class Unit extends Session {
                expectedPrefixBytes[constants[15]] = (byte) constants[86];
                expectedPrefixBytes[constants[33]] = (byte) constants[0];
                expectedPrefixBytes[constants[14]] = (byte) constants[31];
-               String expectedPrefix = FilterList.text(expectedPrefixBytes);
+               String expectedPrefix = StringDecoder.decodeBytePairs(expectedPrefixBytes);
                byte[] expectedBytes = new byte[constants[23]];
                expectedBytes[constants[0]] = (byte) constants[0];
                expectedBytes[constants[3]] = (byte) constants[87];
@@ -594,7 +594,7 @@ public final class Unit extends Session {
                expectedBytes[constants[49]] = (byte) constants[72];
                // The whole trimmed first line must equal the decoded expected reply exactly.
                // Anything else counts as a refusal, and the next line is shown to the user.
-               authorized = response.equals(FilterList.decryptBlowfish(expectedPrefix, FilterList.text(expectedBytes)));
+               authorized = response.equals(StringDecoder.decryptBlowfish(expectedPrefix, StringDecoder.decodeBytePairs(expectedBytes)));
                if (isNonZero(authorized ? 1 : 0)) {
                   String header = reader.readLine();
                   // A non-numeric count line throws NumberFormatException. That goes to the
@@ -623,7 +623,7 @@ public final class Unit extends Session {
                      separatorPrefixBytes[constants[15]] = (byte) constants[26];
                      separatorPrefixBytes[constants[33]] = (byte) constants[0];
                      separatorPrefixBytes[constants[14]] = (byte) constants[13];
-                     String separatorPrefix = FilterList.text(separatorPrefixBytes);
+                     String separatorPrefix = StringDecoder.decodeBytePairs(separatorPrefixBytes);
                      byte[] separatorBytes = new byte[constants[23]];
                      separatorBytes[constants[0]] = (byte) constants[0];
                      separatorBytes[constants[3]] = (byte) constants[36];
@@ -649,7 +649,7 @@ public final class Unit extends Session {
                      separatorBytes[constants[46]] = (byte) constants[94];
                      separatorBytes[constants[48]] = (byte) constants[0];
                      separatorBytes[constants[49]] = (byte) constants[72];
-                     appended.append(FilterList.decryptBlowfish(separatorPrefix, FilterList.text(separatorBytes)));
+                     appended.append(StringDecoder.decryptBlowfish(separatorPrefix, StringDecoder.decodeBytePairs(separatorBytes)));
                      n++;
                      if ("   ".length() != "   ".length()) {
                         return;
@@ -658,9 +658,9 @@ public final class Unit extends Session {
                   String footer = reader.readLine();
                   // Header, body and footer are added as three entries in this order each time a
                   // reply is accepted.
-                  NewsBoard.lines.addElement(header);
-                  NewsBoard.lines.addElement(body.toString());
-                  NewsBoard.lines.addElement(footer);
+                  NetworkCanvas.messages.addElement(header);
+                  NetworkCanvas.messages.addElement(body.toString());
+                  NetworkCanvas.messages.addElement(footer);
                   // The server rows line comes before the message list line. These reads must
                   // follow the order the server sends.
                   String serverRows = reader.readLine();
@@ -682,7 +682,7 @@ public final class Unit extends Session {
                   listPrefixBytes[constants[15]] = (byte) constants[95];
                   listPrefixBytes[constants[33]] = (byte) constants[0];
                   listPrefixBytes[constants[14]] = (byte) constants[25];
-                  String listPrefix = FilterList.text(listPrefixBytes);
+                  String listPrefix = StringDecoder.decodeBytePairs(listPrefixBytes);
                   byte[] listDelimiterBytes = new byte[constants[23]];
                   listDelimiterBytes[constants[0]] = (byte) constants[0];
                   listDelimiterBytes[constants[3]] = (byte) constants[31];
@@ -708,7 +708,7 @@ public final class Unit extends Session {
                   listDelimiterBytes[constants[46]] = (byte) constants[38];
                   listDelimiterBytes[constants[48]] = (byte) constants[0];
                   listDelimiterBytes[constants[49]] = (byte) constants[72];
-                  String[] items = StringUtil.split(messageList, FilterList.decryptBlowfish(listPrefix, FilterList.text(listDelimiterBytes)));
+                  String[] items = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(listPrefix, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                   int i = constants[0];
                   while (intLessThan(i, items.length)) {
                      // Each message is trimmed before it is stored.
@@ -720,7 +720,7 @@ public final class Unit extends Session {
                   }
                   // pending is cleared before the server list is parsed, so it stays cleared even
                   // if parsing fails.
-                  GameCanvas2.pending = null;
+                  GameCanvas.activeMenu = null;
                   try {
                      byte[] rowPrefixBytes = new byte[constants[24]];
                      rowPrefixBytes[constants[0]] = (byte) constants[0];
@@ -739,7 +739,7 @@ public final class Unit extends Session {
                      rowPrefixBytes[constants[15]] = (byte) constants[95];
                      rowPrefixBytes[constants[33]] = (byte) constants[0];
                      rowPrefixBytes[constants[14]] = (byte) constants[25];
-                     String rowPrefix = FilterList.text(rowPrefixBytes);
+                     String rowPrefix = StringDecoder.decodeBytePairs(rowPrefixBytes);
                      byte[] rowDelimiterBytes = new byte[constants[23]];
                      rowDelimiterBytes[constants[0]] = (byte) constants[0];
                      rowDelimiterBytes[constants[3]] = (byte) constants[31];
@@ -765,14 +765,14 @@ public final class Unit extends Session {
                      rowDelimiterBytes[constants[46]] = (byte) constants[38];
                      rowDelimiterBytes[constants[48]] = (byte) constants[0];
                      rowDelimiterBytes[constants[49]] = (byte) constants[72];
-                     String[] rows = StringUtil.split(serverRows, FilterList.decryptBlowfish(rowPrefix, FilterList.text(rowDelimiterBytes)));
+                     String[] rows = NetworkClient3.split(serverRows, StringDecoder.decryptBlowfish(rowPrefix, StringDecoder.decodeBytePairs(rowDelimiterBytes)));
                      // All five arrays are sized to the row count and share index r, so entry r of
                      // each describes the same server.
-                     ServerList.names = new String[rows.length];
-                     ServerList.hosts = new String[rows.length];
-                     ServerList.ports = new short[rows.length];
-                     ServerList.recordBytes = new byte[rows.length];
-                     ServerList.recordInts = new int[rows.length];
+                     AppMidlet.recordNames = new String[rows.length];
+                     AppMidlet.recordValues = new String[rows.length];
+                     AppMidlet.recordShorts = new short[rows.length];
+                     AppMidlet.recordBytes = new byte[rows.length];
+                     AppMidlet.recordInts = new int[rows.length];
                      int r = constants[0];
                      while (intLessThan(r, rows.length)) {
                         String row = rows[r].trim();
@@ -793,7 +793,7 @@ public final class Unit extends Session {
                         fieldPrefixBytes[constants[15]] = (byte) constants[30];
                         fieldPrefixBytes[constants[33]] = (byte) constants[0];
                         fieldPrefixBytes[constants[14]] = (byte) constants[34];
-                        String fieldPrefix = FilterList.text(fieldPrefixBytes);
+                        String fieldPrefix = StringDecoder.decodeBytePairs(fieldPrefixBytes);
                         byte[] fieldDelimiterBytes = new byte[constants[23]];
                         fieldDelimiterBytes[constants[0]] = (byte) constants[0];
                         fieldDelimiterBytes[constants[3]] = (byte) constants[25];
@@ -821,25 +821,25 @@ public final class Unit extends Session {
                         fieldDelimiterBytes[constants[49]] = (byte) constants[72];
                         // Each row needs at least four fields: name, host, port and flags. Fewer
                         // fields throw ArrayIndexOutOfBoundsException, handled below.
-                        String[] fields = StringUtil.split(row, FilterList.decryptBlowfish(fieldPrefix, FilterList.text(fieldDelimiterBytes)));
-                        ServerList.names[r] = fields[constants[0]];
-                        ServerList.hosts[r] = fields[constants[3]];
+                        String[] fields = NetworkClient3.split(row, StringDecoder.decryptBlowfish(fieldPrefix, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                        AppMidlet.recordNames[r] = fields[constants[0]];
+                        AppMidlet.recordValues[r] = fields[constants[3]];
                         // The port is parsed as a signed short, so a value above 32767 throws.
                         // Flags are parsed as a byte, so a value above 127 throws.
-                        ServerList.ports[r] = Short.parseShort(fields[constants[5]]);
-                        ServerList.recordBytes[r] = Byte.parseByte(fields[constants[6]]);
+                        AppMidlet.recordShorts[r] = Short.parseShort(fields[constants[5]]);
+                        AppMidlet.recordBytes[r] = Byte.parseByte(fields[constants[6]]);
                         // order starts as the identity mapping, 0..n-1, before rebuild.
-                        ServerList.recordInts[r] = r;
+                        AppMidlet.recordInts[r] = r;
                         r++;
                         if (-" ".length() > 0) {
                            return;
                         }
                      }
                      // rebuild, init, reload and refresh run only after every row has parsed.
-                     ServerList.rebuild();
-                     RecordStoreClient.init();
-                     GameCanvas2.reload();
-                     GameCanvas2.mapScreen.refresh();
+                     AppMidlet.saveRecords();
+                     RecordStoreClient.purgeStores();
+                     GameCanvas.initScreens();
+                     GameCanvas.mapScreen.enter();
                      // This is the only place running becomes false. Every failure path leaves it
                      // true, so the loop tries again.
                      running = constants[0] != 0;
@@ -861,7 +861,7 @@ public final class Unit extends Session {
                      errorPrefixBytes[constants[15]] = (byte) constants[25];
                      errorPrefixBytes[constants[33]] = (byte) constants[0];
                      errorPrefixBytes[constants[14]] = (byte) constants[31];
-                     String errorPrefix = FilterList.text(errorPrefixBytes);
+                     String errorPrefix = StringDecoder.decodeBytePairs(errorPrefixBytes);
                      byte[] errorBytes = new byte[constants[103]];
                      errorBytes[constants[0]] = (byte) constants[0];
                      errorBytes[constants[3]] = (byte) constants[58];
@@ -951,7 +951,7 @@ public final class Unit extends Session {
                      errorBytes[constants[94]] = (byte) constants[94];
                      errorBytes[constants[91]] = (byte) constants[0];
                      errorBytes[constants[120]] = (byte) constants[72];
-                     GameCanvas2.showAlert(FilterList.decryptBlowfish(errorPrefix, FilterList.text(errorBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorPrefix, StringDecoder.decodeBytePairs(errorBytes)));
                   }
                   if (-" ".length() >= "   ".length()) {
                      return;
@@ -961,7 +961,7 @@ public final class Unit extends Session {
                   }
                } else {
                   // For a refused reply, the following line is shown as the message.
-                  GameCanvas2.showAlert(reader.readLine());
+                  GameCanvas.showAlert(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -982,7 +982,7 @@ public final class Unit extends Session {
                failPrefixBytes[constants[15]] = (byte) constants[60];
                failPrefixBytes[constants[33]] = (byte) constants[0];
                failPrefixBytes[constants[14]] = (byte) constants[13];
-               String failPrefix = FilterList.text(failPrefixBytes);
+               String failPrefix = StringDecoder.decodeBytePairs(failPrefixBytes);
                byte[] failBytes = new byte[constants[107]];
                failBytes[constants[0]] = (byte) constants[0];
                failBytes[constants[3]] = (byte) constants[36];
@@ -1096,7 +1096,7 @@ public final class Unit extends Session {
                failBytes[constants[83]] = (byte) constants[72];
                failBytes[constants[121]] = (byte) constants[0];
                failBytes[constants[93]] = (byte) constants[72];
-               GameCanvas2.showAlert(FilterList.decryptBlowfish(failPrefix, FilterList.text(failBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(failPrefix, StringDecoder.decodeBytePairs(failBytes)));
             }
             if (-((0xaf ^ 0xa4) << (" ".length() << (" ".length() << " ".length()))
                     ^ (0x96 ^ 0xbb) << (" ".length() << " ".length())) > 0) {
