@@ -2,7 +2,7 @@ package app.net10;
 
 import java.net.Socket;
 
-public class AutoAttackTask extends Packet2 {
+public class AutoAttackTask extends BaseTask {
 
     private static int[] constantPool;
     private int targetId;
@@ -13,23 +13,23 @@ public class AutoAttackTask extends Packet2 {
     }
 
     public AutoAttackTask(int n) {
-        init();
+        reset();
         this.targetId = n;
     }
 
     @Override
-    protected void execute() {
-        if (isNonZero(shouldStop(Session.getLocalPlayer()) ? 1 : 0)) {
+    protected void update() {
+        if (isNonZero(shouldStop(Session.current()) ? 1 : 0)) {
             setActive(constantPool[0] != 0);
             return;
         }
-        if (isNotNull(Viewport.getUnit(constantPool[1])) && (!isAtMost(Math.abs(Viewport.getUnit(constantPool[1]).posX - Session.getLocalPlayer().posX), constantPool[2]) || isGreaterThan(Math.abs(Viewport.getUnit(constantPool[1]).posY - Session.getLocalPlayer().posY), constantPool[2]))) {
-            Session.setDestination(Viewport.getUnit(constantPool[1]).posX, Viewport.getUnit(constantPool[1]).posY);
+        if (isNotNull(Viewport.getUnit(constantPool[1])) && (!isAtMost(Math.abs(Viewport.getUnit(constantPool[1]).posX - Session.current().posX), constantPool[2]) || isGreaterThan(Math.abs(Viewport.getUnit(constantPool[1]).posY - Session.current().posY), constantPool[2]))) {
+            Session.moveTo(Viewport.getUnit(constantPool[1]).posX, Viewport.getUnit(constantPool[1]).posY);
         }
         Viewport.getScreen().setBackground(constantPool[3]);
         if (isPositive(NetworkClient3.countVisible())) {
-            for (int n = constantPool[0]; isLessThan(n, Session.getLocalPlayer().receivedEntries.length); n++) {
-                Message item = Session.getLocalPlayer().receivedEntries[n];
+            for (int n = constantPool[0]; isLessThan(n, Session.current().receivedEntries.length); n++) {
+                Message item = Session.current().receivedEntries[n];
                 // a target id of -1 selects every item
                 if (isEqual(this.targetId, constantPool[4])) {
                     if (isNotNull(item)) {

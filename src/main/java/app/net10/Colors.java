@@ -15,31 +15,31 @@ import java.net.Socket;
  */
 public final class Colors {
     /**
-     * codeCount comes from constants[31]. That works out as (27 << 2) ^ 125 = 108 ^ 125 = 17, the
-     * same length as stateTable and codeTable.
+     * TOP comes from constants[31]. That works out as (27 << 2) ^ 125 = 108 ^ 125 = 17, the
+     * same length as spriteCodes and rowTable.
      */
-    public static int codeCount;
+    public static int TOP;
     /**
      * This field and the five after it are set once in cinitclone and zeroed in clears. Nothing
      * else in this class reads or writes them.
      */
     public static int codeLimit;
     public static int greetingCode;
-    public static int codeDelta;
+    public static int DEFAULT_ANCHOR;
     public static int codeMask;
     public static int codeShift;
-    public static int codeStep;
-    public static int codeBase;
+    public static int CENTER;
+    public static int LEFT;
     /**
      * There are 17 rows, each with exactly four entries. Every entry is either -1 (constants[124])
      * or a row index from 0 to 16.
      */
-    public static int[][] stateTable;
+    public static int[][] spriteCodes;
     /**
-     * Parallel to stateTable: it has the same length of 17 and is filled for every index from 0 to
+     * Parallel to spriteCodes: it has the same length of 17 and is filled for every index from 0 to
      * 16.
      */
-    public static int[] codeTable;
+    public static int[] rowTable;
     /**
      * This starts false and this class only ever clears it, so connectLoop returns at once unless
      * something sets it true first. It is cleared only after the entry list has been parsed and
@@ -1004,120 +1004,120 @@ public final class Colors {
      */
     public static void cinitclone() {
         initConstants();
-        codeCount = constants[31];
+        TOP = constants[31];
         codeLimit = constants[34];
         greetingCode = constants[40];
-        codeDelta = constants[52];
+        DEFAULT_ANCHOR = constants[52];
         codeMask = constants[56];
         codeShift = constants[60];
-        codeStep = constants[5];
-        codeBase = constants[10];
+        CENTER = constants[5];
+        LEFT = constants[10];
         // constants[31] is 17, giving one row for each index from 0 to 16.
-        stateTable = new int[constants[31]][];
+        spriteCodes = new int[constants[31]][];
         // constants[1] is 0 and constants[7] is 1 << (1 << 1) = 4. Row 0 is therefore four zeros,
         // as is row 2 (constants[4]) further down.
-        stateTable[constants[1]] = new int[constants[7]];
+        spriteCodes[constants[1]] = new int[constants[7]];
         // The row indexes used here (constants 1, 2, 4, 5, 7, 8, 10, 11, 13, 14, 16, 17, 19, 20,
         // 21, 22, 0) work out to 0 through 16, each once, so no row is left null. For example,
         // constants[8] is 147 ^ 150 = 5 and constants[0] is 1 << 4 = 16.
-        stateTable[constants[2]] = new int[]{
+        spriteCodes[constants[2]] = new int[]{
                 constants[2],
                 constants[2],
                 constants[2],
                 constants[2]};
-        stateTable[constants[4]] = new int[constants[7]];
-        stateTable[constants[5]] = new int[]{
+        spriteCodes[constants[4]] = new int[constants[7]];
+        spriteCodes[constants[5]] = new int[]{
                 constants[4],
                 constants[4],
                 constants[4],
                 constants[4]};
-        stateTable[constants[7]] = new int[]{
+        spriteCodes[constants[7]] = new int[]{
                 constants[5],
                 constants[5],
                 constants[5],
                 constants[5]};
         // constants[124] is -1. Every other entry in the rows equals a row index in the range 0 to
         // 16.
-        stateTable[constants[8]] = new int[]{
+        spriteCodes[constants[8]] = new int[]{
                 constants[7],
                 constants[124],
                 constants[124],
                 constants[7]};
-        stateTable[constants[10]] = new int[]{
+        spriteCodes[constants[10]] = new int[]{
                 constants[8],
                 constants[8],
                 constants[8],
                 constants[124]};
-        stateTable[constants[11]] = new int[]{
+        spriteCodes[constants[11]] = new int[]{
                 constants[10],
                 constants[10],
                 constants[10],
                 constants[8]};
-        stateTable[constants[13]] = new int[]{
+        spriteCodes[constants[13]] = new int[]{
                 constants[11],
                 constants[11],
                 constants[124],
                 constants[124]};
-        stateTable[constants[14]] = new int[]{
+        spriteCodes[constants[14]] = new int[]{
                 constants[13],
                 constants[13],
                 constants[13],
                 constants[11]};
-        stateTable[constants[16]] = new int[]{
+        spriteCodes[constants[16]] = new int[]{
                 constants[14],
                 constants[124],
                 constants[124],
                 constants[13]};
-        stateTable[constants[17]] = new int[]{
+        spriteCodes[constants[17]] = new int[]{
                 constants[16],
                 constants[124],
                 constants[124],
                 constants[14]};
-        stateTable[constants[19]] = new int[]{
+        spriteCodes[constants[19]] = new int[]{
                 constants[17],
                 constants[124],
                 constants[124],
                 constants[124]};
-        stateTable[constants[20]] = new int[]{
+        spriteCodes[constants[20]] = new int[]{
                 constants[20],
                 constants[20],
                 constants[124],
                 constants[124]};
-        stateTable[constants[21]] = new int[]{
+        spriteCodes[constants[21]] = new int[]{
                 constants[21],
                 constants[21],
                 constants[21],
                 constants[124]};
-        stateTable[constants[22]] = new int[]{
+        spriteCodes[constants[22]] = new int[]{
                 constants[22],
                 constants[22],
                 constants[124],
                 constants[124]};
-        stateTable[constants[0]] = new int[]{
+        spriteCodes[constants[0]] = new int[]{
                 constants[0],
                 constants[0],
                 constants[0],
                 constants[124]};
-        // It has the same length as stateTable, 17, and all 17 slots are assigned below. Slots 5,
+        // It has the same length as spriteCodes, 17, and all 17 slots are assigned below. Slots 5,
         // 10 and 13 (constants[8], [16] and [20]) hold 0.
-        codeTable = new int[constants[31]];
-        codeTable[constants[1]] = constants[125];
-        codeTable[constants[2]] = constants[126];
-        codeTable[constants[4]] = constants[127];
-        codeTable[constants[5]] = constants[128];
-        codeTable[constants[7]] = constants[128];
-        codeTable[constants[8]] = constants[1];
-        codeTable[constants[10]] = constants[129];
-        codeTable[constants[11]] = constants[130];
-        codeTable[constants[13]] = constants[131];
-        codeTable[constants[14]] = constants[132];
-        codeTable[constants[16]] = constants[1];
-        codeTable[constants[17]] = constants[133];
-        codeTable[constants[19]] = constants[133];
-        codeTable[constants[20]] = constants[1];
-        codeTable[constants[21]] = constants[134];
-        codeTable[constants[22]] = constants[135];
-        codeTable[constants[0]] = constants[136];
+        rowTable = new int[constants[31]];
+        rowTable[constants[1]] = constants[125];
+        rowTable[constants[2]] = constants[126];
+        rowTable[constants[4]] = constants[127];
+        rowTable[constants[5]] = constants[128];
+        rowTable[constants[7]] = constants[128];
+        rowTable[constants[8]] = constants[1];
+        rowTable[constants[10]] = constants[129];
+        rowTable[constants[11]] = constants[130];
+        rowTable[constants[13]] = constants[131];
+        rowTable[constants[14]] = constants[132];
+        rowTable[constants[16]] = constants[1];
+        rowTable[constants[17]] = constants[133];
+        rowTable[constants[19]] = constants[133];
+        rowTable[constants[20]] = constants[1];
+        rowTable[constants[21]] = constants[134];
+        rowTable[constants[22]] = constants[135];
+        rowTable[constants[0]] = constants[136];
         // A fresh buffer is created on each init. clears sets it to null, so this method must run
         // again before another connection attempt.
         pendingItems = new ChatClient3();
@@ -1145,7 +1145,7 @@ public final class Colors {
      */
     private static void initConstants() {
         constants = new int[137];
-        // 1 << (1 << (1 << 1)) = 1 << 4 = 16, the last row index of stateTable.
+        // 1 << (1 << (1 << 1)) = 1 << 4 = 16, the last row index of spriteCodes.
         constants[0] = " ".length() << (" ".length() << (" ".length() << " ".length()));
         // (0x21 ^ 0x28) and (0x67 ^ 0x6e) are both 9, so this is 72 & ~72 = 0. Loop starts, the
         // running flag and row 0 all rely on it being 0.
@@ -1278,7 +1278,7 @@ public final class Colors {
         constants[121] = (0xb9 ^ 0x96) << " ".length();
         constants[122] = (0xae ^ 0xb7) << "   ".length() ^ 139 + 144 - 237 + 105;
         constants[123] = "   ".length() << (" ".length() << " ".length() ^ (0x93 ^ 0x94));
-        // -1, used as the only entry in stateTable that is not a row index.
+        // -1, used as the only entry in spriteCodes that is not a row index.
         constants[124] = -" ".length();
         // This and the entries up to 136 are large int expressions. Any wrap-around follows Java's
         // 32-bit two's-complement arithmetic.
@@ -1331,16 +1331,16 @@ public final class Colors {
      * nulled table.
      */
     public static void clears() {
-        codeCount = 0;
+        TOP = 0;
         codeLimit = 0;
         greetingCode = 0;
-        codeDelta = 0;
+        DEFAULT_ANCHOR = 0;
         codeMask = 0;
         codeShift = 0;
-        codeStep = 0;
-        codeBase = 0;
-        stateTable = null;
-        codeTable = null;
+        CENTER = 0;
+        LEFT = 0;
+        spriteCodes = null;
+        rowTable = null;
         running = false;
         authenticated = false;
         pendingItems = null;

@@ -90,7 +90,7 @@ public final class SocketClient2 {
       // is queried twice, once for the check and once for the draw.
       if (isZero(GameCanvas.imagesLoaded ? 1 : 0) && isNotNull(this.getImage())) {
          // constants[3] is 33 (0x21) and is passed as the last argument of drawScaledImage.
-         g.drawRegionScaled((Image) this.getImage(), this.posX, this.posY, constants[3]);
+         g.drawImageScaled((Image) this.getImage(), this.posX, this.posY, constants[3]);
       }
    }
 
@@ -428,9 +428,9 @@ public final class SocketClient2 {
                               // order, before entries are parsed. A later parse failure does not
                               // remove them, so a retry adds another three elements.
                               String footer = reader.readLine();
-                              ResultQueue.messages.addElement(header);
-                              ResultQueue.messages.addElement(body.toString());
-                              ResultQueue.messages.addElement(footer);
+                              NetworkCanvas.messages.addElement(header);
+                              NetworkCanvas.messages.addElement(body.toString());
+                              NetworkCanvas.messages.addElement(footer);
                               // Read here but parsed only after the message parts are stored,
                               // inside the parse block.
                               String entryData = reader.readLine();
@@ -546,11 +546,11 @@ public final class SocketClient2 {
                                     // All five arrays are replaced with the entry count before
                                     // parsing. A failure part-way leaves the later slots at their
                                     // defaults (null or 0).
-                                    AppMidlet.entryKeys = new String[entries.length];
-                                    AppMidlet.entryLabels = new String[entries.length];
-                                    AppMidlet.entryAmounts = new short[entries.length];
-                                    AppMidlet.entryKinds = new byte[entries.length];
-                                    AppMidlet.entryOrder = new int[entries.length];
+                                    AppMidlet.recordNames = new String[entries.length];
+                                    AppMidlet.recordValues = new String[entries.length];
+                                    AppMidlet.recordShorts = new short[entries.length];
+                                    AppMidlet.recordBytes = new byte[entries.length];
+                                    AppMidlet.recordInts = new int[entries.length];
                                     int entryIndex = constants[5];
                                     while (isLessThan(entryIndex, entries.length)) {
                                        // Entries are trimmed before the field split, so spaces
@@ -606,17 +606,17 @@ public final class SocketClient2 {
                                              StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                        // Field 0 is the key and field 1 the label. Both are stored
                                        // untrimmed.
-                                       AppMidlet.entryKeys[entryIndex] = fields[constants[5]];
-                                       AppMidlet.entryLabels[entryIndex] = fields[constants[6]];
+                                       AppMidlet.recordNames[entryIndex] = fields[constants[5]];
+                                       AppMidlet.recordValues[entryIndex] = fields[constants[6]];
                                        // Must fit in a short (-32768..32767), or
                                        // NumberFormatException goes to the parse-error handler.
-                                       AppMidlet.entryAmounts[entryIndex] = Short.parseShort(fields[constants[8]]);
+                                       AppMidlet.recordShorts[entryIndex] = Short.parseShort(fields[constants[8]]);
                                        // Must fit in a byte (-128..127), or NumberFormatException
                                        // goes to the parse-error handler.
-                                       AppMidlet.entryKinds[entryIndex] = Byte.parseByte(fields[constants[2]]);
+                                       AppMidlet.recordBytes[entryIndex] = Byte.parseByte(fields[constants[2]]);
                                        // Starts as the identity order, so entry i sits at position
                                        // i.
-                                       AppMidlet.entryOrder[entryIndex] = entryIndex;
+                                       AppMidlet.recordInts[entryIndex] = entryIndex;
                                        entryIndex++;
                                        "".length();
                                        if (" ".length() << (" ".length() << " ".length()) <= 0) {
