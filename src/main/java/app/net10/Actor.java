@@ -446,22 +446,22 @@ public final class Actor extends ChatClient2 {
                 break;
             case 2: {
                 animIndex = constants177[1];
-                // Only active4 actors with animType at or above constants[20] use the height
-                // table. If height is null they just hold until the break.
+                // Only active4 actors with animType at or above constants[20] use the buffer
+                // table. If buffer is null they just hold until the break.
                 if (isTrue(active4 ? 1 : 0)
                         && isAtLeast2(animType, constants177[20])) {
-                    if (isNotNull192(frames[animType].height)) {
+                    if (isNotNull192(frames[animType].buffer)) {
                         phase += constants177[0];
                         if (isEnabled(GameCanvas.frameTick % constants177[2])) {
                             frameIndex += constants177[0];
                         }
-                        // frameIndex wraps to the start once it reaches the end of the height
+                        // frameIndex wraps to the start once it reaches the end of the buffer
                         // table. This keeps the lookup on the next line in range.
                         if (isAtLeast(frameIndex,
-                                frames[animType].height.length)) {
+                                frames[animType].buffer.length)) {
                             frameIndex = constants177[1];
                         }
-                        baseFrame = frames[animType].height[frameIndex];
+                        baseFrame = frames[animType].buffer[frameIndex];
                         // The wait ends only when both conditions hold: phase has reached the
                         // threshold plus a per-actor remainder of cooldown2, and the clock has
                         // passed lastTime plus the shared baseTime.
@@ -533,7 +533,7 @@ public final class Actor extends ChatClient2 {
                                 constants177[0]) ? constants177[1]
                                 : constants177[0] : lookupA(GameCanvas.frameTick);
                     } else {
-                        baseFrame = frames[animType].height[frameIndex];
+                        baseFrame = frames[animType].buffer[frameIndex];
                     }
                     phase += constants177[0];
                     // For kinds 4 and 5 the wait depends only on phase against cooldown2's
@@ -551,7 +551,7 @@ public final class Actor extends ChatClient2 {
                     if (isNegative(attackType)) {
                         if (isTrue(active4 ? 1 : 0)
                                 && isAtLeast2(animType, constants177[20])) {
-                            if (isNotNull192(frames[animType].cooldown2)) {
+                            if (isNotNull192(frames[animType].blocks)) {
                                 if (isEnabled(phase)) {
                                     int i = constants177[1], j = constants177[1];
                                     // reserved selects where the target point comes from. 0
@@ -569,25 +569,25 @@ public final class Actor extends ChatClient2 {
                                             % constants177[2])) {
                                         frameIndex += constants177[0];
                                     }
-                                    // When the target is far on both axes, the first cooldown2 row
+                                    // When the target is far on both axes, the first blocks row
                                     // is used; otherwise the second. Wrapping a row also advances
                                     // phase, ending the wind-up.
                                     if (isAtLeast(CountdownFormatter.absolute(i - posX), constants177[51])
                                             && isAtLeast(CountdownFormatter.absolute(j - posY), constants177[43])) {
                                         if (isAtLeast(frameIndex,
-                                                frames[animType].cooldown2[constants177[0]].length)) {
+                                                frames[animType].blocks[constants177[0]].length)) {
                                             phase = constants177[0];
                                             frameIndex = constants177[1];
                                         }
-                                        baseFrame = frames[animType].cooldown2[constants177[0]][frameIndex];
+                                        baseFrame = frames[animType].blocks[constants177[0]][frameIndex];
                                         break;
                                     }
                                     if (isAtLeast(frameIndex,
-                                            frames[animType].cooldown2[constants177[1]].length)) {
+                                            frames[animType].blocks[constants177[1]].length)) {
                                         phase = constants177[0];
                                         frameIndex = constants177[1];
                                     }
-                                    baseFrame = frames[animType].cooldown2[constants177[1]][frameIndex];
+                                    baseFrame = frames[animType].blocks[constants177[1]][frameIndex];
                                     break;
                                 }
                                 if (intEquals(phase, constants177[0])) {
@@ -726,23 +726,23 @@ public final class Actor extends ChatClient2 {
                             }
                             if (isTrue(active4 ? 1 : 0)) {
                                 frameIndex += constants177[0];
-                                // Row choice as in the wind-up: far on both axes uses cooldown2
+                                // Row choice as in the wind-up: far on both axes uses blocks
                                 // row constants[0], otherwise row constants[1]. frameIndex wraps
                                 // per row.
                                 if (isAtLeast(CountdownFormatter.absolute(k - posX), constants177[51])
                                         && isAtLeast(CountdownFormatter.absolute(l - posY),
                                                 constants177[43])) {
                                     if (isAtLeast(frameIndex,
-                                            frames[animType].cooldown2[constants177[0]].length)) {
+                                            frames[animType].blocks[constants177[0]].length)) {
                                         frameIndex = constants177[1];
                                     }
-                                    baseFrame = frames[animType].cooldown2[constants177[0]][frameIndex];
+                                    baseFrame = frames[animType].blocks[constants177[0]][frameIndex];
                                 } else {
                                     if (isAtLeast(frameIndex,
-                                            frames[animType].cooldown2[constants177[1]].length)) {
+                                            frames[animType].blocks[constants177[1]].length)) {
                                         frameIndex = constants177[1];
                                     }
-                                    baseFrame = frames[animType].cooldown2[constants177[1]][frameIndex];
+                                    baseFrame = frames[animType].blocks[constants177[1]][frameIndex];
                                 }
                             }
                             // Reaching one of these animation frames marks the wind-up as done and
@@ -782,7 +782,7 @@ public final class Actor extends ChatClient2 {
                             // Any one group fires the strike: active4 and close on both axes,
                             // close by the other threshold on both axes, animPhase past its limit,
                             // phase already advanced, or the last-but-one frame of the second
-                            // cooldown2 row with one of two counts.
+                            // blocks row with one of two counts.
                             if (isTrue(active4 ? 1 : 0)
                                     && isAtMost(CountdownFormatter.absolute(k - posX), constants177[51])
                                     && !isAtLeast(CountdownFormatter.absolute(l - posY), constants177[53])
@@ -791,9 +791,9 @@ public final class Actor extends ChatClient2 {
                                     || !isAtMost2(animPhase, constants177[54])
                                     || !intNotEquals(phase, constants177[0])
                                     || isNotNull192(frames)
-                                    && isNotNull192(frames[animType].cooldown2)
+                                    && isNotNull192(frames[animType].blocks)
                                     && intEquals(frameIndex,
-                                            frames[animType].cooldown2[constants177[1]].length
+                                            frames[animType].blocks[constants177[1]].length
                                                     - constants177[2])
                                     && (!intNotEquals(currentFrame().count, constants177[55])
                                             || intEquals(currentFrame().count, constants177[56]))) {
@@ -1493,16 +1493,16 @@ public final class Actor extends ChatClient2 {
             }
                 break;
             case 5: {
-                // When height is null, or animType is outside frames, the exception is swallowed.
+                // When buffer is null, or animType is outside frames, the exception is swallowed.
                 // frameIndex then keeps its old value and updateAi still runs.
                 try {
                     if (isEnabled(GameCanvas.frameTick % constants177[45])
                             && isTrue(active4 ? 1 : 0)) {
                         frameIndex += constants177[0];
                         // The wrap triggers at length minus constants[0], not at length, so the
-                        // last height entry is never selected by this loop.
+                        // last buffer entry is never selected by this loop.
                         if (isAtLeast2(frameIndex,
-                                frames[animType].height.length
+                                frames[animType].buffer.length
                                         - constants177[0])) {
                             frameIndex = constants177[1];
                         }
@@ -2287,10 +2287,10 @@ public final class Actor extends ChatClient2 {
                         try {
                             if (GameCanvas.frameTick % constants177[2] == 0 && state != constants177[13]) {
                                 animCounter += constants177[0];
-                                if (animCounter >= currentFrame().frameSequence.length - constants177[0]) {
+                                if (animCounter >= currentFrame().buffer.length - constants177[0]) {
                                     animCounter = constants177[1];
                                 }
-                                baseFrame = currentFrame().frameSequence[animCounter];
+                                baseFrame = currentFrame().buffer[animCounter];
                             }
                             final SyncClient block = currentFrame().items[baseFrame];
                             for (int i = constants177[1]; i < block.primaryShorts.length; i++) {
