@@ -14,15 +14,15 @@ public class GameController
     public MenuItem northUnit;
     public MenuItem westUnit;
     public MenuItem eastUnit;
-    public static int headerHeight;
-    public static int leftTileWidth;
-    public static int leftTileHeight;
+    public static int offsetX;
+    public static int cellSize;
+    public static int scrollOffset;
     /**
      * Hovered bottom tile: -1 for none, 0 left, 1 middle, 2 right.
      */
-    public static int screenSide;
+    public static int moveDirection;
     private static Random rng;
-    public static int sceneType;
+    public static int phase;
     public static boolean isSocketConnected;
     /**
      * True once the server's reply matched the accepted text. It stays true on later passes, which
@@ -86,17 +86,17 @@ public class GameController
 
     /**
      * Tile height is 26 with pointer input and 24 without. Call this again after
-     * GameCanvas.pointerEnabled changes, since canMove reads leftTileHeight directly.
+     * GameCanvas.pointerEnabled changes, since canMove reads scrollOffset directly.
      */
-    public static void resetOffsetY()
+    public static void updateScroll()
     {
         if (isNonZero(GameCanvas.touchEnabled ? 1 : 0))
         {
-            leftTileHeight = magicNumbers[7];
+            scrollOffset = magicNumbers[7];
         }
         else
         {
-            leftTileHeight = magicNumbers[8];
+            scrollOffset = magicNumbers[8];
         }
     }
 
@@ -123,7 +123,7 @@ public class GameController
             // fire only from a held key.
             GameCanvas.pressedKeys[magicNumbers[6]] = magicNumbers[1] != 0;
             // -1 clears the tile highlight that canMove set while hit testing.
-            screenSide = magicNumbers[9];
+            moveDirection = magicNumbers[9];
             GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             if (isNotNull(westUnit))
@@ -135,7 +135,7 @@ public class GameController
         if (!isZero(GameCanvas.pressedKeys[magicNumbers[10]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.northUnit) ? 1 : 0))
         {
             GameCanvas.pressedKeys[magicNumbers[10]] = magicNumbers[1] != 0;
-            screenSide = magicNumbers[9];
+            moveDirection = magicNumbers[9];
             GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             // While the context menu is open, the left slot runs the menu's primaryTask instead of
@@ -156,7 +156,7 @@ public class GameController
         if (!isZero(GameCanvas.pressedKeys[magicNumbers[11]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.eastUnit) ? 1 : 0))
         {
             GameCanvas.pressedKeys[magicNumbers[11]] = magicNumbers[1] != 0;
-            screenSide = magicNumbers[9];
+            moveDirection = magicNumbers[9];
             GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             // While the context menu is open, the right slot runs the menu's secondaryTask instead
@@ -186,21 +186,21 @@ public class GameController
         {
             return magicNumbers[1] != 0;
         }
-        else if (isNonZero(piece.x) && isNonZero(piece.bottomY))
+        else if (isNonZero(piece.x) && isNonZero(piece.y))
         {
             return piece.checkHover();
         }
         else if (isNotNull(GameCanvas.activeMenu))
         {
-            // The three tiles share y = screenHeight - leftTileHeight - 5 and height
-            // leftTileHeight + 10. Left sits at x 0, right at screenWidth - leftTileWidth, and
-            // middle at half of (screenWidth - leftTileWidth). For example, screenWidth 240 with
-            // leftTileWidth 70 puts the middle tile at x 85.
-            if (isNotNull(GameCanvas.activeMenu.middleItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth >> magicNumbers[2], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            // The three tiles share y = screenHeight - scrollOffset - 5 and height
+            // scrollOffset + 10. Left sits at x 0, right at screenWidth - cellSize, and
+            // middle at half of (screenWidth - cellSize). For example, screenWidth 240 with
+            // cellSize 70 puts the middle tile at x 85.
+            if (isNotNull(GameCanvas.activeMenu.middleItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize >> magicNumbers[2], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
-                // screenSide records the hovered tile (0 left, 1 middle, 2 right) even when the
+                // moveDirection records the hovered tile (0 left, 1 middle, 2 right) even when the
                 // tap does not count yet. When several tiles are hit, the last one checked wins.
-                screenSide = magicNumbers[2];
+                moveDirection = magicNumbers[2];
 
                 if (isSame(piece, GameCanvas.activeMenu.middleItem) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -208,9 +208,9 @@ public class GameController
                 }
             }
 
-            if (isNotNull(GameCanvas.activeMenu.leftItem) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.leftItem) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
-                screenSide = magicNumbers[1];
+                moveDirection = magicNumbers[1];
 
                 if (isSame(piece, GameCanvas.activeMenu.leftItem) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -218,9 +218,9 @@ public class GameController
                 }
             }
 
-            if (isNotNull(GameCanvas.activeMenu.rightItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth, GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.rightItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize, GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
-                screenSide = magicNumbers[3];
+                moveDirection = magicNumbers[3];
 
                 // The right tile also matches the context menu's secondaryTask, not only the
                 // widget's rightItem.
@@ -232,9 +232,9 @@ public class GameController
         }
         else
         {
-            if (isSame(piece, GameCanvas.currentScene.northUnit) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, GameCanvas.currentScene.northUnit) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
-                screenSide = magicNumbers[1];
+                moveDirection = magicNumbers[1];
 
                 if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -242,9 +242,9 @@ public class GameController
                 }
             }
 
-            if (isSame(piece, GameCanvas.currentScene.eastUnit) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth, GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, GameCanvas.currentScene.eastUnit) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize, GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
-                screenSide = magicNumbers[3];
+                moveDirection = magicNumbers[3];
 
                 if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -254,9 +254,9 @@ public class GameController
 
             // While a Prompt is showing, any non-null piece matches the middle tile, not only
             // midPiece.
-            if ((!isNotSame(piece, GameCanvas.currentScene.westUnit) || isNotNull(Prompt.current)) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - leftTileWidth >> magicNumbers[2], GameCanvas.screenHeight - leftTileHeight - magicNumbers[6], leftTileWidth, leftTileHeight + magicNumbers[12]) ? 1 : 0))
+            if ((!isNotSame(piece, GameCanvas.currentScene.westUnit) || isNotNull(Prompt.current)) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize >> magicNumbers[2], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
-                screenSide = magicNumbers[2];
+                moveDirection = magicNumbers[2];
 
                 if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -312,7 +312,7 @@ public class GameController
         canvas.translate(-canvas.getTranslateX(), -canvas.getTranslateY());
         // The clip covers the full screen plus one extra row at the bottom.
         canvas.setClipScaled(magicNumbers[1], magicNumbers[1], GameCanvas.screenWidth, GameCanvas.screenHeight + magicNumbers[2]);
-        Renderer.drawBackground(canvas);
+        Renderer.drawBottomBar(canvas);
 
         // Menu priority is an open Prompt, then the context menu, then the scene's own pieces. The
         // pieces are drawn only when no widget is active and the HUD is hidden; otherwise no menu
@@ -320,21 +320,21 @@ public class GameController
         if (isNotNull(Prompt.current))
         {
             // A Prompt shows only its item, in the middle slot.
-            Renderer.drawMenu(canvas, (MenuItem) null, Prompt.current.item, (MenuItem) null);
+            Renderer.drawCommandBar(canvas, (MenuItem) null, Prompt.current.item, (MenuItem) null);
         }
         else if (isNonZero(ContextMenu.getInstance().active ? 1 : 0))
         {
-            Renderer.drawMenu(canvas, ContextMenu.getInstance().primaryTask, ContextMenu.getInstance().fallbackTask, ContextMenu.getInstance().secondaryTask);
+            Renderer.drawCommandBar(canvas, ContextMenu.getInstance().primaryTask, ContextMenu.getInstance().fallbackTask, ContextMenu.getInstance().secondaryTask);
         }
         else if (isNull(GameCanvas.activeMenu) && isZero(GameCanvas.hud.active ? 1 : 0))
         {
-            Renderer.drawMenu(canvas, northUnit, westUnit, eastUnit);
+            Renderer.drawCommandBar(canvas, northUnit, westUnit, eastUnit);
         }
 
         // The three info lines are drawn only when the current scene is a World. They sit at
         // labelX + 5 and at labelY + 5, + 15 and + 25, one line every 10 pixels, and every label
         // string is decoded again on each frame.
-        if (isNonZero(GameCanvas.currentScene instanceof NetClient ? 1 : 0))
+        if (isNonZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0))
         {
             String titleKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[19], (byte) magicNumbers[1], (byte) magicNumbers[20],
@@ -619,7 +619,7 @@ public class GameController
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.reset();
+                            GameCanvas.mapScreen.enter();
                             // magicNumbers[1] is 0, so this stores false.
                             isSocketConnected = magicNumbers[1] != 0;
                         }
@@ -717,19 +717,19 @@ public class GameController
 
     /**
      * initMagicNumbers must run first, because every other assignment here reads the table. This
-     * sets sceneType 0, headerHeight to the header font height + 8, leftTileWidth to 70 per scale
-     * unit, leftTileHeight to 22 until resetOffsetY runs, screenSide to -1 (no tile) and a new
+     * sets phase 0, offsetX to the header font height + 8, cellSize to 70 per scale
+     * unit, scrollOffset to 22 until updateScroll runs, moveDirection to -1 (no tile) and a new
      * empty messages list. The connection flags keep their current values.
      */
     public static void cinitclone()
     {
         initMagicNumbers();
         rng = new Random();
-        sceneType = magicNumbers[1];
-        headerHeight = BitmapFont.titleFont.getHeight() + magicNumbers[24];
-        leftTileWidth = magicNumbers[65] * ScaledGraphics.scale;
-        leftTileHeight = magicNumbers[44];
-        screenSide = magicNumbers[9];
+        phase = magicNumbers[1];
+        offsetX = BitmapFont.titleFont.getHeight() + magicNumbers[24];
+        cellSize = magicNumbers[65] * ScaledGraphics.scale;
+        scrollOffset = magicNumbers[44];
+        moveDirection = magicNumbers[9];
         messages = new ChatClient3();
     }
 
@@ -933,12 +933,12 @@ public class GameController
      * method here that reads the table throws NullPointerException.
      */
     public static void clears() {
-        headerHeight = 0;
-        leftTileWidth = 0;
-        leftTileHeight = 0;
-        screenSide = 0;
+        offsetX = 0;
+        cellSize = 0;
+        scrollOffset = 0;
+        moveDirection = 0;
         rng = null;
-        sceneType = 0;
+        phase = 0;
         isSocketConnected = false;
         mySocketKeepAlive = false;
         messages = null;
