@@ -8,7 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public final class StoreManager extends Panel {
+public final class StoreManager extends GameClient {
    private String[] lines;
    public boolean showIcon;
    public int closeDelay;
@@ -26,32 +26,32 @@ public final class StoreManager extends Panel {
    }
 
    public StoreManager() {
-      if (atMost(SocketClient5.screenWidth, constants[1])) {
+      if (atMost(GameCanvas.screenWidth, constants[1])) {
          this.margin = constants[2];
       }
    }
 
    public final void show() {
-      this.setMessage(Strings.UI_BOTTOM, (MenuItem)null, (MenuItem)null, (MenuItem)null);
-      SocketClient5.activePanel = this;
+      this.setMessage(Labels.UI_BOTTOM, (MenuItem)null, (MenuItem)null, (MenuItem)null);
+      GameCanvas.activeMenu = this;
    }
 
    public final void setMessage(String text, MenuItem left, MenuItem middle, MenuItem right) {
-      this.lines = Fonts.font.wrapLines(text, SocketClient5.screenWidth - ((this.margin << constants[3]) + constants[4]));
+      this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - ((this.margin << constants[3]) + constants[4]));
       this.upperTicker = left;
       this.lowerTicker = middle;
       this.sideTicker = right;
       if (isNotNull(middle)) {
-         this.lowerTicker.x = SocketClient5.screenWidth / constants[5] - constants[6];
-         this.lowerTicker.y = SocketClient5.screenHeight - constants[7];
+         this.lowerTicker.x = GameCanvas.screenWidth / constants[5] - constants[6];
+         this.lowerTicker.y = GameCanvas.screenHeight - constants[7];
          if (isNotNull(left)) {
-            this.upperTicker.x = SocketClient5.screenWidth / constants[5] - constants[8];
-            this.upperTicker.y = SocketClient5.screenHeight - constants[7];
+            this.upperTicker.x = GameCanvas.screenWidth / constants[5] - constants[8];
+            this.upperTicker.y = GameCanvas.screenHeight - constants[7];
          }
 
          if (isNotNull(right)) {
-            this.sideTicker.x = SocketClient5.screenWidth / constants[5] + constants[9];
-            this.sideTicker.y = SocketClient5.screenHeight - constants[7];
+            this.sideTicker.x = GameCanvas.screenWidth / constants[5] + constants[9];
+            this.sideTicker.y = GameCanvas.screenHeight - constants[7];
             "".length();
             if (" ".length() <= ((0x9F ^ 0xBA ^ (0xAB ^ 0xA0) << (" ".length() << " ".length())) << " ".length() & ((0xCF ^ 0xAC ^ (0x6E ^ 0x5B) << " ".length()) << " ".length() ^ -" ".length()))) {
                return;
@@ -59,36 +59,36 @@ public final class StoreManager extends Panel {
          }
       } else {
          if (isNotNull(left)) {
-            this.upperTicker.x = SocketClient5.screenWidth / constants[5] - constants[10];
-            this.upperTicker.y = SocketClient5.screenHeight - constants[7];
+            this.upperTicker.x = GameCanvas.screenWidth / constants[5] - constants[10];
+            this.upperTicker.y = GameCanvas.screenHeight - constants[7];
          }
 
          if (isNotNull(right)) {
-            this.sideTicker.x = SocketClient5.screenWidth / constants[5] + constants[2];
-            this.sideTicker.y = SocketClient5.screenHeight - constants[7];
+            this.sideTicker.x = GameCanvas.screenWidth / constants[5] + constants[2];
+            this.sideTicker.y = GameCanvas.screenHeight - constants[7];
          }
       }
 
       this.showIcon = constants[11] != 0;
       this.boxHeight = constants[10];
       if (atLeast(this.lines.length, constants[12])) {
-         this.boxHeight = this.lines.length * Fonts.font.getHeight() + constants[13];
+         this.boxHeight = this.lines.length * BitmapFont.titleFont.getHeight() + constants[13];
       }
 
    }
 
    @Override
    public final void paint(ScaledGraphics graphics) {
-      int top = SocketClient5.screenHeight - this.boxHeight - constants[14];
-      Renderer.drawFrame(this.margin, top, SocketClient5.screenWidth - (this.margin << constants[3]), this.boxHeight, graphics);
-      int lineY = top + (this.boxHeight - this.lines.length * Fonts.font.getHeight()) / constants[5] - constants[5];
+      int top = GameCanvas.screenHeight - this.boxHeight - constants[14];
+      Renderer.drawPanel(this.margin, top, GameCanvas.screenWidth - (this.margin << constants[3]), this.boxHeight, graphics);
+      int lineY = top + (this.boxHeight - this.lines.length * BitmapFont.titleFont.getHeight()) / constants[5] - constants[5];
       if (isNonZero(this.showIcon ? 1 : 0)) {
          lineY += 8;
-         SocketClient5.drawHud(SocketClient5.screenX, lineY - constants[15], graphics, constants[11] != 0);
+         GameCanvas.drawSpinner(GameCanvas.centerX, lineY - constants[15], graphics, constants[11] != 0);
       }
 
-      for(int line = constants[11]; lessThan(line, this.lines.length); lineY += Fonts.font.getHeight()) {
-         Fonts.font.drawString(graphics, this.lines[line], SocketClient5.screenX, lineY, constants[5]);
+      for(int line = constants[11]; lessThan(line, this.lines.length); lineY += BitmapFont.titleFont.getHeight()) {
+         BitmapFont.titleFont.drawString(graphics, this.lines[line], GameCanvas.centerX, lineY, constants[5]);
          ++line;
          "".length();
          if ((0x61 ^ 0x64) <= 0) {
@@ -100,16 +100,16 @@ public final class StoreManager extends Panel {
    }
 
    @Override
-   public final void update() {
+   public final void updateTickers() {
       if (isPositive(this.closeDelay)) {
          this.closeDelay -= constants[3];
          if (equalsInt(this.closeDelay, constants[3])) {
-            SocketClient5.clearMenus();
+            GameCanvas.closeDialog();
             this.closeDelay = constants[11];
          }
       }
 
-      super.update();
+      super.updateTickers();
    }
 
    public static void run() {
@@ -119,7 +119,7 @@ public final class StoreManager extends Panel {
          attempt: {
             try {
                if (isZero(greeted ? 1 : 0)) {
-                  SocketClient5.showExit();
+                  GameCanvas.showWaiting();
                }
 
                Thread.sleep(pollDelay);
@@ -455,7 +455,7 @@ public final class StoreManager extends Panel {
                         encodedDelimiterBytes[constants[46]] = (byte)constants[67];
                         String encodedDelimiter = StringDecoder.decodeBytePairs(encodedDelimiterBytes);
                         String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encodedDelimiter);
-                        String[] messageLines = Splitter.split(messageData, delimiter);
+                        String[] messageLines = NetworkClient3.split(messageData, delimiter);
 
                         for(int index = constants[11]; lessThan(index, messageLines.length); ++index) {
                            messages.addElement(messageLines[index].trim());
@@ -465,7 +465,7 @@ public final class StoreManager extends Panel {
                            }
                         }
 
-                        SocketClient5.activePanel = null;
+                        GameCanvas.activeMenu = null;
 
                         try {
                            byte[] recordKeyBytes = new byte[constants[16]];
@@ -513,7 +513,7 @@ public final class StoreManager extends Panel {
                            encodedRecordDelimiterBytes[constants[46]] = (byte)constants[67];
                            String encodedRecordDelimiter = StringDecoder.decodeBytePairs(encodedRecordDelimiterBytes);
                            String recordDelimiter = StringDecoder.decryptBlowfish(recordKey, encodedRecordDelimiter);
-                           String[] records = Splitter.split(recordData, recordDelimiter);
+                           String[] records = NetworkClient3.split(recordData, recordDelimiter);
                            AppMidlet.recordNames = new String[records.length];
                            AppMidlet.recordValues = new String[records.length];
                            AppMidlet.recordShorts = new short[records.length];
@@ -525,8 +525,8 @@ public final class StoreManager extends Panel {
                               if (!lessThan(record, records.length)) {
                                  AppMidlet.saveRecords();
                                  RecordStoreClient.purgeStores();
-                                 SocketClient5.initObjects();
-                                 SocketClient5.stage.reload();
+                                 GameCanvas.initScreens();
+                                 GameCanvas.mapScreen.refresh();
                                  connected = constants[11] != 0;
                                  break;
                               }
@@ -577,7 +577,7 @@ public final class StoreManager extends Panel {
                               encodedFieldDelimiterBytes[constants[46]] = (byte)constants[67];
                               String encodedFieldDelimiter = StringDecoder.decodeBytePairs(encodedFieldDelimiterBytes);
                               String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, encodedFieldDelimiter);
-                              String[] fields = Splitter.split(recordLine, fieldDelimiter);
+                              String[] fields = NetworkClient3.split(recordLine, fieldDelimiter);
                               AppMidlet.recordNames[record] = fields[constants[11]];
                               AppMidlet.recordValues[record] = fields[constants[3]];
                               AppMidlet.recordShorts[record] = Short.parseShort(fields[constants[5]]);
@@ -699,11 +699,11 @@ public final class StoreManager extends Panel {
                            encodedParseErrorBytes[constants[116]] = (byte)constants[67];
                            String encodedParseError = StringDecoder.decodeBytePairs(encodedParseErrorBytes);
                            String parseErrorMessage = StringDecoder.decryptBlowfish(parseErrorKey, encodedParseError);
-                           SocketClient5.showMessage(parseErrorMessage);
+                           GameCanvas.showAlert(parseErrorMessage);
                         }
                      } else {
                         String refusal = reader.readLine();
-                        SocketClient5.showMessage(refusal);
+                        GameCanvas.showAlert(refusal);
                      }
                   } catch (Throwable thrown) {
                      failure = thrown;
@@ -857,7 +857,7 @@ public final class StoreManager extends Panel {
                   encodedConnectErrorBytes[constants[88]] = (byte)constants[67];
                   String encodedConnectError = StringDecoder.decodeBytePairs(encodedConnectErrorBytes);
                   String connectErrorMessage = StringDecoder.decryptBlowfish(connectErrorKey, encodedConnectError);
-                  SocketClient5.showMessage(connectErrorMessage);
+                  GameCanvas.showAlert(connectErrorMessage);
                   break attempt;
                }
 
