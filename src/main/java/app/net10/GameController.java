@@ -34,7 +34,7 @@ public class GameController
     private static int[] magicNumbers;
 
     /**
-     * Static.regClass(60) runs first, then cinitclone. cinitclone reads BitmapFont.headerFont, so
+     * Static.regClass(60) runs first, then cinitclone. cinitclone reads BitmapFont.titleFont, so
      * that font must be loaded before this class is first used, or class initialization fails.
      */
     static
@@ -50,12 +50,12 @@ public class GameController
     private static BitmapFont randomColor()
     {
         BitmapFont[] fonts = new BitmapFont[magicNumbers[0]];
-        fonts[magicNumbers[1]] = BitmapFont.slotA;
-        fonts[magicNumbers[2]] = BitmapFont.mediumFont;
-        fonts[magicNumbers[3]] = BitmapFont.largeFont;
-        fonts[magicNumbers[4]] = BitmapFont.boldFont;
+        fonts[magicNumbers[1]] = BitmapFont.fontA;
+        fonts[magicNumbers[2]] = BitmapFont.fontB;
+        fonts[magicNumbers[3]] = BitmapFont.fontC;
+        fonts[magicNumbers[4]] = BitmapFont.fontD;
         fonts[magicNumbers[5]] = BitmapFont.backupClient;
-        fonts[magicNumbers[6]] = BitmapFont.backupClient;
+        fonts[magicNumbers[6]] = BitmapFont.fontF;
         BitmapFont[] choices = fonts;
         return choices[rng.nextInt(choices.length)];
     }
@@ -196,35 +196,35 @@ public class GameController
             // scrollOffset + 10. Left sits at x 0, right at screenWidth - cellSize, and
             // middle at half of (screenWidth - cellSize). For example, screenWidth 240 with
             // cellSize 70 puts the middle tile at x 85.
-            if (isNotNull(GameCanvas.activeMenu.middleItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize >> magicNumbers[2], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.lowerTicker) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize >> magicNumbers[2], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
                 // moveDirection records the hovered tile (0 left, 1 middle, 2 right) even when the
                 // tap does not count yet. When several tiles are hit, the last one checked wins.
                 moveDirection = magicNumbers[2];
 
-                if (isSame(piece, GameCanvas.activeMenu.middleItem) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
+                if (isSame(piece, GameCanvas.activeMenu.lowerTicker) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(GameCanvas.activeMenu.leftItem) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.upperTicker) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
                 moveDirection = magicNumbers[1];
 
-                if (isSame(piece, GameCanvas.activeMenu.leftItem) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
+                if (isSame(piece, GameCanvas.activeMenu.upperTicker) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(GameCanvas.activeMenu.rightItem) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize, GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.sideTicker) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize, GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
             {
                 moveDirection = magicNumbers[3];
 
                 // The right tile also matches the context menu's secondaryTask, not only the
                 // widget's rightItem.
-                if ((!isNotSame(piece, GameCanvas.activeMenu.rightItem) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
+                if ((!isNotSame(piece, GameCanvas.activeMenu.sideTicker) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
@@ -277,19 +277,19 @@ public class GameController
     {
         if (isNonNegative(index) && isLessThan(index, magicNumbers[12]))
         {
-            return BitmapFont.slotA;
+            return BitmapFont.fontA;
         }
         else if (isAtLeast(index, magicNumbers[12]) && isLessThan(index, magicNumbers[13]))
         {
-            return BitmapFont.mediumFont;
+            return BitmapFont.fontB;
         }
         else if (isAtLeast(index, magicNumbers[13]) && isLessThan(index, magicNumbers[14]))
         {
-            return BitmapFont.largeFont;
+            return BitmapFont.fontC;
         }
         else if (isAtLeast(index, magicNumbers[14]) && isLessThan(index, magicNumbers[15]))
         {
-            return BitmapFont.boldFont;
+            return BitmapFont.fontD;
         }
         else if (isAtLeast(index, magicNumbers[15]) && isLessThan(index, magicNumbers[16]))
         {
@@ -297,10 +297,10 @@ public class GameController
         }
         else if (isAtLeast(index, magicNumbers[16]) && isLessThan(index, magicNumbers[17]))
         {
-            return BitmapFont.backupClient;
+            return BitmapFont.fontF;
         }
 
-        return BitmapFont.backupClient;
+        return BitmapFont.fontF;
     }
 
     /**
@@ -348,7 +348,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[36], (byte) magicNumbers[1], (byte) magicNumbers[37],
                     (byte) magicNumbers[1], (byte) magicNumbers[39], (byte) magicNumbers[1], (byte) magicNumbers[21],
                     (byte) magicNumbers[1], (byte) magicNumbers[43], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
-            BitmapFont.slotJ.drawString(canvas, titlePrefix + InfoPanel.titleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[6], magicNumbers[1], BitmapFont.fontK);
+            BitmapFont.fontJ.drawString(canvas, titlePrefix + InfoPanel.titleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[6], magicNumbers[1], BitmapFont.fontK);
 
             String subtitleKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[16],
@@ -362,7 +362,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[56], (byte) magicNumbers[1], (byte) magicNumbers[48],
                     (byte) magicNumbers[1], (byte) magicNumbers[57], (byte) magicNumbers[1], (byte) magicNumbers[58],
                     (byte) magicNumbers[1], (byte) magicNumbers[51], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
-            BitmapFont.slotJ.drawString(canvas, subtitlePrefix + InfoPanel.subtitleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[31], magicNumbers[1], BitmapFont.fontK);
+            BitmapFont.fontJ.drawString(canvas, subtitlePrefix + InfoPanel.subtitleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[31], magicNumbers[1], BitmapFont.fontK);
 
             String stateKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[59], (byte) magicNumbers[1], (byte) magicNumbers[23],
@@ -390,7 +390,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[71],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[33],
                     (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Profile.getState().secondary;
-            BitmapFont.slotJ.drawString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.fontK);
+            BitmapFont.fontJ.drawString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.fontK);
         }
     }
 
