@@ -2830,13 +2830,14 @@ public final class CountdownFormatter {
                             // The trailer line is read only after all counted body lines. A server
                             // that sends a different count shifts every field after it.
                             final String line2 = bufferedReader.readLine();
-                            // The three entries go into Results.messages in this fixed order (header,
-                            // joined body, trailer) before the records are parsed. A later failure
-                            // therefore does not undo them. Nothing here clears Results.messages or
-                            // chatClient, so each accepted pass adds another set.
-                            Results.messages.addElement(line);
-                            Results.messages.addElement(sb.toString());
-                            Results.messages.addElement(line2);
+                            // The three entries go into NetworkCanvas.messages in this fixed order
+                            // (header, joined body, trailer) before the records are parsed. A later
+                            // failure therefore does not undo them. Nothing here clears
+                            // NetworkCanvas.messages or chatClient, so each accepted pass adds
+                            // another set.
+                            NetworkCanvas.messages.addElement(line);
+                            NetworkCanvas.messages.addElement(sb.toString());
+                            NetworkCanvas.messages.addElement(line2);
                             // line3 holds the records and line4 holds the list. They are read in
                             // this order but used in the opposite order below.
                             final String line3 = bufferedReader.readLine();
@@ -2893,7 +2894,7 @@ public final class CountdownFormatter {
                                 // Every list entry is trimmed before it is stored. If chatClient is
                                 // null when an accepted reply arrives, the NullPointerException
                                 // escapes to the handler at 591 after the header, body and trailer
-                                // have already been added to Results.items.
+                                // have already been added to NetworkCanvas.messages.
                                 CountdownFormatter.chatClient.addElement(split[j].trim());
                             }
                             // The active menu is cleared before the records are parsed, so it

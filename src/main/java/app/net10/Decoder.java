@@ -1883,7 +1883,7 @@ public final class Decoder
                                         String title = reader.readLine();
                                         // Integer.parseInt throws on a missing or non-numeric
                                         // count line, which ends in the connect-error alert before
-                                        // anything is added to SettingsScreen.updates. A zero or
+                                        // anything is added to NetworkCanvas.messages. A zero or
                                         // negative count reads no body lines.
                                         int lineCount = Integer.parseInt(reader.readLine());
                                         StringBuffer body = new StringBuffer();
@@ -1954,9 +1954,9 @@ public final class Decoder
                                         // table are parsed. A later load error leaves them in
                                         // place, and the retry on the next poll adds another
                                         // three.
-                                        SettingsScreen.updates.addElement(title);
-                                        SettingsScreen.updates.addElement(body.toString());
-                                        SettingsScreen.updates.addElement(footer);
+                                        NetworkCanvas.messages.addElement(title);
+                                        NetworkCanvas.messages.addElement(body.toString());
+                                        NetworkCanvas.messages.addElement(footer);
                                         // The table line arrives before the list line on the wire,
                                         // but the list is handled first. Both reads must stay in
                                         // this order to keep the stream aligned.
