@@ -64,18 +64,18 @@ public final class SyncClient3 extends BaseTask
       for (int i = constants[1]; less(i, session.links.size()); i++)
       {
         ServerConnection4 connection = (ServerConnection4) session.links.elementAt(i);
-        if (nonNull(connection) && equal(connection.sprite.kind, constants[3]))
+        if (nonNull(connection) && equal(connection.sprite.type, constants[3]))
         {
           if (isPositive(compareLong(System.currentTimeMillis() - lastSyncTime, 3000L)))
           {
             for (int k = constants[1]; less(k, Viewport.peers.size()); k++)
             {
               Peer peer = (Peer) Viewport.peers.elementAt(k);
-              if (notEqual(peer.id, session.playerId) && nonNull(peer.owner) && isNonPositive(peer.owner.health))
+              if (notEqual(peer.id, session.playerId) && nonNull(peer.world) && isNonPositive(peer.world.health))
               {
                 int m = session.camX;
                 int n = session.camY;
-                Session owner = peer.owner;
+                Session owner = peer.world;
                 Session.moveTo(owner.camX, owner.camY);
                 SocketFactory.pause(500L);
                 if (isNonZero(isBusy(owner) ? 1 : 0))
@@ -99,7 +99,7 @@ public final class SyncClient3 extends BaseTask
 
     Session target;
     if (isPositive(Viewport.peers.size())) {
-      target = ((Peer) Viewport.peers.firstElement()).owner;
+      target = ((Peer) Viewport.peers.firstElement()).world;
     } else {
       target = null;
     }
@@ -108,7 +108,7 @@ public final class SyncClient3 extends BaseTask
       for (int i = constants[1]; less(i, session.links.size()); i++)
       {
         ServerConnection4 connection = (ServerConnection4) session.links.elementAt(i);
-        if (nonNull(connection) && isZero(connection.isExpired() ? 1 : 0) && equal(connection.sprite.kind, constants[4])
+        if (nonNull(connection) && isZero(connection.isExpired() ? 1 : 0) && equal(connection.sprite.type, constants[4])
           && (!greaterOrEqual(connection.sprite.spriteId, constants[5]) || greater(connection.sprite.spriteId, constants[6])))
         {
           System.currentTimeMillis();

@@ -92,12 +92,12 @@ public final class TextInput implements Dispatcher {
             }
 
             int panelOffsetY = AppState2.instance.pointerPanel.offsetY;
-            if (GameCanvas.hitTest(this.x, this.y - panelOffsetY, this.w, this.h)) {
+            if (GameCanvas.checkRectHit(this.x, this.y - panelOffsetY, this.w, this.h)) {
                this.ShowMessageBox();
             } else {
                this.hasFocus = false;
             }
-         } else if (GameCanvas.hitTest(this.x, this.y, this.w, this.h)) {
+         } else if (GameCanvas.checkRectHit(this.x, this.y, this.w, this.h)) {
             this.ShowMessageBox();
          } else {
             this.hasFocus = false;
@@ -111,7 +111,7 @@ public final class TextInput implements Dispatcher {
     */
    public final void render(ScaledGraphics graphics) {
       // 先把裁剪区域设为整个屏幕
-      graphics.setClip(0, 0,
+      graphics.setClipScaled(0, 0,
                         GameCanvas.screenWidth, GameCanvas.screenHeight);
        boolean isSelected = hasFocus;
        if (inputMode == 2) {
@@ -123,7 +123,7 @@ public final class TextInput implements Dispatcher {
         shownText = placeholderHint;
        }
 
-       Renderer.drawField(graphics, isSelected,
+       Renderer.drawClippedButton(graphics, isSelected,
                           x,
                           y,
                           w,
@@ -132,11 +132,11 @@ public final class TextInput implements Dispatcher {
                           y + (h - BitmapFont.titleFont.getHeight()) / 2,
                           shownText);
 
-       graphics.setClip(x + 3, y + 1, w - 4, h - 4);
+       graphics.setClipScaled(x + 3, y + 1, w - 4, h - 4);
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
@@ -151,7 +151,7 @@ public final class TextInput implements Dispatcher {
         shownText = placeholderHint;
        }
 
-       Renderer.drawFieldContent(graphics, isSelected,
+       Renderer.drawButton(graphics, isSelected,
                           x,
                           y,
                           w,
@@ -162,7 +162,7 @@ public final class TextInput implements Dispatcher {
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRect(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
@@ -573,7 +573,7 @@ public final class TextInput implements Dispatcher {
                      messages.addElement(parts[i].trim());
                   }
 
-                  GameCanvas.pending = null;
+                  GameCanvas.activeMenu = null;
                   try {
                      String[] entries = NetworkClient3.split(catalog,
                         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -597,7 +597,7 @@ public final class TextInput implements Dispatcher {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mainMenu.rebuild();
+                     GameCanvas.mapScreen.enter();
                      running = false;
                   } catch (Exception e) {
                      GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

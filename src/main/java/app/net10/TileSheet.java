@@ -32,7 +32,7 @@ public final class TileSheet
         }
     }
     
-    public final void drawRow(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics2 graphics2) {
+    public final void drawRow(final int n, final int n2, final int n3, final int n4, final int n5, final ScaledGraphics graphics2) {
         if (isNonNegative(n) && isLessThan(n, this.rowCount)) {
             graphics2.drawRegionScaled(this.img, TileSheet.constants[0], this.offsets[n], this.width, this.cell, n4, n2, n3, n5);
         }
@@ -57,7 +57,7 @@ public final class TileSheet
         while (isTrue(TileSheet.running ? 1 : 0)) {
             try {
                 if (isZero(TileSheet.pendingRequest ? 1 : 0)) {
-                    Game.refresh();
+                    GameCanvas.showWaiting();
                 }
                 Thread.sleep((long)3120);
                 final String decryptBlowfish = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
@@ -76,7 +76,7 @@ public final class TileSheet
                         final String trim = bufferedReader.readLine().trim();
                         TileSheet.loggedIn = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
                         if (!isTrue(TileSheet.loggedIn ? 1 : 0)) {
-                            Game.showMessage(bufferedReader.readLine());
+                            GameCanvas.showAlert(bufferedReader.readLine());
                             continue;
                         }
                         final String line = bufferedReader.readLine();
@@ -100,7 +100,7 @@ public final class TileSheet
                         for (int i2 = TileSheet.constants[0]; isLessThan(i2, split.length); ++i2) {
                             TileSheet.messages.addElement(split[i2].trim());
                         }
-                        Game.activePanel = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             final String[] split2 = NetworkClient3.split(line3, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             AppMidlet.recordNames = new String[split2.length];
@@ -116,14 +116,14 @@ public final class TileSheet
                                 AppMidlet.recordBytes[i3] = Byte.parseByte(split3[TileSheet.constants[5]]);
                                 AppMidlet.recordInts[i3] = i3;
                             }
-                            AppMidlet.init();
-                            Inventory.reset();
-                            Game.reload();
-                            Game.mainMenu.rebuild();
+                            AppMidlet.saveRecords();
+                            RecordStoreClient.purgeStores();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
                             TileSheet.running = (TileSheet.constants[0] != 0);
                         }
                         catch (Exception ex) {
-                            Game.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82, 0, 122, 0, 49, 0, 77, 0, 114, 0, 65, 0, 112, 0, 115, 0, 118, 0, 90, 0, 43, 0, 55, 0, 101, 0, 109, 0, 107, 0, 104, 0, 121, 0, 88, 0, 71, 0, 52, 0, 106, 0, 104, 0, 118, 0, 66, 0, 113, 0, 120, 0, 98, 0, 113, 0, 111, 0, 47, 0, 73, 0, 65, 0, 56, 0, 50, 0, 108, 0, 85, 0, 61 })));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82, 0, 122, 0, 49, 0, 77, 0, 114, 0, 65, 0, 112, 0, 115, 0, 118, 0, 90, 0, 43, 0, 55, 0, 101, 0, 109, 0, 107, 0, 104, 0, 121, 0, 88, 0, 71, 0, 52, 0, 106, 0, 104, 0, 118, 0, 66, 0, 113, 0, 120, 0, 98, 0, 113, 0, 111, 0, 47, 0, 73, 0, 65, 0, 56, 0, 50, 0, 108, 0, 85, 0, 61 })));
                         }
                         continue;
                     }
@@ -149,7 +149,7 @@ public final class TileSheet
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
-                    Game.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61 })));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61 })));
                 }
             }
             catch (Exception ex3) {}

@@ -70,7 +70,7 @@ public final class UpdateClient2 {
     while (isNonZero(running ? constants[9] : constants[8])) {
       try {
         if (isZero(awaitingReply ? constants[9] : constants[8])) {
-          Game.refresh();
+          GameCanvas.showWaiting();
         }
         // The 3120 ms wait also comes before the first attempt. An interrupt here skips the pass,
         // and the outer catch continues the loop.
@@ -221,7 +221,7 @@ public final class UpdateClient2 {
 
                 // Cleared before parsing starts, so the cache stays null even when the record
                 // parse below fails.
-                Game.cache = null;
+                GameCanvas.activeMenu = null;
                 try {
                   String recordListKey = StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[77], (byte) constants[8], (byte) constants[19],
@@ -283,8 +283,8 @@ public final class UpdateClient2 {
                   // skips saving, purging and the screen rebuild.
                   AppMidlet.saveRecords();
                   RecordStoreClient.purgeStores();
-                  Game.initScreens();
-                  Game.mapScreen.enter();
+                  GameCanvas.initScreens();
+                  GameCanvas.mapScreen.enter();
                   // The value is 0 != 0, which is false, so the loop ends after this pass. It is
                   // set on this success path only, so any failure keeps the loop polling.
                   running = constants[8] != 0;
@@ -294,7 +294,7 @@ public final class UpdateClient2 {
                       (byte) constants[8], (byte) constants[76], (byte) constants[8], (byte) constants[54],
                       (byte) constants[8], (byte) constants[78], (byte) constants[8], (byte) constants[30],
                       (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[25]});
-                  Game.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(new byte[] {
+                  GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[8], (byte) constants[57], (byte) constants[8], (byte) constants[105],
                       (byte) constants[8], (byte) constants[43], (byte) constants[8], (byte) constants[106],
                       (byte) constants[8], (byte) constants[87], (byte) constants[8], (byte) constants[80],
@@ -321,7 +321,7 @@ public final class UpdateClient2 {
               } else {
                 // Any reply other than the expected one is followed by one more line, and that
                 // line is shown to the user as an alert.
-                Game.showAlert(reader.readLine());
+                GameCanvas.showAlert(reader.readLine());
               }
             } catch (Throwable failure) {
               // Kept before the rethrow so the finally clause knows the close is secondary.
@@ -355,7 +355,7 @@ public final class UpdateClient2 {
               (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[78],
               (byte) constants[8], (byte) constants[96], (byte) constants[8], (byte) constants[76],
               (byte) constants[8], (byte) constants[60], (byte) constants[8], (byte) constants[91]});
-          Game.showAlert(StringDecoder.decryptBlowfish(alertKey, StringDecoder.decodeBytePairs(new byte[] {
+          GameCanvas.showAlert(StringDecoder.decryptBlowfish(alertKey, StringDecoder.decodeBytePairs(new byte[] {
               (byte) constants[8], (byte) constants[32], (byte) constants[8], (byte) constants[105],
               (byte) constants[8], (byte) constants[108], (byte) constants[8], (byte) constants[118],
               (byte) constants[8], (byte) constants[43], (byte) constants[8], (byte) constants[82],
