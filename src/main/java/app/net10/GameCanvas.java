@@ -59,7 +59,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     public static ConnectScreen2 worldScreen = null;
     public static ConnectScreen loader = null;
     public static GameClient activeMenu = null;
-    public static NetworkClient6 dialogMenu = null;
+    public static MessageDialog dialogMenu = null;
     public static PageLoader leftPanel = null;
     public static DialogScreen hudMenuB = null;
     public static Renderer painter = null;
@@ -122,8 +122,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         int flag = constants[0];
         GameCanvas2.instance.setFullScreenMode(constants[0] != 0);
         GameCanvas2.instance.setScreen(this);
-        screenWidth = GameCanvas2.instance.getViewWidth();
-        screenHeight = GameCanvas2.instance.getViewHeight();
+        screenWidth = GameCanvas2.instance.getScreenWidth();
+        screenHeight = GameCanvas2.instance.getScreenHeight();
         centerX = screenWidth / constants[1];
         centerY = screenHeight / constants[1];
         int lowEndFlag;
@@ -149,9 +149,9 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
         }
 
-        dialogMenu = new NetworkClient6();
+        dialogMenu = new MessageDialog();
         if (intLessOrEqual(screenHeight, constants[5])) {
-            Renderer.lineHeight = constants[6];
+            Renderer.panelHeight = constants[6];
             GameController.scrollOffset = constants[7];
         }
 
@@ -257,8 +257,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static void initScreens() {
-        screenWidth = GameCanvas2.instance.getViewWidth();
-        screenHeight = GameCanvas2.instance.getViewHeight();
+        screenWidth = GameCanvas2.instance.getScreenWidth();
+        screenHeight = GameCanvas2.instance.getScreenHeight();
         centerX = screenWidth / constants[1];
         centerY = screenHeight / constants[1];
         worldScreen = new ConnectScreen2();
@@ -330,8 +330,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 if (isNotNull(currentScene)) {
                     if (isNotNull(activeMenu)) {
                         activeMenu.updateTickers();
-                    } else if (isNonZero(hud.visible ? 1 : 0)) {
-                        hud.animate();
+                    } else if (isNonZero(hud.active ? 1 : 0)) {
+                        hud.step();
                         hud.update();
                     }
 
@@ -1353,7 +1353,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             ServerLink3.paint(buffer);
             if (isNotNull(activeMenu)) {
                 activeMenu.paint(buffer);
-            } else if (isNonZero(hud.visible ? 1 : 0)) {
+            } else if (isNonZero(hud.active ? 1 : 0)) {
                 hud.paint(buffer);
             }
 
@@ -1680,7 +1680,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 8880:
                 closeDialog();
-                loader.start();
+                loader.enter();
                 break;
             case 8881: {
                 String url;
@@ -1693,7 +1693,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 8883: {
                 short messageType = ((Short) ((ChatClient3) payload)
-                        .elementAt(constants[2])).level();
+                        .elementAt(constants[2])).shortValue();
                 NetworkClient5.showMessage(
                         (String) ((ChatClient3) payload)
                                 .elementAt(constants[0]),
@@ -1802,14 +1802,14 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 }
                 break;
             case 88818: {
-                short shortValue = ((Short) payload).level();
+                short shortValue = ((Short) payload).shortValue();
                 EventPacket.getInstance().sendShortString(shortValue,
                         leftPanel.textField.getText());
                 closeDialog();
                 break;
             }
             case 88819: {
-                short shortValue = ((Short) payload).level();
+                short shortValue = ((Short) payload).shortValue();
                 EventPacket.getInstance().sendIndex(shortValue);
                 Viewport.getInstance().reset();
                 break;
@@ -1842,7 +1842,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             selected));
                 }
 
-                hud.open(items);
+                hud.setItems(items);
                 break;
             }
             case 88821:
@@ -2056,7 +2056,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 888181:
-                value = ((Short) payload).level();
+                value = ((Short) payload).shortValue();
                 EventPacket.getInstance().updateShortString((short) value,
                         leftPanel.textField.getText());
                 logo = null;
@@ -2132,7 +2132,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                         if (isZero(connected ? 1 : 0)) {
-                            writer.println(ConnectScreen2.loginLine);
+                            writer.println(ConnectScreen2.serverAddress);
                             requestSent = constants[0] != 0;
                         }
 

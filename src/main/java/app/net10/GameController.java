@@ -100,7 +100,7 @@ public class GameController
         }
     }
 
-    public void onKeyPress(int keyCode)
+    public void onKey(int keyCode)
     {
     }
 
