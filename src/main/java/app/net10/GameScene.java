@@ -81,21 +81,21 @@ public final class GameScene extends GameController implements Dispatcher {
 
       cursorCol = constants[7];
       menu = new TextInput();
-      menu.label = Labels.title;
-      menu.width = constants[8];
+      menu.hintText = Labels.title;
+      menu.w = constants[8];
       menu.x = Viewport.panelX + constants[9];
       // Replaces the previous assignment and centres the field: origin + viewWidth/2 - width/2.
       // The narrower width set below is only picked up when `render` recomputes `posX` on the
       // first paint.
-      menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.width / constants[3];
+      menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.w / constants[3];
       menu.y = Viewport.panelY + constants[10];
       if (intsEqual(GameCanvas.screenWidth, constants[1])) {
-         menu.width = constants[11];
+         menu.w = constants[11];
       }
 
-      menu.height = constants[12];
+      menu.h = constants[12];
       // Evaluates to true, so the field takes focus from the start.
-      menu.focused = constants[7] != 0;
+      menu.hasFocus = constants[7] != 0;
       menu.setInputMode(constants[0]);
       cursorCol = constants[7];
       cursorRow = constants[0];
@@ -107,7 +107,7 @@ public final class GameScene extends GameController implements Dispatcher {
       this.lowerPanel = new MenuItem("", this, constants[18], null, Viewport.panelX + Viewport.width / constants[3] - cellSize / constants[3], Viewport.panelY + constants[16] + constants[16]);
       // The right soft button is the text field's own popup. `handleInput` clears it while the
       // column picker is selected and restores it on slot 0.
-      eastUnit = menu.command;
+      eastUnit = menu.OnEditTextSizeChangeHandler;
    }
 
    @Override
@@ -152,7 +152,7 @@ public final class GameScene extends GameController implements Dispatcher {
 
          if (isNotNull(eastUnit)) {
             eastUnit.x = GameCanvas.screenWidth / constants[3] + constants[24];
-            eastUnit.bottomY = GameCanvas.screenHeight - constants[12];
+            eastUnit.y = GameCanvas.screenHeight - constants[12];
          }
       }
 
@@ -187,8 +187,8 @@ public final class GameScene extends GameController implements Dispatcher {
 
       // Slot 0 brings back the popup button and drives the text field.
       if (isZero(selectedSlot)) {
-         eastUnit = menu.command;
-         menu.update();
+         eastUnit = menu.OnEditTextSizeChangeHandler;
+         menu.onUpdate();
       }
 
       // While the column picker is selected, `keyStates[4]` and `keyStates[6]` step `cursorCol`
@@ -293,8 +293,8 @@ public final class GameScene extends GameController implements Dispatcher {
                   // Both arrows shift by one pixel during part of each `frameCounter %
                   // constants[35]` cycle. The right one subtracts, so the pair moves as a mirror
                   // image.
-                  TileSheet2.drawTileCached(canvas, constants[33], Viewport.panelX + constants[34] + (isGreaterThan(GameCanvas.frameTick % constants[35], constants[20]) ? constants[7] : constants[0]), Viewport.panelY + constants[36] + row * rowSpacing + rowOffset, constants[3], Colors.tileColor);
-                  TileSheet2.drawTileCached(canvas, constants[33], Viewport.panelX + Viewport.width - constants[37] - (isGreaterThan(GameCanvas.frameTick % constants[35], constants[20]) ? constants[7] : constants[0]), Viewport.panelY + constants[36] + row * rowSpacing + rowOffset, constants[0], Colors.tileColor);
+                  TileSheet2.drawTileCached(canvas, constants[33], Viewport.panelX + constants[34] + (isGreaterThan(GameCanvas.frameTick % constants[35], constants[20]) ? constants[7] : constants[0]), Viewport.panelY + constants[36] + row * rowSpacing + rowOffset, constants[3], Colors.CENTER);
+                  TileSheet2.drawTileCached(canvas, constants[33], Viewport.panelX + Viewport.width - constants[37] - (isGreaterThan(GameCanvas.frameTick % constants[35], constants[20]) ? constants[7] : constants[0]), Viewport.panelY + constants[36] + row * rowSpacing + rowOffset, constants[0], Colors.CENTER);
                }
             }
          }
@@ -312,19 +312,19 @@ public final class GameScene extends GameController implements Dispatcher {
                return;
             }
          } else {
-            Renderer.drawBorder(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
+            Renderer.drawPanelFrame(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
             if (intsEqual(selectedSlot, constants[7])) {
                canvas.setColor(Renderer.colorB);
                // The border is drawn again after the fill so the highlight does not cover it.
                canvas.fillRectScaled(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height);
-               Renderer.drawBorder(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
+               Renderer.drawPanelFrame(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
             }
 
-            Renderer.drawBorder(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
+            Renderer.drawPanelFrame(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
             if (intsEqual(selectedSlot, constants[3])) {
                canvas.setColor(Renderer.colorB);
                canvas.fillRectScaled(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height);
-               Renderer.drawBorder(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
+               Renderer.drawPanelFrame(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
             }
 
             // The texts sit at one and two row spacings down, the same rows as slots 1 and 2.
@@ -333,15 +333,15 @@ public final class GameScene extends GameController implements Dispatcher {
          }
 
          // Recomputed every frame so width changes and origin moves always stay centred.
-         menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.width / constants[3];
+         menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.w / constants[3];
          menu.y = Viewport.panelY + constants[10];
-         menu.placeholder = Labels.title;
-         menu.paint(canvas);
+         menu.placeholderHint = Labels.title;
+         menu.render(canvas);
          super.paint(canvas);
          // Resets to colour 0 so drawing after this screen does not inherit the highlight colour.
          canvas.setColor(constants[0]);
       } catch (Exception e) {
-         FilterList out = System.out;
+         PrintStream out = System.out;
          StringBuilder builder = new StringBuilder();
          byte[] messageKeyBytes = new byte[constants[40]];
          messageKeyBytes[constants[0]] = (byte)constants[0];
@@ -360,7 +360,7 @@ public final class GameScene extends GameController implements Dispatcher {
          messageKeyBytes[constants[49]] = (byte)constants[43];
          messageKeyBytes[constants[50]] = (byte)constants[0];
          messageKeyBytes[constants[37]] = (byte)constants[51];
-         String messageKey = StringCodec.decodeBytePairs(messageKeyBytes);
+         String messageKey = StringDecoder.decodeBytePairs(messageKeyBytes);
          byte[] messageBytes = new byte[constants[52]];
          messageBytes[constants[0]] = (byte)constants[0];
          messageBytes[constants[7]] = (byte)constants[39];
@@ -426,7 +426,7 @@ public final class GameScene extends GameController implements Dispatcher {
          messageBytes[constants[106]] = (byte)constants[107];
          messageBytes[constants[10]] = (byte)constants[0];
          messageBytes[constants[108]] = (byte)constants[43];
-         out.println(builder.append(StringCodec.decode(messageKey, StringCodec.decodeBytePairs(messageBytes))).append(step));
+         out.println(builder.append(StringDecoder.decryptBlowfish(messageKey, StringDecoder.decodeBytePairs(messageBytes))).append(step));
          e.printStackTrace();
       }
 
@@ -454,7 +454,7 @@ public final class GameScene extends GameController implements Dispatcher {
             return;
          }
 
-         LoginScreen.randomTile().show();
+         LoginScreen.randomTile().enter();
          break;
       case 8002:
          // `mode` and `selectedSlot` get the same value, so the step below always runs. A press
@@ -499,7 +499,7 @@ public final class GameScene extends GameController implements Dispatcher {
 
             Thread.sleep(3120L);
             // Key and text arrays like this one become strings only through
-            // `StringCodec.bytesToString` and `StringCodec.decryptBlowfish`. Every byte is drawn
+            // `StringDecoder.decodeBytePairs` and `StringDecoder.decryptBlowfish`. Every byte is drawn
             // from `constants`, so editing that table changes these strings as well.
             byte[] hostKeyBytes = new byte[constants[40]];
             hostKeyBytes[constants[0]] = (byte)constants[0];
@@ -518,7 +518,7 @@ public final class GameScene extends GameController implements Dispatcher {
             hostKeyBytes[constants[49]] = (byte)constants[95];
             hostKeyBytes[constants[50]] = (byte)constants[0];
             hostKeyBytes[constants[37]] = (byte)constants[98];
-            String hostKey = StringCodec.decodeBytePairs(hostKeyBytes);
+            String hostKey = StringDecoder.decodeBytePairs(hostKeyBytes);
             byte[] hostBytes = new byte[constants[53]];
             hostBytes[constants[0]] = (byte)constants[0];
             hostBytes[constants[7]] = (byte)constants[96];
@@ -568,7 +568,7 @@ public final class GameScene extends GameController implements Dispatcher {
             hostBytes[constants[9]] = (byte)constants[106];
             hostBytes[constants[90]] = (byte)constants[0];
             hostBytes[constants[91]] = (byte)constants[106];
-            String host = StringCodec.decode(hostKey, StringCodec.decodeBytePairs(hostBytes));
+            String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
             int port = constants[112];
 
             // try-with-resources closes the socket on every path, including exceptions. If
@@ -593,7 +593,7 @@ public final class GameScene extends GameController implements Dispatcher {
                writerKeyBytes[constants[49]] = (byte)constants[93];
                writerKeyBytes[constants[50]] = (byte)constants[0];
                writerKeyBytes[constants[37]] = (byte)constants[51];
-               String writerKey = StringCodec.decodeBytePairs(writerKeyBytes);
+               String writerKey = StringDecoder.decodeBytePairs(writerKeyBytes);
                byte[] writerCharsetBytes = new byte[constants[68]];
                writerCharsetBytes[constants[0]] = (byte)constants[0];
                writerCharsetBytes[constants[7]] = (byte)constants[81];
@@ -622,7 +622,7 @@ public final class GameScene extends GameController implements Dispatcher {
                // The charset name is decrypted at run time. The reader below uses the same key
                // bytes and name bytes, so both sides keep one encoding. Change both arrays
                // together.
-               PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringCodec.decode(writerKey, StringCodec.decodeBytePairs(writerCharsetBytes))), constants[7] != 0);
+               PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(writerCharsetBytes))), constants[7] != 0);
                InputStream inputStream = socket.getInputStream();
                byte[] readerKeyBytes = new byte[constants[40]];
                readerKeyBytes[constants[0]] = (byte)constants[0];
@@ -641,7 +641,7 @@ public final class GameScene extends GameController implements Dispatcher {
                readerKeyBytes[constants[49]] = (byte)constants[93];
                readerKeyBytes[constants[50]] = (byte)constants[0];
                readerKeyBytes[constants[37]] = (byte)constants[51];
-               String readerKey = StringCodec.decodeBytePairs(readerKeyBytes);
+               String readerKey = StringDecoder.decodeBytePairs(readerKeyBytes);
                byte[] readerCharsetBytes = new byte[constants[68]];
                readerCharsetBytes[constants[0]] = (byte)constants[0];
                readerCharsetBytes[constants[7]] = (byte)constants[81];
@@ -667,7 +667,7 @@ public final class GameScene extends GameController implements Dispatcher {
                readerCharsetBytes[constants[63]] = (byte)constants[118];
                readerCharsetBytes[constants[65]] = (byte)constants[0];
                readerCharsetBytes[constants[66]] = (byte)constants[106];
-               BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringCodec.decode(readerKey, StringCodec.decodeBytePairs(readerCharsetBytes))));
+               BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                // The greeting line is sent only while not authenticated. The writer was built with
                // auto-flush on (`constants[7] != 0` is true), so `println` goes out before the
                // reply is read, and the `readLine` below cannot wait on an unflushed buffer.
@@ -697,7 +697,7 @@ public final class GameScene extends GameController implements Dispatcher {
                statusKeyBytes[constants[49]] = (byte)constants[41];
                statusKeyBytes[constants[50]] = (byte)constants[0];
                statusKeyBytes[constants[37]] = (byte)constants[95];
-               String statusKey = StringCodec.decodeBytePairs(statusKeyBytes);
+               String statusKey = StringDecoder.decodeBytePairs(statusKeyBytes);
                byte[] statusBytes = new byte[constants[68]];
                statusBytes[constants[0]] = (byte)constants[0];
                statusBytes[constants[7]] = (byte)constants[64];
@@ -726,7 +726,7 @@ public final class GameScene extends GameController implements Dispatcher {
                // `authenticated` stays true after a success here even if the table parse below
                // fails. The next pass therefore skips sending `MainCanvas.serverHost` again, while
                // `greetingSent` keeps its earlier value.
-               authenticated = status.equals(StringCodec.decode(statusKey, StringCodec.decodeBytePairs(statusBytes)));
+               authenticated = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(statusBytes)));
                if (isNonZero(authenticated ? 1 : 0)) {
                   String title = reader.readLine();
                   // A non-numeric count throws outside the inner try, so it ends up in the
@@ -756,7 +756,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      lineEndKeyBytes[constants[49]] = (byte)constants[93];
                      lineEndKeyBytes[constants[50]] = (byte)constants[0];
                      lineEndKeyBytes[constants[37]] = (byte)constants[101];
-                     String lineEndKey = StringCodec.decodeBytePairs(lineEndKeyBytes);
+                     String lineEndKey = StringDecoder.decodeBytePairs(lineEndKeyBytes);
                      byte[] lineEndBytes = new byte[constants[68]];
                      lineEndBytes[constants[0]] = (byte)constants[0];
                      lineEndBytes[constants[7]] = (byte)constants[107];
@@ -782,7 +782,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      lineEndBytes[constants[63]] = (byte)constants[38];
                      lineEndBytes[constants[65]] = (byte)constants[0];
                      lineEndBytes[constants[66]] = (byte)constants[106];
-                     body.append(StringCodec.decode(lineEndKey, StringCodec.decodeBytePairs(lineEndBytes)));
+                     body.append(StringDecoder.decryptBlowfish(lineEndKey, StringDecoder.decodeBytePairs(lineEndBytes)));
                      "".length();
                   }
 
@@ -813,7 +813,7 @@ public final class GameScene extends GameController implements Dispatcher {
                   listKeyBytes[constants[49]] = (byte)constants[120];
                   listKeyBytes[constants[50]] = (byte)constants[0];
                   listKeyBytes[constants[37]] = (byte)constants[43];
-                  String listKey = StringCodec.decodeBytePairs(listKeyBytes);
+                  String listKey = StringDecoder.decodeBytePairs(listKeyBytes);
                   byte[] listDelimiterBytes = new byte[constants[68]];
                   listDelimiterBytes[constants[0]] = (byte)constants[0];
                   listDelimiterBytes[constants[7]] = (byte)constants[95];
@@ -839,7 +839,7 @@ public final class GameScene extends GameController implements Dispatcher {
                   listDelimiterBytes[constants[63]] = (byte)constants[99];
                   listDelimiterBytes[constants[65]] = (byte)constants[0];
                   listDelimiterBytes[constants[66]] = (byte)constants[106];
-                  String[] entries = SplitterHelperUtil.split(listText, StringCodec.decode(listKey, StringCodec.decodeBytePairs(listDelimiterBytes)));
+                  String[] entries = NetworkClient3.split(listText, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                   int entryIndex = constants[0];
 
                   // Entries are trimmed before being stored. An empty list line still adds
@@ -873,7 +873,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      tableKeyBytes[constants[49]] = (byte)constants[120];
                      tableKeyBytes[constants[50]] = (byte)constants[0];
                      tableKeyBytes[constants[37]] = (byte)constants[43];
-                     String tableKey = StringCodec.decodeBytePairs(tableKeyBytes);
+                     String tableKey = StringDecoder.decodeBytePairs(tableKeyBytes);
                      byte[] tableDelimiterBytes = new byte[constants[68]];
                      tableDelimiterBytes[constants[0]] = (byte)constants[0];
                      tableDelimiterBytes[constants[7]] = (byte)constants[95];
@@ -899,15 +899,15 @@ public final class GameScene extends GameController implements Dispatcher {
                      tableDelimiterBytes[constants[63]] = (byte)constants[99];
                      tableDelimiterBytes[constants[65]] = (byte)constants[0];
                      tableDelimiterBytes[constants[66]] = (byte)constants[106];
-                     String[] rows = SplitterHelperUtil.split(tableText, StringCodec.decode(tableKey, StringCodec.decodeBytePairs(tableDelimiterBytes)));
+                     String[] rows = NetworkClient3.split(tableText, StringDecoder.decryptBlowfish(tableKey, StringDecoder.decodeBytePairs(tableDelimiterBytes)));
                      // All five arrays share the row count and are allocated before any row is
                      // parsed. If a row fails, they stay partly filled and `saveRecords` is never
                      // reached.
-                     BitmapFontHelperData.recordNames = new String[rows.length];
-                     BitmapFontHelperData.recordValues = new String[rows.length];
-                     BitmapFontHelperData.recordShorts = new short[rows.length];
-                     BitmapFontHelperData.recordBytes = new byte[rows.length];
-                     BitmapFontHelperData.recordInts = new int[rows.length];
+                     AppMidlet.recordNames = new String[rows.length];
+                     AppMidlet.recordValues = new String[rows.length];
+                     AppMidlet.recordShorts = new short[rows.length];
+                     AppMidlet.recordBytes = new byte[rows.length];
+                     AppMidlet.recordInts = new int[rows.length];
                      int rowIndex = constants[0];
 
                      while(isLessThan(rowIndex, rows.length)) {
@@ -929,7 +929,7 @@ public final class GameScene extends GameController implements Dispatcher {
                         fieldKeyBytes[constants[49]] = (byte)constants[100];
                         fieldKeyBytes[constants[50]] = (byte)constants[0];
                         fieldKeyBytes[constants[37]] = (byte)constants[98];
-                        String fieldKey = StringCodec.decodeBytePairs(fieldKeyBytes);
+                        String fieldKey = StringDecoder.decodeBytePairs(fieldKeyBytes);
                         byte[] fieldDelimiterBytes = new byte[constants[68]];
                         fieldDelimiterBytes[constants[0]] = (byte)constants[0];
                         fieldDelimiterBytes[constants[7]] = (byte)constants[43];
@@ -958,14 +958,14 @@ public final class GameScene extends GameController implements Dispatcher {
                         // Each row must split into at least four fields: name, value, a short size
                         // and a byte type. Fewer fields, or numbers out of range for short or
                         // byte, throw and land in the parse-error handler.
-                        String[] fields = SplitterHelperUtil.split(row, StringCodec.decode(fieldKey, StringCodec.decodeBytePairs(fieldDelimiterBytes)));
-                        BitmapFontHelperData.recordNames[rowIndex] = fields[constants[0]];
-                        BitmapFontHelperData.recordValues[rowIndex] = fields[constants[7]];
-                        BitmapFontHelperData.recordShorts[rowIndex] = Short.parseShort(fields[constants[3]]);
-                        BitmapFontHelperData.recordBytes[rowIndex] = Byte.parseByte(fields[constants[20]]);
+                        String[] fields = NetworkClient3.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                        AppMidlet.recordNames[rowIndex] = fields[constants[0]];
+                        AppMidlet.recordValues[rowIndex] = fields[constants[7]];
+                        AppMidlet.recordShorts[rowIndex] = Short.parseShort(fields[constants[3]]);
+                        AppMidlet.recordBytes[rowIndex] = Byte.parseByte(fields[constants[20]]);
                         // `indexes` records each row's original position, so it still matches the
                         // row order if other code sorts the arrays later.
-                        BitmapFontHelperData.recordInts[rowIndex] = rowIndex;
+                        AppMidlet.recordInts[rowIndex] = rowIndex;
                         ++rowIndex;
                         "".length();
                         if (" ".length() != " ".length()) {
@@ -976,7 +976,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      // Saving comes before `NetSync.deleteAllRecords()` and the object setup, so
                      // the new table is stored before the rest of the records are dropped and
                      // objects are rebuilt from it.
-                     BitmapFontHelperData.saveRecords();
+                     AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
                      GameCanvas.mapScreen.enter();
@@ -1001,7 +1001,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      errorKeyBytes[constants[49]] = (byte)constants[43];
                      errorKeyBytes[constants[50]] = (byte)constants[0];
                      errorKeyBytes[constants[37]] = (byte)constants[95];
-                     String errorKey = StringCodec.decodeBytePairs(errorKeyBytes);
+                     String errorKey = StringDecoder.decodeBytePairs(errorKeyBytes);
                      byte[] errorBytes = new byte[constants[24]];
                      errorBytes[constants[0]] = (byte)constants[0];
                      errorBytes[constants[7]] = (byte)constants[81];
@@ -1091,7 +1091,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      errorBytes[constants[38]] = (byte)constants[38];
                      errorBytes[constants[119]] = (byte)constants[0];
                      errorBytes[constants[127]] = (byte)constants[106];
-                     GameCanvas.showAlert(StringCodec.decode(errorKey, StringCodec.decodeBytePairs(errorBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                   }
                } else {
                   GameCanvas.showAlert(reader.readLine());
@@ -1115,7 +1115,7 @@ public final class GameScene extends GameController implements Dispatcher {
                failureKeyBytes[constants[49]] = (byte)constants[47];
                failureKeyBytes[constants[50]] = (byte)constants[0];
                failureKeyBytes[constants[37]] = (byte)constants[101];
-               String failureKey = StringCodec.decodeBytePairs(failureKeyBytes);
+               String failureKey = StringDecoder.decodeBytePairs(failureKeyBytes);
                byte[] failureBytes = new byte[constants[125]];
                failureBytes[constants[0]] = (byte)constants[0];
                failureBytes[constants[7]] = (byte)constants[107];
@@ -1229,7 +1229,7 @@ public final class GameScene extends GameController implements Dispatcher {
                failureBytes[constants[116]] = (byte)constants[106];
                failureBytes[constants[128]] = (byte)constants[0];
                failureBytes[constants[72]] = (byte)constants[106];
-               GameCanvas.showAlert(StringCodec.decode(failureKey, StringCodec.decodeBytePairs(failureBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureBytes)));
             }
 
             "".length();
