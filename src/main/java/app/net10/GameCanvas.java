@@ -457,7 +457,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         int x = -((Viewport.offsetX >> constants[0]) % constants[17]);
 
                         while (intLessThan(x, Viewport.width)) {
-                            canvas.drawRegionScaled(spriteSheet[constants[2]], x, rowY1, constants[2]);
+                            canvas.drawImageScaled(spriteSheet[constants[2]], x, rowY1, constants[2]);
                             x += 24;
                         }
                     }
@@ -466,7 +466,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         int x = -((Viewport.offsetX >> constants[1]) % constants[17]);
 
                         while (intLessThan(x, Viewport.width)) {
-                            canvas.drawRegionScaled(spriteSheet[constants[0]], x, rowY2, constants[2]);
+                            canvas.drawImageScaled(spriteSheet[constants[0]], x, rowY2, constants[2]);
                             x += 24;
                         }
                     }
@@ -475,20 +475,20 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         int x = -((Viewport.offsetX >> constants[18]) % constants[19]);
 
                         while (intLessThan(x, Viewport.width)) {
-                            canvas.drawRegionScaled(spriteSheet[constants[13]], x, rowY4, constants[2]);
+                            canvas.drawImageScaled(spriteSheet[constants[13]], x, rowY4, constants[2]);
                             x += 64;
                         }
                     }
 
                     if (isNotNull(fgLayer)) {
-                        canvas.drawRegionScaled(fgLayer, layerScrollX, layerScrollY, constants[13]);
+                        canvas.drawImageScaled(fgLayer, layerScrollX, layerScrollY, constants[13]);
                     }
 
                     if (isNotNull(bgLayer)) {
                         int index = constants[2];
 
                         while (intLessThan(index, constants[1])) {
-                            canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
+                            canvas.drawImageScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
                             ++index;
                         }
                     }
@@ -497,20 +497,20 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         int x = -((Viewport.offsetX >> constants[13]) % constants[20]);
 
                         while (intLessThan(x, Viewport.width)) {
-                            canvas.drawRegionScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
+                            canvas.drawImageScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
                             x += 192;
                         }
                     }
                 } else if (intGreaterOrEqual(sceneId, constants[1]) && intLessOrEqual(sceneId, constants[21])) {
                     if (isNotNull(fgLayer)) {
-                        canvas.drawRegionScaled(fgLayer, layerScrollX, layerScrollY, constants[13]);
+                        canvas.drawImageScaled(fgLayer, layerScrollX, layerScrollY, constants[13]);
                     }
 
                     if (isNotNull(bgLayer)) {
                         int index = constants[2];
 
                         while (intLessThan(index, scrollX.length)) {
-                            canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
+                            canvas.drawImageScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
                             ++index;
                         }
                     }
@@ -521,7 +521,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                     % spriteWidths[constants[13]]);
 
                             while (intLessThan(x, Viewport.width)) {
-                                canvas.drawRegionScaled(spriteSheet[constants[13]], x, rowY4, constants[2]);
+                                canvas.drawImageScaled(spriteSheet[constants[13]], x, rowY4, constants[2]);
                                 x += spriteWidths[constants[13]];
                             }
                         }
@@ -531,7 +531,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                     % spriteWidths[constants[1]]);
 
                             while (intLessThan(x, Viewport.width)) {
-                                canvas.drawRegionScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
+                                canvas.drawImageScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
                                 x += spriteWidths[constants[1]];
                             }
                         }
@@ -541,7 +541,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                     % spriteWidths[constants[0]]);
 
                             while (intLessThan(x, Viewport.width)) {
-                                canvas.drawRegionScaled(spriteSheet[constants[0]], x, rowY6, constants[2]);
+                                canvas.drawImageScaled(spriteSheet[constants[0]], x, rowY6, constants[2]);
                                 x += spriteWidths[constants[0]];
                             }
                         }
@@ -551,7 +551,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                     % spriteWidths[constants[2]]);
 
                             while (intLessThan(x, Viewport.width)) {
-                                canvas.drawRegionScaled(spriteSheet[constants[2]], x, rowY5, constants[2]);
+                                canvas.drawImageScaled(spriteSheet[constants[2]], x, rowY5, constants[2]);
                                 x += spriteWidths[constants[2]];
                             }
                         }
@@ -567,10 +567,10 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         while (intLessThan(x, Viewport.width)) {
                             if (intNotEqual(sceneId, constants[24])
                                     && intNotEqual(sceneId, constants[25])) {
-                                canvas.drawRegionScaled(spriteSheet[constants[13]], x, rowY4,
+                                canvas.drawImageScaled(spriteSheet[constants[13]], x, rowY4,
                                         constants[2]);
                             } else {
-                                canvas.drawRegionScaled(spriteSheet[constants[13]], x,
+                                canvas.drawImageScaled(spriteSheet[constants[13]], x,
                                         Viewport.viewportHeight - ScaledGraphics.getImageHeight(spriteSheet[constants[13]]),
                                         constants[2]);
                             }
@@ -584,17 +584,17 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             && intNotEqual(sceneId, constants[25])
                             && isNotNull(spriteSheet[constants[1]])) {
                         if (intEquals(Settings.mode, constants[26])) {
-                            canvas.drawRegionScaled(spriteSheet[constants[1]], Viewport.width, rowY3, constants[2]);
+                            canvas.drawImageScaled(spriteSheet[constants[1]], Viewport.width, rowY3, constants[2]);
                         } else {
                             int x = -((Viewport.offsetX >> layerDivs[constants[1]])
                                     % spriteWidths[constants[1]]);
 
                             while (intLessThan(x, Viewport.width)) {
                                 if (intEquals(sceneId, constants[27])) {
-                                    canvas.drawRegionScaled(spriteSheet[constants[1]], x,
+                                    canvas.drawImageScaled(spriteSheet[constants[1]], x,
                                             rowY3 + constants[25], constants[2]);
                                 } else {
-                                    canvas.drawRegionScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
+                                    canvas.drawImageScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
                                 }
 
                                 x += spriteWidths[constants[1]];
@@ -610,7 +610,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                 % spriteWidths[constants[0]]);
 
                         while (intLessThan(x, Viewport.width)) {
-                            canvas.drawRegionScaled(spriteSheet[constants[0]], x, rowY6, constants[2]);
+                            canvas.drawImageScaled(spriteSheet[constants[0]], x, rowY6, constants[2]);
                             x += spriteWidths[constants[0]];
                         }
                     }
@@ -626,7 +626,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                 % spriteWidths[constants[2]]);
 
                         while (intLessThan(x, Viewport.width)) {
-                            canvas.drawRegionScaled(spriteSheet[constants[2]], x, rowY5, constants[2]);
+                            canvas.drawImageScaled(spriteSheet[constants[2]], x, rowY5, constants[2]);
                             x += spriteWidths[constants[2]];
                         }
                     }
@@ -637,14 +637,14 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             int index = constants[2];
 
                             while (intLessThan(index, constants[1])) {
-                                canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
+                                canvas.drawImageScaled(bgLayer, scrollX[index], scrollY[index], constants[13]);
                                 ++index;
                             }
                         } else {
                             int index = constants[2];
 
                             while (intLessThan(index, constants[1])) {
-                                canvas.drawRegionScaled(bgLayer, scrollX[index], scrollY[index] - constants[33],
+                                canvas.drawImageScaled(bgLayer, scrollX[index], scrollY[index] - constants[33],
                                         constants[13]);
                                 ++index;
                             }
@@ -1628,7 +1628,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             for (int slot = constants[2]; intLessThan(slot, constants[1]); ++slot) {
                 if (intNotEqual(slotState[slot], constants[9])
                         && isNonZero(containsSlot(slotX[slot], slotY[slot]) ? 1 : 0)) {
-                    canvas.drawRegionScaled(slotImages[slot][slotState[slot]], slotX[slot], slotY[slot],
+                    canvas.drawImageScaled(slotImages[slot][slotState[slot]], slotX[slot], slotY[slot],
                             constants[13]);
                 }
             }
@@ -1660,7 +1660,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     @Override
-    public final void handle(int action, Object payload) {
+    public final void dispatch(int action, Object payload) {
         int value;
         switch (action) {
             case 1608:
