@@ -371,7 +371,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegion(src, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(src, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -430,7 +430,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegion(cached.image, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(cached.image, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -495,7 +495,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegion(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
+                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -556,7 +556,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegion(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
+                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

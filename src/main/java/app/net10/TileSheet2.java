@@ -99,7 +99,7 @@ public final class TileSheet2 {
                 // Measures from timestamp, which only the draw methods refresh. Entries created by
                 // isTileReady or cacheBytes keep ConnectionManager2's starting timestamp until
                 // they are first drawn.
-                if (System.currentTimeMillis() - entry.timestamp > 180000L) {
+                if (System.currentTimeMillis() - entry.lastCheck > 180000L) {
                     cache.remove(key);
                 }
             }
@@ -625,7 +625,7 @@ public final class TileSheet2 {
             connectionManager2 = new ConnectionManager2();
             TileSheet2.cache.put(String.valueOf(n), connectionManager2);
         }
-        connectionManager2.image = ImageDecoder.decode(array);
+        connectionManager2.img = ImageDecoder.decode(array);
         if (AppMidlet.byteFlag != TileSheet2.constants[3]) {
             RecordStoreClient.overwriteRecord(String.valueOf(n), array);
         }
@@ -653,8 +653,8 @@ public final class TileSheet2 {
                 TileSheet2.cache.put(String.valueOf(n), created);
                 // The entry goes into the cache before the record store is read. A repeated call
                 // for the same index then finds it and doesn't start a second lookup or request.
-                created.image = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
-                if (created.image == null) {
+                created.img = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
+                if (created.img == null) {
                     // elapsed records when the request went out; the one-minute retry measures
                     // from it.
                     created.elapsed = System.currentTimeMillis();
@@ -662,12 +662,12 @@ public final class TileSheet2 {
                 }
                 return TileSheet2.constants[1] != 0;
             }
-            if (connectionManager2.image != null) {
+            if (connectionManager2.img != null) {
                 return TileSheet2.constants[3] != 0;
             }
             // Throttles requests. A tile checked every frame would otherwise send a request every
             // frame until its image arrives.
-            if (connectionManager2.image == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
+            if (connectionManager2.img == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
                 connectionManager2.elapsed = System.currentTimeMillis();
                 ServerLink5.getInstance().sendIntE2(n);
                 return TileSheet2.constants[1] != 0;
@@ -696,22 +696,22 @@ public final class TileSheet2 {
                 connectionManager2 = new ConnectionManager2();
                 TileSheet2.cache.put(String.valueOf(n), connectionManager2);
                 // Tries the record store before the network, as in isTileReady.
-                connectionManager2.image = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
-                if (connectionManager2.image == null) {
+                connectionManager2.img = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
+                if (connectionManager2.img == null) {
                     connectionManager2.elapsed = System.currentTimeMillis();
                     ServerLink5.getInstance().sendIntE2(n);
                 }
-            } else if (connectionManager2.image == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
+            } else if (connectionManager2.img == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
                 connectionManager2.elapsed = System.currentTimeMillis();
                 ServerLink5.getInstance().sendIntE2(n);
             }
             if (connectionManager2 != null) {
-                if (connectionManager2.image != null) {
-                    scaledGraphics.drawRegionScaled(connectionManager2.image, TileSheet2.constants[1], TileSheet2.constants[1], connectionManager2.image.getWidth(), connectionManager2.image.getHeight(), transform, x, y, anchor);
+                if (connectionManager2.img != null) {
+                    scaledGraphics.drawRegionScaled(connectionManager2.img, TileSheet2.constants[1], TileSheet2.constants[1], connectionManager2.img.getWidth(), connectionManager2.img.getHeight(), transform, x, y, anchor);
                 }
                 // Set on every draw, even when nothing was drawn. A pending tile that is on screen
                 // is therefore not dropped by evictStale before its image arrives.
-                connectionManager2.timestamp = System.currentTimeMillis();
+                connectionManager2.lastCheck = System.currentTimeMillis();
                 return;
             }
             return;
@@ -733,31 +733,31 @@ public final class TileSheet2 {
             if ((connectionManager2 = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(n))) == null) {
                 connectionManager2 = new ConnectionManager2();
                 TileSheet2.cache.put(String.valueOf(n), connectionManager2);
-                connectionManager2.image = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
-                if (connectionManager2.image == null) {
+                connectionManager2.img = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
+                if (connectionManager2.img == null) {
                     connectionManager2.elapsed = System.currentTimeMillis();
                     ServerLink5.getInstance().sendIntE2(n);
                 }
-            } else if (connectionManager2.image == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
+            } else if (connectionManager2.img == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
                 connectionManager2.elapsed = System.currentTimeMillis();
                 ServerLink5.getInstance().sendIntE2(n);
             }
             if (connectionManager2 != null) {
-                if (connectionManager2.image != null) {
+                if (connectionManager2.img != null) {
                     // tall images hold three frames stacked vertically
-                    if (connectionManager2.image.getHeight() > TileSheet2.constants[56]) {
-                        final int width = connectionManager2.image.getWidth();
+                    if (connectionManager2.img.getHeight() > TileSheet2.constants[56]) {
+                        final int width = connectionManager2.img.getWidth();
                         // Integer division drops the remainder. A 100-pixel-tall image gives
                         // 33-pixel frames, and frame 2 starts at y 66, so the bottom row is never
                         // shown. frame must be 0..2; other values request a source region outside
                         // the image.
-                        final int frameHeight = connectionManager2.image.getHeight() / TileSheet2.constants[6];
-                        scaledGraphics.drawRegionScaled(connectionManager2.image, TileSheet2.constants[1], frame * frameHeight, width, frameHeight, TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
+                        final int frameHeight = connectionManager2.img.getHeight() / TileSheet2.constants[6];
+                        scaledGraphics.drawRegionScaled(connectionManager2.img, TileSheet2.constants[1], frame * frameHeight, width, frameHeight, TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
                     } else {
-                        scaledGraphics.drawRegionScaled(connectionManager2.image, TileSheet2.constants[1], TileSheet2.constants[1], connectionManager2.image.getWidth(), connectionManager2.image.getHeight(), TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
+                        scaledGraphics.drawRegionScaled(connectionManager2.img, TileSheet2.constants[1], TileSheet2.constants[1], connectionManager2.img.getWidth(), connectionManager2.img.getHeight(), TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
                     }
                 }
-                connectionManager2.timestamp = System.currentTimeMillis();
+                connectionManager2.lastCheck = System.currentTimeMillis();
                 return;
             }
             return;
