@@ -173,11 +173,11 @@ public final class Unit extends Session {
                        graphics, constants[18], this.targetX, this.targetY, constants[0], constants[17]
                );
                // Settings.count is printed above this sprite, centred with anchor constants[5].
-               BitmapFont.small.drawString(
+               BitmapFont.fontI.drawString(
                        graphics,
                        String.valueOf(Settings.count),
                        this.targetX,
-                       this.targetY - constants[7] - constants[5] - BitmapFont.base.getHeight(),
+                       this.targetY - constants[7] - constants[5] - BitmapFont.fontG.getHeight(),
                        constants[5]
                );
                if (" ".length() << (" ".length() << " ".length()) <= -" ".length()) {
@@ -331,7 +331,7 @@ public final class Unit extends Session {
                           graphics,
                           this.type.host,
                           this.targetX,
-                          this.targetY - this.height - BitmapFont.base.getHeight() - constants[2],
+                          this.targetY - this.height - BitmapFont.fontG.getHeight() - constants[2],
                           constants[5],
                           BitmapFont.nameColor
                   );
@@ -344,7 +344,7 @@ public final class Unit extends Session {
                           graphics,
                           this.type.host,
                           this.targetX,
-                          this.targetY - this.height - constants[6] - BitmapFont.base.getHeight(),
+                          this.targetY - this.height - constants[6] - BitmapFont.fontG.getHeight(),
                           constants[5],
                           BitmapFont.nameColor
                   );
