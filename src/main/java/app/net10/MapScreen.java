@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Image;
 
-public final class MapScreen extends BaseScreen implements Dispatcher {
+public final class MapScreen extends GameController implements Dispatcher {
    private static MapScreen instance;
    private boolean paused;
    private static Image mapBg;
@@ -206,21 +206,21 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
 
       this.updateLayout();
       applyOffset();
-      BitmapFont.font17.unloadImage();
-      BitmapFont.font19.unloadImage();
-      BitmapFont.font16.unloadImage();
-      BitmapFont.fallback.unloadImage();
-      BitmapFont.fallback.unloadImage();
-      BitmapFont.font15.unloadImage();
-      BitmapFont.font06.unloadImage();
-      BitmapFont.font12.unloadImage();
-      BitmapFont.font07.unloadImage();
-      BitmapFont.font13.unloadImage();
+      BitmapFont.fontR.unloadImage();
+      BitmapFont.fontT.unloadImage();
+      BitmapFont.fontQ.unloadImage();
+      BitmapFont.activeClient.unloadImage();
+      BitmapFont.activeClient.unloadImage();
+      BitmapFont.fontP.unloadImage();
+      BitmapFont.fontG.unloadImage();
+      BitmapFont.fontM.unloadImage();
+      BitmapFont.fontH.unloadImage();
+      BitmapFont.fontN.unloadImage();
       BitmapFont.fontL.unloadImage();
-      BitmapFont.font01.unloadImage();
-      BitmapFont.font02.unloadImage();
-      BitmapFont.font00.unloadImage();
-      BitmapFont.fontK.unloadImage();
+      BitmapFont.fontB.unloadImage();
+      BitmapFont.fontC.unloadImage();
+      BitmapFont.fontA.unloadImage();
+      BitmapFont.backupClient.unloadImage();
       System.gc();
       lastStartIndex = constants[4];
       MapConfig.lastIndex = MapConfig.currentIndex;
@@ -234,21 +234,21 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
       System.gc();
       MapConfig.save();
       TileSheet2.clearImages();
-      BitmapFont.font17.loadImage();
-      BitmapFont.font19.loadImage();
-      BitmapFont.font16.loadImage();
-      BitmapFont.fallback.loadImage();
-      BitmapFont.fallback.loadImage();
-      BitmapFont.font15.loadImage();
-      BitmapFont.font06.loadImage();
-      BitmapFont.font12.loadImage();
-      BitmapFont.font07.loadImage();
-      BitmapFont.font13.loadImage();
+      BitmapFont.fontR.loadImage();
+      BitmapFont.fontT.loadImage();
+      BitmapFont.fontQ.loadImage();
+      BitmapFont.activeClient.loadImage();
+      BitmapFont.activeClient.loadImage();
+      BitmapFont.fontP.loadImage();
+      BitmapFont.fontG.loadImage();
+      BitmapFont.fontM.loadImage();
+      BitmapFont.fontH.loadImage();
+      BitmapFont.fontN.loadImage();
       BitmapFont.fontL.loadImage();
-      BitmapFont.font01.loadImage();
-      BitmapFont.font02.loadImage();
-      BitmapFont.font00.loadImage();
-      BitmapFont.fontK.loadImage();
+      BitmapFont.fontB.loadImage();
+      BitmapFont.fontC.loadImage();
+      BitmapFont.fontA.loadImage();
+      BitmapFont.backupClient.loadImage();
    }
 
    @Override
@@ -260,7 +260,7 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
       g.translate(-curPlaneX, -curPlaneY);
       int temp;
       if (isNonZero(paused ? 1 : 0)) {
-         g.drawRegionScaled(MapConfig.cursorImage, this.midX2, this.midY2, constants[0]);
+         g.drawImageScaled(MapConfig.cursorImage, this.midX2, this.midY2, constants[0]);
          int actorIndex = constants[0];
 
          while (isLess(actorIndex, Viewport.actors.size())) {
@@ -353,7 +353,7 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
                constants[18],
                constants[18]
             );
-            g.drawRegionScaled(mapMarker, this.midX2 + tileX, this.midY2 + tileY, constants[18]);
+            g.drawImageScaled(mapMarker, this.midX2 + tileX, this.midY2 + tileY, constants[18]);
             markerDrawn = constants[17];
             tileIndex++;
             "".length();
@@ -415,7 +415,7 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
             );
          }
 
-         g.drawRegionScaled(mapIcon, curX - constants[5], curY, constants[0]);
+         g.drawImageScaled(mapIcon, curX - constants[5], curY, constants[0]);
          super.paint(g);
          if (isZero(markerDrawn)) {
             BitmapFont.fontI.drawString(g, MapConfig.statusText, constants[13], GameCanvas.startY - constants[24], constants[0]);
@@ -426,25 +426,25 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
          }
       } else {
          if (isGreater(GameCanvas.startX, mapWidth) && isGreater(GameCanvas.startY, mapHeight)) {
-            g.drawRegionScaled(mapBg, GameCanvas.centerX, GameCanvas.centerY, Colors.CENTER);
+            g.drawImageScaled(mapBg, GameCanvas.centerX, GameCanvas.centerY, Colors.CENTER);
             "".length();
             if (-" ".length() > 0) {
                return;
             }
          } else if (isGreater(GameCanvas.startX, mapWidth)) {
-            g.drawRegionScaled(mapBg, GameCanvas.centerX, constants[0], Colors.TOP);
+            g.drawImageScaled(mapBg, GameCanvas.centerX, constants[0], Colors.TOP);
             "".length();
             if (-"  ".length() > 0) {
                return;
             }
          } else if (isGreater(GameCanvas.startY, mapHeight)) {
-            g.drawRegionScaled(mapBg, constants[0], GameCanvas.centerY, Colors.LEFT);
+            g.drawImageScaled(mapBg, constants[0], GameCanvas.centerY, Colors.LEFT);
             "".length();
             if ("   ".length() < 0) {
                return;
             }
          } else {
-            g.drawRegionScaled(mapBg, constants[0], constants[0], constants[0]);
+            g.drawImageScaled(mapBg, constants[0], constants[0], constants[0]);
          }
 
          if (isLess(MapConfig.currentIndex, MapConfig.labels.length) && isNonNegative(MapConfig.currentIndex)) {
@@ -504,9 +504,9 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
                      mapPtX[selectedPoint] + offsetX,
                      mapPtY[selectedPoint] + offsetY - constants[6],
                      selectedAnchor,
-                     BitmapFont.backupClient
+                     BitmapFont.fontK
                   );
-               g.drawRegionScaled(
+               g.drawImageScaled(
                   mapMarker,
                   mapPtX[selectedPoint] + offsetX,
                   mapPtY[selectedPoint] + offsetY,
@@ -528,7 +528,7 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
                      mapPtX[MapConfig.currentIndex] + offsetX,
                      mapPtY[MapConfig.currentIndex] + offsetY - constants[6],
                      currentAnchor,
-                     BitmapFont.backupClient
+                     BitmapFont.fontK
                   );
             }
 
@@ -538,7 +538,7 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
                NearbyEntry entry;
                if (isNonNegative((entry = (NearbyEntry)Session.current().nearby.elementAt(nearbyIndex)).columns)
                   && isLess(entry.columns, mapPtX.length)) {
-                  g.drawRegionScaled(
+                  g.drawImageScaled(
                      mapMarker,
                      mapPtX[entry.columns] + offsetX,
                      mapPtY[entry.columns] + offsetY,
@@ -595,12 +595,12 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
                      hoverX + offsetX,
                      hoverY + offsetY,
                      hoverAnchor,
-                     BitmapFont.backupClient
+                     BitmapFont.fontK
                   );
             }
          }
 
-         g.drawRegionScaled(mapIcon, curX - constants[5], curY, constants[0]);
+         g.drawImageScaled(mapIcon, curX - constants[5], curY, constants[0]);
          g.translate(-g.getTranslateX(), -g.getTranslateY());
          super.paint(g);
       }
@@ -634,12 +634,12 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
                constants[21],
                temp,
                constants[0],
-               BitmapFont.backupClient
+               BitmapFont.fontK
             );
       }
 
       if (isNonZero(markerDrawn)) {
-         g.drawRegionScaled(mapMarker, constants[13], constants[13], constants[18]);
+         g.drawImageScaled(mapMarker, constants[13], constants[13], constants[18]);
          BitmapFont.fontI.drawString(g, Labels.markerLegend, constants[6], constants[21], constants[0]);
       }
    }
@@ -721,7 +721,7 @@ public final class MapScreen extends BaseScreen implements Dispatcher {
       "".length();
       selectedPoint = Viewport.findHoverIndex();
       if (isNonZero(GameCanvas.dragHandled ? 1 : 0)
-         && isLess(GameCanvas.curY, GameCanvas.startY - BaseScreen.scrollOffset)) {
+         && isLess(GameCanvas.curY, GameCanvas.startY - GameController.scrollOffset)) {
          GameCanvas.dragHandled = constants[0] != 0;
          this.touchMode = constants[17] != 0;
          this.touchStartX = GameCanvas.curX;
