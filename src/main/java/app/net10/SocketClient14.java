@@ -153,7 +153,7 @@ public final class SocketClient14 {
             final int serverPort = constants[69];
 
             try (
-                    final Socket server = SocketFactory.connect(serverHost, serverPort);
+                    final Socket server = SocketFactory.openSocket(serverHost, serverPort);
             )
             {
                final OutputStream out = server.getOutputStream();
