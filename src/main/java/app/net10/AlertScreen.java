@@ -106,7 +106,7 @@ public class AlertScreen extends BaseTask {
         prefixBytes[constants[21]] = (byte)constants[22];
         prefixBytes[constants[23]] = (byte)constants[0];
         prefixBytes[constants[24]] = (byte)constants[25];
-        String prefix = Text.decode(prefixBytes);
+        String prefix = StringDecoder.decodeBytePairs(prefixBytes);
         byte[] suffixBytes = new byte[constants[10]];
         suffixBytes[constants[0]] = (byte)constants[0];
         suffixBytes[constants[6]] = (byte)constants[26];
@@ -156,8 +156,8 @@ public class AlertScreen extends BaseTask {
         suffixBytes[constants[66]] = (byte)constants[67];
         suffixBytes[constants[68]] = (byte)constants[0];
         suffixBytes[constants[69]] = (byte)constants[67];
-        String suffix = Text.decode(suffixBytes);
-        return Text.join(prefix, suffix);
+        String suffix = StringDecoder.decodeBytePairs(suffixBytes);
+        return StringDecoder.decryptBlowfish(prefix, suffix);
     }
 
     /**
