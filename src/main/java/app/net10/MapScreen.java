@@ -90,9 +90,9 @@ public final class MapScreen extends GameController implements Dispatcher {
          );
       }
 
-      int w = ScaledGraphics.getImageWidth(MapConfig.cursorImage);
+      int w = ScaledGraphics.getImageWidth(Settings.cursorImage);
       this.midX2 = (GameCanvas.startX - w) / constants[5];
-      this.midY2 = (GameCanvas.startY - constants[6] - ScaledGraphics.getImageHeight(MapConfig.cursorImage)) / constants[5];
+      this.midY2 = (GameCanvas.startY - constants[6] - ScaledGraphics.getImageHeight(Settings.cursorImage)) / constants[5];
       if (isNegative(this.midX2)) {
          this.midX2 = constants[0];
       }
@@ -103,7 +103,7 @@ public final class MapScreen extends GameController implements Dispatcher {
 
       if (isNonZero(paused ? 1 : 0)) {
          maxX = w + constants[6] - GameCanvas.startX;
-         maxY = ScaledGraphics.getImageHeight(MapConfig.cursorImage) + constants[7] - GameCanvas.startY;
+         maxY = ScaledGraphics.getImageHeight(Settings.cursorImage) + constants[7] - GameCanvas.startY;
          this.midX = w + constants[6];
          this.midY = w + constants[7];
          if (isLess(this.midY, GameCanvas.startY - constants[8])) {
@@ -125,8 +125,8 @@ public final class MapScreen extends GameController implements Dispatcher {
       } else {
          maxX = constants[10] - GameCanvas.startX;
          maxY = constants[10] - GameCanvas.startY;
-         curX = mapPtX[MapConfig.currentIndex] + offsetX;
-         curY = mapPtY[MapConfig.currentIndex] + offsetY;
+         curX = mapPtX[Settings.currentIndex] + offsetX;
+         curY = mapPtY[Settings.currentIndex] + offsetY;
          this.midX = constants[11] + offsetX;
          this.midY = constants[12] + offsetY;
       }
@@ -161,7 +161,7 @@ public final class MapScreen extends GameController implements Dispatcher {
    public final void enter() {
       super.enter();
       TileSheet2.loadImages();
-      MapConfig.load();
+      Settings.load();
       this.northUnit = new MenuItem(Labels.closeLabel, this, constants[1], null);
       this.westUnit = new MenuItem(Labels.switchLabel, this, constants[2], null);
       this.eastUnit = new MenuItem(
@@ -223,7 +223,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       BitmapFont.backupClient.unloadImage();
       System.gc();
       lastStartIndex = constants[4];
-      MapConfig.lastIndex = MapConfig.currentIndex;
+      Settings.lastIndex = Settings.currentIndex;
    }
 
    @Override
@@ -232,7 +232,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       mapBg = null;
       mapMarker = null;
       System.gc();
-      MapConfig.save();
+      Settings.save();
       TileSheet2.clearImages();
       BitmapFont.fontR.loadImage();
       BitmapFont.fontT.loadImage();
@@ -260,7 +260,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       g.translate(-curPlaneX, -curPlaneY);
       int temp;
       if (isNonZero(paused ? 1 : 0)) {
-         g.drawImageScaled(MapConfig.cursorImage, this.midX2, this.midY2, constants[0]);
+         g.drawImageScaled(Settings.cursorImage, this.midX2, this.midY2, constants[0]);
          int actorIndex = constants[0];
 
          while (isLess(actorIndex, Viewport.actors.size())) {
@@ -364,12 +364,12 @@ public final class MapScreen extends GameController implements Dispatcher {
 
          temp = constants[0];
 
-         while (isLess(temp, MapConfig.rects.size())) {
-            MapArea area;
-            int areaX = ((area = (MapArea)MapConfig.rects.elementAt(temp)).panelX + area.extentX)
+         while (isLess(temp, Settings.rects.size())) {
+            NetworkClient6 area;
+            int areaX = ((area = (NetworkClient6)Settings.rects.elementAt(temp)).left + area.right)
                / constants[5]
                / constants[9];
-            int areaY = (area.panelY + area.extentY)
+            int areaY = (area.top + area.bottom)
                / constants[5]
                / constants[9];
             if (isLess(GameCanvas.frameTick % constants[13], constants[19])) {
@@ -418,7 +418,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          g.drawImageScaled(mapIcon, curX - constants[5], curY, constants[0]);
          super.paint(g);
          if (isZero(markerDrawn)) {
-            BitmapFont.fontI.drawString(g, MapConfig.statusText, constants[13], GameCanvas.startY - constants[24], constants[0]);
+            BitmapFont.fontI.drawString(g, Settings.statusText, constants[13], GameCanvas.startY - constants[24], constants[0]);
             "".length();
             if (null != null) {
                return;
@@ -447,18 +447,18 @@ public final class MapScreen extends GameController implements Dispatcher {
             g.drawImageScaled(mapBg, constants[0], constants[0], constants[0]);
          }
 
-         if (isLess(MapConfig.currentIndex, MapConfig.labels.length) && isNonNegative(MapConfig.currentIndex)) {
+         if (isLess(Settings.currentIndex, Settings.labels.length) && isNonNegative(Settings.currentIndex)) {
             int currentAnchor = constants[0];
-            if (!isEqual(mapPtX[MapConfig.currentIndex], constants[17])
-               || isNotEqual(mapPtY[MapConfig.currentIndex], constants[17])) {
+            if (!isEqual(mapPtX[Settings.currentIndex], constants[17])
+               || isNotEqual(mapPtY[Settings.currentIndex], constants[17])) {
                int anchor;
-               if (isLess(mapPtX[MapConfig.currentIndex], constants[25])) {
+               if (isLess(mapPtX[Settings.currentIndex], constants[25])) {
                   anchor = constants[0];
                   "".length();
                   if (" ".length() > " ".length() << (" ".length() << " ".length())) {
                      return;
                   }
-               } else if (isGreater(mapPtX[MapConfig.currentIndex], constants[26])) {
+               } else if (isGreater(mapPtX[Settings.currentIndex], constants[26])) {
                   anchor = constants[17];
                   "".length();
                   if (" ".length() << " ".length() >= " ".length() << (" ".length() << " ".length())) {
@@ -470,8 +470,8 @@ public final class MapScreen extends GameController implements Dispatcher {
 
                currentAnchor = anchor;
                GameCanvas.drawSpinner(
-                  mapPtX[MapConfig.currentIndex] + offsetX,
-                  mapPtY[MapConfig.currentIndex] + offsetY,
+                  mapPtX[Settings.currentIndex] + offsetX,
+                  mapPtY[Settings.currentIndex] + offsetY,
                   g,
                   constants[0] != 0
                );
@@ -500,7 +500,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                BitmapFont.fontI
                   .drawShadowed(
                      g,
-                     MapConfig.labels[selectedPoint],
+                     Settings.labels[selectedPoint],
                      mapPtX[selectedPoint] + offsetX,
                      mapPtY[selectedPoint] + offsetY - constants[6],
                      selectedAnchor,
@@ -518,15 +518,15 @@ public final class MapScreen extends GameController implements Dispatcher {
                if ("   ".length() <= -" ".length()) {
                   return;
                }
-            } else if (!isEqual(mapPtX[MapConfig.currentIndex], constants[17])
-               || isNotEqual(mapPtY[MapConfig.currentIndex], constants[17])) {
-               labelTop = mapPtY[MapConfig.currentIndex] - constants[6];
+            } else if (!isEqual(mapPtX[Settings.currentIndex], constants[17])
+               || isNotEqual(mapPtY[Settings.currentIndex], constants[17])) {
+               labelTop = mapPtY[Settings.currentIndex] - constants[6];
                BitmapFont.fontJ
                   .drawOutlinedString(
                      g,
-                     MapConfig.labels[MapConfig.currentIndex],
-                     mapPtX[MapConfig.currentIndex] + offsetX,
-                     mapPtY[MapConfig.currentIndex] + offsetY - constants[6],
+                     Settings.labels[Settings.currentIndex],
+                     mapPtX[Settings.currentIndex] + offsetX,
+                     mapPtY[Settings.currentIndex] + offsetY - constants[6],
                      currentAnchor,
                      BitmapFont.fontK
                   );
@@ -535,8 +535,8 @@ public final class MapScreen extends GameController implements Dispatcher {
             int nearbyIndex = constants[0];
 
             while (isLess(nearbyIndex, Session.current().nearby.size())) {
-               NearbyEntry entry;
-               if (isNonNegative((entry = (NearbyEntry)Session.current().nearby.elementAt(nearbyIndex)).columns)
+               SocketClient11 entry;
+               if (isNonNegative((entry = (SocketClient11)Session.current().nearby.elementAt(nearbyIndex)).columns)
                   && isLess(entry.columns, mapPtX.length)) {
                   g.drawImageScaled(
                      mapMarker,
@@ -555,7 +555,7 @@ public final class MapScreen extends GameController implements Dispatcher {
 
             if (isNonNegative(startIndex)
                && (
-                  isNegative(selectedPoint) && !isEqual(MapConfig.currentIndex, startIndex)
+                  isNegative(selectedPoint) && !isEqual(Settings.currentIndex, startIndex)
                      || isNonNegative(selectedPoint) && isNotEqual(startIndex, selectedPoint)
                )) {
                int anchor;
@@ -591,7 +591,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                BitmapFont.fontJ
                   .drawOutlinedString(
                      g,
-                     MapConfig.labels[startIndex],
+                     Settings.labels[startIndex],
                      hoverX + offsetX,
                      hoverY + offsetY,
                      hoverAnchor,
@@ -679,7 +679,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       int moved = constants[0];
-      if (isNonZero(GameCanvas.keys[constants[5]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.pressedKeys[constants[5]] ? 1 : 0)) {
          if (isLess(curY -= constants[30], offsetY - constants[13])) {
             curY = offsetY - constants[13];
          }
@@ -687,7 +687,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          moved = constants[17];
       }
 
-      if (isNonZero(GameCanvas.keys[constants[19]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.pressedKeys[constants[19]] ? 1 : 0)) {
          if (isGreater(curY += constants[30], this.midY)) {
             curY = this.midY;
          }
@@ -695,7 +695,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          moved = constants[17];
       }
 
-      if (isNonZero(GameCanvas.keys[constants[30]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.pressedKeys[constants[30]] ? 1 : 0)) {
          if (isLess(curX -= constants[30], offsetX - constants[13])) {
             curX = offsetX - constants[13];
          }
@@ -703,7 +703,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          moved = constants[17];
       }
 
-      if (isNonZero(GameCanvas.keys[constants[32]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.pressedKeys[constants[32]] ? 1 : 0)) {
          if (isGreater(curX += constants[30], this.midX)) {
             curX = this.midX;
          }
@@ -720,19 +720,19 @@ public final class MapScreen extends GameController implements Dispatcher {
       Viewport.getMainScreen();
       "".length();
       selectedPoint = Viewport.findHoverIndex();
-      if (isNonZero(GameCanvas.dragHandled ? 1 : 0)
-         && isLess(GameCanvas.curY, GameCanvas.startY - GameController.scrollOffset)) {
-         GameCanvas.dragHandled = constants[0] != 0;
+      if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)
+         && isLess(GameCanvas.viewOffsetY, GameCanvas.startY - GameController.scrollOffset)) {
+         GameCanvas.pointerReleased = constants[0] != 0;
          this.touchMode = constants[17] != 0;
-         this.touchStartX = GameCanvas.curX;
-         this.touchStartY = GameCanvas.curY;
+         this.touchStartX = GameCanvas.viewOffsetX;
+         this.touchStartY = GameCanvas.viewOffsetY;
          "".length();
          if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) {
             return;
          }
       } else if (isNonZero(GameCanvas.pointerDown ? 1 : 0) && isNonZero(this.touchMode ? 1 : 0)) {
-         destX -= GameCanvas.curX - this.touchStartX;
-         destY -= GameCanvas.curY - this.touchStartY;
+         destX -= GameCanvas.viewOffsetX - this.touchStartX;
+         destY -= GameCanvas.viewOffsetY - this.touchStartY;
          if (isNegative(destX)) {
             destX = constants[0];
          }
@@ -751,13 +751,13 @@ public final class MapScreen extends GameController implements Dispatcher {
 
          curPlaneX = destX;
          curPlaneY = destY;
-         this.touchStartX = GameCanvas.curX;
-         this.touchStartY = GameCanvas.curY;
+         this.touchStartX = GameCanvas.viewOffsetX;
+         this.touchStartY = GameCanvas.viewOffsetY;
       }
 
       if (isNonZero(GameCanvas.wasActive ? 1 : 0)) {
-         int dx = GameCanvas.releaseX - GameCanvas.curX;
-         int dy = GameCanvas.releaseY - GameCanvas.curY;
+         int dx = GameCanvas.releaseX - GameCanvas.viewOffsetX;
+         int dy = GameCanvas.releaseY - GameCanvas.viewOffsetY;
          if (isLess(dx, constants[13]) && isLess(dy, constants[13])) {
             curX = curPlaneX + GameCanvas.releaseX - constants[19];
             curY = curPlaneY + GameCanvas.releaseY - constants[19];
@@ -837,7 +837,7 @@ public final class MapScreen extends GameController implements Dispatcher {
             this.updateLayout();
             return;
          case 14004:
-            new Thread(new MapPointTask(startIndex)).start();
+            new Thread(new SocketTask(startIndex)).start();
             break;
          default:
             break;
