@@ -233,7 +233,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       mapMarker = null;
       System.gc();
       Settings.save();
-      TileSheet2.clearImages();
+      TileSheet2.releaseImages();
       BitmapFont.fontR.loadImage();
       BitmapFont.fontT.loadImage();
       BitmapFont.fontQ.loadImage();

@@ -23,7 +23,7 @@ public class ServerSync extends BaseTask
 	}
 
 	/**
-	 * Calls the base reset first, then records the current map, sub-map and coordinates. refresh
+	 * Calls the base reset first, then records the current map, sub-map and coordinates. update
 	 * later compares against these values and travels back to them.
 	 */
 	public final void capturePosition()
@@ -39,16 +39,16 @@ public class ServerSync extends BaseTask
 	 * Runs as a small state machine against the position stored by capturePosition.
 	 */
 	@Override
-	public final void refresh()
+	public final void update()
 	{
 		// Once the position is reached, the task completes only while World2.busy is set. If it is
 		// reached but not busy, this call does nothing.
-		if (isNonZero(reached(World2.itemsAlloced())?1:0))
+		if (isNonZero(hasArrived(World2.itemsAlloced())?1:0))
 		{
 			if (isNonZero(World2.busy?1:0))
 			{
 				// constants[0] is 1, so this passes true.
-				this.complete(constants[0] != 0);
+				this.finish(constants[0] != 0);
 				return;
 			}
 		}
@@ -604,11 +604,11 @@ public class ServerSync extends BaseTask
 								parts = NetworkClient3.split(block, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
 								// All five arrays are replaced together and share one length, so
 								// index i in each refers to the same item.
-								AppMidlet.names = new String[parts.length];
-								AppMidlet.recordShorts = new String[parts.length];
-								AppMidlet.ids = new short[parts.length];
+								AppMidlet.recordNames = new String[parts.length];
+								AppMidlet.recordValues = new String[parts.length];
+								AppMidlet.recordShorts = new short[parts.length];
 								AppMidlet.recordBytes = new byte[parts.length];
-								AppMidlet.indexes = new int[parts.length];
+								AppMidlet.recordInts = new int[parts.length];
 								count = constants[3];
 
 								// Ends only through the break once every entry has been parsed, or
@@ -621,9 +621,9 @@ public class ServerSync extends BaseTask
 									if (!isLessThan(count, parts.length))
 									{
 										AppMidlet.saveRecords();
-										StoreCache.purgeStores();
+										RecordStoreClient.purgeStores();
 										GameCanvas.initScreens();
-										GameCanvas.mapScreen.reload();
+										GameCanvas.mapScreen.refresh();
 										// constants[3] is 0, so this clears running and the outer
 										// while loop exits after this pass.
 										running = constants[3] != 0;
@@ -679,17 +679,17 @@ public class ServerSync extends BaseTask
 									// value, a short id and a byte type. Fewer fields throw an
 									// index error, which the catch below handles.
 									String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes)));
-									AppMidlet.names[count] = fields[constants[3]];
-									AppMidlet.recordShorts[count] = fields[constants[0]];
+									AppMidlet.recordNames[count] = fields[constants[3]];
+									AppMidlet.recordValues[count] = fields[constants[0]];
 									// Short.parseShort accepts only -32768 to 32767. An id of
 									// "40000" throws NumberFormatException and ends the parse.
-									AppMidlet.ids[count] = Short.parseShort(fields[constants[5]]);
+									AppMidlet.recordShorts[count] = Short.parseShort(fields[constants[5]]);
 									// The type must fit a byte, -128 to 127. For example, "200"
 									// throws.
 									AppMidlet.recordBytes[count] = Byte.parseByte(fields[constants[6]]);
 									// indexes starts out as the identity order, 0, 1, 2 and so on,
 									// in the order the server sent the entries.
-									AppMidlet.indexes[count] = count;
+									AppMidlet.recordInts[count] = count;
 									++count;
 								}
 							}
