@@ -64,17 +64,17 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // The top field sits two offsetX rows plus 50 above the bottom edge and ends at screenHeight
       // - offsetX - 48. The bottom field starts at screenHeight - offsetX - 43, so a 5 pixel gap
       // separates them.
-      this.topPanel.y = GameCanvas.screenHeight - constants[5] * GameController.headerHeight - constants[6];
+      this.topPanel.y = GameCanvas.screenHeight - constants[5] * GameController.offsetX - constants[6];
       this.topPanel.w = GameCanvas.screenWidth - constants[5] * this.lineHeight - this.textWidth - constants[7];
-      this.topPanel.h = GameController.headerHeight + constants[5];
+      this.topPanel.h = GameController.offsetX + constants[5];
       // Focus starts on the top field to match activePanel.
       this.topPanel.hasFocus = constants[8] != 0;
-      this.topPanel.hint = var1;
+      this.topPanel.placeholderHint = var1;
       this.bottomPanel.x = this.lineHeight + this.textWidth + constants[4];
-      this.bottomPanel.y = GameCanvas.screenHeight - GameController.headerHeight - constants[9];
+      this.bottomPanel.y = GameCanvas.screenHeight - GameController.offsetX - constants[9];
       this.bottomPanel.w = GameCanvas.screenWidth - constants[5] * this.lineHeight - this.textWidth - constants[7];
-      this.bottomPanel.h = GameController.headerHeight + constants[5];
-      this.bottomPanel.hint = var2;
+      this.bottomPanel.h = GameController.offsetX + constants[5];
+      this.bottomPanel.placeholderHint = var2;
       // sideTicker must follow the focused field's input handler, and updateTickers switches it
       // when focus moves.
       this.sideTicker = this.topPanel.OnEditTextSizeChangeHandler;
@@ -103,15 +103,15 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // The box is anchored to the bottom and grows upward by 13 per wrapped line. With 3 lines
       // its height is 80 + 39 = 119 and its top is 85 + tileHeight + 39 above the screen bottom.
       // Its width leaves lineHeight on each side (lineHeight << 1).
-      GameCanvas.panelRenderer.drawTextBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.leftTileHeight - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
+      GameCanvas.panelRenderer.drawTextBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.scrollOffset - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
       // The label starts textWidth + 5 before the field's x, so even the widest label ends 5
       // pixels short of the field.
-      BitmapFont.fontO.drawString(var1, this.topPanel.hint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
+      BitmapFont.fontO.drawString(var1, this.topPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
       this.topPanel.render(var1);
       // Restores a full-screen clip so the bottom label is not cut by a clip left from drawing the
       // top field.
       var1.setClipScaled(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
-      BitmapFont.fontO.drawString(var1, this.bottomPanel.hint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.bottomPanel.x - this.textWidth - constants[18], this.bottomPanel.y + constants[18], constants[2]);
+      BitmapFont.fontO.drawString(var1, this.bottomPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.bottomPanel.x - this.textWidth - constants[18], this.bottomPanel.y + constants[18], constants[2]);
       this.bottomPanel.render(var1);
       super.paint(var1);
    }

@@ -103,7 +103,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                     0, 53, 0, 121, 0, 98, 0, 119, 0, 108, 0, 111, 0, 65, 0, 90, 
                     0, 88, 0, 101, 0, 83, 0, 111, 0, 57, 0, 80, 0, 77, 0, 108, 
                     0, 88, 0, 67, 0, 55, 0, 87, 0, 106, 0, 81, 0, 61, 0, 61 }));
-        RecordStoreClient.storeInt(recordName, score);
+        RecordStoreClient.writeByte(recordName, score);
     }
     
     public static int pickRandomKind() {
@@ -111,7 +111,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                     0, 53, 0, 121, 0, 98, 0, 119, 0, 108, 0, 111, 0, 65, 0, 90, 
                     0, 88, 0, 101, 0, 83, 0, 111, 0, 57, 0, 80, 0, 77, 0, 108, 
                     0, 88, 0, 67, 0, 55, 0, 87, 0, 106, 0, 81, 0, 61, 0, 61 }));
-        return RecordStoreClient.loadInt(recordName);
+        return RecordStoreClient.readByte(recordName);
     }
     
     @Override

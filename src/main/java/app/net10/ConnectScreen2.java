@@ -238,7 +238,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.fieldWidth = constants[17];
 		}
 
-		this.rowY = GameCanvas.centerY - headerHeight - constants[8];
+		this.rowY = GameCanvas.centerY - offsetX - constants[8];
 		if (!(GameCanvas.screenHeight > constants[18])) {
 			this.rowY = constants[19];
 		}
@@ -248,7 +248,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.usernameInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.usernameInput.y = (this.rowY);
 		this.usernameInput.w = (this.fieldWidth);
-		this.usernameInput.h = (constants[2] + headerHeight);
+		this.usernameInput.h = (constants[2] + offsetX);
 		this.usernameInput.hasFocus = (constants[4] != 0);
 		this.usernameInput.setInputMode(constants[21]);
 
@@ -260,7 +260,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.passwordInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.passwordInput.y = (this.rowY += constants[22]);
 		this.passwordInput.w = (this.fieldWidth);
-		this.passwordInput.h = (constants[2] + headerHeight);
+		this.passwordInput.h = (constants[2] + offsetX);
 		this.passwordInput.hasFocus = (constants[1] != 0);
 		this.passwordInput.setInputMode(constants[2]);
 
@@ -269,7 +269,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.confirmInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.confirmInput.y = (this.rowY += constants[22]);
 		this.confirmInput.w = (this.fieldWidth);
-		this.confirmInput.h = (constants[2] + headerHeight);
+		this.confirmInput.h = (constants[2] + offsetX);
 		this.confirmInput.hasFocus = (constants[1] != 0);
 		this.confirmInput.setInputMode(constants[2]);
 
@@ -279,7 +279,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.extraInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.extraInput.y = (this.rowY += constants[22]);
 		this.extraInput.w = (this.fieldWidth);
-		this.extraInput.h = (constants[2] + headerHeight);
+		this.extraInput.h = (constants[2] + offsetX);
 		this.extraInput.hasFocus = (constants[1] != 0);
 		this.extraInput.setInputMode(constants[21]);
 
@@ -470,7 +470,7 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void onKeyPress(int i) {
+	public final void onKey(int i) {
 		if (this.usernameInput.hasFocus) {
 			this.usernameInput.handleKey(i);
 		} else if (this.passwordInput.hasFocus) {
@@ -481,7 +481,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.extraInput.handleKey(i);
 		}
 
-		super.onKeyPress(i);
+		super.onKey(i);
 	}
 
 	@Override

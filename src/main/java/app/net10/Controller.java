@@ -146,7 +146,7 @@ public final class Controller implements Dispatcher
       titleBytes[constants[44]] = (byte) constants[0];
       titleBytes[constants[45]] = (byte) constants[46];
       // The title is decoded once here, from a key and data pair built byte by byte.
-      input.title = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(titleBytes));
+      input.hintText = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(titleBytes));
       // x = 16 and width = display width - 32 leave 16 px on each side. On a 240 px display the
       // box runs from 16 to 224.
       this.state.x = constants[5];
@@ -154,7 +154,7 @@ public final class Controller implements Dispatcher
       // The box is two pixels taller than one line of the font.
       this.state.h = Metrics.fontHeight + constants[7];
       // The text box starts visible, while active (controller-wide) starts false.
-      this.state.visible = (constants[2] != 0);
+      this.state.hasFocus = (constants[2] != 0);
       // Input is capped at 40 characters.
       this.state.setMaxLength(constants[48]);
    }
@@ -167,7 +167,7 @@ public final class Controller implements Dispatcher
       // The right softkey switches from back to delete once a target is set.
       this.inbound.label = Texts.delete;
       this.host = host;
-      this.state.setUser(user);
+      this.state.setInputMode(user);
       "".length();
       // Note the test is inverted from its look: it passes only when the text box already holds
       // text and no menu is open. Otherwise listener and active keep their previous values, which
@@ -177,7 +177,7 @@ public final class Controller implements Dispatcher
          this.active = (constants[2] != 0);
       }
       // The target is set even when the listener was not taken.
-      this.state.target = host;
+      this.state.placeholderHint = host;
    }
    
    /**
@@ -190,9 +190,9 @@ public final class Controller implements Dispatcher
          this.active = (constants[2] != 0);
          // The native text box is opened only on touch devices and only when no menu is open.
          if (isNonZero(GameCanvas.touchEnabled ? 1 : 0))
-            this.state.openTextBox();
+            this.state.ShowMessageBox();
       }
-      this.state.target = host;
+      this.state.placeholderHint = host;
    }
    
    /**
@@ -234,7 +234,7 @@ public final class Controller implements Dispatcher
             break;
          }
          case 8001: {
-            this.state.deleteChar();
+            this.state.DeleteCharacterAtIndex();
             // True when the last character was just removed. The box is then hidden and the
             // listener closed. This assumes connect has set a listener; a null listener throws
             // here.
@@ -747,7 +747,7 @@ public final class Controller implements Dispatcher
                      // running is cleared only after all four steps return. An exception in any of
                      // them shows the alert and leaves the loop running for another attempt.
                      AppMidlet.saveRecords();
-                     StoreManager.purgeStores();
+                     RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
                      GameCanvas.mapScreen.enter();
                      // This is the only place the loop ends itself. Every failure path leaves

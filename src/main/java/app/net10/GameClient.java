@@ -140,12 +140,12 @@ public abstract class GameClient {
             GameCanvas.pointerMoved = app.net10.GameClient.constants[0] != 0;
             // moveDirection is set to -1 (constants[7]) both before and after activate, so
             // whatever activate leaves in it is overwritten.
-            GameController.screenSide = app.net10.GameClient.constants[7];
+            GameController.moveDirection = app.net10.GameClient.constants[7];
             GameCanvas.pointerReleased = app.net10.GameClient.constants[0] != 0;
             if (notNull(lowerTicker)) {
                 lowerTicker.activate();
             }
-            GameController.screenSide = app.net10.GameClient.constants[7];
+            GameController.moveDirection = app.net10.GameClient.constants[7];
         }
         if ((notNull(upperTicker))
                 && ((!isZero(GameCanvas.pressedKeys[app.net10.GameClient.constants[5]] ? 1 : 0))
@@ -153,12 +153,12 @@ public abstract class GameClient {
             // The same steps as for the lower ticker, using slot 12.
             GameCanvas.pressedKeys[app.net10.GameClient.constants[5]] = app.net10.GameClient.constants[0] != 0;
             GameCanvas.pointerMoved = app.net10.GameClient.constants[0] != 0;
-            GameController.screenSide = app.net10.GameClient.constants[7];
+            GameController.moveDirection = app.net10.GameClient.constants[7];
             GameCanvas.pointerReleased = app.net10.GameClient.constants[0] != 0;
             if (notNull(upperTicker)) {
                 upperTicker.activate();
             }
-            GameController.screenSide = app.net10.GameClient.constants[7];
+            GameController.moveDirection = app.net10.GameClient.constants[7];
         }
         if ((notNull(sideTicker))
                 && ((!isZero(GameCanvas.pressedKeys[app.net10.GameClient.constants[4]] ? 1 : 0))
@@ -167,11 +167,11 @@ public abstract class GameClient {
             GameCanvas.pressedKeys[app.net10.GameClient.constants[4]] = app.net10.GameClient.constants[0] != 0;
             GameCanvas.pointerMoved = app.net10.GameClient.constants[0] != 0;
             GameCanvas.pointerReleased = app.net10.GameClient.constants[0] != 0;
-            GameController.screenSide = app.net10.GameClient.constants[7];
+            GameController.moveDirection = app.net10.GameClient.constants[7];
             if (notNull(sideTicker)) {
                 sideTicker.activate();
             }
-            GameController.screenSide = app.net10.GameClient.constants[7];
+            GameController.moveDirection = app.net10.GameClient.constants[7];
         }
         // All key flags are wiped at the end, whether or not a ticker fired. A press that was not
         // consumed above is therefore lost rather than carried into the next call.
@@ -1007,7 +1007,7 @@ public abstract class GameClient {
         app.net10.GameClient.constants[5] = "   ".length() << (" ".length() << " ".length());
         app.net10.GameClient.constants[6] = 0x33 ^ 0x36;
         // -" ".length() is -1, the value that updateTickers assigns to
-        // GameController.screenSide.
+        // GameController.moveDirection.
         app.net10.GameClient.constants[7] = -" ".length();
         // 1 << (1 << (1 << 1)) = 1 << 4 = 16, the length of every key array in runClientLoop.
         app.net10.GameClient.constants[8] = " ".length() << (" ".length() << (" ".length() << " ".length()));

@@ -57,7 +57,7 @@ public final class ListMenu implements Dispatcher {
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
          title = null;
       } else {
-         title = new MenuItem(Labels.titleText, constants[0], GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - GameController.leftTileHeight + constants[2]);
+         title = new MenuItem(Labels.titleText, constants[0], GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
       }
 
       this.titleItem = title;
@@ -69,7 +69,7 @@ public final class ListMenu implements Dispatcher {
       this.dragging = constants[0] != 0;
       this.refresh = constants[0] != 0;
       TextPanel.current = null;
-      ServerLink3.resetState();
+      ServerLink3.hide();
       if (isNonZero(items.size())) {
          this.items = items;
          this.itemHeight = constants[4];
@@ -87,7 +87,7 @@ public final class ListMenu implements Dispatcher {
             this.startX = constants[2];
          }
 
-         this.startY = GameCanvas.screenHeight - this.viewHeight - (Renderer.footerHeight + constants[2]);
+         this.startY = GameCanvas.screenHeight - this.viewHeight - (Renderer.panelHeight + constants[2]);
          if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
             this.startY -= constants[3];
          }
@@ -144,9 +144,9 @@ public final class ListMenu implements Dispatcher {
                   }
                } else if (isZero(this.dragging ? 1 : 0) && (!isZero(GameCanvas.pressedKeys[constants[13]] ? 1 : 0) || isNonZero(GameController.canMove(this.titleItem) ? 1 : 0))) {
                   this.active = constants[0] != 0;
-                  ServerLink3.resetState();
+                  ServerLink3.hide();
                   if (isNonZero(this.refresh ? 1 : 0)) {
-                     ServerLink5.getInstance().sendFourBytes((byte)constants[2], Session.getInstance().player.profile.id, GameCanvas.hud.currentId, constants[0]);
+                     ServerLink5.getInstance().sendFourBytes((byte)constants[2], Session.getInstance().player.profile.id, GameCanvas.hud.selectedIndex, constants[0]);
                      this.refresh = constants[0] != 0;
                   }
                }
@@ -285,8 +285,8 @@ public final class ListMenu implements Dispatcher {
                GameCanvas.pointerReleased = constants[0] != 0;
             }
 
-            GameCanvas.resetFlags();
-            GameCanvas.networkLoop();
+            GameCanvas.clearHeldKeys();
+            GameCanvas.clearPressedKeys();
          }
       }
 
@@ -415,7 +415,7 @@ public final class ListMenu implements Dispatcher {
             if (isNotNegative(this.selectedIndex)) {
                MenuItem item;
                if (isNotNull(item = (MenuItem)this.items.elementAt(this.selectedIndex))) {
-                  item.dispatch();
+                  item.activate();
                }
             }
          }

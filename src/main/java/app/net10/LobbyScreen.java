@@ -67,7 +67,7 @@ public final class LobbyScreen
         AppMidlet.version = AppMidlet.recordShorts[selectedServerId];
         AppMidlet.code = AppMidlet.recordBytes[selectedServerId];
         Labels.setLanguage(constants[2]);
-        GameCanvas.hud.selected = AppMidlet.recordInts[selectedServerId];
+        GameCanvas.hud.selectedIndex = AppMidlet.recordInts[selectedServerId];
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class LobbyScreen
                             Labels.entryC, Labels.entryD};
         }
 
-        GameCanvas.hud.selected = constants[2];
+        GameCanvas.hud.selectedIndex = constants[2];
         AppMidlet.defaultText = AppMidlet.recordValues[constants[2]];
         if (isGreater(RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -177,7 +177,7 @@ public final class LobbyScreen
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))),
                         AppMidlet.recordValues.length)) {
-            GameCanvas.hud.selected =
+            GameCanvas.hud.selectedIndex =
                     RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -214,9 +214,9 @@ public final class LobbyScreen
                         ConnectScreen2.logo.getHeight() / constants[3],
                 constants[2]);
         if (isZero(GameCanvas.touchEnabled ? 1 : 0) &&
-                isEqual(GameCanvas.hud.selected,
+                isEqual(GameCanvas.hud.selectedIndex,
                         constants[0])) {
-            GameCanvas.hud.selected = constants[2];
+            GameCanvas.hud.selectedIndex = constants[2];
         }
 
         int top = this.panelY + constants[24];
@@ -226,13 +226,13 @@ public final class LobbyScreen
             graphics.setColor(Renderer.rowColor);
             graphics.fillRectScaled(this.panelX + constants[15], top + row * constants[25],
                     this.panelWidth - constants[26], constants[27]);
-            Renderer.drawRowBackground(this.panelX + constants[15], top + row * constants[25],
+            Renderer.drawPanelFrame(this.panelX + constants[15], top + row * constants[25],
                     this.panelWidth - constants[26], constants[27], graphics);
             if (isEqual(row, this.selectedIndex)) {
                 graphics.setColor(Renderer.selectedColor);
                 graphics.fillRectScaled(this.panelX + constants[15], top + row * constants[25],
                         this.panelWidth - constants[26], constants[27]);
-                Renderer.drawRowBackground(this.panelX + constants[15], top + row * constants[25],
+                Renderer.drawPanelFrame(this.panelX + constants[15], top + row * constants[25],
                         this.panelWidth - constants[26], constants[27], graphics);
             }
 
@@ -377,12 +377,12 @@ public final class LobbyScreen
                 if (isGreater(this.selectedIndex, constants[0]) &&
                         isLess(this.selectedIndex,
                                 buttonGrid[constants[2]].length)) {
-                    buttonGrid[constants[2]][this.selectedIndex].dispatch();
+                    buttonGrid[constants[2]][this.selectedIndex].activate();
                 }
             } else {
                 if (isGreater(this.selectedIndex, constants[0]) &&
                         isLess(this.selectedIndex, buttonGrid[constants[1]].length)) {
-                    buttonGrid[constants[1]][this.selectedIndex].dispatch();
+                    buttonGrid[constants[1]][this.selectedIndex].activate();
                 }
             }
         }
@@ -434,7 +434,7 @@ public final class LobbyScreen
             }
 
             int index = i - constants[32];
-            GameCanvas.hud.visible =
+            GameCanvas.hud.active =
                     constants[2] != 0;
             AppMidlet.defaultText = AppMidlet.recordValues[index];
             AppMidlet.version = AppMidlet.recordShorts[index];
@@ -442,14 +442,14 @@ public final class LobbyScreen
             RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), index);
-            GameCanvas.hud.selected = index;
+            GameCanvas.hud.selectedIndex = index;
             return;
         }
         switch (i) {
             case 1000:
                 if (isNonZero(isLocalServer() ? 1 : 0) &&
                         isZero(serverAddress.equals("") ? 1 : 0)) {
-                    GameCanvas.showWithActions(
+                    GameCanvas.showConfirm(
                             Labels.confirmTitle,
                             new MenuItem(Labels.entryB, this,
                                     constants[33],
@@ -477,7 +477,7 @@ public final class LobbyScreen
                 if (isNonZero(isLocalServer() ? 1 : 0) &&
                         isZero(serverAddress.equals("") ? 1 : 0) &&
                         isNonZero(pendingAddress.equals("") ? 1 : 0)) {
-                    GameCanvas.showWithActions(
+                    GameCanvas.showConfirm(
                             Labels.confirmTitle,
                             new MenuItem(Labels.confirmText, this,
                                     constants[35],
@@ -512,7 +512,7 @@ public final class LobbyScreen
                         constants[0])
                         && isZero(GameCanvas.touchEnabled
                         ? 1 : 0)) {
-                    GameCanvas.hud.selected =
+                    GameCanvas.hud.selectedIndex =
                             AppMidlet.recordInts[RecordStoreClient.readByte(
                                     StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
