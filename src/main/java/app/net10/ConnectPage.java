@@ -49,7 +49,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
     * lineHeight is 40. That gives x = 40 + 50 + 10 = 100 and width = 240 - 80 - 50 - 20 = 90.
     */
    public final void layoutTexts(String var1, String var2) {
-      this.textWidth = BitmapFont.fontO.getStringWidth(var1) > BitmapFont.fontO.getStringWidth(var2) ? BitmapFont.fontO.getStringWidth(var1) : BitmapFont.fontO.getStringWidth(var2);
+      this.textWidth = BitmapFont.titleFont.getStringWidth(var1) > BitmapFont.titleFont.getStringWidth(var2) ? BitmapFont.titleFont.getStringWidth(var1) : BitmapFont.titleFont.getStringWidth(var2);
       this.lineHeight = constants[1];
       // The top field starts active. Throughout the class, 0 means the top field and 1 the bottom
       // one.
@@ -91,8 +91,8 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       this.bottomPanel.setInputMode(var5);
       // The wrap width leaves three lineHeight margins. lineCount is measured at the same width,
       // so it matches the box height that paint computes.
-      this.lines = BitmapFont.fontO.wrapTextArray(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]);
-      this.lineCount = BitmapFont.fontO.wrapText(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]).size();
+      this.lines = BitmapFont.titleFont.wrapTextArray(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]);
+      this.lineCount = BitmapFont.titleFont.wrapText(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]).size();
       this.upperTicker = var2;
       this.lowerTicker = var3;
       GameCanvas.activeMenu = this;
@@ -106,12 +106,12 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       GameCanvas.panelRenderer.drawTextBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.scrollOffset - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
       // The label starts textWidth + 5 before the field's x, so even the widest label ends 5
       // pixels short of the field.
-      BitmapFont.fontO.drawString(var1, this.topPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
+      BitmapFont.titleFont.drawString(var1, this.topPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
       this.topPanel.render(var1);
       // Restores a full-screen clip so the bottom label is not cut by a clip left from drawing the
       // top field.
       var1.setClipScaled(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
-      BitmapFont.fontO.drawString(var1, this.bottomPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.bottomPanel.x - this.textWidth - constants[18], this.bottomPanel.y + constants[18], constants[2]);
+      BitmapFont.titleFont.drawString(var1, this.bottomPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.bottomPanel.x - this.textWidth - constants[18], this.bottomPanel.y + constants[18], constants[2]);
       this.bottomPanel.render(var1);
       super.paint(var1);
    }

@@ -348,7 +348,7 @@ public final class ConnectScreen2 extends GameController implements
 		if (RecordStoreClient.readString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))) == null) {
 			RecordStoreClient
-					.put(
+					.writeString(
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
 							LobbyScreen.generateId());
@@ -485,7 +485,7 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void commandAction(int i, Object obj) {
+	public final void dispatch(int i, Object obj) {
 		switch (i) {
 		case 1002:
 			this.blink = (constants[4] != 0);
@@ -659,7 +659,7 @@ public final class ConnectScreen2 extends GameController implements
 				char[] array = this.usernameInput.getText()
 						.toCharArray();
 				for (int index = 0; index < array.length; index++) {
-					if (!TextInput.isValidChar(array[index])) {
+					if (!TextInput.isAllowedChar(array[index])) {
 						GameCanvas.showDialog(Labels.invalidUsername);
 						return;
 					}
@@ -864,7 +864,7 @@ public final class ConnectScreen2 extends GameController implements
 
 			if (GameCanvas.screenHeight > constants[18]) {
 				if (logo != null) {
-					graphics.drawImage(logo, GameCanvas.centerX, i
+					graphics.drawImageScaled(logo, GameCanvas.centerX, i
 							- constants[2],
 							constants[21]);
 				}
@@ -877,7 +877,7 @@ public final class ConnectScreen2 extends GameController implements
 				this.extraInput.render(graphics);
 			}
 
-			graphics.setClip(constants[1],
+			graphics.setClipScaled(constants[1],
 					constants[1], GameCanvas.screenWidth,
 					GameCanvas.screenHeight);
 
@@ -1040,7 +1040,7 @@ public final class ConnectScreen2 extends GameController implements
 			if (this.tipLines != null) {
 				for (int i2 = constants[1]; i2 < this.tipLines.length; i2++) {
 					BitmapFont.fontI
-							.drawShadowed(graphics,
+							.drawOutlinedString(graphics,
 									this.tipLines[i2],
 									GameCanvas.screenWidth
 											/ constants[2],

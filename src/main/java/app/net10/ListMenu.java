@@ -292,7 +292,7 @@ public final class ListMenu implements Dispatcher {
 
    }
 
-   public final void paint(Graphics2 graphics) {
+   public final void paint(ScaledGraphics graphics) {
       try {
          graphics.translateScaled(-graphics.getOffsetX(), -graphics.getOffsetY());
          graphics.translateScaled(-targetPos, constants[0]);

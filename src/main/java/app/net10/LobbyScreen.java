@@ -45,10 +45,10 @@ public final class LobbyScreen
                 (isNonNegative((selectedServerId =
                         RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))))
+                                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))))
                         &&
                         isAtMost(selectedServerId,
-                                (AppMidlet.recordNames.length - constants[1]))))
+                                (AppMidlet.recordNames.length - constants[1])))
                 ? selectedServerId :
                 constants[2];
         kindForScore(selectedServerId);

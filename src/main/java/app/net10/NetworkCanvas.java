@@ -788,7 +788,7 @@ public class NetworkCanvas extends GameController {
         data2[constants[71]] = (byte) constants[72];
         data2[constants[73]] = (byte) constants[0];
         data2[constants[74]] = (byte) constants[72];
-        if (isNotNull(RecordStoreClient.findStore(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
+        if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
             SocketClient.instance.connectOnce();
         } else {
             PageLoader panel = GameCanvas.leftPanel;
@@ -1002,7 +1002,7 @@ public class NetworkCanvas extends GameController {
                 data2[constants[71]] = (byte) constants[72];
                 data2[constants[73]] = (byte) constants[0];
                 data2[constants[74]] = (byte) constants[72];
-                if (isNotNull(RecordStoreClient.findStore(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
+                if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
                     SocketClient.instance.connectOnce();
                 } else {
                     PageLoader panel = GameCanvas.leftPanel;
