@@ -103,7 +103,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // The box is anchored to the bottom and grows upward by 13 per wrapped line. With 3 lines
       // its height is 80 + 39 = 119 and its top is 85 + tileHeight + 39 above the screen bottom.
       // Its width leaves lineHeight on each side (lineHeight << 1).
-      GameCanvas.panelRenderer.drawTextBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.scrollOffset - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
+      GameCanvas.painter.drawMessageBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.scrollOffset - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
       // The label starts textWidth + 5 before the field's x, so even the widest label ends 5
       // pixels short of the field.
       BitmapFont.titleFont.drawString(var1, this.topPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
@@ -158,11 +158,11 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // A touch selects a field only on a release with movement flagged. A point inside both
       // rectangles selects the bottom field.
       if(GameCanvas.touchEnabled && GameCanvas.pointerReleased && GameCanvas.pointerMoved) {
-         if(GameCanvas.isPointInRect(this.topPanel.x, this.topPanel.y, this.topPanel.w, this.topPanel.h)) {
+         if(GameCanvas.checkRectHit(this.topPanel.x, this.topPanel.y, this.topPanel.w, this.topPanel.h)) {
             this.activePanel = constants[2];
          }
 
-         if(GameCanvas.isPointInRect(this.bottomPanel.x, this.bottomPanel.y, this.bottomPanel.w, this.bottomPanel.h)) {
+         if(GameCanvas.checkRectHit(this.bottomPanel.x, this.bottomPanel.y, this.bottomPanel.w, this.bottomPanel.h)) {
             this.activePanel = constants[8];
          }
       }

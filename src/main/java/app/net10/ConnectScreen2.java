@@ -605,7 +605,7 @@ public final class ConnectScreen2 extends GameController implements
 						this, constants[45],
 						null));
 			}
-			GameCanvas.hud.open(items);
+			GameCanvas.hud.setItems(items);
 			break;
 		case 1005:
 			GameCanvas.showConfirm(

@@ -294,8 +294,8 @@ public final class ListMenu implements Dispatcher {
 
    public final void paint(ScaledGraphics graphics) {
       try {
-         graphics.translateScaled(-graphics.getOffsetX(), -graphics.getOffsetY());
-         graphics.translateScaled(-targetPos, constants[0]);
+         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+         graphics.translate(-targetPos, constants[0]);
          if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
             for(int index = constants[0]; isLess(index, this.items.size()); ++index) {
                if (isEqual(index, this.selectedIndex)) {
@@ -362,7 +362,7 @@ public final class ListMenu implements Dispatcher {
             }
          }
 
-         graphics.translateScaled(-graphics.getOffsetX(), -graphics.getOffsetY());
+         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -90,11 +90,11 @@ public final class Message {
         if (copy.options != null) {
             for (int i = 0; i < copy.options.size(); ++i) {
                 final ServerConnection3 serverConnection3;
-                if ((serverConnection3 = (ServerConnection3) copy.options.elementAt(i)).settings.id != 6 && serverConnection3.settings.id != 7) {
-                    if (serverConnection3.settings.id != 8 && serverConnection3.settings.id != 9 && serverConnection3.settings.id != 19) {
-                        if (serverConnection3.settings.id != 10 && serverConnection3.settings.id != 11 && serverConnection3.settings.id != 12 && serverConnection3.settings.id != 13 && serverConnection3.settings.id != 14 && serverConnection3.settings.id != 15 && serverConnection3.settings.id != 17 && serverConnection3.settings.id != 18 && serverConnection3.settings.id != 20) {
-                            if (serverConnection3.settings.id != 21 && serverConnection3.settings.id != 22 && serverConnection3.settings.id != 23 && serverConnection3.settings.id != 24 && serverConnection3.settings.id != 25 && serverConnection3.settings.id != 26) {
-                                if (serverConnection3.settings.id == 16) {
+                if ((serverConnection3 = (ServerConnection3) copy.options.elementAt(i)).settings.retries != 6 && serverConnection3.settings.retries != 7) {
+                    if (serverConnection3.settings.retries != 8 && serverConnection3.settings.retries != 9 && serverConnection3.settings.retries != 19) {
+                        if (serverConnection3.settings.retries != 10 && serverConnection3.settings.retries != 11 && serverConnection3.settings.retries != 12 && serverConnection3.settings.retries != 13 && serverConnection3.settings.retries != 14 && serverConnection3.settings.retries != 15 && serverConnection3.settings.retries != 17 && serverConnection3.settings.retries != 18 && serverConnection3.settings.retries != 20) {
+                            if (serverConnection3.settings.retries != 21 && serverConnection3.settings.retries != 22 && serverConnection3.settings.retries != 23 && serverConnection3.settings.retries != 24 && serverConnection3.settings.retries != 25 && serverConnection3.settings.retries != 26) {
+                                if (serverConnection3.settings.retries == 16) {
                                     serverConnection3.counter += delta * 3;
                                 }
                             }
@@ -261,7 +261,7 @@ public final class Message {
     public final int getOptionParam85() {
         if (this.options != null) {
             for (int i = 0; i < this.options.size(); ++i) {
-                if (((ServerConnection3) this.options.elementAt(i)).settings.id == 85) {
+                if (((ServerConnection3) this.options.elementAt(i)).settings.retries == 85) {
                     return ((ServerConnection3) this.options.elementAt(i)).counter;
                 }
             }
@@ -272,7 +272,7 @@ public final class Message {
     public final boolean hasOption155() {
         if (this.options != null) {
             for (int i = 0; i < this.options.size(); ++i) {
-                if (((ServerConnection3) this.options.elementAt(i)).settings.id == 155) {
+                if (((ServerConnection3) this.options.elementAt(i)).settings.retries == 155) {
                     return true;
                 }
             }
