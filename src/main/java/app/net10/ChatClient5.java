@@ -388,9 +388,9 @@ public final class ChatClient5 {
 						String footer = reader.readLine();
 						// The three parts are appended as consecutive entries in the order title,
 						// body, footer.
-						ServerData.messages.addElement(title);
-						ServerData.messages.addElement(buffer.toString());
-						ServerData.messages.addElement(footer);
+						NetworkCanvas.messages.addElement(title);
+						NetworkCanvas.messages.addElement(buffer.toString());
+						NetworkCanvas.messages.addElement(footer);
 						// Records come before names on the wire but are parsed after them.
 						String records = reader.readLine();
 						String names = reader.readLine();
@@ -503,11 +503,11 @@ public final class ChatClient5 {
 							// All five arrays are replaced before any record is parsed. If a
 							// record fails part-way, the arrays keep the new length with the
 							// unparsed slots left null or zero, and saveRecords is never reached.
-							MainMidlet.recordNames = new String[recordParts.length];
-							MainMidlet.recordInts = new String[recordParts.length];
-							MainMidlet.attacks = new short[recordParts.length];
-							MainMidlet.defences = new byte[recordParts.length];
-							MainMidlet.attackRanges = new int[recordParts.length];
+							AppMidlet.recordNames = new String[recordParts.length];
+							AppMidlet.recordValues = new String[recordParts.length];
+							AppMidlet.recordShorts = new short[recordParts.length];
+							AppMidlet.recordBytes = new byte[recordParts.length];
+							AppMidlet.recordInts = new int[recordParts.length];
 							int recordIndex = constants[1];
 							while (isLess(recordIndex, recordParts.length)) {
 								// Only the whole record is trimmed, not its fields. A field with
@@ -561,23 +561,23 @@ public final class ChatClient5 {
 								// separator. Each record needs at least four fields. Fewer throws
 								// ArrayIndexOutOfBoundsException, which is caught below.
 								String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldBytes)));
-								MainMidlet.recordNames[recordIndex] = fields[constants[1]];
-								MainMidlet.recordInts[recordIndex] = fields[constants[2]];
+								AppMidlet.recordNames[recordIndex] = fields[constants[1]];
+								AppMidlet.recordValues[recordIndex] = fields[constants[2]];
 								// Attack values must fit a short (-32768 to 32767), and the
 								// defence value below must fit a byte (-128 to 127). A larger
 								// value throws NumberFormatException and aborts the whole load.
-								MainMidlet.attacks[recordIndex] = Short.parseShort(fields[constants[4]]);
-								MainMidlet.defences[recordIndex] = Byte.parseByte(fields[constants[5]]);
+								AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
+								AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
 								// This stores the record's position, not a field value: record 0
 								// gets 0, and record 5 gets 5.
-								MainMidlet.attackRanges[recordIndex] = recordIndex;
+								AppMidlet.recordInts[recordIndex] = recordIndex;
 								recordIndex++;
 							}
 							// This sequence runs only when every record parsed. It persists first,
 							// then purges the stores, rebuilds the screens and refreshes the map,
 							// all from the freshly filled arrays. refresh comes last, after the
 							// screens are rebuilt.
-							MainMidlet.saveRecords();
+							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
 							GameCanvas.mapScreen.enter();

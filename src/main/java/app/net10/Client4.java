@@ -10,15 +10,15 @@ import java.net.Socket;
 
 /**
  * Client-side loader that polls a server, sends a greeting and, on a matching reply, fills
- * Results, queue and RecordTable from the lines that follow.
+ * NetworkCanvas.messages, queue and AppMidlet's records from the lines that follow.
  */
 public final class Client4 {
-    Fonts mode;
+    BitmapFont mode;
     public String address;
     public int state;
     public static boolean running;
     public static boolean authenticated;
-    public static MessageList queue;
+    public static ChatClient3 queue;
     public static boolean pending;
     private static int[] constants;
     
@@ -28,12 +28,12 @@ public final class Client4 {
      * clears() must not have been called since.
      */
     public Client4(final String address) {
-        this.mode = Fonts.Files2;
+        this.mode = BitmapFont.Files2;
         this.address = address;
         this.state = Client4.constants[0x0];
     }
     
-    public Client4(final String address, final Fonts mode, final int state) {
+    public Client4(final String address, final BitmapFont mode, final int state) {
         this.mode = mode;
         this.address = address;
         this.state = state;
@@ -73,7 +73,7 @@ public final class Client4 {
                     // The greeting is sent only while not authenticated. After a rejected reply
                     // authenticated is false again, so the next pass sends it again.
                     if (isZero(Client4.authenticated ? 1 : 0)) {
-                        printWriter.println(Messages.serverAddress);
+                        printWriter.println(ConnectScreen2.serverAddress);
                         Client4.pending = (Client4.constants[3] != 0);
                     }
                     // If the server closes without sending a line, readLine returns null and trim
@@ -104,9 +104,9 @@ public final class Client4 {
                         final String lastLine = bufferedReader.readLine();
                         // The three pieces are added in a fixed order: first line, joined body,
                         // last line.
-                        Results.messages.addElement(firstLine);
-                        Results.messages.addElement(sb.toString());
-                        Results.messages.addElement(lastLine);
+                        NetworkCanvas.messages.addElement(firstLine);
+                        NetworkCanvas.messages.addElement(sb.toString());
+                        NetworkCanvas.messages.addElement(lastLine);
                         final String recordLine = bufferedReader.readLine();
                         final String queueLine = bufferedReader.readLine();
                         // The queue line and the record line below are split on the same decoded
@@ -130,32 +130,32 @@ public final class Client4 {
                             // All five arrays are sized to the record count before the loop. Each
                             // one is then filled at the same index k, so index k refers to the
                             // same record in every array.
-                            RecordTable.recordNames = new String[records.length];
-                            RecordTable.recordShorts = new String[records.length];
-                            RecordTable.recordShorts = new short[records.length];
-                            RecordTable.recordBytes = new byte[records.length];
-                            RecordTable.recordInts = new int[records.length];
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
                             int k = Client4.constants[2];
                             while (isLessThan(k, records.length)) {
                                 // Each record is trimmed and split into at least four fields: name
                                 // at 0, value at 1, a short at 2 and a byte at 3. These index
                                 // values come from constants[2], [3], [5] and [6].
                                 final String[] fields = Splitter.split(records[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[92], 0, (byte) Client4.constants[79], 0, (byte) Client4.constants[69], 0, (byte) Client4.constants[89], 0, (byte) Client4.constants[13], 0, (byte) Client4.constants[79], 0, (byte) Client4.constants[16], 0, (byte) Client4.constants[24] }), StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[4], 0, (byte) Client4.constants[93], 0, (byte) Client4.constants[42], 0, (byte) Client4.constants[24], 0, (byte) Client4.constants[13], 0, (byte) Client4.constants[19], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[95], 0, (byte) Client4.constants[96], 0, (byte) Client4.constants[77], 0, (byte) Client4.constants[13], 0, (byte) Client4.constants[65] })));
-                                RecordTable.recordNames[k] = fields[Client4.constants[2]];
-                                RecordTable.recordShorts[k] = fields[Client4.constants[3]];
+                                AppMidlet.recordNames[k] = fields[Client4.constants[2]];
+                                AppMidlet.recordValues[k] = fields[Client4.constants[3]];
                                 // Short.parseShort accepts only -32768..32767. A value outside
                                 // that range throws NumberFormatException.
-                                RecordTable.recordShorts[k] = Short.parseShort(fields[Client4.constants[5]]);
+                                AppMidlet.recordShorts[k] = Short.parseShort(fields[Client4.constants[5]]);
                                 // Byte.parseByte accepts only -128..127. A value outside that
                                 // range throws NumberFormatException.
-                                RecordTable.recordBytes[k] = Byte.parseByte(fields[Client4.constants[6]]);
+                                AppMidlet.recordBytes[k] = Byte.parseByte(fields[Client4.constants[6]]);
                                 // ints holds each record's position in arrival order.
-                                RecordTable.recordInts[k] = k;
+                                AppMidlet.recordInts[k] = k;
                                 ++k;
                             }
                             // build() runs only after every array entry has been filled. The
                             // stores are purged and the session started after that.
-                            RecordTable.saveRecords();
+                            AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             Session.start();
                             Session.mapScreen.reset();
@@ -193,7 +193,7 @@ public final class Client4 {
      */
     public static void cinitclone() {
         initConstants();
-        Client4.queue = new MessageList();
+        Client4.queue = new ChatClient3();
     }
     
     /**

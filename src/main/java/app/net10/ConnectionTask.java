@@ -288,9 +288,9 @@ public class ConnectionTask implements Runnable {
                                         // Exactly three elements are added, always in the order
                                         // title, body, footer, so the results list grows in
                                         // consecutive triples.
-                                        Results.results.addElement(title);
-                                        Results.results.addElement(body.toString());
-                                        Results.results.addElement(footer);
+                                        NetworkCanvas.messages.addElement(title);
+                                        NetworkCanvas.messages.addElement(body.toString());
+                                        NetworkCanvas.messages.addElement(footer);
                                         // Reads follow the order on the wire: title, count, body
                                         // lines, footer, record line, field-name line. The record
                                         // line is read before the names but parsed after them, so

@@ -439,7 +439,7 @@ public final class Controller implements Dispatcher
                // The address is sent only until one reply matches. Later passes only read, because
                // authenticated stays true from the last match.
                if (isZero(authenticated ? 1 : 0)) {
-                  writer.println(NetworkClient.serverAddress);
+                  writer.println(ConnectScreen2.serverAddress);
                   // This is set right after sending and before any reply is read, so the waiting
                   // screen stops showing even if this attempt fails.
                   handshakeDone = (constants[2] != 0);
