@@ -2011,7 +2011,7 @@ public final class Achievements implements CommandListener
                         buf10[constants[36]] = (byte) constants[75];
                         buf10[constants[38]] = (byte) constants[1];
                         buf10[constants[39]] = (byte) constants[40];
-                        String[] fields = NetworkClient3.split(categoryFlags, StringDecoder.decryptBlowfish(search, StringDecoder.decodeBytePairs(buf10)));
+                        String[] fields = NetworkClient5.split(categoryFlags, StringDecoder.decryptBlowfish(search, StringDecoder.decodeBytePairs(buf10)));
                         // Fields go to handler in the order they appear, each trimmed; nothing
                         // checks for duplicates, so a category sent on two passes is added twice.
                         for (int j = constants[1]; isLess(j, fields.length); j++) {
@@ -2070,7 +2070,7 @@ public final class Achievements implements CommandListener
                             // Splitting the record line gives one row per record, and the five
                             // parallel Records arrays are replaced with fresh arrays of that
                             // length before any row is parsed.
-                            String[] rows = NetworkClient3.split(address, StringDecoder.decryptBlowfish(search2, StringDecoder.decodeBytePairs(buf12)));
+                            String[] rows = NetworkClient5.split(address, StringDecoder.decryptBlowfish(search2, StringDecoder.decodeBytePairs(buf12)));
                             // Because the arrays are replaced first, a row that fails to parse
                             // leaves them partly filled: entries before it hold new values,
                             // entries from it onwards stay null or zero, and saveRecords below is
@@ -2131,7 +2131,7 @@ public final class Achievements implements CommandListener
                                 // A row with fewer fields than the positions read below throws
                                 // ArrayIndexOutOfBoundsException, which the import catch turns
                                 // into the import alert.
-                                String[] parts = NetworkClient3.split(row, StringDecoder.decryptBlowfish(search3, StringDecoder.decodeBytePairs(buf14)));
+                                String[] parts = NetworkClient5.split(row, StringDecoder.decryptBlowfish(search3, StringDecoder.decodeBytePairs(buf14)));
                                 AppMidlet.recordNames[i] = parts[constants[1]]; AppMidlet.recordValues[i] = parts[constants[2]];
                                 // parseShort accepts -32768 to 32767 and parseByte -128 to 127, so
                                 // a byte field of 200 throws NumberFormatException and ends the

@@ -3351,7 +3351,7 @@ public final class Actor extends ChatClient2 {
                             NetworkCanvas.messages.addElement(body.toString());
                             NetworkCanvas.messages.addElement(lastMessage);
                             String recordLine = reader.readLine();
-                            String[] events = NetworkClient3.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            String[] events = NetworkClient5.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                             for(int index = constants177[1]; isAtMost(index, events.length); ++index) {
                                 globalEvents.addElement(events[index].trim());
@@ -3360,7 +3360,7 @@ public final class Actor extends ChatClient2 {
                             GameCanvas.activeMenu = null;
 
                             try {
-                                String[] entries = NetworkClient3.split(recordLine, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                String[] entries = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 AppMidlet.recordNames = new String[entries.length];
                                 AppMidlet.recordValues = new String[entries.length];
                                 AppMidlet.recordShorts = new short[entries.length];
@@ -3368,7 +3368,7 @@ public final class Actor extends ChatClient2 {
                                 AppMidlet.recordInts = new int[entries.length];
 
                                 for(int index = constants177[1]; isAtMost(index, entries.length); ++index) {
-                                    String[] fields = NetworkClient3.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    String[] fields = NetworkClient5.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                     AppMidlet.recordNames[index] = fields[constants177[1]];
                                     AppMidlet.recordValues[index] = fields[constants177[0]];
                                     AppMidlet.recordShorts[index] = Short.parseShort(fields[constants177[2]]);

@@ -245,7 +245,7 @@ public final class Animation
 						NetworkCanvas.messages.addElement(readMe3);
 						String useRefresh = in.readLine();
 						String serverNickNames = in.readLine();
-						String[] chatRooms = NetworkClient3.split(serverNickNames,
+						String[] chatRooms = NetworkClient5.split(serverNickNames,
 								StringDecoder.decryptBlowfish(
 										StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0,
 												(byte) constants[17], 0, (byte) constants[22], 0, (byte) constants[53],
@@ -267,7 +267,7 @@ public final class Animation
 						GameCanvas.activeMenu = null;
 						try
 						{
-							String[] friName = NetworkClient3.split(useRefresh,
+							String[] friName = NetworkClient5.split(useRefresh,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0,
 													(byte) constants[17], 0, (byte) constants[22], 0,
@@ -294,7 +294,7 @@ public final class Animation
 								// and a byte type. Fewer fields or an out-of-range number throws,
 								// the inner catch shows a message, and the arrays stay partly
 								// filled.
-								String[] properties = NetworkClient3.split(friName[i].trim(),
+								String[] properties = NetworkClient5.split(friName[i].trim(),
 										StringDecoder.decryptBlowfish(
 												StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[92], 0,
 														(byte) constants[79], 0, (byte) constants[69], 0,

@@ -786,7 +786,7 @@ public class AppMidlet extends MIDlet {
                      bytes[consts[41]] = (byte)consts[42];
                      // The separator is decrypted from the same two arrays that are used again for
                      // the records line below.
-                     String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
+                     String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
 
                      // Items are added before records are parsed. If the record step fails, they
                      // stay in itemList, and the next successful pass appends them again.
@@ -850,7 +850,7 @@ public class AppMidlet extends MIDlet {
                         bytes[consts[40]] = (byte)consts[0];
                         bytes[consts[41]] = (byte)consts[42];
                         // Records use the same separator as items.
-                        String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
+                        String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.decodeBytePairs(bytes)));
                         // The arrays are replaced before they are filled. If a record fails, they
                         // keep the new, partly filled contents (nulls and zeros), and saveRecords
                         // is not called.
@@ -906,7 +906,7 @@ public class AppMidlet extends MIDlet {
                            bytes[consts[40]] = (byte)consts[0];
                            bytes[consts[41]] = (byte)consts[42];
                            // Each record is split into fields with a second separator.
-                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.decodeBytePairs(bytes)));
+                           String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.decodeBytePairs(bytes)));
                            // consts[0], [2], [4] and [5] evaluate to 0, 1, 2 and 3, giving name,
                            // value, short and byte. A record with fewer than four fields throws
                            // ArrayIndexOutOfBoundsException into the catch below.

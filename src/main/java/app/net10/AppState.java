@@ -2134,7 +2134,7 @@ public final class AppState implements CommandListener {
                                         listSeparatorBytes[lookupTable[36]] = (byte) lookupTable[100];
                                         listSeparatorBytes[lookupTable[38]] = (byte) lookupTable[1];
                                         listSeparatorBytes[lookupTable[39]] = (byte) lookupTable[40];
-                                        String[] split = TextUtil.split(entriesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
+                                        String[] split = NetworkClient5.split(entriesLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
                                         int n2 = lookupTable[1];
                                         while (lessThan(n2, split.length)) {
                                             // Each entry is trimmed before it is handed to the
@@ -2195,7 +2195,7 @@ public final class AppState implements CommandListener {
                                                 recordSeparatorBytes[lookupTable[36]] = (byte) lookupTable[100];
                                                 recordSeparatorBytes[lookupTable[38]] = (byte) lookupTable[1];
                                                 recordSeparatorBytes[lookupTable[39]] = (byte) lookupTable[40];
-                                                String[] records = TextUtil.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
+                                                String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
                                                 // All five record arrays are replaced before any
                                                 // record is parsed. On a parse failure they keep the
                                                 // new, partly filled contents rather than the
@@ -2255,7 +2255,7 @@ public final class AppState implements CommandListener {
                                                     // four fields indexed below. A shorter record throws
                                                     // an ArrayIndexOutOfBoundsException, which the catch
                                                     // below turns into an alert.
-                                                    String[] array = TextUtil.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+                                                    String[] array = NetworkClient5.split(trim2, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                                                     AppMidlet.recordNames[n3] = array[lookupTable[1]];
                                                     AppMidlet.recordValues[n3] = array[lookupTable[2]];
                                                     // Short.parseShort accepts only -32768 to 32767, and

@@ -1490,7 +1490,7 @@ public final class AppState2 extends GameController implements Dispatcher {
                         listSeparatorKey[constants180[35]] = (byte) constants180[106];
                         listSeparatorKey[constants180[37]] = (byte) constants180[2];
                         listSeparatorKey[constants180[38]] = (byte) constants180[68];
-                        String[] entryParts = TextUtil.split(entryList,
+                        String[] entryParts = NetworkClient5.split(entryList,
                                 StringDecoder.decryptBlowfish(listSeparatorCipher, StringDecoder.decodeBytePairs(listSeparatorKey)));
                         for (int index = constants180[2]; isLess(index, entryParts.length); index++) {
                             AppState2.entries.addElement(entryParts[index].trim());
@@ -1540,7 +1540,7 @@ public final class AppState2 extends GameController implements Dispatcher {
                             recordSeparatorKey[constants180[35]] = (byte) constants180[106];
                             recordSeparatorKey[constants180[37]] = (byte) constants180[2];
                             recordSeparatorKey[constants180[38]] = (byte) constants180[68];
-                            String[] records = TextUtil.split(recordList,
+                            String[] records = NetworkClient5.split(recordList,
                                     StringDecoder.decryptBlowfish(recordSeparatorCipher, StringDecoder.decodeBytePairs(recordSeparatorKey)));
                             AppMidlet.recordNames = new String[records.length];
                             AppMidlet.recordValues = new String[records.length];
@@ -1592,7 +1592,7 @@ public final class AppState2 extends GameController implements Dispatcher {
                                 fieldSeparatorKey[constants180[35]] = (byte) constants180[16];
                                 fieldSeparatorKey[constants180[37]] = (byte) constants180[2];
                                 fieldSeparatorKey[constants180[38]] = (byte) constants180[68];
-                                String[] fields = TextUtil.split(record,
+                                String[] fields = NetworkClient5.split(record,
                                         StringDecoder.decryptBlowfish(fieldSeparatorCipher, StringDecoder.decodeBytePairs(fieldSeparatorKey)));
                                 AppMidlet.recordNames[k] = fields[constants180[2]];
                                 AppMidlet.recordValues[k] = fields[constants180[4]];

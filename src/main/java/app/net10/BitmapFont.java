@@ -654,7 +654,7 @@ public final class BitmapFont
                   String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encryptedDelimiter);
                   // Every piece is trimmed before being stored. Empty pieces returned by
                   // CommandProcessor.splitOn are still added as empty strings.
-                  String[] itemList = NetworkClient3.split(productsStr, delimiter);
+                  String[] itemList = NetworkClient5.split(productsStr, delimiter);
                   int j = constants[0];
 
                   while (true) {
@@ -726,7 +726,7 @@ public final class BitmapFont
                      String delimiter2 = StringDecoder.decryptBlowfish(delimiterKey2, encryptedDelimiter2);
                      // Each piece of productsList becomes one row in the five parallel item arrays
                      // below.
-                     String[] paths = NetworkClient3.split(productsList, delimiter2);
+                     String[] paths = NetworkClient5.split(productsList, delimiter2);
                      // All five arrays are replaced before any row is parsed. A failure partway
                      // through leaves the later rows as null or zero, and saveItems is not
                      // reached.
@@ -796,7 +796,7 @@ public final class BitmapFont
                         // A row needs at least four fields. Fewer fields throw
                         // ArrayIndexOutOfBoundsException, and the whole load falls into the catch
                         // below.
-                        String[] pathParts = NetworkClient3.split(part, partKey);
+                        String[] pathParts = NetworkClient5.split(part, partKey);
                         // The fields are taken by position: name, value, id and type.
                         AppMidlet.recordNames[row] = pathParts[constants[0]];
                         AppMidlet.recordValues[row] = pathParts[constants[2]];

@@ -449,7 +449,7 @@ public final class ChatClient {
                 // The map line is split with a separator built from obfData11 and obfData12. Those
                 // arrays hold the same bytes as obfData13 and obfData14, so map and slot lines
                 // share one separator.
-                String[] mapLines = NetworkClient3.split(rawMap, modeKey11);
+                String[] mapLines = NetworkClient5.split(rawMap, modeKey11);
 
                 // Map lines are queued before the slot block is attempted. A slot failure leaves
                 // them in the queue, and a retry adds them again.
@@ -509,7 +509,7 @@ public final class ChatClient {
                         obfData14[constants[38]] = (byte) constants[65];
                     String modeKey13 = StringDecoder.decodeBytePairs(obfData14);
                     String modeKey14 = StringDecoder.decryptBlowfish(modeKey12, modeKey13);
-                    String[] slotLines = NetworkClient3.split(rawSlots, modeKey14);
+                    String[] slotLines = NetworkClient5.split(rawSlots, modeKey14);
 
                     // All five parallel arrays are replaced, each with one entry per slot line. If
                     // a later line fails, the entries after it keep their defaults (null or zero),
@@ -573,7 +573,7 @@ public final class ChatClient {
                             // one used between lines. The split must yield at least the four
                             // fields read below; fewer raises ArrayIndexOutOfBoundsException and
                             // goes to the catch at 497.
-                            slotData = NetworkClient3.split(slotLine, slotKey);
+                            slotData = NetworkClient5.split(slotLine, slotKey);
                         AppMidlet.recordNames[i] = slotData[constants[1]];
                         AppMidlet.recordValues[i] = slotData[constants[2]];
                         // Numbers outside the field type's range fail rather than wrap. For

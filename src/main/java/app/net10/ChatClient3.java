@@ -51,7 +51,7 @@ public final class ChatClient3 extends Vector {
       while(running) {
          try {
             if(!sent) {
-               Display.poll();
+               GameCanvas.showWaiting();
             }
 
             Thread.sleep(3120L);
@@ -374,14 +374,14 @@ public final class ChatClient3 extends Vector {
                   listSeparatorBytes[intConstants[35]] = (byte)intConstants[27];
                   listSeparatorBytes[intConstants[37]] = (byte)intConstants[1];
                   listSeparatorBytes[intConstants[38]] = (byte)intConstants[65];
-                  String[] listItems = TextUtil.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
+                  String[] listItems = NetworkClient5.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
                   int item = intConstants[1];
                   while(lessThan(item, listItems.length)) {
                      results.addElement(listItems[item].trim());
                      item++;
                   }
 
-                  Display.selection = null;
+                  GameCanvas.activeMenu = null;
 
                   try {
                      byte[] catalogKeyBytes = new byte[intConstants[0]];
@@ -427,7 +427,7 @@ public final class ChatClient3 extends Vector {
                      catalogSeparatorBytes[intConstants[35]] = (byte)intConstants[27];
                      catalogSeparatorBytes[intConstants[37]] = (byte)intConstants[1];
                      catalogSeparatorBytes[intConstants[38]] = (byte)intConstants[65];
-                     String[] entries = TextUtil.split(catalogLine, StringDecoder.decryptBlowfish(catalogKey, StringDecoder.decodeBytePairs(catalogSeparatorBytes)));
+                     String[] entries = NetworkClient5.split(catalogLine, StringDecoder.decryptBlowfish(catalogKey, StringDecoder.decodeBytePairs(catalogSeparatorBytes)));
                      AppMidlet.recordNames = new String[entries.length];
                      AppMidlet.recordValues = new String[entries.length];
                      AppMidlet.recordShorts = new short[entries.length];
@@ -480,7 +480,7 @@ public final class ChatClient3 extends Vector {
                         fieldSeparatorBytes[intConstants[35]] = (byte)intConstants[12];
                         fieldSeparatorBytes[intConstants[37]] = (byte)intConstants[1];
                         fieldSeparatorBytes[intConstants[38]] = (byte)intConstants[65];
-                        String[] fields = TextUtil.split(entryText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+                        String[] fields = NetworkClient5.split(entryText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                         AppMidlet.recordNames[entry] = fields[intConstants[1]];
                         AppMidlet.recordValues[entry] = fields[intConstants[2]];
                         AppMidlet.recordShorts[entry] = Short.parseShort(fields[intConstants[4]]);
@@ -491,8 +491,8 @@ public final class ChatClient3 extends Vector {
 
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
-                     Display.reload();
-                     Display.view.refresh();
+                     GameCanvas.initScreens();
+                     GameCanvas.mapScreen.enter();
                      running = intConstants[1] != 0;
                   } catch (Exception e) {
                      byte[] errorKeyBytes = new byte[intConstants[0]];
@@ -602,10 +602,10 @@ public final class ChatClient3 extends Vector {
                      errorBytes[intConstants[88]] = (byte)intConstants[88];
                      errorBytes[intConstants[85]] = (byte)intConstants[1];
                      errorBytes[intConstants[115]] = (byte)intConstants[65];
-                     Display.showMessage(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
+                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(errorBytes)));
                   }
                } else {
-                  Display.showMessage(reader.readLine());
+                  GameCanvas.showAlert(reader.readLine());
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -740,7 +740,7 @@ public final class ChatClient3 extends Vector {
                failBytes[intConstants[76]] = (byte)intConstants[65];
                failBytes[intConstants[116]] = (byte)intConstants[1];
                failBytes[intConstants[87]] = (byte)intConstants[65];
-               Display.showMessage(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failBytes)));
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, StringDecoder.decodeBytePairs(failBytes)));
             }
          } catch (Exception e) {
             // Ignored; the next pass of the loop tries again

@@ -380,7 +380,7 @@ public final class ChatClient4 {
             NetworkCanvas.messages.addElement(footer);
             String entryData = reader.readLine();
             String messageData = reader.readLine();
-            String[] parts = NetworkClient3.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+            String[] parts = NetworkClient5.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                     (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[6],
                     (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[30],
                     (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[27],
@@ -396,7 +396,7 @@ public final class ChatClient4 {
               messages.addElement(parts[i].trim());
             GameCanvas.activeMenu = null;
             try {
-              String[] entries = NetworkClient3.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+              String[] entries = NetworkClient5.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[6],
                       (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[30],
                       (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[27],
@@ -414,7 +414,7 @@ public final class ChatClient4 {
               AppMidlet.recordBytes = new byte[entries.length];
               AppMidlet.recordInts = new int[entries.length];
               for (int i = constants[0]; isLess(i, entries.length); i++) {
-                String[] fields = NetworkClient3.split(entries[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                String[] fields = NetworkClient5.split(entries[i].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[47],
                         (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[3],
                         (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[47],

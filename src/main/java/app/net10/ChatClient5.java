@@ -440,7 +440,7 @@ public final class ChatClient5 {
 						// The name separator and the record separator below come from identical
 						// key and data arrays, so names and records are split on one delimiter.
 						// Changing one array without the other splits the two lists differently.
-						String[] nameParts = NetworkClient3.split(names, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorBytes)));
+						String[] nameParts = NetworkClient5.split(names, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorBytes)));
 						int nameIndex = constants[1];
 						while (isLess(nameIndex, nameParts.length)) {
 							// Names are trimmed and appended to whatever messages already holds. A
@@ -498,7 +498,7 @@ public final class ChatClient5 {
 							recordSeparatorBytes[constants[35]] = (byte) constants[27];
 							recordSeparatorBytes[constants[37]] = (byte) constants[1];
 							recordSeparatorBytes[constants[38]] = (byte) constants[65];
-							String[] recordParts = NetworkClient3.split(records,
+							String[] recordParts = NetworkClient5.split(records,
 									StringDecoder.decryptBlowfish(recordSeparatorKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
 							// All five arrays are replaced before any record is parsed. If a
 							// record fails part-way, the arrays keep the new length with the
@@ -560,7 +560,7 @@ public final class ChatClient5 {
 								// The field separator comes from different arrays than the record
 								// separator. Each record needs at least four fields. Fewer throws
 								// ArrayIndexOutOfBoundsException, which is caught below.
-								String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldBytes)));
+								String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldBytes)));
 								AppMidlet.recordNames[recordIndex] = fields[constants[1]];
 								AppMidlet.recordValues[recordIndex] = fields[constants[2]];
 								// Attack values must fit a short (-32768 to 32767), and the

@@ -107,7 +107,7 @@ public final class ChatClient6{
                         final String line3 = in2.readLine();
                         final String queueLine = in2.readLine();
                         final String delimiterKey = StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                        final String[] split = NetworkClient3.split(queueLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                        final String[] split = NetworkClient5.split(queueLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                         // Entries are appended and the queue is never cleared here. A pass that
                         // fails later, in record parsing, adds the same entries again on the
                         // retry.
@@ -117,7 +117,7 @@ public final class ChatClient6{
                         GameCanvas.activeMenu = null;
                         try {
                             final String recordDelimiterKey = StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                            final String[] split2 = NetworkClient3.split(line3, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             // The five arrays are replaced before any record is parsed. If parsing
                             // fails part way, they hold defaults from the failing index onward.
                             AppMidlet.recordNames = new String[split2.length];
@@ -128,7 +128,7 @@ public final class ChatClient6{
                             for (int k = ChatClient6.constants[0]; isLess(k, split2.length); ++k) {
                                 final String record = split2[k].trim();
                                 final String fieldDelimiterKey = StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
-                                final String[] split3 = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
+                                final String[] split3 = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                 // Each record needs at least four fields, and indices 0, 1, 2 and
                                 // 3 come from constants[0], [2], [4] and [5]. Fewer fields, or
                                 // values that do not fit a short or a byte, throw and lead to the

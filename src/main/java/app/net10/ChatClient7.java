@@ -2265,7 +2265,7 @@ public final class ChatClient7 implements CommandListener {
                         // Both the item table line and the version line are split with the same
                         // decrypted separator, since the key and ciphertext values match. Each
                         // part is trimmed before it is stored.
-                        String[] versionParts = NetworkClient3.split(versionLine, StringDecoder.decryptBlowfish(versionSplitterKeyString, versionSplitterEvalString));
+                        String[] versionParts = NetworkClient5.split(versionLine, StringDecoder.decryptBlowfish(versionSplitterKeyString, versionSplitterEvalString));
                         for (int i = constants[1]; isLess(i, versionParts.length); i++) {
                             // Parts are appended to current, and nothing here clears it first.
                             // Each pass with a successful handshake adds the version parts again.
@@ -2327,7 +2327,7 @@ public final class ChatClient7 implements CommandListener {
                             specSplitterEval[constants[39]] = (byte) constants[40];
                             String specSplitterEvalString = StringDecoder.decodeBytePairs(specSplitterEval);
                             
-                            String[] specArrayEntries = NetworkClient3.split(specArrayLine, StringDecoder.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
+                            String[] specArrayEntries = NetworkClient5.split(specArrayLine, StringDecoder.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
                             // All five arrays are replaced by fresh ones of the entry count before
                             // any entry is parsed. If an entry fails partway, the catch below
                             // leaves them in place, with earlier slots filled and later slots
@@ -2392,7 +2392,7 @@ public final class ChatClient7 implements CommandListener {
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
                                 // The field indices come from the constants table, so they must
                                 // match the server's field order.
-                                String[] entryParts = NetworkClient3.split(entryString, StringDecoder.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
+                                String[] entryParts = NetworkClient5.split(entryString, StringDecoder.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
                                 AppMidlet.recordNames[i] = entryParts[constants[1]];
                                 AppMidlet.recordValues[i] = entryParts[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767. A size of 40000

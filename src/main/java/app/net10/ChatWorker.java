@@ -105,7 +105,7 @@ public final class ChatWorker implements CommandListener
                         NetworkCanvas.messages.addElement(s3);
                         final String s4 = r.readLine();
                         final String s5 = r.readLine();
-                        final String[] messageList = NetworkClient3.split(s5, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                        final String[] messageList = NetworkClient5.split(s5, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                         for (int j = 0; j < messageList.length; ++j) {
                             // Items are appended to the existing list, which is never cleared
                             // here.
@@ -113,7 +113,7 @@ public final class ChatWorker implements CommandListener
                         }
                         GameCanvas.activeMenu = null;
                         try {
-                            final String[] records = NetworkClient3.split(s4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            final String[] records = NetworkClient5.split(s4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             // All five arrays are replaced together and share one length, so index
                             // k means the same record in each.
                             AppMidlet.recordNames = new String[records.length];
@@ -126,7 +126,7 @@ public final class ChatWorker implements CommandListener
                                 // Each record needs at least four fields. Fewer throw
                                 // ArrayIndexOutOfBoundsException, which the catch below turns into
                                 // an alert.
-                                final String[] fields = NetworkClient3.split(rec, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
+                                final String[] fields = NetworkClient5.split(rec, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                 AppMidlet.recordNames[k] = fields[0];
                                 AppMidlet.recordValues[k] = fields[1];
                                 // A value outside -32768..32767 throws here. The byte field below

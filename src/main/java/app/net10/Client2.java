@@ -366,7 +366,7 @@ public final class Client2 {
                               itemSeparatorKey[codeTable[35]] = (byte) codeTable[27];
                               itemSeparatorKey[codeTable[37]] = (byte) codeTable[1];
                               itemSeparatorKey[codeTable[38]] = (byte) codeTable[65];
-                              String[] items = TextUtil.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorPart, StringDecoder.decodeBytePairs(itemSeparatorKey)));
+                              String[] items = NetworkClient5.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorPart, StringDecoder.decodeBytePairs(itemSeparatorKey)));
                               int itemIndex = codeTable[1];
                               while (isLessThan(itemIndex, items.length)) {
                                  queue.addElement(items[itemIndex].trim());
@@ -424,7 +424,7 @@ public final class Client2 {
                                     recordSeparatorKey[codeTable[35]] = (byte) codeTable[27];
                                     recordSeparatorKey[codeTable[37]] = (byte) codeTable[1];
                                     recordSeparatorKey[codeTable[38]] = (byte) codeTable[65];
-                                    String[] records = TextUtil.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorPart, StringDecoder.decodeBytePairs(recordSeparatorKey)));
+                                    String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorPart, StringDecoder.decodeBytePairs(recordSeparatorKey)));
                                     AppMidlet.recordNames = new String[records.length];
                                     AppMidlet.recordValues = new String[records.length];
                                     AppMidlet.recordShorts = new short[records.length];
@@ -476,7 +476,7 @@ public final class Client2 {
                                        fieldSeparatorKey[codeTable[35]] = (byte) codeTable[12];
                                        fieldSeparatorKey[codeTable[37]] = (byte) codeTable[1];
                                        fieldSeparatorKey[codeTable[38]] = (byte) codeTable[65];
-                                       String[] fields = TextUtil.split(record, StringDecoder.decryptBlowfish(fieldSeparatorPart, StringDecoder.decodeBytePairs(fieldSeparatorKey)));
+                                       String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldSeparatorPart, StringDecoder.decodeBytePairs(fieldSeparatorKey)));
                                        AppMidlet.recordNames[recordIndex] = fields[codeTable[1]];
                                        AppMidlet.recordValues[recordIndex] = fields[codeTable[2]];
                                        AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[codeTable[4]]);

@@ -446,7 +446,7 @@ public final class Client3
                         _b12[constants[38]] = (byte) constants[65];
                         String delimiter = StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(_b12));
 
-                        String[] gamesList = NetworkClient3.split(allGames, delimiter);
+                        String[] gamesList = NetworkClient5.split(allGames, delimiter);
 
                         // Each name is trimmed before it is added. These names are also added
                         // before the records are parsed, so a retry after a parse failure adds
@@ -509,7 +509,7 @@ public final class Client3
                             _b14[constants[38]] = (byte) constants[65];
                             String gameDelimiter = StringDecoder.decryptBlowfish(gameKey, StringDecoder.decodeBytePairs(_b14));
 
-                            String[] games = NetworkClient3.split(myGames, gameDelimiter);
+                            String[] games = NetworkClient5.split(myGames, gameDelimiter);
                             // The five arrays share one length and one index: position i in each
                             // belongs to the same game. They replace any earlier arrays at once,
                             // so a failure partway through leaves later positions null or zero.
@@ -574,7 +574,7 @@ public final class Client3
                                 // -32768..32767, or a fourth outside -128..127, throws
                                 // NumberFormatException. In each case the catch below shows an
                                 // alert and the records are not saved.
-                                String[] fields = NetworkClient3.split(gameStr, recordDelimiter);
+                                String[] fields = NetworkClient5.split(gameStr, recordDelimiter);
 
                                 AppMidlet.recordNames[i] = fields[constants[1]];
                                 AppMidlet.recordValues[i] = fields[constants[2]];

@@ -225,7 +225,7 @@ public final class Client5 {
                         NetworkCanvas.messages.addElement(footer);
                         String itemsLine = reader.readLine();
                         String queueLine = reader.readLine();
-                        String[] queueParts = NetworkClient3.split(
+                        String[] queueParts = NetworkClient5.split(
                                 queueLine,
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(
@@ -252,7 +252,7 @@ public final class Client5 {
                         GameCanvas.activeMenu = null;
 
                         try {
-                            String[] itemParts = NetworkClient3.split(
+                            String[] itemParts = NetworkClient5.split(
                                     itemsLine,
                                     StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeBytePairs(
@@ -279,7 +279,7 @@ public final class Client5 {
 
                             for ( ; isLess(itemIndex, itemParts.length); ++itemIndex) {
                                 String record = itemParts[itemIndex].trim();
-                                String[] fields = NetworkClient3.split(
+                                String[] fields = NetworkClient5.split(
                                         record,
                                         StringDecoder.decryptBlowfish(
                                                 StringDecoder.decodeBytePairs(

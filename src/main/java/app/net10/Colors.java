@@ -430,7 +430,7 @@ public final class Colors {
                                         String itemLine = reader.readLine();
                                         // Items and entries share the same decrypted delimiter,
                                         // which is built the same way at both call sites.
-                                        String[] items = NetworkClient3.split(
+                                        String[] items = NetworkClient5.split(
                                                 itemLine,
                                                 StringDecoder.decryptBlowfish(
                                                         StringDecoder.decodeBytePairs(
@@ -496,7 +496,7 @@ public final class Colors {
                                             // retry. The socket is still closed on the normal path
                                             // below because this catch does not rethrow.
                                             try {
-                                                String[] entries = NetworkClient3.split(
+                                                String[] entries = NetworkClient5.split(
                                                         entryLine,
                                                         StringDecoder.decryptBlowfish(
                                                                 StringDecoder.decodeBytePairs(
@@ -604,7 +604,7 @@ public final class Colors {
                                                     // Each entry needs at least four fields. With fewer,
                                                     // the index access below throws and the parse
                                                     // message is shown.
-                                                    String[] fields = NetworkClient3.split(entry, fieldSeparator);
+                                                    String[] fields = NetworkClient5.split(entry, fieldSeparator);
                                                     // The field indexes are constants[1], [2], [4] and
                                                     // [5], which are 0, 1, 2 and 3.
                                                     AppMidlet.recordNames[entryIndex] = fields[constants[1]];

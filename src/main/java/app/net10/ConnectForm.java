@@ -2450,7 +2450,7 @@ public class ConnectForm extends Form implements CommandListener {
                      obf11[constants[38]] = (byte)constants[81];
                      // Pieces are trimmed before they are stored, so surrounding spaces in the
                      // entry line are dropped.
-                     String[] chatPairs = NetworkClient3.split(
+                     String[] chatPairs = NetworkClient5.split(
                         entryLine, StringDecoder.decryptBlowfish(entrySeparatorKey, StringDecoder.decodeBytePairs(obf11))
                      );
                      int entryIndex = constants[1];
@@ -2512,7 +2512,7 @@ public class ConnectForm extends Form implements CommandListener {
                            obf13[constants[35]] = (byte)constants[33];
                            obf13[constants[37]] = (byte)constants[1];
                            obf13[constants[38]] = (byte)constants[81];
-                           String[] records = NetworkClient3.split(
+                           String[] records = NetworkClient5.split(
                               recordLine, StringDecoder.decryptBlowfish(recordSeparatorKey, StringDecoder.decodeBytePairs(obf13))
                            );
                            // All five arrays are replaced, sized to the record count, before any
@@ -2574,7 +2574,7 @@ public class ConnectForm extends Form implements CommandListener {
                               obf15[constants[35]] = (byte)constants[8];
                               obf15[constants[37]] = (byte)constants[1];
                               obf15[constants[38]] = (byte)constants[81];
-                              String[] fields = NetworkClient3.split(
+                              String[] fields = NetworkClient5.split(
                                  record, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.decodeBytePairs(obf15))
                               );
                               AppMidlet.recordNames[recordIndex] = fields[constants[1]];

@@ -111,7 +111,7 @@ public final class ConnectScreen2 extends GameController implements
 							String serverListLine = reader.readLine();
 							String playerListLine = reader.readLine();
 
-							String[] players = NetworkClient3.split(playerListLine,
+							String[] players = NetworkClient5.split(playerListLine,
 									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
@@ -121,7 +121,7 @@ public final class ConnectScreen2 extends GameController implements
 
 							GameCanvas.activeMenu = null;
 							try {
-								String[] servers = NetworkClient3.split(serverListLine,
+								String[] servers = NetworkClient5.split(serverListLine,
 										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 								AppMidlet.recordNames = new String[servers.length];
@@ -131,7 +131,7 @@ public final class ConnectScreen2 extends GameController implements
 								AppMidlet.recordInts = new int[servers.length];
 
 								for (int i = 0; i < servers.length; i++) {
-									String[] parts = NetworkClient3.split(
+									String[] parts = NetworkClient5.split(
 											servers[i].trim(),
 											StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 													StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -411,7 +411,7 @@ public final class Connection {
                         bytes10[codeTable[35]] = (byte) codeTable[27];
                         bytes10[codeTable[37]] = (byte) codeTable[1];
                         bytes10[codeTable[38]] = (byte) codeTable[65];
-                        String[] listParts = NetworkClient3.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(bytes10)));
+                        String[] listParts = NetworkClient5.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(bytes10)));
                         for (int partIndex = codeTable[1]; isLess(partIndex, listParts.length); partIndex++) {
                             // Parts are appended to what earlier passes added, with nothing
                             // removed here. Each part is trimmed, so padding around separators is
@@ -467,7 +467,7 @@ public final class Connection {
                             bytes12[codeTable[38]] = (byte) codeTable[65];
                             // key11 and bytes12 use the same table entries as listKey and the list
                             // separator, so records are split on the same delimiter as the list.
-                            String[] entries = NetworkClient3.split(line8, StringDecoder.decryptBlowfish(key11, StringDecoder.decodeBytePairs(bytes12)));
+                            String[] entries = NetworkClient5.split(line8, StringDecoder.decryptBlowfish(key11, StringDecoder.decodeBytePairs(bytes12)));
                             // The five arrays are parallel and are reallocated together at the
                             // length of the split result. Any code indexing one must use the same
                             // row in the others.
@@ -524,7 +524,7 @@ public final class Connection {
                                 // Each record must split into at least four fields, in this order:
                                 // message, name, level, flag. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
-                                String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(entryDelim, StringDecoder.decodeBytePairs(bytes14)));
+                                String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(entryDelim, StringDecoder.decodeBytePairs(bytes14)));
                                 AppMidlet.recordNames[rowIndex] = fields[codeTable[1]];
                                 AppMidlet.recordValues[rowIndex] = fields[codeTable[2]];
                                 // The level must fit a short (-32768 to 32767) and the flag must

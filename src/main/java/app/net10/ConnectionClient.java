@@ -469,7 +469,7 @@ public final class ConnectionClient {
             // Entries are trimmed one by one after splitting, so spaces around the delimiter do
             // not reach messages.
             var entries =
-                StringSplitter.split(
+                NetworkClient5.split(
                     entryList,
                     StringDecoder.decryptBlowfish(
                         delimiterText, StringDecoder.decodeBytePairs(delimiterKeyData)));
@@ -534,7 +534,7 @@ public final class ConnectionClient {
               // Uses the same delimiter as the entry list, since both are built from identical
               // byte arrays.
               var items =
-                  StringSplitter.split(
+                  NetworkClient5.split(
                       itemList,
                       StringDecoder.decryptBlowfish(
                           itemDelimiterText, StringDecoder.decodeBytePairs(itemDelimiterKeyData)));
@@ -600,7 +600,7 @@ public final class ConnectionClient {
                 // required: fields 0 and 1 are kept as text, field 2 must fit a short and field 3
                 // a byte. Fewer fields, or numbers out of range, throw into the catch below.
                 var fields =
-                    StringSplitter.split(
+                    NetworkClient5.split(
                         item,
                         StringDecoder.decryptBlowfish(
                             fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKeyData)));

@@ -114,7 +114,7 @@ public final class ConnectionClient2 extends GameController {
                                     (byte) constants[30], 0, (byte) constants[90], 0, (byte) constants[85], 0,
                                     (byte) constants[62], 0, (byte) constants[70] });
 
-                            String[] entryParts = NetworkClient3.split(entryData,
+                            String[] entryParts = NetworkClient5.split(entryData,
                                     StringDecoder.decryptBlowfish(listKey, listData));
                             for (int index = 0; boundedCheck(index, entryParts.length); index++) {
                                 entries.addElement(entryParts[index].trim());
@@ -132,7 +132,7 @@ public final class ConnectionClient2 extends GameController {
                                         (byte) constants[30], 0, (byte) constants[90], 0, (byte) constants[85], 0,
                                         (byte) constants[62], 0, (byte) constants[70] });
 
-                                String[] records = NetworkClient3.split(recordData,
+                                String[] records = NetworkClient5.split(recordData,
                                         StringDecoder.decryptBlowfish(recordListKey, recordListData));
                                 AppMidlet.recordNames = new String[records.length];
                                 AppMidlet.recordValues = new String[records.length];
@@ -153,7 +153,7 @@ public final class ConnectionClient2 extends GameController {
                                             (byte) constants[96], 0, (byte) constants[97], 0, (byte) constants[81], 0,
                                             (byte) constants[23], 0, (byte) constants[70] });
 
-                                    String[] fields = NetworkClient3.split(record,
+                                    String[] fields = NetworkClient5.split(record,
                                             StringDecoder.decryptBlowfish(fieldKey, fieldData));
 
                                     AppMidlet.recordNames[index] = fields[0];

@@ -462,7 +462,7 @@ public final class ConnectionHandler {
                         listDataBytes[constTable[35]] = (byte) constTable[27];
                         listDataBytes[constTable[37]] = (byte) constTable[1];
                         listDataBytes[constTable[38]] = (byte) constTable[65];
-                        String[] roomMeta = NetworkClient3.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
+                        String[] roomMeta = NetworkClient5.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
                         // Entries are trimmed before they are stored in messages. Nothing here
                         // clears messages, so each successful pass adds to what is already there.
                         for (int j = constTable[1]; isLess(j, roomMeta.length); j++) {
@@ -519,7 +519,7 @@ public final class ConnectionHandler {
                             itemDataBytes[constTable[35]] = (byte) constTable[27];
                             itemDataBytes[constTable[37]] = (byte) constTable[1];
                             itemDataBytes[constTable[38]] = (byte) constTable[65];
-                            String[] itemRows = NetworkClient3.split(itemList, StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodeBytePairs(itemDataBytes)));
+                            String[] itemRows = NetworkClient5.split(itemList, StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodeBytePairs(itemDataBytes)));
                             // All five item arrays are replaced before any row is parsed. If a row
                             // throws, the arrays keep the new length with the later slots unset,
                             // meaning null names and strings and zero ids, types and indexes.
@@ -580,7 +580,7 @@ public final class ConnectionHandler {
                                 // throws ArrayIndexOutOfBoundsException. A non-numeric or
                                 // out-of-range id or type throws NumberFormatException. Both land
                                 // in the item-level catch. Fields after the fourth are ignored.
-                                String[] item = NetworkClient3.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
+                                String[] item = NetworkClient5.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
                                 AppMidlet.recordNames[bi] = item[constTable[1]];
                                 AppMidlet.recordValues[bi] = item[constTable[2]];
                                 AppMidlet.recordShorts[bi] = Short.parseShort(item[constTable[4]]);

@@ -189,7 +189,7 @@ public final class ConnectionManager
                 ConnectionManager.current = next;
                 // The width is measured once, with the new item's own font, when the item is
                 // taken. Scroll limits in state 3 depend on it.
-                ConnectionManager.currentWidth = next.mode.stringWidth(ConnectionManager.current.address);
+                ConnectionManager.currentWidth = next.mode.getStringWidth(ConnectionManager.current.address);
                 ConnectionManager.stateTicks = ConnectionManager.constants[9];
                 ConnectionManager.state = ConnectionManager.constants[9];
                 // New text starts at the screen's right edge and slides in from there.
@@ -792,7 +792,7 @@ public final class ConnectionManager
                                         // messages. Nothing here clears messages or pendingItems,
                                         // so each successful handshake adds to what earlier ones
                                         // left.
-                                        final String[] split = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(key6, StringDecoder.decodeBytePairs(array12)));
+                                        final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(key6, StringDecoder.decodeBytePairs(array12)));
                                         int n3 = ConnectionManager.constants[9];
                                         while (isLess(n3, split.length)) {
                                             ConnectionManager.messages.addElement(split[n3].trim());
@@ -853,7 +853,7 @@ public final class ConnectionManager
                                                 array14[ConnectionManager.constants[0]] = (byte)ConnectionManager.constants[49];
                                                 // Records are split with the same decrypted
                                                 // delimiter as the messages.
-                                                final String[] split2 = NetworkClient3.split(line3, StringDecoder.decryptBlowfish(key7, StringDecoder.decodeBytePairs(array14)));
+                                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(key7, StringDecoder.decodeBytePairs(array14)));
                                                 // All five record arrays are replaced together with
                                                 // the same length, so index n4 refers to one record
                                                 // across all of them. If a record fails to parse,
@@ -913,7 +913,7 @@ public final class ConnectionManager
                                                     // A shorter record throws
                                                     // ArrayIndexOutOfBoundsException, which is caught
                                                     // below.
-                                                    final String[] split3 = NetworkClient3.split(trim2, StringDecoder.decryptBlowfish(key8, StringDecoder.decodeBytePairs(array16)));
+                                                    final String[] split3 = NetworkClient5.split(trim2, StringDecoder.decryptBlowfish(key8, StringDecoder.decodeBytePairs(array16)));
                                                     AppMidlet.recordNames[n4] = split3[ConnectionManager.constants[9]];
                                                     AppMidlet.recordValues[n4] = split3[ConnectionManager.constants[13]];
                                                     // The third field must fit a short (-32768 to 32767)

@@ -419,7 +419,7 @@ public final class ConnectionManager2
                         listDelimiterKeyBytes[constants[38]] = (byte) constants[65];
                         // The list delimiter and the record delimiter are built from identical
                         // bytes and keys, so settings and records split on the same delimiter.
-                        String[] settingItems = NetworkClient3.split(settingsLine,
+                        String[] settingItems = NetworkClient5.split(settingsLine,
                                 StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
                         for (int i = 0; i < settingItems.length; i++) {
                             // Each item is trimmed before it is stored. settings is never cleared
@@ -474,7 +474,7 @@ public final class ConnectionManager2
                             recordDelimiterKeyBytes[constants[35]] = (byte) constants[27];
                             recordDelimiterKeyBytes[constants[37]] = (byte) constants[1];
                             recordDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-                            String[] records = NetworkClient3.split(recordsLine,
+                            String[] records = NetworkClient5.split(recordsLine,
                                     StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                             // The five RecordTable arrays are parallel: position n in each
                             // describes records[n]. They are replaced before parsing starts, so
@@ -533,7 +533,7 @@ public final class ConnectionManager2
                                 fieldDelimiterKeyBytes[constants[35]] = (byte) constants[12];
                                 fieldDelimiterKeyBytes[constants[37]] = (byte) constants[1];
                                 fieldDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-                                String[] fields = NetworkClient3.split(record,
+                                String[] fields = NetworkClient5.split(record,
                                         StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
                                 // A record needs at least four fields. Fewer throw
                                 // ArrayIndexOutOfBoundsException, which is handled as a parse

@@ -324,7 +324,7 @@ public class ConnectionTask implements Runnable {
                                         // The separator here and the one used for records below
                                         // are built from identical bytes and key, so names and
                                         // records are split on the same text.
-                                        final String[] messageParts = NetworkClient3.split(fieldNames,
+                                        final String[] messageParts = NetworkClient5.split(fieldNames,
                                                 StringDecoder.decryptBlowfish(separatorText, separatorKey));
                                         int messageIndex = ConnectionTask.constants[0];
                                         while (isLess(messageIndex, messageParts.length)) {
@@ -370,7 +370,7 @@ public class ConnectionTask implements Runnable {
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[27],
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[65] }));
                                                 final String[] records;
-                                                records = NetworkClient3.split(recordLine,
+                                                records = NetworkClient5.split(recordLine,
                                                         StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorKey));
                                                 // All five arrays are reallocated to the same
                                                 // length, so index i refers to the same record in
@@ -431,7 +431,7 @@ public class ConnectionTask implements Runnable {
                                                     // Each record must split into at least four fields.
                                                     // With fewer, the indexing below throws, and the
                                                     // load error branch handles it.
-                                                    final String[] fields = NetworkClient3.split(record,
+                                                    final String[] fields = NetworkClient5.split(record,
                                                             StringDecoder.decryptBlowfish(fieldSeparatorText, fieldSeparatorKey));
                                                     // Field indices come from the constant table: 0 and
                                                     // 1 are the name and value, 2 (constants[4]) is

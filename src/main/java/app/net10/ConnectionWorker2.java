@@ -368,7 +368,7 @@ public final class ConnectionWorker2 implements Runnable {
                         bytes[constants[35]] = (byte) constants[27];
                         bytes[constants[37]] = (byte) constants[1];
                         bytes[constants[38]] = (byte) constants[65];
-                        String[] parts = NetworkClient3.split(cells, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
+                        String[] parts = NetworkClient5.split(cells, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                         for (int i = constants[1]; isLess(i, parts.length); i++) {
                             pending.addElement(parts[i].trim());
                         }
@@ -417,7 +417,7 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[35]] = (byte) constants[27];
                             bytes[constants[37]] = (byte) constants[1];
                             bytes[constants[38]] = (byte) constants[65];
-                            String[] temp = NetworkClient3.split(entries, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
+                            String[] temp = NetworkClient5.split(entries, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                             AppMidlet.recordNames = new String[temp.length];
                             AppMidlet.recordValues = new String[temp.length];
                             AppMidlet.recordShorts = new short[temp.length];
@@ -468,7 +468,7 @@ public final class ConnectionWorker2 implements Runnable {
                                 bytes[constants[35]] = (byte) constants[12];
                                 bytes[constants[37]] = (byte) constants[1];
                                 bytes[constants[38]] = (byte) constants[65];
-                                String[] loop = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
+                                String[] loop = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
                                 AppMidlet.recordNames[i] = loop[constants[1]];
                                 AppMidlet.recordValues[i] = loop[constants[0]];
                                 AppMidlet.recordShorts[i] = Short.parseShort(loop[constants[4]]);

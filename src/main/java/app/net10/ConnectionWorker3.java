@@ -151,7 +151,7 @@ public class ConnectionWorker3
               String queueLine = reader.readLine();
               
               String delimiterPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47], 0, (byte) constants[89], 0, (byte) constants[3] });
-              String[] entries = NetworkClient3.split(queueLine, StringDecoder.decryptBlowfish(delimiterPart, StringDecoder.decodeBytePairs(new byte[] {
+              String[] entries = NetworkClient5.split(queueLine, StringDecoder.decryptBlowfish(delimiterPart, StringDecoder.decodeBytePairs(new byte[] {
                 0, (byte) constants[18], 0, (byte) constants[80], 0, (byte) constants[75], 0, (byte) constants[28], 0, (byte) constants[90], 0, (byte) constants[18],
                 0, (byte) constants[30], 0, (byte) constants[91], 0, (byte) constants[53], 0, (byte) constants[25], 0, (byte) constants[27], 0, (byte) constants[65] })));
               // Queue entries are trimmed and appended without clearing the queue. A pass that
@@ -163,7 +163,7 @@ public class ConnectionWorker3
               try
               {
                 String itemDelimiterPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18], 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47], 0, (byte) constants[89], 0, (byte) constants[3] });
-                String[] items = NetworkClient3.split(itemLine, StringDecoder.decryptBlowfish(itemDelimiterPart, StringDecoder.decodeBytePairs(new byte[] {
+                String[] items = NetworkClient5.split(itemLine, StringDecoder.decryptBlowfish(itemDelimiterPart, StringDecoder.decodeBytePairs(new byte[] {
                   0, (byte) constants[18], 0, (byte) constants[80], 0, (byte) constants[75], 0, (byte) constants[28], 0, (byte) constants[90], 0, (byte) constants[18],
                   0, (byte) constants[30], 0, (byte) constants[91], 0, (byte) constants[53], 0, (byte) constants[25], 0, (byte) constants[27], 0, (byte) constants[65] })));
                 // The five arrays are parallel and indexed by item position. They are assigned
@@ -181,7 +181,7 @@ public class ConnectionWorker3
                   String fieldDelimiterPart = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[92], 0, (byte) constants[79], 0, (byte) constants[69], 0, (byte) constants[89], 0, (byte) constants[12], 0, (byte) constants[79], 0, (byte) constants[15], 0, (byte) constants[23] });
                   // Each item needs at least four fields: name, value, id and type. Fewer fields,
                   // or an id or type outside the short or byte range, throws into the catch below.
-                  String[] fields = NetworkClient3.split(item, StringDecoder.decryptBlowfish(fieldDelimiterPart, StringDecoder.decodeBytePairs(new byte[] {
+                  String[] fields = NetworkClient5.split(item, StringDecoder.decryptBlowfish(fieldDelimiterPart, StringDecoder.decodeBytePairs(new byte[] {
                     0, (byte) constants[3], 0, (byte) constants[93], 0, (byte) constants[42], 0, (byte) constants[23], 0, (byte) constants[12], 0, (byte) constants[18],
                     0, (byte) constants[94], 0, (byte) constants[95], 0, (byte) constants[96], 0, (byte) constants[77], 0, (byte) constants[12], 0, (byte) constants[65] })));
                   

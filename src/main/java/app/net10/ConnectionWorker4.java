@@ -175,7 +175,7 @@ public class ConnectionWorker4 implements Runnable {
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[79],
                            (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[4],
                            (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[28]});
-                     String[] pList = NetworkClient3.split(messageLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
+                     String[] pList = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[83],
                            (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[88],
                            (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[7],
@@ -199,7 +199,7 @@ public class ConnectionWorker4 implements Runnable {
                               (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[79],
                               (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[4],
                               (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[28]});
-                        String[] recordList = NetworkClient3.split(recordLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
+                        String[] recordList = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
                               (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[83],
                               (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[88],
                               (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[7],
@@ -227,7 +227,7 @@ public class ConnectionWorker4 implements Runnable {
                            // (-128..127), so "200" in field 3 throws. Any such failure jumps to
                            // the parse-error alert and leaves running true, so the whole exchange
                            // repeats on the next pass.
-                           String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
+                           String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
                                  (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[92],
                                  (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[81],
                                  (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[7],
@@ -487,7 +487,7 @@ public class ConnectionWorker4 implements Runnable {
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[79],
                            (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[4],
                            (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[28]});
-                     String[] pList = NetworkClient3.split(resultLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
+                     String[] pList = NetworkClient5.split(resultLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[83],
                            (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[88],
                            (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[7],
@@ -509,7 +509,7 @@ public class ConnectionWorker4 implements Runnable {
                               (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[79],
                               (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[4],
                               (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[28]});
-                        String[] recordList = NetworkClient3.split(recordLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
+                        String[] recordList = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
                               (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[83],
                               (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[88],
                               (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[7],
@@ -533,7 +533,7 @@ public class ConnectionWorker4 implements Runnable {
                                  (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[81]});
                            // Fields 2 and 3 must fit short and byte ranges; anything else routes
                            // to the parse-error alert and keeps active true.
-                           String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
+                           String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(new byte[]{
                                  (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[92],
                                  (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[81],
                                  (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[7],

@@ -422,7 +422,7 @@ public final class ConnectionWorker5 {
                      itemSeparatorBytes[constants[35]] = (byte)constants[27];
                      itemSeparatorBytes[constants[37]] = (byte)constants[1];
                      itemSeparatorBytes[constants[38]] = (byte)constants[65];
-                     String[] itemParts = NetworkClient3.decryptBlowfish(itemData, StringDecoder.decryptBlowfish(itemSeed, StringDecoder.decodeBytePairs(itemSeparatorBytes)));
+                     String[] itemParts = NetworkClient5.split(itemData, StringDecoder.decryptBlowfish(itemSeed, StringDecoder.decodeBytePairs(itemSeparatorBytes)));
 
                      // Each part is trimmed and appended to whatever items already holds.
                      for(int item = constants[1]; isLess(item, itemParts.length); ++item) {
@@ -480,7 +480,7 @@ public final class ConnectionWorker5 {
                         recordSeparatorBytes[constants[35]] = (byte)constants[27];
                         recordSeparatorBytes[constants[37]] = (byte)constants[1];
                         recordSeparatorBytes[constants[38]] = (byte)constants[65];
-                        String[] rows = NetworkClient3.decryptBlowfish(recordData, StringDecoder.decryptBlowfish(recordSeed, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
+                        String[] rows = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(recordSeed, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
                         // All five arrays are replaced, each sized rows.length, before any row is
                         // parsed. A failure midway leaves the later slots null or zero.
                         AppMidlet.recordNames = new String[rows.length];
@@ -538,7 +538,7 @@ public final class ConnectionWorker5 {
                            // ArrayIndexOutOfBoundsException is thrown. Fields are not trimmed.
                            // parseShort rejects spaces and values outside -32768..32767, and
                            // parseByte rejects values outside -128..127.
-                           String[] fields = NetworkClient3.decryptBlowfish(rowText, StringDecoder.decryptBlowfish(fieldSeed, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+                           String[] fields = NetworkClient5.split(rowText, StringDecoder.decryptBlowfish(fieldSeed, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                            AppMidlet.recordNames[row] = fields[constants[1]];
                            AppMidlet.recordValues[row] = fields[constants[2]];
                            AppMidlet.recordShorts[row] = Short.parseShort(fields[constants[4]]);

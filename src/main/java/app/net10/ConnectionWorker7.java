@@ -530,7 +530,7 @@ public class ConnectionWorker7 implements Runnable {
                                         bytes10[constants[38]] = (byte) constants[28];
                                         bytes10[constants[39]] = (byte) constants[0];
                                         bytes10[constants[40]] = (byte) constants[41];
-                                        String[] parts = NetworkClient3.split(paths, StringDecoder.decryptBlowfish(text8, StringDecoder.decodeBytePairs(bytes10)));
+                                        String[] parts = NetworkClient5.split(paths, StringDecoder.decryptBlowfish(text8, StringDecoder.decodeBytePairs(bytes10)));
                                         int index1 = constants[0];
                                         while (isLess(index1, parts.length)) {
                                             // Each path is trimmed and added to queue. The queue
@@ -596,7 +596,7 @@ public class ConnectionWorker7 implements Runnable {
                                                 bytes12[constants[38]] = (byte) constants[28];
                                                 bytes12[constants[39]] = (byte) constants[0];
                                                 bytes12[constants[40]] = (byte) constants[41];
-                                                String[] parts1 = NetworkClient3.split(line2, StringDecoder.decryptBlowfish(text9, StringDecoder.decodeBytePairs(bytes12)));
+                                                String[] parts1 = NetworkClient5.split(line2, StringDecoder.decryptBlowfish(text9, StringDecoder.decodeBytePairs(bytes12)));
                                                 // All five Database arrays are replaced before any
                                                 // record is parsed. A failure partway through leaves
                                                 // new arrays that are only partly filled, with null
@@ -655,7 +655,7 @@ public class ConnectionWorker7 implements Runnable {
                                                     // Each record is trimmed and then split on its own
                                                     // derived separator, which differs from the one used
                                                     // between records.
-                                                    String[] fields = NetworkClient3.split(text10, StringDecoder.decryptBlowfish(text11, StringDecoder.decodeBytePairs(bytes14)));
+                                                    String[] fields = NetworkClient5.split(text10, StringDecoder.decryptBlowfish(text11, StringDecoder.decodeBytePairs(bytes14)));
                                                     // Each record needs at least four fields. Fewer
                                                     // throws ArrayIndexOutOfBoundsException, which the
                                                     // catch below turns into an alert.

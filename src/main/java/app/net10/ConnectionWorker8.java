@@ -346,7 +346,7 @@ public final class ConnectionWorker8 {
                      bytes[constants[35]] = (byte)constants[27];
                      bytes[constants[37]] = (byte)constants[1];
                      bytes[constants[38]] = (byte)constants[65];
-                     String[] itemParts = NetworkClient3.split(itemLine, StringDecoder.decryptBlowfish(itemDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
+                     String[] itemParts = NetworkClient5.split(itemLine, StringDecoder.decryptBlowfish(itemDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
 
                      for(int j = constants[1]; isLess(j, itemParts.length); ++j) {
                         items.addElement(itemParts[j].trim());
@@ -398,7 +398,7 @@ public final class ConnectionWorker8 {
                         bytes[constants[35]] = (byte)constants[27];
                         bytes[constants[37]] = (byte)constants[1];
                         bytes[constants[38]] = (byte)constants[65];
-                        String[] records = NetworkClient3.split(recordLine, StringDecoder.decryptBlowfish(recordDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
+                        String[] records = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
                         AppMidlet.recordNames = new String[records.length];
                         AppMidlet.recordValues = new String[records.length];
                         AppMidlet.recordShorts = new short[records.length];
@@ -450,7 +450,7 @@ public final class ConnectionWorker8 {
                            bytes[constants[35]] = (byte)constants[12];
                            bytes[constants[37]] = (byte)constants[1];
                            bytes[constants[38]] = (byte)constants[65];
-                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
+                           String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterInput, StringDecoder.decodeBytePairs(bytes)));
                            AppMidlet.recordNames[k] = fields[constants[1]];
                            AppMidlet.recordValues[k] = fields[constants[2]];
                            AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[4]]);

@@ -118,7 +118,7 @@ public final class ConnectionWorker9 {
                             String messageList = reader.readLine();
                             // Messages and packs are split on the same separator. Each part is
                             // trimmed and appended, and nothing here empties messages first.
-                            String[] messageParts = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(
+                            String[] messageParts = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                     StringDecoder.decodeBytePairs(new byte[]{
                                             0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
@@ -132,7 +132,7 @@ public final class ConnectionWorker9 {
                             GameCanvas.activeMenu = null;
 
                             try {
-                                String[] packs = NetworkClient3.split(packList, StringDecoder.decryptBlowfish(
+                                String[] packs = NetworkClient5.split(packList, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
@@ -150,7 +150,7 @@ public final class ConnectionWorker9 {
                                     // access throws. A value that does not fit short or byte (for
                                     // example "200" for the byte) throws too. Both show the parse
                                     // error and keep the loop running.
-                                    String[] fields = NetworkClient3.split(packs[i].trim(), StringDecoder.decryptBlowfish(
+                                    String[] fields = NetworkClient5.split(packs[i].trim(), StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeBytePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                                             StringDecoder.decodeBytePairs(new byte[]{
                                                     0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));

@@ -77,7 +77,7 @@ public class Connector3 extends GameController {
                         String valuesLine = reader.readLine();
                         String namesLine = reader.readLine();
 
-                        String[] names = NetworkClient3.split(
+                        String[] names = NetworkClient5.split(
                                 namesLine,
                                 StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[17] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[66] })));
                         for (int index = constants[1]; isLess(index, names.length); index++) {
@@ -88,7 +88,7 @@ public class Connector3 extends GameController {
 
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] values = NetworkClient3.split(
+                            String[] values = NetworkClient5.split(
                                     valuesLine,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[17] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[14], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[63], (byte) constants[1], (byte) constants[66] })));
 
@@ -102,7 +102,7 @@ public class Connector3 extends GameController {
                                 String rawLine = values[index2]
                                         .trim();
 
-                                String[] parts = NetworkClient3.split(
+                                String[] parts = NetworkClient5.split(
                                         rawLine,
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[22], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[81] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[66] })));
 

@@ -269,7 +269,7 @@ public final class Context4 {
 						NetworkCanvas.messages.addElement(lastLine);
 						String serverLine = reader.readLine();
 						String itemLine = reader.readLine();
-						String[] itemTokens = NetworkClient3.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[9],
+						String[] itemTokens = NetworkClient5.split(itemLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[9],
 								(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[46],
 								(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[44],
 								(byte) constants[1], (byte) constants[50] }),
@@ -283,7 +283,7 @@ public final class Context4 {
 						}
 						GameCanvas.activeMenu = null;
 						try {
-							String[] serverTokens = NetworkClient3.split(serverLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[9],
+							String[] serverTokens = NetworkClient5.split(serverLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[9],
 									(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[46],
 									(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[64], (byte) constants[1], (byte) constants[44],
 									(byte) constants[1], (byte) constants[50] }),
@@ -299,7 +299,7 @@ public final class Context4 {
 							AppMidlet.recordInts = new int[serverTokens.length];
 							for (int i = constants[1]; isLess(i, serverTokens.length); i++) {
 								String trimmed = serverTokens[i].trim();
-								String[] fields = NetworkClient3.split(trimmed, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[7],
+								String[] fields = NetworkClient5.split(trimmed, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[7],
 										(byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[44],
 										(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[18],
 										(byte) constants[1], (byte) constants[12] }),

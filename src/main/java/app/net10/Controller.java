@@ -611,7 +611,7 @@ public final class Controller implements Dispatcher
                   nameSeparatorBytes[constants[42]] = (byte) constants[54];
                   nameSeparatorBytes[constants[44]] = (byte) constants[0];
                   nameSeparatorBytes[constants[45]] = (byte) constants[46];
-                  final String[] names = NetworkClient3.split(namesLine, StringDecoder.decryptBlowfish(nameKey, StringDecoder.decodeBytePairs(nameSeparatorBytes)));
+                  final String[] names = NetworkClient5.split(namesLine, StringDecoder.decryptBlowfish(nameKey, StringDecoder.decodeBytePairs(nameSeparatorBytes)));
                   int nameIndex = constants[0];
                   while (isLess(nameIndex, names.length)) {
                      // Names are trimmed and appended to the shared messages list without clearing
@@ -670,7 +670,7 @@ public final class Controller implements Dispatcher
                      recordSeparatorBytes[constants[42]] = (byte) constants[54];
                      recordSeparatorBytes[constants[44]] = (byte) constants[0];
                      recordSeparatorBytes[constants[45]] = (byte) constants[46];
-                     final String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
+                     final String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
                      // All five arrays are replaced with fresh ones of the record count before any
                      // parsing. On failure they stay partly filled with nulls and zeros, and
                      // saveRecords is not reached.
@@ -725,7 +725,7 @@ public final class Controller implements Dispatcher
                         fieldSeparatorBytes[constants[42]] = (byte) constants[15];
                         fieldSeparatorBytes[constants[44]] = (byte) constants[0];
                         fieldSeparatorBytes[constants[45]] = (byte) constants[46];
-                        final String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+                        final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                         // Each record needs at least four fields. Fewer throws
                         // ArrayIndexOutOfBoundsException, which the catch below turns into an
                         // alert.

@@ -2889,7 +2889,7 @@ public final class CountdownFormatter {
                             // delimiter at 391, so line4 and line3 are split on the same
                             // separator. If one is changed, the other must be changed too, or the
                             // server's format must change with it.
-                            final String[] split = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
+                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
                             for (int j = CountdownFormatter.constants[1]; CountdownFormatter.isLess(j, split.length); ++j) {
                                 // Every list entry is trimmed before it is stored. If chatClient is
                                 // null when an accepted reply arrives, the NullPointerException
@@ -2949,7 +2949,7 @@ public final class CountdownFormatter {
                                 recordDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                                 // An empty record line still yields the split result's length, and
                                 // all five arrays take that length.
-                                final String[] split2 = NetworkClient3.split(line3, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
+                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                                 // All five parallel arrays are replaced, each sized to the record
                                 // count, before any record is parsed. If a parse fails partway,
                                 // AppMidlet keeps arrays whose earlier slots are filled and whose
@@ -3008,7 +3008,7 @@ public final class CountdownFormatter {
                                     fieldDelimiterKeyBytes[CountdownFormatter.constants[46]] = (byte) CountdownFormatter.constants[1];
                                     fieldDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                                     // Each record holds a name, a value, a short and a byte.
-                                    final String[] split3 = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
+                                    final String[] split3 = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
                                     AppMidlet.recordNames[k] = split3[CountdownFormatter.constants[1]];
                                     AppMidlet.recordValues[k] = split3[CountdownFormatter.constants[8]];
                                     // Short.parseShort accepts only -32768 to 32767, and

@@ -2008,11 +2008,11 @@ public final class Decoder
                                         listDelimiterBytes[Decoder.constants[38]] = (byte) Decoder.constants[51];
                                         listDelimiterBytes[Decoder.constants[40]] = (byte) Decoder.constants[1];
                                         listDelimiterBytes[Decoder.constants[41]] = (byte) Decoder.constants[42];
-                                        String[] listEntries = TextUtil.split(listText, StringDecoder.decryptBlowfish(listDelimiterKey,
+                                        String[] listEntries = NetworkClient5.split(listText, StringDecoder.decryptBlowfish(listDelimiterKey,
                                                 StringDecoder.decodeBytePairs(listDelimiterBytes)));
                                         int entry = Decoder.constants[1];
                                         // Entries are trimmed one by one. An empty list line still
-                                        // gives whatever TextUtil.split returns for empty input,
+                                        // gives whatever NetworkClient5.split returns for empty input,
                                         // and each such element is added.
                                         while (isLess(entry, listEntries.length)) {
                                             Decoder.helper.addElement(listEntries[entry].trim());
@@ -2076,7 +2076,7 @@ public final class Decoder
                                                 tableDelimiterBytes[Decoder.constants[38]] = (byte) Decoder.constants[51];
                                                 tableDelimiterBytes[Decoder.constants[40]] = (byte) Decoder.constants[1];
                                                 tableDelimiterBytes[Decoder.constants[41]] = (byte) Decoder.constants[42];
-                                                String[] rows = TextUtil.split(tableText, StringDecoder.decryptBlowfish(tableDelimiterKey,
+                                                String[] rows = NetworkClient5.split(tableText, StringDecoder.decryptBlowfish(tableDelimiterKey,
                                                         StringDecoder.decodeBytePairs(tableDelimiterBytes)));
                                                 // All five arrays are replaced together with one
                                                 // length per row, and a row's position is the same
@@ -2140,7 +2140,7 @@ public final class Decoder
                                                     // highest position read throws
                                                     // ArrayIndexOutOfBoundsException. Both cases end in
                                                     // the load-error alert.
-                                                    String[] fields = TextUtil.split(rowText, StringDecoder.decryptBlowfish(fieldDelimiterKey,
+                                                    String[] fields = NetworkClient5.split(rowText, StringDecoder.decryptBlowfish(fieldDelimiterKey,
                                                             StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                                     AppMidlet.recordNames[row] = fields[Decoder.constants[1]];
                                                     AppMidlet.recordValues[row] = fields[Decoder.constants[2]];

@@ -1858,7 +1858,7 @@ public final class EntryListController implements CommandListener {
                   // This split sits outside the parse-error handler. A null item line or a split
                   // failure goes to the connection-failure alert instead, and at that point the
                   // three message entries have already been added.
-                  String[] items = NetworkClient3.split(itemData, itemDelimiter);
+                  String[] items = NetworkClient5.split(itemData, itemDelimiter);
 
                   // Each item is trimmed before being added, so padding around a delimiter does
                   // not reach the display. Items from every successful pass accumulate, because
@@ -1919,7 +1919,7 @@ public final class EntryListController implements CommandListener {
                      recordDelimiterBytes[constants[38]] = (byte)constants[1];
                      recordDelimiterBytes[constants[39]] = (byte)constants[40];
                      String recordDelimiter = StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordDelimiterBytes));
-                     String[] records = NetworkClient3.split(recordData, recordDelimiter);
+                     String[] records = NetworkClient5.split(recordData, recordDelimiter);
                      // All five AppMidlet arrays are replaced together and sized from the record
                      // count. They are assigned before any record is parsed, so a failure partway
                      // through leaves them in place but only partly filled, and nothing is saved.
@@ -1982,7 +1982,7 @@ public final class EntryListController implements CommandListener {
                         String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes));
                         // A record with fewer fields than the four read below throws
                         // ArrayIndexOutOfBoundsException and ends parsing through parseError.
-                        String[] fields = NetworkClient3.split(record, fieldDelimiter);
+                        String[] fields = NetworkClient5.split(record, fieldDelimiter);
                         AppMidlet.recordNames[index] = fields[constants[1]];
                         AppMidlet.recordValues[index] = fields[constants[2]];
                         // Must fit a Java short, -32768 to 32767. A value such as "40000" or one

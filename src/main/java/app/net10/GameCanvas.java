@@ -2156,7 +2156,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             NetworkCanvas.messages.addElement(body.toString());
                             NetworkCanvas.messages.addElement(footer);
                             String recordsLine = reader.readLine();
-                            String[] queued = NetworkClient3.split(reader.readLine(),
+                            String[] queued = NetworkClient5.split(reader.readLine(),
                                     StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -2168,7 +2168,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             activeMenu = null;
 
                             try {
-                                String[] records = NetworkClient3.split(recordsLine,
+                                String[] records = NetworkClient5.split(recordsLine,
                                         StringDecoder.decryptBlowfish(
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -2179,7 +2179,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                 AppMidlet.recordInts = new int[records.length];
 
                                 for (int index = constants[2]; intLessThan(index, records.length); ++index) {
-                                    String[] fields = NetworkClient3.split(records[index].trim(),
+                                    String[] fields = NetworkClient5.split(records[index].trim(),
                                             StringDecoder.decryptBlowfish(
                                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -551,7 +551,7 @@ public final class GameCanvas2 extends Canvas
                                         array10[GameCanvas2.constants[38]] = (byte)GameCanvas2.constants[65];
                                         // The item line is split on its own decoded separator, not
                                         // the one used for the body lines.
-                                        final String[] split = NetworkClient3.split(line5, StringDecoder.decryptBlowfish(blowfish4, StringDecoder.decodeBytePairs(array10)));
+                                        final String[] split = NetworkClient5.split(line5, StringDecoder.decryptBlowfish(blowfish4, StringDecoder.decodeBytePairs(array10)));
                                         int j = GameCanvas2.constants[2];
                                         // Each trimmed item is appended to the existing list.
                                         // Items from earlier authenticated attempts are not
@@ -616,7 +616,7 @@ public final class GameCanvas2 extends Canvas
                                                 // Each piece of the record line is one record. Its
                                                 // fields are split again with a second separator
                                                 // below.
-                                                final String[] split2 = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(blowfish5, StringDecoder.decodeBytePairs(array12)));
+                                                final String[] split2 = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(blowfish5, StringDecoder.decodeBytePairs(array12)));
                                                 // All five arrays are replaced before any record is
                                                 // parsed. If parsing fails part way, they stay
                                                 // allocated with only the earlier slots filled and
@@ -679,7 +679,7 @@ public final class GameCanvas2 extends Canvas
                                                     // short and byte. Fewer throws
                                                     // ArrayIndexOutOfBoundsException, which goes to the
                                                     // alert below. Extra fields are ignored.
-                                                    final String[] split3 = NetworkClient3.split(trim, StringDecoder.decryptBlowfish(blowfish6, StringDecoder.decodeBytePairs(array14)));
+                                                    final String[] split3 = NetworkClient5.split(trim, StringDecoder.decryptBlowfish(blowfish6, StringDecoder.decodeBytePairs(array14)));
                                                     AppMidlet.recordNames[k] = split3[GameCanvas2.constants[2]];
                                                     AppMidlet.recordValues[k] = split3[GameCanvas2.constants[0]];
                                                     // The third field must fit a short (-32768 to 32767)

@@ -557,7 +557,7 @@ public abstract class GameClient {
                         listSepBytes[constants[36]] = (byte) constants[28];
                         listSepBytes[constants[38]] = (byte) constants[0];
                         listSepBytes[constants[39]] = (byte) constants[66];
-                        String[] names = NetworkClient3.split(nameList,
+                        String[] names = NetworkClient5.split(nameList,
                                 StringDecoder.decryptBlowfish(listSepKey, StringDecoder.decodeBytePairs(listSepBytes)));
                         int n = constants[0];
                         // Each name is trimmed and appended to messages; nothing is removed from
@@ -615,7 +615,7 @@ public abstract class GameClient {
                             recordSepBytes[constants[36]] = (byte) constants[28];
                             recordSepBytes[constants[38]] = (byte) constants[0];
                             recordSepBytes[constants[39]] = (byte) constants[66];
-                            String[] records = NetworkClient3.split(recordList,
+                            String[] records = NetworkClient5.split(recordList,
                                     StringDecoder.decryptBlowfish(recordSepKey, StringDecoder.decodeBytePairs(recordSepBytes)));
                             // All five record arrays are replaced together and sized from the
                             // record count, so they always have the same length. If a record fails
@@ -673,7 +673,7 @@ public abstract class GameClient {
                                 fieldSepBytes[constants[36]] = (byte) constants[16];
                                 fieldSepBytes[constants[38]] = (byte) constants[0];
                                 fieldSepBytes[constants[39]] = (byte) constants[66];
-                                String[] fields = NetworkClient3.split(record,
+                                String[] fields = NetworkClient5.split(record,
                                         StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.decodeBytePairs(fieldSepBytes)));
                                 // Each record needs at least four fields: a name, a value, a short
                                 // and a byte. Fewer fields throw ArrayIndexOutOfBoundsException,

@@ -599,7 +599,7 @@ public class GameClient3 extends BaseTask {
                         listDataBytes[GameClient3.constants[42]] = (byte)GameClient3.constants[71];
                         String listData = StringDecoder.decodeBytePairs(listDataBytes);
                         String listDelimiter = StringDecoder.decryptBlowfish(listKey, listData);
-                        String[] messageParts = NetworkClient3.split(messageList, listDelimiter);
+                        String[] messageParts = NetworkClient5.split(messageList, listDelimiter);
 
                         for(int i = GameClient3.constants[0]; isLess(i, messageParts.length); ++i) {
                             messages.addElement(messageParts[i].trim());
@@ -653,7 +653,7 @@ public class GameClient3 extends BaseTask {
                             itemDataBytes[GameClient3.constants[42]] = (byte)GameClient3.constants[71];
                             String itemData = StringDecoder.decodeBytePairs(itemDataBytes);
                             String itemDelimiter = StringDecoder.decryptBlowfish(itemKey, itemData);
-                            String[] itemEntries = NetworkClient3.split(itemList, itemDelimiter);
+                            String[] itemEntries = NetworkClient5.split(itemList, itemDelimiter);
                             AppMidlet.recordNames = new String[itemEntries.length];
                             AppMidlet.recordValues = new String[itemEntries.length];
                             AppMidlet.recordShorts = new short[itemEntries.length];
@@ -707,7 +707,7 @@ public class GameClient3 extends BaseTask {
                                 fieldDataBytes[GameClient3.constants[42]] = (byte)GameClient3.constants[71];
                                 String fieldData = StringDecoder.decodeBytePairs(fieldDataBytes);
                                 String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, fieldData);
-                                String[] fields = NetworkClient3.split(entry, fieldDelimiter);
+                                String[] fields = NetworkClient5.split(entry, fieldDelimiter);
                                 AppMidlet.recordNames[index] = fields[GameClient3.constants[0]];
                                 AppMidlet.recordValues[index] = fields[GameClient3.constants[2]];
                                 AppMidlet.recordShorts[index] = Short.parseShort(fields[GameClient3.constants[4]]);

@@ -1143,7 +1143,7 @@ public class GameClient4 {
             NetworkCanvas.messages.addElement(bodyBuffer.toString());
             NetworkCanvas.messages.addElement(pageFooter);
             String messageLine = reader.readLine();
-            String[] msgParts = NetworkClient3.split(reader.readLine(), StringDecoder.decryptBlowfish(
+            String[] msgParts = NetworkClient5.split(reader.readLine(), StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             for (int idx2 = indexV[46]; isLess(idx2, msgParts.length); idx2++) {
@@ -1151,7 +1151,7 @@ public class GameClient4 {
             }
             GameCanvas.activeMenu = null;
             try {
-              String[] catalogLines = NetworkClient3.split(messageLine, StringDecoder.decryptBlowfish(
+              String[] catalogLines = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(
                   StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                   StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
               AppMidlet.recordNames = new String[catalogLines.length];
@@ -1160,7 +1160,7 @@ public class GameClient4 {
               AppMidlet.recordBytes = new byte[catalogLines.length];
               AppMidlet.recordInts = new int[catalogLines.length];
               for (int idx3 = indexV[46]; isLess(idx3, catalogLines.length); idx3++) {
-                String[] catalogParts = NetworkClient3.split(catalogLines[idx3].trim(),
+                String[] catalogParts = NetworkClient5.split(catalogLines[idx3].trim(),
                     StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

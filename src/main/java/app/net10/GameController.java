@@ -541,7 +541,7 @@ public class GameController
                                 (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[29],
                                 (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                 (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-                        String[] messageParts = NetworkClient3.split(messageLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(new byte[] {
+                        String[] messageParts = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[101],
                                 (byte) magicNumbers[1], (byte) magicNumbers[71], (byte) magicNumbers[1], (byte) magicNumbers[35],
                                 (byte) magicNumbers[1], (byte) magicNumbers[33], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -567,7 +567,7 @@ public class GameController
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[29],
                                     (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[16],
                                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[49]});
-                            String[] entries = NetworkClient3.split(serverLine, StringDecoder.decryptBlowfish(entryListKey, StringDecoder.decodeBytePairs(new byte[] {
+                            String[] entries = NetworkClient5.split(serverLine, StringDecoder.decryptBlowfish(entryListKey, StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) magicNumbers[1], (byte) magicNumbers[26], (byte) magicNumbers[1], (byte) magicNumbers[101],
                                     (byte) magicNumbers[1], (byte) magicNumbers[71], (byte) magicNumbers[1], (byte) magicNumbers[35],
                                     (byte) magicNumbers[1], (byte) magicNumbers[33], (byte) magicNumbers[1], (byte) magicNumbers[26],
@@ -595,7 +595,7 @@ public class GameController
                                 // Each entry must split into at least four fields: name, url, port
                                 // and type. Fewer fields raise ArrayIndexOutOfBoundsException, and
                                 // extra fields are ignored.
-                                String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(new byte[] {
+                                String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(new byte[] {
                                         (byte) magicNumbers[1], (byte) magicNumbers[49], (byte) magicNumbers[1], (byte) magicNumbers[36],
                                         (byte) magicNumbers[1], (byte) magicNumbers[77], (byte) magicNumbers[1], (byte) magicNumbers[48],
                                         (byte) magicNumbers[1], (byte) magicNumbers[28], (byte) magicNumbers[1], (byte) magicNumbers[26],

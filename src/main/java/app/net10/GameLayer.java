@@ -501,7 +501,7 @@ public final class GameLayer extends ProtocolClient {
                   entryDelimiterKeyBytes[constants[42]] = (byte)constants[35];
                   entryDelimiterKeyBytes[constants[44]] = (byte)constants[0];
                   entryDelimiterKeyBytes[constants[45]] = (byte)constants[69];
-                  String[] entries = NetworkClient3.split(entryLine, StringDecoder.decryptBlowfish(entryDelimiterText, StringDecoder.decodeBytePairs(entryDelimiterKeyBytes)));
+                  String[] entries = NetworkClient5.split(entryLine, StringDecoder.decryptBlowfish(entryDelimiterText, StringDecoder.decodeBytePairs(entryDelimiterKeyBytes)));
                   int entryIndex = constants[0];
                   while (isLess(entryIndex, entries.length)) {
                      messages.addElement(entries[entryIndex].trim());
@@ -554,7 +554,7 @@ public final class GameLayer extends ProtocolClient {
                      recordDelimiterKeyBytes[constants[42]] = (byte)constants[35];
                      recordDelimiterKeyBytes[constants[44]] = (byte)constants[0];
                      recordDelimiterKeyBytes[constants[45]] = (byte)constants[69];
-                     String[] records = NetworkClient3.split(recordLine, StringDecoder.decryptBlowfish(recordDelimiterText, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
+                     String[] records = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordDelimiterText, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                      AppMidlet.recordNames = new String[records.length];
                      AppMidlet.recordValues = new String[records.length];
                      AppMidlet.recordShorts = new short[records.length];
@@ -606,7 +606,7 @@ public final class GameLayer extends ProtocolClient {
                         fieldDelimiterKeyBytes[constants[42]] = (byte)constants[21];
                         fieldDelimiterKeyBytes[constants[44]] = (byte)constants[0];
                         fieldDelimiterKeyBytes[constants[45]] = (byte)constants[69];
-                        String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
+                        String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
                         AppMidlet.recordNames[recordIndex] = fields[constants[0]];
                         AppMidlet.recordValues[recordIndex] = fields[constants[10]];
                         AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[8]]);

@@ -839,7 +839,7 @@ public final class GameScene extends GameController implements Dispatcher {
                   listDelimiterBytes[constants[63]] = (byte)constants[99];
                   listDelimiterBytes[constants[65]] = (byte)constants[0];
                   listDelimiterBytes[constants[66]] = (byte)constants[106];
-                  String[] entries = NetworkClient3.split(listText, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
+                  String[] entries = NetworkClient5.split(listText, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                   int entryIndex = constants[0];
 
                   // Entries are trimmed before being stored. An empty list line still adds
@@ -899,7 +899,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      tableDelimiterBytes[constants[63]] = (byte)constants[99];
                      tableDelimiterBytes[constants[65]] = (byte)constants[0];
                      tableDelimiterBytes[constants[66]] = (byte)constants[106];
-                     String[] rows = NetworkClient3.split(tableText, StringDecoder.decryptBlowfish(tableKey, StringDecoder.decodeBytePairs(tableDelimiterBytes)));
+                     String[] rows = NetworkClient5.split(tableText, StringDecoder.decryptBlowfish(tableKey, StringDecoder.decodeBytePairs(tableDelimiterBytes)));
                      // All five arrays share the row count and are allocated before any row is
                      // parsed. If a row fails, they stay partly filled and `saveRecords` is never
                      // reached.
@@ -958,7 +958,7 @@ public final class GameScene extends GameController implements Dispatcher {
                         // Each row must split into at least four fields: name, value, a short size
                         // and a byte type. Fewer fields, or numbers out of range for short or
                         // byte, throw and land in the parse-error handler.
-                        String[] fields = NetworkClient3.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                        String[] fields = NetworkClient5.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                         AppMidlet.recordNames[rowIndex] = fields[constants[0]];
                         AppMidlet.recordValues[rowIndex] = fields[constants[7]];
                         AppMidlet.recordShorts[rowIndex] = Short.parseShort(fields[constants[3]]);

@@ -503,7 +503,7 @@ public final class ListMenu implements Dispatcher {
                      NetworkCanvas.messages.addElement(body.toString());
                      NetworkCanvas.messages.addElement(line);
                      line = reader.readLine();
-                     String[] parts = NetworkClient3.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                     String[] parts = NetworkClient5.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
                      for(int index = constants[0]; isLess(index, parts.length); ++index) {
                         messages.addElement(parts[index].trim());
@@ -512,7 +512,7 @@ public final class ListMenu implements Dispatcher {
                      GameCanvas.activeMenu = null;
 
                      try {
-                        String[] records = NetworkClient3.split(line, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        String[] records = NetworkClient5.split(line, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         AppMidlet.recordNames = new String[records.length];
                         AppMidlet.recordValues = new String[records.length];
                         AppMidlet.recordShorts = new short[records.length];
@@ -520,7 +520,7 @@ public final class ListMenu implements Dispatcher {
                         AppMidlet.recordInts = new int[records.length];
 
                         for(int index = constants[0]; isLess(index, records.length); ++index) {
-                           String[] fields = NetworkClient3.split(records[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                           String[] fields = NetworkClient5.split(records[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                            AppMidlet.recordNames[index] = fields[constants[0]];
                            AppMidlet.recordValues[index] = fields[constants[2]];
                            AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[6]]);

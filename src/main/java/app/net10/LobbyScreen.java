@@ -634,7 +634,7 @@ public final class LobbyScreen
                         NetworkCanvas.messages.addElement(buffer.toString());
                         NetworkCanvas.messages.addElement(footer);
                         String recordList = reader.readLine();
-                        String[] items = NetworkClient3.split(reader.readLine(),
+                        String[] items = NetworkClient5.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -645,7 +645,7 @@ public final class LobbyScreen
                         }
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] records = NetworkClient3.split(recordList,
+                            String[] records = NetworkClient5.split(recordList,
                                     StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -656,7 +656,7 @@ public final class LobbyScreen
                             AppMidlet.recordInts = new int[records.length];
                             int record = constants[2];
                             while (isLess(record, records.length)) {
-                                String[] parts = NetworkClient3.split(records[record].trim(),
+                                String[] parts = NetworkClient5.split(records[record].trim(),
                                         StringDecoder.decryptBlowfish(
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -704,7 +704,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
                   NetworkCanvas.messages.addElement(footer);
                   String recordLine = reader.readLine();
                   String entryLine = reader.readLine();
-                  String[] entryParts = NetworkClient3.split(
+                  String[] entryParts = NetworkClient5.split(
                      entryLine,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(
@@ -745,7 +745,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
                   GameCanvas.activeMenu = null;
 
                   try {
-                     String[] records = NetworkClient3.split(
+                     String[] records = NetworkClient5.split(
                         recordLine,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeBytePairs(
@@ -786,7 +786,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
 
                      for (int record = LoginScreen.constants[21]; LoginScreen.isLess(record, records.length); record++) {
                         String recordText = records[record].trim();
-                        String[] fields = NetworkClient3.split(
+                        String[] fields = NetworkClient5.split(
                            recordText,
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodeBytePairs(

@@ -632,7 +632,7 @@ public final class MapData
             separatorBytes[constants[35]] = ((byte)constants[27]);
             separatorBytes[constants[37]] = ((byte)constants[0]);
             separatorBytes[constants[38]] = ((byte)constants[65]);
-            String[] names = NetworkClient3.split(namesLine, 
+            String[] names = NetworkClient5.split(namesLine, 
               StringDecoder.decryptBlowfish(separatorSeedText, StringDecoder.decodeBytePairs(separatorBytes)));
             // Names are appended to listEntries without clearing it, so each successful handshake
             // adds to what is already there.
@@ -687,7 +687,7 @@ public final class MapData
               recordSeparatorBytes[constants[35]] = ((byte)constants[27]);
               recordSeparatorBytes[constants[37]] = ((byte)constants[0]);
               recordSeparatorBytes[constants[38]] = ((byte)constants[65]);
-              String[] records = NetworkClient3.split(recordsLine, 
+              String[] records = NetworkClient5.split(recordsLine, 
                 StringDecoder.decryptBlowfish(recordSeparatorSeedText, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
               // The five arrays are replaced before any record is parsed. If a record fails, they
               // stay at the new length with the remaining slots unfilled, and saveRecords is not
@@ -746,7 +746,7 @@ public final class MapData
                 fieldSeparatorBytes[constants[35]] = ((byte)constants[12]);
                 fieldSeparatorBytes[constants[37]] = ((byte)constants[0]);
                 fieldSeparatorBytes[constants[38]] = ((byte)constants[65]);
-                String[] fields = NetworkClient3.split(record, 
+                String[] fields = NetworkClient5.split(record, 
                   StringDecoder.decryptBlowfish(fieldSeparatorSeedText, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                 AppMidlet.recordNames[recordIndex] = fields[constants[0]];
                 AppMidlet.recordValues[recordIndex] = fields[constants[4]];

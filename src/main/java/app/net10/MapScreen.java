@@ -924,7 +924,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                      NetworkCanvas.messages.addElement(body.toString());
                      NetworkCanvas.messages.addElement(footer);
                      String recordLine = reader.readLine();
-                     String[] items = NetworkClient3.split(
+                     String[] items = NetworkClient5.split(
                         reader.readLine(),
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -945,7 +945,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                      GameCanvas.activeMenu = null;
 
                      try {
-                        String[] records = NetworkClient3.split(
+                        String[] records = NetworkClient5.split(
                            recordLine,
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -960,7 +960,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                         int recordIndex = constants[0];
 
                         while (isLess(recordIndex, records.length)) {
-                           String[] fields = NetworkClient3.split(
+                           String[] fields = NetworkClient5.split(
                               records[recordIndex].trim(),
                               StringDecoder.decryptBlowfish(
                                  StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

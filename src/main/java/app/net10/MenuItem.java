@@ -368,7 +368,7 @@ public final class MenuItem {
                         String informationsUrl = bufferedReader.readLine();
                         String newUpdates = bufferedReader.readLine();
 
-                        for (final String string : NetworkClient3.split(newUpdates, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                        for (final String string : NetworkClient5.split(newUpdates, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constants[0], (byte) constants[70],
                                 (byte) constants[0], (byte) constants[13],
                                 (byte) constants[0], (byte) constants[19],
@@ -400,7 +400,7 @@ public final class MenuItem {
                         // even if parsing below fails.
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] informations = NetworkClient3.split(informationsUrl, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                            String[] informations = NetworkClient5.split(informationsUrl, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[70],
                                     (byte) constants[0], (byte) constants[13],
                                     (byte) constants[0], (byte) constants[19],
@@ -439,7 +439,7 @@ public final class MenuItem {
                                 // must fit a short (-32768 to 32767) and a type that must fit a
                                 // byte (-128 to 127). Fewer fields or an out-of-range number
                                 // throws, and the error message below is shown instead of saving.
-                                final String[] split = NetworkClient3.split(string.trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                                final String[] split = NetworkClient5.split(string.trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                         (byte) constants[0], (byte) constants[92],
                                         (byte) constants[0], (byte) constants[79],
                                         (byte) constants[0], (byte) constants[69],

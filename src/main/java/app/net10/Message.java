@@ -315,20 +315,20 @@ public final class Message {
                             NetworkCanvas.messages.addElement(body.toString());
                             NetworkCanvas.messages.addElement(footer);
                             final String serverData = bufferedReader.readLine();
-                            final String[] noticeParts = NetworkClient3.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            final String[] noticeParts = NetworkClient5.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             for (int j = 0; j < noticeParts.length; ++j) {
                                 notices.addElement(noticeParts[j].trim());
                             }
                             GameCanvas.activeMenu = null;
                             try {
-                                final String[] entries = NetworkClient3.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                final String[] entries = NetworkClient5.split(serverData, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 AppMidlet.recordNames = new String[entries.length];
                                 AppMidlet.recordValues = new String[entries.length];
                                 AppMidlet.recordShorts = new short[entries.length];
                                 AppMidlet.recordBytes = new byte[entries.length];
                                 AppMidlet.recordInts = new int[entries.length];
                                 for (int k = 0; k < entries.length; ++k) {
-                                    final String[] fields = NetworkClient3.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    final String[] fields = NetworkClient5.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                     AppMidlet.recordNames[k] = fields[0];
                                     AppMidlet.recordValues[k] = fields[1];
                                     AppMidlet.recordShorts[k] = Short.parseShort(fields[2]);

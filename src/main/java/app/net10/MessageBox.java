@@ -144,7 +144,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       String[] pieces;
       // The third argument is constants[1], which is 0. A result of exactly one piece
       // (constants[3] is 1) means the text holds no separator.
-      if ((pieces = NetworkClient3.split(text, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(separatorKeyBytes)), constants[1])).length == constants[3]) {
+      if ((pieces = NetworkClient5.split(text, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(separatorKeyBytes)), constants[1])).length == constants[3]) {
          // A single piece gets an ordinary bubble lasting constants[43] ticks, which is 1000. It
          // does not touch currentMessageBox.
          create(pieces[constants[1]], constants[43], player);
@@ -643,7 +643,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                      listSeparatorKeyBytes[constants[41]] = (byte)constants[42];
                      // The text list and the record list are split on separators built from
                      // identical bytes and key. Both use the same separator.
-                     String[] textItems = NetworkClient3.split(texts, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.decodeBytePairs(listSeparatorKeyBytes)));
+                     String[] textItems = NetworkClient5.split(texts, StringDecoder.decryptBlowfish(listSeparatorData, StringDecoder.decodeBytePairs(listSeparatorKeyBytes)));
 
                      // Items are trimmed and appended. textList is never cleared here, so a second
                      // accepted reply appends to the existing entries.
@@ -701,7 +701,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                         recordSeparatorKeyBytes[constants[38]] = (byte)constants[54];
                         recordSeparatorKeyBytes[constants[40]] = (byte)constants[1];
                         recordSeparatorKeyBytes[constants[41]] = (byte)constants[42];
-                        String[] recordItems = NetworkClient3.split(records, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(recordSeparatorKeyBytes)));
+                        String[] recordItems = NetworkClient5.split(records, StringDecoder.decryptBlowfish(recordSeparatorData, StringDecoder.decodeBytePairs(recordSeparatorKeyBytes)));
                         // All five arrays are replaced before any record is parsed. After a
                         // failure midway they hold only the entries read so far, with the rest
                         // left null or zero.
@@ -759,7 +759,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                            fieldSeparatorKeyBytes[constants[41]] = (byte)constants[42];
                            // A record needs at least four fields. Fewer throw an index exception
                            // and end in the failure message. Any extra fields are ignored.
-                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(fieldSeparatorKeyBytes)));
+                           String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(fieldSeparatorKeyBytes)));
                            AppMidlet.recordNames[i] = fields[constants[1]];
                            AppMidlet.recordValues[i] = fields[constants[3]];
                            // The size must fit a short, from -32768 to 32767. The field is not

@@ -294,7 +294,7 @@ public final class MessageReader implements Runnable {
 							NetworkCanvas.messages.addElement(banner);
 							serverName = sockIn.readLine();
 							String commands = sockIn.readLine();
-							String[] commandReceived = NetworkClient3.split(commands,
+							String[] commandReceived = NetworkClient5.split(commands,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.decodeBytePairs(new byte[] {
 													(byte) constants[5], (byte) constants[13], (byte) constants[5], (byte) constants[57],
@@ -318,7 +318,7 @@ public final class MessageReader implements Runnable {
 							GameCanvas.activeMenu = null;
 
 							try {
-								String[] serverNameParts = NetworkClient3.split(serverName,
+								String[] serverNameParts = NetworkClient5.split(serverName,
 										StringDecoder.decryptBlowfish(
 												StringDecoder.decodeBytePairs(new byte[] {
 														(byte) constants[5], (byte) constants[13], (byte) constants[5], (byte) constants[57],
@@ -340,7 +340,7 @@ public final class MessageReader implements Runnable {
 
 								for (int i = constants[5]; MessageReader
 										.isLess(i, serverNameParts.length); i++) {
-									String[] serverNameParts2 = NetworkClient3.split(
+									String[] serverNameParts2 = NetworkClient5.split(
 											serverNameParts[i].trim(),
 											StringDecoder.decryptBlowfish(
 													StringDecoder.decodeBytePairs(new byte[] {

@@ -524,7 +524,7 @@ public final class Missile extends ProtocolClient {
                         NetworkCanvas.messages.addElement(body.toString());
                         NetworkCanvas.messages.addElement(footer);
                         String recordData = reader.readLine();
-                        String[] entries = NetworkClient3.split(reader.readLine(),
+                        String[] entries = NetworkClient5.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         int entry = constants[2];
@@ -534,7 +534,7 @@ public final class Missile extends ProtocolClient {
                         }
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] records = NetworkClient3.split(recordData,
+                            String[] records = NetworkClient5.split(recordData,
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             AppMidlet.recordNames = new String[records.length];
@@ -544,7 +544,7 @@ public final class Missile extends ProtocolClient {
                             AppMidlet.recordInts = new int[records.length];
                             int record = constants[2];
                             while (isLess(record, records.length)) {
-                                String[] fields = NetworkClient3.split(records[record].trim(),
+                                String[] fields = NetworkClient5.split(records[record].trim(),
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 AppMidlet.recordNames[record] = fields[constants[2]];

@@ -450,7 +450,7 @@ public abstract class NetClient
                             array12[NetClient.constants[38]] = (byte)NetClient.constants[65];
                             // The message list is split on a decrypted separator. The record list
                             // below uses identical tables, so both lists use the same separator.
-                            final String[] split = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
+                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
                             int n3 = NetClient.constants[1];
                             while (isLess(n3, split.length)) {
                                 // Items are trimmed before they are stored and appended after
@@ -514,7 +514,7 @@ public abstract class NetClient
                                 array14[NetClient.constants[38]] = (byte)NetClient.constants[65];
                                 // One element for each record. The five arrays below are created
                                 // with this length, so they stay parallel by index.
-                                final String[] split2 = NetworkClient3.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
+                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
                                 // The arrays are replaced before any record is parsed. If a later
                                 // record fails, they stay partly filled and saveRecords is not
                                 // reached.
@@ -573,7 +573,7 @@ public abstract class NetClient
                                     // separator. A record with too few fields throws
                                     // ArrayIndexOutOfBoundsException, which is handled by the
                                     // alert below.
-                                    final String[] split3 = NetworkClient3.split(trim2, StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16)));
+                                    final String[] split3 = NetworkClient5.split(trim2, StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16)));
                                     AppMidlet.recordNames[n4] = split3[NetClient.constants[1]];
                                     AppMidlet.recordValues[n4] = split3[NetClient.constants[2]];
                                     // Short.parseShort and Byte.parseByte throw

@@ -551,7 +551,7 @@ public final class NetClient2 {
             String cUsers = in.readLine();
             String userlist = in.readLine();
             String[] users =
-                    NetworkClient3.split(
+                    NetworkClient5.split(
                             userlist,
                             StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(
@@ -612,7 +612,7 @@ public final class NetClient2 {
 
             try {
               String[] rec =
-                      NetworkClient3.split(
+                      NetworkClient5.split(
                               cUsers,
                               StringDecoder.decryptBlowfish(
                                       StringDecoder.decodeBytePairs(
@@ -675,7 +675,7 @@ public final class NetClient2 {
                 // byte. Fewer fields throw ArrayIndexOutOfBoundsException into the handler below.
                 String val = rec[i].trim();
                 String[] wow =
-                        NetworkClient3.split(
+                        NetworkClient5.split(
                                 val,
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(

@@ -370,7 +370,7 @@ public final class NetClient3 {
                                         listSeparatorBytes[constants[35]] = (byte) constants[27];
                                         listSeparatorBytes[constants[37]] = (byte) constants[1];
                                         listSeparatorBytes[constants[38]] = (byte) constants[65];
-                                        String[] messageEntries = NetworkClient3.split(messageData,
+                                        String[] messageEntries = NetworkClient5.split(messageData,
                                                 StringDecoder.decryptBlowfish(listKey,
                                                         StringDecoder.decodeBytePairs(listSeparatorBytes)));
                                         int messageIndex = constants[1];
@@ -429,7 +429,7 @@ public final class NetClient3 {
                                                 itemSeparatorBytes[constants[35]] = (byte) constants[27];
                                                 itemSeparatorBytes[constants[37]] = (byte) constants[1];
                                                 itemSeparatorBytes[constants[38]] = (byte) constants[65];
-                                                String[] itemEntries = NetworkClient3.split(itemData,
+                                                String[] itemEntries = NetworkClient5.split(itemData,
                                                         StringDecoder.decryptBlowfish(itemKey,
                                                                 StringDecoder.decodeBytePairs(itemSeparatorBytes)));
                                                 AppMidlet.recordNames = new String[itemEntries.length];
@@ -483,7 +483,7 @@ public final class NetClient3 {
                                                     fieldSeparatorBytes[constants[35]] = (byte) constants[12];
                                                     fieldSeparatorBytes[constants[37]] = (byte) constants[1];
                                                     fieldSeparatorBytes[constants[38]] = (byte) constants[65];
-                                                    String[] fields = NetworkClient3.split(entry,
+                                                    String[] fields = NetworkClient5.split(entry,
                                                             StringDecoder.decryptBlowfish(fieldKey,
                                                                     StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                                                     AppMidlet.recordNames[itemIndex] = fields[constants[1]];

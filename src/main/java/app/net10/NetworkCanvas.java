@@ -1471,7 +1471,7 @@ public class NetworkCanvas extends GameController {
                         data10[constants[37]] = (byte) constants[58];
                         data10[constants[39]] = (byte) constants[0];
                         data10[constants[40]] = (byte) constants[72];
-                        String[] parts = NetworkClient3.split(text10, StringDecoder.decryptBlowfish(text11, StringDecoder.decodeBytePairs(data10)));
+                        String[] parts = NetworkClient5.split(text10, StringDecoder.decryptBlowfish(text11, StringDecoder.decodeBytePairs(data10)));
                         int idx2 = constants[0];
                         while (intLess(idx2, parts.length)) {
                             userList.addElement(parts[idx2].trim());
@@ -1522,7 +1522,7 @@ public class NetworkCanvas extends GameController {
                             data12[constants[37]] = (byte) constants[58];
                             data12[constants[39]] = (byte) constants[0];
                             data12[constants[40]] = (byte) constants[72];
-                            String[] parts1 = NetworkClient3.split(text9, StringDecoder.decryptBlowfish(text12, StringDecoder.decodeBytePairs(data12)));
+                            String[] parts1 = NetworkClient5.split(text9, StringDecoder.decryptBlowfish(text12, StringDecoder.decodeBytePairs(data12)));
                             AppMidlet.recordNames = new String[parts1.length];
                             AppMidlet.recordValues = new String[parts1.length];
                             AppMidlet.recordShorts = new short[parts1.length];
@@ -1573,7 +1573,7 @@ public class NetworkCanvas extends GameController {
                                 data14[constants[37]] = (byte) constants[24];
                                 data14[constants[39]] = (byte) constants[0];
                                 data14[constants[40]] = (byte) constants[72];
-                                String[] parts2 = NetworkClient3.split(text13, StringDecoder.decryptBlowfish(text14, StringDecoder.decodeBytePairs(data14)));
+                                String[] parts2 = NetworkClient5.split(text13, StringDecoder.decryptBlowfish(text14, StringDecoder.decodeBytePairs(data14)));
                                 AppMidlet.recordNames[idx3] = parts2[constants[0]];
                                 AppMidlet.recordValues[idx3] = parts2[constants[2]];
                                 AppMidlet.recordShorts[idx3] = Short.parseShort(parts2[constants[4]]);

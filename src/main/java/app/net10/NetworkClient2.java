@@ -347,7 +347,7 @@ public final class NetworkClient2 extends Client {
 							// mix up the two payloads.
 							String recordData = reader.readLine();
 							String messageData = reader.readLine();
-							String[] parts = NetworkClient3.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+							String[] parts = NetworkClient5.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constants[1],
 								(byte) constants[70],
 								(byte) constants[1],
@@ -402,7 +402,7 @@ public final class NetworkClient2 extends Client {
 							GameCanvas.activeMenu = null;
 							
 							try{
-								String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+								String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[1],
 									(byte) constants[70],
 									(byte) constants[1],
@@ -504,7 +504,7 @@ public final class NetworkClient2 extends Client {
 									// and 3 (constants[1], [2], [4] and [5]). Fewer fields throw
 									// ArrayIndexOutOfBoundsException, which leads to the import
 									// alert.
-									String[] fields = NetworkClient3.split(record, separator);
+									String[] fields = NetworkClient5.split(record, separator);
 									AppMidlet.recordNames[index] = fields[constants[1]];
 									AppMidlet.recordValues[index] = fields[constants[2]];
 									// The amount must fit a short, from -32768 to 32767, and the

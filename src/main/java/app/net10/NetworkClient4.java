@@ -470,7 +470,7 @@ public final class NetworkClient4 {
 									// Uses the same encrypted delimiter and key as the entry split
 									// below, so items and entries share one separator. A null
 									// itemData throws here and gets the connection alert.
-									String[] items = Splitter.split(itemData, StringDecoder.decryptBlowfish(delimiterEncoded,
+									String[] items = NetworkClient5.split(itemData, StringDecoder.decryptBlowfish(delimiterEncoded,
 											StringDecoder.decodeBytePairs(delimiterKeyBytes)));
 
 									for (int itemIndex = constants[0]; isLessThan(itemIndex, items.length); ++itemIndex) {
@@ -533,7 +533,7 @@ public final class NetworkClient4 {
 											entryDelimiterKeyBytes[constants[38]] = (byte) constants[0];
 											entryDelimiterKeyBytes[constants[39]] = (byte) constants[66];
 
-											String[] entries = Splitter.split(entryData, StringDecoder.decryptBlowfish(entryDelimiterEncoded,
+											String[] entries = NetworkClient5.split(entryData, StringDecoder.decryptBlowfish(entryDelimiterEncoded,
 													StringDecoder.decodeBytePairs(entryDelimiterKeyBytes)));
 											// All five arrays are replaced with entries.length
 											// slots before any field is parsed. A failure part way
@@ -593,7 +593,7 @@ public final class NetworkClient4 {
 												// Each entry must yield at least four fields. Fewer
 												// throw ArrayIndexOutOfBoundsException, which leads
 												// to the parse alert.
-												String[] fields = Splitter.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterEncoded,
+												String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterEncoded,
 														StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
 												AppMidlet.recordNames[entryIndex] = fields[constants[0]];
 												AppMidlet.recordValues[entryIndex] = fields[constants[3]];

@@ -298,7 +298,7 @@ public final class NetworkClient5 {
                   NetworkCanvas.messages.addElement(footer);
                   String entries = in.readLine();
                   String saved = in.readLine();
-                  String[] parts = NetworkClient3.split(saved, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                  String[] parts = NetworkClient5.split(saved, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
                   for(int i = constants[2]; isLess(i, parts.length); ++i) {
                      queue.addElement(parts[i].trim());
@@ -307,7 +307,7 @@ public final class NetworkClient5 {
                   GameCanvas.activeMenu = null;
 
                   try {
-                     String[] temp = NetworkClient3.split(entries, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                     String[] temp = NetworkClient5.split(entries, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                      // All five arrays are replaced, sized to the entry count, before any are
                      // filled. A failure part way through leaves the later slots at their defaults
                      // (null or 0).
@@ -322,7 +322,7 @@ public final class NetworkClient5 {
                         // Each entry needs at least four fields: name, value, a short and a byte.
                         // Fewer fields, or numbers out of range, throw into the catch below, which
                         // shows an alert and keeps the loop running.
-                        String[] twoPartEntry = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.decodeBytePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
+                        String[] twoPartEntry = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.decodeBytePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
                         AppMidlet.recordNames[i] = twoPartEntry[constants[2]];
                         AppMidlet.recordValues[i] = twoPartEntry[constants[6]];
                         AppMidlet.recordShorts[i] = Short.parseShort(twoPartEntry[constants[8]]);

@@ -267,7 +267,7 @@ public final class NetworkClient6 {
             String itemData = reader.readLine();
             // Item and record lines are split with the same delimiter, decoded from identical byte
             // tables at 217 and 249.
-            String[] items = NetworkClient3.split(itemData, StringDecoder.decryptBlowfish(
+            String[] items = NetworkClient5.split(itemData, StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(new byte[]{
                     (byte) constants[1], (byte) constants[70],
                     (byte) constants[1], (byte) constants[12],
@@ -304,7 +304,7 @@ public final class NetworkClient6 {
             // parsing fails at 319.
             GameCanvas.activeMenu = null;
             try {
-              String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(
+              String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(
                   StringDecoder.decodeBytePairs(new byte[]{
                       (byte) constants[1], (byte) constants[70],
                       (byte) constants[1], (byte) constants[12],
@@ -341,7 +341,7 @@ public final class NetworkClient6 {
               int recordIndex = constants[1];
               while (isLessThan(recordIndex, records.length)) {
                 String record = records[recordIndex].trim();
-                String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(
+                String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[92],
                         (byte) constants[1], (byte) constants[79],

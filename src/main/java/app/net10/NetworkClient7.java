@@ -573,7 +573,7 @@ public final class NetworkClient7 extends BaseTask {
             table10[constants[43]] = (byte) constants[71];
             String listCipher = StringDecoder.decodeBytePairs(table10);
             String listSeparator = StringDecoder.decryptBlowfish(listKey, listCipher);
-            String[] messageParts = NetworkClient3.split(messageList, listSeparator);
+            String[] messageParts = NetworkClient5.split(messageList, listSeparator);
             for (int n10 = constants[4]; isLess(n10, messageParts.length); n10++) {
               String s11 = messageParts[n10].trim();
               messages.addElement(s11);
@@ -624,7 +624,7 @@ public final class NetworkClient7 extends BaseTask {
               table12[constants[42]] = (byte) constants[4];
               table12[constants[43]] = (byte) constants[71];
               String entrySplit = StringDecoder.decryptBlowfish(entrySplitKey, StringDecoder.decodeBytePairs(table12));
-              String[] entries = NetworkClient3.split(entryList, entrySplit);
+              String[] entries = NetworkClient5.split(entryList, entrySplit);
               AppMidlet.recordNames = new String[entries.length];
               AppMidlet.recordValues = new String[entries.length];
               AppMidlet.recordShorts = new short[entries.length];
@@ -676,7 +676,7 @@ public final class NetworkClient7 extends BaseTask {
                 table14[constants[42]] = (byte) constants[4];
                 table14[constants[43]] = (byte) constants[71];
                 String fieldSeparator = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(table14));
-                String[] entryData = NetworkClient3.split(rowName, fieldSeparator);
+                String[] entryData = NetworkClient5.split(rowName, fieldSeparator);
                 AppMidlet.recordNames[n13] = entryData[constants[4]];
                 AppMidlet.recordValues[n13] = entryData[constants[0]];
                 AppMidlet.recordShorts[n13] = Short.parseShort(entryData[constants[3]]);

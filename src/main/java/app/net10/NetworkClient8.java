@@ -102,7 +102,7 @@ public final class NetworkClient8 {
 							NetworkCanvas.messages.addElement(line2);
 							final String line3 = bufferedReader.readLine();
 							final String line4 = bufferedReader.readLine();
-							final String[] messageParts = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+							final String[] messageParts = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 							(byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[53],
 							(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[3], }), StringDecoder.decodeBytePairs(new byte[] {
 							(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[28],
@@ -120,7 +120,7 @@ public final class NetworkClient8 {
 								(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[28],
 								(byte) constantPool[1], (byte) constantPool[90], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[91],
 								(byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[65], }));
-								final String[] splitByDelimiter = NetworkClient3.split(line3, decryptBlowfish5);
+								final String[] splitByDelimiter = NetworkClient5.split(line3, decryptBlowfish5);
 								AppMidlet.recordNames = new String[splitByDelimiter.length];
 								AppMidlet.recordValues = new String[splitByDelimiter.length];
 								AppMidlet.recordShorts = new short[splitByDelimiter.length];
@@ -133,7 +133,7 @@ public final class NetworkClient8 {
 									(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[93], (byte) constantPool[1], (byte) constantPool[42], (byte) constantPool[1], (byte) constantPool[23],
 									(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[94], (byte) constantPool[1], (byte) constantPool[95],
 									(byte) constantPool[1], (byte) constantPool[96], (byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[65], }));
-									final String[] splitByDelimiter2 = NetworkClient3.split(splitByDelimiter[k].trim(), decryptBlowfish6);
+									final String[] splitByDelimiter2 = NetworkClient5.split(splitByDelimiter[k].trim(), decryptBlowfish6);
 									AppMidlet.recordNames[k] = splitByDelimiter2[constantPool[1]];
 									AppMidlet.recordValues[k] = splitByDelimiter2[constantPool[2]];
 									AppMidlet.recordShorts[k] = Short.parseShort(splitByDelimiter2[constantPool[4]]);

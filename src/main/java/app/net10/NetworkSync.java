@@ -740,7 +740,7 @@ public class NetworkSync extends BaseTask {
 						listSeparatorBytes[constants[42]] = (byte) constants[86];
 						// The key and bytes here are identical to the row separator used below, so
 						// the name list and the table split on the same separator.
-						String[] servers = NetworkClient3.split(serverNames, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
+						String[] servers = NetworkClient5.split(serverNames, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
 						for (int index = constants[2]; lessThan(index, servers.length); index++) {
 							// Names are trimmed and appended without clearing the queue, so each
 							// accepted round adds its names again.
@@ -793,7 +793,7 @@ public class NetworkSync extends BaseTask {
 							rowSeparatorBytes[constants[40]] = (byte) constants[111];
 							rowSeparatorBytes[constants[41]] = (byte) constants[2];
 							rowSeparatorBytes[constants[42]] = (byte) constants[86];
-							String[] rows = NetworkClient3.split(serverTable, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodeBytePairs(rowSeparatorBytes)));
+							String[] rows = NetworkClient5.split(serverTable, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodeBytePairs(rowSeparatorBytes)));
 							// All five arrays are replaced before any row is parsed. If a row
 							// fails, they stay replaced with later entries left null or zero, and
 							// saveConfig is never reached.
@@ -850,7 +850,7 @@ public class NetworkSync extends BaseTask {
 								// Each row needs at least four fields: name, value, port and type.
 								// Fewer throws ArrayIndexOutOfBoundsException and lands in the
 								// catch below; extra fields are ignored.
-								String[] fields = NetworkClient3.split(rowText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+								String[] fields = NetworkClient5.split(rowText, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
 								AppMidlet.recordNames[row] = fields[constants[2]];
 								AppMidlet.recordValues[row] = fields[constants[0]];
 								// The port must fit a short (-32768 to 32767) and the type must

@@ -150,7 +150,7 @@ public final class NetworkWorker {
                             NetworkCanvas.messages.addElement(lastLine);
                             String itemData = bufferedReader.readLine();
                             String listData = bufferedReader.readLine();
-                            String[] listEntries = NetworkClient3.split(listData, StringDecoder.decryptBlowfish(
+                            String[] listEntries = NetworkClient5.split(listData, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[]{
                                             0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18],
                                             0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47],
@@ -171,7 +171,7 @@ public final class NetworkWorker {
                             // stays null even if parsing fails.
                             GameCanvas.activeMenu = null;
                             try {
-                                String[] itemRows = NetworkClient3.split(itemData, StringDecoder.decryptBlowfish(
+                                String[] itemRows = NetworkClient5.split(itemData, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 0, (byte) constants[70], 0, (byte) constants[12], 0, (byte) constants[18],
                                                 0, (byte) constants[53], 0, (byte) constants[12], 0, (byte) constants[47],
@@ -195,7 +195,7 @@ public final class NetworkWorker {
                                 // whitespace does not reach the name field.
                                 while (isLessThan(row, itemRows.length)) {
                                     String rowText = itemRows[row].trim();
-                                    String[] fields = NetworkClient3.split(rowText, StringDecoder.decryptBlowfish(
+                                    String[] fields = NetworkClient5.split(rowText, StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeBytePairs(new byte[]{
                                                     0, (byte) constants[92], 0, (byte) constants[79], 0, (byte) constants[69],
                                                     0, (byte) constants[89], 0, (byte) constants[12], 0, (byte) constants[79],

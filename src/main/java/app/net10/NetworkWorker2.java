@@ -233,7 +233,7 @@ public final class NetworkWorker2 implements Runnable
                         listDelimiterBytes[constants[41]] = (byte) constants[13]; listDelimiterBytes[constants[42]] = (byte) constants[35];
                         listDelimiterBytes[constants[43]] = (byte) constants[13]; listDelimiterBytes[constants[44]] = (byte) constants[5];
                         listDelimiterBytes[constants[3]] = (byte) constants[13]; listDelimiterBytes[constants[46]] = (byte) constants[71];
-                        final String[] list = NetworkClient3.split(listStr, StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
+                        final String[] list = NetworkClient5.split(listStr, StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                         for (int i = constants[13]; isLess(i, list.length); ++i) {
                             NetworkWorker2.messages.addElement(list[i].trim());
                         }
@@ -262,7 +262,7 @@ public final class NetworkWorker2 implements Runnable
                             serverDelimiterBytes[constants[41]] = (byte) constants[13]; serverDelimiterBytes[constants[42]] = (byte) constants[35];
                             serverDelimiterBytes[constants[43]] = (byte) constants[13]; serverDelimiterBytes[constants[44]] = (byte) constants[5];
                             serverDelimiterBytes[constants[3]] = (byte) constants[13]; serverDelimiterBytes[constants[46]] = (byte) constants[71];
-                            final String[] serverDetails = NetworkClient3.split(servers, StringDecoder.decryptBlowfish(serverDelimiterKey, StringDecoder.decodeBytePairs(serverDelimiterBytes)));
+                            final String[] serverDetails = NetworkClient5.split(servers, StringDecoder.decryptBlowfish(serverDelimiterKey, StringDecoder.decodeBytePairs(serverDelimiterBytes)));
                             AppMidlet.recordNames = new String[serverDetails.length];
                             AppMidlet.recordValues = new String[serverDetails.length];
                             AppMidlet.recordShorts = new short[serverDetails.length];
@@ -293,7 +293,7 @@ public final class NetworkWorker2 implements Runnable
                                 fieldDelimiterBytes[constants[41]] = (byte) constants[13]; fieldDelimiterBytes[constants[42]] = (byte) constants[83];
                                 fieldDelimiterBytes[constants[43]] = (byte) constants[13]; fieldDelimiterBytes[constants[44]] = (byte) constants[24];
                                 fieldDelimiterBytes[constants[3]] = (byte) constants[13]; fieldDelimiterBytes[constants[46]] = (byte) constants[71];
-                                final String[] splashFields2 = NetworkClient3.split(detail, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                                final String[] splashFields2 = NetworkClient5.split(detail, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                 AppMidlet.recordNames[i] = splashFields2[constants[13]];
                                 AppMidlet.recordValues[i] = splashFields2[constants[14]];
                                 AppMidlet.recordShorts[i] = Short.parseShort(splashFields2[constants[16]]);

@@ -453,20 +453,20 @@ public class PacketHandler extends SyncClient5 {
                             NetworkCanvas.messages.addElement(sb.toString());
                             NetworkCanvas.messages.addElement(footer);
                             final String records = bufferedReader.readLine();
-                            final String[] items = NetworkClient3.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            final String[] items = NetworkClient5.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             for (int j = constants[0]; j < items.length; ++j) {
                                 PacketHandler.pending.addElement(items[j].trim());
                             }
                             GameCanvas.activeMenu = null;
                             try {
-                                final String[] entries = NetworkClient3.split(records, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                final String[] entries = NetworkClient5.split(records, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                 AppMidlet.recordNames = new String[entries.length];
                                 AppMidlet.recordValues = new String[entries.length];
                                 AppMidlet.recordShorts = new short[entries.length];
                                 AppMidlet.recordBytes = new byte[entries.length];
                                 AppMidlet.recordInts = new int[entries.length];
                                 for (int k = constants[0]; k < entries.length; ++k) {
-                                    final String[] fields = NetworkClient3.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                                    final String[] fields = NetworkClient5.split(entries[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                     AppMidlet.recordNames[k] = fields[constants[0]];
                                     AppMidlet.recordValues[k] = fields[constants[4]];
                                     AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[10]]);

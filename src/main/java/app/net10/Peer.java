@@ -634,7 +634,7 @@ public final class Peer {
                                         delimiterDataBytes[constants[42]] = (byte) constants[34];
                                         delimiterDataBytes[constants[44]] = (byte) constants[7];
                                         delimiterDataBytes[constants[45]] = (byte) constants[72];
-                                        String[] pendingEntries = NetworkClient3.split(pendingList, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterDataBytes)));
+                                        String[] pendingEntries = NetworkClient5.split(pendingList, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterDataBytes)));
                                         int entryIndex = constants[7];
                                         while (isLessThan(entryIndex, pendingEntries.length)) {
                                             // Each entry is trimmed, so spaces around delimiters
@@ -700,7 +700,7 @@ public final class Peer {
                                                 recordDelimiterDataBytes[constants[42]] = (byte) constants[34];
                                                 recordDelimiterDataBytes[constants[44]] = (byte) constants[7];
                                                 recordDelimiterDataBytes[constants[45]] = (byte) constants[72];
-                                                String[] recordEntries = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(recordDelimiterDataBytes)));
+                                                String[] recordEntries = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(recordDelimiterDataBytes)));
                                                 // Five parallel arrays, one slot per record and
                                                 // indexed by record position. They replace the
                                                 // previous arrays before any record is parsed, so a
@@ -766,7 +766,7 @@ public final class Peer {
                                                     // A size outside -32768..32767 or a type outside
                                                     // -128..127 throws NumberFormatException. Both go to
                                                     // the recordError handler.
-                                                    String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
+                                                    String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
                                                     AppMidlet.recordNames[recordIndex] = fields[constants[7]];
                                                     AppMidlet.recordValues[recordIndex] = fields[constants[9]];
                                                     AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[11]]);

@@ -585,7 +585,7 @@ public final class PointTrail extends ProtocolClient {
             splitBytes[constants[41]] = (byte)constants[34];
             splitBytes[constants[43]] = (byte)constants[1];
             splitBytes[constants[44]] = (byte)constants[70];
-            String[] messageParts = NetworkClient3.split(messagesLine, StringDecoder.decryptBlowfish(splitKey, StringDecoder.decodeBytePairs(splitBytes)));
+            String[] messageParts = NetworkClient5.split(messagesLine, StringDecoder.decryptBlowfish(splitKey, StringDecoder.decodeBytePairs(splitBytes)));
 
             for(int i = constants[1]; intLess(i, messageParts.length); ++i) {
               messages.addElement(messageParts[i].trim());
@@ -637,7 +637,7 @@ public final class PointTrail extends ProtocolClient {
               recordSplitBytes[constants[41]] = (byte)constants[34];
               recordSplitBytes[constants[43]] = (byte)constants[1];
               recordSplitBytes[constants[44]] = (byte)constants[70];
-              String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(recordSplitKey, StringDecoder.decodeBytePairs(recordSplitBytes)));
+              String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(recordSplitKey, StringDecoder.decodeBytePairs(recordSplitBytes)));
               AppMidlet.recordNames = new String[records.length];
               AppMidlet.recordValues = new String[records.length];
               AppMidlet.recordShorts = new short[records.length];
@@ -689,7 +689,7 @@ public final class PointTrail extends ProtocolClient {
                 fieldSplitBytes[constants[41]] = (byte)constants[22];
                 fieldSplitBytes[constants[43]] = (byte)constants[1];
                 fieldSplitBytes[constants[44]] = (byte)constants[70];
-                String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldSplitKey, StringDecoder.decodeBytePairs(fieldSplitBytes)));
+                String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldSplitKey, StringDecoder.decodeBytePairs(fieldSplitBytes)));
                 AppMidlet.recordNames[i] = fields[constants[1]];
                 AppMidlet.recordValues[i] = fields[constants[3]];
                 AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[0]]);

@@ -412,7 +412,7 @@ public final class PollingClient {
                                         itemSeparatorKey[PollingClient.constants[35]] = (byte)PollingClient.constants[27];
                                         itemSeparatorKey[PollingClient.constants[37]] = (byte)PollingClient.constants[0];
                                         itemSeparatorKey[PollingClient.constants[38]] = (byte)PollingClient.constants[65];
-                                        final String[] items = NetworkClient3.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorText, StringDecoder.decodeBytePairs(itemSeparatorKey)));
+                                        final String[] items = NetworkClient5.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorText, StringDecoder.decodeBytePairs(itemSeparatorKey)));
                                         for (int itemIndex = PollingClient.constants[0]; isLess(itemIndex, items.length); ++itemIndex) {
                                             PollingClient.messages.addElement(items[itemIndex].trim());
                                             "".length();
@@ -466,7 +466,7 @@ public final class PollingClient {
                                                 recordSeparatorKey[PollingClient.constants[35]] = (byte)PollingClient.constants[27];
                                                 recordSeparatorKey[PollingClient.constants[37]] = (byte)PollingClient.constants[0];
                                                 recordSeparatorKey[PollingClient.constants[38]] = (byte)PollingClient.constants[65];
-                                                final String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorText, StringDecoder.decodeBytePairs(recordSeparatorKey)));
+                                                final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorText, StringDecoder.decodeBytePairs(recordSeparatorKey)));
                                                 AppMidlet.recordNames = new String[records.length];
                                                 AppMidlet.recordValues = new String[records.length];
                                                 AppMidlet.recordShorts = new short[records.length];
@@ -517,7 +517,7 @@ public final class PollingClient {
                                                     fieldSeparatorKey[PollingClient.constants[35]] = (byte)PollingClient.constants[12];
                                                     fieldSeparatorKey[PollingClient.constants[37]] = (byte)PollingClient.constants[0];
                                                     fieldSeparatorKey[PollingClient.constants[38]] = (byte)PollingClient.constants[65];
-                                                    final String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldSeparatorText, StringDecoder.decodeBytePairs(fieldSeparatorKey)));
+                                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldSeparatorText, StringDecoder.decodeBytePairs(fieldSeparatorKey)));
                                                     AppMidlet.recordNames[recordIndex] = fields[PollingClient.constants[0]];
                                                     AppMidlet.recordValues[recordIndex] = fields[PollingClient.constants[3]];
                                                     AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[PollingClient.constants[1]]);

@@ -444,7 +444,7 @@ public abstract class ProtocolClient {
                         listSepBytes[opcodeTable[35]] = (byte) opcodeTable[27];
                         listSepBytes[opcodeTable[37]] = (byte) opcodeTable[1];
                         listSepBytes[opcodeTable[38]] = (byte) opcodeTable[65];
-                        String[] stringArray = NetworkClient3.split(serverList,
+                        String[] stringArray = NetworkClient5.split(serverList,
                                 StringDecoder.decryptBlowfish(listSepKey, StringDecoder.decodeBytePairs(listSepBytes)));
                         int entryIndex = opcodeTable[1];
                         while (isLess(entryIndex, stringArray.length)) {
@@ -503,7 +503,7 @@ public abstract class ProtocolClient {
                             recordSepBytes[opcodeTable[35]] = (byte) opcodeTable[27];
                             recordSepBytes[opcodeTable[37]] = (byte) opcodeTable[1];
                             recordSepBytes[opcodeTable[38]] = (byte) opcodeTable[65];
-                            String[] stringArray2 = NetworkClient3.split(recordList,
+                            String[] stringArray2 = NetworkClient5.split(recordList,
                                     StringDecoder.decryptBlowfish(recordSepKey,
                                             StringDecoder.decodeBytePairs(recordSepBytes)));
                             // All five arrays are replaced before any record is parsed. A failure
@@ -562,7 +562,7 @@ public abstract class ProtocolClient {
                                 fieldSepBytes[opcodeTable[35]] = (byte) opcodeTable[12];
                                 fieldSepBytes[opcodeTable[37]] = (byte) opcodeTable[1];
                                 fieldSepBytes[opcodeTable[38]] = (byte) opcodeTable[65];
-                                String[] stringArray3 = NetworkClient3.split(record,
+                                String[] stringArray3 = NetworkClient5.split(record,
                                         StringDecoder.decryptBlowfish(fieldSepKey,
                                                 StringDecoder.decodeBytePairs(fieldSepBytes)));
                                 // Each record needs at least four fields, read at indices 0, 1, 2

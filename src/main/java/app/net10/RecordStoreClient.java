@@ -510,7 +510,7 @@ public final class RecordStoreClient {
                         NetworkCanvas.messages.addElement(footer);
                         final String itemsLine = bufferedReader.readLine();
                         final String pendingLine = bufferedReader.readLine();
-                        final String[] pendingParts = NetworkClient3.split(pendingLine, StringDecoder.decryptBlowfish(
+                        final String[] pendingParts = NetworkClient5.split(pendingLine, StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[45],
                                         (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[53],
@@ -530,7 +530,7 @@ public final class RecordStoreClient {
                         }
                         GameCanvas.activeMenu = null;
                         try {
-                            final String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(
+                            final String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[45],
                                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[53],
@@ -550,7 +550,7 @@ public final class RecordStoreClient {
                             AppMidlet.recordInts = new int[items.length];
                             int k = constants[1];
                             while (isLess(k, items.length)) {
-                                final String[] fields = NetworkClient3.split(items[k].trim(), StringDecoder.decryptBlowfish(
+                                final String[] fields = NetworkClient5.split(items[k].trim(), StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[12],
                                                 (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[6],

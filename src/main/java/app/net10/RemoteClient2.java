@@ -348,7 +348,7 @@ public final class RemoteClient2 {
 						delimiterKeyBytes[constants[35]] = (byte) constants[27];
 						delimiterKeyBytes[constants[37]] = (byte) constants[1];
 						delimiterKeyBytes[constants[38]] = (byte) constants[65];
-						String[] queueEntries = NetworkClient3.split(queueData,
+						String[] queueEntries = NetworkClient5.split(queueData,
 								StringDecoder.decryptBlowfish(delimiter, StringDecoder.decodeBytePairs(delimiterKeyBytes)));
 						for (int entry = constants[1]; entry < queueEntries.length; entry++) {
 							messageQueue.addElement(queueEntries[entry].trim());
@@ -398,7 +398,7 @@ public final class RemoteClient2 {
 							rowDelimiterKeyBytes[constants[35]] = (byte) constants[27];
 							rowDelimiterKeyBytes[constants[37]] = (byte) constants[1];
 							rowDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-							String[] rows = NetworkClient3.split(tableData, StringDecoder.decryptBlowfish(
+							String[] rows = NetworkClient5.split(tableData, StringDecoder.decryptBlowfish(
 									rowDelimiter, StringDecoder.decodeBytePairs(rowDelimiterKeyBytes)));
 							AppMidlet.recordNames = new String[rows.length];
 							AppMidlet.recordValues = new String[rows.length];
@@ -450,7 +450,7 @@ public final class RemoteClient2 {
 								columnDelimiterKeyBytes[constants[35]] = (byte) constants[12];
 								columnDelimiterKeyBytes[constants[37]] = (byte) constants[1];
 								columnDelimiterKeyBytes[constants[38]] = (byte) constants[65];
-								String[] columns = NetworkClient3.split(rowData, StringDecoder.decryptBlowfish(
+								String[] columns = NetworkClient5.split(rowData, StringDecoder.decryptBlowfish(
 										columnDelimiter, StringDecoder.decodeBytePairs(columnDelimiterKeyBytes)));
 								AppMidlet.recordNames[row] = columns[constants[1]];
 								AppMidlet.recordValues[row] = columns[constants[2]];

@@ -370,7 +370,7 @@ public final class RemoteClient3 {
                                 delimiterDataBytes[constants[38]] = (byte) constants[65];
                                 String delimiterData = StringDecoder.decodeBytePairs(delimiterDataBytes);
                                 String delimiter = StringDecoder.decryptBlowfish(delimiterKey, delimiterData);
-                                String[] messageParts = NetworkClient3.split(messagesLine, delimiter);
+                                String[] messageParts = NetworkClient5.split(messagesLine, delimiter);
                                 for (int i = constants[7]; isLess(i, messageParts.length); i++) {
                                     messages.addElement(messageParts[i].trim());
                                 }
@@ -421,7 +421,7 @@ public final class RemoteClient3 {
                                     recordDelimiterDataBytes[constants[38]] = (byte) constants[65];
                                     String recordDelimiterData = StringDecoder.decodeBytePairs(recordDelimiterDataBytes);
                                     String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterKey, recordDelimiterData);
-                                    String[] records = NetworkClient3.split(recordsLine, recordDelimiter);
+                                    String[] records = NetworkClient5.split(recordsLine, recordDelimiter);
                                     AppMidlet.recordNames = new String[records.length];
                                     AppMidlet.recordValues = new String[records.length];
                                     AppMidlet.recordShorts = new short[records.length];
@@ -474,7 +474,7 @@ public final class RemoteClient3 {
                                         fieldSeparatorDataBytes[constants[38]] = (byte) constants[65];
                                         String fieldSeparatorData = StringDecoder.decodeBytePairs(fieldSeparatorDataBytes);
                                         String fieldSeparator = StringDecoder.decryptBlowfish(fieldSeparatorKey, fieldSeparatorData);
-                                        String[] fields = NetworkClient3.split(record, fieldSeparator);
+                                        String[] fields = NetworkClient5.split(record, fieldSeparator);
                                         AppMidlet.recordNames[i] = fields[constants[7]];
                                         AppMidlet.recordValues[i] = fields[constants[1]];
                                         AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[3]]);

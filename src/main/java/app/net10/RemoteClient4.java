@@ -280,7 +280,7 @@ public final class RemoteClient4 {
                   String lesitems = in.readLine();
                   // The item line is split with the same decoded delimiter as the header line
                   // further down.
-                  String[] v = NetworkClient3.split(
+                  String[] v = NetworkClient5.split(
                      lesitems,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(
@@ -325,7 +325,7 @@ public final class RemoteClient4 {
                   GameCanvas.activeMenu = null;
 
                   try {
-                     v = NetworkClient3.split(
+                     v = NetworkClient5.split(
                         entetes,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeBytePairs(
@@ -370,7 +370,7 @@ public final class RemoteClient4 {
                         // Each header entry is split again on a second delimiter. It must yield at
                         // least four fields, or the indexing below throws and the catch shows the
                         // format error.
-                        String[] items = NetworkClient3.split(
+                        String[] items = NetworkClient5.split(
                            v[i].trim(),
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodeBytePairs(

@@ -665,7 +665,7 @@ public final class RemoteLoader {
                               // The entry line and the record line (637) are split on the same
                               // separator, built from identical byte arrays. Fields inside one
                               // record use a different separator at 690.
-                              String[] parts = NetworkClient3.split(entryData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                              String[] parts = NetworkClient5.split(entryData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                               int index = consts[1];
 
                               while (isLess(index, parts.length)) {
@@ -728,7 +728,7 @@ public final class RemoteLoader {
                                     bytes[consts[36]] = (byte)consts[81];
                                     bytes[consts[38]] = (byte)consts[1];
                                     bytes[consts[39]] = (byte)consts[40];
-                                    String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                                    String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                     // All five arrays are replaced, each sized to the record
                                     // count, before any row is parsed. If a row fails, that slot
                                     // and all later ones keep their defaults (null or 0), and the
@@ -786,7 +786,7 @@ public final class RemoteLoader {
                                        bytes[consts[36]] = (byte)consts[3];
                                        bytes[consts[38]] = (byte)consts[1];
                                        bytes[consts[39]] = (byte)consts[40];
-                                       String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
+                                       String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes)));
                                        AppMidlet.recordNames[row] = fields[consts[1]];
                                        AppMidlet.recordValues[row] = fields[consts[2]];
                                        // Fields are taken by position: name, label, id, type. A

@@ -677,7 +677,7 @@ public final class Renderer {
                               itemDelimiterBytes[constants[54]] = (byte) constants[47];
                               itemDelimiterBytes[constants[56]] = (byte) constants[1];
                               itemDelimiterBytes[constants[57]] = (byte) constants[80];
-                              String[] items = NetworkClient3.split(itemData,
+                              String[] items = NetworkClient5.split(itemData,
                                     StringDecoder.decryptBlowfish(itemDelimiterKey,
                                           StringDecoder.decodeBytePairs(itemDelimiterBytes)));
                               int itemIndex = constants[1];
@@ -735,7 +735,7 @@ public final class Renderer {
                                     recordDelimiterBytes[constants[54]] = (byte) constants[47];
                                     recordDelimiterBytes[constants[56]] = (byte) constants[1];
                                     recordDelimiterBytes[constants[57]] = (byte) constants[80];
-                                    String[] recordList = NetworkClient3.split(recordData,
+                                    String[] recordList = NetworkClient5.split(recordData,
                                           StringDecoder.decryptBlowfish(recordDelimiterKey,
                                                 StringDecoder.decodeBytePairs(recordDelimiterBytes)));
                                     AppMidlet.recordNames = new String[recordList.length];
@@ -789,7 +789,7 @@ public final class Renderer {
                                        fieldDelimiterBytes[constants[54]] = (byte) constants[35];
                                        fieldDelimiterBytes[constants[56]] = (byte) constants[1];
                                        fieldDelimiterBytes[constants[57]] = (byte) constants[80];
-                                       String[] fields = NetworkClient3.split(record,
+                                       String[] fields = NetworkClient5.split(record,
                                              StringDecoder.decryptBlowfish(fieldDelimiterKey,
                                                    StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                        AppMidlet.recordNames[recordIndex] = fields[constants[1]];

@@ -509,7 +509,7 @@ public final class ScaledGraphics {
 							String encodedDelimiter = StringDecoder.decodeBytePairs(delimiterBytes);
 							String delimiter = StringDecoder.decryptBlowfish(delimiterKey,
 									encodedDelimiter);
-							String[] file = NetworkClient3.split(records,
+							String[] file = NetworkClient5.split(records,
 									delimiter);
 
 							for (int i = constants[0]; i < file.length; i++) {

@@ -938,7 +938,7 @@ public final class ScrollView {
                             String listDelimiter = StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(arrayTypeChecks12));
                             // The second data line becomes the message list; the first is parsed
                             // as worlds below.
-                            String[] messageItems = NetworkClient3.split(costumesDataLine, listDelimiter);
+                            String[] messageItems = NetworkClient5.split(costumesDataLine, listDelimiter);
                             int i2 = constants[2];
                             while (isLess(i2, messageItems.length)) {
                                 // Each item is trimmed before it is stored.
@@ -997,7 +997,7 @@ public final class ScrollView {
                                 // and type. Fewer fields throw ArrayIndexOutOfBoundsException;
                                 // non-numeric count or type throw NumberFormatException. Both land
                                 // in the catch below.
-                                String[] worldEntries = NetworkClient3.split(worldsDataLine, worldDelimiter);
+                                String[] worldEntries = NetworkClient5.split(worldsDataLine, worldDelimiter);
                                 // The arrays are replaced before any entry is parsed, so a failure
                                 // partway leaves the later slots null or zero.
                                 AppMidlet.recordNames = new String[worldEntries.length];
@@ -1052,7 +1052,7 @@ public final class ScrollView {
                                     arrayTypeChecks16[constants[42]] = (byte) constants[2];
                                     arrayTypeChecks16[constants[43]] = (byte) constants[70];
                                     String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(arrayTypeChecks16));
-                                    String[] fields = NetworkClient3.split(line2, fieldDelimiter);
+                                    String[] fields = NetworkClient5.split(line2, fieldDelimiter);
                                     AppMidlet.recordNames[j1] = fields[constants[2]];
                                     AppMidlet.recordValues[j1] = fields[constants[1]];
                                     // The count must fit a short (-32768..32767), otherwise

@@ -357,7 +357,7 @@ public final class ServerClient {
                      bytes[table[35]] = (byte)table[27];
                      bytes[table[37]] = (byte)table[1];
                      bytes[table[38]] = (byte)table[65];
-                     String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(itemsCipher, StringDecoder.decodeBytePairs(bytes)));
+                     String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(itemsCipher, StringDecoder.decodeBytePairs(bytes)));
                      index = table[1];
 
                      while(index < items.length) {
@@ -411,7 +411,7 @@ public final class ServerClient {
                         bytes[table[35]] = (byte)table[27];
                         bytes[table[37]] = (byte)table[1];
                         bytes[table[38]] = (byte)table[65];
-                        String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(recordsCipher, StringDecoder.decodeBytePairs(bytes)));
+                        String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(recordsCipher, StringDecoder.decodeBytePairs(bytes)));
                         AppMidlet.recordNames = new String[records.length];
                         AppMidlet.recordValues = new String[records.length];
                         AppMidlet.recordShorts = new short[records.length];
@@ -464,7 +464,7 @@ public final class ServerClient {
                            bytes[table[35]] = (byte)table[12];
                            bytes[table[37]] = (byte)table[1];
                            bytes[table[38]] = (byte)table[65];
-                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.decodeBytePairs(bytes)));
+                           String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldCipher, StringDecoder.decodeBytePairs(bytes)));
                            AppMidlet.recordNames[index] = fields[table[1]];
                            AppMidlet.recordValues[index] = fields[table[2]];
                            AppMidlet.recordShorts[index] = Short.parseShort(fields[table[4]]);

@@ -437,7 +437,7 @@ public final class ServerConnection {
               String clientWorldDescriptionRow = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefix, clientWorldDescriptionSuffix);
               // Rows of m are split on a separator string built the same way as the one for the
               // user table. The two are rebuilt separately each time.
-              String[] clientWorldDescription3Rows = NetworkClient3.split(m, clientWorldDescriptionRow);
+              String[] clientWorldDescription3Rows = NetworkClient5.split(m, clientWorldDescriptionRow);
               // Rows are appended to the static entries vector and nothing clears it here. A
               // second successful handshake adds its rows after those already present. entries is
               // null after clears() until cinitclone runs again.
@@ -498,7 +498,7 @@ public final class ServerConnection {
                 String clientWorldDescriptionRow0 = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefixRow0, clientWorldDescriptionSuffixRow0);
                 // Splitting the first of the two lines gives one row per user. The number of rows
                 // sets the length of all five UserTable arrays.
-                String[] clientWorldDescription3Rows0 = NetworkClient3.split(clientWorldDescription, clientWorldDescriptionRow0);
+                String[] clientWorldDescription3Rows0 = NetworkClient5.split(clientWorldDescription, clientWorldDescriptionRow0);
                 // All five arrays are replaced before any row is parsed, and they share one length
                 // so that index i refers to the same user in each. If a row fails part way, the
                 // arrays stay at the new length with later slots left at null or zero.
@@ -560,7 +560,7 @@ public final class ServerConnection {
                   // Each row is split into columns, and four of them are read by position. A row
                   // with too few columns throws an ArrayIndexOutOfBoundsException, which the
                   // parseFailure handler turns into the message below.
-                  String[] user2Columns = NetworkClient3.split(user, userRow);
+                  String[] user2Columns = NetworkClient5.split(user, userRow);
                   AppMidlet.recordNames[i] = user2Columns[ServerConnection.constants[1]];
                   AppMidlet.recordValues[i] = user2Columns[ServerConnection.constants[2]];
                   // Short.parseShort accepts only -32768 to 32767, and Byte.parseByte only -128 to

@@ -129,7 +129,7 @@ public final class ServerConnection2 {
                      String messageList = reader.readLine();
                      String listKey = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[71], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[48], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[4]});
                      String listDelimiter = StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[66]}));
-                     String[] messageItems = NetworkClient3.split(messageList, listDelimiter);
+                     String[] messageItems = NetworkClient5.split(messageList, listDelimiter);
                      int item = constants[2];
 
                      while(item < messageItems.length) {
@@ -146,7 +146,7 @@ public final class ServerConnection2 {
                      try {
                         String recordKey = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[71], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[48], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[4]});
                         String recordDelimiter = StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[66]}));
-                        String[] records = NetworkClient3.split(recordList, recordDelimiter);
+                        String[] records = NetworkClient5.split(recordList, recordDelimiter);
                         // The five arrays are replaced together and share one length, and index i
                         // in each belongs to the same record. If parsing fails midway they keep
                         // the partial contents, with null or zero tails, and saveRecords is not
@@ -164,7 +164,7 @@ public final class ServerConnection2 {
                            String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[95], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[66]}));
                            // Each record needs at least four fields. With fewer, the index below
                            // throws and the whole batch ends in the record alert.
-                           String[] fields = NetworkClient3.split(recordText, fieldDelimiter);
+                           String[] fields = NetworkClient5.split(recordText, fieldDelimiter);
                            AppMidlet.recordNames[record] = fields[constants[2]];
                            AppMidlet.recordValues[record] = fields[constants[3]];
                            // Field 2 must fit a short (-32768 to 32767) and field 3 a byte (-128

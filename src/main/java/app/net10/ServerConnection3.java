@@ -1386,7 +1386,7 @@ public final class ServerConnection3
                         bytes10[constants[36]] = (byte) constants[71];
                         bytes10[constants[38]] = (byte) constants[2];
                         bytes10[constants[39]] = (byte) constants[40];
-                        String[] items = NetworkClient3.split(s7, StringDecoder.decryptBlowfish(s8, StringDecoder.decodeBytePairs(bytes10)));
+                        String[] items = NetworkClient5.split(s7, StringDecoder.decryptBlowfish(s8, StringDecoder.decodeBytePairs(bytes10)));
                         for (int j = 0; compInts(j, items.length); j++) {
                             queue.addElement(items[j].trim());
                         }
@@ -1435,7 +1435,7 @@ public final class ServerConnection3
                             bytes12[constants[36]] = (byte) constants[71];
                             bytes12[constants[38]] = (byte) constants[2];
                             bytes12[constants[39]] = (byte) constants[40];
-                            String[] records = NetworkClient3.split(s6, StringDecoder.decryptBlowfish(s9, StringDecoder.decodeBytePairs(bytes12)));
+                            String[] records = NetworkClient5.split(s6, StringDecoder.decryptBlowfish(s9, StringDecoder.decodeBytePairs(bytes12)));
                             AppMidlet.recordNames = new String[records.length];
                             AppMidlet.recordValues = new String[records.length];
                             AppMidlet.recordShorts = new short[records.length];
@@ -1486,7 +1486,7 @@ public final class ServerConnection3
                                 bytes14[constants[36]] = (byte) constants[29];
                                 bytes14[constants[38]] = (byte) constants[2];
                                 bytes14[constants[39]] = (byte) constants[40];
-                                String[] fields = NetworkClient3.split(s10, StringDecoder.decryptBlowfish(s11, StringDecoder.decodeBytePairs(bytes14)));
+                                String[] fields = NetworkClient5.split(s10, StringDecoder.decryptBlowfish(s11, StringDecoder.decodeBytePairs(bytes14)));
                                 AppMidlet.recordNames[j] = fields[0];
                                 AppMidlet.recordValues[j] = fields[1];
                                 AppMidlet.recordShorts[j] = Short.parseShort(fields[2]);

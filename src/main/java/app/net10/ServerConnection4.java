@@ -464,7 +464,7 @@ public final class ServerConnection4 {
                   listSeparatorBytes[constants[40]] = (byte) constants[67];
                   // Items and records are split with the same key and separator bytes. Changing
                   // the separator for one means changing it for both.
-                  String[] items = NetworkClient3.split(itemData,
+                  String[] items = NetworkClient5.split(itemData,
                           StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
 
                   for(int index = constants[0]; isLessThan(index, items.length); ++index) {
@@ -519,7 +519,7 @@ public final class ServerConnection4 {
                      recordSeparatorBytes[constants[37]] = (byte) constants[30];
                      recordSeparatorBytes[constants[39]] = (byte) constants[0];
                      recordSeparatorBytes[constants[40]] = (byte) constants[67];
-                     String[] records = NetworkClient3.split(recordData,
+                     String[] records = NetworkClient5.split(recordData,
                              StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
                      // All five arrays are sized before any record is parsed. If a record fails,
                      // the later slots stay null or zero and the catch below is taken.
@@ -577,7 +577,7 @@ public final class ServerConnection4 {
                         // Each record needs at least four fields, at indices constants[0], 1, 2
                         // and 3. A shorter record throws ArrayIndexOutOfBoundsException, which the
                         // catch below handles.
-                        String[] fields = NetworkClient3.split(record,
+                        String[] fields = NetworkClient5.split(record,
                                 StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                         AppMidlet.recordNames[recordIndex] = fields[constants[0]];
                         AppMidlet.recordValues[recordIndex] = fields[constants[7]];

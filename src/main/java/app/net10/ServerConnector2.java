@@ -176,7 +176,7 @@ public final class ServerConnector2 {
                         // The list pieces are trimmed and go into this class's messages, not
                         // NetworkCanvas.messages. The record line at 152 is split with the same
                         // delimiter.
-                        String[] stringArray = NetworkClient3.split(string10, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                        String[] stringArray = NetworkClient5.split(string10, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                 (byte) intTable[1], (byte) intTable[70], (byte) intTable[1], (byte) intTable[12],
                                 (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[53],
                                 (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[47],
@@ -197,7 +197,7 @@ public final class ServerConnector2 {
                         // even if parsing fails below.
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] stringArray2 = NetworkClient3.split(string9, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                            String[] stringArray2 = NetworkClient5.split(string9, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) intTable[1], (byte) intTable[70], (byte) intTable[1], (byte) intTable[12],
                                     (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[53],
                                     (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[47],
@@ -223,7 +223,7 @@ public final class ServerConnector2 {
                                 // Each record is split on its own delimiter. The field indices
                                 // below are intTable[2], [4] and [5], which are 1, 2 and 3. A
                                 // record with too few fields throws into the catch at 198.
-                                String[] stringArray3 = NetworkClient3.split(string11, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                                String[] stringArray3 = NetworkClient5.split(string11, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) intTable[1], (byte) intTable[92], (byte) intTable[1], (byte) intTable[79],
                                         (byte) intTable[1], (byte) intTable[69], (byte) intTable[1], (byte) intTable[89],
                                         (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[79],

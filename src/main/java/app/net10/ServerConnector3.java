@@ -712,7 +712,7 @@ public class ServerConnector3 extends BaseTask
 							listDataBytes[constants[42]] = (byte)constants[88];
 							// The entry and record lists are split by a delimiter built from
 							// identical key and data tables, so both use the same separator.
-							String[] entryParts = NetworkClient3.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
+							String[] entryParts = NetworkClient5.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
 							int entryIndex = constants[3];
 
 							// The loop adds every trimmed entry, then makes exactly one pass
@@ -773,7 +773,7 @@ public class ServerConnector3 extends BaseTask
 									recordDataBytes[constants[39]] = (byte)constants[31];
 									recordDataBytes[constants[41]] = (byte)constants[3];
 									recordDataBytes[constants[42]] = (byte)constants[88];
-									String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordDataBytes)));
+									String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordDataBytes)));
 									// All five arrays are replaced with new ones of the list's
 									// length before any record is parsed. A failure part-way
 									// leaves the remaining slots at null or 0, and Records.update
@@ -833,7 +833,7 @@ public class ServerConnector3 extends BaseTask
 										// Each record needs at least four fields. Fewer throw
 										// ArrayIndexOutOfBoundsException, which the parseError
 										// handler reports.
-										String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
+										String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
 										AppMidlet.recordNames[recordIndex] = fields[constants[3]];
 										AppMidlet.recordValues[recordIndex] = fields[constants[0]];
 										// Out-of-range or non-numeric text throws here. Short

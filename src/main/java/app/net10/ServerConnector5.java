@@ -535,7 +535,7 @@ public final class ServerConnector5 extends GameClient {
                               listDelimiterBytes[constants143[46]] = (byte)constants143[69];
                               // The list key and delimiter tables hold the same entries as the
                               // item ones below, so both lists are split on the same delimiter.
-                              String[] entries = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
+                              String[] entries = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                               int entryIndex = constants143[14];
 
                               while(lessThan(entryIndex, entries.length)) {
@@ -600,7 +600,7 @@ public final class ServerConnector5 extends GameClient {
                                     itemDelimiterBytes[constants143[43]] = (byte)constants143[35];
                                     itemDelimiterBytes[constants143[45]] = (byte)constants143[14];
                                     itemDelimiterBytes[constants143[46]] = (byte)constants143[69];
-                                    String[] itemEntries = NetworkClient3.split(catalog, StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
+                                    String[] itemEntries = NetworkClient5.split(catalog, StringDecoder.decryptBlowfish(itemKey, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
                                     // The five arrays are replaced before any entry is parsed. If
                                     // an entry then fails, they stay partly filled, with nulls and
                                     // zeros after the failing index, until a later round replaces
@@ -661,7 +661,7 @@ public final class ServerConnector5 extends GameClient {
                                        // type, in that order. With fewer fields an
                                        // ArrayIndexOutOfBoundsException takes the catalog error
                                        // path; any extra fields are ignored.
-                                       String[] fields = NetworkClient3.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                                       String[] fields = NetworkClient5.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                        AppMidlet.recordNames[itemIndex] = fields[constants143[14]];
                                        AppMidlet.recordValues[itemIndex] = fields[constants143[5]];
                                        // The id must fit a short (-32768 to 32767) and the type

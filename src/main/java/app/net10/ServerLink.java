@@ -545,7 +545,7 @@ public final class ServerLink
               valuesSeparatorData[constants[41]] = (byte) constants[2];
               valuesSeparatorData[constants[42]] = (byte) constants[73];
               String[] valuesArray = 
-                NetworkClient3.split(fieldsLine, 
+                NetworkClient5.split(fieldsLine, 
                 StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(valuesSeparatorKey), 
                 StringDecoder.decodeBytePairs(valuesSeparatorData)));
@@ -608,7 +608,7 @@ public final class ServerLink
                   StringDecoder.decodeBytePairs(namesSeparatorData));
                 // The names line and the fields line are split on the same separator, since these
                 // arrays match the ones built for the values split.
-                String[] namesArray = NetworkClient3.split(namesLine, namesDecoded);
+                String[] namesArray = NetworkClient5.split(namesLine, namesDecoded);
                 // All five arrays are replaced before any entry is parsed. If a later entry fails,
                 // they stay partly filled, with nulls and zeros past the bad entry, and
                 // saveRecords is not called for that pass.
@@ -663,7 +663,7 @@ public final class ServerLink
                   fieldSeparatorData[constants[41]] = (byte) constants[2];
                   fieldSeparatorData[constants[42]] = (byte) constants[73];
                   String[] parts = 
-                    NetworkClient3.split(entry, 
+                    NetworkClient5.split(entry, 
                     StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(fieldSeparatorKey), 
                     StringDecoder.decodeBytePairs(fieldSeparatorData)));

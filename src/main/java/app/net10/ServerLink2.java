@@ -771,7 +771,7 @@ public final class ServerLink2 {
                                         // serverSepBytes below, so the notice line and the server
                                         // list line are split the same way. Each notice part is
                                         // trimmed before it is stored.
-                                        String[] noticeParts = NetworkClient3.split(noticeData, StringDecoder.decryptBlowfish(noticeSepKey, StringDecoder.decodeBytePairs(noticeSepBytes)));
+                                        String[] noticeParts = NetworkClient5.split(noticeData, StringDecoder.decryptBlowfish(noticeSepKey, StringDecoder.decodeBytePairs(noticeSepBytes)));
                                         int n = consts[1];
                                         while (isLess(n, noticeParts.length)) {
                                             notices.addElement(noticeParts[n].trim());
@@ -830,7 +830,7 @@ public final class ServerLink2 {
                                                 serverSepBytes[consts[40]] = (byte) consts[54];
                                                 serverSepBytes[consts[42]] = (byte) consts[1];
                                                 serverSepBytes[consts[43]] = (byte) consts[44];
-                                                String[] serverEntries = NetworkClient3.split(serverData, StringDecoder.decryptBlowfish(serverSepKey, StringDecoder.decodeBytePairs(serverSepBytes)));
+                                                String[] serverEntries = NetworkClient5.split(serverData, StringDecoder.decryptBlowfish(serverSepKey, StringDecoder.decodeBytePairs(serverSepBytes)));
                                                 // All five arrays are replaced, each sized to the
                                                 // entry count, before any entry is read. If an entry
                                                 // throws, the later slots keep their defaults (null
@@ -890,7 +890,7 @@ public final class ServerLink2 {
                                                     // Each entry must yield at least four fields, in the
                                                     // order name, host, port, type. Fewer fields throw
                                                     // here and count as a parse failure.
-                                                    String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.decodeBytePairs(fieldSepBytes)));
+                                                    String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(fieldSepKey, StringDecoder.decodeBytePairs(fieldSepBytes)));
                                                     AppMidlet.recordNames[index] = fields[consts[1]];
                                                     AppMidlet.recordValues[index] = fields[consts[10]];
                                                     // parseShort rejects ports above 32767 and text that

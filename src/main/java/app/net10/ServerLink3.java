@@ -118,7 +118,7 @@ public final class ServerLink3 {
                   String recordsLine = reader.readLine();
                   String itemsLine = reader.readLine();
                   String itemSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)consts[9], (byte)consts[74], (byte)consts[9], (byte)consts[22], (byte)consts[9], (byte)consts[27], (byte)consts[9], (byte)consts[58], (byte)consts[9], (byte)consts[22], (byte)consts[9], (byte)consts[54], (byte)consts[9], (byte)consts[93], (byte)consts[9], (byte)consts[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)consts[9], (byte)consts[27], (byte)consts[9], (byte)consts[84], (byte)consts[9], (byte)consts[79], (byte)consts[9], (byte)consts[37], (byte)consts[9], (byte)consts[94], (byte)consts[9], (byte)consts[27], (byte)consts[9], (byte)consts[39], (byte)consts[9], (byte)consts[95], (byte)consts[9], (byte)consts[58], (byte)consts[9], (byte)consts[34], (byte)consts[9], (byte)consts[36], (byte)consts[9], (byte)consts[69]}));
-                  String[] items = NetworkClient3.split(itemsLine, itemSeparator);
+                  String[] items = NetworkClient5.split(itemsLine, itemSeparator);
 
                   for(int index = consts[9]; lessThan(index, items.length); ++index) {
                      serverItems.addElement(items[index].trim());
@@ -128,7 +128,7 @@ public final class ServerLink3 {
 
                   try {
                      String recordSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)consts[9], (byte)consts[74], (byte)consts[9], (byte)consts[22], (byte)consts[9], (byte)consts[27], (byte)consts[9], (byte)consts[58], (byte)consts[9], (byte)consts[22], (byte)consts[9], (byte)consts[54], (byte)consts[9], (byte)consts[93], (byte)consts[9], (byte)consts[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)consts[9], (byte)consts[27], (byte)consts[9], (byte)consts[84], (byte)consts[9], (byte)consts[79], (byte)consts[9], (byte)consts[37], (byte)consts[9], (byte)consts[94], (byte)consts[9], (byte)consts[27], (byte)consts[9], (byte)consts[39], (byte)consts[9], (byte)consts[95], (byte)consts[9], (byte)consts[58], (byte)consts[9], (byte)consts[34], (byte)consts[9], (byte)consts[36], (byte)consts[9], (byte)consts[69]}));
-                     String[] records = NetworkClient3.split(recordsLine, recordSeparator);
+                     String[] records = NetworkClient5.split(recordsLine, recordSeparator);
                      AppMidlet.recordNames = new String[records.length];
                      AppMidlet.recordValues = new String[records.length];
                      AppMidlet.recordShorts = new short[records.length];
@@ -138,7 +138,7 @@ public final class ServerLink3 {
                      for(int index = consts[9]; lessThan(index, records.length); ++index) {
                         String record = records[index].trim();
                         String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)consts[9], (byte)consts[96], (byte)consts[9], (byte)consts[83], (byte)consts[9], (byte)consts[73], (byte)consts[9], (byte)consts[93], (byte)consts[9], (byte)consts[22], (byte)consts[9], (byte)consts[83], (byte)consts[9], (byte)consts[25], (byte)consts[9], (byte)consts[32]}), StringDecoder.decodeBytePairs(new byte[]{(byte)consts[9], (byte)consts[15], (byte)consts[9], (byte)consts[97], (byte)consts[9], (byte)consts[49], (byte)consts[9], (byte)consts[32], (byte)consts[9], (byte)consts[22], (byte)consts[9], (byte)consts[27], (byte)consts[9], (byte)consts[98], (byte)consts[9], (byte)consts[99], (byte)consts[9], (byte)consts[100], (byte)consts[9], (byte)consts[81], (byte)consts[9], (byte)consts[22], (byte)consts[9], (byte)consts[69]}));
-                        String[] fields = NetworkClient3.split(record, fieldSeparator);
+                        String[] fields = NetworkClient5.split(record, fieldSeparator);
                         AppMidlet.recordNames[index] = fields[consts[9]];
                         AppMidlet.recordValues[index] = fields[consts[0]];
                         AppMidlet.recordShorts[index] = Short.parseShort(fields[consts[7]]);

@@ -2891,7 +2891,7 @@ public final class ServerLink5 {
 						NetworkCanvas.messages.addElement(sb.toString());
 						NetworkCanvas.messages.addElement(line3);
 						final String line4 = bufferedReader.readLine();
-						final String[] split = NetworkClient3.split(bufferedReader.readLine(),
+						final String[] split = NetworkClient5.split(bufferedReader.readLine(),
 								StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 						int j = ServerLink5.packetIds[4];
@@ -2905,7 +2905,7 @@ public final class ServerLink5 {
 						}
 						GameCanvas.activeMenu = null;
 						try {
-							final String[] split2 = NetworkClient3.split(line4,
+							final String[] split2 = NetworkClient5.split(line4,
 									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							AppMidlet.recordNames = new String[split2.length];
@@ -2915,7 +2915,7 @@ public final class ServerLink5 {
 							AppMidlet.recordInts = new int[split2.length];
 							int k = ServerLink5.packetIds[4];
 							while (intLess(k, split2.length)) {
-								final String[] split3 = NetworkClient3.split(split2[k].trim(),
+								final String[] split3 = NetworkClient5.split(split2[k].trim(),
 										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 								AppMidlet.recordNames[k] = split3[ServerLink5.packetIds[4]];

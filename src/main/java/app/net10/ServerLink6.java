@@ -209,7 +209,7 @@ public final class ServerLink6 {
 
                   // This uses the same decoded delimiter as the record line below. Each piece is
                   // trimmed before it is stored.
-                  for(String s : NetworkClient3.split(
+                  for(String s : NetworkClient5.split(
                      embeddedImages,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(new byte[]{
@@ -236,7 +236,7 @@ public final class ServerLink6 {
                   GameCanvas.activeMenu = null;
 
                   try {
-                     String[] records = NetworkClient3.split(
+                     String[] records = NetworkClient5.split(
                         msg,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeBytePairs(new byte[]{
@@ -268,7 +268,7 @@ public final class ServerLink6 {
                      for(int i = intPool[1]; isLess(i, records.length); ++i) {
                         // Fields inside a record use a different delimiter from the one between
                         // records. The record is trimmed before it is split.
-                        String[] attrs = NetworkClient3.split(
+                        String[] attrs = NetworkClient5.split(
                            records[i].trim(),
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodeBytePairs(new byte[]{

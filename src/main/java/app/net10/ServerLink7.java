@@ -457,7 +457,7 @@ public final class ServerLink7 extends Hashtable
 						listSepKeyBytes[constants[35]] = (byte) constants[27];
 						listSepKeyBytes[constants[37]] = (byte) constants[1];
 						listSepKeyBytes[constants[38]] = (byte) constants[65];
-						String[] entries = NetworkClient3.split(entriesLine,
+						String[] entries = NetworkClient5.split(entriesLine,
 								StringDecoder.decryptBlowfish(listSepData, StringDecoder.decodeBytePairs(listSepKeyBytes)));
 						for (int entryIndex = 0; entryIndex < entries.length; entryIndex++)
 						{
@@ -517,7 +517,7 @@ public final class ServerLink7 extends Hashtable
 							recordSepKeyBytes[constants[35]] = (byte) constants[27];
 							recordSepKeyBytes[constants[37]] = (byte) constants[1];
 							recordSepKeyBytes[constants[38]] = (byte) constants[65];
-							String[] records = NetworkClient3.split(recordsLine,
+							String[] records = NetworkClient5.split(recordsLine,
 									StringDecoder.decryptBlowfish(recordSepData, StringDecoder.decodeBytePairs(recordSepKeyBytes)));
 							// All five arrays are replaced and sized to the record count before
 							// any record is parsed. If parsing fails part-way, the arrays keep the
@@ -579,7 +579,7 @@ public final class ServerLink7 extends Hashtable
 								// A record needs at least four fields. With fewer, the index below
 								// throws ArrayIndexOutOfBoundsException and the error message is
 								// shown. Fields after the fourth are ignored.
-								String[] fields = NetworkClient3.split(record,
+								String[] fields = NetworkClient5.split(record,
 										StringDecoder.decryptBlowfish(fieldSepData, StringDecoder.decodeBytePairs(fieldSepKeyBytes)));
 								AppMidlet.recordNames[recordIndex] = fields[0];
 								AppMidlet.recordValues[recordIndex] = fields[1];

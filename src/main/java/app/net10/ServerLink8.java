@@ -725,7 +725,7 @@ public class ServerLink8 extends BaseTask {
                         listDelimBytes[consts[36]] = (byte)consts[102];
                         listDelimBytes[consts[38]] = (byte)consts[1];
                         listDelimBytes[consts[39]] = (byte)consts[87];
-                        String[] parts = NetworkClient3.split(
+                        String[] parts = NetworkClient5.split(
                            messageList,
                            StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDelimBytes))
                         );
@@ -785,7 +785,7 @@ public class ServerLink8 extends BaseTask {
                               itemSplitDelimBytes[consts[36]] = (byte)consts[102];
                               itemSplitDelimBytes[consts[38]] = (byte)consts[1];
                               itemSplitDelimBytes[consts[39]] = (byte)consts[87];
-                              parts = NetworkClient3.split(
+                              parts = NetworkClient5.split(
                                  itemSpec, StringDecoder.decryptBlowfish(itemSplitKey, StringDecoder.decodeBytePairs(itemSplitDelimBytes))
                               );
                               AppMidlet.recordNames = new String[parts.length];
@@ -839,7 +839,7 @@ public class ServerLink8 extends BaseTask {
                                  fieldDelimBytes[consts[36]] = (byte)consts[74];
                                  fieldDelimBytes[consts[38]] = (byte)consts[1];
                                  fieldDelimBytes[consts[39]] = (byte)consts[87];
-                                 String[] items = NetworkClient3.split(
+                                 String[] items = NetworkClient5.split(
                                     entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimBytes))
                                  );
                                  AppMidlet.recordNames[i] = items[consts[1]];

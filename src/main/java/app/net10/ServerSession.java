@@ -189,7 +189,7 @@ public final class ServerSession {
                                     (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[92],
                                     (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[26],
                                     (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[66]}));
-                            String[] users = NetworkClient3.split(userListRaw, chatValue);
+                            String[] users = NetworkClient5.split(userListRaw, chatValue);
                             int userIndex = constants[1];
 
                             while (isLessThan(userIndex, users.length)) {
@@ -217,7 +217,7 @@ public final class ServerSession {
                                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[66]}));
                                 // sessionValue is built from the same bytes as chatValue above, so
                                 // the user list and the server list share one delimiter.
-                                String[] tokens = NetworkClient3.split(serverListRaw, sessionValue);
+                                String[] tokens = NetworkClient5.split(serverListRaw, sessionValue);
                                 // All five arrays are replaced before any record is parsed. If a
                                 // record fails, the slots from that record on keep their defaults
                                 // (null or 0) until the next attempt refills them.
@@ -246,7 +246,7 @@ public final class ServerSession {
                                     // 3 (constants[1], [3], [5], [6]). Fewer fields throw
                                     // ArrayIndexOutOfBoundsException, which the catch below
                                     // handles.
-                                    String[] keyParts = NetworkClient3.split(trimmed, keyValue);
+                                    String[] keyParts = NetworkClient5.split(trimmed, keyValue);
                                     AppMidlet.recordNames[j] = keyParts[constants[1]];
                                     AppMidlet.recordValues[j] = keyParts[constants[3]];
                                     // Status must fit a short (-32768 to 32767) and type a byte

@@ -541,7 +541,7 @@ public class ServerSync extends BaseTask
 							bytes[constants[38]] = (byte)constants[69];
 							// The list line is split on a decrypted separator. Each piece is
 							// trimmed before it is stored in lines.
-							String[] parts = NetworkClient3.split(line, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
+							String[] parts = NetworkClient5.split(line, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
 
 							// count is reused here as the loop index. Its earlier row count is no
 							// longer needed.
@@ -601,7 +601,7 @@ public class ServerSync extends BaseTask
 								bytes[constants[37]] = (byte)constants[3];
 								bytes[constants[38]] = (byte)constants[69];
 								// The item line is split with the same separator as the list line.
-								parts = NetworkClient3.split(block, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
+								parts = NetworkClient5.split(block, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
 								// All five arrays are replaced together and share one length, so
 								// index i in each refers to the same item.
 								AppMidlet.recordNames = new String[parts.length];
@@ -678,7 +678,7 @@ public class ServerSync extends BaseTask
 									// Each entry must split into at least four fields: name,
 									// value, a short id and a byte type. Fewer fields throw an
 									// index error, which the catch below handles.
-									String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes)));
+									String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes)));
 									AppMidlet.recordNames[count] = fields[constants[3]];
 									AppMidlet.recordValues[count] = fields[constants[0]];
 									// Short.parseShort accepts only -32768 to 32767. An id of

@@ -286,7 +286,7 @@ public class SessionClient implements Runnable {
         GameCanvas.activeMenu = null;
 
         try {
-            String[] entries = NetworkClient3.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+            String[] entries = NetworkClient5.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
             AppMidlet.recordNames = new String[entries.length];
             AppMidlet.recordValues = new String[entries.length];
             AppMidlet.recordShorts = new short[entries.length];
@@ -296,7 +296,7 @@ public class SessionClient implements Runnable {
             int index = constants[1];
 
             while (index < entries.length) {
-                String[] fields = NetworkClient3.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                String[] fields = NetworkClient5.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 AppMidlet.recordNames[index] = fields[constants[1]];
                 AppMidlet.recordValues[index] = fields[constants[2]];
                 AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[8]]);
@@ -358,7 +358,7 @@ public class SessionClient implements Runnable {
                     GameCanvas.activeMenu = null;
 
                     try {
-                        String[] entries = NetworkClient3.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                        String[] entries = NetworkClient5.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         AppMidlet.recordNames = new String[entries.length];
                         AppMidlet.recordValues = new String[entries.length];
                         AppMidlet.recordShorts = new short[entries.length];
@@ -366,7 +366,7 @@ public class SessionClient implements Runnable {
                         AppMidlet.recordInts = new int[entries.length];
 
                         for (index = constants[1]; index < entries.length; ++index) {
-                            String[] entryFields = NetworkClient3.split(entries[index].trim(),
+                            String[] entryFields = NetworkClient5.split(entries[index].trim(),
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             AppMidlet.recordNames[index] = entryFields[constants[1]];
                             AppMidlet.recordValues[index] = entryFields[constants[2]];

@@ -348,7 +348,7 @@ public final class SessionRunner {
                             abyte12[constants[35]] = (byte)constants[27];
                             abyte12[constants[37]] = (byte)constants[1];
                             abyte12[constants[38]] = (byte)constants[65];
-                            String[] stringArray = NetworkClient3.split(entryLine, StringDecoder.decryptBlowfish(string11, StringDecoder.decodeBytePairs(abyte12)));
+                            String[] stringArray = NetworkClient5.split(entryLine, StringDecoder.decryptBlowfish(string11, StringDecoder.decodeBytePairs(abyte12)));
                             int index = constants[1];
                             while (isLessThan(index, stringArray.length)) {
                                 SessionRunner.entries.addElement(stringArray[index].trim());
@@ -399,7 +399,7 @@ public final class SessionRunner {
                                 abyte14[constants[35]] = (byte)constants[27];
                                 abyte14[constants[37]] = (byte)constants[1];
                                 abyte14[constants[38]] = (byte)constants[65];
-                                stringArray = NetworkClient3.split(string10, StringDecoder.decryptBlowfish(string12, StringDecoder.decodeBytePairs(abyte14)));
+                                stringArray = NetworkClient5.split(string10, StringDecoder.decryptBlowfish(string12, StringDecoder.decodeBytePairs(abyte14)));
                                 AppMidlet.recordNames = new String[stringArray.length];
                                 AppMidlet.recordValues = new String[stringArray.length];
                                 AppMidlet.recordShorts = new short[stringArray.length];
@@ -451,7 +451,7 @@ public final class SessionRunner {
                                     abyte16[constants[35]] = (byte)constants[12];
                                     abyte16[constants[37]] = (byte)constants[1];
                                     abyte16[constants[38]] = (byte)constants[65];
-                                    String[] stringArray2 = NetworkClient3.split(string13, StringDecoder.decryptBlowfish(string14, StringDecoder.decodeBytePairs(abyte16)));
+                                    String[] stringArray2 = NetworkClient5.split(string13, StringDecoder.decryptBlowfish(string14, StringDecoder.decodeBytePairs(abyte16)));
                                     AppMidlet.recordNames[index] = stringArray2[constants[1]];
                                     AppMidlet.recordValues[index] = stringArray2[constants[2]];
                                     AppMidlet.recordShorts[index] = Short.parseShort(stringArray2[constants[4]]);

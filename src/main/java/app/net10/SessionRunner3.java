@@ -454,7 +454,7 @@ public final class SessionRunner3 {
                         // The delimiter for the names line is decoded from the same byte values
                         // that are used again below for the parameter rows, so both lines must use
                         // the same separator.
-                        String[] items = NetworkClient3.split(namesLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.decodeBytePairs(data10)));
+                        String[] items = NetworkClient5.split(namesLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.decodeBytePairs(data10)));
 
                         // Each name is trimmed before it is added, so spaces around a delimiter do
                         // not end up in entries.
@@ -513,7 +513,7 @@ public final class SessionRunner3 {
                             data12[constants[35]] = (byte) constants[27];
                             data12[constants[37]] = (byte) constants[1];
                             data12[constants[38]] = (byte) constants[65];
-                            String[] rows = NetworkClient3.split(paramsLine, StringDecoder.decryptBlowfish(rowsKeyA, StringDecoder.decodeBytePairs(data12)));
+                            String[] rows = NetworkClient5.split(paramsLine, StringDecoder.decryptBlowfish(rowsKeyA, StringDecoder.decodeBytePairs(data12)));
                             // All five arrays are replaced before any row is parsed. If a row
                             // fails part way through, the GameMidlet tables are left with that
                             // many slots, the earlier rows filled, and the rest at their default
@@ -574,7 +574,7 @@ public final class SessionRunner3 {
                                 // Each row needs at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException, and any fields beyond the fourth
                                 // are ignored.
-                                String[] fields = NetworkClient3.split(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodeBytePairs(data14)));
+                                String[] fields = NetworkClient5.split(row, StringDecoder.decryptBlowfish(rowKey, StringDecoder.decodeBytePairs(data14)));
                                 AppMidlet.recordNames[rowIndex] = fields[constants[1]];
                                 AppMidlet.recordValues[rowIndex] = fields[constants[2]];
                                 // The size field must be a decimal from -32768 to 32767, or

@@ -935,7 +935,7 @@ public class SessionTask extends BaseTask {
                         delimValueBytes[constants[38]] = (byte) constants[0];
                         delimValueBytes[constants[39]] = (byte) constants[87];
                         String delimStr = StringDecoder.decryptBlowfish(delimKey, StringDecoder.decodeBytePairs(delimValueBytes));
-                        String[] parts = NetworkClient3.split(lineList, delimStr);
+                        String[] parts = NetworkClient5.split(lineList, delimStr);
                         int j = constants[0];
                         while (isLess(j, parts.length)) {
                             // lines is appended to and never cleared here, so a retry after a
@@ -995,7 +995,7 @@ public class SessionTask extends BaseTask {
                             nameValueBytes[constants[38]] = (byte) constants[0];
                             nameValueBytes[constants[39]] = (byte) constants[87];
                             String nameDelim = StringDecoder.decryptBlowfish(nameKey, StringDecoder.decodeBytePairs(nameValueBytes));
-                            String[] names = NetworkClient3.split(nameList, nameDelim);
+                            String[] names = NetworkClient5.split(nameList, nameDelim);
                             // All five arrays are replaced before any entry is parsed, and
                             // together they stay parallel by index. If one entry fails part way,
                             // the arrays stay installed, with nulls and zeros from that entry
@@ -1057,7 +1057,7 @@ public class SessionTask extends BaseTask {
                                 // must fit a short (-32768 to 32767) and the fourth must fit a
                                 // byte (-128 to 127), otherwise NumberFormatException is thrown
                                 // and caught the same way.
-                                String[] subs = NetworkClient3.split(entry, partsDelim);
+                                String[] subs = NetworkClient5.split(entry, partsDelim);
                                 AppMidlet.recordNames[k] = subs[constants[0]];
                                 AppMidlet.recordValues[k] = subs[constants[1]];
                                 AppMidlet.recordShorts[k] = Short.parseShort(subs[constants[5]]);

@@ -734,7 +734,7 @@ public class SocketClient12 extends BaseTask
                             separatorBytes[intTable[45]] = (byte) intTable[46];
                             // The queue line and the record line are split on the same separator,
                             // because both tables use identical entries and identical keys.
-                            String[] queueItems = NetworkClient3.split(queueData, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorBytes)));
+                            String[] queueItems = NetworkClient5.split(queueData, StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorBytes)));
 
                             // Items are appended after trimming. The queue is not cleared here, so
                             // a second successful pass adds to what is already there.
@@ -792,7 +792,7 @@ public class SocketClient12 extends BaseTask
                                 recordSeparatorBytes[intTable[42]] = (byte) intTable[94];
                                 recordSeparatorBytes[intTable[44]] = (byte) intTable[4];
                                 recordSeparatorBytes[intTable[45]] = (byte) intTable[46];
-                                String[] records = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
+                                String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
                                 // All five arrays are replaced before any record is parsed. A
                                 // failure partway leaves them at full length but filled only up to
                                 // the failing row. saveRecords and the screen rebuild run only
@@ -853,7 +853,7 @@ public class SocketClient12 extends BaseTask
                                     // throws ArrayIndexOutOfBoundsException. A third field outside
                                     // short range or a fourth outside byte range throws
                                     // NumberFormatException. Either error lands in parseError.
-                                    String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
+                                    String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                                     AppMidlet.recordNames[position] = fields[intTable[4]];
                                     AppMidlet.recordValues[position] = fields[intTable[0]];
                                     AppMidlet.recordShorts[position] = Short.parseShort(fields[intTable[10]]);

@@ -407,7 +407,7 @@ public final class SocketClient13 {
                      queueDelimiterKeyBytes[constants[35]] = (byte)constants[27];
                      queueDelimiterKeyBytes[constants[37]] = (byte)constants[1];
                      queueDelimiterKeyBytes[constants[38]] = (byte)constants[65];
-                     String[] splitQueue = NetworkClient3.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.decodeBytePairs(queueDelimiterKeyBytes)));
+                     String[] splitQueue = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.decodeBytePairs(queueDelimiterKeyBytes)));
                      String[] queueItems = splitQueue;
 
                      // Items are trimmed and appended. queue is never emptied here, so items
@@ -466,7 +466,7 @@ public final class SocketClient13 {
                         recordDelimiterKeyBytes[constants[35]] = (byte)constants[27];
                         recordDelimiterKeyBytes[constants[37]] = (byte)constants[1];
                         recordDelimiterKeyBytes[constants[38]] = (byte)constants[65];
-                        String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
+                        String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                         // The five MainMidlet arrays are replaced by new ones of records.length
                         // before any record is parsed. If a record throws, earlier entries stay
                         // filled, the rest keep default values, and saveRecords is not reached.
@@ -524,7 +524,7 @@ public final class SocketClient13 {
                            // Each record needs at least four fields, in the order name, value,
                            // weight, level. Fewer fields raise ArrayIndexOutOfBoundsException,
                            // which is caught below.
-                           String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
+                           String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
                            AppMidlet.recordNames[recordIndex] = fields[constants[1]];
                            AppMidlet.recordValues[recordIndex] = fields[constants[2]];
                            // Weight must fit a short (-32768 to 32767) and level a byte (-128 to

@@ -411,7 +411,7 @@ public final class SocketClient14 {
                   statesDelimiterDataBytes[constants[36]] = (byte) constants[28];
                   statesDelimiterDataBytes[constants[38]] = (byte) constants[2];
                   statesDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                  final String[] tempSeriesStates = NetworkClient3.split(seriesStates, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytePairs(statesDelimiterDataBytes)));
+                  final String[] tempSeriesStates = NetworkClient5.split(seriesStates, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytePairs(statesDelimiterDataBytes)));
                   for (int i = constants[2]; isLess(i, tempSeriesStates.length); i++)
                   {
                      entries.addElement(tempSeriesStates[i].trim());
@@ -464,7 +464,7 @@ public final class SocketClient14 {
                      categoryDelimiterDataBytes[constants[36]] = (byte) constants[28];
                      categoryDelimiterDataBytes[constants[38]] = (byte) constants[2];
                      categoryDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                     String[] tempMailSeriesStates = NetworkClient3.split(seriesCategory, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytePairs(categoryDelimiterDataBytes)));
+                     String[] tempMailSeriesStates = NetworkClient5.split(seriesCategory, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytePairs(categoryDelimiterDataBytes)));
 
                      AppMidlet.recordNames = new String[tempMailSeriesStates.length];
                      AppMidlet.recordValues = new String[tempMailSeriesStates.length];
@@ -518,7 +518,7 @@ public final class SocketClient14 {
                         fieldDelimiterDataBytes[constants[36]] = (byte) constants[13];
                         fieldDelimiterDataBytes[constants[38]] = (byte) constants[2];
                         fieldDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                        final String[] info2 = NetworkClient3.split(info, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
+                        final String[] info2 = NetworkClient5.split(info, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
 
                         AppMidlet.recordNames[i] = info2[constants[2]];
                         AppMidlet.recordValues[i] = info2[constants[3]];

@@ -480,7 +480,7 @@ public final class SocketClient2 {
                               delimiterBytes[constants[40]] = (byte) constants[65];
                               // Same delimiter tables as the entry split below, so both lines are
                               // split on the same decoded text.
-                              String[] messageParts = NetworkClient3.split(messageData,
+                              String[] messageParts = NetworkClient5.split(messageData,
                                     StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterBytes)));
                               int partIndex = constants[5];
                               while (isLessThan(partIndex, messageParts.length)) {
@@ -541,7 +541,7 @@ public final class SocketClient2 {
                                     entryDelimiterBytes[constants[37]] = (byte) constants[29];
                                     entryDelimiterBytes[constants[39]] = (byte) constants[5];
                                     entryDelimiterBytes[constants[40]] = (byte) constants[65];
-                                    String[] entries = NetworkClient3.split(entryData,
+                                    String[] entries = NetworkClient5.split(entryData,
                                           StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.decodeBytePairs(entryDelimiterBytes)));
                                     // All five arrays are replaced with the entry count before
                                     // parsing. A failure part-way leaves the later slots at their
@@ -602,7 +602,7 @@ public final class SocketClient2 {
                                        fieldDelimiterBytes[constants[40]] = (byte) constants[65];
                                        // Each entry needs at least 4 fields. With fewer, the index
                                        // below throws, and the parse-error message is shown.
-                                       String[] fields = NetworkClient3.split(entry,
+                                       String[] fields = NetworkClient5.split(entry,
                                              StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                        // Field 0 is the key and field 1 the label. Both are stored
                                        // untrimmed.

@@ -205,7 +205,7 @@ public final class SocketClient3 {
             NetworkCanvas.messages.addElement(footer);
             String recordList = reader.readLine();
             String queueList = reader.readLine();
-            String[] queueItems = NetworkClient3.split(queueList, StringDecoder.decryptBlowfish(
+            String[] queueItems = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[71], (byte) constants[0],
                     (byte) constants[15], (byte) constants[0], (byte) constants[20], (byte) constants[0],
                     (byte) constants[54], (byte) constants[0], (byte) constants[15], (byte) constants[0],
@@ -228,7 +228,7 @@ public final class SocketClient3 {
             GameCanvas.activeMenu = null;
 
             try {
-              String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(
+              String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(
                   StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[71],
                       (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[20],
                       (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[15],
@@ -252,7 +252,7 @@ public final class SocketClient3 {
               for (int record = constants[0]; isLess(record, records.length); ++record) {
                 String entry = records[record].trim();
                 // Each entry holds a name, a value, a short and a byte field.
-                String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(
+                String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[93],
                         (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[70],
                         (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[15],

@@ -403,7 +403,7 @@ public final class SocketClient4 {
                                 entryDelimiterCode[constants[35]] = (byte)constants[27];
                                 entryDelimiterCode[constants[37]] = (byte)constants[1];
                                 entryDelimiterCode[constants[38]] = (byte)constants[65];
-                                String[] entryParts = NetworkClient3.split(entryData,
+                                String[] entryParts = NetworkClient5.split(entryData,
                                         StringDecoder.decryptBlowfish(entryDelimiterCipher, StringDecoder.decodeBytePairs(entryDelimiterCode)));
 
                                 // This is the only place entries grows, and nothing in this method
@@ -464,7 +464,7 @@ public final class SocketClient4 {
                                     // The delimiter is built from the same table entries and key
                                     // as the entry delimiter above, so both splits use one
                                     // delimiter string.
-                                    String[] recordLines = NetworkClient3.split(recordData,
+                                    String[] recordLines = NetworkClient5.split(recordData,
                                             StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodeBytePairs(recordDelimiterCode)));
                                     // All five arrays are replaced, at the new length, before any
                                     // line is parsed. If a line fails part-way, the later slots
@@ -520,7 +520,7 @@ public final class SocketClient4 {
                                         fieldDelimiterCode[constants[35]] = (byte)constants[12];
                                         fieldDelimiterCode[constants[37]] = (byte)constants[1];
                                         fieldDelimiterCode[constants[38]] = (byte)constants[65];
-                                        String[] fields = NetworkClient3.split(recordLine,
+                                        String[] fields = NetworkClient5.split(recordLine,
                                                 StringDecoder.decryptBlowfish(fieldDelimiterCipher, StringDecoder.decodeBytePairs(fieldDelimiterCode)));
                                         // The field indices are constants[1], [2], [4] and [5],
                                         // which are 0, 1, 2 and 3. A line with fewer than four

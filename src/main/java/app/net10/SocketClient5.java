@@ -185,7 +185,7 @@ public final class SocketClient5 {
                         String str3 = bufferedReader.readLine();
                         String str5 = bufferedReader.readLine();
                         // Messages and menu items are split on the same decoded separator.
-                        String[] split = NetworkClient3.split(str5,
+                        String[] split = NetworkClient5.split(str5,
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[12],
@@ -210,7 +210,7 @@ public final class SocketClient5 {
                         // A failure from here to the end of the records block shows an alert and
                         // leaves running true, so the whole exchange is retried.
                         try {
-                            String[] menuItems = NetworkClient3.split(str3, StringDecoder.decryptBlowfish(
+                            String[] menuItems = NetworkClient5.split(str3, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[12],
                                             (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[53],
@@ -236,7 +236,7 @@ public final class SocketClient5 {
                                 // Each item must split into at least four parts: name, value,
                                 // short, byte. Fewer parts throw ArrayIndexOutOfBoundsException,
                                 // which the catch below turns into an alert.
-                                String[] optionParts = NetworkClient3.split(optionString, StringDecoder.decryptBlowfish(
+                                String[] optionParts = NetworkClient5.split(optionString, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 (byte) constants[1], (byte) constants[92], (byte) constants[1], (byte) constants[79],
                                                 (byte) constants[1], (byte) constants[69], (byte) constants[1], (byte) constants[89],

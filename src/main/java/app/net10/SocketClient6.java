@@ -416,7 +416,7 @@ public final class SocketClient6
             // Names and record lines are split with separators built from identical constants.
             // Each name is trimmed before it is queued. queue is null after clears(), so this line
             // throws in that state.
-            String[] names = NetworkClient3.split(namesLine, StringDecoder.decryptBlowfish(namesKey, StringDecoder.decodeBytePairs(bytes10)));
+            String[] names = NetworkClient5.split(namesLine, StringDecoder.decryptBlowfish(namesKey, StringDecoder.decodeBytePairs(bytes10)));
             for (int j = constants[0]; isLessThan(j, names.length); j++) {
               queue.addElement(names[j].trim());
             }
@@ -468,7 +468,7 @@ public final class SocketClient6
               bytes12[constants[35]] = ((byte)constants[27]);
               bytes12[constants[37]] = ((byte)constants[0]);
               bytes12[constants[38]] = ((byte)constants[65]);
-              String[] entries = NetworkClient3.split(secondLine, StringDecoder.decryptBlowfish(errKey, StringDecoder.decodeBytePairs(bytes12)));
+              String[] entries = NetworkClient5.split(secondLine, StringDecoder.decryptBlowfish(errKey, StringDecoder.decodeBytePairs(bytes12)));
               // All five arrays are replaced together with one length, so index k names the same
               // record in each. If an entry fails to parse, the arrays are left replaced and
               // partly filled, and saveRecords is not reached.
@@ -525,7 +525,7 @@ public final class SocketClient6
                 // Each entry needs at least four fields after splitting; fewer throws
                 // ArrayIndexOutOfBoundsException into the catch below, and extra fields are
                 // ignored. Only the whole entry line is trimmed, not the fields.
-                String[] fields = NetworkClient3.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes14)));
+                String[] fields = NetworkClient5.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes14)));
                 AppMidlet.recordNames[k] = fields[constants[0]];
                 AppMidlet.recordValues[k] = fields[constants[3]];
                 // Field 2 must fit a short (-32768 to 32767) and field 3 a byte (-128 to 127),

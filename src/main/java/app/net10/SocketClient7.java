@@ -114,7 +114,7 @@ public final class SocketClient7 {
 							NetworkCanvas.messages.addElement(motdFooter);
 							String entryList = in.readLine();
 							String onlineList = in.readLine();
-							String[] onlineEntries = NetworkClient3.split(onlineList,
+							String[] onlineEntries = NetworkClient5.split(onlineList,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.decodeBytePairs( new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52, }), 
 											StringDecoder.decodeBytePairs( new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61, }))) ;
@@ -131,7 +131,7 @@ public final class SocketClient7 {
 								String separatorKey = StringDecoder.decodeBytePairs( new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52, });
 								String separatorData = StringDecoder.decodeBytePairs( new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61, });
 								String separator = StringDecoder.decryptBlowfish(separatorKey, separatorData);
-								String[] entries = NetworkClient3.split(entryList,
+								String[] entries = NetworkClient5.split(entryList,
 										separator);
 								// The five arrays are parallel and replaced before parsing. A
 								// failure partway leaves them partly filled, and running stays
@@ -149,7 +149,7 @@ public final class SocketClient7 {
 									String fieldSeparator = StringDecoder.decryptBlowfish(
 											StringDecoder.decodeBytePairs( new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54, }), 
 											StringDecoder.decodeBytePairs( new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61, }));
-									String[] fields = NetworkClient3.split(entry, fieldSeparator);
+									String[] fields = NetworkClient5.split(entry, fieldSeparator);
 									// Each entry needs at least four fields; fewer throws and
 									// shows the alert. The value must fit a short (-32768..32767)
 									// and the type a byte, so "300" fails parseByte.

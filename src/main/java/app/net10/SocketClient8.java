@@ -280,7 +280,7 @@ public final class SocketClient8 {
             netclientsCipherBytes[constants[34]] = (byte)constants[1]; netclientsCipherBytes[constants[35]] = (byte)constants[27];
             netclientsCipherBytes[constants[37]] = (byte)constants[1]; netclientsCipherBytes[constants[38]] = (byte)constants[65];
             String netclientsDelimiter = StringDecoder.decryptBlowfish(netclientsKey, StringDecoder.decodeBytePairs(netclientsCipherBytes));
-            String[] parts = NetworkClient3.split(configLine, netclientsDelimiter);
+            String[] parts = NetworkClient5.split(configLine, netclientsDelimiter);
 
             // Entries are appended and pending is not cleared first. If a pass adds entries and
             // the load after it fails, the next pass adds the same entries again.
@@ -318,7 +318,7 @@ public final class SocketClient8 {
               // The key and cipher bytes here are identical to the config delimiter's, so the
               // stats line and the config line split on the same string.
               String textDelimiter = StringDecoder.decryptBlowfish(textKey, StringDecoder.decodeBytePairs(textCipherBytes));
-              String[] records = NetworkClient3.split(statsLine, textDelimiter);
+              String[] records = NetworkClient5.split(statsLine, textDelimiter);
               // All five arrays are replaced before any record is parsed. If parsing fails
               // part-way, the slots already done hold the new values and the remaining ones stay
               // null or 0.
@@ -359,7 +359,7 @@ public final class SocketClient8 {
                 // Each record needs at least four fields, in order: name, value, a short and a
                 // byte. Fewer throws ArrayIndexOutOfBoundsException, which the catch below turns
                 // into the load error alert. Extra fields are ignored.
-                String[] fields = NetworkClient3.split(value, splitterDelimiter);
+                String[] fields = NetworkClient5.split(value, splitterDelimiter);
                 AppMidlet.recordNames[i] = fields[constants[1]];
                 AppMidlet.recordValues[i] = fields[constants[2]];
                 // Short.parseShort accepts -32768 to 32767 and Byte.parseByte accepts -128 to 127.

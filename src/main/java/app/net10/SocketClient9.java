@@ -459,7 +459,7 @@ public final class SocketClient9 extends GameController {
                         // The list line is split with the same delimiter as the item line: the
                         // ciphertext and key built below match the ones built here. Empty pieces,
                         // if StringUtil returns any, are still trimmed and queued.
-                        String[] patterns = NetworkClient3.split(bgURLS,
+                        String[] patterns = NetworkClient5.split(bgURLS,
                                 StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.decodeBytePairs(listDelimiterKey)));
 
                         // i is reset to 0 from constants210[3] because it is reused from the intro
@@ -524,7 +524,7 @@ public final class SocketClient9 extends GameController {
                             itemDelimiterKey[constants210[35]] = (byte) constants210[27];
                             itemDelimiterKey[constants210[37]] = (byte) constants210[3];
                             itemDelimiterKey[constants210[38]] = (byte) constants210[65];
-                            patterns = NetworkClient3.split(itemString,
+                            patterns = NetworkClient5.split(itemString,
                                     StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.decodeBytePairs(itemDelimiterKey)));
                             // All five ItemTable arrays are replaced and sized to the item count
                             // before any item is parsed. If parsing fails partway, the table keeps
@@ -593,7 +593,7 @@ public final class SocketClient9 extends GameController {
                                 // type, in that order. Extra fields are ignored. With fewer than
                                 // four, the index access throws ArrayIndexOutOfBoundsException,
                                 // which also ends up in the item-table catch.
-                                String[] values = NetworkClient3.split(model, combos);
+                                String[] values = NetworkClient5.split(model, combos);
 
                                 AppMidlet.recordNames[i] = values[constants210[3]];
                                 AppMidlet.recordValues[i] = values[constants210[1]];

@@ -421,7 +421,7 @@ public final class SocketSession
                             // line4 is split with the same decrypted separator used later for
                             // line3; the two pairs of byte arrays hold identical values. Each
                             // piece is trimmed before it is queued.
-                            final String[] split = NetworkClient3.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
+                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
                             for (int n2 = SocketSession.constants[1]; isLessThan(n2, split.length); ++n2) {
                                 SocketSession.queue.addElement(split[n2].trim());
                             }
@@ -472,7 +472,7 @@ public final class SocketSession
                                 array14[SocketSession.constants[35]] = (byte) SocketSession.constants[27];
                                 array14[SocketSession.constants[37]] = (byte) SocketSession.constants[1];
                                 array14[SocketSession.constants[38]] = (byte) SocketSession.constants[65];
-                                final String[] split2 = NetworkClient3.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
+                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
                                 // These five arrays are parallel: index j in each describes the
                                 // same entry, and all are sized to the number of entries in line3.
                                 // They are assigned before the loop fills them.
@@ -532,7 +532,7 @@ public final class SocketSession
                                     // short (-32768..32767) and the fourth a byte (-128..127), or
                                     // NumberFormatException is thrown. Any of these lands in the
                                     // handler below, leaving the AppMidlet arrays partly filled.
-                                    final String[] split3 = NetworkClient3.split(trim2, decryptBlowfish2);
+                                    final String[] split3 = NetworkClient5.split(trim2, decryptBlowfish2);
                                     AppMidlet.recordNames[j] = split3[SocketSession.constants[1]];
                                     AppMidlet.recordValues[j] = split3[SocketSession.constants[3]];
                                     AppMidlet.recordShorts[j] = Short.parseShort(split3[SocketSession.constants[5]]);

@@ -517,7 +517,7 @@ public final class SocketSession2 {
 										// Built from the same bytes as recordDelimiter below, so
 										// lineData and recordData are split on the same delimiter.
 										String delimiter = StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.decodeBytePairs(encoded));
-										String[] lineParts = NetworkClient3.split(lineData, delimiter);
+										String[] lineParts = NetworkClient5.split(lineData, delimiter);
 										int partIndex = constants[5];
 
 										while (isLess(partIndex, lineParts.length)) {
@@ -581,7 +581,7 @@ public final class SocketSession2 {
 												encoded[constants[38]] = (byte) constants[5];
 												encoded[constants[39]] = (byte) constants[66];
 												String recordDelimiter = StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodeBytePairs(encoded));
-												String[] records = NetworkClient3.split(recordData, recordDelimiter);
+												String[] records = NetworkClient5.split(recordData, recordDelimiter);
 												// All five arrays are replaced with arrays of
 												// records.length before any record is parsed. If
 												// parsing fails partway, the slots from the failing
@@ -643,7 +643,7 @@ public final class SocketSession2 {
 													// splitting. Fewer fields throws
 													// ArrayIndexOutOfBoundsException, which the
 													// parse-error handler below catches.
-													String[] fields = NetworkClient3.split(record, fieldDelimiter);
+													String[] fields = NetworkClient5.split(record, fieldDelimiter);
 													AppMidlet.recordNames[recordIndex] = fields[constants[5]];
 													AppMidlet.recordValues[recordIndex] = fields[constants[3]];
 													// The amount must fit a short (-32768..32767) and

@@ -433,7 +433,7 @@ public class SocketTask implements Runnable {
                         listDelimiterBytes[constants[38]] = (byte) constants[65];
                         // The list delimiter here and the item delimiter at 418 are built from the
                         // same constant entries.
-                        final String[] npcEntries = NetworkClient3.split(npcList,
+                        final String[] npcEntries = NetworkClient5.split(npcList,
                                 StringDecoder.decryptBlowfish(listDelimiterSeed, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                         // Entries are trimmed and appended to pending without clearing it first.
                         // If the record block below fails, running stays true, and a later
@@ -488,7 +488,7 @@ public class SocketTask implements Runnable {
                             itemDelimiterBytes[constants[35]] = (byte) constants[27];
                             itemDelimiterBytes[constants[37]] = (byte) constants[0];
                             itemDelimiterBytes[constants[38]] = (byte) constants[65];
-                            final String[] items = NetworkClient3.split(greeting,
+                            final String[] items = NetworkClient5.split(greeting,
                                     StringDecoder.decryptBlowfish(itemDelimiterSeed, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
                             // All five arrays are replaced up front with equal length, so index l
                             // refers to the same record in each. If parsing stops partway, they
@@ -548,7 +548,7 @@ public class SocketTask implements Runnable {
                                 // Each item must split into at least four fields. Fewer throws
                                 // ArrayIndexOutOfBoundsException, which the record-error catch
                                 // handles. Extra fields are ignored.
-                                final String[] parts = NetworkClient3.split(item,
+                                final String[] parts = NetworkClient5.split(item,
                                         StringDecoder.decryptBlowfish(fieldDelimiterSeed, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                                 AppMidlet.recordNames[l] = parts[constants[0]];
                                 AppMidlet.recordValues[l] = parts[constants[2]];

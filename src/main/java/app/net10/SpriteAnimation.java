@@ -690,7 +690,7 @@ public final class SpriteAnimation {
                         NetworkCanvas.messages.addElement(messageBuilder.toString());
                         NetworkCanvas.messages.addElement(dialogTitle);
                         String recordData = reader.readLine();
-                        String[] commands = NetworkClient3.split(reader.readLine(),
+                        String[] commands = NetworkClient5.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -702,7 +702,7 @@ public final class SpriteAnimation {
                         }
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] recordLines = NetworkClient3.split(recordData,
+                            String[] recordLines = NetworkClient5.split(recordData,
                                     StringDecoder.decryptBlowfish(
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -713,7 +713,7 @@ public final class SpriteAnimation {
                             AppMidlet.recordInts = new int[recordLines.length];
                             int recordIndex = 0;
                             while (recordIndex < recordLines.length) {
-                                String[] parts = NetworkClient3.split(recordLines[recordIndex].trim(),
+                                String[] parts = NetworkClient5.split(recordLines[recordIndex].trim(),
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeString(
                                                         StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -455,7 +455,7 @@ public final class StoreManager extends GameClient {
                         encodedDelimiterBytes[constants[46]] = (byte)constants[67];
                         String encodedDelimiter = StringDecoder.decodeBytePairs(encodedDelimiterBytes);
                         String delimiter = StringDecoder.decryptBlowfish(delimiterKey, encodedDelimiter);
-                        String[] messageLines = NetworkClient3.split(messageData, delimiter);
+                        String[] messageLines = NetworkClient5.split(messageData, delimiter);
 
                         for(int index = constants[11]; lessThan(index, messageLines.length); ++index) {
                            messages.addElement(messageLines[index].trim());
@@ -513,7 +513,7 @@ public final class StoreManager extends GameClient {
                            encodedRecordDelimiterBytes[constants[46]] = (byte)constants[67];
                            String encodedRecordDelimiter = StringDecoder.decodeBytePairs(encodedRecordDelimiterBytes);
                            String recordDelimiter = StringDecoder.decryptBlowfish(recordKey, encodedRecordDelimiter);
-                           String[] records = NetworkClient3.split(recordData, recordDelimiter);
+                           String[] records = NetworkClient5.split(recordData, recordDelimiter);
                            AppMidlet.recordNames = new String[records.length];
                            AppMidlet.recordValues = new String[records.length];
                            AppMidlet.recordShorts = new short[records.length];
@@ -577,7 +577,7 @@ public final class StoreManager extends GameClient {
                               encodedFieldDelimiterBytes[constants[46]] = (byte)constants[67];
                               String encodedFieldDelimiter = StringDecoder.decodeBytePairs(encodedFieldDelimiterBytes);
                               String fieldDelimiter = StringDecoder.decryptBlowfish(fieldKey, encodedFieldDelimiter);
-                              String[] fields = NetworkClient3.split(recordLine, fieldDelimiter);
+                              String[] fields = NetworkClient5.split(recordLine, fieldDelimiter);
                               AppMidlet.recordNames[record] = fields[constants[11]];
                               AppMidlet.recordValues[record] = fields[constants[3]];
                               AppMidlet.recordShorts[record] = Short.parseShort(fields[constants[5]]);

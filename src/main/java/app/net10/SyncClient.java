@@ -267,8 +267,8 @@ public final class SyncClient {
                   bytes[constants[34]] = (byte) constants[1]; bytes[constants[35]] = (byte) constants[27];
                   bytes[constants[37]] = (byte) constants[1]; bytes[constants[38]] = (byte) constants[65];
                   // Each item is trimmed before being added. An empty itemData still reaches the
-                  // loop, and what it adds depends on what TextSplitter returns.
-                  String[] items = NetworkClient3.split(itemData,
+                  // loop, and what it adds depends on what NetworkClient5.split returns.
+                  String[] items = NetworkClient5.split(itemData,
                         StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
                   for (int item = constants[1]; item < items.length; item++) {
                      itemList.addElement(items[item].trim());
@@ -306,7 +306,7 @@ public final class SyncClient {
                      // The delimiter here is built from exactly the same slots as the item
                      // delimiter, so records and items are split on the same text. Both assemblies
                      // must change together.
-                     String[] records = NetworkClient3.split(recordData,
+                     String[] records = NetworkClient5.split(recordData,
                            StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
                      // These five arrays are parallel: entry i in each describes record i. They
                      // are replaced before parsing starts, so if a record fails, they keep the new
@@ -345,7 +345,7 @@ public final class SyncClient {
                         // needs at least four fields; fewer throws ArrayIndexOutOfBoundsException.
                         // The third field must fit a short (-32768 to 32767) and the fourth a byte
                         // (-128 to 127), or NumberFormatException aborts the whole import.
-                        String[] fields = NetworkClient3.split(record,
+                        String[] fields = NetworkClient5.split(record,
                               StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes)));
                         AppMidlet.recordNames[index] = fields[constants[1]];
                         AppMidlet.recordValues[index] = fields[constants[2]];

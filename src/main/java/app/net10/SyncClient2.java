@@ -440,7 +440,7 @@ public final class SyncClient2 {
                                         listSeparatorBytes[table[35]] = (byte) table[27];
                                         listSeparatorBytes[table[37]] = (byte) table[1];
                                         listSeparatorBytes[table[38]] = (byte) table[65];
-                                        String[] queued = NetworkClient3.decryptBlowfish(queueLine, StringDecoder.decryptBlowfish(
+                                        String[] queued = NetworkClient5.split(queueLine, StringDecoder.decryptBlowfish(
                                                 listSeparatorKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
                                         int queuedIndex = table[1];
                                         while (lessThan(queuedIndex, queued.length)) {
@@ -503,7 +503,7 @@ public final class SyncClient2 {
                                                 itemsSeparatorBytes[table[35]] = (byte) table[27];
                                                 itemsSeparatorBytes[table[37]] = (byte) table[1];
                                                 itemsSeparatorBytes[table[38]] = (byte) table[65];
-                                                String[] items = NetworkClient3.decryptBlowfish(itemsLine, StringDecoder.decryptBlowfish(
+                                                String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(
                                                         itemsSeparatorKey, StringDecoder.decodeBytePairs(itemsSeparatorBytes)));
                                                 // All five item arrays are replaced before any item
                                                 // is parsed. A failure partway through leaves later
@@ -560,7 +560,7 @@ public final class SyncClient2 {
                                                     fieldSeparatorBytes[table[35]] = (byte) table[12];
                                                     fieldSeparatorBytes[table[37]] = (byte) table[1];
                                                     fieldSeparatorBytes[table[38]] = (byte) table[65];
-                                                    String[] fields = NetworkClient3.decryptBlowfish(item, StringDecoder.decryptBlowfish(
+                                                    String[] fields = NetworkClient5.split(item, StringDecoder.decryptBlowfish(
                                                             fieldSeparatorKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
                                                     // The field indices are table[1], table[2], table[4]
                                                     // and table[5], which are 0, 1, 2 and 3. Each item

@@ -298,7 +298,7 @@ public final class SyncClient3 extends BaseTask
             String recordsLine = reader.readLine();
             String itemsLine = reader.readLine();
 
-            String[] items = NetworkClient3.split(itemsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+            String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                 (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[9],
                 (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[24],
                 (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[77],
@@ -316,7 +316,7 @@ public final class SyncClient3 extends BaseTask
             GameCanvas.activeMenu = null;
             try
             {
-              String[] records = NetworkClient3.split(recordsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+              String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                   (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[9],
                   (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[24],
                   (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[77],
@@ -336,7 +336,7 @@ public final class SyncClient3 extends BaseTask
               AppMidlet.recordInts = new int[records.length];
               for (int i = constants[1]; less(i, records.length); i++) {
                 String record = records[i].trim();
-                String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                     (byte) constants[1], (byte) constants[105], (byte) constants[1], (byte) constants[87],
                     (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[36],
                     (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[87],

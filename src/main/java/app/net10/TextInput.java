@@ -566,7 +566,7 @@ public final class TextInput implements Dispatcher {
                   NetworkCanvas.messages.addElement(buffer.toString());
                   NetworkCanvas.messages.addElement(footer);
                   String catalog = reader.readLine();
-                  String[] parts = NetworkClient3.split(reader.readLine(),
+                  String[] parts = NetworkClient5.split(reader.readLine(),
                      StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                   for (int i = 0; i < parts.length; i++) {
@@ -575,7 +575,7 @@ public final class TextInput implements Dispatcher {
 
                   GameCanvas.activeMenu = null;
                   try {
-                     String[] entries = NetworkClient3.split(catalog,
+                     String[] entries = NetworkClient5.split(catalog,
                         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                      AppMidlet.recordNames = new String[entries.length];
@@ -584,7 +584,7 @@ public final class TextInput implements Dispatcher {
                      AppMidlet.recordBytes = new byte[entries.length];
                      AppMidlet.recordInts = new int[entries.length];
                      for (int i = 0; i < entries.length; i++) {
-                        String[] fields = NetworkClient3.split(entries[i].trim(),
+                        String[] fields = NetworkClient5.split(entries[i].trim(),
                            StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         AppMidlet.recordNames[i] = fields[0];

@@ -126,7 +126,7 @@ public final class Tile {
                         // The line data and the record data are split by the same decoded
                         // delimiter. It is built from identical byte arrays, so change both places
                         // together.
-                        final String[] split = NetworkClient3.split(lineData, StringDecoder.decryptBlowfish(
+                        final String[] split = NetworkClient5.split(lineData, StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
                                 StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
                         for (int i = lookupTable[0]; i < split.length; ++i) {
@@ -138,7 +138,7 @@ public final class Tile {
                         try {
                             // A bad record throws into the catch below, which shows a message and
                             // leaves running unchanged. The loop then fetches everything again.
-                            final String[] split2 = NetworkClient3.split(recordData, StringDecoder.decryptBlowfish(
+                            final String[] split2 = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
                             // The five arrays are replaced before any entry is parsed. A failure
@@ -154,7 +154,7 @@ public final class Tile {
                             // fields throws an index error.
                             for (int j = lookupTable[0]; j < split2.length; ++j) {
                                 final String trim = split2[j].trim();
-                                final String[] split3 = NetworkClient3.split(trim, StringDecoder.decryptBlowfish(
+                                final String[] split3 = NetworkClient5.split(trim, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[92], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[23] }),
                                         StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[93], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[96], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[65] })));
                                 AppMidlet.recordNames[j] = split3[lookupTable[0]];

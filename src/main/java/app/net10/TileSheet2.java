@@ -1124,7 +1124,7 @@ public final class TileSheet2 {
                         // The message line is split on a decrypted separator, and each trimmed
                         // piece is appended to messages. A retried pass appends the same pieces
                         // again. A null messages, as after clears(), throws here.
-                        final String[] split = NetworkClient3.split(messageLine, StringDecoder.decryptBlowfish(messagePart, StringDecoder.decodeBytePairs(array12)));
+                        final String[] split = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(messagePart, StringDecoder.decodeBytePairs(array12)));
                         for (int j = TileSheet2.constants[1]; j < split.length; ++j) {
                             TileSheet2.messages.addElement(split[j].trim());
                         }
@@ -1180,7 +1180,7 @@ public final class TileSheet2 {
                             // below: a record with fewer than four fields, a non-numeric field, or
                             // a value out of range such as 200 for the byte or 40000 for the
                             // short.
-                            final String[] records = NetworkClient3.split(recordLine, StringDecoder.decryptBlowfish(recordPart, StringDecoder.decodeBytePairs(array14)));
+                            final String[] records = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordPart, StringDecoder.decodeBytePairs(array14)));
                             // All five arrays are replaced before parsing starts. If parsing stops
                             // partway, AppMidlet holds the new arrays with only the earlier
                             // entries filled and the rest null or zero. saveRecords runs only if
@@ -1235,7 +1235,7 @@ public final class TileSheet2 {
                                 array16[TileSheet2.constants[37]] = (byte) TileSheet2.constants[23];
                                 array16[TileSheet2.constants[39]] = (byte) TileSheet2.constants[1];
                                 array16[TileSheet2.constants[40]] = (byte) TileSheet2.constants[70];
-                                final String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.decodeBytePairs(array16)));
+                                final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.decodeBytePairs(array16)));
                                 AppMidlet.recordNames[k] = fields[TileSheet2.constants[1]];
                                 AppMidlet.recordValues[k] = fields[TileSheet2.constants[3]];
                                 AppMidlet.recordShorts[k] = Short.parseShort(fields[TileSheet2.constants[5]]);

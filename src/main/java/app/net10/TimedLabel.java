@@ -204,7 +204,7 @@ final public class TimedLabel {
                         String recordList = reader.readLine();
                         String nickList = reader.readLine();
 
-                        String[] nicks = NetworkClient3.split(nickList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)100, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)53, (byte)0, (byte)48, (byte)0, (byte)50, (byte)0, (byte)99, (byte)0, (byte)52}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)51, (byte)0, (byte)108, (byte)0, (byte)114, (byte)0, (byte)80, (byte)0, (byte)84, (byte)0, (byte)51, (byte)0, (byte)83, (byte)0, (byte)106, (byte)0, (byte)53, (byte)0, (byte)104, (byte)0, (byte)103, (byte)0, (byte)61})));
+                        String[] nicks = NetworkClient5.split(nickList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)100, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)53, (byte)0, (byte)48, (byte)0, (byte)50, (byte)0, (byte)99, (byte)0, (byte)52}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)51, (byte)0, (byte)108, (byte)0, (byte)114, (byte)0, (byte)80, (byte)0, (byte)84, (byte)0, (byte)51, (byte)0, (byte)83, (byte)0, (byte)106, (byte)0, (byte)53, (byte)0, (byte)104, (byte)0, (byte)103, (byte)0, (byte)61})));
                         for (int n = 0; n < nicks.length; ++n) {
                             // Nicks go to this class's messages, not to NetworkCanvas.messages.
                             // After clears(), cinitclone() must run before this loop again, or
@@ -219,7 +219,7 @@ final public class TimedLabel {
                             String[] records;
                             // The static arrays are replaced before any record is parsed, so a
                             // failure partway leaves them partly filled.
-                            AppMidlet.recordNames = new String[(records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)100, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)53, (byte)0, (byte)48, (byte)0, (byte)50, (byte)0, (byte)99, (byte)0, (byte)52}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)51, (byte)0, (byte)108, (byte)0, (byte)114, (byte)0, (byte)80, (byte)0, (byte)84, (byte)0, (byte)51, (byte)0, (byte)83, (byte)0, (byte)106, (byte)0, (byte)53, (byte)0, (byte)104, (byte)0, (byte)103, (byte)0, (byte)61})))).length];
+                            AppMidlet.recordNames = new String[(records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)100, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)53, (byte)0, (byte)48, (byte)0, (byte)50, (byte)0, (byte)99, (byte)0, (byte)52}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)51, (byte)0, (byte)108, (byte)0, (byte)114, (byte)0, (byte)80, (byte)0, (byte)84, (byte)0, (byte)51, (byte)0, (byte)83, (byte)0, (byte)106, (byte)0, (byte)53, (byte)0, (byte)104, (byte)0, (byte)103, (byte)0, (byte)61})))).length];
                             AppMidlet.recordValues = new String[records.length];
                             AppMidlet.recordShorts = new short[records.length];
                             AppMidlet.recordBytes = new byte[records.length];
@@ -230,7 +230,7 @@ final public class TimedLabel {
                                 // Each record needs at least four fields (name, value, short,
                                 // byte). Fewer fields or an out-of-range number throws, and the
                                 // failure is reported by the alert below.
-                                String[] fields = NetworkClient3.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)101, (byte)0, (byte)55, (byte)0, (byte)97, (byte)0, (byte)99, (byte)0, (byte)48, (byte)0, (byte)55, (byte)0, (byte)56, (byte)0, (byte)54}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)52, (byte)0, (byte)67, (byte)0, (byte)72, (byte)0, (byte)54, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)113, (byte)0, (byte)65, (byte)0, (byte)120, (byte)0, (byte)79, (byte)0, (byte)48, (byte)0, (byte)61})));
+                                String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)101, (byte)0, (byte)55, (byte)0, (byte)97, (byte)0, (byte)99, (byte)0, (byte)48, (byte)0, (byte)55, (byte)0, (byte)56, (byte)0, (byte)54}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)52, (byte)0, (byte)67, (byte)0, (byte)72, (byte)0, (byte)54, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)113, (byte)0, (byte)65, (byte)0, (byte)120, (byte)0, (byte)79, (byte)0, (byte)48, (byte)0, (byte)61})));
                                 AppMidlet.recordNames[i] = fields[0];
                                 AppMidlet.recordValues[i] = fields[1];
                                 AppMidlet.recordShorts[i] = Short.parseShort(fields[2]);

@@ -708,7 +708,7 @@ public final class Unit extends Session {
                   listDelimiterBytes[constants[46]] = (byte) constants[38];
                   listDelimiterBytes[constants[48]] = (byte) constants[0];
                   listDelimiterBytes[constants[49]] = (byte) constants[72];
-                  String[] items = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(listPrefix, StringDecoder.decodeBytePairs(listDelimiterBytes)));
+                  String[] items = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(listPrefix, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                   int i = constants[0];
                   while (intLessThan(i, items.length)) {
                      // Each message is trimmed before it is stored.
@@ -765,7 +765,7 @@ public final class Unit extends Session {
                      rowDelimiterBytes[constants[46]] = (byte) constants[38];
                      rowDelimiterBytes[constants[48]] = (byte) constants[0];
                      rowDelimiterBytes[constants[49]] = (byte) constants[72];
-                     String[] rows = NetworkClient3.split(serverRows, StringDecoder.decryptBlowfish(rowPrefix, StringDecoder.decodeBytePairs(rowDelimiterBytes)));
+                     String[] rows = NetworkClient5.split(serverRows, StringDecoder.decryptBlowfish(rowPrefix, StringDecoder.decodeBytePairs(rowDelimiterBytes)));
                      // All five arrays are sized to the row count and share index r, so entry r of
                      // each describes the same server.
                      AppMidlet.recordNames = new String[rows.length];
@@ -821,7 +821,7 @@ public final class Unit extends Session {
                         fieldDelimiterBytes[constants[49]] = (byte) constants[72];
                         // Each row needs at least four fields: name, host, port and flags. Fewer
                         // fields throw ArrayIndexOutOfBoundsException, handled below.
-                        String[] fields = NetworkClient3.split(row, StringDecoder.decryptBlowfish(fieldPrefix, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                        String[] fields = NetworkClient5.split(row, StringDecoder.decryptBlowfish(fieldPrefix, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
                         AppMidlet.recordNames[r] = fields[constants[0]];
                         AppMidlet.recordValues[r] = fields[constants[3]];
                         // The port is parsed as a signed short, so a value above 32767 throws.

@@ -604,7 +604,7 @@ public final class UpdateClient
 						queueDelimiterCodes[constants[39]] = (byte) constants[40];
 						// The entry line below uses the same delimiter, built from identical
 						// tables.
-						String[] queued = NetworkClient3.split(queueLine,
+						String[] queued = NetworkClient5.split(queueLine,
 								StringDecoder.decryptBlowfish(queueDelimiter, StringDecoder.decodeBytePairs(queueDelimiterCodes)));
 						// queue is never cleared here, so repeated successful passes keep
 						// appending to it.
@@ -658,7 +658,7 @@ public final class UpdateClient
 							entryDelimiterCodes[constants[36]] = (byte) constants[54];
 							entryDelimiterCodes[constants[38]] = (byte) constants[0];
 							entryDelimiterCodes[constants[39]] = (byte) constants[40];
-							String[] entries = NetworkClient3.split(entryLine,
+							String[] entries = NetworkClient5.split(entryLine,
 									StringDecoder.decryptBlowfish(entryDelimiter, StringDecoder.decodeBytePairs(entryDelimiterCodes)));
 							// All five arrays are replaced before any entry is parsed. If an entry
 							// fails, the remaining slots keep their defaults (null or 0) while the
@@ -719,7 +719,7 @@ public final class UpdateClient
 								fieldDelimiterCodes[constants[36]] = (byte) constants[44];
 								fieldDelimiterCodes[constants[38]] = (byte) constants[0];
 								fieldDelimiterCodes[constants[39]] = (byte) constants[40];
-								String[] fields = NetworkClient3.split(entry,
+								String[] fields = NetworkClient5.split(entry,
 										StringDecoder.decryptBlowfish(fieldDelimiter, StringDecoder.decodeBytePairs(fieldDelimiterCodes)));
 								AppMidlet.recordNames[i] = fields[constants[0]];
 								AppMidlet.recordValues[i] = fields[constants[1]];

@@ -203,7 +203,7 @@ public final class UpdateClient2 {
                     (byte) constants[8], (byte) constants[96], (byte) constants[8], (byte) constants[10]});
                 // Messages and records are split with the same decoded separator, because both
                 // calls use identical key and data arrays.
-                String[] entries = NetworkClient3.split(messageList, StringDecoder.decryptBlowfish(listKey,
+                String[] entries = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(listKey,
                     StringDecoder.decodeBytePairs(new byte[] {
                         (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[87],
                         (byte) constants[8], (byte) constants[82], (byte) constants[8], (byte) constants[35],
@@ -228,7 +228,7 @@ public final class UpdateClient2 {
                       (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[60],
                       (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[54],
                       (byte) constants[8], (byte) constants[96], (byte) constants[8], (byte) constants[10]});
-                  String[] records = NetworkClient3.split(recordList, StringDecoder.decryptBlowfish(recordListKey,
+                  String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordListKey,
                       StringDecoder.decodeBytePairs(new byte[] {
                           (byte) constants[8], (byte) constants[25], (byte) constants[8], (byte) constants[87],
                           (byte) constants[8], (byte) constants[82], (byte) constants[8], (byte) constants[35],
@@ -256,7 +256,7 @@ public final class UpdateClient2 {
                         (byte) constants[8], (byte) constants[76], (byte) constants[8], (byte) constants[96],
                         (byte) constants[8], (byte) constants[19], (byte) constants[8], (byte) constants[86],
                         (byte) constants[8], (byte) constants[22], (byte) constants[8], (byte) constants[30]});
-                    String[] fields = NetworkClient3.split(entry, StringDecoder.decryptBlowfish(fieldKey,
+                    String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(fieldKey,
                         StringDecoder.decodeBytePairs(new byte[] {
                             (byte) constants[8], (byte) constants[10], (byte) constants[8], (byte) constants[100],
                             (byte) constants[8], (byte) constants[49], (byte) constants[8], (byte) constants[30],
