@@ -50,7 +50,7 @@ public final class Client4 {
                 // The waiting indicator appears only until the greeting has been sent once.
                 // pending is set true after the greeting and only clears() resets it.
                 if (isZero(Client4.pending ? 1 : 0)) {
-                    Session.showWaiting();
+                    GameCanvas.showWaiting();
                 }
                 // Waits 0xC30 = 3120 ms before every connection attempt, including the first.
                 Thread.sleep(0xC30);
@@ -60,7 +60,7 @@ public final class Client4 {
                 // The port is constants[68] = (185 + 324 - 163 + 159) << 4 = 505 << 4 = 8080.
                 // Try-with-resources closes the socket at the end of each pass, so every pass
                 // opens a new connection.
-                try (final Socket socket = SocketFactory.createSocket(host, Client4.constants[68])) {
+                try (final Socket socket = SocketFactory.openSocket(host, Client4.constants[68])) {
                     final OutputStream outputStream = socket.getOutputStream();
                     // The third argument is constants[3] != 0, which is true. That turns on
                     // autoflush, so println sends the greeting immediately. Without it, the
@@ -121,7 +121,7 @@ public final class Client4 {
                             Client4.queue.addElement(queueItems[j].trim());
                             ++j;
                         }
-                        Session.activePanel = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             // Any failure from here on, whether a bad number, too few fields or an
                             // exception from the calls below, is caught by the inner catch. It
@@ -157,28 +157,28 @@ public final class Client4 {
                             // stores are purged and the session started after that.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
-                            Session.start();
-                            Session.mapScreen.reset();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
                             // constants[2] is 0, so this sets running false and ends the loop. It
                             // is reached only when every step above succeeded.
                             Client4.running = (Client4.constants[2] != 0);
                         }
                         catch (Exception ex) {
-                            Session.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[19], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[69], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[71], 0, (byte) Client4.constants[24], 0, (byte) Client4.constants[4], 0, (byte) Client4.constants[19] }), StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[50], 0, (byte) Client4.constants[98], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[99], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[73], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[39], 0, (byte) Client4.constants[100], 0, (byte) Client4.constants[7], 0, (byte) Client4.constants[27], 0, (byte) Client4.constants[75], 0, (byte) Client4.constants[95], 0, (byte) Client4.constants[101], 0, (byte) Client4.constants[81], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[72], 0, (byte) Client4.constants[50], 0, (byte) Client4.constants[79], 0, (byte) Client4.constants[92], 0, (byte) Client4.constants[76], 0, (byte) Client4.constants[78], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[86], 0, (byte) Client4.constants[97], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[4], 0, (byte) Client4.constants[91], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[106], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[96], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[87], 0, (byte) Client4.constants[67], 0, (byte) Client4.constants[73], 0, (byte) Client4.constants[95], 0, (byte) Client4.constants[16], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[88], 0, (byte) Client4.constants[65] })));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[19], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[69], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[71], 0, (byte) Client4.constants[24], 0, (byte) Client4.constants[4], 0, (byte) Client4.constants[19] }), StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[50], 0, (byte) Client4.constants[98], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[99], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[73], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[39], 0, (byte) Client4.constants[100], 0, (byte) Client4.constants[7], 0, (byte) Client4.constants[27], 0, (byte) Client4.constants[75], 0, (byte) Client4.constants[95], 0, (byte) Client4.constants[101], 0, (byte) Client4.constants[81], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[72], 0, (byte) Client4.constants[50], 0, (byte) Client4.constants[79], 0, (byte) Client4.constants[92], 0, (byte) Client4.constants[76], 0, (byte) Client4.constants[78], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[86], 0, (byte) Client4.constants[97], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[4], 0, (byte) Client4.constants[91], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[106], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[96], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[87], 0, (byte) Client4.constants[67], 0, (byte) Client4.constants[73], 0, (byte) Client4.constants[95], 0, (byte) Client4.constants[16], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[88], 0, (byte) Client4.constants[65] })));
                         }
                     }
                     else {
                         // On a mismatched reply, the next line from the server is shown as the
                         // alert text. The loop continues and the greeting is sent again on the
                         // next pass.
-                        Session.showAlert(bufferedReader.readLine());
+                        GameCanvas.showAlert(bufferedReader.readLine());
                     }
                 }
                 catch (Exception ex) {
                     // Covers connection, I/O and parse failures outside the record block,
                     // including a null line from a closed connection.
                     ex.printStackTrace();
-                    Session.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[84], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[4], 0, (byte) Client4.constants[71], 0, (byte) Client4.constants[89], 0, (byte) Client4.constants[69], 0, (byte) Client4.constants[53], 0, (byte) Client4.constants[84] }), StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[98], 0, (byte) Client4.constants[101], 0, (byte) Client4.constants[111], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[75], 0, (byte) Client4.constants[111], 0, (byte) Client4.constants[83], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[76], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[29], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[83], 0, (byte) Client4.constants[96], 0, (byte) Client4.constants[100], 0, (byte) Client4.constants[53], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[67], 0, (byte) Client4.constants[100], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[77], 0, (byte) Client4.constants[13], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[74], 0, (byte) Client4.constants[97], 0, (byte) Client4.constants[86], 0, (byte) Client4.constants[116], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[90], 0, (byte) Client4.constants[79], 0, (byte) Client4.constants[115], 0, (byte) Client4.constants[83], 0, (byte) Client4.constants[112], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[101], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[112], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[16], 0, (byte) Client4.constants[95], 0, (byte) Client4.constants[87], 0, (byte) Client4.constants[99], 0, (byte) Client4.constants[97], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[113], 0, (byte) Client4.constants[88], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[98], 0, (byte) Client4.constants[82], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[82], 0, (byte) Client4.constants[65], 0, (byte) Client4.constants[65] })));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[84], 0, (byte) Client4.constants[47], 0, (byte) Client4.constants[4], 0, (byte) Client4.constants[71], 0, (byte) Client4.constants[89], 0, (byte) Client4.constants[69], 0, (byte) Client4.constants[53], 0, (byte) Client4.constants[84] }), StringDecoder.decodeBytePairs(new byte[] { 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[98], 0, (byte) Client4.constants[101], 0, (byte) Client4.constants[111], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[75], 0, (byte) Client4.constants[111], 0, (byte) Client4.constants[83], 0, (byte) Client4.constants[36], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[76], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[29], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[83], 0, (byte) Client4.constants[96], 0, (byte) Client4.constants[100], 0, (byte) Client4.constants[53], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[67], 0, (byte) Client4.constants[100], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[77], 0, (byte) Client4.constants[13], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[74], 0, (byte) Client4.constants[97], 0, (byte) Client4.constants[86], 0, (byte) Client4.constants[116], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[90], 0, (byte) Client4.constants[79], 0, (byte) Client4.constants[115], 0, (byte) Client4.constants[83], 0, (byte) Client4.constants[112], 0, (byte) Client4.constants[80], 0, (byte) Client4.constants[101], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[112], 0, (byte) Client4.constants[10], 0, (byte) Client4.constants[16], 0, (byte) Client4.constants[95], 0, (byte) Client4.constants[87], 0, (byte) Client4.constants[99], 0, (byte) Client4.constants[97], 0, (byte) Client4.constants[94], 0, (byte) Client4.constants[113], 0, (byte) Client4.constants[88], 0, (byte) Client4.constants[102], 0, (byte) Client4.constants[98], 0, (byte) Client4.constants[82], 0, (byte) Client4.constants[26], 0, (byte) Client4.constants[82], 0, (byte) Client4.constants[65], 0, (byte) Client4.constants[65] })));
                 }
             }
             catch (Exception ignored) {

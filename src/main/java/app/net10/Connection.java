@@ -27,7 +27,7 @@ public final class Connection {
      */
     public static ChatClient3 outgoing;
     /**
-     * runLoop calls Session.flushPending() only while this is false. Sending the greeting sets it
+     * runLoop calls GameCanvas.showWaiting() only while this is false. Sending the greeting sets it
      * from codeTable[2].
      */
     public static boolean pendingFlush;
@@ -52,7 +52,7 @@ public final class Connection {
                 // The flush happens before the sleep, so pending work is handed off even on passes
                 // whose connection then fails.
                 if (isZero(pendingFlush ? 1 : 0)) {
-                    Session.showWaiting();
+                    GameCanvas.showWaiting();
                 }
                 // Each pass starts with a 3120 ms wait, so even the first connection attempt comes
                 // about 3.1 s after the call. Passes are spaced 3.1 s apart plus the time the
@@ -420,7 +420,7 @@ public final class Connection {
                         }
                         // The active panel is cleared before the records are replaced, and it
                         // stays cleared even if parsing fails.
-                        Session.activePanel = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             byte[] bytes11 = new byte[codeTable[0]];
                             bytes11[codeTable[1]] = (byte) codeTable[1];
@@ -541,8 +541,8 @@ public final class Connection {
                             // the rest, and rebuild() is skipped.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
-                            Session.load();
-                            Session.mapScreen.refresh();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
                             // Assigned only after every step above has succeeded. running takes
                             // codeTable[1]'s truth value, and the loop ends when that is zero. A
                             // failed parse leaves running unchanged, so the loop retries.
@@ -655,12 +655,12 @@ public final class Connection {
                             bytes12[codeTable[88]] = (byte) codeTable[88];
                             bytes12[codeTable[85]] = (byte) codeTable[1];
                             bytes12[codeTable[115]] = (byte) codeTable[65];
-                            Session.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(bytes12)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(bytes12)));
                         }
                     } else {
                         // On a reply that does not match, the next line is shown as the alert
                         // text. It is null if the server closed the stream.
-                        Session.showAlert(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -795,7 +795,7 @@ public final class Connection {
                     bytes4[codeTable[76]] = (byte) codeTable[65];
                     bytes4[codeTable[116]] = (byte) codeTable[1];
                     bytes4[codeTable[87]] = (byte) codeTable[65];
-                    Session.showAlert(StringDecoder.decryptBlowfish(hostPart2, StringDecoder.decodeBytePairs(bytes4)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(hostPart2, StringDecoder.decodeBytePairs(bytes4)));
                 }
             } catch (Exception ignored) {
                 // the next pass of the loop tries again

@@ -51,10 +51,10 @@ public final class ConnectionManager2
     public static void pollServer() {
         while (running) {
             try {
-                // Session.prepare runs on every pass until a handshake has been written once.
+                // GameCanvas.showWaiting runs on every pass until a handshake has been written once.
                 // requestSent is set only after println and is cleared only by clears().
                 if (!requestSent) {
-                    Session.prepare();
+                    GameCanvas.showWaiting();
                 }
                 // The pause comes before the connection, so even the first pass waits 3120 ms. A
                 // pass that ends in an error waits the same time before the next attempt.
@@ -429,7 +429,7 @@ public final class ConnectionManager2
                         }
                         // activePanel is cleared before the records are parsed, so it stays null
                         // even when parsing fails.
-                        Session.activePanel = null;
+                        GameCanvas.activeMenu = null;
                         try {
                             byte[] recordDelimiterBytes = new byte[constants[0]];
                             recordDelimiterBytes[constants[1]] = (byte) constants[1];
@@ -555,8 +555,8 @@ public final class ConnectionManager2
                             // the parse message, and the loop polls again.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
-                            Session.reset();
-                            Session.mainScreen.refresh();
+                            GameCanvas.initScreens();
+                            GameCanvas.mapScreen.enter();
                             // Clearing running ends the while loop after this pass. This is the
                             // only place in this method that stops polling after success.
                             running = false;
@@ -668,13 +668,13 @@ public final class ConnectionManager2
                             parseErrorKeyBytes[constants[88]] = (byte) constants[88];
                             parseErrorKeyBytes[constants[85]] = (byte) constants[1];
                             parseErrorKeyBytes[constants[115]] = (byte) constants[65];
-                            Session.showMessage(StringDecoder.decryptBlowfish(parseErrorData, StringDecoder.decodeBytePairs(parseErrorKeyBytes)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(parseErrorData, StringDecoder.decodeBytePairs(parseErrorKeyBytes)));
                         }
                     } else {
                         // A rejected status line is followed by one line of text, which is shown
                         // as it is. If the server closes the stream instead, showMessage receives
                         // null.
-                        Session.showMessage(reader.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -809,7 +809,7 @@ public final class ConnectionManager2
                     connectErrorKeyBytes[constants[76]] = (byte) constants[65];
                     connectErrorKeyBytes[constants[116]] = (byte) constants[1];
                     connectErrorKeyBytes[constants[87]] = (byte) constants[65];
-                    Session.showMessage(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodeBytePairs(connectErrorKeyBytes)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodeBytePairs(connectErrorKeyBytes)));
                 }
             } catch (Exception e) {
                 // Try again on the next pass.

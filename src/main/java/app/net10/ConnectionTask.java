@@ -53,7 +53,7 @@ public class ConnectionTask implements Runnable {
         // All three conditions are checked again on every pass. Leaving the World scene, or
         // Splitter.count() dropping to zero, ends the task even partway through. step counts
         // sends, so at most Settings.delay entries go out.
-        while (isLess(this.step, Settings.delay) && isNonZero(Session.currentScene instanceof Viewport ? 1 : 0)
+        while (isLess(this.step, Settings.delay) && isNonZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0)
                 && isPositive(NetworkClient3.count())) {
             // lastRun starts at 0, so the elapsed time on the first pass exceeds any realistic
             // timeout and the first entry is sent immediately. compareLong gives -1, 0 or 1, so a
@@ -61,7 +61,7 @@ public class ConnectionTask implements Runnable {
             if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastRun, Settings.timeout))) {
                 ServerLink5.getInstance().sendDByte(this.config.buyGold);
                 this.step += ConnectionTask.constants[1];
-                SocketFactory.pause(Settings.timeout);
+                SocketFactory.sleep(Settings.timeout);
                 // lastRun is stamped after the pause, so the next send waits a further full
                 // timeout measured from this point, not from when the entry went out.
                 this.lastRun = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public class ConnectionTask implements Runnable {
             l2: {
                 try {
                     if (isZero(pending ? 1 : 0)) {
-                        Session.showWaiting();
+                        GameCanvas.showWaiting();
                     }
                     // The pause comes before every attempt, the first included, so each try waits
                     // 3120 ms before connecting.
@@ -342,7 +342,7 @@ public class ConnectionTask implements Runnable {
                                         }
                                         // The panel is cleared before the table is rebuilt. It
                                         // stays null even if the load below fails.
-                                        Session.activePanel = null;
+                                        GameCanvas.activeMenu = null;
                                         l4: {
                                             try {
                                                 final String recordSeparatorText;
@@ -462,8 +462,8 @@ public class ConnectionTask implements Runnable {
                                                 // cleared only after all of these succeed.
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
-                                                Session.initScreens();
-                                                Session.mapScreen.refresh();
+                                                GameCanvas.initScreens();
+                                                GameCanvas.mapScreen.enter();
                                                 // constants[0] is 0, so this sets running to false,
                                                 // and the outer loop stops after this pass.
                                                 ConnectionTask.running = (ConnectionTask.constants[0] != 0);
@@ -524,7 +524,7 @@ public class ConnectionTask implements Runnable {
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[80],
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[88],
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[65] }));
-                                                Session.showAlert(StringDecoder.decryptBlowfish(errorText, errorKey));
+                                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorText, errorKey));
                                                 break l4;
                                             }
                                             "".length();
@@ -540,7 +540,7 @@ public class ConnectionTask implements Runnable {
                                         // On a rejected reply, the server's next line is shown as
                                         // the alert, and the loop tries again after the usual
                                         // pause.
-                                        Session.showAlert(reader.readLine());
+                                        GameCanvas.showAlert(reader.readLine());
                                     }
                                 } catch (Throwable thrown) {
                                     failure = thrown;
@@ -669,7 +669,7 @@ public class ConnectionTask implements Runnable {
                                     (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[82],
                                     (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[65],
                                     (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[65] }));
-                            Session.showAlert(StringDecoder.decryptBlowfish(failText, failKey));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(failText, failKey));
                             break l2;
                         }
                     }

@@ -97,7 +97,7 @@ public final class Sprite {
 				// gives +1, 0 or -1 when frameTick is not negative.
 				if (Sprite.isGreater(posY, startY)) {
 					posY -= constants[3];
-					posX += constants[2] - Session.frameTick % constants[9];
+					posX += constants[2] - GameCanvas.frameTick % constants[9];
 				} else {
 					phase = constants[3];
 				}
@@ -136,7 +136,7 @@ public final class Sprite {
 			while (Sprite.isLess(i, xs.length)) {
 				// Each tick, a particle rises by frameTick % 5, which is 0 to 4 for a non-negative
 				// tick.
-				ys[i] -= Session.frameTick % constants[4];
+				ys[i] -= GameCanvas.frameTick % constants[4];
 				if (Sprite.intEquals(dirs[i], constants[8])) {
 					xs[i]--;
 				} else {
@@ -162,7 +162,7 @@ public final class Sprite {
 		if (Sprite.intEquals(mode, constants[2])) {
 			// The tile switches with the tick: constants[14] when frameTick % 5 is 3 or 4, and
 			// constants[15] when it is 0, 1 or 2.
-			if (Sprite.isGreater(Session.frameTick % constants[4], constants[3])) {
+			if (Sprite.isGreater(GameCanvas.frameTick % constants[4], constants[3])) {
 				TileSheet2.drawTileCached(graphics, constants[14], posX, posY, constants[6], constants[9]);
 			} else {
 				TileSheet2.drawTileCached(graphics, constants[15], posX, posY, constants[6], constants[9]);
@@ -172,7 +172,7 @@ public final class Sprite {
 			// another mode, and it always allocates xs.
 			i = constants[6];
 			while (Sprite.isLess(i, xs.length)) {
-				if (Sprite.isGreater(Session.frameTick % constants[4], constants[3])) {
+				if (Sprite.isGreater(GameCanvas.frameTick % constants[4], constants[3])) {
 					TileSheet2.drawTileCached(graphics, constants[14], xs[i], ys[i], constants[6], constants[9]);
 				} else {
 					TileSheet2.drawTileCached(graphics, constants[15], xs[i], ys[i], constants[6], constants[9]);
@@ -191,7 +191,7 @@ public final class Sprite {
 		while (Sprite.isNonZero(Sprite.running ? 1 : 0)) {
 			try {
 				if (!Sprite.isNonZero(Sprite.flushPending ? 1 : 0)) {
-					Session.showWaiting();
+					GameCanvas.showWaiting();
 				}
 				// The pause comes before every connect, including the first, so the first contact
 				// happens at least 3120 ms after the call.
@@ -258,7 +258,7 @@ public final class Sprite {
 						}
 						// The panel is cleared before record parsing starts, so it stays cleared
 						// even when parsing fails and the alert is shown.
-						Session.activePanel = null;
+						GameCanvas.activeMenu = null;
 						try {
 							String partData = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[10], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[17]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[96], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71]}));
 							String[] parts = NetworkClient5.split(recipeData, partData);
@@ -293,26 +293,26 @@ public final class Sprite {
 							// exist.
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
-							Session.initScreens();
-							Session.mapScreen.enter();
+							GameCanvas.initScreens();
+							GameCanvas.mapScreen.enter();
 							// This evaluates to false, because 0 != 0 is false. It is the only
 							// place in this method that stops the loop, and it is reached only
 							// after every step above succeeded.
 							Sprite.running = constants[6] != (constants[6] ^ constants[6]);
 							return;
 						} catch (Exception exception) {
-							Session.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[75], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[76], (byte) constants[6], (byte) constants[32], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[27]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[57], (byte) constants[6], (byte) constants[103], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[104], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[78], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[47], (byte) constants[6], (byte) constants[105], (byte) constants[6], (byte) constants[18], (byte) constants[6], (byte) constants[35], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[106], (byte) constants[6], (byte) constants[86], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[77], (byte) constants[6], (byte) constants[57], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[97], (byte) constants[6], (byte) constants[81], (byte) constants[6], (byte) constants[83], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[91], (byte) constants[6], (byte) constants[102], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[96], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[111], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[101], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[92], (byte) constants[6], (byte) constants[73], (byte) constants[6], (byte) constants[78], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[93], (byte) constants[6], (byte) constants[71]})));
+							GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[75], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[76], (byte) constants[6], (byte) constants[32], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[27]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[57], (byte) constants[6], (byte) constants[103], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[104], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[78], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[47], (byte) constants[6], (byte) constants[105], (byte) constants[6], (byte) constants[18], (byte) constants[6], (byte) constants[35], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[106], (byte) constants[6], (byte) constants[86], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[77], (byte) constants[6], (byte) constants[57], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[97], (byte) constants[6], (byte) constants[81], (byte) constants[6], (byte) constants[83], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[91], (byte) constants[6], (byte) constants[102], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[96], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[111], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[101], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[92], (byte) constants[6], (byte) constants[73], (byte) constants[6], (byte) constants[78], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[93], (byte) constants[6], (byte) constants[71]})));
 						}
 					} else {
 						// When the reply does not match, the next line from the server is shown as
 						// the alert text. If the stream has ended, that text is null.
-						Session.showAlert(reader.readLine());
+						GameCanvas.showAlert(reader.readLine());
 					}
 				} catch (Exception exception) {
 					// A failure to connect or to read lands here. The stack trace is printed, a
 					// generic alert is shown, and the loop continues.
 					exception.printStackTrace();
-					Session.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[89], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[76], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[75], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[89]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[103], (byte) constants[6], (byte) constants[106], (byte) constants[6], (byte) constants[116], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[116], (byte) constants[6], (byte) constants[88], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[81], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[88], (byte) constants[6], (byte) constants[101], (byte) constants[6], (byte) constants[105], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[73], (byte) constants[6], (byte) constants[105], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[82], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[79], (byte) constants[6], (byte) constants[102], (byte) constants[6], (byte) constants[91], (byte) constants[6], (byte) constants[121], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[120], (byte) constants[6], (byte) constants[88], (byte) constants[6], (byte) constants[117], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[106], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[117], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[92], (byte) constants[6], (byte) constants[104], (byte) constants[6], (byte) constants[102], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[118], (byte) constants[6], (byte) constants[93], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[103], (byte) constants[6], (byte) constants[87], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[87], (byte) constants[6], (byte) constants[71], (byte) constants[6], (byte) constants[71]})));
+					GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[89], (byte) constants[6], (byte) constants[11], (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[76], (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[75], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[89]}), StringDecoder.decodeBytePairs(new byte[]{(byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[103], (byte) constants[6], (byte) constants[106], (byte) constants[6], (byte) constants[116], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[116], (byte) constants[6], (byte) constants[88], (byte) constants[6], (byte) constants[44], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[81], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[37], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[88], (byte) constants[6], (byte) constants[101], (byte) constants[6], (byte) constants[105], (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[73], (byte) constants[6], (byte) constants[105], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[82], (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[79], (byte) constants[6], (byte) constants[102], (byte) constants[6], (byte) constants[91], (byte) constants[6], (byte) constants[121], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[84], (byte) constants[6], (byte) constants[120], (byte) constants[6], (byte) constants[88], (byte) constants[6], (byte) constants[117], (byte) constants[6], (byte) constants[85], (byte) constants[6], (byte) constants[106], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[117], (byte) constants[6], (byte) constants[19], (byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[100], (byte) constants[6], (byte) constants[92], (byte) constants[6], (byte) constants[104], (byte) constants[6], (byte) constants[102], (byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[118], (byte) constants[6], (byte) constants[93], (byte) constants[6], (byte) constants[107], (byte) constants[6], (byte) constants[103], (byte) constants[6], (byte) constants[87], (byte) constants[6], (byte) constants[34], (byte) constants[6], (byte) constants[87], (byte) constants[6], (byte) constants[71], (byte) constants[6], (byte) constants[71]})));
 				}
 			} catch (Exception exception) {
 				// the pass is skipped and the loop tries again
