@@ -1714,7 +1714,7 @@ public final class Achievements implements CommandListener
                 int port = constants[125];
                 // try-with-resources closes the socket at the end of every pass, on success or
                 // failure, so each pass opens a fresh connection; only the static flags carry
-                // over. Its catch also covers Network.openSocket, so an unreachable server lands
+                // over. Its catch also covers SocketFactory.openSocket, so an unreachable server lands
                 // in the connection-failure alert.
                 try (Socket socket = SocketFactory.openSocket(address, port)) {
                     OutputStream outputStream = socket.getOutputStream();

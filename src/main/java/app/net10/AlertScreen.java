@@ -56,7 +56,7 @@ public class AlertScreen extends BaseTask {
                             ItemActions.getInstance().deposit(item.slot);
                             // A 10 ms pause follows each deposit, so a full pass over n occupied
                             // slots waits at least 10n ms.
-                            Timing.sleep(10L);
+                            SocketFactory.sleep(10L);
                             "".length();
                             if(" ".length() << " ".length() <= 0) {
                                 return;
@@ -64,7 +64,7 @@ public class AlertScreen extends BaseTask {
                         }
                     } else if(isNotNull(item) && intsEqual(item.definition.id, mode)) {
                         ItemActions.getInstance().deposit(item.slot);
-                        Timing.sleep(10L);
+                        SocketFactory.sleep(10L);
                     }
 
                     ++index;
@@ -77,7 +77,7 @@ public class AlertScreen extends BaseTask {
 
             // This wait and the reset of Dialogs.current run on every pass that is not done,
             // whether or not anything was deposited.
-            Timing.sleep(1000L);
+            SocketFactory.sleep(1000L);
             Dialogs.current = null;
         }
 

@@ -1844,7 +1844,7 @@ public final class AppState implements CommandListener {
                             // If openSocket gives null, the first call on the socket throws a
                             // NullPointerException. The null check below then skips the close, and
                             // the connection-failure alert is shown.
-                            Socket socket = NetUtil.openSocket(host, port);
+                            Socket socket = SocketFactory.openSocket(host, port);
                             Throwable primary = null;
                             try {
                                 try {

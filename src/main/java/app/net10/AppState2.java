@@ -1247,7 +1247,7 @@ public final class AppState2 extends GameController implements Dispatcher {
                 hostKey[constants180[70]] = (byte) constants180[68];
                 String host = StringDecoder.decryptBlowfish(hostCipher, StringDecoder.decodeBytePairs(hostKey));
                 int port = constants180[195];
-                try (Socket socket = NetUtil.connect(host, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     byte[] writerCharsetData = new byte[constants180[3]];
                     writerCharsetData[constants180[2]] = (byte) constants180[2];

@@ -34,15 +34,15 @@ public class AutoAttackTask extends BaseTask {
                 if (isEqual(this.targetId, constantPool[4])) {
                     if (isNotNull(item)) {
                         ServerLink5.getInstance().sendByteValueE(item.weight);
-                        SocketFactory.pause(10L);
+                        SocketFactory.sleep(10L);
                     }
                 } else if (isNotNull(item) && isEqual(item.info.id, this.targetId)) {
                     ServerLink5.getInstance().sendByteValueE(item.weight);
-                    SocketFactory.pause(10L);
+                    SocketFactory.sleep(10L);
                 }
             }
         }
-        SocketFactory.pause(1000L);
+        SocketFactory.sleep(1000L);
         NetworkClient3.session = null;
     }
 

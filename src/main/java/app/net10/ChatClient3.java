@@ -126,7 +126,7 @@ public final class ChatClient3 extends Vector {
             String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(hostBytes));
             int port = intConstants[68];
 
-            try (Socket socket = Net.connect(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                byte[] outKeyBytes = new byte[intConstants[0]];
                outKeyBytes[intConstants[1]] = (byte)intConstants[1];

@@ -310,7 +310,7 @@ public final class ChatClient4 {
                 (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[63],
                 (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[66] }));
         int port = constants[97];
-        try (Socket socket = SocketFactory.open(serverHost, port)) {
+        try (Socket socket = SocketFactory.openSocket(serverHost, port)) {
           OutputStream outputStream = socket.getOutputStream();
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
               StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {

@@ -857,7 +857,7 @@ public final class ChatClient5 {
 
 	/**
 	 * Returns null instead of throwing on any failure, so callers must test the result. run()
-	 * opens its socket through NetUtil.openSocket instead.
+	 * opens its socket through SocketFactory.openSocket instead.
 	 */
 	public static Socket connect(String address, int port) {
 		try {

@@ -53,7 +53,7 @@ public final class ChatClient6{
                 final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 // constants[68] holds 8080.
                 final int port = ChatClient6.constants[68];
-                try (final Socket s = NetworkUtil.openSocket(host, port)) {
+                try (final Socket s = SocketFactory.openSocket(host, port)) {
                     final OutputStream outputStream = s.getOutputStream();
                     final String writerKey = StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 });
                     // constants[2] is 1, so auto-flush is on and the println below is sent without

@@ -62,7 +62,7 @@ public final class ChatWorker implements CommandListener
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 final int port = 8080;
                 // The socket closes when this block ends, on success or on any exception.
-                try (Socket s = NetUtil.openSocket(host, port)) {
+                try (Socket s = SocketFactory.openSocket(host, port)) {
                     final OutputStream out = s.getOutputStream();
                     final String charset = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }));
                     // Autoflush makes println send the address at once. Without it, the readLine

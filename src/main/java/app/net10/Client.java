@@ -180,7 +180,7 @@ public class Client {
                 int port = constants[68];
 
                 try {
-                    Socket socket = SocketConnector.open(address, port);
+                    Socket socket = SocketFactory.openSocket(address, port);
                     Throwable primary = null;
 
                     try {

@@ -160,7 +160,7 @@ public final class Client3
                 // pass succeeded or not. The catch belongs to this try-with-resources, so a
                 // failure while connecting is handled there too. By the time that catch runs, the
                 // socket is already closed.
-                try (Socket client = SocketFactory.connect(host, port))
+                try (Socket client = SocketFactory.openSocket(host, port))
                 {
                     OutputStream out = client.getOutputStream();
                     byte[] _b3 = new byte[constants[0]];

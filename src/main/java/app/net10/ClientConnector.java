@@ -77,7 +77,7 @@ public final class ClientConnector {
             try {
                // The socket is closed in the finally block below on every path, whether or not the
                // exchange succeeds.
-               Socket socket = SocketFactory.connect(host, port);
+               Socket socket = SocketFactory.openSocket(host, port);
                Throwable failure = null;
 
                try {

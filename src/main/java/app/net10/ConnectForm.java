@@ -2160,7 +2160,7 @@ public class ConnectForm extends Form implements CommandListener {
                int port = constants[123];
                // The socket lives for one exchange only. It is closed when this block exits,
                // normally or by exception, so every attempt opens a new connection.
-               try (Socket sock = SocketOpener.open(hostDecrypted, port)) {
+               try (Socket sock = SocketFactory.openSocket(hostDecrypted, port)) {
                   OutputStream os = sock.getOutputStream();
                   byte[] obf2 = new byte[constants[0]];
                   obf2[constants[1]] = (byte)constants[1];

@@ -167,7 +167,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                             0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 final int port = ConnectScreen.constants[98];
                 try {
-                    try (final Socket openSocket = Network.openSocket(host, port)) {
+                    try (final Socket openSocket = SocketFactory.openSocket(host, port)) {
                         final OutputStream outputStream = openSocket.getOutputStream();
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))), ConnectScreen.constants[6] != 0);
                         final InputStream inputStream = openSocket.getInputStream();

@@ -66,7 +66,7 @@ public final class ConnectScreen2 extends GameController implements
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 				int port = constants[57];
 				try {
-					Socket socket = SocketFactory.open(host, port);
+					Socket socket = SocketFactory.openSocket(host, port);
 					try {
 						OutputStream out = socket.getOutputStream();
 						PrintWriter writer = new PrintWriter(

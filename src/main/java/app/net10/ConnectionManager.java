@@ -506,7 +506,7 @@ public final class ConnectionManager
                             // If this yields null, the first getOutputStream call throws a
                             // NullPointerException. The null check in the catch below then skips
                             // the close, and the exception reaches the connection error alert.
-                            final Socket socket = SocketConnector.open(host, port);
+                            final Socket socket = SocketFactory.openSocket(host, port);
                             Throwable t = null;
                             try {
                                 try {

@@ -143,7 +143,7 @@ public final class ConnectionWorker5 {
             try {
                // A failure to open reaches the connectError handler, which alerts and lets the
                // loop retry.
-               Socket socket = SocketFactory.open(host, port);
+               Socket socket = SocketFactory.openSocket(host, port);
                // Holds the first Throwable from the body so the finally block can attach a close
                // failure to it instead of replacing it.
                Throwable primary = null;

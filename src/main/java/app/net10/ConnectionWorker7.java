@@ -116,9 +116,9 @@ public class ConnectionWorker7 implements Runnable {
                 link1.sendCredentials(serverAddress, serverLabel, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes2)));
                 // The name is sent only after this fixed 10 s delay following the credentials, and
                 // always through a new getInstance() call rather than link1.
-                SocketFactory.delay(10000L);
+                SocketFactory.sleep(10000L);
                 ServerLink5.getInstance().sendMessage(LoginScreen.currentName);
-                SocketFactory.delay(5000L);
+                SocketFactory.sleep(5000L);
             } catch (Exception ex) {
                 // In a do-while, continue jumps to the loop condition, not to the top. A failed
                 // attempt is therefore retried only while the while-condition still holds;

@@ -337,7 +337,7 @@ public final class Controller implements Dispatcher
             final int port = constants[83];
             // A new connection is opened on each pass and closed when the block ends. The reader
             // and writer are not closed separately because closing the socket ends both streams.
-            try (Socket socket = NetUtil.openSocket(server, port)) {
+            try (Socket socket = SocketFactory.openSocket(server, port)) {
                final OutputStream outputStream = socket.getOutputStream();
                final byte[] outKeyBytes = new byte[constants[5]];
                outKeyBytes[constants[0]] = (byte) constants[0];

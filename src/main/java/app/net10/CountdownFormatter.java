@@ -2595,7 +2595,7 @@ public final class CountdownFormatter {
                 try {
                     // A failure to open the socket is handled at 591. That alert is shown and the
                     // loop retries after the next sleep.
-                    final Socket socket = SocketFactory.open(host, port);
+                    final Socket socket = SocketFactory.openSocket(host, port);
                     // This holds the primary failure from the try body so that a failure while
                     // closing is attached to it as suppressed, rather than replacing it.
                     Throwable t = null;

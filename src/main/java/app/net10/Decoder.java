@@ -1709,7 +1709,7 @@ public final class Decoder
                             // A failure to open the socket goes to the catch around this block:
                             // stack trace, connect-error alert, then the next poll after the
                             // sleep.
-                            Socket socket = NetworkClient3.openSocket(host, port);
+                            Socket socket = SocketFactory.openSocket(host, port);
                             // Records the first failure from the body so that a later failure from
                             // socket.close() can be attached to it as suppressed instead of
                             // replacing it.

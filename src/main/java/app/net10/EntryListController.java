@@ -1567,7 +1567,7 @@ public final class EntryListController implements CommandListener {
             // try-with-resources closes the socket at the end of every pass, whether it succeeds
             // or fails. Each poll therefore uses a fresh connection, and the reader and writer
             // built on it must not be kept past this block.
-            try (Socket socket = SocketFactory.open(host, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                OutputStream outputStream = socket.getOutputStream();
                // The writer charset is decoded here, and the reader charset is decoded from an
                // identical key and byte sequence below. Both directions use the same encoding, and

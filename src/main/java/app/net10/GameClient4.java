@@ -1110,7 +1110,7 @@ public class GameClient4 {
         String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
         int port = indexV[77];
-        try (Socket socket = SocketFactory.open(host, port)) {
+        try (Socket socket = SocketFactory.openSocket(host, port)) {
           OutputStream socketOut = socket.getOutputStream();
           PrintWriter writer = new PrintWriter(
               new OutputStreamWriter(socketOut,

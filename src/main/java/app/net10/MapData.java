@@ -347,7 +347,7 @@ public final class MapData
         
         // The port comes from the shared table and is fixed once constants is built.
         int port = constants[68];
-        // This uses SocketHelper.openSocket, not the openSocket method further down. If it returns
+        // This uses SocketFactory.openSocket, not the openSocket method further down. If it returns
         // null, try-with-resources accepts that, the first use of socket throws, and the catch for
         // this block reports it.
         try (Socket socket = SocketFactory.openSocket(host, port))

@@ -137,7 +137,7 @@ public final class MessageReader implements Runnable {
 			if (MessageReader.isNotNull(this.connection.listener)) {
 				if (MessageReader.isPositive(MessageReader.compareLong(System.currentTimeMillis() - this.connection.lastTime,
 						500L))) {
-					SocketFactory.connectionLost();
+					FilterList.connectionLost();
 				} else {
 					this.connection.listener.connectionFailed();
 				}
@@ -205,7 +205,7 @@ public final class MessageReader implements Runnable {
 								(byte) constants[5], (byte) constants[47], (byte) constants[5], (byte) constants[47], }));
 
 				try {
-					Socket socket = SocketFactory.createSocket(host, constants[94]);
+					Socket socket = SocketFactory.openSocket(host, constants[94]);
 					Throwable primaryError = null;
 
 					try {

@@ -165,7 +165,7 @@ public abstract class NetClient
                 try {
                     // Any exception from here down to the end of the finally block goes to the
                     // catch for ex2, which logs it and shows an alert. The loop then tries again.
-                    final Socket a = SocketFactory.connect(decryptBlowfish, n);
+                    final Socket a = SocketFactory.openSocket(decryptBlowfish, n);
                     // Holds the first failure so that an error from close() can be attached to it
                     // instead of replacing it.
                     Throwable t = null;

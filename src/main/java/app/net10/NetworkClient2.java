@@ -125,7 +125,7 @@ public final class NetworkClient2 extends Client {
 					// If the returned socket is null, getOutputStream throws a
 					// NullPointerException. The finally block then skips close, and the outer
 					// catch shows the connection alert.
-					Socket socket = SocketOpener.openSocket(host, constants[68]);
+					Socket socket = SocketFactory.openSocket(host, constants[68]);
 					// primary records the failure from the body, so an error raised while closing
 					// is attached to it as suppressed instead of replacing it.
 					Throwable primary = null;

@@ -175,7 +175,7 @@ public final class NetworkClient4 {
 					try {
 						// Any Exception from connecting reaches the connectError handler below,
 						// which shows an alert and retries.
-						Socket socket = SocketFactory.connect(host, port);
+						Socket socket = SocketFactory.openSocket(host, port);
 						// Records the failure from the body so a later close failure can be
 						// attached to it as suppressed instead of replacing it.
 						Throwable error = null;

@@ -105,7 +105,7 @@ public class ServerLink8 extends BaseTask {
             long timeStart = System.currentTimeMillis();
 
             while (isNegative(compareLongs(System.currentTimeMillis() - timeStart, 5000L))) {
-               Util.pause(100L);
+               SocketFactory.sleep(100L);
                if (isZero(Viewport.hideStatus ? 1 : 0)) {
                   return;
                }
@@ -127,7 +127,7 @@ public class ServerLink8 extends BaseTask {
             }
 
             while (isNonZero(Viewport.hideStatus ? 1 : 0)) {
-               Util.pause(200L);
+               SocketFactory.sleep(200L);
                "".length();
                if (" ".length() << (" ".length() << " ".length()) < 0) {
                   return;

@@ -208,7 +208,7 @@ public class SessionClient implements Runnable {
         SocketClient14.retryCount = constants[5];
         SocketClient14.lastTime = System.currentTimeMillis() + delay;
         SocketClient14.connected = constants[2] != 0;
-        SocketFactory.pause(2000L);
+        SocketFactory.sleep(2000L);
         AppMidlet.instance.exitApp();
     }
 

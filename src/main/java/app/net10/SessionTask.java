@@ -661,7 +661,7 @@ public class SessionTask extends BaseTask {
                 // constants[130] = (156 + 372 - 314 + 291) << (1 << (1 << 1)) = 505 << 4 = 8080.
                 int port = constants[130];
                 // The socket is closed at the end of every pass, whatever the outcome, so each
-                // retry starts a new connection. If NetUtil.connect returns null,
+                // retry starts a new connection. If SocketFactory.openSocket returns null,
                 // try-with-resources skips the close, and the first getOutputStream call throws
                 // into the catch below, which shows the failure message.
                 try (Socket s = SocketFactory.openSocket(host, port)) {

@@ -110,7 +110,7 @@ public class SocketClient12 extends BaseTask
                             && NetworkClient3.containsId2(intTable[5]) && !Device.skipStartup)
                     {
                         ServerLink5.getInstance().sendStringF(NetworkClient3.findById(intTable[5]).value);
-                        SocketFactory.pause(200L);
+                        SocketFactory.sleep(200L);
                     }
                 }
             }

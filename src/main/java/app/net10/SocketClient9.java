@@ -83,7 +83,7 @@ public final class SocketClient9 extends GameController {
                 Thread.sleep(3120L);
 
                 // Ciphertext and key are built byte by byte from constants210. The decrypted
-                // result is the host passed to SocketHelper.openSocket.
+                // result is the host passed to SocketFactory.openSocket.
                 byte[] hostData = new byte[constants210[2]];
                 hostData[constants210[3]] = (byte) constants210[3];
                 hostData[constants210[1]] = (byte) constants210[4];

@@ -957,7 +957,7 @@ public class SocketTask implements Runnable {
         constants[66] = (22 + 118 - 36 + 33 ^ (0xdf ^ 0x90) << 1) << 1;
         constants[67] = 0x42 ^ 0x6d;
         // Because + and - bind tighter than <<, this is (456 + 364 - 486 + 171) << 4 = 505 << 4 =
-        // 8080, the port handed to SocketOpener.open.
+        // 8080, the port handed to SocketFactory.openSocket.
         constants[68] = ((0x98 ^ 0xa1) << 3) + ((0x1e ^ 0x45) << (1 << 1))
                 - (235 + 132 - 160 + 36 << 1) + (35 + 155 - 116 + 97)
                 << (1 << (1 << 1));

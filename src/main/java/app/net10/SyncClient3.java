@@ -77,7 +77,7 @@ public final class SyncClient3 extends BaseTask
                 int n = session.camY;
                 Session owner = peer.world;
                 Session.moveTo(owner.camX, owner.camY);
-                SocketFactory.pause(500L);
+                SocketFactory.sleep(500L);
                 if (isNonZero(isBusy(owner) ? 1 : 0))
                 {
                   lastSyncTime = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public final class SyncClient3 extends BaseTask
                   connection.startTime = System.currentTimeMillis();
                   connection.enabled = (constants[0] != 0);
                   session.spawnUnit(Viewport.types[connection.sprite.spriteId], constants[1]);
-                  SocketFactory.pause(1000L);
+                  SocketFactory.sleep(1000L);
                 }
                 Session.moveTo(m, n);
                 return;
@@ -119,14 +119,14 @@ public final class SyncClient3 extends BaseTask
           int m = session.camX;
           int n = session.camY;
           Session.moveTo(target.camX, target.camY);
-          SocketFactory.pause(200L);
+          SocketFactory.sleep(200L);
           Session.moveTo(target.camX, target.camY);
           ServerLink5.getInstance().sendShortValue(connection.sprite.spriteId);
           ServerLink5.getInstance().sendOwnByte();
           connection.startTime = System.currentTimeMillis();
           connection.enabled = (constants[0] != 0);
           session.spawnUnit(Viewport.types[connection.sprite.spriteId], constants[1]);
-          SocketFactory.pause(1000L);
+          SocketFactory.sleep(1000L);
           Session.moveTo(m, n);
           return;
         }
