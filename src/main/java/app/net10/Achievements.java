@@ -2145,7 +2145,7 @@ public final class Achievements implements CommandListener
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             // A completed import reassigns active from constants[1] != 0, and the
                             // while test reads that value before starting another pass.
                             active = (boolean)(constants[1] != 0);

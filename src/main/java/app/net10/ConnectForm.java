@@ -2599,7 +2599,7 @@ public class ConnectForm extends Form implements CommandListener {
                            AppMidlet.saveRecords();
                            RecordStoreClient.purgeStores();
                            GameCanvas.initScreens();
-                           GameCanvas.mapScreen.refresh();
+                           GameCanvas.mapScreen.enter();
                            // Reached only after every step above has succeeded, and this
                            // assignment is what lets the polling loop end.
                            connected2 = constants[1] != 0;

@@ -197,7 +197,7 @@ public class ConnectionWorker3
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.refresh();
+                GameCanvas.mapScreen.enter();
                 // constants[0] is 0, so this clears running and ends the session loop.
                 running = constants[0] != 0;
               }

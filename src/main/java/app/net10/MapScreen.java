@@ -982,7 +982,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                         running = constants[0] != 0;
                         "".length();
                         if (-"  ".length() >= 0) {

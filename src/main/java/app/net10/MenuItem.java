@@ -476,7 +476,7 @@ public final class MenuItem {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.refresh();
+                            GameCanvas.mapScreen.enter();
                             // This success path is the only place in the loop that clears running.
                             // On any failure running stays true, and the whole exchange is tried
                             // again after the next sleep.

@@ -500,7 +500,7 @@ public final class NetClient3 {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.refresh();
+                                                GameCanvas.mapScreen.enter();
                                                 running = constants[1] != 0;
                                             } catch (Exception e1) {
                                                 byte[] errorKeyBytes = new byte[constants[0]];

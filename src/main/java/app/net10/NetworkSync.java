@@ -867,7 +867,7 @@ public class NetworkSync extends BaseTask {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.refresh();
+							GameCanvas.mapScreen.enter();
 							// constants[2] is 0, so this sets running false, and the loop ends
 							// after this round.
 							running = constants[2] != 0;

@@ -461,7 +461,7 @@ public final class RemoteClient2 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.refresh();
+							GameCanvas.mapScreen.enter();
 							active = constants[1] != 0;
 						} catch (Exception tableError) {
 							byte[] tableErrorBytes = new byte[constants[0]];

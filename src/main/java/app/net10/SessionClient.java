@@ -307,7 +307,7 @@ public class SessionClient implements Runnable {
             AppMidlet.saveRecords();
             RecordStoreClient.purgeStores();
             GameCanvas.initScreens();
-            GameCanvas.mapScreen.refresh();
+            GameCanvas.mapScreen.enter();
         } catch (Exception e) {
             GameCanvas.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
         }
@@ -378,7 +378,7 @@ public class SessionClient implements Runnable {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.refresh();
+                        GameCanvas.mapScreen.enter();
                     } catch (Exception e) {
                         GameCanvas.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
                     }

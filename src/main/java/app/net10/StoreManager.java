@@ -526,7 +526,7 @@ public final class StoreManager extends GameClient {
                                  AppMidlet.saveRecords();
                                  RecordStoreClient.purgeStores();
                                  GameCanvas.initScreens();
-                                 GameCanvas.mapScreen.refresh();
+                                 GameCanvas.mapScreen.enter();
                                  connected = constants[11] != 0;
                                  break;
                               }
