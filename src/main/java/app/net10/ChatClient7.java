@@ -682,7 +682,7 @@ public final class ChatClient7 implements CommandListener {
             // The listener is set before the form is made current, so a command pressed as soon as
             // the form appears still reaches this object.
             this.helpForm.setCommandListener(this);
-            // RecordTable.midlet must already be set when show() is called, because the Display is
+            // AppMidlet.instance must already be set when show() is called, because the Display is
             // looked up from it on every call.
             Display.getDisplay(AppMidlet.instance).setCurrent(this.helpForm);
         } else {
@@ -902,7 +902,7 @@ public final class ChatClient7 implements CommandListener {
             menuList.addCommand(editCommand);
             // As with the form, the listener is attached before the list becomes current.
             menuList.setCommandListener(this);
-            // The Display lookup again depends on RecordTable.midlet being set before show() is
+            // The Display lookup again depends on AppMidlet.instance being set before show() is
             // called.
             Display.getDisplay(AppMidlet.instance).setCurrent(menuList);
         }

@@ -476,7 +476,7 @@ public final class ConnectionManager2
                             recordDelimiterKeyBytes[constants[38]] = (byte) constants[65];
                             String[] records = NetworkClient5.split(recordsLine,
                                     StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
-                            // The five RecordTable arrays are parallel: position n in each
+                            // The five AppMidlet record arrays are parallel: position n in each
                             // describes records[n]. They are replaced before parsing starts, so
                             // after a failure they have the new length but only the leading
                             // entries filled. The rest hold null or zero.

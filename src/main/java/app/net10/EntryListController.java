@@ -315,7 +315,7 @@ public final class EntryListController implements CommandListener {
     /**
      * Builds a new screen on every call and replaces the previous formView or itemList. Changes
      * made to items after a call only appear after show runs again. The items vector and
-     * RecordTable.midlet must be set first, or the calls on them fail.
+     * AppMidlet.instance must be set first, or the calls on them fail.
      */
     public final void show() {
         // The Form is used only when the vector holds no entries. Any positive size takes the List

@@ -7,7 +7,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 
 /**
- * Polls a server until it hands over a record table, then loads it into RecordTable and the game.
+ * Polls a server until it hands over a record table, then loads it into AppMidlet's record tables and the game.
  * All state is static, and runLoop is meant to run on its own thread because it sleeps and blocks
  * on socket reads.
  */

@@ -467,7 +467,7 @@ public final class SocketClient13 {
                         recordDelimiterKeyBytes[constants[37]] = (byte)constants[1];
                         recordDelimiterKeyBytes[constants[38]] = (byte)constants[65];
                         String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
-                        // The five MainMidlet arrays are replaced by new ones of records.length
+                        // The five AppMidlet record arrays are replaced by new ones of records.length
                         // before any record is parsed. If a record throws, earlier entries stay
                         // filled, the rest keep default values, and saveRecords is not reached.
                         AppMidlet.recordNames = new String[records.length];
