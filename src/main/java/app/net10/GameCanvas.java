@@ -981,7 +981,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 case -39:
                 case -2:
                     if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
-                        Session.getCurrent();
+                        Session.current();
                     }
 
                     heldKeys[constants[23]] = constants[0] != 0;
@@ -990,7 +990,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 case -38:
                 case -1:
                     if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
-                        Session.getCurrent();
+                        Session.current();
                     }
 
                     heldKeys[constants[1]] = constants[0] != 0;
@@ -1009,12 +1009,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 case -5:
                 case 10:
                     if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
-                        Session.getCurrent();
+                        Session.current();
                     }
 
                     if (isZero(Viewport.isLoaded() ? 1 : 0)
-                            && isNotNull(Session.getCurrent().target)) {
-                        Session.moveTo(Session.getCurrent().target.x, Session.getCurrent().target.y);
+                            && isNotNull(Session.current().target)) {
+                        Session.moveTo(Session.current().target.x, Session.current().target.y);
                     }
 
                     heldKeys[constants[8]] = constants[0] != 0;
@@ -1022,7 +1022,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     return;
                 case -4:
                     if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
-                        Session.getCurrent();
+                        Session.current();
                     }
 
                     heldKeys[constants[21]] = constants[0] != 0;
@@ -1030,7 +1030,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     return;
                 case -3:
                     if (isNonZero(currentScene instanceof Viewport ? 1 : 0)) {
-                        Session.getCurrent();
+                        Session.current();
                     }
 
                     heldKeys[constants[18]] = constants[0] != 0;
@@ -1664,13 +1664,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         int value;
         switch (action) {
             case 1608:
-                EventPacket.getInstance().sendStringStringByte(
+                ServerLink5.getInstance().sendStringStringByte(
                         hudMenuB.firstField.getText(), hudMenuB.secondField.getText(),
                         (byte) constants[2]);
                 closeDialog();
                 break;
             case 1700:
-                EventPacket.getInstance().sendShortStringByte(
+                ServerLink5.getInstance().sendShortStringByte(
                         (short) constants[12],
                         leftPanel.textField.getText(), Viewport.selectedIndex);
                 closeDialog();
@@ -1722,30 +1722,30 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 8887:
                 closeDialog();
                 value = ((Integer) payload).intValue();
-                EventPacket.getInstance().requestAction(value);
+                ServerLink5.getInstance().sendIntO(value);
                 break;
             case 8888:
                 value = ((Integer) payload).intValue();
-                EventPacket.getInstance().confirmAction(value);
+                ServerLink5.getInstance().sendIntP2(value);
                 closeDialog();
                 break;
             case 8889: {
                 String text = (String) payload;
                 closeDialog();
-                EventPacket.getInstance().sendText(text);
+                ServerLink5.getInstance().sendText(text);
                 break;
             }
             case 8890:
                 closeDialog();
-                EventPacket.getInstance()
-                        .sendOption(((Integer) payload).intValue());
+                ServerLink5.getInstance()
+                        .sendByteY(((Integer) payload).intValue());
                 break;
             case 8891:
-                EventPacket.getInstance().sendOption(constants[2]);
+                ServerLink5.getInstance().sendByteY(constants[2]);
                 activeMenu = null;
                 break;
             case 16081:
-                EventPacket.getInstance().sendStringStringByte(
+                ServerLink5.getInstance().sendStringStringByte(
                         hudMenuB.firstField.getText(), hudMenuB.secondField.getText(),
                         (byte) constants[0]);
                 closeDialog();
@@ -1753,28 +1753,28 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88810:
                 value = ((Integer) payload).intValue();
                 closeDialog();
-                EventPacket.getInstance().sendSelection(value);
+                ServerLink5.getInstance().sendIntL(value);
                 break;
             case 88811:
                 closeDialog();
-                EventPacket.getInstance().sendRequest();
+                ServerLink5.getInstance().sendDefaultQ();
                 break;
             case 88812: {
                 Session player = (Session) payload;
                 closeDialog();
-                EventPacket.getInstance().sendPlayerSlot(player.flags);
+                ServerLink5.getInstance().sendIntM(player.flags);
                 break;
             }
             case 88813: {
                 closeDialog();
                 Message[] records = (Message[]) payload;
-                EventPacket.getInstance().sendRecords(records);
+                ServerLink5.getInstance().sendSlotArray(records);
                 break;
             }
             case 88814: {
                 Message[] records = (Message[]) payload;
                 closeDialog();
-                EventPacket.getInstance().submitRecords(records);
+                ServerLink5.getInstance().sendSlotArrayB(records);
                 break;
             }
             case 88815:
@@ -1782,19 +1782,19 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 Viewport.resetMap();
                 break;
             case 88816:
-                EventPacket.getInstance().sendStringPairB(
+                ServerLink5.getInstance().sendStringPairB(
                         hudMenuB.firstField.getText(), hudMenuB.secondField.getText());
                 closeDialog();
                 break;
             case 88817:
-                if (isNotNull(Session.getCurrent().unit)) {
-                    EventPacket.getInstance().sendUnitCommand(
+                if (isNotNull(Session.current().unit)) {
+                    ServerLink5.getInstance().sendThreeBytes(
                             (byte) constants[2],
-                            Session.getCurrent().unit.info.sessionId,
+                            Session.current().unit.info.sessionId,
                             hud.selectedIndex,
                             constants[2]);
                 } else {
-                    EventPacket.getInstance().sendUnitCommand(
+                    ServerLink5.getInstance().sendThreeBytes(
                             (byte) constants[2],
                             constants[2],
                             hud.selectedIndex,
@@ -1803,20 +1803,20 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 88818: {
                 short shortValue = ((Short) payload).shortValue();
-                EventPacket.getInstance().sendShortString(shortValue,
+                ServerLink5.getInstance().sendShortString(shortValue,
                         leftPanel.textField.getText());
                 closeDialog();
                 break;
             }
             case 88819: {
                 short shortValue = ((Short) payload).shortValue();
-                EventPacket.getInstance().sendIndex(shortValue);
+                ServerLink5.getInstance().sendIndex(shortValue);
                 Viewport.getInstance().reset();
                 break;
             }
             case 88820: {
                 String[] options = (String[]) payload;
-                if (isNull(Session.getCurrent().unit)) {
+                if (isNull(Session.current().unit)) {
                     return;
                 }
 
@@ -1824,10 +1824,10 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 if (intLessOrEqual(options.length, constants[0])) {
                     MessageBox.create("",
                             constants[0],
-                            Session.getCurrent().unit);
-                    EventPacket.getInstance().sendUnitCommand(
+                            Session.current().unit);
+                    ServerLink5.getInstance().sendThreeBytes(
                             (byte) constants[2],
-                            Session.getCurrent().unit.info.sessionId,
+                            Session.current().unit.info.sessionId,
                             selected.intValue(),
                             constants[2]);
                     return;
@@ -1849,20 +1849,20 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 value = ((Integer) payload).intValue();
                 MessageBox.create("",
                         constants[0],
-                        Session.getCurrent().unit);
-                EventPacket.getInstance().sendUnitCommand(
+                        Session.current().unit);
+                ServerLink5.getInstance().sendThreeBytes(
                         (byte) constants[2],
-                        Session.getCurrent().unit.info.sessionId,
+                        Session.current().unit.info.sessionId,
                         value,
                         hud.selectedIndex);
                 break;
             case 88822:
                 MessageBox.create("",
                         constants[0],
-                        Session.getCurrent().unit);
-                EventPacket.getInstance().sendUnitCommand(
+                        Session.current().unit);
+                ServerLink5.getInstance().sendThreeBytes(
                         (byte) constants[2],
-                        Session.getCurrent().unit.info.sessionId,
+                        Session.current().unit.info.sessionId,
                         hud.selectedIndex,
                         constants[2]);
                 break;
@@ -1894,7 +1894,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     return;
                 }
 
-                EventPacket.getInstance().sendTextValue(text,
+                ServerLink5.getInstance().sendStringByte(text,
                         ((Integer) payload).intValue());
                 setLoadingText(Labels.waitText);
                 break;
@@ -1902,18 +1902,18 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88830:
                 value = ((Integer) payload).intValue();
                 closeDialog();
-                EventPacket.getInstance().acceptRequest(value);
+                ServerLink5.getInstance().sendIntT(value);
                 break;
             case 88831:
                 value = ((Integer) payload).intValue();
                 closeDialog();
-                EventPacket.getInstance().declineRequest(value);
+                ServerLink5.getInstance().sendIntU(value);
                 break;
             case 88832: {
                 String text = leftPanel.textField.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
-                    EventPacket.getInstance().sendText(text);
+                    ServerLink5.getInstance().sendText(text);
                     return;
                 }
                 break;
@@ -1924,9 +1924,9 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
                         value = Integer.parseInt(text);
-                        if (intGreaterOrEqual(Session.getCurrent().balance, value)
+                        if (intGreaterOrEqual(Session.current().balance, value)
                                 && isNonNegative(value)) {
-                            EventPacket.getInstance().sendAmount(value);
+                            ServerLink5.getInstance().sendIntL2(value);
                             return;
                         }
                         ConnectionManager.enqueueWithSource(
@@ -1948,7 +1948,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         if (isNotPositive(value = Integer.parseInt(text))) {
                             return;
                         }
-                        EventPacket.getInstance().sendCount(value);
+                        ServerLink5.getInstance().sendIntM2(value);
                         return;
                     } catch (Exception e) {
                         return;
@@ -1961,8 +1961,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 int count = Integer.parseInt(leftPanel.textField.getText());
                 activeMenu = null;
                 if (intGreaterOrEqual(count, constants[0])
-                        && intLessThan(count, Session.getCurrent().items[value].count)) {
-                    EventPacket.getInstance().sendItemCount(value, count);
+                        && intLessThan(count, Session.current().items[value].count)) {
+                    ServerLink5.getInstance().sendByteValueI(value, count);
                     return;
                 }
                 showDialog(Labels.invalidCountText);
@@ -1982,7 +1982,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 closeDialog();
 
                 try {
-                    EventPacket.getInstance().sendNumber(
+                    ServerLink5.getInstance().sendIntN2(
                             Integer.parseInt(text.trim()));
                 } catch (Exception e) {
                 }
@@ -1999,7 +1999,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         int secondValue = Integer.parseInt(second);
                         if (intGreaterOrEqual(value, constants[53])
                                 && intGreaterOrEqual(secondValue, constants[53])) {
-                            EventPacket.getInstance().sendNumberPair(value, secondValue);
+                            ServerLink5.getInstance().sendIntIntB(value, secondValue);
                             return;
                         }
                         showDialog(Labels.valueTooSmallText);
@@ -2033,17 +2033,17 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88840: {
                 Session player = (Session) payload;
                 closeDialog();
-                EventPacket.getInstance().addPlayer(player.flags);
+                ServerLink5.getInstance().sendIntJ(player.flags);
                 break;
             }
             case 88841: {
                 Session player = (Session) payload;
                 closeDialog();
-                EventPacket.getInstance().removePlayer(player.flags);
+                ServerLink5.getInstance().sendIntK(player.flags);
                 break;
             }
             case 88842:
-                EventPacket.getInstance().sendClose();
+                ServerLink5.getInstance().sendDefaultA();
                 break;
             case 88843: {
                 String text = leftPanel.textField.getText();
@@ -2051,13 +2051,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 if (isNonZero(text.equals("") ? 1 : 0)) {
                     showDialog(Labels.emptyInputText);
                 } else {
-                    EventPacket.getInstance().showMessage(text);
+                    ServerLink5.getInstance().sendStringN(text);
                 }
                 break;
             }
             case 888181:
                 value = ((Short) payload).shortValue();
-                EventPacket.getInstance().updateShortString((short) value,
+                ServerLink5.getInstance().sendShortStringB((short) value,
                         leftPanel.textField.getText());
                 logo = null;
                 closeDialog();
@@ -2068,7 +2068,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 if (intGreaterOrEqual(text.length(), constants[21])
                         && isZero(text.equals("") ? 1 : 0)) {
                     try {
-                        EventPacket.getInstance().sendCode(
+                        ServerLink5.getInstance().sendIntInt2(
                                 Integer.parseInt(text));
                     } catch (Exception e) {
                         showDialog(Labels.notNumberText);
@@ -2082,7 +2082,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 try {
                     closeDialog();
                     value = Integer.parseInt((String) payload);
-                    EventPacket.getInstance().confirmCode(value);
+                    ServerLink5.getInstance().sendIntK2(value);
                 } catch (Exception e) {
                 }
                 break;
