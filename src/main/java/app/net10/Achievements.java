@@ -1598,7 +1598,7 @@ public final class Achievements implements CommandListener
   }
   
   /**
-   * Turns paramString into a key with Dispatcher2.toKey and reports whether entries holds an equal
+   * Turns paramString into a key with FilterList.toKey and reports whether entries holds an equal
    * element. The search walks the Vector linearly, so its cost grows with the number of entries.
    */
   public static boolean containsKey(String paramString)

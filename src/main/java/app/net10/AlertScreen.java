@@ -25,7 +25,7 @@ public class AlertScreen extends BaseTask {
     protected void update() {
         // Once the player is done, constants[0] is 0, so this stops the task instead of depositing
         // again.
-        if(isNonZero(isDone(Session.getPlayer()) ? 1 : 0)) {
+        if(isNonZero(isDone(Session.current()) ? 1 : 0)) {
             setRunning(constants[0] != 0);
             "".length();
             if(null != null) {
@@ -33,7 +33,7 @@ public class AlertScreen extends BaseTask {
             }
         } else {
             // Walk to the target entity when it is more than 22 tiles away on either axis
-            if(isNotNull(Scene.findById(constants[1])) && (!isAtMost(Math.abs(Scene.findById(constants[1]).x - Session.getPlayer().x), constants[2]) || isGreater(Math.abs(Scene.findById(constants[1]).y - Session.getPlayer().y), constants[2]))) {
+            if(isNotNull(Scene.findById(constants[1])) && (!isAtMost(Math.abs(Scene.findById(constants[1]).x - Session.current().x), constants[2]) || isGreater(Math.abs(Scene.findById(constants[1]).y - Session.current().y), constants[2]))) {
                 Session.moveTo(Scene.findById(constants[1]).x, Scene.findById(constants[1]).y);
                 "".length();
             }
@@ -46,8 +46,8 @@ public class AlertScreen extends BaseTask {
                 // The scan starts at constants[0], which is 0, so every inventory slot is visited
                 // once, in order.
                 int index = constants[0];
-                while(isLess(index, Session.getPlayer().inventory.length)) {
-                    Item item = Session.getPlayer().inventory[index];
+                while(isLess(index, Session.current().inventory.length)) {
+                    Item item = Session.current().inventory[index];
                     // A mode of -1 handles every item, otherwise only items with a matching id
                     if(intsEqual(mode, constants[4])) {
                         // Empty slots are null and are skipped, so a sparse inventory causes no

@@ -1507,11 +1507,11 @@ public final class AppState implements CommandListener {
 
     /**
      * Vector.contains compares with equals, so entries must already hold names in the form
-     * FilterList.normalize returns. entries must be set before the first call, or this throws
+     * FilterList.toKey returns. entries must be set before the first call, or this throws
      * NullPointerException.
      */
     public static boolean isRegistered(String name) {
-        return entries.contains(FilterList.normalize(name));
+        return entries.contains(FilterList.toKey(name));
     }
 
     /**

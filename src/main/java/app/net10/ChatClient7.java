@@ -908,7 +908,7 @@ public final class ChatClient7 implements CommandListener {
         }
     }
 
-    // Every label is built from two encoded byte arrays and decoded by StringCodec before use.
+    // Every label is built from two encoded byte arrays and decoded by StringDecoder before use.
     @Override
     public final void commandAction(Command command, Displayable displayable) {
         // The three top-level checks are separate ifs, not else-if. After backCommand finishes,
@@ -1845,7 +1845,7 @@ public final class ChatClient7 implements CommandListener {
 	{
 		// contains compares with equals, so a match needs a hash value equal to a stored one, not
 		// the same object. Until items is assigned this call throws NullPointerException.
-		return items.contains(ImageFactory.hash(name));
+		return items.contains(FilterList.toKey(name));
 	}
 
     // Polls the server while active: sends the handshake, then reads the response lines,

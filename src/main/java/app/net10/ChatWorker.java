@@ -38,7 +38,7 @@ public final class ChatWorker implements CommandListener
     public final void commandAction(final Command command, final Displayable displayable) {
         // Only the confirm command copies the typed text to the owner. Every command returns to
         // the canvas.
-        if (command.getLabel().equals(Labels.confirm)) {
+        if (command.getLabel().equals(Labels.confirmLabel)) {
             owner.setText(inputBox.getString());
         }
         Display.getDisplay(TextInput.midlet).setCurrent(TextInput.canvas);

@@ -29,16 +29,16 @@ extends BaseTask {
     protected void update() {
         // A count of zero or below ends the task at once. constants[0] is 1, so the flag passed is
         // always true. None of the branches below run on that tick.
-        if (ConnectTask.isNonPositive(Session.getInstance().count)) {
+        if (ConnectTask.isNonPositive(Session.current().count)) {
             this.setFinished(constants[0] != 0);
             return;
         }
         // constants[2] is -1. This branch is taken only when find returns exactly -1 for
         // constants[1]. Any other value, including other negatives, goes to the message branch.
-        if (ConnectTask.intsEqual(Session.getInstance().find(constants[1]), constants[2])) {
+        if (ConnectTask.intsEqual(Session.current().find(constants[1]), constants[2])) {
             // The nested check uses the same -1 sentinel on constants[3]. Only when both lookups
             // return -1 does the task interact directly.
-            if (ConnectTask.intsEqual(Session.getInstance().find(constants[3]), constants[2])) {
+            if (ConnectTask.intsEqual(Session.current().find(constants[3]), constants[2])) {
                 // The same arguments go first to World.interact and then to PacketSender.interact.
                 // Changing one call without the other makes the two receive different targets.
                 Viewport.interact(constants[4], constants[5], constants[5]);

@@ -1462,13 +1462,13 @@ public final class EntryListController implements CommandListener {
     }
 
     /**
-     * Vector.contains compares with equals on the key from Dispatcher2.toKey, so entries in items
+     * Vector.contains compares with equals on the key from FilterList.toKey, so entries in items
      * must use that same key form. items must be set before the first call, since a null Vector
      * throws here.
      */
     public static boolean isListed(String s)
     {
-        return items.contains(Dispatcher2.toKey(s));
+        return items.contains(FilterList.toKey(s));
     }
 
    

@@ -82,7 +82,7 @@ extends BaseTask {
             if (GameClient2.isLessThan(Session.getCount(GameClient2.constants[11]), GameClient2.constants[12])) {
                 // Both coordinates must match exactly. Until they do, the else branch below issues
                 // a fresh moveTo on every tick.
-                if (GameClient2.isEqual(Session.getPlayer().x, this.originX[index]) && GameClient2.isEqual(Session.getPlayer().y, this.originY[index])) {
+                if (GameClient2.isEqual(Session.current().x, this.originX[index]) && GameClient2.isEqual(Session.current().y, this.originY[index])) {
                     this.findTarget();
                     // Advancing depends on the count rising after findTarget(), so standing at a
                     // point with no matching entity keeps the task there.
@@ -176,7 +176,7 @@ extends BaseTask {
             // Every element is cast to PollingClient before the checks run. Null elements are
             // skipped.
             if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.template.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index])) continue;
-            Session.getPlayer().target = pollingClient;
+            Session.current().target = pollingClient;
             ServerLink5.getInstance().sendTarget(pollingClient.kind);
         }
     }

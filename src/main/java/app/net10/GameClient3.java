@@ -24,7 +24,7 @@ public class GameClient3 extends BaseTask {
     }
 
     public void reset() {
-        super.initTask();
+        super.reset();
         zoneId = SettingsForm2.bufferSize;
         mapId = SettingsForm2.mapId;
     }
@@ -32,30 +32,30 @@ public class GameClient3 extends BaseTask {
     @Override
     protected void update() {
         long hpValue;
-        if (isPositive(compareLongs(Session.getLocal().hp, 0L))) {
-            hpValue = Session.getLocal().hp;
+        if (isPositive(compareLongs(Session.current().hp, 0L))) {
+            hpValue = Session.current().hp;
         } else {
-            hpValue = Session.getLocal().baseHp;
+            hpValue = Session.current().baseHp;
         }
 
-        long hpPct = hpValue * 100L / Viewport.maxHpByLevel[Session.getLocal().offsetY];
-        if (isPositive(compareLongs(Session.getLocal().hp, 0L)) && !isPositive(compareLongs(Math.abs(hpPct), 15L)) || isNonPositive(compareLongs(Session.getLocal().hp, 0L)) && !isNegative(compareLongs(Math.abs(hpPct), 0L))) {
-            if (isLessOrEqual(Session.getLocal().statusCounter, GameClient3.constants[16]) && isZero(moveFlag ? 1 : 0)) {
-                if (isNonZero(this.isBlocked(Session.getLocal()) ? 1 : 0)) {
+        long hpPct = hpValue * 100L / Viewport.maxHpByLevel[Session.current().offsetY];
+        if (isPositive(compareLongs(Session.current().hp, 0L)) && !isPositive(compareLongs(Math.abs(hpPct), 15L)) || isNonPositive(compareLongs(Session.current().hp, 0L)) && !isNegative(compareLongs(Math.abs(hpPct), 0L))) {
+            if (isLessOrEqual(Session.current().statusCounter, GameClient3.constants[16]) && isZero(moveFlag ? 1 : 0)) {
+                if (isNonZero(this.isBlocked(Session.current()) ? 1 : 0)) {
                     this.finish(GameClient3.constants[2] != 0);
                     return;
                 }
 
                 if (isEqual(Settings.currentMap, SettingsForm2.mapId) && isEqual(Settings.currentZone, SettingsForm2.targetZone)) {
-                    if (isEqual(Session.getLocal().x, SettingsForm2.anchorX) && isEqual(Session.getLocal().targetY, SettingsForm2.anchorY)) {
+                    if (isEqual(Session.current().x, SettingsForm2.anchorX) && isEqual(Session.current().targetY, SettingsForm2.anchorY)) {
                         if (isNonNegative(compareLongs(System.currentTimeMillis() - lastTargetTime, 300L))) {
                             ChatClient3 targets = new ChatClient3();
 
                             for(int i = GameClient3.constants[0]; isLess(i, Viewport.itemList.size()); ++i) {
                                 Session other;
-                                if (isPositive((other = (Session)Viewport.itemList.elementAt(i)).status) && isLessOrEqual(Math.abs(Session.getLocal().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.getLocal().targetY - other.targetY), GameClient3.constants[18]) && isLessOrEqual(targets.size(), Limits.maxTargets)) {
+                                if (isPositive((other = (Session)Viewport.itemList.elementAt(i)).status) && isLessOrEqual(Math.abs(Session.current().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().targetY - other.targetY), GameClient3.constants[18]) && isLessOrEqual(targets.size(), Limits.maxTargets)) {
                                     targets.addElement(other);
-                                    if (isPositive(other.status) && isLessOrEqual(Math.abs(Session.getLocal().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.getLocal().targetY - other.targetY), GameClient3.constants[18])) {
+                                    if (isPositive(other.status) && isLessOrEqual(Math.abs(Session.current().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().targetY - other.targetY), GameClient3.constants[18])) {
                                         ServerLink5.getInstance().sendLists(new ChatClient3(), targets, GameClient3.constants[4]);
                                         lastTargetTime = System.currentTimeMillis();
                                     }
@@ -71,8 +71,8 @@ public class GameClient3 extends BaseTask {
                     if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
                         Session.takeHit(SettingsForm2.anchorX, SettingsForm2.anchorY);
                     } else {
-                        SettingsForm2.anchorX = Session.getLocal().x;
-                        SettingsForm2.anchorY = Session.getLocal().targetY;
+                        SettingsForm2.anchorX = Session.current().x;
+                        SettingsForm2.anchorY = Session.current().targetY;
                     }
 
                     SocketFactory.sleep(500L);
@@ -83,8 +83,8 @@ public class GameClient3 extends BaseTask {
                 return;
             }
 
-            this.moveFlag = ((isGreater(Session.getLocal().statusCounter, GameClient3.constants[10]) ? GameClient3.constants[2] : GameClient3.constants[0]) & 1) != 0;
-            if (isNonZero(this.isBlocked(Session.getLocal()) ? 1 : 0)) {
+            this.moveFlag = ((isGreater(Session.current().statusCounter, GameClient3.constants[10]) ? GameClient3.constants[2] : GameClient3.constants[0]) & 1) != 0;
+            if (isNonZero(this.isBlocked(Session.current()) ? 1 : 0)) {
                 this.finish(GameClient3.constants[2] != 0);
                 return;
             }
@@ -94,13 +94,13 @@ public class GameClient3 extends BaseTask {
                 return;
             }
 
-            if (!isEqual(Session.getLocal().x, SettingsForm2.anchorX) || isNotEqual(Session.getLocal().targetY, SettingsForm2.anchorY)) {
+            if (!isEqual(Session.current().x, SettingsForm2.anchorX) || isNotEqual(Session.current().targetY, SettingsForm2.anchorY)) {
                 ServerLink5.getInstance().sendCommand(GameClient3.constants[5]);
                 if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
                     Session.takeHit(SettingsForm2.anchorX, SettingsForm2.anchorY);
                 } else {
-                    SettingsForm2.anchorX = Session.getLocal().x;
-                    SettingsForm2.anchorY = Session.getLocal().targetY;
+                    SettingsForm2.anchorX = Session.current().x;
+                    SettingsForm2.anchorY = Session.current().targetY;
                 }
 
                 SocketFactory.sleep(500L);

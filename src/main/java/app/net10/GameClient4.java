@@ -313,7 +313,7 @@ public class GameClient4 {
       case 115: {
         Unit friend = (Unit) data;
         if (isNotNull(friend)) {
-          if (isGreater(Math.abs(friend.posX - Session.getCurrent().posX), indexV[59])) {
+          if (isGreater(Math.abs(friend.posX - Session.current().posX), indexV[59])) {
             Session.moveTo(friend.posX, friend.posY);
           }
           ServerLink5.getInstance().sendShortB(friend.tile.sessionId);
@@ -323,8 +323,8 @@ public class GameClient4 {
       case 120: {
         Unit companion = Viewport.getEntity(indexV[66]);
         if (isNotNull(companion)) {
-          if (isGreater(Math.abs(companion.posX - Session.getCurrent().posX), indexV[59])
-              || isGreater(Math.abs(companion.posY - Session.getCurrent().posY), indexV[59])) {
+          if (isGreater(Math.abs(companion.posX - Session.current().posX), indexV[59])
+              || isGreater(Math.abs(companion.posY - Session.current().posY), indexV[59])) {
             Session.moveTo(companion.posX, companion.posY);
           }
         }
@@ -431,7 +431,7 @@ public class GameClient4 {
         return true;
       }
       case 131: {
-        if (isGreater(Session.getCurrent().units[Viewport.selectedUnit].saleCoin, indexV[42])) {
+        if (isGreater(Session.current().units[Viewport.selectedUnit].saleCoin, indexV[42])) {
           buildExtraMenu();
         } else {
           ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, indexV[42]);
@@ -459,7 +459,7 @@ public class GameClient4 {
       }
       case 134: {
         ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit,
-            Session.getCurrent().units[Viewport.selectedUnit].saleCoin);
+            Session.current().units[Viewport.selectedUnit].saleCoin);
         return true;
       }
       case 127: {
@@ -545,27 +545,27 @@ public class GameClient4 {
         return true;
       }
       case 143: {
-        NetworkClient3.add(Session.getCurrent().units[Viewport.selectedUnit]);
+        NetworkClient3.add(Session.current().units[Viewport.selectedUnit]);
         return true;
       }
       case 144: {
-        NetworkClient3.remove(Session.getCurrent().units[Viewport.selectedUnit]);
+        NetworkClient3.remove(Session.current().units[Viewport.selectedUnit]);
         return true;
       }
       case 145: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.getCurrent().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().units[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 146: {
-        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.getCurrent().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.current().units[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 147: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.getCurrent().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().units[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 148: {
-        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.getCurrent().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.current().units[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 114: {
@@ -688,7 +688,7 @@ public class GameClient4 {
       case 137: {
         Session player = (Session) Viewport.players.elementAt(Viewport.playerIndex);
         Session.moveTo(player.posX, player.posY);
-        Session.getCurrent().focus = player;
+        Session.current().focus = player;
         return true;
       }
       case 155: {
@@ -809,8 +809,8 @@ public class GameClient4 {
       case 99: {
         Unit ally = Viewport.getEntity(indexV[58]);
         if (isNotNull(ally)) {
-          if (isLessOrEqual(Math.abs(ally.posX - Session.getCurrent().posX), indexV[59])) {
-            if (isGreater(Math.abs(ally.posY - Session.getCurrent().posY), indexV[59])) {
+          if (isLessOrEqual(Math.abs(ally.posX - Session.current().posX), indexV[59])) {
+            if (isGreater(Math.abs(ally.posY - Session.current().posY), indexV[59])) {
               Session.moveTo(ally.posX, ally.posY);
             }
           } else {
@@ -894,7 +894,7 @@ public class GameClient4 {
         return true;
       }
       case 1183: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.getCurrent().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().units[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 1191: {
@@ -906,7 +906,7 @@ public class GameClient4 {
         return true;
       }
       case 1193: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.getCurrent().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().units[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 1217: {

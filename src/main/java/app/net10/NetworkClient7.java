@@ -65,7 +65,7 @@ public final class NetworkClient7 extends BaseTask {
       travel(constants[0], constants[5], constants[6], constants[6]);
     }
     if (isNonNegative(mapId)) {
-      if (isNonZero(BaseTask.needsRevive(Session.player()) ? 1 : 0)) {
+      if (isNonZero(BaseTask.needsRevive(Session.current()) ? 1 : 0)) {
         if (isNonZero(Session.autoRevive ? 1 : 0)) {
           BaseTask.revive(constants[0] != 0);
           return;
@@ -145,14 +145,14 @@ public final class NetworkClient7 extends BaseTask {
           return;
         }
         runAction(port, constants[15]);
-        if (isLess(Session.player().alive, (Session.player().maxHp * Session.hpPercent) / constants[73])) {
-          Session.player().equip(constants[35]);
+        if (isLess(Session.current().alive, (Session.current().maxHp * Session.hpPercent) / constants[73])) {
+          Session.current().equip(constants[35]);
         }
-        if (isLess(Session.player().mp, (Session.player().maxMp * Session.mpPercent) / constants[73])) {
+        if (isLess(Session.current().mp, (Session.current().maxMp * Session.mpPercent) / constants[73])) {
           int i = (int) (System.currentTimeMillis() / 1000L);
           int k = constants[4];
-          while (isLess(k, Session.player().effects.size())) {
-            ServerConnection2 class10_sub1 = (ServerConnection2) Session.player().effects.elementAt(k);
+          while (isLess(k, Session.current().effects.size())) {
+            ServerConnection2 class10_sub1 = (ServerConnection2) Session.current().effects.elementAt(k);
             // a matching effect that is still running makes the item unnecessary
             if (isEqual(class10_sub1.entry.typeId, constants[41]) && isAtLeast(
                 class10_sub1.delay - (i - class10_sub1.index), constants[3])) {
@@ -160,7 +160,7 @@ public final class NetworkClient7 extends BaseTask {
             }
             k++;
           }
-          Session.player().equip(constants[7]);
+          Session.current().equip(constants[7]);
         }
       } else {
         travel(mapId, zoneId, anchorX, anchorY);

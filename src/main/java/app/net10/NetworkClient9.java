@@ -16,11 +16,11 @@ import java.net.Socket;
 public class NetworkClient9 extends BaseTask {
 
 	/**
-	 * The static initializer has already built constants when this runs, so BaseTask.init can rely
+	 * The static initializer has already built constants when this runs, so BaseTask.reset can rely
 	 * on it.
 	 */
 	public NetworkClient9() {
-		super.init();
+		super.reset();
 	}
 
 	/**
@@ -431,7 +431,7 @@ public class NetworkClient9 extends BaseTask {
 	protected void update() {
 		// The order of checks matters. The null-quest test must come before the last-step test,
 		// because that test dereferences player.quest.
-		Session player = Session.currentScene();
+		Session player = Session.current();
 		if (shouldHandle(player)) {
 			NetworkClient3.showText(StringDecoder
 					.decryptBlowfish(

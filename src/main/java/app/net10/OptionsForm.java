@@ -53,7 +53,7 @@ public class OptionsForm extends Form implements CommandListener {
         // set. It depends only on constantPool, which the static block has already filled.
         super(buildTitle());
 
-        // Each visible text here is produced at runtime by StringCodec.decode from two byte
+        // Each visible text here is produced at runtime by StringDecoder.decryptBlowfish from two byte
         // arrays. The first array is always the first argument.
         String enabledGroupLabel = StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(new byte[] {

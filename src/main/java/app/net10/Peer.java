@@ -176,8 +176,8 @@ public final class Peer {
         // The local player's entry takes Player.currentPlayer() directly rather than looking it up
         // by slot. refreshWorlds later leaves that reference alone, and every other slot goes
         // through World.findPlayer.
-        if (intsEqual(slot, Session.currentPlayer().sessionId)) {
-            this.world = Session.currentPlayer();
+        if (intsEqual(slot, Session.current().sessionId)) {
+            this.world = Session.current();
             "".length();
             if (-" ".length() > ((0xef ^ 0xba ^ (0x12 ^ 0x3b) << " ".length())
                     & (136 + 43 - 72 + 32 ^ (0x6f ^ 0x4c) << (" ".length() << " ".length()) ^ -" ".length()))) {
@@ -201,7 +201,7 @@ public final class Peer {
             Peer networkSession;
             // Every element of World.sessions must be a NetworkSession, or this cast throws
             // ClassCastException.
-            if (intsDiffer((networkSession = (Peer)Viewport.sessions.elementAt(i)).id, Session.currentPlayer().sessionId)) {
+            if (intsDiffer((networkSession = (Peer)Viewport.sessions.elementAt(i)).id, Session.current().sessionId)) {
                 networkSession.world = Viewport.findPlayer(networkSession.id);
             }
             ++i;

@@ -107,7 +107,7 @@ public final class RemoteLoader {
             bytes[consts[39]] = (byte)consts[40];
             // The local source is tried first. Its path is a fixed prefix followed by the decimal
             // id, so id 42 ends in "42".
-            entry.image = ImageFactory.create(RecordStoreClient.readRecord(String.valueOf(builder.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))).append(id))));
+            entry.image = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(builder.append(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))).append(id))));
             // Remote requests are limited to one per entry every more than 10 seconds. With
             // requestTime 1000, a call at second 1010 gives a difference of 10 and waits; a call
             // at 1011 gives 11 and proceeds. compareLong returns 1 only for a strictly greater

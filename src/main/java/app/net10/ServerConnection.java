@@ -170,7 +170,7 @@ public final class ServerConnection {
           serverPrefixBytes[ServerConnection.constants[19]] = (byte) ServerConnection.constants[20];
           serverPrefixBytes[ServerConnection.constants[21]] = (byte) ServerConnection.constants[1];
           serverPrefixBytes[ServerConnection.constants[22]] = (byte) ServerConnection.constants[6];
-          // Prefix and suffix are decoded separately and then joined with StringCodec.combine. A
+          // Prefix and suffix are decoded separately and then joined with StringDecoder.decryptBlowfish. A
           // slot that is never assigned keeps the zero that new byte[] gives it.
           String serverPrefix = StringDecoder.decodeBytePairs(serverPrefixBytes);
           final byte[] serverSuffixBytes = new byte[ServerConnection.constants[23]];

@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 
 /**
- * Screen task that reacts to input or a screen resize on each connect() call, plus a static loop
+ * Screen task that reacts to input or a screen resize on each update() call, plus a static loop
  * that polls the server until its records have been applied. The statics below are shared by every
  * instance and by pollLoop.
  */
@@ -55,7 +55,7 @@ public class ServerConnector3 extends BaseTask
 	}
 
 	/**
-	 * Stores the current screen size so connect() can detect a later resize against it.
+	 * Stores the current screen size so update() can detect a later resize against it.
 	 */
 	public void setup(int state) {
 		super.reset();
@@ -65,7 +65,7 @@ public class ServerConnector3 extends BaseTask
 	}
 
 	@Override
-	protected void connect() {
+	protected void update() {
 		// Only one action runs per call, in priority order: handled input ends the task, a size
 		// change triggers a relayout, and otherwise the task advances. constants[0] is 1, so
 		// finish receives true.
@@ -1176,7 +1176,7 @@ public class ServerConnector3 extends BaseTask
 		// " ".length() is 1 and "   ".length() is 3. Every entry below is built from these with
 		// XOR, shifts and sums.
 		constants[0] = " ".length();
-		// -1. connect() passes it to relayout as both of its last two arguments.
+		// -1. update() passes it to relayout as both of its last two arguments.
 		constants[1] = -" ".length();
 		// 1 << (1 << (1 << 1)) = 1 << (1 << 2) = 1 << 4 = 16. This is the length of every key
 		// table.

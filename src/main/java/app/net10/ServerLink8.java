@@ -26,7 +26,7 @@ public class ServerLink8 extends BaseTask {
    }
 
    public ServerLink8(String host, int port) {
-      super.setup();
+      super.reset();
       this.host = host;
       this.port = port;
    }

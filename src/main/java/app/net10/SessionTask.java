@@ -64,7 +64,7 @@ public class SessionTask extends BaseTask {
      * an empty slot.
      */
     void attackTargets() {
-        Session player = Session.getInstance();
+        Session player = Session.current();
         int postIndex = constants[0];
         while (isLess(postIndex, player.posts.length)) {
             Message post = player.posts[postIndex];
@@ -87,7 +87,7 @@ public class SessionTask extends BaseTask {
      * conditions must stay identical, or process may pause without sending anything.
      */
     boolean hasTarget() {
-        Session player = Session.getInstance();
+        Session player = Session.current();
         int postIndex = constants[0];
         while (isLess(postIndex, player.posts.length)) {
             Message post = player.posts[postIndex];
@@ -129,7 +129,7 @@ public class SessionTask extends BaseTask {
     protected void update() {
         // Each isZero(flag ? 1 : 0) or isNonZero(flag ? 1 : 0) test is only the flag read as false
         // or true. When checkState is true and autoStop is false, this tick does nothing at all.
-        if (isNonZero(this.checkState(Session.getInstance()) ? 1 : 0)) {
+        if (isNonZero(this.checkState(Session.current()) ? 1 : 0)) {
             if (isNonZero(Session.autoStop ? 1 : 0)) {
                 this.setActive(constants[0] != 0);
                 return;
@@ -137,7 +137,7 @@ public class SessionTask extends BaseTask {
         } else {
             // When the player is busy and stopWhenBusy is set, the task finishes. The checks
             // below, including travel, are skipped.
-            if (isNonZero(Session.getInstance().busy ? 1 : 0) && isNonZero(Session.stopWhenBusy ? 1 : 0)) {
+            if (isNonZero(Session.current().busy ? 1 : 0) && isNonZero(Session.stopWhenBusy ? 1 : 0)) {
                 this.finish();
                 return;
             }

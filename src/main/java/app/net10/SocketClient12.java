@@ -52,9 +52,9 @@ public class SocketClient12 extends BaseTask
      * and then finishes. Otherwise it runs the startup checks and then moves toward the target.
      */
     @Override
-    protected void process()
+    protected void update()
     {
-        if (this.hasArrived(Session.currentState()))
+        if (this.hasArrived(Session.current()))
         {
             if (Session.ready)
             {
@@ -137,7 +137,7 @@ public class SocketClient12 extends BaseTask
                 // no target is available, the task travels to the session start point instead.
                 if (NetworkClient3.enabled && this.nextTarget() != null)
                 {
-                    Session.currentState().sessionTick = this.nextTarget();
+                    Session.current().sessionTick = this.nextTarget();
                     this.endStage(intTable[7]);
                     return;
                 }

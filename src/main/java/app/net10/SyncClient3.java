@@ -44,7 +44,7 @@ public final class SyncClient3 extends BaseTask
   }
 
   @Override
-  public final void sync()
+  public final void update()
   {
     if (isNonZero(isBusy(Session.current()) ? 1 : 0)) {
       setBusy(constants[0] != 0);

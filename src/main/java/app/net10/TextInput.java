@@ -371,7 +371,7 @@ public final class TextInput implements Dispatcher {
    }
 
    public final void ShowMessageBox() {
-      okCommand = new Command(Labels.ok, 4, 0);
+      okCommand = new Command(Labels.okLabel, 4, 0);
       TextBox box;
       (box = new TextBox(hintText, "", maxSize, 0)).addCommand(okCommand);
       box.addCommand(
