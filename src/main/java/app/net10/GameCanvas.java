@@ -348,7 +348,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
                     try {
                         if (isPositive(Timing.actionId)) {
-                            Viewport.getInstance().handle(Timing.actionId, null);
+                            Viewport.getInstance().dispatch(Timing.actionId, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

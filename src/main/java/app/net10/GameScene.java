@@ -436,7 +436,7 @@ public final class GameScene extends GameController implements Dispatcher {
     * Button actions 8000 to 8003. Each cell in `layout` supplies the value sent for 8000.
     */
    @Override
-   public final void handle(int action, Object source) {
+   public final void dispatch(int action, Object source) {
       switch(action) {
       case 8000:
          // Sends the typed text, the column, and the layout id for the current cell.

@@ -477,7 +477,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
    }
 
    @Override
-   public final void handle(int command, Object source) {
+   public final void dispatch(int command, Object source) {
       switch (command) {
          case 1000:
             this.connect();

@@ -811,7 +811,7 @@ public final class MapScreen extends GameController implements Dispatcher {
    }
 
    @Override
-   public final void handle(int id, Object o) {
+   public final void dispatch(int id, Object o) {
       switch (id) {
          case 1000:
             if (!isPositive(Session.current().dialogPending) || isEqual(Session.current().mode, constants[37])) {

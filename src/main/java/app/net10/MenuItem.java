@@ -51,7 +51,7 @@ public final class MenuItem {
     public final void activate() {
         if (isPositive(command)) {
             if (isNotNull(listener)) {
-                listener.handle(command, payload);
+                listener.dispatch(command, payload);
             } else {
                 Viewport.getInstance().handleCommand(command, payload);
             }

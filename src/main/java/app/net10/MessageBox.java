@@ -58,7 +58,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
    private String[] parts;
    public MenuItem updateClient;
    /**
-    * The one dialogue chain that is currently advancing. handle(int, Object) works on this field,
+    * The one dialogue chain that is currently advancing. dispatch(int, Object) works on this field,
     * not on the receiving instance.
     */
    public static MessageBox currentMessageBox;
@@ -151,7 +151,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       } else {
          (currentMessageBox = create(pieces[constants[1]], constants[43], player)).index = constants[1];
          currentMessageBox.parts = pieces;
-         // The event id given here is constants[44], the same constant handle(int, Object) tests
+         // The event id given here is constants[44], the same constant dispatch(int, Object) tests
          // for. The two must stay equal or the dialogue never advances.
          currentMessageBox.updateClient = new MenuItem(Labels.dialogSkin, currentMessageBox, constants[44], null);
       }
@@ -254,7 +254,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
     * replaces the static currentMessageBox, which must be non-null whenever this event arrives.
     */
    @Override
-   public final void handle(int event, Object data) {
+   public final void dispatch(int event, Object data) {
       if(event == constants[44]) {
          // next is the position of the piece that follows the one on screen.
          int next = currentMessageBox.index;
