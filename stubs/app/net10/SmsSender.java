@@ -23,8 +23,6 @@ public final class SmsSender implements Runnable {
    }
 
    public void run() {
-      if (onFailure != null) {
-         onFailure.activate();
-      }
+      onFailure.activate();
    }
 }
