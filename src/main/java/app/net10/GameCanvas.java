@@ -185,7 +185,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         }
 
         loadIcons();
-        Labels.select(constants[2]);
+        Labels.setLanguage(constants[2]);
         Settings.load();
         mapImage = loadImage(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

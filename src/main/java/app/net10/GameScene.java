@@ -21,12 +21,12 @@ public final class GameScene extends GameController implements Dispatcher {
    private static int cursorRow;
    /**
     * 0 is the text field, 1 is the column picker (upper panel) and 2 is the row picker (lower
-    * panel). It wraps over `Assets.rowLabels.length`.
+    * panel). It wraps over `Labels.rowLabels.length`.
     */
    private static int selectedSlot;
    /**
     * Animation ids picked by `[cursorCol][cursorRow]`. `cursorCol` wraps on
-    * `Assets.colLabels.length` and `cursorRow` on `Assets.cellLabels[0].length`. Those lengths
+    * `Labels.colLabels.length` and `cursorRow` on `Labels.cellLabels[0].length`. Those lengths
     * must equal this array's outer and inner sizes, or `render` indexes out of range.
     */
    private static int[][] layout;
@@ -170,7 +170,7 @@ public final class GameScene extends GameController implements Dispatcher {
    @Override
    public final void processInput() {
       // `keyStates[2]` steps the slot back and `keyStates[8]` steps it forward, both wrapping over
-      // `Assets.rowLabels`. The checks below read the updated slot in the same call.
+      // `Labels.rowLabels`. The checks below read the updated slot in the same call.
       if (isNonZero(GameCanvas.pressedKeys[constants[3]] ? 1 : 0)) {
          --selectedSlot;
          if (isNegative(selectedSlot)) {
