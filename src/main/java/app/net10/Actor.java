@@ -2111,7 +2111,7 @@ public final class Actor extends ChatClient2 {
             return constants177[1] != 0;
         } else if (isAtMost(this.posY, Viewport.y)) {
             return constants177[1] != 0;
-        } else if (isAtLeast2(this.posY, Viewport.y + Viewport.height + constants177[98])) {
+        } else if (isAtLeast2(this.posY, Viewport.y + Viewport.viewportHeight + constants177[98])) {
             return constants177[1] != 0;
         } else if (isMissing(this.frames[this.animType])) {
             return constants177[1] != 0;

@@ -33,13 +33,13 @@ public class AlertScreen extends BaseTask {
             }
         } else {
             // Walk to the target entity when it is more than 22 tiles away on either axis
-            if(isNotNull(Scene.findById(constants[1])) && (!isAtMost(Math.abs(Scene.findById(constants[1]).x - Session.current().x), constants[2]) || isGreater(Math.abs(Scene.findById(constants[1]).y - Session.current().y), constants[2]))) {
-                Session.moveTo(Scene.findById(constants[1]).x, Scene.findById(constants[1]).y);
+            if(isNotNull(Viewport.get(constants[1])) && (!isAtMost(Math.abs(Viewport.get(constants[1]).x - Session.current().x), constants[2]) || isGreater(Math.abs(Viewport.get(constants[1]).y - Session.current().y), constants[2]))) {
+                Session.moveTo(Viewport.get(constants[1]).x, Viewport.get(constants[1]).y);
                 "".length();
             }
 
             // The menu option is constants[3], which is 4.
-            Scene.getMenu().select(constants[3]);
+            Viewport.getMenu().select(constants[3]);
             // Items are only deposited while at least one dialog is open. With none open, the pass
             // only waits and then clears the current dialog.
             if(isPositive(Dialogs.getOpenCount())) {

@@ -1043,10 +1043,10 @@ public final class AppState2 extends GameController implements Dispatcher {
         }
         new ScrollState();
         ScrollState item;
-        if (!isZero180((item = this.listener.currentState()).active ? 1 : 0) || isNonZero170(item.ready ? 1 : 0)) {
-            // The byte cast keeps only the low eight bits of status, so scrollOffset gets a value
+        if (!isZero180((item = this.listener.currentState()).dragging ? 1 : 0) || isNonZero170(item.clicked ? 1 : 0)) {
+            // The byte cast keeps only the low eight bits of index, so scrollOffset gets a value
             // between -128 and 127.
-            this.scrollOffset = (byte) item.status;
+            this.scrollOffset = (byte) item.index;
         }
         this.listener.tick();
         // When the selection lands on this index, no text field keeps keyboard focus.
@@ -1162,7 +1162,7 @@ public final class AppState2 extends GameController implements Dispatcher {
                 // index used.
                 ServerLink5.getInstance().sendSevenStrings(this.entries2[constants180[2]].getText(), this.entries2[constants180[4]].getText(), this.entries2[constants180[6]].getText(), this.entries2[constants180[7]].getText(), this.entries2[constants180[9]].getText(), this.entries2[constants180[10]].getText(), this.entries2[constants180[11]].getText());
                 GameCanvas.soundMode = (constants180[2] != 0);
-                Viewport.getInstance().open();
+                Viewport.getInstance().enter();
                 break;
             }
             default:

@@ -29,17 +29,17 @@ public final class ConnectScreen extends GameController implements Dispatcher
             GameCanvas.setBackground(ConnectScreen.constants[2]);
         }
         else {
-            GameCanvas.setBackground(Settings.variant);
+            GameCanvas.setBackground(Settings.backgroundIndex);
         }
         super.enter();
-        if (Viewport.pending != null) {
-            Viewport.pending = null;
+        if (Viewport.background != null) {
+            Viewport.background = null;
         }
-        if ((Settings.variant = (byte)(System.currentTimeMillis() % 9L)) == ConnectScreen.constants[3] || Settings.variant == ConnectScreen.constants[4]) {
-            Settings.variant = (byte)ConnectScreen.constants[5];
+        if ((Settings.backgroundIndex = (byte)(System.currentTimeMillis() % 9L)) == ConnectScreen.constants[3] || Settings.backgroundIndex == ConnectScreen.constants[4]) {
+            Settings.backgroundIndex = (byte)ConnectScreen.constants[5];
         }
-        Viewport.setScrolling(ConnectScreen.constants[6] != 0);
-        Viewport.scroll = ConnectScreen.constants[7];
+        Viewport.setActive(ConnectScreen.constants[6] != 0);
+        Viewport.backgroundScroll = ConnectScreen.constants[7];
         this.viewWidth = ConnectScreen.constants[8];
         this.viewHeight = ConnectScreen.constants[9];
         if (GameCanvas.screenWidth == ConnectScreen.constants[10] || GameCanvas.screenHeight <= ConnectScreen.constants[11]) {
@@ -116,8 +116,8 @@ public final class ConnectScreen extends GameController implements Dispatcher
     
     @Override
     public final void onTick() {
-        if ((Viewport.scroll += ConnectScreen.constants[6]) > GameCanvas.screenWidth * ConnectScreen.constants[34] + ConnectScreen.constants[7]) {
-            Viewport.scroll = ConnectScreen.constants[7];
+        if ((Viewport.backgroundScroll += ConnectScreen.constants[6]) > GameCanvas.screenWidth * ConnectScreen.constants[34] + ConnectScreen.constants[7]) {
+            Viewport.backgroundScroll = ConnectScreen.constants[7];
         }
         super.onTick();
     }

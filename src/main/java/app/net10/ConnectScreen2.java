@@ -221,8 +221,8 @@ public final class ConnectScreen2 extends GameController implements
 				|| !(Settings.backgroundIndex != constants[9])) {
 			Settings.backgroundIndex = (byte) constants[10];
 		}
-		Viewport.setEnabled((constants[4] != 0));
-		Viewport.scrollX = constants[11];
+		Viewport.setActive((constants[4] != 0));
+		Viewport.backgroundScroll = constants[11];
 		if (GameCanvas.screenHeight > constants[12]) {
 			this.targetOffsetY = GameCanvas.centerY - constants[13];
 		} else {
@@ -356,7 +356,7 @@ public final class ConnectScreen2 extends GameController implements
 
 		this.offsetY = constants[0];
 		this.blink = (constants[1] != 0);
-		Viewport.height = GameCanvas.screenHeight;
+		Viewport.viewportHeight = GameCanvas.screenHeight;
 		if (GameCanvas.sceneId == constants[2]) {
 			GameCanvas.setBackground(constants[1]);
 		} else {
@@ -382,7 +382,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.blink = (constants[4] != 0);
 		this.offsetY = constants[0];
 
-		Viewport.height = GameCanvas.screenHeight;
+		Viewport.viewportHeight = GameCanvas.screenHeight;
 		if (GameCanvas.sceneId == constants[2]) {
 			GameCanvas.setBackground(constants[1]);
 		} else {
@@ -406,11 +406,11 @@ public final class ConnectScreen2 extends GameController implements
 
 	@Override
 	public final void onTick() {
-		Viewport.scrollX += constants[4];
+		Viewport.backgroundScroll += constants[4];
 
-		if (Viewport.scrollX > (GameCanvas.screenWidth * constants[21]
+		if (Viewport.backgroundScroll > (GameCanvas.screenWidth * constants[21]
 				+ constants[11])) {
-			Viewport.scrollX = constants[11];
+			Viewport.backgroundScroll = constants[11];
 		}
 
 		this.usernameInput.onUpdate();

@@ -41,7 +41,7 @@ public class ConnectionWorker6 extends BaseTask {
 			return;
 		}
 
-		if (intEquals(mode, Settings.currentMode)) {
+		if (intEquals(mode, Settings.mode)) {
 			// The loop continues only while the stat stays below constants[4]. Reaching or passing
 			// it falls through to the log message and state reset below.
 			if (isLess(Session.getStat(constants[2]), constants[4])) {

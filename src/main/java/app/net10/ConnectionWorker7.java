@@ -130,7 +130,7 @@ public class ConnectionWorker7 implements Runnable {
             if ("   ".length() <= 0) {
                 return;
             }
-        } while (isNonZero(SocketFactory.ready ? 1 : 0) && !isSame(GameCanvas.currentScene, Viewport.scene));
+        } while (isNonZero(SocketFactory.ready ? 1 : 0) && !isSame(GameCanvas.currentScene, Viewport.worldInstance));
     }
 
     /**

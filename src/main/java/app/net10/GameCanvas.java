@@ -398,12 +398,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             closeDialog();
             ServerLink3.hide();
             Viewport.setActive(constants[0] != 0);
-            Viewport.offsetX = constants[12];
+            Viewport.x = constants[12];
             setBackground(Settings.backgroundIndex);
-            Viewport.listA.removeAllElements();
-            Viewport.listB.removeAllElements();
-            Viewport.listC.removeAllElements();
-            Viewport.listD.removeAllElements();
+            Viewport.entities.removeAllElements();
+            Viewport.items.removeAllElements();
+            Viewport.effects.removeAllElements();
+            Viewport.labels.removeAllElements();
             Session.pendingTarget = null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -454,7 +454,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 canvas.fillRectScaled(constants[2], constants[2], Viewport.width, rowY0);
                 if (isNonNegative(sceneId) && intLessOrEqual(sceneId, constants[0])) {
                     if (isNotNull(spriteSheet[constants[2]])) {
-                        int x = -((Viewport.offsetX >> constants[0]) % constants[17]);
+                        int x = -((Viewport.x >> constants[0]) % constants[17]);
 
                         while (intLessThan(x, Viewport.width)) {
                             canvas.drawImageScaled(spriteSheet[constants[2]], x, rowY1, constants[2]);
@@ -463,7 +463,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     if (isNotNull(spriteSheet[constants[0]])) {
-                        int x = -((Viewport.offsetX >> constants[1]) % constants[17]);
+                        int x = -((Viewport.x >> constants[1]) % constants[17]);
 
                         while (intLessThan(x, Viewport.width)) {
                             canvas.drawImageScaled(spriteSheet[constants[0]], x, rowY2, constants[2]);
@@ -472,7 +472,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     if (isNotNull(spriteSheet[constants[13]])) {
-                        int x = -((Viewport.offsetX >> constants[18]) % constants[19]);
+                        int x = -((Viewport.x >> constants[18]) % constants[19]);
 
                         while (intLessThan(x, Viewport.width)) {
                             canvas.drawImageScaled(spriteSheet[constants[13]], x, rowY4, constants[2]);
@@ -494,7 +494,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     if (isNotNull(spriteSheet[constants[1]])) {
-                        int x = -((Viewport.offsetX >> constants[13]) % constants[20]);
+                        int x = -((Viewport.x >> constants[13]) % constants[20]);
 
                         while (intLessThan(x, Viewport.width)) {
                             canvas.drawImageScaled(spriteSheet[constants[1]], x, rowY3, constants[2]);
@@ -517,7 +517,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
                     if (intNotEqual(sceneId, constants[1])) {
                         if (isNotNull(spriteSheet[constants[13]])) {
-                            int x = -((Viewport.offsetX >> layerDivs[constants[13]])
+                            int x = -((Viewport.x >> layerDivs[constants[13]])
                                     % spriteWidths[constants[13]]);
 
                             while (intLessThan(x, Viewport.width)) {
@@ -527,7 +527,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         }
 
                         if (isNotNull(spriteSheet[constants[1]])) {
-                            int x = -((Viewport.offsetX >> layerDivs[constants[1]])
+                            int x = -((Viewport.x >> layerDivs[constants[1]])
                                     % spriteWidths[constants[1]]);
 
                             while (intLessThan(x, Viewport.width)) {
@@ -537,7 +537,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         }
 
                         if (isNotNull(spriteSheet[constants[0]])) {
-                            int x = -((Viewport.offsetX >> layerDivs[constants[0]])
+                            int x = -((Viewport.x >> layerDivs[constants[0]])
                                     % spriteWidths[constants[0]]);
 
                             while (intLessThan(x, Viewport.width)) {
@@ -547,7 +547,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         }
 
                         if (isNotNull(spriteSheet[constants[2]])) {
-                            int x = -((Viewport.offsetX >> layerDivs[constants[2]])
+                            int x = -((Viewport.x >> layerDivs[constants[2]])
                                     % spriteWidths[constants[2]]);
 
                             while (intLessThan(x, Viewport.width)) {
@@ -561,7 +561,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     canvas.setColor(iconIndex);
                     canvas.fillRectScaled(constants[2], constants[2], Viewport.width, Viewport.viewportHeight);
                     if (intNotEqual(sceneId, constants[23]) && isNotNull(spriteSheet[constants[13]])) {
-                        int x = -((Viewport.offsetX >> layerDivs[constants[13]])
+                        int x = -((Viewport.x >> layerDivs[constants[13]])
                                 % spriteWidths[constants[13]]);
 
                         while (intLessThan(x, Viewport.width)) {
@@ -586,7 +586,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         if (intEquals(Settings.mode, constants[26])) {
                             canvas.drawImageScaled(spriteSheet[constants[1]], Viewport.width, rowY3, constants[2]);
                         } else {
-                            int x = -((Viewport.offsetX >> layerDivs[constants[1]])
+                            int x = -((Viewport.x >> layerDivs[constants[1]])
                                     % spriteWidths[constants[1]]);
 
                             while (intLessThan(x, Viewport.width)) {
@@ -606,7 +606,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             && intNotEqual(sceneId, constants[25])
                             && isNotNull(spriteSheet[constants[0]])
                             && intNotEqual(Settings.mode, constants[28])) {
-                        int x = -((Viewport.offsetX >> layerDivs[constants[0]])
+                        int x = -((Viewport.x >> layerDivs[constants[0]])
                                 % spriteWidths[constants[0]]);
 
                         while (intLessThan(x, Viewport.width)) {
@@ -622,7 +622,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     if (isNotNull(spriteSheet[constants[2]])) {
-                        int x = -((Viewport.offsetX >> layerDivs[constants[2]])
+                        int x = -((Viewport.x >> layerDivs[constants[2]])
                                 % spriteWidths[constants[2]]);
 
                         while (intLessThan(x, Viewport.width)) {
@@ -950,7 +950,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
         if (isZero(imagesLoaded ? 1 : 0)) {
             if (intEquals(sceneId, constants[23])) {
-                rowY5 = rowY6 = Viewport.fullHeight - constants[40];
+                rowY5 = rowY6 = Viewport.viewportHeight - constants[40];
             }
 
             if (intEquals(sceneId, constants[14])
@@ -1286,8 +1286,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static boolean collidesWithRect(int left, int top, int width, int height) {
-        int worldX = viewOffsetX + Viewport.offsetX;
-        int worldY = Viewport.offsetY + viewOffsetY;
+        int worldX = viewOffsetX + Viewport.x;
+        int worldY = Viewport.y + viewOffsetY;
         if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
         } else {
@@ -1609,15 +1609,15 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static boolean containsSlot(int x, int y) {
-        if (intLessThan(x, Viewport.offsetX)) {
+        if (intLessThan(x, Viewport.x)) {
             return (constants[2] & 1) != 0;
-        } else if (intGreaterThan(x, Viewport.offsetX + Viewport.width)) {
+        } else if (intGreaterThan(x, Viewport.x + Viewport.width)) {
             return (constants[2] & 1) != 0;
-        } else if (intLessThan(y, Viewport.offsetY)) {
+        } else if (intLessThan(y, Viewport.y)) {
             return (constants[2] & 1) != 0;
         } else {
             return ((intLessOrEqual(y,
-                    Viewport.offsetY + Viewport.viewportHeight + constants[49]))
+                    Viewport.y + Viewport.viewportHeight + constants[49]))
                             ? constants[0]
                             : constants[2] & 1) != 0;
         }

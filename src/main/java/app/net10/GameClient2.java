@@ -76,7 +76,7 @@ extends BaseTask {
         }
         // When the player is on another map, the task only travels. goToMap(42, -1, -1, -1) runs
         // every tick until currentMapId matches.
-        if (GameClient2.isEqual(this.mapId, Settings.currentMapId)) {
+        if (GameClient2.isEqual(this.mapId, Settings.mapId)) {
             // The loop runs while fewer than 99 are held. At 99 or more, the else branch logs a
             // message and clears the network state instead.
             if (GameClient2.isLessThan(Session.getCount(GameClient2.constants[11]), GameClient2.constants[12])) {

@@ -46,7 +46,7 @@ public class GameClient3 extends BaseTask {
                     return;
                 }
 
-                if (isEqual(Settings.currentMap, SettingsForm2.mapId) && isEqual(Settings.currentZone, SettingsForm2.targetZone)) {
+                if (isEqual(Settings.mapId, SettingsForm2.mapId) && isEqual(Settings.zoneId, SettingsForm2.targetZone)) {
                     if (isEqual(Session.current().x, SettingsForm2.anchorX) && isEqual(Session.current().targetY, SettingsForm2.anchorY)) {
                         if (isNonNegative(compareLongs(System.currentTimeMillis() - lastTargetTime, 300L))) {
                             ChatClient3 targets = new ChatClient3();
@@ -89,7 +89,7 @@ public class GameClient3 extends BaseTask {
                 return;
             }
 
-            if (!isEqual(Settings.currentMap, SettingsForm2.mapId) || isNotEqual(Settings.currentZone, SettingsForm2.bufferSize)) {
+            if (!isEqual(Settings.mapId, SettingsForm2.mapId) || isNotEqual(Settings.zoneId, SettingsForm2.bufferSize)) {
                 this.goToMap(SettingsForm2.mapId, SettingsForm2.bufferSize, GameClient3.constants[73], GameClient3.constants[73]);
                 return;
             }

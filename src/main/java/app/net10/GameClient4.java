@@ -686,7 +686,7 @@ public class GameClient4 {
         return true;
       }
       case 137: {
-        Session player = (Session) Viewport.players.elementAt(Viewport.playerIndex);
+        Session player = (Session) Viewport.party.elementAt(Viewport.playerIndex);
         Session.moveTo(player.posX, player.posY);
         Session.current().focus = player;
         return true;

@@ -131,9 +131,9 @@ public final class GameScene extends GameController implements Dispatcher {
    public final void onTick() {
       // Advances one pixel per tick. Once past screenWidth * 3 + `constants[8]`, it restarts at
       // `constants[8]` rather than at 0.
-      Viewport.scrollOffset += constants[7];
-      if (isGreaterThan(Viewport.scrollOffset, GameCanvas.screenWidth * constants[20] + constants[8])) {
-         Viewport.scrollOffset = constants[8];
+      Viewport.backgroundScroll += constants[7];
+      if (isGreaterThan(Viewport.backgroundScroll, GameCanvas.screenWidth * constants[20] + constants[8])) {
+         Viewport.backgroundScroll = constants[8];
       }
 
       // In touch mode, on screens at least `constants[21]` wide, the three soft buttons are
@@ -252,7 +252,7 @@ public final class GameScene extends GameController implements Dispatcher {
       try {
          GameCanvas.drawScene(canvas);
          byte frameDrawn = 1;
-         Renderer.drawPanel(Viewport.panelX, Viewport.panelY, Viewport.width, Viewport.height, canvas);
+         Renderer.drawPanel(Viewport.panelX, Viewport.panelY, Viewport.width, Viewport.viewportHeight, canvas);
          int rowSpacing = constants[29];
          // The screen exactly `constants[1]` wide uses the alternate row spacing, matching the
          // layout choice in the constructor.

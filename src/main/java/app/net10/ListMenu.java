@@ -128,7 +128,7 @@ public final class ListMenu implements Dispatcher {
                   if (isNotNull(this.popup)) {
                      if (isPositive(this.popup.command)) {
                         if (isSame(this.popup.listener, Viewport.getInstance())) {
-                           Viewport.getInstance().handleCommand(this.popup.command, this.popup.payload);
+                           Viewport.getInstance().dispatch(this.popup.command, this.popup.payload);
                         } else {
                            this.dispatch(this.popup.command, this.popup.payload);
                         }

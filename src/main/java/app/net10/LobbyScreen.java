@@ -72,30 +72,30 @@ public final class LobbyScreen
 
     @Override
     public final void enter() {
-        Viewport.height =
+        Viewport.viewportHeight =
                 GameCanvas.screenHeight;
         if (isEqual(GameCanvas.sceneId, constants[3])) {
             GameCanvas.setBackground(constants[2]);
         } else {
-            GameCanvas.setBackground(Settings.levelIndex);
+            GameCanvas.setBackground(Settings.backgroundIndex);
         }
 
         super.enter();
-        if (isNotNull(Viewport.world)) {
-            Viewport.world = null;
+        if (isNotNull(Viewport.background)) {
+            Viewport.background = null;
         }
 
         // Pseudo-random level; levels 5 and 6 are replaced by level 4.
-        Settings.levelIndex =
+        Settings.backgroundIndex =
                 (byte) (int) (System.currentTimeMillis() % 9L);
-        if (!isNotEqual(Settings.levelIndex, constants[4])
-                || isEqual(Settings.levelIndex, constants[5])) {
-            Settings.levelIndex = (byte) constants[6];
+        if (!isNotEqual(Settings.backgroundIndex, constants[4])
+                || isEqual(Settings.backgroundIndex, constants[5])) {
+            Settings.backgroundIndex = (byte) constants[6];
         }
 
         Viewport.setActive(constants[1] != 0);
 
-        Viewport.scrollOffset = constants[7];
+        Viewport.backgroundScroll = constants[7];
         this.panelWidth = constants[8];
         this.panelHeight = constants[9];
         // Smaller panel on narrow or short screens.
@@ -333,9 +333,9 @@ public final class LobbyScreen
             }
 
         }
-        if (isGreater(Viewport.scrollOffset += constants[1],
+        if (isGreater(Viewport.backgroundScroll += constants[1],
                 GameCanvas.screenWidth * constants[23] + constants[7])) {
-            Viewport.scrollOffset = constants[7];
+            Viewport.backgroundScroll = constants[7];
         }
 
         super.onTick();

@@ -153,8 +153,8 @@ public final class LoginScreen extends GameController implements Dispatcher {
 
    @Override
    public final void onTick() {
-      if (LoginScreen.isGreater(Viewport.tick += LoginScreen.constants[0], GameCanvas.screenWidth * LoginScreen.constants[7] + LoginScreen.constants[24])) {
-         Viewport.tick = LoginScreen.constants[24];
+      if (LoginScreen.isGreater(Viewport.backgroundScroll += LoginScreen.constants[0], GameCanvas.screenWidth * LoginScreen.constants[7] + LoginScreen.constants[24])) {
+         Viewport.backgroundScroll = LoginScreen.constants[24];
       }
 
       // A tap on a slot selects it after a short delay

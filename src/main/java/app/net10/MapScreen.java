@@ -161,7 +161,7 @@ public final class MapScreen extends GameController implements Dispatcher {
    public final void enter() {
       super.enter();
       TileSheet2.loadImages();
-      Settings.load();
+      Settings.loadMap();
       this.northUnit = new MenuItem(Labels.closeLabel, this, constants[1], null);
       this.westUnit = new MenuItem(Labels.switchLabel, this, constants[2], null);
       this.eastUnit = new MenuItem(
@@ -232,7 +232,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       mapBg = null;
       mapMarker = null;
       System.gc();
-      Settings.save();
+      Settings.saveMap();
       TileSheet2.releaseImages();
       BitmapFont.fontR.loadImage();
       BitmapFont.fontT.loadImage();
@@ -298,9 +298,9 @@ public final class MapScreen extends GameController implements Dispatcher {
 
          int playerIndex = constants[0];
 
-         while (isLess(playerIndex, Viewport.units.size())) {
+         while (isLess(playerIndex, Viewport.peers.size())) {
             Peer session;
-            if (isNotNull((session = (Peer)Viewport.units.elementAt(playerIndex)).world)
+            if (isNotNull((session = (Peer)Viewport.peers.elementAt(playerIndex)).world)
                && notSame(session.world, Session.current())) {
                int sessionX = session.world.posX / constants[9];
                int sessionY = session.world.posY / constants[9];

@@ -53,7 +53,7 @@ public final class MenuItem {
             if (isNotNull(listener)) {
                 listener.dispatch(command, payload);
             } else {
-                Viewport.getInstance().handleCommand(command, payload);
+                Viewport.getInstance().dispatch(command, payload);
             }
         }
     }

@@ -331,21 +331,21 @@ public class NetworkCanvas extends GameController {
 
     @Override
     public final void enter() {
-        Viewport.viewHeight = GameCanvas.screenHeight;
+        Viewport.viewportHeight = GameCanvas.screenHeight;
         if (intEquals(GameCanvas.sceneId, constants[4])) {
             GameCanvas.setBackground(constants[0]);
         } else {
-            GameCanvas.setBackground(Settings.kindSeed);
+            GameCanvas.setBackground(Settings.backgroundIndex);
         }
         super.enter();
-        if (isNotNull(Viewport.cachedView)) {
-            Viewport.cachedView = null;
+        if (isNotNull(Viewport.background)) {
+            Viewport.background = null;
         }
-        if (!intNotEquals(Settings.kindSeed = (byte)(System.currentTimeMillis() % 9L), constants[8]) || intEquals(Settings.kindSeed, constants[10])) {
-            Settings.kindSeed = (byte)constants[7];
+        if (!intNotEquals(Settings.backgroundIndex = (byte)(System.currentTimeMillis() % 9L), constants[8]) || intEquals(Settings.backgroundIndex, constants[10])) {
+            Settings.backgroundIndex = (byte)constants[7];
         }
-        Viewport.setSmooth(constants[2] != 0);
-        Viewport.scrollPos = constants[15];
+        Viewport.setActive(constants[2] != 0);
+        Viewport.backgroundScroll = constants[15];
         this.panelWidth = constants[85];
         this.panelHeight = constants[61];
         this.panelX = GameCanvas.screenWidth / constants[4] - this.panelWidth / constants[4];
@@ -1138,8 +1138,8 @@ public class NetworkCanvas extends GameController {
                 }
             }
         }
-        if (intGreater(Viewport.scrollPos += constants[2], GameCanvas.screenWidth * constants[5] + constants[15])) {
-            Viewport.scrollPos = constants[15];
+        if (intGreater(Viewport.backgroundScroll += constants[2], GameCanvas.screenWidth * constants[5] + constants[15])) {
+            Viewport.backgroundScroll = constants[15];
         }
         super.onTick();
     }

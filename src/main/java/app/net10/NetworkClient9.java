@@ -128,7 +128,7 @@ public class NetworkClient9 extends BaseTask {
 				// Move-then-interact: while Flags.currentMap differs, only moveTo is issued. The
 				// interaction happens on a later update once the map matches. Cases 3 to 8 repeat
 				// this shape.
-				if (Settings.currentMap == constants[38]) {
+				if (Settings.mapId == constants[38]) {
 					attachTarget(constants[71]);
 					interact(
 							constants[2],
@@ -165,7 +165,7 @@ public class NetworkClient9 extends BaseTask {
 				}
 				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
-				if (Settings.currentMap == constants[39]) {
+				if (Settings.mapId == constants[39]) {
 					attachTarget(constants[71]);
 					interact(
 							constants[1],
@@ -175,7 +175,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[6]) {
-				if (Settings.currentMap == constants[39]) {
+				if (Settings.mapId == constants[39]) {
 					attachTarget(constants[71]);
 					interact(
 							constants[5],
@@ -188,7 +188,7 @@ public class NetworkClient9 extends BaseTask {
 			break;
 		case 4:
 			if (player.quest.step == constants[2]) {
-				if (Settings.currentMap == constants[37]) {
+				if (Settings.mapId == constants[37]) {
 					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
@@ -197,7 +197,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
-				if (Settings.currentMap == constants[37]) {
+				if (Settings.mapId == constants[37]) {
 					attachTarget(constants[73]);
 					interact(constants[6],
 							constants[1]);
@@ -206,7 +206,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[5]) {
-				if (Settings.currentMap == constants[39]) {
+				if (Settings.mapId == constants[39]) {
 					attachTarget(constants[74]);
 					interact(constants[8],
 							constants[1]);
@@ -218,7 +218,7 @@ public class NetworkClient9 extends BaseTask {
 			break;
 		case 5:
 			if (player.quest.step == constants[2]) {
-				if (Settings.currentMap == constants[36]) {
+				if (Settings.mapId == constants[36]) {
 					attachTarget(constants[71]);
 					interact(constants[6],
 							constants[1]);
@@ -227,7 +227,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
-				if (Settings.currentMap == constants[36]) {
+				if (Settings.mapId == constants[36]) {
 					attachTarget(constants[75]);
 					interact(
 							constants[15],
@@ -240,7 +240,7 @@ public class NetworkClient9 extends BaseTask {
 			break;
 		case 6:
 			if (player.quest.step == constants[2]) {
-				if (Settings.currentMap == constants[43]) {
+				if (Settings.mapId == constants[43]) {
 					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
@@ -266,7 +266,7 @@ public class NetworkClient9 extends BaseTask {
 			break;
 		case 7:
 			if (player.quest.step == constants[2]) {
-				if (Settings.currentMap == constants[77]) {
+				if (Settings.mapId == constants[77]) {
 					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
@@ -375,7 +375,7 @@ public class NetworkClient9 extends BaseTask {
 			break;
 		case 8:
 			if (player.quest.step == constants[2]) {
-				if (Settings.currentMap == constants[43]) {
+				if (Settings.mapId == constants[43]) {
 					attachTarget(constants[71]);
 					interact(constants[71],
 							constants[1]);
@@ -457,7 +457,7 @@ public class NetworkClient9 extends BaseTask {
 			if (isFinished(player)) {
 				setEnabled(constants[2] != 0);
 			} else if (player.quest == null) {
-				if (Settings.currentMap != index) {
+				if (Settings.mapId != index) {
 					moveTo(
 							index,
 							constants[76],
@@ -475,7 +475,7 @@ public class NetworkClient9 extends BaseTask {
 				}
 			} else if (player.quest.step >= player.quest.steps.length
 					- constants[1]) {
-				if (Settings.currentMap != index) {
+				if (Settings.mapId != index) {
 					moveTo(
 							index,
 							constants[76],

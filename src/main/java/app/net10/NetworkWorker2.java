@@ -31,7 +31,7 @@ public final class NetworkWorker2 implements Runnable
             }
         }
         else {
-            if (notEquals(Settings.currentMode, constants[4]) && notEquals(Settings.currentMode, constants[5]) && notEquals(Settings.currentMode, constants[6]) && notEquals(Settings.currentMode, constants[7]) && notEquals(Settings.currentMode, constants[8]) && notEquals(Settings.currentMode, constants[9])) {
+            if (notEquals(Settings.mode, constants[4]) && notEquals(Settings.mode, constants[5]) && notEquals(Settings.mode, constants[6]) && notEquals(Settings.mode, constants[7]) && notEquals(Settings.mode, constants[8]) && notEquals(Settings.mode, constants[9])) {
                 return;
             }
             type = NetworkClient3.indexOf(constants[10]);

@@ -197,11 +197,11 @@ public final class Peer {
         int i = constants[7];
         // size() is re-read on each pass. If entries are removed between this check and elementAt,
         // elementAt throws ArrayIndexOutOfBoundsException.
-        while (isLessThan(i, Viewport.sessions.size())) {
+        while (isLessThan(i, Viewport.peers.size())) {
             Peer networkSession;
             // Every element of World.sessions must be a NetworkSession, or this cast throws
             // ClassCastException.
-            if (intsDiffer((networkSession = (Peer)Viewport.sessions.elementAt(i)).id, Session.current().sessionId)) {
+            if (intsDiffer((networkSession = (Peer)Viewport.peers.elementAt(i)).id, Session.current().sessionId)) {
                 networkSession.world = Viewport.findPlayer(networkSession.id);
             }
             ++i;
@@ -218,9 +218,9 @@ public final class Peer {
      */
     public static void clearWorld(int slot) {
         int index = constants[7];
-        while (isLessThan(index, Viewport.sessions.size())) {
+        while (isLessThan(index, Viewport.peers.size())) {
             Peer networkSession;
-            if (intsEqual((networkSession = (Peer)Viewport.sessions.elementAt(index)).id, slot)) {
+            if (intsEqual((networkSession = (Peer)Viewport.peers.elementAt(index)).id, slot)) {
                 networkSession.world = null;
                 return;
             }

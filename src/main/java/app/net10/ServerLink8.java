@@ -97,11 +97,11 @@ public class ServerLink8 extends BaseTask {
             }
 
             int count = level;
-            Viewport.scene().phase = consts[1];
+            Viewport.getInstance().phase = consts[1];
             Message[] slots = this.findSlots(count, this.port);
             Viewport.selectedUnits = slots;
             ServerLink5.getInstance().sendIntSlots(consts[1], Viewport.selectedUnits);
-            Viewport.scene().retries = consts[3];
+            Viewport.getInstance().retries = consts[3];
             long timeStart = System.currentTimeMillis();
 
             while (isNegative(compareLongs(System.currentTimeMillis() - timeStart, 5000L))) {
@@ -112,7 +112,7 @@ public class ServerLink8 extends BaseTask {
             }
 
             ServerLink5.getInstance().sendDefaultJ();
-            Viewport.scene().retries = consts[3];
+            Viewport.getInstance().retries = consts[3];
             System.currentTimeMillis();
 
             for (int idx = consts[1]; isLess(idx, consts[0]); idx++) {

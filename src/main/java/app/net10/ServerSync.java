@@ -29,8 +29,8 @@ public class ServerSync extends BaseTask
 	public final void capturePosition()
 	{
 		super.reset();
-		this.savedMapId = Settings.currentMapId;
-		this.savedSubMapId = Settings.subMapId;
+		this.savedMapId = Settings.mapId;
+		this.savedSubMapId = Settings.zoneId;
 		this.savedX = World2.itemsAlloced().posX;
 		this.savedY = World2.itemsAlloced().posY;
 	}
@@ -56,7 +56,7 @@ public class ServerSync extends BaseTask
 		{
 			// While busy and still on a different map or sub-map than the saved one, travel there
 			// and stop. Coordinates alone are not compared at this point.
-			if (isNonZero(World2.busy?1:0) && (!intEquals(this.savedMapId, Settings.currentMapId) || notEquals(this.savedSubMapId, Settings.subMapId)))
+			if (isNonZero(World2.busy?1:0) && (!intEquals(this.savedMapId, Settings.mapId) || notEquals(this.savedSubMapId, Settings.zoneId)))
 			{
 				this.goToMap(this.savedMapId, this.savedSubMapId, this.savedX, this.savedY);
 				return;
@@ -77,7 +77,7 @@ public class ServerSync extends BaseTask
 	{
 		// handleStep runs only when connected2 is set and the entity list for the current map has
 		// at least one element. An empty list skips the step.
-		if (isNonZero(NetworkClient3.connected2?1:0) && isPositive(NetworkClient3.entityLists[Settings.currentMapId].size()))
+		if (isNonZero(NetworkClient3.connected2?1:0) && isPositive(NetworkClient3.entityLists[Settings.mapId].size()))
 		{
 			handleStep(second, flag);
 			return BaseTask.spriteAt(from.posX, from.posY);

@@ -51,7 +51,7 @@ public final class SocketClient3 {
     return isLess(this.rangeStart, Viewport.x) ? constants[0] != 0
         : (isGreater(this.rangeStart, Viewport.x + Viewport.width) ? constants[0] != 0
             : (isLess(this.rangeEnd, Viewport.y) ? constants[0] != 0
-                : (isGreater(this.rangeEnd, Viewport.y + Viewport.height + constants[1]) ? constants[0] != 0
+                : (isGreater(this.rangeEnd, Viewport.y + Viewport.viewportHeight + constants[1]) ? constants[0] != 0
                     : ((isNotNull(selected) && !isNotEqual(selected.state, constants[2])) ? constants[0] : constants[3]) != 0)));
   }
 

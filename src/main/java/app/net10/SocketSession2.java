@@ -99,8 +99,8 @@ public final class SocketSession2 {
 			}
 		} else {
 			Object empty = null;
-			// Scene.units must hold a World2 at index 0. The cast fails otherwise.
-			Session target = (Session) Scene.units.elementAt(constants[5]);
+			// Viewport.party must hold a World2 at index 0. The cast fails otherwise.
+			Session target = (Session) Viewport.party.elementAt(constants[5]);
 			targetX = target.x;
 			// The aim point sits radiusY above target.y.
 			targetY = target.y - target.radiusY;
@@ -116,10 +116,10 @@ public final class SocketSession2 {
 			}
 
 			// The bounds are strict, so a point exactly on the edge of the box does not count as a
-			// hit. On a hit the object is removed from Scene.effects, but this update still
+			// hit. On a hit the object is removed from Viewport.effects, but this update still
 			// finishes and the fields keep their values.
 			if (isLess(x, targetX + target.radiusX) && isGreater(x, targetX - target.radiusX) && isLess(y, targetY + target.radiusY) && isGreater(y, targetY - target.radiusY)) {
-				Scene.effects.removeElement(this);
+				Viewport.effects.removeElement(this);
 				"".length();
 			}
 		}

@@ -90,7 +90,7 @@ public final class UpdateClient
 		int refreshMenu = constants[0];
 		// All three must hold: the world is active, this chat is the current screen, and the
 		// selection sits on the last existing row (size − 1).
-		if (Viewport.scene
+		if (Viewport.active
 				&& Navigator.getInstance().current() == this
 				&& Viewport.lastIndex == lines.size() - constants[1])
 			refreshMenu = constants[1];
@@ -224,7 +224,7 @@ public final class UpdateClient
 	{
 		// Taken before appending for the same reason as in addMessage.
 		int refreshMenu = constants[0];
-		if (Viewport.scene
+		if (Viewport.active
 				&& Navigator.getInstance().current() == this
 				&& Viewport.lastIndex == lines.size() - constants[1])
 			refreshMenu = constants[1];

@@ -1,0 +1,17 @@
+package app.net10;
+
+/**
+ * While active, the world scene takes no key input. No copy holds this class; it is written from
+ * its caller GameCanvas (keyPressed and keyReleased check active before a world key is taken).
+ */
+public final class InputBlocker {
+    private static InputBlocker instance;
+    public boolean active;
+
+    public static InputBlocker getInstance() {
+        if (instance == null) {
+            instance = new InputBlocker();
+        }
+        return instance;
+    }
+}

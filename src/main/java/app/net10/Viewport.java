@@ -1,0 +1,458 @@
+package app.net10;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * The world scene. No copy holds this class (the other copies call it World, GameState or Config);
+ * it is written from its callers. It is the one scene that GameCanvas (key routing, resetGame,
+ * paint), GameController, ConnectionTask, ConnectionWorker3 and ConnectionWorker7 test with
+ * instanceof or compare with worldInstance, and MenuItem, ListMenu and GameCanvas hand it the
+ * commands that have no other listener. It also holds the shared world state the other classes
+ * read and fill:
+ * - lists: actors (Actor, SessionTask, SocketClient3, MapScreen, GameClient4), entities
+ *   (GameClient2), sprites (Sprite), npcs and markers (Unit), peers (Peer, SyncClient3, MapScreen),
+ *   records (MapScreen), party (PacketHandler, GameClient4, SocketSession2), itemList (GameClient3,
+ *   ServerLink5), pendingList (ServerLink5), items, effects, labels (GameCanvas.resetGame,
+ *   ConnectScreen2, SocketSession2), connectors (ServerConnection3), types (SyncClient3),
+ *   materials, selectedItem, potionStock and the upgrade tables (PacketHandler), selectedUnit,
+ *   pendingCount, playerIndex (GameClient4), selectedUnits (ServerLink8), selectedIndex
+ *   (GameCanvas, ServerLink5), lastIndex and active (UpdateClient), animIndex (PollingTask);
+ * - the view: x, y, width, viewportHeight (Actor, SocketClient3, GameLayer, GameCanvas,
+ *   GameScene), panelX, panelY, setSize (GameScene), mapLeft, mapRight, mapBottom (Actor);
+ * - the menu backdrop the title screens share: viewportHeight, background, backgroundScroll,
+ *   setActive (ConnectScreen, ConnectScreen2, LobbyScreen, NetworkCanvas, AppState2, LoginScreen,
+ *   GameScene);
+ * - images: frameStrip, activeArrow, idleArrow (Renderer), idleIcon, pressedIcon (MenuItem),
+ *   missile (Missile), the effect images (Animation); animations (GameScene, LoginScreen, Unit);
+ * - flags: allowAction (GameCanvas), editMode (ListMenu), hideStatus (ServerLink3, ServerLink8),
+ *   playerHit, playerHitTicks (Actor), shown by renderWorld.
+ */
+public class Viewport extends GameController implements Dispatcher {
+    /** Pixel size of a map tile (Actor's constants177[47]). */
+    private static final int TILE_SIZE = 24;
+
+    public static Viewport worldInstance;
+
+    public static ChatClient3 actors = new ChatClient3();
+    public static ChatClient3 entities = new ChatClient3();
+    public static ChatClient3 sprites = new ChatClient3();
+    public static ChatClient3 npcs = new ChatClient3();
+    public static ChatClient3 peers = new ChatClient3();
+    public static ChatClient3 records = new ChatClient3();
+    public static ChatClient3 party = new ChatClient3();
+    public static ChatClient3 itemList = new ChatClient3();
+    public static ChatClient3 pendingList = new ChatClient3();
+    public static ChatClient3 items = new ChatClient3();
+    public static ChatClient3 effects = new ChatClient3();
+    public static ChatClient3 labels = new ChatClient3();
+    public static ServerConnector2[] connectors;
+    public static Object[] types;
+    public static Message[] materials;
+    public static Message selectedItem;
+    public static Message[] selectedUnits;
+    public static int selectedUnit;
+    public static int selectedIndex;
+    public static int playerIndex;
+    public static int pendingCount;
+    public static int lastIndex;
+    public static int animIndex;
+    public static int potionStock;
+    public static boolean active;
+
+    public static int x;
+    public static int y;
+    public static int width;
+    public static int viewportHeight;
+    public static int panelX;
+    public static int panelY;
+    public static int mapLeft;
+    public static int mapRight;
+    public static int mapBottom;
+
+    public static Image background;
+    public static int backgroundScroll;
+
+    public static Image frameStrip;
+    public static Image activeArrow;
+    public static Image idleArrow;
+    public static Image idleIcon;
+    public static Image pressedIcon;
+    public static Image missile;
+    public static Image dotEffectImage;
+    public static Image bigEffectImage;
+    public static Image tallEffectImage;
+    public static Image smallEffectImage;
+    public static Image altSmallEffectImage;
+    public static Image squareEffectImage;
+    public static Animation2[] animations;
+    public static Object[] markers;
+
+    public static long[] maxHpByLevel;
+    public static int[] weaponPoints;
+    public static int[] armorPoints;
+    public static int[] jewelPoints;
+    public static int[] weaponFees;
+    public static int[] armorFees;
+    public static int[] jewelFees;
+
+    public static boolean allowAction;
+    public static boolean editMode;
+    public static boolean hideStatus;
+    public static int playerHit;
+    public static int playerHitTicks;
+
+    /** Quest state read by Unit: the NPC that gives the current quest, and the map it stands on. */
+    private static byte questGiverId = -1;
+    private static byte questMapId = -1;
+    private static short questNpcId = -1;
+
+    /** Entry chosen through selectEntry: NPC slot, menu row and choice. */
+    public int entrySlot = -1;
+    public int entryRow;
+    public int entryChoice;
+    public int phase;
+    public int retries;
+    public int targetValue;
+    public int currentValue;
+    public int status;
+    public int backgroundId;
+    public MenuItem dialogMenu;
+    public ChatClient3 entries = new ChatClient3();
+
+    public static Viewport getInstance() {
+        if (worldInstance == null) {
+            worldInstance = new Viewport();
+        }
+        return worldInstance;
+    }
+
+    public static Viewport getScreen() {
+        return getInstance();
+    }
+
+    public static Viewport getMainScreen() {
+        return getInstance();
+    }
+
+    public static ListMenu getMenu() {
+        return GameCanvas.hud;
+    }
+
+    /** The view is the screen: the map scrolls under it. */
+    public static void setSize(int w, int h) {
+        width = w;
+        viewportHeight = h;
+    }
+
+    public static void setActive(boolean flag) {
+        active = flag;
+    }
+
+    /** Menu commands that no other listener takes go to the assistant menu. */
+    public final void dispatch(int command, Object data) {
+        GameClient4.getInstance().handleCommand(command, data);
+    }
+
+    public final void setBackground(int id) {
+        this.backgroundId = id;
+        GameCanvas.setBackground(id);
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+
+    public final void addEntry(String label, Object value) {
+        this.entries.addElement(new Object[] { label, value });
+    }
+
+    /** Walks the local player to the NPC picked by selectEntry, if any. */
+    public final void fetchLoop() {
+        Unit unit = getEntity(this.entrySlot);
+        if (unit != null) {
+            Session.moveTo(unit.posX, unit.posY);
+        }
+    }
+
+    public final void update() {
+        refresh();
+    }
+
+    /** Empties the world so the next map starts clean. */
+    public final void reset() {
+        clearWorld();
+        resetMap();
+    }
+
+    @Override
+    public void onTick() {
+        refresh();
+        super.onTick();
+    }
+
+    @Override
+    public void paint(ScaledGraphics g) {
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.translate(-x, -y);
+        for (int i = 0; i < actors.size(); i++) {
+            ((Actor) actors.elementAt(i)).draw(g);
+        }
+        for (int i = 0; i < npcs.size(); i++) {
+            ((Unit) npcs.elementAt(i)).drawString(g);
+        }
+        for (int i = 0; i < sprites.size(); i++) {
+            ((Sprite) sprites.elementAt(i)).draw(g);
+        }
+        super.paint(g);
+    }
+
+    /** Advances everything in the world by one tick. Elements may remove themselves. */
+    public static void refresh() {
+        for (int i = actors.size() - 1; i >= 0; i--) {
+            if (i < actors.size()) {
+                ((Actor) actors.elementAt(i)).update();
+            }
+        }
+        for (int i = npcs.size() - 1; i >= 0; i--) {
+            if (i < npcs.size()) {
+                ((Unit) npcs.elementAt(i)).update();
+            }
+        }
+        for (int i = sprites.size() - 1; i >= 0; i--) {
+            if (i < sprites.size()) {
+                ((Sprite) sprites.elementAt(i)).update();
+            }
+        }
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            if (i < effects.size()) {
+                ((SocketSession2) effects.elementAt(i)).update();
+            }
+        }
+        if (playerHitTicks > 0) {
+            playerHitTicks--;
+        }
+    }
+
+    /** Refreshes the world count times and moves the view by dx, dy each time. */
+    public static void refresh(int count, int dx, int dy) {
+        for (int i = 0; i < count; i++) {
+            x += dx;
+            y += dy;
+            refresh();
+        }
+    }
+
+    /** Centres the view on the local player, kept inside the map. */
+    public static void refreshWorld() {
+        Session player = Session.current();
+        if (player != null) {
+            x = player.posX - width / 2;
+            y = player.posY - viewportHeight / 2;
+        }
+        if (x < mapLeft * TILE_SIZE) {
+            x = mapLeft * TILE_SIZE;
+        }
+        if (mapRight > mapLeft && x > mapRight * TILE_SIZE - width) {
+            x = mapRight * TILE_SIZE - width;
+        }
+        if (mapBottom > 0 && y > mapBottom * TILE_SIZE - viewportHeight) {
+            y = mapBottom * TILE_SIZE - viewportHeight;
+        }
+        if (y < 0) {
+            y = 0;
+        }
+    }
+
+    public static void clearWorld() {
+        actors.removeAllElements();
+        npcs.removeAllElements();
+        sprites.removeAllElements();
+        peers.removeAllElements();
+        party.removeAllElements();
+        itemList.removeAllElements();
+        pendingList.removeAllElements();
+        records.removeAllElements();
+        selectedItem = null;
+        selectedUnits = null;
+        materials = null;
+        playerHit = 0;
+        playerHitTicks = 0;
+    }
+
+    /** Map bounds follow the map Settings holds. */
+    public static void resetMap() {
+        Settings.resetMap();
+        mapLeft = 0;
+        mapRight = Settings.mapWidth;
+        mapBottom = Settings.mapHeight;
+        x = 0;
+        y = 0;
+        questGiverId = -1;
+        questMapId = -1;
+        questNpcId = -1;
+    }
+
+    /** Drops tiles that lie outside the current map bounds. */
+    public static void refreshTiles() {
+        for (int i = records.size() - 1; i >= 0; i--) {
+            MapTile tile = (MapTile) records.elementAt(i);
+            if (tile.posX / TILE_SIZE >= mapRight || tile.posY / TILE_SIZE >= mapBottom) {
+                records.removeElementAt(i);
+            }
+        }
+    }
+
+    /** The map is loaded once it has bounds and the local player exists. */
+    public static boolean isLoaded() {
+        return mapRight > mapLeft && Session.current() != null;
+    }
+
+    /** Draws the hit flash over the screen while playerHitTicks counts down. */
+    public static void renderWorld(ScaledGraphics g) {
+        if (playerHit != 0 && playerHitTicks > 0 && GameCanvas.currentScene == worldInstance) {
+            g.setColor(0xFF0000);
+            g.drawRectScaled(0, 0, GameCanvas.screenWidth - 1, GameCanvas.screenHeight - 1);
+            g.drawRectScaled(1, 1, GameCanvas.screenWidth - 3, GameCanvas.screenHeight - 3);
+        }
+    }
+
+    /** Index of the peer whose position is closest to the pointer in map tiles, or -1. */
+    public static int findHoverIndex() {
+        int best = -1;
+        int bestDistance = Integer.MAX_VALUE;
+        int px = (GameCanvas.viewOffsetX + x) / TILE_SIZE;
+        int py = (GameCanvas.viewOffsetY + y) / TILE_SIZE;
+        for (int i = 0; i < records.size(); i++) {
+            MapTile tile = (MapTile) records.elementAt(i);
+            int d = Math.abs(tile.posX / TILE_SIZE - px) + Math.abs(tile.posY / TILE_SIZE - py);
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    /** The NPC with this id among npcs, or null. */
+    public static Unit getEntity(int id) {
+        for (int i = 0; i < npcs.size(); i++) {
+            Unit unit = (Unit) npcs.elementAt(i);
+            if (unit.type != null && unit.type.id == id) {
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    public static Unit getUnit(int id) {
+        return getEntity(id);
+    }
+
+    /** The actor with this id, or null. */
+    public static Actor get(int id) {
+        for (int i = 0; i < actors.size(); i++) {
+            Actor actor = (Actor) actors.elementAt(i);
+            if (actor.id == id) {
+                return actor;
+            }
+        }
+        return null;
+    }
+
+    /** The live actor of this type nearest to the local player, or null. */
+    public static Actor findClosest(int type) {
+        Session player = Session.current();
+        Actor best = null;
+        int bestDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < actors.size(); i++) {
+            Actor actor = (Actor) actors.elementAt(i);
+            if (actor.type == type && actor.alive != 0) {
+                int d = player == null ? 0 : Math.abs(actor.posX - player.posX) + Math.abs(actor.posY - player.posY);
+                if (d < bestDistance) {
+                    bestDistance = d;
+                    best = actor;
+                }
+            }
+        }
+        return best;
+    }
+
+    /** The player in party or itemList with this session id, or null. */
+    public static Session findPlayer(int id) {
+        for (int i = 0; i < party.size(); i++) {
+            Session player = (Session) party.elementAt(i);
+            if (player.sessionId == id) {
+                return player;
+            }
+        }
+        for (int i = 0; i < itemList.size(); i++) {
+            Session player = (Session) itemList.elementAt(i);
+            if (player.sessionId == id) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    /** Remembers the NPC, menu row and choice the assistant picked; the scene walks there. */
+    public static void selectEntry(int slot, int row, int choice) {
+        Viewport world = getInstance();
+        world.entrySlot = slot;
+        world.entryRow = row;
+        world.entryChoice = choice;
+    }
+
+    public static void resetEntry(int slot) {
+        Viewport world = getInstance();
+        if (world.entrySlot == slot) {
+            world.entrySlot = -1;
+            world.entryRow = 0;
+            world.entryChoice = 0;
+        }
+    }
+
+    public static void interact(int slot, int row, int choice) {
+        selectEntry(slot, row, choice);
+        getInstance().fetchLoop();
+    }
+
+    public static void sendRequest(int command, int value) {
+        ServerLink5.getInstance().sendIntInt(command, value);
+    }
+
+    /** Opens the menu with this id for the current entry. */
+    public static void showPanel(int panelId, int row, int choice) {
+        Viewport world = getInstance();
+        world.entryRow = row;
+        world.entryChoice = choice;
+        world.status = panelId;
+    }
+
+    /** Reads the quest state of the local player into questGiverId, questMapId and questNpcId. */
+    public static void refreshQuest() {
+        Session player = Session.current();
+        if (player == null || player.quest == null) {
+            questGiverId = -1;
+            questMapId = -1;
+            questNpcId = -1;
+        } else {
+            questGiverId = (byte) player.quest.giverId;
+            questMapId = (byte) player.quest.mapId;
+            questNpcId = (short) player.quest.npcId;
+        }
+    }
+
+    public static byte questGiver() {
+        return questGiverId;
+    }
+
+    public static byte getMapId() {
+        refreshQuest();
+        return questMapId;
+    }
+
+    public static short getNpcId() {
+        refreshQuest();
+        return questNpcId;
+    }
+}
