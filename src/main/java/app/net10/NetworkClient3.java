@@ -1,0 +1,408 @@
+package app.net10;
+
+import java.util.Vector;
+
+/**
+ * The shared assistant state: the task runner and the settings of the assistant menu. No copy
+ * holds it (other copies call it GameLoop, CommandProcessor or AutoWalker); it is written from its
+ * callers and has no identity number.
+ * Callers: ChatClient4 (instance.stop), the tasks that extend BaseTask (currentState, log, push,
+ * pop, listener, runDefault, nextTask, counts and look-ups), GameClient4 (the menu settings, the
+ * name lists, presets, queueRequest), PacketHandler, NetworkWorker2, ConnectionTask,
+ * ConnectionWorker3 (look-ups and counts), GameCanvas (clientVersion), PollingTask (frameTime,
+ * hoverIndex), ServerConnection4 (fixed sizes), SettingsForm (dirty2), Actor (debugMode),
+ * ConnectionHandler and ServerConnection (sendData), SyncClient3 (tickTimer), ServerSync
+ * (connected2, entityLists) and the classes that show a line through log.
+ */
+public final class NetworkClient3 implements Runnable {
+
+    /** The runner; its thread ticks currentState. */
+    public static NetworkClient3 instance = new NetworkClient3();
+
+    /** The running automation task; null when none runs. */
+    public static BaseTask currentState;
+    /** The shared travel and revive task that tasks push when they need it. */
+    public static NetworkClient7 listener = new NetworkClient7();
+    /** Tasks that push suspended, the latest last. */
+    private static Vector suspended = new Vector();
+
+    // settings of the assistant menu (GameClient4)
+    public static boolean enabled;
+    public static boolean enabled2;
+    public static boolean armed;
+    public static boolean active2;
+    public static boolean connected;
+    public static boolean repeatEnabled;
+    public static int configIntB;
+    public static int indexX;
+    public static int indexZ;
+    public static int lastValue;
+    public static int timeA;
+    public static int configLongC;
+    public static long configLongA;
+    public static long configLongB;
+    public static boolean dirty2;
+    public static boolean debugMode;
+    public static int clientVersion;
+    public static long frameTime = 50L;
+    public static int hoverIndex;
+    public static boolean useFixedWidth;
+    public static boolean useFixedHeight;
+    public static int fixedWidth;
+    public static int fixedHeight;
+    public static boolean connected2;
+    /** One list of entities per map id. */
+    public static ChatClient3[] entityLists = new ChatClient3[256];
+
+    /** Names the assistant ignores and names it blocks; free slots are null. */
+    public static String[] ignoredIds = new String[20];
+    public static String[] blockedIds = new String[20];
+    /** Ids of the units the assistant attends to; free slots are 0. */
+    public static int[] targetIds = new int[20];
+
+    public static BasicPreset primaryPreset = new BasicPreset();
+    public static BasicPreset secondaryPreset = new ExtendedPreset();
+    public static BasicPreset tertiaryPreset = new BasicPreset();
+
+    /** Requests the menu queued: kind and value, sent by the runner. */
+    private static Vector requests = new Vector();
+
+    /** The last packet handed to sendData, and how many came. */
+    public static byte lastType;
+    public static byte[] lastData;
+    public static int packetCount;
+
+    /** When tickTimer last ran, and how often. */
+    public static long lastTick;
+    public static int tickCount;
+
+    private Thread thread;
+    private boolean running;
+
+    static {
+        for (int i = 0; i < entityLists.length; i++) {
+            entityLists[i] = new ChatClient3();
+        }
+    }
+
+    private NetworkClient3() {
+        this.running = true;
+        this.thread = new Thread(this);
+        this.thread.start();
+    }
+
+    /** Ticks the running task until stop. */
+    public void run() {
+        while (this.running) {
+            sendRequests();
+            BaseTask task = currentState;
+            if (task != null) {
+                try {
+                    task.update();
+                } catch (Exception e) {
+                    currentState = null;
+                }
+            }
+            try {
+                Thread.sleep(frameTime);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Ends the loop and the running task (the game session is gone). */
+    public void stop() {
+        this.running = false;
+        currentState = null;
+        suspended.removeAllElements();
+        requests.removeAllElements();
+    }
+
+    /** Shows a line to the player. */
+    public static void log(String text) {
+        GameCanvas.showText(text);
+    }
+
+    /** Suspends the running task and runs the given one. */
+    public static void push(BaseTask task) {
+        if (currentState != null) {
+            suspended.addElement(currentState);
+        }
+        currentState = task;
+    }
+
+    /** Goes back to the task push suspended, or to none. */
+    public static void pop() {
+        if (suspended.size() > 0) {
+            currentState = (BaseTask) suspended.lastElement();
+            suspended.removeElementAt(suspended.size() - 1);
+        } else {
+            currentState = null;
+        }
+    }
+
+    public static boolean hasSuspended() {
+        return suspended.size() > 0;
+    }
+
+    public static void clearSuspended() {
+        suspended.removeAllElements();
+    }
+
+    /** Runs the shared travel and revive task over the running one. */
+    public static void runDefault() {
+        listener.prepare();
+        push(listener);
+    }
+
+    /** The running task is done: the suspended one goes on, or none runs. */
+    public static void nextTask() {
+        pop();
+    }
+
+    /** The item the player holds with this id, or null. */
+    public static Message findById(int itemId) {
+        Session player = Session.current();
+        if (player == null || player.receivedEntries == null) {
+            return null;
+        }
+        for (int i = 0; i < player.receivedEntries.length; i++) {
+            Message item = player.receivedEntries[i];
+            if (item != null && item.info != null && item.info.id == itemId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static boolean containsId2(int itemId) {
+        return findById(itemId) != null;
+    }
+
+    /** The inventory slot of the item with this id, or -1. */
+    public static int indexOf(int itemId) {
+        Session player = Session.current();
+        if (player == null || player.receivedEntries == null) {
+            return -1;
+        }
+        for (int i = 0; i < player.receivedEntries.length; i++) {
+            Message item = player.receivedEntries[i];
+            if (item != null && item.info != null && item.info.id == itemId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** How many items the player holds. */
+    public static int countVisible() {
+        Session player = Session.current();
+        int n = 0;
+        for (int i = 0; player != null && player.receivedEntries != null && i < player.receivedEntries.length; i++) {
+            if (player.receivedEntries[i] != null) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** How many inventory slots are free. */
+    public static int countReady() {
+        Session player = Session.current();
+        int n = 0;
+        for (int i = 0; player != null && player.receivedEntries != null && i < player.receivedEntries.length; i++) {
+            if (player.receivedEntries[i] == null) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** How many actors in the world are alive. */
+    public static int countAlive() {
+        int n = 0;
+        for (int i = 0; i < Viewport.actors.size(); i++) {
+            if (((Actor) Viewport.actors.elementAt(i)).alive > 0) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Whether the world holds entries that wait to be handled. */
+    public static boolean hasPendingEntry() {
+        return Viewport.pendingList.size() > 0;
+    }
+
+    public static Actor findActorById(int id) {
+        return Viewport.get(id);
+    }
+
+    public static boolean hasActorWithId(int id) {
+        return findActorById(id) != null;
+    }
+
+    /** Puts the name in the first free slot, unless the list holds it already. */
+    public static void addId(String[] list, String name) {
+        if (name == null) {
+            return;
+        }
+        for (int i = 0; i < list.length; i++) {
+            if (name.equals(list[i])) {
+                return;
+            }
+        }
+        for (int i = 0; i < list.length; i++) {
+            if (list[i] == null || list[i].length() == 0) {
+                list[i] = name;
+                return;
+            }
+        }
+    }
+
+    /** Clears the slots that hold the name. */
+    public static void removeName(String[] list, String name) {
+        if (name == null) {
+            return;
+        }
+        for (int i = 0; i < list.length; i++) {
+            if (name.equals(list[i])) {
+                list[i] = null;
+            }
+        }
+    }
+
+    /** Moves the names forward so the free slots come last. */
+    public static void compactIds(String[] list) {
+        int to = 0;
+        for (int i = 0; i < list.length; i++) {
+            if (list[i] != null && list[i].length() > 0) {
+                list[to++] = list[i];
+            }
+        }
+        while (to < list.length) {
+            list[to++] = null;
+        }
+    }
+
+    /** Whether the name is the local player's. */
+    public static boolean isLocalName(String name) {
+        Session player = Session.current();
+        return player != null && name != null && name.equals(player.name);
+    }
+
+    /** Whether one of the name lists holds the name already. */
+    public static boolean isDuplicateName(String name) {
+        for (int i = 0; name != null && i < ignoredIds.length; i++) {
+            if (name.equals(ignoredIds[i])) {
+                return true;
+            }
+        }
+        for (int i = 0; name != null && i < blockedIds.length; i++) {
+            if (name.equals(blockedIds[i])) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Puts the unit's id in the first free target slot. */
+    public static void add(Session unit) {
+        if (unit == null) {
+            return;
+        }
+        for (int i = 0; i < targetIds.length; i++) {
+            if (targetIds[i] == unit.sessionId) {
+                return;
+            }
+        }
+        for (int i = 0; i < targetIds.length; i++) {
+            if (targetIds[i] <= 0) {
+                targetIds[i] = unit.sessionId;
+                return;
+            }
+        }
+    }
+
+    public static void remove(Session unit) {
+        for (int i = 0; unit != null && i < targetIds.length; i++) {
+            if (targetIds[i] == unit.sessionId) {
+                targetIds[i] = 0;
+            }
+        }
+    }
+
+    /** The target ids as the settings text field shows them. */
+    public static String joinValues() {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < targetIds.length; i++) {
+            if (targetIds[i] > 0) {
+                if (text.length() > 0) {
+                    text.append(',');
+                }
+                text.append(targetIds[i]);
+            }
+        }
+        return text.toString();
+    }
+
+    /** Reads the target ids back from the text field; what is no number is left out. */
+    public static void parseValues(String text) {
+        String[] parts = NetworkClient5.split(text, ",");
+        int to = 0;
+        for (int i = 0; i < parts.length && to < targetIds.length; i++) {
+            try {
+                targetIds[to] = Integer.parseInt(parts[i].trim());
+                to++;
+            } catch (NumberFormatException e) {
+            }
+        }
+        while (to < targetIds.length) {
+            targetIds[to++] = 0;
+        }
+    }
+
+    /** Redraws the world after the menu changed the player options. */
+    public static void updatePlayer() {
+        Viewport.refresh();
+    }
+
+    /** Queues a request of this kind; the runner sends it. */
+    public static void queueRequest(int kind, int value) {
+        requests.addElement(new int[] { kind, value });
+    }
+
+    private static void sendRequests() {
+        while (requests.size() > 0) {
+            int[] request = (int[]) requests.firstElement();
+            requests.removeElementAt(0);
+            Viewport.sendRequest(request[0], request[1]);
+        }
+    }
+
+    /** Takes over the settings of the preset. */
+    public static void applyPreset(BasicPreset preset) {
+        enabled = preset.enabled;
+        enabled2 = preset.enabled2;
+        armed = preset.armed;
+        active2 = preset.active2;
+        connected = preset.connected;
+        repeatEnabled = preset.repeatEnabled;
+        timeA = preset.timeA;
+        configIntB = preset.configIntB;
+    }
+
+    /** Counts the timer ticks of the running task. */
+    public static void tickTimer() {
+        lastTick = System.currentTimeMillis();
+        tickCount++;
+    }
+
+    /** Every received packet hands its type and data here. */
+    public static void sendData(byte type, byte[] data) {
+        lastType = type;
+        lastData = data;
+        packetCount++;
+    }
+}
