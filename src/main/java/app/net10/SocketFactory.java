@@ -3,11 +3,13 @@ package app.net10;
 import java.net.Socket;
 
 /**
- * The socket and wait helper that the copies of the line-protocol loop call (the loops in
- * AppMidlet, ChatClient4, ConnectForm, Decoder, MapData, MessageReader, NetworkClient2 and the
- * other classes that hold one), and the automation tasks that wait between steps (ConnectTask,
- * ConnectionChecker, ConnectionWorker7, AlertScreen, AutoAttackTask, ServerLink8 and others).
- * No copy holds it; it has no identity number.
+ * The socket and wait helper. openSocket is called by the line-protocol loop that about 150 classes
+ * hold a copy of (AppMidlet, ChatClient4, ConnectForm, Decoder, MapData, MessageReader,
+ * NetworkClient2 and the rest); sleep by the automation tasks that wait between steps (AlertScreen,
+ * AutoAttackTask, ConnectTask, ConnectionChecker, ConnectionTask, ConnectionWorker6,
+ * ConnectionWorker7, GameClient3, NetworkClient7, NetworkClient9, PacketHandler, ServerLink8,
+ * SessionClient, SessionTask, SocketClient12, SyncClient3). No copy holds it; it has no identity
+ * number.
  */
 public final class SocketFactory {
 
