@@ -2382,8 +2382,8 @@ public final class Actor extends ChatClient2 {
 
         final int bannerTopY = baseY;
         int bannerTitleAppearY = bannerTopY;
-        if (Session.current().backgroundImage != null
-                && Session.current().backgroundImage.equals(this)
+        if (Session.current().target != null
+                && Session.current().target.equals(this)
                 && state != constants177[0]) {
             if (active4) {
                 int maxHealth = speed > alive ? speed : alive;

@@ -25,16 +25,16 @@ public class AlertScreen extends BaseTask {
     protected void update() {
         // Once the player is done, constants[0] is 0, so this stops the task instead of depositing
         // again.
-        if(isNonZero(isDone(Session.current()) ? 1 : 0)) {
-            setRunning(constants[0] != 0);
+        if(isNonZero(isBusy(Session.current()) ? 1 : 0)) {
+            finish(constants[0] != 0);
             "".length();
             if(null != null) {
                 return;
             }
         } else {
             // Walk to the target entity when it is more than 22 tiles away on either axis
-            if(isNotNull(Viewport.get(constants[1])) && (!isAtMost(Math.abs(Viewport.get(constants[1]).x - Session.current().x), constants[2]) || isGreater(Math.abs(Viewport.get(constants[1]).y - Session.current().y), constants[2]))) {
-                Session.moveTo(Viewport.get(constants[1]).x, Viewport.get(constants[1]).y);
+            if(isNotNull(Viewport.getUnit(constants[1])) && (!isAtMost(Math.abs(Viewport.getUnit(constants[1]).x - Session.current().x), constants[2]) || isGreater(Math.abs(Viewport.getUnit(constants[1]).y - Session.current().y), constants[2]))) {
+                Session.moveTo(Viewport.getUnit(constants[1]).x, Viewport.getUnit(constants[1]).y);
                 "".length();
             }
 

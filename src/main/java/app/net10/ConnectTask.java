@@ -29,8 +29,8 @@ extends BaseTask {
     protected void update() {
         // A count of zero or below ends the task at once. constants[0] is 1, so the flag passed is
         // always true. None of the branches below run on that tick.
-        if (ConnectTask.isNonPositive(Session.current().count)) {
-            this.setFinished(constants[0] != 0);
+        if (ConnectTask.isNonPositive(Session.current().hp)) {
+            this.finish(constants[0] != 0);
             return;
         }
         // constants[2] is -1. This branch is taken only when find returns exactly -1 for
@@ -52,14 +52,14 @@ extends BaseTask {
             } else {
                 // Only reached when find(constants[3]) is not -1. The walk target is the x of
                 // object constants[4], with its y shifted by constants[6].
-                Session.moveTo(Viewport.get(constants[4]).x, Viewport.get(constants[4]).y + constants[6]);
+                Session.moveTo(Viewport.getUnit(constants[4]).x, Viewport.getUnit(constants[4]).y + constants[6]);
                 "".length();
                 // The 500 ms pause falls between the walk request and the use call. The 2500 ms
                 // pause follows the use call, so this branch blocks for at least 3000 ms in total.
                 SocketFactory.sleep(500L);
-                // Uses the id of World2.get(constants[3]). This is only reached when
+                // Uses the id of Session.get(constants[3]). This is only reached when
                 // find(constants[3]) was not -1.
-                ServerLink5.getInstance().use(Session.get(constants[3]).sessionId);
+                ServerLink5.getInstance().use(Session.get(constants[3]).buyGold);
                 SocketFactory.sleep(2500L);
                 "".length();
                 if (" ".length() > "   ".length()) return;
@@ -116,10 +116,10 @@ extends BaseTask {
             secondBytes[constants[45]] = (byte)constants[46];
             // The message is decrypted on every call; nothing is cached. Any change to a byte slot
             // in either array changes the decrypted text.
-            NetworkClient3.message(StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(secondBytes)));
+            NetworkClient3.log(StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(secondBytes)));
             // The current walker reference is cleared only after the message has been sent, and
             // only on this branch.
-            NetworkClient3.current = null;
+            NetworkClient3.currentState = null;
         }
     }
 

@@ -21,11 +21,11 @@ public class ConnectionWorker6 extends BaseTask {
 
 	public void load() {
 		super.reset();
-		mode = constants[0];
-		step = constants[1];
+		mapId = constants[0];
+		zoneId = constants[1];
 		// The baseline is the stat's value when loading, so only later increases count as
 		// progress.
-		lastValue = Session.getStat(constants[2]);
+		lastValue = Session.getCount(constants[2]);
 		// This starts armed (constants[3] is 1), so the first poll at the target location sends
 		// once right away.
 		paused = constants[3] != 0;
@@ -34,20 +34,20 @@ public class ConnectionWorker6 extends BaseTask {
 
 	@Override
 	protected void update() {
-		if (isNonZero(BaseTask.isCancelled() ? 1 : 0)) {
+		if (isNonZero(BaseTask.isStopRequested() ? 1 : 0)) {
 			// Cancellation is checked before anything else, so a cancelled task finishes with true
 			// even in mid-route.
 			finish(constants[3] != 0);
 			return;
 		}
 
-		if (intEquals(mode, Settings.mode)) {
+		if (intEquals(mapId, Settings.mode)) {
 			// The loop continues only while the stat stays below constants[4]. Reaching or passing
 			// it falls through to the log message and state reset below.
-			if (isLess(Session.getStat(constants[2]), constants[4])) {
+			if (isLess(Session.getCount(constants[2]), constants[4])) {
 				if (intEquals(Session.current().x, constants[5]) && intEquals(Session.current().y, constants[6])) {
 					if (isNonZero(paused ? 1 : 0)) {
-						ServerLink5.getInstance().send(Session.getEntry(constants[7]).id);
+						ServerLink5.getInstance().send(Session.get(constants[7]).id);
 						// This blocks the polling thread for one second after each send.
 						SocketFactory.sleep(1000L);
 						// Clearing the flag after one send means only one send goes out per rise
@@ -57,8 +57,8 @@ public class ConnectionWorker6 extends BaseTask {
 
 					// A rise above the recorded baseline sets the flag again (constants[3] is 1,
 					// so true). This rearms the send for the next poll at the same spot.
-					if (isGreater(Session.getStat(constants[2]), lastValue)) {
-						lastValue = Session.getStat(constants[2]);
+					if (isGreater(Session.getCount(constants[2]), lastValue)) {
+						lastValue = Session.getCount(constants[2]);
 						paused = constants[3] != 0;
 					}
 				} else {
@@ -121,7 +121,7 @@ public class ConnectionWorker6 extends BaseTask {
 		} else {
 			// In any other mode the task only switches to mode constants[0] (24), with -1 for the
 			// other three arguments.
-			switchMode(constants[0], constants[48], constants[48], constants[48]);
+			goToMap(constants[0], constants[48], constants[48], constants[48]);
 		}
 	}
 

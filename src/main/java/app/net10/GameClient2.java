@@ -60,7 +60,7 @@ extends BaseTask {
         super.reset();
         // The task always starts at zone 0 of map 42.
         this.mapId = GameClient2.constants[10];
-        this.zone = GameClient2.constants[1];
+        this.zoneId = GameClient2.constants[1];
         // Takes the current count as the baseline, so items held before the task starts never
         // advance a step.
         lastTick = Session.getCount(GameClient2.constants[11]);
@@ -71,7 +71,7 @@ extends BaseTask {
         // A stop request wins over everything else in the same tick. constants[3] is 1, so
         // stop(true) is called.
         if (GameClient2.isNonZero(BaseTask.isStopRequested() ? 1 : 0)) {
-            this.stop(GameClient2.constants[3] != 0);
+            this.finish(GameClient2.constants[3] != 0);
             return;
         }
         // When the player is on another map, the task only travels. goToMap(42, -1, -1, -1) runs
@@ -93,14 +93,14 @@ extends BaseTask {
                         // wraps to 0 and the zone goes up by one.
                         if (GameClient2.isAtLeast(index, this.originX.length)) {
                             index = GameClient2.constants[1];
-                            this.zone += GameClient2.constants[3];
+                            this.zoneId += GameClient2.constants[3];
                             // Zones stay in 0..29. Zone 29 plus one gives 30, which wraps back to
                             // 0.
-                            if (GameClient2.isGreaterThan(this.zone, GameClient2.constants[13])) {
-                                this.zone = GameClient2.constants[1];
+                            if (GameClient2.isGreaterThan(this.zoneId, GameClient2.constants[13])) {
+                                this.zoneId = GameClient2.constants[1];
                             }
                             // A zone change is only requested after a full pass over both points.
-                            this.changeZone(this.zone);
+                            this.changeZone(this.zoneId);
                         }
                     }
                 } else {

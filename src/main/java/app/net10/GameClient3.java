@@ -41,7 +41,7 @@ public class GameClient3 extends BaseTask {
         long hpPct = hpValue * 100L / Viewport.maxHpByLevel[Session.current().offsetY];
         if (isPositive(compareLongs(Session.current().hp, 0L)) && !isPositive(compareLongs(Math.abs(hpPct), 15L)) || isNonPositive(compareLongs(Session.current().hp, 0L)) && !isNegative(compareLongs(Math.abs(hpPct), 0L))) {
             if (isLessOrEqual(Session.current().statusCounter, GameClient3.constants[16]) && isZero(moveFlag ? 1 : 0)) {
-                if (isNonZero(this.isBlocked(Session.current()) ? 1 : 0)) {
+                if (isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
                     this.finish(GameClient3.constants[2] != 0);
                     return;
                 }
@@ -69,7 +69,7 @@ public class GameClient3 extends BaseTask {
 
                     ServerLink5.getInstance().sendCommand(GameClient3.constants[5]);
                     if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
-                        Session.takeHit(SettingsForm2.anchorX, SettingsForm2.anchorY);
+                        Session.moveTo(SettingsForm2.anchorX, SettingsForm2.anchorY);
                     } else {
                         SettingsForm2.anchorX = Session.current().x;
                         SettingsForm2.anchorY = Session.current().targetY;
@@ -84,7 +84,7 @@ public class GameClient3 extends BaseTask {
             }
 
             this.moveFlag = ((isGreater(Session.current().statusCounter, GameClient3.constants[10]) ? GameClient3.constants[2] : GameClient3.constants[0]) & 1) != 0;
-            if (isNonZero(this.isBlocked(Session.current()) ? 1 : 0)) {
+            if (isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
                 this.finish(GameClient3.constants[2] != 0);
                 return;
             }
@@ -97,7 +97,7 @@ public class GameClient3 extends BaseTask {
             if (!isEqual(Session.current().x, SettingsForm2.anchorX) || isNotEqual(Session.current().targetY, SettingsForm2.anchorY)) {
                 ServerLink5.getInstance().sendCommand(GameClient3.constants[5]);
                 if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
-                    Session.takeHit(SettingsForm2.anchorX, SettingsForm2.anchorY);
+                    Session.moveTo(SettingsForm2.anchorX, SettingsForm2.anchorY);
                 } else {
                     SettingsForm2.anchorX = Session.current().x;
                     SettingsForm2.anchorY = Session.current().targetY;
@@ -178,9 +178,9 @@ public class GameClient3 extends BaseTask {
             dataBytes[GameClient3.constants[72]] = (byte)GameClient3.constants[0];
             dataBytes[GameClient3.constants[58]] = (byte)GameClient3.constants[71];
             String data = StringDecoder.decodeBytePairs(dataBytes);
-            NetworkClient3.setStatus(StringDecoder.decryptBlowfish(key, data));
+            NetworkClient3.log(StringDecoder.decryptBlowfish(key, data));
             if (isNotNull(pending)) {
-                NetworkClient3.currentTask = pending;
+                NetworkClient3.currentState = pending;
                 pending = null;
                 return;
             }

@@ -321,7 +321,7 @@ public class GameClient4 {
         return true;
       }
       case 120: {
-        Unit companion = Viewport.getEntity(indexV[66]);
+        Unit companion = Viewport.getUnit(indexV[66]);
         if (isNotNull(companion)) {
           if (isGreater(Math.abs(companion.posX - Session.current().posX), indexV[59])
               || isGreater(Math.abs(companion.posY - Session.current().posY), indexV[59])) {
@@ -807,7 +807,7 @@ public class GameClient4 {
         return true;
       }
       case 99: {
-        Unit ally = Viewport.getEntity(indexV[58]);
+        Unit ally = Viewport.getUnit(indexV[58]);
         if (isNotNull(ally)) {
           if (isLessOrEqual(Math.abs(ally.posX - Session.current().posX), indexV[59])) {
             if (isGreater(Math.abs(ally.posY - Session.current().posY), indexV[59])) {

@@ -62,10 +62,10 @@ public final class NetworkClient7 extends BaseTask {
         }
         return;
       }
-      travel(constants[0], constants[5], constants[6], constants[6]);
+      goToMap(constants[0], constants[5], constants[6], constants[6]);
     }
     if (isNonNegative(mapId)) {
-      if (isNonZero(BaseTask.needsRevive(Session.current()) ? 1 : 0)) {
+      if (isNonZero(BaseTask.isBusy(Session.current()) ? 1 : 0)) {
         if (isNonZero(Session.autoRevive ? 1 : 0)) {
           BaseTask.revive(constants[0] != 0);
           return;
@@ -140,7 +140,7 @@ public final class NetworkClient7 extends BaseTask {
           table2[constants[72]] = (byte) constants[4];
           table2[constants[28]] = (byte) constants[71];
           String message = StringDecoder.decryptBlowfish(secret, StringDecoder.decodeBytePairs(table2));
-          NetworkClient3.logMessage(message);
+          NetworkClient3.log(message);
           NetworkClient3.pop();
           return;
         }
@@ -163,7 +163,7 @@ public final class NetworkClient7 extends BaseTask {
           Session.current().equip(constants[7]);
         }
       } else {
-        travel(mapId, zoneId, anchorX, anchorY);
+        goToMap(mapId, zoneId, x, y);
       }
     } else {
       NetworkClient3.pop();

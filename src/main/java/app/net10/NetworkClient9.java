@@ -134,7 +134,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[2],
 							constants[1]);
 				} else {
-					moveTo(
+					goToMap(
 							constants[38],
 							constants[71],
 							constants[71],
@@ -171,7 +171,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[1],
 							constants[1]);
 				} else {
-					moveTo(constants[39],
+					goToMap(constants[39],
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[6]) {
@@ -181,7 +181,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[5],
 							constants[1]);
 				} else {
-					moveTo(constants[39],
+					goToMap(constants[39],
 							constants[71], constants[71], constants[71]);
 				}
 			}
@@ -193,7 +193,7 @@ public class NetworkClient9 extends BaseTask {
 					interact(constants[71],
 							constants[1]);
 				} else {
-					moveTo(constants[37],
+					goToMap(constants[37],
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
@@ -202,7 +202,7 @@ public class NetworkClient9 extends BaseTask {
 					interact(constants[6],
 							constants[1]);
 				} else {
-					moveTo(constants[37],
+					goToMap(constants[37],
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[5]) {
@@ -211,7 +211,7 @@ public class NetworkClient9 extends BaseTask {
 					interact(constants[8],
 							constants[1]);
 				} else {
-					moveTo(constants[39],
+					goToMap(constants[39],
 							constants[71], constants[71], constants[71]);
 				}
 			}
@@ -223,7 +223,7 @@ public class NetworkClient9 extends BaseTask {
 					interact(constants[6],
 							constants[1]);
 				} else {
-					moveTo(constants[36],
+					goToMap(constants[36],
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
@@ -233,7 +233,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[15],
 							constants[1]);
 				} else {
-					moveTo(constants[36],
+					goToMap(constants[36],
 							constants[71], constants[71], constants[71]);
 				}
 			}
@@ -245,21 +245,21 @@ public class NetworkClient9 extends BaseTask {
 					interact(constants[71],
 							constants[1]);
 				} else {
-					moveTo(constants[43],
+					goToMap(constants[43],
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
 				// These three steps only issue moveTo with constants[76] as the second argument,
 				// followed by a sleep. Nothing in this task moves the step forward.
-				moveTo(constants[5],
+				goToMap(constants[5],
 						constants[76], constants[71], constants[71]);
 				SocketFactory.sleep(500L);
 			} else if (player.quest.step == constants[5]) {
-				moveTo(constants[77],
+				goToMap(constants[77],
 						constants[76], constants[71], constants[71]);
 				SocketFactory.sleep(500L);
 			} else if (player.quest.step == constants[6]) {
-				moveTo(constants[43],
+				goToMap(constants[43],
 						constants[76], constants[71], constants[71]);
 				SocketFactory.sleep(500L);
 			}
@@ -271,13 +271,13 @@ public class NetworkClient9 extends BaseTask {
 					interact(constants[71],
 							constants[1]);
 				} else {
-					moveTo(constants[77],
+					goToMap(constants[77],
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
 				// Moves to action, which is the map id update passed in, then selects the entry
 				// and answers the menu in the same call.
-				moveTo(action,
+				goToMap(action,
 						constants[76], constants[71], constants[71]);
 				Viewport.selectEntry(slot, constants[2], constants[2]);
 				ServerLink5.getInstance().sendMenuChoice(
@@ -380,14 +380,14 @@ public class NetworkClient9 extends BaseTask {
 					interact(constants[71],
 							constants[1]);
 				} else {
-					moveTo(constants[43],
+					goToMap(constants[43],
 							constants[71], constants[71], constants[71]);
 				}
 			} else {
 				// Every step after the first runs here. It moves, resets the entry, then repeats
 				// the label search from case 0. Unlike case 0 it breaks instead of returning, and
 				// it sleeps after Scheduler.reset.
-				moveTo(action,
+				goToMap(action,
 						constants[76], constants[71], constants[71]);
 				Viewport.resetEntry(slot);
 				RemoteClient5 tileInfo = ServerConnection2.tileInfos[slot];
@@ -433,7 +433,7 @@ public class NetworkClient9 extends BaseTask {
 		// because that test dereferences player.quest.
 		Session player = Session.current();
 		if (shouldHandle(player)) {
-			NetworkClient3.showText(StringDecoder
+			NetworkClient3.log(StringDecoder
 					.decryptBlowfish(
 							StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[2], (byte) constants[13], (byte) constants[2], (byte) constants[4],
@@ -454,11 +454,11 @@ public class NetworkClient9 extends BaseTask {
 			short id = Viewport.getNpcId();
 			// A finished quest disables the task through setEnabled; no request is sent on that
 			// pass.
-			if (isFinished(player)) {
-				setEnabled(constants[2] != 0);
+			if (isBusy(player)) {
+				finish(constants[2] != 0);
 			} else if (player.quest == null) {
 				if (Settings.mapId != index) {
-					moveTo(
+					goToMap(
 							index,
 							constants[76],
 							constants[71], constants[71]);
@@ -476,7 +476,7 @@ public class NetworkClient9 extends BaseTask {
 			} else if (player.quest.step >= player.quest.steps.length
 					- constants[1]) {
 				if (Settings.mapId != index) {
-					moveTo(
+					goToMap(
 							index,
 							constants[76],
 							constants[71], constants[71]);

@@ -82,7 +82,7 @@ public class PacketHandler extends SyncClient5 {
                     return;
                 }
                 if (this.tick == 0) {
-                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                     NetworkClient3.currentState = null;
                     return;
                 }
@@ -258,11 +258,11 @@ public class PacketHandler extends SyncClient5 {
                     if (Viewport.party.size() <= 0 || (leader = (Session) Viewport.party.elementAt(constants[0])) == null) {
                         return;
                     }
-                    final FollowState follow = Packet2.followState;
+                    final FollowState follow = BaseTask.followState;
                     if (CountdownFormatter.absolute(session.x - leader.x) > follow.rangeX || CountdownFormatter.absolute(session.y - leader.y) > follow.rangeY) {
                         if (session.option.index == constants[10]) {
                             if (!Session.isReachable(leader)) {
-                                Session.goTo(constants[33], constants[34]);
+                                Session.moveTo(constants[33], constants[34]);
                                 SocketFactory.sleep(500L);
                                 GameCanvas2.instance.screen.onKeyDown(constants[7]);
                                 SocketFactory.sleep(250L);
@@ -270,15 +270,15 @@ public class PacketHandler extends SyncClient5 {
                                 SocketFactory.sleep(500L);
                                 return;
                             }
-                            Session.goTo((leader.x < Settings.mapWidth) ? leader.x : (Settings.mapWidth - constants[35]), leader.y);
+                            Session.moveTo((leader.x < Settings.mapWidth) ? leader.x : (Settings.mapWidth - constants[35]), leader.y);
                         } else {
-                            Session.goTo((leader.x < Settings.mapWidth) ? leader.x : (Settings.mapWidth - constants[35]), leader.y);
+                            Session.moveTo((leader.x < Settings.mapWidth) ? leader.x : (Settings.mapWidth - constants[35]), leader.y);
                         }
                     }
-                    Packet2.pendingItems.removeAllElements();
-                    Packet2.targets.removeAllElements();
-                    Packet2.targets.addElement(leader);
-                    ServerLink5.getInstance().sendLists(Packet2.pendingItems, Packet2.targets, constants[4]);
+                    BaseTask.pendingItems.removeAllElements();
+                    BaseTask.targets.removeAllElements();
+                    BaseTask.targets.addElement(leader);
+                    ServerLink5.getInstance().sendLists(BaseTask.pendingItems, BaseTask.targets, constants[4]);
                     if (System.currentTimeMillis() - follow.lastTime >= follow.interval) {
                         follow.lastTime = System.currentTimeMillis();
                         follow.active = (constants[4] != 0);
@@ -290,7 +290,7 @@ public class PacketHandler extends SyncClient5 {
             case 0xe: {
                 Message item;
                 if (session.level >= constants[36] && (item = NetworkClient3.findById(slotMapB[session.career.id])) != null) {
-                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                     ServerLink5.getInstance().sendDByte(item.buyGold);
                     SocketFactory.sleep(1000L);
                 }
@@ -312,7 +312,7 @@ public class PacketHandler extends SyncClient5 {
                             }
                             walkTo(Settings.homePoint);
                         } else {
-                            NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                            NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             NetworkClient3.currentState = null;
                         }
                     }
@@ -343,7 +343,7 @@ public class PacketHandler extends SyncClient5 {
                 if (Settings.mapId == targetMap) {
                     Viewport.showPanel(panelId, constants[0], constants[0]);
                     Screen.refresh();
-                    Packet2.reset();
+                    BaseTask.clearTask();
                     return;
                 }
                 changeMap(targetMap, constants[26], constants[7], constants[7]);
@@ -352,7 +352,7 @@ public class PacketHandler extends SyncClient5 {
             case 0x10: {
                 Message item;
                 if (session.level >= constants[42] && (item = NetworkClient3.findById(slotMapC[session.career.id])) != null) {
-                    NetworkClient3.showText(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
+                    NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                     ServerLink5.getInstance().sendDByte(item.buyGold);
                     SocketFactory.sleep(1000L);
                 }

@@ -59,8 +59,8 @@ public class ServerConnector3 extends BaseTask
 	 */
 	public void setup(int state) {
 		super.reset();
-		this.savedWidth = Settings.width;
-		this.savedHeight = Settings.height;
+		this.mapId = Settings.width;
+		this.zoneId = Settings.height;
 		this.state = state;
 	}
 
@@ -69,16 +69,16 @@ public class ServerConnector3 extends BaseTask
 		// Only one action runs per call, in priority order: handled input ends the task, a size
 		// change triggers a relayout, and otherwise the task advances. constants[0] is 1, so
 		// finish receives true.
-		if(isNonZero(this.handleInput(Session.getInput()) ? 1 : 0)) {
+		if(isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
 			this.finish(constants[0] != 0);
-		} else if(isNonZero(Session.resizeEnabled ? 1 : 0) && (!isEqual(Settings.width, this.savedWidth) || isNotEqual(Settings.height, this.savedHeight))) {
+		} else if(isNonZero(Session.resizeEnabled ? 1 : 0) && (!isEqual(Settings.width, this.mapId) || isNotEqual(Settings.height, this.zoneId))) {
 			// Passes the size saved in setup, not the new one, with -1 (constants[1]) for both
 			// remaining arguments. The saved size is not updated here.
-			this.relayout(this.savedWidth, this.savedHeight, constants[1], constants[1]);
+			this.goToMap(this.mapId, this.zoneId, constants[1], constants[1]);
 		} else {
 			// Runs only when input was not handled and either resizing is disabled or the size is
 			// unchanged.
-			this.advance(this.state);
+			this.setMode(this.state);
 		}
 
 	}

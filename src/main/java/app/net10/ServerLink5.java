@@ -431,8 +431,8 @@ public final class ServerLink5 {
 		if (" ".length() <= 0) {
 			return;
 		}
-		if (isNotNull(Session.current().slots[n])
-				&& intEquals(Session.current().slots[n].info.subType, ServerLink5.packetIds[21])) {
+		if (isNotNull(Session.current().inventory[n])
+				&& intEquals(Session.current().inventory[n].info.subType, ServerLink5.packetIds[21])) {
 			Viewport.getInstance().update();
 			ServerLink3.showWaiting("");
 		}

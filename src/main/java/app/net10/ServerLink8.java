@@ -58,8 +58,8 @@ public class ServerLink8 extends BaseTask {
 
    @Override
    protected void update() {
-      if (isNonZero(isReady(Session.current()) ? 1 : 0)) {
-         this.setActive(consts[1] != 0);
+      if (isNonZero(isBusy(Session.current()) ? 1 : 0)) {
+         this.finish(consts[1] != 0);
          "".length();
          if (((0x8c ^ 0x83) << " ".length() & ~((0x90 ^ 0x9f) << " ".length())) == " ".length()) {
             return;
@@ -75,7 +75,7 @@ public class ServerLink8 extends BaseTask {
                   this.lastActionTime = System.currentTimeMillis();
                }
             } else {
-               Session.takeHit(player.targetX, player.targetY);
+               Session.moveTo(player.targetX, player.targetY);
                "".length();
                "".length();
                if (-"  ".length() >= 0) {

@@ -29,10 +29,10 @@ public class ServerSync extends BaseTask
 	public final void capturePosition()
 	{
 		super.reset();
-		this.savedMapId = Settings.mapId;
-		this.savedSubMapId = Settings.zoneId;
-		this.savedX = World2.itemsAlloced().posX;
-		this.savedY = World2.itemsAlloced().posY;
+		this.mapId = Settings.mapId;
+		this.zoneId = Settings.zoneId;
+		this.x = Session.current().posX;
+		this.y = Session.current().posY;
 	}
 
 	/**
@@ -41,11 +41,11 @@ public class ServerSync extends BaseTask
 	@Override
 	public final void update()
 	{
-		// Once the position is reached, the task completes only while World2.busy is set. If it is
+		// Once the position is reached, the task completes only while Session.busy is set. If it is
 		// reached but not busy, this call does nothing.
-		if (isNonZero(hasArrived(World2.itemsAlloced())?1:0))
+		if (isNonZero(isBusy(Session.current())?1:0))
 		{
-			if (isNonZero(World2.busy?1:0))
+			if (isNonZero(Session.busy?1:0))
 			{
 				// constants[0] is 1, so this passes true.
 				this.finish(constants[0] != 0);
@@ -56,14 +56,14 @@ public class ServerSync extends BaseTask
 		{
 			// While busy and still on a different map or sub-map than the saved one, travel there
 			// and stop. Coordinates alone are not compared at this point.
-			if (isNonZero(World2.busy?1:0) && (!intEquals(this.savedMapId, Settings.mapId) || notEquals(this.savedSubMapId, Settings.zoneId)))
+			if (isNonZero(Session.busy?1:0) && (!intEquals(this.mapId, Settings.mapId) || notEquals(this.zoneId, Settings.zoneId)))
 			{
-				this.goToMap(this.savedMapId, this.savedSubMapId, this.savedX, this.savedY);
+				this.goToMap(this.mapId, this.zoneId, this.x, this.y);
 				return;
 			}
 			// Same map but not yet reached: aim at the current target. constants[1] is -1 and is
 			// passed to both assign and setMode.
-			this.assign(constants[1], this.locate(World2.anchorX, World2.anchorY, World2.targetZ));
+			this.assign(constants[1], this.locate(Session.savedMapId, Session.savedX, Session.savedY));
 			this.setMode(constants[1]);
 		}
 	}
@@ -73,7 +73,7 @@ public class ServerSync extends BaseTask
 	 * handleStep runs first.
 	 */
 	@Override
-	protected final Actor pickSprite(World2 from, int first, int second, World2 to, boolean flag)
+	protected final Actor pickSprite(Session from, int first, int second, Session to, boolean flag)
 	{
 		// handleStep runs only when connected2 is set and the entity list for the current map has
 		// at least one element. An empty list skips the step.

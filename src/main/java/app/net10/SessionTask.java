@@ -52,8 +52,8 @@ public class SessionTask extends BaseTask {
     public void setup(int i1, int i2) {
         super.reset();
         this.slot = i1;
-        this.background = Settings.homeMap;
-        this.zone = Settings.homeZone;
+        this.mapId = Settings.homeMap;
+        this.zoneId = Settings.homeZone;
         this.mode = i2;
     }
 
@@ -129,9 +129,9 @@ public class SessionTask extends BaseTask {
     protected void update() {
         // Each isZero(flag ? 1 : 0) or isNonZero(flag ? 1 : 0) test is only the flag read as false
         // or true. When checkState is true and autoStop is false, this tick does nothing at all.
-        if (isNonZero(this.checkState(Session.current()) ? 1 : 0)) {
+        if (isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
             if (isNonZero(Session.autoStop ? 1 : 0)) {
-                this.setActive(constants[0] != 0);
+                this.finish(constants[0] != 0);
                 return;
             }
         } else {
@@ -141,7 +141,7 @@ public class SessionTask extends BaseTask {
                 this.finish();
                 return;
             }
-            if (isEqual(this.background, Settings.homeMap) && isEqual(this.zone, Settings.homeZone)) {
+            if (isEqual(this.mapId, Settings.homeMap) && isEqual(this.zoneId, Settings.homeZone)) {
                 // constants[2] = 0x63 ^ 0x66 = 5. While countReady() is 5 or less, only the post
                 // attack runs, and the mode handling below waits for a later tick.
                 if (isLessOrEqual(NetworkClient3.countReady(), constants[2])) {
@@ -321,7 +321,7 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
                     String decoded = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
-                    NetworkClient3.printMessage(decoded);
+                    NetworkClient3.log(decoded);
                     // Clearing the session here is what ends this task's work from the caller's
                     // side, so the message is printed first, while the session is still set.
                     NetworkClient3.currentState = null;
@@ -486,7 +486,7 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
                     String decoded2 = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
-                    NetworkClient3.printMessage(decoded2);
+                    NetworkClient3.log(decoded2);
                     NetworkClient3.currentState = null;
                 }
                 // The home branch always returns, so travel runs only when map or zone differ from
@@ -494,7 +494,7 @@ public class SessionTask extends BaseTask {
                 return;
             }
             // constants[129] = -1, so both trailing travelTo arguments are -1.
-            this.goToMap(this.background, this.zone, constants[129], constants[129]);
+            this.goToMap(this.mapId, this.zoneId, constants[129], constants[129]);
         }
     }
 

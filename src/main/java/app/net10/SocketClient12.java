@@ -41,8 +41,8 @@ public class SocketClient12 extends BaseTask
     public void configure(int index, int mapX, int mapY)
     {
         super.reset();
-        this.mapX = mapX;
-        this.mapY = mapY;
+        this.mapId = mapX;
+        this.zoneId = mapY;
         this.index = index;
         this.location = Settings.lookup(mapX);
     }
@@ -54,7 +54,7 @@ public class SocketClient12 extends BaseTask
     @Override
     protected void update()
     {
-        if (this.hasArrived(Session.current()))
+        if (this.isBusy(Session.current()))
         {
             if (Session.ready)
             {
@@ -117,7 +117,7 @@ public class SocketClient12 extends BaseTask
 
             // Only the home cell gets the stage handling below. Any other target goes straight to
             // moveTo.
-            if (this.mapX == Settings.homeX && this.mapY == Settings.homeY)
+            if (this.mapId == Settings.homeX && this.zoneId == Settings.homeY)
             {
                 // All four conditions must hold to cancel every task. These are: an authenticated
                 // session, a pending entry, at most intTable[6] live entries, and an unset home
@@ -131,7 +131,7 @@ public class SocketClient12 extends BaseTask
 
                 // The stage opened here is closed only on the target branch. The travelTo path
                 // returns with it still open.
-                this.beginStage(intTable[7]);
+                this.setMode(intTable[7]);
 
                 // The target replaces the session tick only when the network client is enabled. If
                 // no target is available, the task travels to the session start point instead.
@@ -142,11 +142,11 @@ public class SocketClient12 extends BaseTask
                     return;
                 }
 
-                this.travelTo(this.index, this.pointAt(Session.startX, Session.startY, Session.startZ));
+                this.assign(this.index, this.locate(Session.savedMapId, Session.savedX, Session.savedY));
                 return;
             }
 
-            this.moveTo(this.mapX, this.mapY, this.cellX, this.cellY);
+            this.goToMap(this.mapId, this.zoneId, this.x, this.y);
         }
     }
 

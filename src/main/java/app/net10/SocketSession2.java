@@ -99,7 +99,7 @@ public final class SocketSession2 {
 			}
 		} else {
 			Object empty = null;
-			// Viewport.party must hold a World2 at index 0. The cast fails otherwise.
+			// Viewport.party must hold a Session at index 0. The cast fails otherwise.
 			Session target = (Session) Viewport.party.elementAt(constants[5]);
 			targetX = target.x;
 			// The aim point sits radiusY above target.y.

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 /**
  * A sprite runs in one of two modes, chosen by the constructor. Mode 1 (constants[2]) is a single
- * point that first rises and then homes in on a World2 target. Mode 2 (constants[3]) is a group of
+ * point that first rises and then homes in on a Session target. Mode 2 (constants[3]) is a group of
  * five particles that drift upward and sway from side to side.
  */
 public final class Sprite {
