@@ -101,10 +101,10 @@ public class Viewport extends GameController implements Dispatcher {
     public static int playerHit;
     public static int playerHitTicks;
 
-    /** Quest state read by Unit: the NPC that gives the current quest, and the map it stands on. */
-    private static byte questGiverId = -1;
-    private static byte questMapId = -1;
-    private static short questNpcId = -1;
+    /** Quest state read by Unit and NetworkClient9: the giver, and the map and NPC to visit. */
+    public static byte questGiverId = -1;
+    public static byte questMapId = -1;
+    public static short questNpcId = -1;
 
     /** Entry chosen through selectEntry: NPC slot, menu row and choice. */
     public int entrySlot = -1;
@@ -134,8 +134,16 @@ public class Viewport extends GameController implements Dispatcher {
         return getInstance();
     }
 
-    public static ListMenu getMenu() {
-        return GameCanvas.hud;
+    public static Viewport getMenu() {
+        return getInstance();
+    }
+
+    /** Picks a row of the open menu: the menu's selection and the entry's choice follow it. */
+    public final void select(int choice) {
+        this.entryChoice = choice;
+        if (GameCanvas.hud != null) {
+            GameCanvas.hud.selectedIndex = choice;
+        }
     }
 
     /** The view is the screen: the map scrolls under it. */
@@ -162,13 +170,43 @@ public class Viewport extends GameController implements Dispatcher {
         this.status = status;
     }
 
-    public final void addEntry(String label, Object value) {
-        this.entries.addElement(new Object[] { label, value });
+    /** Adds a label and its value to the scene's entries; with replace, an older one goes first. */
+    public final void addEntry(String label, String value, boolean replace) {
+        if (replace) {
+            for (int i = this.entries.size() - 1; i >= 0; i--) {
+                if (label.equals(((String[]) this.entries.elementAt(i))[0])) {
+                    this.entries.removeElementAt(i);
+                }
+            }
+        }
+        this.entries.addElement(new String[] { label, value });
+    }
+
+    /** The value of the entry with this label, or the label itself when there is none. */
+    public static String resolve(String label) {
+        ChatClient3 entries = getInstance().entries;
+        for (int i = 0; i < entries.size(); i++) {
+            String[] entry = (String[]) entries.elementAt(i);
+            if (label.equals(entry[0])) {
+                return entry[1];
+            }
+        }
+        return label;
+    }
+
+    /** Text typed in the chat bar (Controller) goes to the server with the name it is for. */
+    public final void submit(String text, String host) {
+        ServerLink5.getInstance().sendStringPair(text, host);
+    }
+
+    /** The chat bar closed: chat lines no longer follow the last row. */
+    public final void close() {
+        active = false;
     }
 
     /** Walks the local player to the NPC picked by selectEntry, if any. */
     public final void fetchLoop() {
-        Unit unit = getEntity(this.entrySlot);
+        Unit unit = getUnit(this.entrySlot);
         if (unit != null) {
             Session.moveTo(unit.posX, unit.posY);
         }
@@ -334,7 +372,7 @@ public class Viewport extends GameController implements Dispatcher {
     }
 
     /** The NPC with this id among npcs, or null. */
-    public static Unit getEntity(int id) {
+    public static Unit getUnit(int id) {
         for (int i = 0; i < npcs.size(); i++) {
             Unit unit = (Unit) npcs.elementAt(i);
             if (unit.type != null && unit.type.id == id) {
@@ -344,15 +382,11 @@ public class Viewport extends GameController implements Dispatcher {
         return null;
     }
 
-    public static Unit getUnit(int id) {
-        return getEntity(id);
-    }
-
-    /** The actor with this id, or null. */
+    /** The actor with this owner key, or null. */
     public static Actor get(int id) {
-        for (int i = 0; i < actors.size(); i++) {
+        for (int i = actors.size() - 1; i >= 0; i--) {
             Actor actor = (Actor) actors.elementAt(i);
-            if (actor.id == id) {
+            if (actor != null && actor.ownerKey == id) {
                 return actor;
             }
         }
@@ -366,7 +400,7 @@ public class Viewport extends GameController implements Dispatcher {
         int bestDistance = Integer.MAX_VALUE;
         for (int i = 0; i < actors.size(); i++) {
             Actor actor = (Actor) actors.elementAt(i);
-            if (actor.type == type && actor.alive != 0) {
+            if (actor.cooldown2 == type && actor.alive != 0) {
                 int d = player == null ? 0 : Math.abs(actor.posX - player.posX) + Math.abs(actor.posY - player.posY);
                 if (d < bestDistance) {
                     bestDistance = d;
@@ -428,17 +462,16 @@ public class Viewport extends GameController implements Dispatcher {
         world.status = panelId;
     }
 
-    /** Reads the quest state of the local player into questGiverId, questMapId and questNpcId. */
+    /**
+     * Forgets the quest NPC, its map and giver once the local player has no quest; while a quest
+     * runs they keep what the server last sent.
+     */
     public static void refreshQuest() {
         Session player = Session.current();
         if (player == null || player.quest == null) {
             questGiverId = -1;
             questMapId = -1;
             questNpcId = -1;
-        } else {
-            questGiverId = (byte) player.quest.giverId;
-            questMapId = (byte) player.quest.mapId;
-            questNpcId = (short) player.quest.npcId;
         }
     }
 
