@@ -19,8 +19,8 @@ public class AutoAttackTask extends BaseTask {
 
     @Override
     protected void update() {
-        if (isNonZero(shouldStop(Session.current()) ? 1 : 0)) {
-            setActive(constantPool[0] != 0);
+        if (isNonZero(isBusy(Session.current()) ? 1 : 0)) {
+            finish(constantPool[0] != 0);
             return;
         }
         if (isNotNull(Viewport.getUnit(constantPool[1])) && (!isAtMost(Math.abs(Viewport.getUnit(constantPool[1]).posX - Session.current().posX), constantPool[2]) || isGreaterThan(Math.abs(Viewport.getUnit(constantPool[1]).posY - Session.current().posY), constantPool[2]))) {
@@ -43,7 +43,7 @@ public class AutoAttackTask extends BaseTask {
             }
         }
         SocketFactory.sleep(1000L);
-        NetworkClient3.session = null;
+        NetworkClient3.currentState = null;
     }
 
     // Builds the description from two packed byte arrays

@@ -17,8 +17,10 @@ public abstract class BaseTask {
     protected int y;
     /** The step the task is in (setMode); -1 when none. */
     protected int state;
-    /** Whether the target map is one Settings knows (Settings.lookup / forCode). */
+    /** Whether the target map is one Settings knows (Settings.forCode). */
     protected boolean client;
+    /** What Settings.lookup gives for the target map. */
+    protected String location;
     protected boolean ready;
     /** The point assign() walks to, and the slot it was given for. */
     protected int[] point;
@@ -48,6 +50,7 @@ public abstract class BaseTask {
         this.y = -1;
         this.state = -1;
         this.client = false;
+        this.location = null;
         this.ready = false;
         this.point = null;
         this.slot = -1;
@@ -196,12 +199,12 @@ public abstract class BaseTask {
         return best;
     }
 
-    /** Chooses the actor that interact talks to. */
+    /** Chooses the unit that interact talks to and walks up to it. */
     protected void attachTarget(int id) {
         this.targetId = id;
-        Actor actor = Viewport.get(id);
-        if (actor != null) {
-            attach(actor);
+        Unit unit = NetworkClient3.findActorById(id);
+        if (unit != null) {
+            Session.moveTo(unit.x, unit.y);
         }
     }
 

@@ -22,20 +22,20 @@ public class ConnectionChecker extends BaseTask {
     */
    public final void init() {
       super.reset();
-      this.client2 = SettingsForm4.bufferSize;
-      this.state = SettingsForm4.errorCount;
+      this.zoneId = SettingsForm4.bufferSize;
+      this.mapId = SettingsForm4.errorCount;
       // The lookup key is the same errorCount value just copied into state.
-      this.client = Flags.lookup(SettingsForm4.errorCount);
+      this.location = Flags.lookup(SettingsForm4.errorCount);
    }
 
    @Override
    protected void update() {
       // Zero counts as used up as well as negatives, so the task stops once remaining reaches 0.
       if(isNonPositive(Session.current().remaining)) {
-         this.stop(constants[0] != 0);
-      } else if(!intEquals(this.state, Flags.expectedState) || !intEquals(this.client2, Flags.expectedBufferSize)) {
-         this.reconnect(this.state, this.client2, this.option, this.ui);
-      } else if(intEquals(Session.current().x, GameClient.cameraX) && !intNotEquals(Session.current().y, GameClient.cameraY)) {
+         this.finish(constants[0] != 0);
+      } else if(!intEquals(this.mapId, Flags.expectedState) || !intEquals(this.zoneId, Flags.expectedBufferSize)) {
+         this.goToMap(this.mapId, this.zoneId, this.x, this.y);
+      } else if(intEquals(Session.current().x, NetworkClient3.cameraX) && !intNotEquals(Session.current().y, NetworkClient3.cameraY)) {
          // at most once a minute
          if(isNonNegative(compareLong(System.currentTimeMillis() - this.lastCheckTime, 60000L))) {
             // Array lengths, write positions and byte values all come from the constants table, so
@@ -151,7 +151,7 @@ public class ConnectionChecker extends BaseTask {
             tailBytes[constants[44]] = (byte)constants[86];
             // Decryption runs again on every pass through this branch; nothing here keeps the
             // result.
-            GameClient.log(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(tailBytes)));
+            NetworkClient3.log(StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(tailBytes)));
             // The timestamp is stored only after the log call returns, so if the log call throws,
             // the next idle poll tries again.
             this.lastCheckTime = System.currentTimeMillis();
@@ -159,7 +159,7 @@ public class ConnectionChecker extends BaseTask {
       } else {
          // Only reached when the player is away from the camera position. The 500 ms pause holds
          // off the next poll between move requests.
-         Session.moveTo(GameClient.cameraX, GameClient.cameraY);
+         Session.moveTo(NetworkClient3.cameraX, NetworkClient3.cameraY);
          SocketFactory.sleep(500L);
       }
 

@@ -54,7 +54,7 @@ public class ConnectionTask implements Runnable {
         // Splitter.count() dropping to zero, ends the task even partway through. step counts
         // sends, so at most Settings.delay entries go out.
         while (isLess(this.step, Settings.delay) && isNonZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0)
-                && isPositive(NetworkClient3.count())) {
+                && isPositive(NetworkClient3.countVisible())) {
             // lastRun starts at 0, so the elapsed time on the first pass exceeds any realistic
             // timeout and the first entry is sent immediately. compareLong gives -1, 0 or 1, so a
             // non-negative result means the elapsed time is at least Settings.timeout.

@@ -790,7 +790,7 @@ public final class EntryListController implements CommandListener {
 			bs4[constants[114]] = (byte) constants[1];
 			bs4[constants[115]] = (byte) constants[68];
 			String noticeData = StringDecoder.decodeBytePairs(bs4);
-			NetworkClient3.show(StringDecoder.decryptBlowfish(noticeKey,
+			NetworkClient3.log(StringDecoder.decryptBlowfish(noticeKey,
 					noticeData));
 		}
 		if (isSame(command, this.secondCommand)) {

@@ -12,7 +12,7 @@ import java.util.Vector;
  * ConnectionWorker3 (look-ups and counts), GameCanvas (clientVersion), PollingTask (frameTime,
  * hoverIndex), ServerConnection4 (fixed sizes), SettingsForm (dirty2), Actor (debugMode),
  * ConnectionHandler and ServerConnection (sendData), SyncClient3 (tickTimer), ServerSync
- * (connected2, entityLists) and the classes that show a line through log.
+ * (connected2, entityLists), ConnectionChecker (cameraX, cameraY) and the classes that show a line through log.
  */
 public final class NetworkClient3 implements Runnable {
 
@@ -51,6 +51,9 @@ public final class NetworkClient3 implements Runnable {
     public static int fixedWidth;
     public static int fixedHeight;
     public static boolean connected2;
+    /** The cell the connection checker waits at (ConnectionChecker). */
+    public static int cameraX;
+    public static int cameraY;
     /** One list of entities per map id. */
     public static ChatClient3[] entityLists = new ChatClient3[256];
 
@@ -235,8 +238,9 @@ public final class NetworkClient3 implements Runnable {
         return Viewport.pendingList.size() > 0;
     }
 
-    public static Actor findActorById(int id) {
-        return Viewport.get(id);
+    /** The world unit with this id, or null. */
+    public static Unit findActorById(int id) {
+        return Viewport.getUnit(id);
     }
 
     public static boolean hasActorWithId(int id) {

@@ -55,8 +55,8 @@ public class NetworkSync extends BaseTask {
      */
     public void init() {
 		reset();
-		title = Settings.title;
-		count = Settings.count;
+		mapId = Settings.title;
+		zoneId = Settings.count;
 	}
 
     @Override
@@ -67,14 +67,14 @@ public class NetworkSync extends BaseTask {
     	if (booleanInt(isBusy(Network.alive()) ? 1 : 0)) {
     		if (booleanInt(Network.connected ? 1 : 0)) {
     			// constants[0] is 1, so finish always receives true.
-    			reset(constants[0] != 0);
+    			finish(constants[0] != 0);
     		}
-    	} else if (eq(Settings.title, title) && eq(Settings.count, count)) {
+    	} else if (eq(Settings.title, mapId) && eq(Settings.count, zoneId)) {
 			resume();
 		} else {
     		// Uses the host and port stored by init, not the current Settings values, together
     		// with the stored login and password.
-    		sendPending(title, count, login, password);
+    		goToMap(mapId, zoneId, x, y);
     	}
     }
 

@@ -92,7 +92,7 @@ public final class ServerConnection {
     this.input = new DataInputStream(this.inBuffer);
     // The received buffer is passed to the trace together with the protocol byte as soon as the
     // instance is built, before any of it is read.
-    NetworkClient3.traceMessage(protocol, buffer);
+    NetworkClient3.sendData(protocol, buffer);
   }
 
   /**

@@ -29,8 +29,8 @@ public final class SyncClient3 extends BaseTask
   public final void init(int x, int y, boolean autoSync, boolean forced)
   {
     reset();
-    this.x = x;
-    this.y = y;
+    this.mapId = x;
+    this.zoneId = y;
     client = Settings.forCode(x);
     this.autoSync = autoSync;
     this.forced = forced;
@@ -47,13 +47,13 @@ public final class SyncClient3 extends BaseTask
   public final void update()
   {
     if (isNonZero(isBusy(Session.current()) ? 1 : 0)) {
-      setBusy(constants[0] != 0);
+      finish(constants[0] != 0);
       return;
     }
 
-    if (!equal(x, Settings.originX) || (isZero(client ? 1 : 0) && !equal(y, Settings.originY)))
+    if (!equal(mapId, Settings.originX) || (isZero(client ? 1 : 0) && !equal(zoneId, Settings.originY)))
     {
-      init(x, y, constants[7] != 0, constants[7] != 0);
+      init(mapId, zoneId, constants[7] != 0, constants[7] != 0);
       return;
     }
 
