@@ -1714,7 +1714,7 @@ public final class Actor extends ChatClient2 {
                 this.state = constants177[18];
                 if (isNotNull192(this.chaseTarget)) {
                     this.facing = -this.chaseTarget.dir;
-                    if (isAtMost(CountdownFormatter.absolute(this.posX - this.chaseTarget.x), constants177[47])) {
+                    if (isAtMost(CountdownFormatter.absolute(this.posX - this.chaseTarget.posX), constants177[47])) {
                         this.state = constants177[2];
                     }
                 }
@@ -1734,8 +1734,8 @@ public final class Actor extends ChatClient2 {
             int dx = constants177[1];
             int dy = constants177[1];
             // target must already be set by attachTarget. attachOwner leaves it untouched.
-            final int x = this.target.x;
-            final int y = this.target.y;
+            final int x = this.target.posX;
+            final int y = this.target.posY;
             // Keeps the row used by the length checks below the same as the row read at the frame
             // lookup.
             this.curGroup = this.animGroup;
@@ -1915,7 +1915,7 @@ public final class Actor extends ChatClient2 {
                                     byte stepY = this.frames[this.animType].level;
                                     // The horizontal step gets a boost only while the target is in an
                                     // active mode and at least status away from the actor.
-                                    if (intNotEquals(this.bounds.mode, constants177[0]) && intNotEquals(this.bounds.mode, constants177[44]) && isAtLeast2(distance(this.posX, this.posY, this.bounds.x, this.bounds.y), this.frames[this.animType].status)) {
+                                    if (intNotEquals(this.bounds.mode, constants177[0]) && intNotEquals(this.bounds.mode, constants177[44]) && isAtLeast2(distance(this.posX, this.posY, this.bounds.posX, this.bounds.posY), this.frames[this.animType].status)) {
                                         baseStepX = (byte)(this.frames[this.animType].level + constants177[2]);
                                     }
 
@@ -2140,7 +2140,7 @@ public final class Actor extends ChatClient2 {
     protected static boolean canAttack() {
         // Attacking needs the current session alive and its mode to be neither constants177[118] nor
         // [18].
-        return isNonZero165(Session.current().alive) && intNotEquals(Session.current().mode, constants177[118]) && !intEquals(Session.current().mode, constants177[18]) ? constants177[1] != 0 : constants177[0] != 0;
+        return isNonZero165(Session.current().hp) && intNotEquals(Session.current().mode, constants177[118]) && !intEquals(Session.current().mode, constants177[18]) ? constants177[1] != 0 : constants177[0] != 0;
     }
 
     public static Actor findTarget() {
@@ -2885,7 +2885,7 @@ public final class Actor extends ChatClient2 {
             this.posY += dy / constants177[45];
             this.facing = isAtLeast(this.posX, this.lastTarget.posX) ? constants177[1] : constants177[0];
 
-            if (!intNotEquals(this.lastTarget.state, constants177[18]) || !intNotEquals(this.lastTarget.state, constants177[118]) || isAtMost(CountdownFormatter.absolute(dx), constants177[52]) && isAtMost(CountdownFormatter.absolute(dy), constants177[52])) {
+            if (!intNotEquals(this.lastTarget.mode, constants177[18]) || !intNotEquals(this.lastTarget.mode, constants177[118]) || isAtMost(CountdownFormatter.absolute(dx), constants177[52]) && isAtMost(CountdownFormatter.absolute(dy), constants177[52])) {
                 if (isEnabled(this.animFlag)) {
                     Effect.spawn(intEquals(this.attackType, constants177[3]) ? constants177[144] : this.attackType, this.lastTarget.posX, this.lastTarget.posY, isEnabled(this.facing) ? constants177[3] : constants177[0]);
                 } else if (intEquals(this.animFlag, constants177[0]) && isAtLeast2(this.attackType, constants177[3])) {
@@ -2905,35 +2905,35 @@ public final class Actor extends ChatClient2 {
 
     public final void playAnimation() {
         if (intEquals(this.animType, constants177[64])) {
-            Effect.spawn(constants177[96], Session.current(), constants177[0]);
+            Effect.spawnOn(constants177[96], Session.current(), constants177[0]);
         } else if (intEquals(this.animType, constants177[61])) {
-            Effect.spawn(constants177[62], Session.current(), constants177[0]);
+            Effect.spawnOn(constants177[62], Session.current(), constants177[0]);
         } else if (intEquals(this.animType, constants177[68])) {
-            Effect.spawn(constants177[70], Session.current(), constants177[0]);
+            Effect.spawnOn(constants177[70], Session.current(), constants177[0]);
         } else if (intEquals(this.animType, constants177[71])) {
-            Effect.spawn(constants177[72], Session.current(), constants177[0]);
+            Effect.spawnOn(constants177[72], Session.current(), constants177[0]);
         } else if (intNotEquals(this.animType, constants177[73]) && intNotEquals(this.animType, constants177[74])) {
             if (intNotEquals(this.animType, constants177[75]) && intNotEquals(this.animType, constants177[76])) {
                 if (intNotEquals(this.animType, constants177[77]) && intNotEquals(this.animType, constants177[78])) {
                     if (intEquals(this.animType, constants177[79])) {
-                        Effect.spawn(constants177[99], Session.current(), constants177[0]);
+                        Effect.spawnOn(constants177[99], Session.current(), constants177[0]);
                     } else if (intNotEquals(this.animType, constants177[81]) && intNotEquals(this.animType, constants177[82])) {
                         if (intEquals(this.animType, constants177[55])) {
-                            Effect.spawn(constants177[145], this.target, constants177[0]);
+                            Effect.spawnOn(constants177[145], this.target, constants177[0]);
                         } else if (intEquals(this.animType, constants177[55])) {
-                            Effect.spawn(constants177[146], this.target, constants177[0]);
+                            Effect.spawnOn(constants177[146], this.target, constants177[0]);
                         }
                     } else {
-                        Effect.spawn(constants177[103], this.target, constants177[0]);
+                        Effect.spawnOn(constants177[103], this.target, constants177[0]);
                     }
                 } else {
-                    Effect.spawn(constants177[104], Session.current(), constants177[0]);
+                    Effect.spawnOn(constants177[104], Session.current(), constants177[0]);
                 }
             } else {
-                Effect.spawn(constants177[104], Session.current(), constants177[0]);
+                Effect.spawnOn(constants177[104], Session.current(), constants177[0]);
             }
         } else {
-            Effect.spawn(constants177[105], Session.current(), constants177[2]);
+            Effect.spawnOn(constants177[105], Session.current(), constants177[2]);
         }
     }
 

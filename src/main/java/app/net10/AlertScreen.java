@@ -33,8 +33,8 @@ public class AlertScreen extends BaseTask {
             }
         } else {
             // Walk to the target entity when it is more than 22 tiles away on either axis
-            if(isNotNull(Viewport.getUnit(constants[1])) && (!isAtMost(Math.abs(Viewport.getUnit(constants[1]).x - Session.current().x), constants[2]) || isGreater(Math.abs(Viewport.getUnit(constants[1]).y - Session.current().y), constants[2]))) {
-                Session.moveTo(Viewport.getUnit(constants[1]).x, Viewport.getUnit(constants[1]).y);
+            if(isNotNull(Viewport.getUnit(constants[1])) && (!isAtMost(Math.abs(Viewport.getUnit(constants[1]).posX - Session.current().posX), constants[2]) || isGreater(Math.abs(Viewport.getUnit(constants[1]).posY - Session.current().posY), constants[2]))) {
+                Session.moveTo(Viewport.getUnit(constants[1]).posX, Viewport.getUnit(constants[1]).posY);
                 "".length();
             }
 
@@ -47,13 +47,13 @@ public class AlertScreen extends BaseTask {
                 // once, in order.
                 int index = constants[0];
                 while(isLess(index, Session.current().inventory.length)) {
-                    Item item = Session.current().inventory[index];
+                    Message item = Session.current().inventory[index];
                     // A mode of -1 handles every item, otherwise only items with a matching id
                     if(intsEqual(mode, constants[4])) {
                         // Empty slots are null and are skipped, so a sparse inventory causes no
                         // deposit call for the gaps.
                         if(isNotNull(item)) {
-                            ItemActions.getInstance().deposit(item.slot);
+                            ItemActions.getInstance().deposit(item.buyGold);
                             // A 10 ms pause follows each deposit, so a full pass over n occupied
                             // slots waits at least 10n ms.
                             SocketFactory.sleep(10L);
@@ -62,8 +62,8 @@ public class AlertScreen extends BaseTask {
                                 return;
                             }
                         }
-                    } else if(isNotNull(item) && intsEqual(item.definition.id, mode)) {
-                        ItemActions.getInstance().deposit(item.slot);
+                    } else if(isNotNull(item) && intsEqual(item.template.id, mode)) {
+                        ItemActions.getInstance().deposit(item.buyGold);
                         SocketFactory.sleep(10L);
                     }
 

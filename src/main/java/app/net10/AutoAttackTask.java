@@ -28,8 +28,8 @@ public class AutoAttackTask extends BaseTask {
         }
         Viewport.getScreen().setBackground(constantPool[3]);
         if (isPositive(NetworkClient3.countVisible())) {
-            for (int n = constantPool[0]; isLessThan(n, Session.current().receivedEntries.length); n++) {
-                Message item = Session.current().receivedEntries[n];
+            for (int n = constantPool[0]; isLessThan(n, Session.current().inventory.length); n++) {
+                Message item = Session.current().inventory[n];
                 // a target id of -1 selects every item
                 if (isEqual(this.targetId, constantPool[4])) {
                     if (isNotNull(item)) {

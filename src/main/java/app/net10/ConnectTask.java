@@ -52,7 +52,7 @@ extends BaseTask {
             } else {
                 // Only reached when find(constants[3]) is not -1. The walk target is the x of
                 // object constants[4], with its y shifted by constants[6].
-                Session.moveTo(Viewport.getUnit(constants[4]).x, Viewport.getUnit(constants[4]).y + constants[6]);
+                Session.moveTo(Viewport.getUnit(constants[4]).posX, Viewport.getUnit(constants[4]).posY + constants[6]);
                 "".length();
                 // The 500 ms pause falls between the walk request and the use call. The 2500 ms
                 // pause follows the use call, so this branch blocks for at least 3000 ms in total.

@@ -35,7 +35,7 @@ public class ConnectionChecker extends BaseTask {
          this.finish(constants[0] != 0);
       } else if(!intEquals(this.mapId, Flags.expectedState) || !intEquals(this.zoneId, Flags.expectedBufferSize)) {
          this.goToMap(this.mapId, this.zoneId, this.x, this.y);
-      } else if(intEquals(Session.current().x, NetworkClient3.cameraX) && !intNotEquals(Session.current().y, NetworkClient3.cameraY)) {
+      } else if(intEquals(Session.current().posX, NetworkClient3.cameraX) && !intNotEquals(Session.current().posY, NetworkClient3.cameraY)) {
          // at most once a minute
          if(isNonNegative(compareLong(System.currentTimeMillis() - this.lastCheckTime, 60000L))) {
             // Array lengths, write positions and byte values all come from the constants table, so

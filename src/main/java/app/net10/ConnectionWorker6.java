@@ -45,7 +45,7 @@ public class ConnectionWorker6 extends BaseTask {
 			// The loop continues only while the stat stays below constants[4]. Reaching or passing
 			// it falls through to the log message and state reset below.
 			if (isLess(Session.getCount(constants[2]), constants[4])) {
-				if (intEquals(Session.current().x, constants[5]) && intEquals(Session.current().y, constants[6])) {
+				if (intEquals(Session.current().posX, constants[5]) && intEquals(Session.current().posY, constants[6])) {
 					if (isNonZero(paused ? 1 : 0)) {
 						ServerLink5.getInstance().send(Session.get(constants[7]).id);
 						// This blocks the polling thread for one second after each send.

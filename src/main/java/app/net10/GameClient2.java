@@ -82,7 +82,7 @@ extends BaseTask {
             if (GameClient2.isLessThan(Session.getCount(GameClient2.constants[11]), GameClient2.constants[12])) {
                 // Both coordinates must match exactly. Until they do, the else branch below issues
                 // a fresh moveTo on every tick.
-                if (GameClient2.isEqual(Session.current().x, this.originX[index]) && GameClient2.isEqual(Session.current().y, this.originY[index])) {
+                if (GameClient2.isEqual(Session.current().posX, this.originX[index]) && GameClient2.isEqual(Session.current().posY, this.originY[index])) {
                     this.findTarget();
                     // Advancing depends on the count rising after findTarget(), so standing at a
                     // point with no matching entity keeps the task there.

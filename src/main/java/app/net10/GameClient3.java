@@ -47,15 +47,15 @@ public class GameClient3 extends BaseTask {
                 }
 
                 if (isEqual(Settings.mapId, SettingsForm2.mapId) && isEqual(Settings.zoneId, SettingsForm2.targetZone)) {
-                    if (isEqual(Session.current().x, SettingsForm2.anchorX) && isEqual(Session.current().targetY, SettingsForm2.anchorY)) {
+                    if (isEqual(Session.current().posX, SettingsForm2.anchorX) && isEqual(Session.current().posY, SettingsForm2.anchorY)) {
                         if (isNonNegative(compareLongs(System.currentTimeMillis() - lastTargetTime, 300L))) {
                             ChatClient3 targets = new ChatClient3();
 
                             for(int i = GameClient3.constants[0]; isLess(i, Viewport.itemList.size()); ++i) {
                                 Session other;
-                                if (isPositive((other = (Session)Viewport.itemList.elementAt(i)).status) && isLessOrEqual(Math.abs(Session.current().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().targetY - other.targetY), GameClient3.constants[18]) && isLessOrEqual(targets.size(), Limits.maxTargets)) {
+                                if (isPositive((other = (Session)Viewport.itemList.elementAt(i)).status) && isLessOrEqual(Math.abs(Session.current().posX - other.posX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().posY - other.posY), GameClient3.constants[18]) && isLessOrEqual(targets.size(), Limits.maxTargets)) {
                                     targets.addElement(other);
-                                    if (isPositive(other.status) && isLessOrEqual(Math.abs(Session.current().x - other.targetX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().targetY - other.targetY), GameClient3.constants[18])) {
+                                    if (isPositive(other.status) && isLessOrEqual(Math.abs(Session.current().posX - other.posX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().posY - other.posY), GameClient3.constants[18])) {
                                         ServerLink5.getInstance().sendLists(new ChatClient3(), targets, GameClient3.constants[4]);
                                         lastTargetTime = System.currentTimeMillis();
                                     }
@@ -71,8 +71,8 @@ public class GameClient3 extends BaseTask {
                     if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
                         Session.moveTo(SettingsForm2.anchorX, SettingsForm2.anchorY);
                     } else {
-                        SettingsForm2.anchorX = Session.current().x;
-                        SettingsForm2.anchorY = Session.current().targetY;
+                        SettingsForm2.anchorX = Session.current().posX;
+                        SettingsForm2.anchorY = Session.current().posY;
                     }
 
                     SocketFactory.sleep(500L);
@@ -94,13 +94,13 @@ public class GameClient3 extends BaseTask {
                 return;
             }
 
-            if (!isEqual(Session.current().x, SettingsForm2.anchorX) || isNotEqual(Session.current().targetY, SettingsForm2.anchorY)) {
+            if (!isEqual(Session.current().posX, SettingsForm2.anchorX) || isNotEqual(Session.current().posY, SettingsForm2.anchorY)) {
                 ServerLink5.getInstance().sendCommand(GameClient3.constants[5]);
                 if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
                     Session.moveTo(SettingsForm2.anchorX, SettingsForm2.anchorY);
                 } else {
-                    SettingsForm2.anchorX = Session.current().x;
-                    SettingsForm2.anchorY = Session.current().targetY;
+                    SettingsForm2.anchorX = Session.current().posX;
+                    SettingsForm2.anchorY = Session.current().posY;
                 }
 
                 SocketFactory.sleep(500L);

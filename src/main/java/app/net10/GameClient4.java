@@ -431,7 +431,7 @@ public class GameClient4 {
         return true;
       }
       case 131: {
-        if (isGreater(Session.current().units[Viewport.selectedUnit].saleCoin, indexV[42])) {
+        if (isGreater(Session.current().inventory[Viewport.selectedUnit].saleCoin, indexV[42])) {
           buildExtraMenu();
         } else {
           ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, indexV[42]);
@@ -459,7 +459,7 @@ public class GameClient4 {
       }
       case 134: {
         ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit,
-            Session.current().units[Viewport.selectedUnit].saleCoin);
+            Session.current().inventory[Viewport.selectedUnit].saleCoin);
         return true;
       }
       case 127: {
@@ -545,27 +545,27 @@ public class GameClient4 {
         return true;
       }
       case 143: {
-        NetworkClient3.add(Session.current().units[Viewport.selectedUnit]);
+        NetworkClient3.add(Session.current().inventory[Viewport.selectedUnit]);
         return true;
       }
       case 144: {
-        NetworkClient3.remove(Session.current().units[Viewport.selectedUnit]);
+        NetworkClient3.remove(Session.current().inventory[Viewport.selectedUnit]);
         return true;
       }
       case 145: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 146: {
-        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.current().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 147: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 148: {
-        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.current().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 114: {
@@ -894,7 +894,7 @@ public class GameClient4 {
         return true;
       }
       case 1183: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 1191: {
@@ -906,7 +906,7 @@ public class GameClient4 {
         return true;
       }
       case 1193: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().units[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
         return true;
       }
       case 1217: {

@@ -177,8 +177,8 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       box.lines = BitmapFont.fontL.wrapTextArray(text, box.width - constants[17]);
       box.lifetime = lifetime;
       box.owner = owner;
-      box.posX = owner.x;
-      box.posY = owner.y;
+      box.posX = owner.posX;
+      box.posY = owner.posY;
       // This makes the new box the owner's current one. On its next tick, any earlier box of the
       // same owner sees the mismatch and removes itself.
       owner.messageBox = box;
@@ -194,8 +194,8 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       // With no owner, the box stays at its last position and heightOffset. Only lifetime can
       // remove it then.
       if(this.owner != null) {
-         this.posX = this.owner.x;
-         this.posY = this.owner.y;
+         this.posX = this.owner.posX;
+         this.posY = this.owner.posY;
          this.heightOffset = this.owner.height + constants[17];
       }
 

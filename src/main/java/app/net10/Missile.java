@@ -203,15 +203,15 @@ public final class Missile extends ProtocolClient {
             deltaX = this.target.posX - this.x;
             deltaY = this.target.posY - constants[0] - this.y;
             this.age += constants[3];
-            if (!isNotEqual(this.target.state, constants[12])
-                    || isEqual(this.target.state, constants[22])) {
+            if (!isNotEqual(this.target.mode, constants[12])
+                    || isEqual(this.target.mode, constants[22])) {
                 this.x += (this.target.posX - this.x) / constants[10];
                 this.y += (this.target.posY - this.y) / constants[10];
             }
             if ((isLess(CountdownFormatter.absolute(deltaX), constants[15])
                     && !isAtLeast(CountdownFormatter.absolute(deltaY), constants[15]))
                     || isGreater(this.age, constants[16])) {
-                this.target.applyHit(this.delay, this.lifetime, this.homing,
+                this.target.takeHit(this.delay, this.lifetime, this.homing,
                         this.kind);
                 ProtocolClient.inbox.removeElement(this);
                 return;

@@ -145,8 +145,8 @@ public final class NetworkClient7 extends BaseTask {
           return;
         }
         runAction(port, constants[15]);
-        if (isLess(Session.current().alive, (Session.current().maxHp * Session.hpPercent) / constants[73])) {
-          Session.current().equip(constants[35]);
+        if (isLess(Session.current().hp, (Session.current().maxHp * Session.hpPercent) / constants[73])) {
+          Session.current().useItem(constants[35]);
         }
         if (isLess(Session.current().mp, (Session.current().maxMp * Session.mpPercent) / constants[73])) {
           int i = (int) (System.currentTimeMillis() / 1000L);
@@ -160,7 +160,7 @@ public final class NetworkClient7 extends BaseTask {
             }
             k++;
           }
-          Session.current().equip(constants[7]);
+          Session.current().useItem(constants[7]);
         }
       } else {
         goToMap(mapId, zoneId, x, y);

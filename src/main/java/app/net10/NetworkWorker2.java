@@ -26,7 +26,7 @@ public final class NetworkWorker2 implements Runnable
         final Creature2 closestEnemy = Viewport.findClosest(constants[0]);
         int type = constants[1];
         if (isNotNull(closestEnemy) && notEquals(closestEnemy.mapId, constants[2])) {
-            if (!isAtMost(Math.abs(closestEnemy.x - Session.current().x), constants[3]) || isGreater(Math.abs(closestEnemy.y - Session.current().y), constants[3])) {
+            if (!isAtMost(Math.abs(closestEnemy.x - Session.current().posX), constants[3]) || isGreater(Math.abs(closestEnemy.y - Session.current().posY), constants[3])) {
                 Session.moveTo(closestEnemy.x, closestEnemy.y);
             }
         }

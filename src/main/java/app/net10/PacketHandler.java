@@ -33,7 +33,7 @@ public class PacketHandler extends SyncClient5 {
 
     // Sums the point values of the matching low-level items in the player's bag
     private static int sumWeights() {
-        Message[] units = Session.current().bag;
+        Message[] units = Session.current().inventory;
         int total = constants[0];
         int index = constants[0];
         while (index < units.length) {
@@ -199,10 +199,10 @@ public class PacketHandler extends SyncClient5 {
                     Viewport.materials = new Message[constants[27]];
                     int count = constants[0];
                     int collected = constants[0];
-                    for (int l = constants[0]; l < session.bag.length && collected < required; ++l) {
+                    for (int l = constants[0]; l < session.inventory.length && collected < required; ++l) {
                         Message stone;
-                        if ((stone = session.bag[l]) != null && stone.template.type == constants[1] && stone.template.level <= constants[13]) {
-                            session.bag[l] = null;
+                        if ((stone = session.inventory[l]) != null && stone.template.type == constants[1] && stone.template.level <= constants[13]) {
+                            session.inventory[l] = null;
                             Viewport.materials[count++] = stone;
                             collected += Viewport.weaponPoints[stone.template.level];
                         }
@@ -259,7 +259,7 @@ public class PacketHandler extends SyncClient5 {
                         return;
                     }
                     final FollowState follow = BaseTask.followState;
-                    if (CountdownFormatter.absolute(session.x - leader.x) > follow.rangeX || CountdownFormatter.absolute(session.y - leader.y) > follow.rangeY) {
+                    if (CountdownFormatter.absolute(session.posX - leader.posX) > follow.rangeX || CountdownFormatter.absolute(session.posY - leader.posY) > follow.rangeY) {
                         if (session.option.index == constants[10]) {
                             if (!Session.isReachable(leader)) {
                                 Session.moveTo(constants[33], constants[34]);
@@ -270,9 +270,9 @@ public class PacketHandler extends SyncClient5 {
                                 SocketFactory.sleep(500L);
                                 return;
                             }
-                            Session.moveTo((leader.x < Settings.mapWidth) ? leader.x : (Settings.mapWidth - constants[35]), leader.y);
+                            Session.moveTo((leader.posX < Settings.mapWidth) ? leader.posX : (Settings.mapWidth - constants[35]), leader.posY);
                         } else {
-                            Session.moveTo((leader.x < Settings.mapWidth) ? leader.x : (Settings.mapWidth - constants[35]), leader.y);
+                            Session.moveTo((leader.posX < Settings.mapWidth) ? leader.posX : (Settings.mapWidth - constants[35]), leader.posY);
                         }
                     }
                     BaseTask.pendingItems.removeAllElements();

@@ -13,7 +13,7 @@ import java.net.Socket;
  */
 public final class ServerLink6 {
    public int attempts;
-   public Item[] entries;
+   public Message[] entries;
    /**
     * This is the loop condition of runLoop. Inside runLoop it is cleared only after a complete,
     * error-free load of the record table.

@@ -32,7 +32,7 @@ public class ServerLink8 extends BaseTask {
    }
 
    public Message[] findSlots(int count, int id) {
-      Message[] units = Session.current().units;
+      Message[] units = Session.current().inventory;
       Message[] found = new Message[consts[0]];
       int n = consts[1];
       int idx = consts[1];
@@ -68,14 +68,14 @@ public class ServerLink8 extends BaseTask {
          Message[] found = new Message[consts[0]];
          Session player;
          if (isNotNull(player = Util.findPlayer(this.host))) {
-            if (isAtMost(Math.abs(player.targetX - Session.current().x), consts[2])
-               && !isGreater(Math.abs(player.targetY - Session.current().targetY), consts[2])) {
+            if (isAtMost(Math.abs(player.posX - Session.current().posX), consts[2])
+               && !isGreater(Math.abs(player.posY - Session.current().posY), consts[2])) {
                if (isNonNegative(compareLongs(System.currentTimeMillis() - this.lastActionTime, 5000L))) {
                   ServerLink5.getInstance().sendIntS(player.sessionId);
                   this.lastActionTime = System.currentTimeMillis();
                }
             } else {
-               Session.moveTo(player.targetX, player.targetY);
+               Session.moveTo(player.posX, player.posY);
                "".length();
                "".length();
                if (-"  ".length() >= 0) {
@@ -117,7 +117,7 @@ public class ServerLink8 extends BaseTask {
 
             for (int idx = consts[1]; isLess(idx, consts[0]); idx++) {
                if (isNotNull(slots[idx])) {
-                  Session.current().units[slots[idx].weight] = null;
+                  Session.current().inventory[slots[idx].weight] = null;
                }
 
                "".length();

@@ -75,6 +75,44 @@ public class Session {
     public ChatClient3 lists = new ChatClient3();
     /** The actor this player has selected. */
     public Actor target;
+    /** The slot of the item the player holds ready (ServerLink5). */
+    public int slotIndex;
+    /** The items the player wears, by body slot. */
+    public Message[] equipment;
+    /** Alive, dead or another action mode (Actor compares it). */
+    public int mode;
+    public int dir;
+    public int kind;
+    public int gender;
+    public int charId;
+    public int gold;
+    public int balance;
+    public long baseHp;
+    public int status;
+    public int statusCounter;
+    public int remaining;
+    public int flags;
+    public int playerId;
+    public int offsetY;
+    public int rangeX;
+    public int radiusX;
+    public int radiusY;
+    public int camX;
+    public int camY;
+    public boolean dialogPending;
+    public boolean autoWalk;
+    /** The timed effects on this player (ServerConnection2). */
+    public ChatClient3 effects = new ChatClient3();
+    public ChatClient3 links = new ChatClient3();
+    public ChatClient3 nearby = new ChatClient3();
+    public MessageBox messageBox;
+    /** The player this one follows. */
+    public Session focus;
+    /** The last hit taken: push-back, whether it was strong, and the attack frame it came from. */
+    public int hitX;
+    public int hitY;
+    public boolean hitStrong;
+    public int hitFrame;
 
     public static Session current() {
         return local;
@@ -145,6 +183,22 @@ public class Session {
             }
         }
         return null;
+    }
+
+    /** Uses the first item of this kind the player carries; nothing happens without one. */
+    public final void useItem(int kind) {
+        int slot = this.find(kind);
+        if (slot >= 0) {
+            ServerLink5.getInstance().sendDByte(this.inventory[slot].buyGold);
+        }
+    }
+
+    /** Records a hit on this player, for the next frame to show. */
+    public final void takeHit(int pushX, int pushY, boolean strong, int frame) {
+        this.hitX = pushX;
+        this.hitY = pushY;
+        this.hitStrong = strong;
+        this.hitFrame = frame;
     }
 
     /** Forgets the local player (GameCanvas.resetGame). */

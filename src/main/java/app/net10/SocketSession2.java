@@ -101,9 +101,9 @@ public final class SocketSession2 {
 			Object empty = null;
 			// Viewport.party must hold a Session at index 0. The cast fails otherwise.
 			Session target = (Session) Viewport.party.elementAt(constants[5]);
-			targetX = target.x;
+			targetX = target.posX;
 			// The aim point sits radiusY above target.y.
-			targetY = target.y - target.radiusY;
+			targetY = target.posY - target.radiusY;
 			x += dx;
 			y += dy;
 			angle += constants[3];

@@ -110,25 +110,25 @@ public final class Sprite {
 			// Both MathUtil.negate offsets must be at least 50 for the slow step, which covers a
 			// tenth of the gap. Otherwise the step covers a quarter of the gap. Integer division
 			// truncates, so a gap under 10 (or under 4) gives no movement on that axis.
-			if (Sprite.isAtLeast(CountdownFormatter.absolute(target.targetX - posX), constants[11]) && Sprite.isAtLeast(CountdownFormatter.absolute(target.targetY - posY), constants[11])) {
-				posX += (target.targetX - posX) / constants[7];
-				posY += (target.targetY - posY) / constants[7];
+			if (Sprite.isAtLeast(CountdownFormatter.absolute(target.posX - posX), constants[11]) && Sprite.isAtLeast(CountdownFormatter.absolute(target.posY - posY), constants[11])) {
+				posX += (target.posX - posX) / constants[7];
+				posY += (target.posY - posY) / constants[7];
 			} else {
-				posX += (target.targetX - posX) / constants[12];
-				posY += (target.targetY - posY) / constants[12];
+				posX += (target.posX - posX) / constants[12];
+				posY += (target.posY - posY) / constants[12];
 			}
 			// Once lifetime goes negative, the sprite sticks to the target, at half the target's
 			// height above targetY. It is removed when lifetime drops below -5. For example,
 			// lifetime counts -1 through -5 stuck in place and is removed at -6, six ticks after
 			// going negative.
 			if (Sprite.isNegative(lifetime)) {
-				posX = target.targetX;
-				posY = target.targetY - target.height / constants[3];
+				posX = target.posX;
+				posY = target.posY - target.height / constants[3];
 				if (Sprite.isLess(lifetime, constants[13])) {
 					Viewport.sprites.removeElement(this);
 				}
 				return;
-			} else if (Sprite.isLess(CountdownFormatter.absolute(target.targetX - posX), constants[7]) && Sprite.isLess(CountdownFormatter.absolute(target.targetY - posY), constants[7])) {
+			} else if (Sprite.isLess(CountdownFormatter.absolute(target.posX - posX), constants[7]) && Sprite.isLess(CountdownFormatter.absolute(target.posY - posY), constants[7])) {
 				Viewport.sprites.removeElement(this);
 			}
 		} else if (Sprite.intEquals(mode, constants[3])) {

@@ -71,7 +71,7 @@ public final class SyncClient3 extends BaseTask
             for (int k = constants[1]; less(k, Viewport.peers.size()); k++)
             {
               Peer peer = (Peer) Viewport.peers.elementAt(k);
-              if (notEqual(peer.id, session.playerId) && nonNull(peer.world) && isNonPositive(peer.world.health))
+              if (notEqual(peer.id, session.playerId) && nonNull(peer.world) && isNonPositive(peer.world.hp))
               {
                 int m = session.camX;
                 int n = session.camY;

@@ -33,8 +33,8 @@ public final class Unit extends Session {
     * range, or this throws. The id argument is not stored.
     */
    public Unit(int id, int state, int x, int y, int typeIndex) {
-      this.targetX = x;
-      this.targetY = y;
+      this.posX = x;
+      this.posY = y;
       this.mode = state;
       this.type = types[typeIndex];
    }
@@ -166,18 +166,18 @@ public final class Unit extends Session {
             // target highlight is drawn first, one pixel above the unit's height.
             if (intsEqual(this.type.id, constants[15])) {
                if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
-                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[3], constants[0], constants[17]);
+                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
                TileSheet2.draw(
-                       graphics, constants[18], this.targetX, this.targetY, constants[0], constants[17]
+                       graphics, constants[18], this.posX, this.posY, constants[0], constants[17]
                );
                // Settings.count is printed above this sprite, centred with anchor constants[5].
                BitmapFont.fontI.drawString(
                        graphics,
                        String.valueOf(Settings.count),
-                       this.targetX,
-                       this.targetY - constants[7] - constants[5] - BitmapFont.fontG.getHeight(),
+                       this.posX,
+                       this.posY - constants[7] - constants[5] - BitmapFont.fontG.getHeight(),
                        constants[5]
                );
                if (" ".length() << (" ".length() << " ".length()) <= -" ".length()) {
@@ -185,22 +185,22 @@ public final class Unit extends Session {
                }
             } else if (intsEqual(this.type.id, constants[19])) {
                if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
-                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[3], constants[0], constants[17]);
+                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
                TileSheet2.draw(
-                       graphics, constants[20], this.targetX, this.targetY, constants[0], constants[17]
+                       graphics, constants[20], this.posX, this.posY, constants[0], constants[17]
                );
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return;
                }
             } else if (intsEqual(this.type.id, constants[21])) {
                if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
-                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[3], constants[0], constants[17]);
+                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
                TileSheet2.draw(
-                       graphics, constants[22], this.targetX, this.targetY, constants[0], constants[17]
+                       graphics, constants[22], this.posX, this.posY, constants[0], constants[17]
                );
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return;
@@ -208,50 +208,50 @@ public final class Unit extends Session {
             } else {
                // All three animation indices from the type must be valid positions in
                // GameState.animations.
-               Animation4 back = Viewport.animations[this.type.backAnimation];
-               Animation4 middle = Viewport.animations[this.type.middleAnimation];
-               Animation4 front = Viewport.animations[this.type.frontAnimation];
+               Animation2 back = Viewport.animations[this.type.backAnimation];
+               Animation2 middle = Viewport.animations[this.type.middleAnimation];
+               Animation2 front = Viewport.animations[this.type.frontAnimation];
                // Direction 1 draws unmirrored: part and frame x offsets are added and the last two
                // arguments are 0. Any other direction mirrors the unit. The x offsets are
                // subtracted and the arguments become constants[5] and constants[23]. y is computed
                // the same way in both cases.
                if (intsEqual(this.dir, constants[3])) {
-                  // partLayout[pose][part] holds {frame index, dx, dy}. Part 0 is the back, 1 the
+                  // Session.boneOffsets[pose][part] holds {frame index, dx, dy}. Part 0 is the back, 1 the
                   // middle and 2 the front layer. Drawing back, middle, front in this order is
                   // what lets later layers cover earlier ones.
                   TileSheet2.draw(
                           graphics,
-                          back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].sprite,
-                          this.targetX
-                                  + partLayout[this.pose][constants[0]][constants[3]]
-                                  + back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots,
-                          this.targetY
-                                  - partLayout[this.pose][constants[0]][constants[5]]
-                                  + back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots2,
+                          back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].spriteId,
+                          this.posX
+                                  + Session.boneOffsets[this.pose][constants[0]][constants[3]]
+                                  + back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].offsetX,
+                          this.posY
+                                  - Session.boneOffsets[this.pose][constants[0]][constants[5]]
+                                  + back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].offsetY,
                           constants[0],
                           constants[0]
                   );
                   TileSheet2.draw(
                           graphics,
-                          middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].sprite,
-                          this.targetX
-                                  + partLayout[this.pose][constants[3]][constants[3]]
-                                  + middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots,
-                          this.targetY
-                                  - partLayout[this.pose][constants[3]][constants[5]]
-                                  + middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots2,
+                          middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].spriteId,
+                          this.posX
+                                  + Session.boneOffsets[this.pose][constants[3]][constants[3]]
+                                  + middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].offsetX,
+                          this.posY
+                                  - Session.boneOffsets[this.pose][constants[3]][constants[5]]
+                                  + middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].offsetY,
                           constants[0],
                           constants[0]
                   );
                   TileSheet2.draw(
                           graphics,
-                          front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].sprite,
-                          this.targetX
-                                  + partLayout[this.pose][constants[5]][constants[3]]
-                                  + front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots,
-                          this.targetY
-                                  - partLayout[this.pose][constants[5]][constants[5]]
-                                  + front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots2,
+                          front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].spriteId,
+                          this.posX
+                                  + Session.boneOffsets[this.pose][constants[5]][constants[3]]
+                                  + front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].offsetX,
+                          this.posY
+                                  - Session.boneOffsets[this.pose][constants[5]][constants[5]]
+                                  + front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].offsetY,
                           constants[0],
                           constants[0]
                   );
@@ -263,37 +263,37 @@ public final class Unit extends Session {
                } else {
                   TileSheet2.draw(
                           graphics,
-                          back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].sprite,
-                          this.targetX
-                                  - partLayout[this.pose][constants[0]][constants[3]]
-                                  - back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots,
-                          this.targetY
-                                  - partLayout[this.pose][constants[0]][constants[5]]
-                                  + back.byteBuffer[partLayout[this.pose][constants[0]][constants[0]]].shortSlots2,
+                          back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].spriteId,
+                          this.posX
+                                  - Session.boneOffsets[this.pose][constants[0]][constants[3]]
+                                  - back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].offsetX,
+                          this.posY
+                                  - Session.boneOffsets[this.pose][constants[0]][constants[5]]
+                                  + back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].offsetY,
                           constants[5],
                           constants[23]
                   );
                   TileSheet2.draw(
                           graphics,
-                          middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].sprite,
-                          this.targetX
-                                  - partLayout[this.pose][constants[3]][constants[3]]
-                                  - middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots,
-                          this.targetY
-                                  - partLayout[this.pose][constants[3]][constants[5]]
-                                  + middle.byteBuffer[partLayout[this.pose][constants[3]][constants[0]]].shortSlots2,
+                          middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].spriteId,
+                          this.posX
+                                  - Session.boneOffsets[this.pose][constants[3]][constants[3]]
+                                  - middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].offsetX,
+                          this.posY
+                                  - Session.boneOffsets[this.pose][constants[3]][constants[5]]
+                                  + middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].offsetY,
                           constants[5],
                           constants[23]
                   );
                   TileSheet2.draw(
                           graphics,
-                          front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].sprite,
-                          this.targetX
-                                  - partLayout[this.pose][constants[5]][constants[3]]
-                                  - front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots,
-                          this.targetY
-                                  - partLayout[this.pose][constants[5]][constants[5]]
-                                  + front.byteBuffer[partLayout[this.pose][constants[5]][constants[0]]].shortSlots2,
+                          front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].spriteId,
+                          this.posX
+                                  - Session.boneOffsets[this.pose][constants[5]][constants[3]]
+                                  - front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].offsetX,
+                          this.posY
+                                  - Session.boneOffsets[this.pose][constants[5]][constants[5]]
+                                  + front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].offsetY,
                           constants[5],
                           constants[23]
                   );
@@ -307,9 +307,9 @@ public final class Unit extends Session {
                        && isZero(this.morph)) {
                   TileSheet2.draw(
                           graphics,
-                          this.iconId.byteBuffer[this.effectFrame].sprite,
-                          this.targetX + this.iconId.byteBuffer[this.effectFrame].x,
-                          this.targetY + this.iconId.byteBuffer[this.effectFrame].y,
+                          this.iconId.slots[this.effectFrame].spriteId,
+                          this.posX + this.iconId.slots[this.effectFrame].offsetX,
+                          this.posY + this.iconId.slots[this.effectFrame].offsetY,
                           constants[0],
                           constants[6]
                   );
@@ -318,7 +318,7 @@ public final class Unit extends Session {
                      this.effectFrame += constants[3];
                      // The frame wraps when it reaches the frame count. Example: 4 frames play 0,
                      // 1, 2, 3, 0.
-                     if (intAtLeast(this.effectFrame, this.iconId.byteBuffer.length)) {
+                     if (intAtLeast(this.effectFrame, this.iconId.slots.length)) {
                         this.effectFrame = constants[0];
                      }
                   }
@@ -330,12 +330,12 @@ public final class Unit extends Session {
                   BitmapFont.medium.drawStringColored(
                           graphics,
                           this.type.host,
-                          this.targetX,
-                          this.targetY - this.height - BitmapFont.fontG.getHeight() - constants[2],
+                          this.posX,
+                          this.posY - this.height - BitmapFont.fontG.getHeight() - constants[2],
                           constants[5],
                           BitmapFont.nameColor
                   );
-                  TileSheet2.draw(graphics, constants[16], this.targetX, this.targetY - this.height - constants[5], constants[0], constants[17]);
+                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[5], constants[0], constants[17]);
                   if ("   ".length() <= -" ".length()) {
                      return;
                   }
@@ -343,8 +343,8 @@ public final class Unit extends Session {
                   BitmapFont.medium.drawStringColored(
                           graphics,
                           this.type.host,
-                          this.targetX,
-                          this.targetY - this.height - constants[6] - BitmapFont.fontG.getHeight(),
+                          this.posX,
+                          this.posY - this.height - constants[6] - BitmapFont.fontG.getHeight(),
                           constants[5],
                           BitmapFont.nameColor
                   );
