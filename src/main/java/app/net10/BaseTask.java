@@ -204,7 +204,7 @@ public abstract class BaseTask {
         this.targetId = id;
         Unit unit = NetworkClient3.findActorById(id);
         if (unit != null) {
-            Session.moveTo(unit.x, unit.y);
+            Session.moveTo(unit.posX, unit.posY);
         }
     }
 

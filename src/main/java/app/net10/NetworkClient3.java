@@ -167,11 +167,11 @@ public final class NetworkClient3 implements Runnable {
     /** The item the player holds with this id, or null. */
     public static Message findById(int itemId) {
         Session player = Session.current();
-        if (player == null || player.receivedEntries == null) {
+        if (player == null || player.inventory == null) {
             return null;
         }
-        for (int i = 0; i < player.receivedEntries.length; i++) {
-            Message item = player.receivedEntries[i];
+        for (int i = 0; i < player.inventory.length; i++) {
+            Message item = player.inventory[i];
             if (item != null && item.info != null && item.info.id == itemId) {
                 return item;
             }
@@ -186,11 +186,11 @@ public final class NetworkClient3 implements Runnable {
     /** The inventory slot of the item with this id, or -1. */
     public static int indexOf(int itemId) {
         Session player = Session.current();
-        if (player == null || player.receivedEntries == null) {
+        if (player == null || player.inventory == null) {
             return -1;
         }
-        for (int i = 0; i < player.receivedEntries.length; i++) {
-            Message item = player.receivedEntries[i];
+        for (int i = 0; i < player.inventory.length; i++) {
+            Message item = player.inventory[i];
             if (item != null && item.info != null && item.info.id == itemId) {
                 return i;
             }
@@ -202,8 +202,8 @@ public final class NetworkClient3 implements Runnable {
     public static int countVisible() {
         Session player = Session.current();
         int n = 0;
-        for (int i = 0; player != null && player.receivedEntries != null && i < player.receivedEntries.length; i++) {
-            if (player.receivedEntries[i] != null) {
+        for (int i = 0; player != null && player.inventory != null && i < player.inventory.length; i++) {
+            if (player.inventory[i] != null) {
                 n++;
             }
         }
@@ -214,8 +214,8 @@ public final class NetworkClient3 implements Runnable {
     public static int countReady() {
         Session player = Session.current();
         int n = 0;
-        for (int i = 0; player != null && player.receivedEntries != null && i < player.receivedEntries.length; i++) {
-            if (player.receivedEntries[i] == null) {
+        for (int i = 0; player != null && player.inventory != null && i < player.inventory.length; i++) {
+            if (player.inventory[i] == null) {
                 n++;
             }
         }
