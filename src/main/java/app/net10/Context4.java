@@ -43,7 +43,7 @@ public final class Context4 {
 		this.position = index;
 	}
 
-	public final void setPositionOf(SocketClient entry) {
+	public final void setPositionOf(UpdateClient entry) {
 		this.position = entries.indexOf(entry);
 	}
 
@@ -61,11 +61,11 @@ public final class Context4 {
 		this.entries = new ChatClient3();
 		this.position = constants[1];
 		this.names = new ChatClient3();
-		entries.addElement(new SocketClient(Labels.firstTabTexts[constants[1]], constants[1]));
-		entries.addElement(new SocketClient(Labels.secondTabTexts[constants[1]], constants[0]));
-		entries.addElement(new SocketClient(Labels.thirdTabTexts[constants[1]], constants[2]));
-		entries.addElement(new SocketClient(Labels.fourthTabTexts[constants[1]], constants[3]));
-		SocketClient con1 = findEntry(Labels.thirdTabTexts[constants[1]]);
+		entries.addElement(new UpdateClient(Labels.firstTabTexts[constants[1]], constants[1]));
+		entries.addElement(new UpdateClient(Labels.secondTabTexts[constants[1]], constants[0]));
+		entries.addElement(new UpdateClient(Labels.thirdTabTexts[constants[1]], constants[2]));
+		entries.addElement(new UpdateClient(Labels.fourthTabTexts[constants[1]], constants[3]));
+		UpdateClient con1 = findEntry(Labels.thirdTabTexts[constants[1]]);
 		con1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
@@ -90,7 +90,7 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[2]]);
-		SocketClient conV1 = findEntry(Labels.secondTabTexts[constants[1]]);
+		UpdateClient conV1 = findEntry(Labels.secondTabTexts[constants[1]]);
 		conV1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
@@ -99,7 +99,7 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.secondTabTexts[constants[0]]);
-		SocketClient conCli = findEntry(Labels.fourthTabTexts[constants[1]]);
+		UpdateClient conCli = findEntry(Labels.fourthTabTexts[constants[1]]);
 		conCli.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
@@ -108,7 +108,7 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.fourthTabTexts[constants[0]]);
-		SocketClient conDev = findEntry(Labels.firstTabTexts[constants[1]]);
+		UpdateClient conDev = findEntry(Labels.firstTabTexts[constants[1]]);
 		conDev.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
@@ -119,10 +119,10 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[42] })) + Labels.firstTabTexts[constants[0]]);
 	}
 
-	public final SocketClient findEntry(String key) {
+	public final UpdateClient findEntry(String key) {
 		for (int i = constants[1]; isLess(i, entries.size()); i++) {
-			SocketClient entry;
-			if (isNonZero((entry = (SocketClient) entries.elementAt(i)).hint.equals(key) ? constants[0] : constants[1])) {
+			UpdateClient entry;
+			if (isNonZero((entry = (UpdateClient) entries.elementAt(i)).name.equals(key) ? constants[0] : constants[1])) {
 				return entry;
 			}
 		}
@@ -130,19 +130,19 @@ public final class Context4 {
 	}
 
 	public final void putEntry(String key, String line1, String line2) {
-		SocketClient entry;
+		UpdateClient entry;
 		if (isNull(entry = findEntry(key))) {
 			entry = addEntry(key);
 		}
-		entry.appendLines(line1, line2);
+		entry.addMessage(line1, line2);
 	}
 
-	public final SocketClient getCurrent() {
-		return (SocketClient) entries.elementAt(position);
+	public final UpdateClient getCurrent() {
+		return (UpdateClient) entries.elementAt(position);
 	}
 
-	public final SocketClient addEntry(String key) {
-		SocketClient entry = new SocketClient(key, constants[6]);
+	public final UpdateClient addEntry(String key) {
+		UpdateClient entry = new UpdateClient(key, constants[6]);
 		if (isZero(GameCanvas.touchEnabled ? constants[0] : constants[1])) {
 			entry.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[43], (byte) constants[1], (byte) constants[44],
 					(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[45],
