@@ -1676,7 +1676,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 closeDialog();
                 break;
             case 2024:
-                SocketClient.instance.sendStatus();
+                SessionClient.instance.sendReport();
                 break;
             case 8880:
                 closeDialog();
@@ -2087,7 +2087,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 }
                 break;
             case 2042001:
-                SocketClient.instance.stop();
+                SessionClient.instance.stop();
                 break;
             case 2042002:
                 activeMenu = null;

@@ -421,7 +421,7 @@ public class NetworkCanvas extends GameController {
             data2[constants[74]] = (byte) constants[72];
             scrollText = StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2));
         }
-        SocketClient.instance.loadConfig();
+        SessionClient.instance.loadConfig();
     }
 
     @Override
@@ -789,7 +789,7 @@ public class NetworkCanvas extends GameController {
         data2[constants[73]] = (byte) constants[0];
         data2[constants[74]] = (byte) constants[72];
         if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
-            SocketClient.instance.connectOnce();
+            SessionClient.instance.start();
         } else {
             PageLoader panel = GameCanvas.leftPanel;
             byte[] data3 = new byte[constants[1]];
@@ -1003,7 +1003,7 @@ public class NetworkCanvas extends GameController {
                 data2[constants[73]] = (byte) constants[0];
                 data2[constants[74]] = (byte) constants[72];
                 if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
-                    SocketClient.instance.connectOnce();
+                    SessionClient.instance.start();
                 } else {
                     PageLoader panel = GameCanvas.leftPanel;
                     byte[] data3 = new byte[constants[1]];
