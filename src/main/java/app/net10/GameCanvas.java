@@ -60,7 +60,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     public static ConnectScreen loader = null;
     public static GameClient activeMenu = null;
     public static MessageDialog dialogMenu = null;
-    public static PageLoader leftPanel = null;
+    public static ServerConnector5 leftPanel = null;
     public static DialogScreen hudMenuB = null;
     public static Renderer painter = null;
     public static AppState2 connector = null;
@@ -264,7 +264,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         worldScreen = new ConnectScreen2();
         mapScreen = new LobbyScreen();
         connector = new AppState2();
-        leftPanel = new PageLoader();
+        leftPanel = new ServerConnector5();
         hudMenuB = new DialogScreen();
     }
 
@@ -1375,7 +1375,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
     public static void closeDialog() {
         if (isNotNull(leftPanel)) {
-            leftPanel.textField.setMaxLength(constants[45]);
+            leftPanel.layout.setMaxLength(constants[45]);
         }
 
         if (isNotNull(hudMenuB)) {
@@ -1672,7 +1672,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 1700:
                 ServerLink5.getInstance().sendShortStringByte(
                         (short) constants[12],
-                        leftPanel.textField.getText(), Viewport.selectedIndex);
+                        leftPanel.layout.getText(), Viewport.selectedIndex);
                 closeDialog();
                 break;
             case 2024:
@@ -1804,7 +1804,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88818: {
                 short shortValue = ((Short) payload).shortValue();
                 ServerLink5.getInstance().sendShortString(shortValue,
-                        leftPanel.textField.getText());
+                        leftPanel.layout.getText());
                 closeDialog();
                 break;
             }
@@ -1887,7 +1887,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88829: {
                 String text;
                 if (isNonZero(
-                        (text = leftPanel.textField.getText())
+                        (text = leftPanel.layout.getText())
                                 .equals("")
                                         ? 1
                                         : 0)) {
@@ -1910,7 +1910,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 ServerLink5.getInstance().sendIntU(value);
                 break;
             case 88832: {
-                String text = leftPanel.textField.getText();
+                String text = leftPanel.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     ServerLink5.getInstance().sendText(text);
@@ -1919,7 +1919,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88833: {
-                String text = leftPanel.textField.getText();
+                String text = leftPanel.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
@@ -1941,7 +1941,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88834: {
-                String text = leftPanel.textField.getText();
+                String text = leftPanel.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
@@ -1958,7 +1958,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
             case 88835: {
                 value = Integer.parseInt((String) payload);
-                int count = Integer.parseInt(leftPanel.textField.getText());
+                int count = Integer.parseInt(leftPanel.layout.getText());
                 activeMenu = null;
                 if (intGreaterOrEqual(count, constants[0])
                         && intLessThan(count, Session.current().inventory[value].count)) {
@@ -1969,8 +1969,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 return;
             }
             case 88836:
-                leftPanel.textField.setMaxLength(constants[21]);
-                leftPanel.open(Labels.inputTitleText,
+                leftPanel.layout.setMaxLength(constants[21]);
+                leftPanel.showPage(Labels.inputTitleText,
                         new MenuItem(Labels.submitLabel,
                                 instance,
                                 constants[52],
@@ -1978,7 +1978,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         constants[0]);
                 break;
             case 88837: {
-                String text = leftPanel.textField.getText();
+                String text = leftPanel.layout.getText();
                 closeDialog();
 
                 try {
@@ -2013,7 +2013,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 return;
             }
             case 88839: {
-                String text = leftPanel.textField.getText();
+                String text = leftPanel.layout.getText();
                 closeDialog();
 
                 try {
@@ -2046,7 +2046,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 ServerLink5.getInstance().sendDefaultA();
                 break;
             case 88843: {
-                String text = leftPanel.textField.getText();
+                String text = leftPanel.layout.getText();
                 closeDialog();
                 if (isNonZero(text.equals("") ? 1 : 0)) {
                     showDialog(Labels.emptyInputText);
@@ -2058,12 +2058,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 888181:
                 value = ((Short) payload).shortValue();
                 ServerLink5.getInstance().sendShortStringB((short) value,
-                        leftPanel.textField.getText());
+                        leftPanel.layout.getText());
                 logo = null;
                 closeDialog();
                 break;
             case 888361: {
-                String text = leftPanel.textField.getText();
+                String text = leftPanel.layout.getText();
                 closeDialog();
                 if (intGreaterOrEqual(text.length(), constants[21])
                         && isZero(text.equals("") ? 1 : 0)) {

@@ -791,7 +791,7 @@ public class NetworkCanvas extends GameController {
         if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
             SessionClient.instance.start();
         } else {
-            PageLoader panel = GameCanvas.leftPanel;
+            ServerConnector5 panel = GameCanvas.leftPanel;
             byte[] data3 = new byte[constants[1]];
             data3[constants[0]] = (byte) constants[0];
             data3[constants[2]] = (byte) constants[41];
@@ -919,8 +919,8 @@ public class NetworkCanvas extends GameController {
             data6[constants[37]] = (byte) constants[81];
             data6[constants[39]] = (byte) constants[0];
             data6[constants[40]] = (byte) constants[72];
-            panel.showText(text2, new MenuItem(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6)), GameCanvas.instance, constants[115], null), constants[0]);
-            GameCanvas.leftPanel.view.setText("");
+            panel.showPage(text2, new MenuItem(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6)), GameCanvas.instance, constants[115], null), constants[0]);
+            GameCanvas.leftPanel.layout.setText("");
         }
     }
 
@@ -1005,7 +1005,7 @@ public class NetworkCanvas extends GameController {
                 if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
                     SessionClient.instance.start();
                 } else {
-                    PageLoader panel = GameCanvas.leftPanel;
+                    ServerConnector5 panel = GameCanvas.leftPanel;
                     byte[] data3 = new byte[constants[1]];
                     data3[constants[0]] = (byte) constants[0];
                     data3[constants[2]] = (byte) constants[41];
@@ -1133,8 +1133,8 @@ public class NetworkCanvas extends GameController {
                     data6[constants[37]] = (byte) constants[81];
                     data6[constants[39]] = (byte) constants[0];
                     data6[constants[40]] = (byte) constants[72];
-                    panel.showText(text2, new MenuItem(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6)), GameCanvas.instance, constants[115], null), constants[0]);
-                    GameCanvas.leftPanel.view.setText("");
+                    panel.showPage(text2, new MenuItem(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6)), GameCanvas.instance, constants[115], null), constants[0]);
+                    GameCanvas.leftPanel.layout.setText("");
                 }
             }
         }
