@@ -61,7 +61,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     public static GameClient activeMenu = null;
     public static MessageDialog dialogMenu = null;
     public static ServerConnector5 leftPanel = null;
-    public static DialogScreen hudMenuB = null;
+    public static ConnectPage hudMenuB = null;
     public static Renderer painter = null;
     public static AppState2 connector = null;
     
@@ -265,7 +265,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         mapScreen = new LobbyScreen();
         connector = new AppState2();
         leftPanel = new ServerConnector5();
-        hudMenuB = new DialogScreen();
+        hudMenuB = new ConnectPage();
     }
 
     public final void startThread() {
@@ -1379,8 +1379,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         }
 
         if (isNotNull(hudMenuB)) {
-            hudMenuB.firstField.setMaxLength(constants[45]);
-            hudMenuB.secondField.setMaxLength(constants[45]);
+            hudMenuB.topPanel.setMaxLength(constants[45]);
+            hudMenuB.bottomPanel.setMaxLength(constants[45]);
         }
 
         activeMenu = null;
@@ -1665,7 +1665,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         switch (action) {
             case 1608:
                 ServerLink5.getInstance().sendStringStringByte(
-                        hudMenuB.firstField.getText(), hudMenuB.secondField.getText(),
+                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText(),
                         (byte) constants[2]);
                 closeDialog();
                 break;
@@ -1746,7 +1746,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 16081:
                 ServerLink5.getInstance().sendStringStringByte(
-                        hudMenuB.firstField.getText(), hudMenuB.secondField.getText(),
+                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText(),
                         (byte) constants[0]);
                 closeDialog();
                 break;
@@ -1783,7 +1783,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 88816:
                 ServerLink5.getInstance().sendStringPairB(
-                        hudMenuB.firstField.getText(), hudMenuB.secondField.getText());
+                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText());
                 closeDialog();
                 break;
             case 88817:
@@ -1989,8 +1989,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88838: {
-                String first = hudMenuB.firstField.getText().trim();
-                String second = hudMenuB.secondField.getText().trim();
+                String first = hudMenuB.topPanel.getText().trim();
+                String second = hudMenuB.bottomPanel.getText().trim();
                 closeDialog();
                 if (intGreaterOrEqual(first.length(), constants[21])
                         && intGreaterOrEqual(second.length(), constants[21])) {
