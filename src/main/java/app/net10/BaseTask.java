@@ -148,9 +148,9 @@ public abstract class BaseTask {
         Viewport.sendRequest(Settings.mapId, zoneId);
     }
 
-    /** The point x, y (on level z) as assign takes it. */
-    protected int[] locate(int x, int y, int z) {
-        return new int[] { x, y, z };
+    /** The cell x, y of map mapId as assign takes it (x, y, mapId). */
+    protected int[] locate(int mapId, int x, int y) {
+        return new int[] { x, y, mapId };
     }
 
     /** Walks to the point for the given slot (-1: none). */

@@ -43,7 +43,7 @@ public class NetworkClient9 extends BaseTask {
 			// returned by decryptBlowfish. It selects that row and returns at once, so later
 			// matches are ignored. With no match nothing is sent, and the next update searches
 			// again.
-			RemoteClient5 tileInfo = ServerConnection2.tileInfos[slot];
+			RemoteClient2 tileInfo = Unit.types[slot];
 			for (int i = constants[2]; i < tileInfo.table.length; i++) {
 				String label = tileInfo.table[i][constants[2]];
 				String expected = StringDecoder.decryptBlowfish(
@@ -390,7 +390,7 @@ public class NetworkClient9 extends BaseTask {
 				goToMap(action,
 						constants[76], constants[71], constants[71]);
 				Viewport.resetEntry(slot);
-				RemoteClient5 tileInfo = ServerConnection2.tileInfos[slot];
+				RemoteClient2 tileInfo = Unit.types[slot];
 				for (int i = constants[2]; i < tileInfo.table.length; i++) {
 					String label = tileInfo.table[i][constants[2]];
 					String expected = StringDecoder.decryptBlowfish(
@@ -664,7 +664,7 @@ public class NetworkClient9 extends BaseTask {
 						NetworkCanvas.messages.addElement(footer);
 						String entryList = bufferedreader.readLine();
 						String itemList = bufferedreader.readLine();
-						String[] strings = NetworkClient3
+						String[] strings = NetworkClient5
 								.split(itemList, StringDecoder
 										.decryptBlowfish(
 												StringDecoder.decodeBytePairs(new byte[] {
@@ -687,7 +687,7 @@ public class NetworkClient9 extends BaseTask {
 						// is parsed.
 						GameCanvas.activeMenu = null;
 						try {
-							String[] entries = NetworkClient3
+							String[] entries = NetworkClient5
 									.split(entryList, StringDecoder
 											.decryptBlowfish(
 													StringDecoder.decodeBytePairs(new byte[] {
@@ -715,7 +715,7 @@ public class NetworkClient9 extends BaseTask {
 							for (int e = constants[2]; e < entries.length; e++) {
 								String entry = entries[e]
 										.trim();
-								String[] fields = NetworkClient3
+								String[] fields = NetworkClient5
 										.split(entry, StringDecoder
 												.decryptBlowfish(
 														StringDecoder.decodeBytePairs(new byte[] {

@@ -6,7 +6,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-public class PacketHandler extends SyncClient5 {
+public class PacketHandler extends NetworkClient9 {
 
     private int tick;
 
@@ -47,13 +47,13 @@ public class PacketHandler extends SyncClient5 {
     }
 
     public PacketHandler() {
-        super.init();
+        super.reset();
         this.tick = constants[0];
     }
 
     // Ready once the session kind reaches the threshold
     @Override
-    public boolean isReady(Session session) {
+    public boolean shouldHandle(Session session) {
         int result;
         if (session.kind >= constants[3]) {
             result = constants[4];
@@ -74,10 +74,10 @@ public class PacketHandler extends SyncClient5 {
             case 0x9:
                 if (session.career.id != 0) {
                     if (Settings.mapId == constants[6]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[6], constants[7], constants[7], constants[7]);
+                        goToMap(constants[6], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
@@ -90,11 +90,11 @@ public class PacketHandler extends SyncClient5 {
             case 0xb: {
                 if (session.option.index == 0) {
                     if (Settings.mapId == constants[6]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                         return;
                     }
-                    changeMap(constants[6], constants[7], constants[7], constants[7]);
+                    goToMap(constants[6], constants[7], constants[7], constants[7]);
                     return;
                 }
                 if (session.option.index == constants[4]) {
@@ -113,11 +113,11 @@ public class PacketHandler extends SyncClient5 {
             case 0xc: {
                 if (session.option.index == 0) {
                     if (Settings.mapId == constants[13]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                         return;
                     }
-                    changeMap(constants[13], constants[7], constants[7], constants[7]);
+                    goToMap(constants[13], constants[7], constants[7], constants[7]);
                     return;
                 }
                 int equipped = constants[0];
@@ -155,10 +155,10 @@ public class PacketHandler extends SyncClient5 {
                 }
                 if (record == null) {
                     if (Settings.mapId == constants[2]) {
-                        selectTarget(itemId);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(itemId);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[2], constants[7], constants[7], constants[7]);
+                        goToMap(constants[2], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
@@ -176,15 +176,15 @@ public class PacketHandler extends SyncClient5 {
                 }
                 if (required << constants[4] > sumWeights() || fee << constants[4] > session.gold) {
                     if (Settings.mapId == constants[11]) {
-                        selectTarget(constants[4]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[4]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[11], constants[7], constants[7], constants[7]);
+                        goToMap(constants[11], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
                 if (Settings.mapId != constants[25]) {
-                    changeMap(constants[25], constants[26], constants[7], constants[7]);
+                    goToMap(constants[25], constants[26], constants[7], constants[7]);
                     return;
                 }
                 if (equipped != 0) {
@@ -224,17 +224,17 @@ public class PacketHandler extends SyncClient5 {
             case 0xd: {
                 if (session.option.index == 0) {
                     if (Settings.mapId == constants[2]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[2], constants[7], constants[7], constants[7]);
+                        goToMap(constants[2], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
                 final int requiredMap = (session.option.index == constants[4]) ? constants[28] : ((session.option.index == constants[10]) ? constants[0] : constants[29]);
                 if (Settings.mapId != requiredMap) {
                     if (Settings.mapId != targetMap) {
-                        changeMap(targetMap, constants[26], constants[7], constants[7]);
+                        goToMap(targetMap, constants[26], constants[7], constants[7]);
                         return;
                     }
                     if (Viewport.potionStock < constants[30] && session.gold >= constants[31] * (constants[30] - Viewport.potionStock)) {
@@ -296,35 +296,35 @@ public class PacketHandler extends SyncClient5 {
                 }
                 if (session.option.index == 0) {
                     if (Settings.mapId == constants[37]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[37], constants[7], constants[7], constants[7]);
+                        goToMap(constants[37], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
                 if (session.option.index == constants[4]) {
                     if (Settings.mapId == constants[37]) {
                         if (NetworkClient3.countAlive() > constants[4]) {
-                            if (SocketFactory.isPresent(constants[38])) {
-                                selectTarget(constants[38]);
+                            if (NetworkClient3.hasActorWithId(constants[38])) {
+                                attachTarget(constants[38]);
                                 return;
                             }
-                            walkTo(Settings.homePoint);
+                            changeZone(Settings.homePoint);
                         } else {
                             NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             NetworkClient3.currentState = null;
                         }
                     }
-                    changeMap(constants[37], zone, constants[7], constants[7]);
+                    goToMap(constants[37], this.zoneId, constants[7], constants[7]);
                     return;
                 }
                 if (session.option.index == constants[10]) {
                     if (Settings.mapId == constants[39]) {
-                        moveTo(constants[36], position(Session.savedMapId, Session.savedX, Session.savedY));
-                        selectTarget(constants[40]);
+                        assign(constants[36], locate(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[40]);
                     } else {
-                        changeMap(constants[39], constants[7], constants[7], constants[7]);
+                        goToMap(constants[39], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
@@ -333,10 +333,10 @@ public class PacketHandler extends SyncClient5 {
             case 0xf: {
                 if (session.option.index == 0) {
                     if (Settings.mapId == constants[41]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[41], constants[7], constants[7], constants[7]);
+                        goToMap(constants[41], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
@@ -346,7 +346,7 @@ public class PacketHandler extends SyncClient5 {
                     BaseTask.clearTask();
                     return;
                 }
-                changeMap(targetMap, constants[26], constants[7], constants[7]);
+                goToMap(targetMap, constants[26], constants[7], constants[7]);
                 return;
             }
             case 0x10: {
@@ -358,28 +358,28 @@ public class PacketHandler extends SyncClient5 {
                 }
                 if (session.option.index == 0) {
                     if (Settings.mapId == constants[41]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[7], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[41], constants[7], constants[7], constants[7]);
+                        goToMap(constants[41], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
                 if (session.option.index == constants[4]) {
                     if (Settings.mapId == constants[41]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[43], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[43], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[41], constants[7], constants[7], constants[7]);
+                        goToMap(constants[41], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
                 if (session.option.index == constants[10]) {
                     if (Settings.mapId == constants[44]) {
-                        selectTarget(constants[7]);
-                        moveTo(constants[45], position(Session.savedMapId, Session.savedX, Session.savedY));
+                        attachTarget(constants[7]);
+                        assign(constants[45], locate(Session.savedMapId, Session.savedX, Session.savedY));
                     } else {
-                        changeMap(constants[44], constants[7], constants[7], constants[7]);
+                        goToMap(constants[44], constants[7], constants[7], constants[7]);
                     }
                     return;
                 }
@@ -390,28 +390,28 @@ public class PacketHandler extends SyncClient5 {
         }
         if (session.option.index == 0) {
             if (Settings.mapId == constants[6]) {
-                selectTarget(constants[7]);
-                moveTo(constants[8], position(Session.savedMapId, Session.savedX, Session.savedY));
+                attachTarget(constants[7]);
+                assign(constants[8], locate(Session.savedMapId, Session.savedX, Session.savedY));
             } else {
-                changeMap(constants[6], constants[7], constants[7], constants[7]);
+                goToMap(constants[6], constants[7], constants[7], constants[7]);
             }
             return;
         }
         if (session.option.index == constants[4]) {
             if (Settings.mapId == constants[2]) {
-                selectTarget(constants[7]);
-                moveTo(constants[9], position(Session.savedMapId, Session.savedX, Session.savedY));
+                attachTarget(constants[7]);
+                assign(constants[9], locate(Session.savedMapId, Session.savedX, Session.savedY));
             } else {
-                changeMap(constants[2], constants[7], constants[7], constants[7]);
+                goToMap(constants[2], constants[7], constants[7], constants[7]);
             }
             return;
         }
         if (session.option.index == constants[10]) {
             if (Settings.mapId == constants[11]) {
-                selectTarget(constants[7]);
-                moveTo(constants[12], position(Session.savedMapId, Session.savedX, Session.savedY));
+                attachTarget(constants[7]);
+                assign(constants[12], locate(Session.savedMapId, Session.savedX, Session.savedY));
             } else {
-                changeMap(constants[11], constants[7], constants[7], constants[7]);
+                goToMap(constants[11], constants[7], constants[7], constants[7]);
             }
         }
     }
