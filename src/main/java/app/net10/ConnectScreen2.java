@@ -464,7 +464,7 @@ public final class ConnectScreen2 extends GameController implements
 			if (this.tipIndex >= Labels.tips.length) {
 				this.tipIndex = constants[1];
 			}
-			this.tipLines = BitmapFont.fontI.wrapText(Labels.tips[this.tipIndex],
+			this.tipLines = BitmapFont.fontI.wrapTextArray(Labels.tips[this.tipIndex],
 					GameCanvas.screenWidth - constants[28]);
 		}
 	}
@@ -677,7 +677,7 @@ public final class ConnectScreen2 extends GameController implements
 						GameCanvas.showDialog(Labels.passwordMismatch);
 					} else if (this.extraInput.getText().equals("") != true) {
 						GameCanvas.dialogMenu
-								.showMenu(
+								.setMessage(
 										String.valueOf(
 												new StringBuilder()
 														.append(Labels.confirmParts[constants[1]])

@@ -59,7 +59,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     public static ConnectScreen2 worldScreen = null;
     public static ConnectScreen loader = null;
     public static GameClient activeMenu = null;
-    public static MessageDialog dialogMenu = null;
+    public static StoreManager dialogMenu = null;
     public static ServerConnector5 leftPanel = null;
     public static ConnectPage hudMenuB = null;
     public static Renderer painter = null;
@@ -149,7 +149,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
         }
 
-        dialogMenu = new MessageDialog();
+        dialogMenu = new StoreManager();
         if (intLessOrEqual(screenHeight, constants[5])) {
             Renderer.panelHeight = constants[6];
             GameController.scrollOffset = constants[7];
@@ -1387,26 +1387,26 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static void showDialog(String text) {
-        dialogMenu.layout(text, (MenuItem) null, new MenuItem(Labels.closeLabel, instance, constants[46], null),
+        dialogMenu.setMessage(text, (MenuItem) null, new MenuItem(Labels.closeLabel, instance, constants[46], null),
                 (MenuItem) null);
         activeMenu = dialogMenu;
     }
 
     public static void showDialogWith(String text, MenuItem item) {
-        dialogMenu.layout(text, (MenuItem) null, item, (MenuItem) null);
+        dialogMenu.setMessage(text, (MenuItem) null, item, (MenuItem) null);
         activeMenu = dialogMenu;
     }
 
     public static void showNotice(String text) {
-        dialogMenu.layout(text, (MenuItem) null, null, (MenuItem) null);
+        dialogMenu.setMessage(text, (MenuItem) null, null, (MenuItem) null);
         activeMenu = dialogMenu;
     }
 
     public static void setLoadingText(String text) {
-        dialogMenu.layout(text, (MenuItem) null, new MenuItem(Labels.confirmLabel, instance, constants[46], null),
+        dialogMenu.setMessage(text, (MenuItem) null, new MenuItem(Labels.confirmLabel, instance, constants[46], null),
                 (MenuItem) null);
         activeMenu = dialogMenu;
-        dialogMenu.hasHeader = constants[0] != 0;
+        dialogMenu.showIcon = constants[0] != 0;
     }
 
     public static void showDefaultMenu() {
@@ -1414,35 +1414,35 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static void showAlert(String text) {
-        dialogMenu.countdown = constants[45];
-        dialogMenu.layout(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
+        dialogMenu.closeDelay = constants[45];
+        dialogMenu.setMessage(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
         activeMenu = dialogMenu;
-        dialogMenu.hasHeader = constants[0] != 0;
+        dialogMenu.showIcon = constants[0] != 0;
     }
 
     public static void showMessageWith(String text, MenuItem item) {
-        dialogMenu.countdown = constants[45];
-        dialogMenu.layout(text, (MenuItem) null, item, (MenuItem) null);
+        dialogMenu.closeDelay = constants[45];
+        dialogMenu.setMessage(text, (MenuItem) null, item, (MenuItem) null);
         activeMenu = dialogMenu;
-        dialogMenu.hasHeader = constants[0] != 0;
+        dialogMenu.showIcon = constants[0] != 0;
     }
 
     public static void showWaiting() {
-        dialogMenu.countdown = constants[45];
-        dialogMenu.layout(Labels.waitText, (MenuItem) null, (MenuItem) null, (MenuItem) null);
+        dialogMenu.closeDelay = constants[45];
+        dialogMenu.setMessage(Labels.waitText, (MenuItem) null, (MenuItem) null, (MenuItem) null);
         activeMenu = dialogMenu;
-        dialogMenu.hasHeader = constants[0] != 0;
+        dialogMenu.showIcon = constants[0] != 0;
     }
 
     public static void showText(String text) {
-        dialogMenu.countdown = constants[45];
-        dialogMenu.layout(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
+        dialogMenu.closeDelay = constants[45];
+        dialogMenu.setMessage(text, (MenuItem) null, (MenuItem) null, (MenuItem) null);
         activeMenu = dialogMenu;
-        dialogMenu.hasHeader = constants[0] != 0;
+        dialogMenu.showIcon = constants[0] != 0;
     }
 
     public final void showChoice(String acceptLabel, String cancelLabel, String payload, String text) {
-        dialogMenu.layout(text, new MenuItem(acceptLabel, this, constants[47], payload), (MenuItem) null,
+        dialogMenu.setMessage(text, new MenuItem(acceptLabel, this, constants[47], payload), (MenuItem) null,
                 new MenuItem(cancelLabel, this, constants[46], null));
         activeMenu = dialogMenu;
     }
@@ -1452,13 +1452,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         ChatClient3 values = new ChatClient3();
         values.addElement(new Short(value));
         values.addElement(payload);
-        dialogMenu.layout(text, new MenuItem(acceptLabel, this, constants[48], values), (MenuItem) null,
+        dialogMenu.setMessage(text, new MenuItem(acceptLabel, this, constants[48], values), (MenuItem) null,
                 new MenuItem(cancelLabel, this, constants[46], null));
         activeMenu = dialogMenu;
     }
 
     public static void showPrompt(String text, int action, Object payload) {
-        dialogMenu.layout(text, (MenuItem) null, new MenuItem(Labels.closeLabel, GameCanvas.instance, action, null,
+        dialogMenu.setMessage(text, (MenuItem) null, new MenuItem(Labels.closeLabel, GameCanvas.instance, action, null,
                 (screenWidth / constants[1]) - constants[38], screenHeight - constants[40]),
                 (MenuItem) null);
         activeMenu = dialogMenu;
@@ -1470,14 +1470,14 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                 .append(cancelAction).toString();
-        dialogMenu.layout(text, new MenuItem(Labels.acceptLabel, GameCanvas.instance, action, payload),
+        dialogMenu.setMessage(text, new MenuItem(Labels.acceptLabel, GameCanvas.instance, action, payload),
                 new MenuItem("", GameCanvas.instance, action, payload),
                 new MenuItem(Labels.okLabel, GameCanvas.instance, cancelAction, cancelPayload));
         activeMenu = dialogMenu;
     }
 
     public static void showConfirm(String text, MenuItem first, MenuItem second) {
-        dialogMenu.layout(text, first, (MenuItem) null, second);
+        dialogMenu.setMessage(text, first, (MenuItem) null, second);
         activeMenu = dialogMenu;
     }
 

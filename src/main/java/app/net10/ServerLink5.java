@@ -444,7 +444,7 @@ public final class ServerLink5 {
 			GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 		} else {
-			GameCanvas.dialogMenu.reset();
+			GameCanvas.dialogMenu.show();
 			ConnectionHandler connectionHandler = null;
 			try {
 				connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[22]);
@@ -472,7 +472,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendByteAndByte(final int n, final int n2, final int n3) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[23]);
@@ -716,7 +716,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendSlotArray(final Message[] array) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler packet = null;
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[37]);
@@ -744,7 +744,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendSlotsWithFlag(final Message message, final Message[] array, final boolean b) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler packet = null;
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[38]);
@@ -774,7 +774,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendSlotArrayB(final Message[] array) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler packet = null;
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[39]);
@@ -802,7 +802,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendSlot(final Message message) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[40]);
@@ -2481,7 +2481,7 @@ public final class ServerLink5 {
 	public final void sendWeaponList(final Message message, final Message[] array) {
 		System.out.println(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler packet = null;
 		System.out.println(String.valueOf(Viewport.itemList.size()));
 		try {
@@ -2512,7 +2512,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendSlotArrayB2(final Message message, final Message[] array) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler packet = null;
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[127]);
@@ -2714,7 +2714,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendByteSlots(final byte b, final Message message, final Message message2, final Message[] array) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler packet = null;
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[134]);
@@ -2762,7 +2762,7 @@ public final class ServerLink5 {
 	}
 
 	public final void sendSlotArrayC(final Message[] array) {
-		GameCanvas.dialogMenu.reset();
+		GameCanvas.dialogMenu.show();
 		ConnectionHandler packet = null;
 		try {
 			packet = new ConnectionHandler((byte) ServerLink5.packetIds[136]);
