@@ -175,7 +175,7 @@ extends BaseTask {
             PollingClient pollingClient;
             // Every element is cast to PollingClient before the checks run. Null elements are
             // skipped.
-            if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.template.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index])) continue;
+            if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.target.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index])) continue;
             Session.current().target = pollingClient;
             ServerLink5.getInstance().sendTarget(pollingClient.kind);
         }
