@@ -206,7 +206,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             tileH = ScaledGraphics.getImageHeight(tiles[constants[2]]);
             ScaledGraphics.getImageWidth(tiles[constants[0]]);
             ScaledGraphics.getImageHeight(tiles[constants[0]]);
-        } else if (intEquals(EnvironmentStore.readByte(StringDecoder.decryptBlowfish(
+        } else if (intEquals(RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[0])) {
             imagesLoaded = constants[0] != 0;
@@ -253,7 +253,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
         }
 
-        SessionStore.getInstance().openSocket(message);
+        ChatClient4.getInstance().connect(message);
     }
 
     public static void initScreens() {
@@ -1932,7 +1932,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         ConnectionManager.enqueueWithSource(
                                 Labels.invalidAmountText,
                                 constants[31],
-                                Fonts.denary);
+                                BitmapFont.fontI);
                         return;
                     } catch (Exception e) {
                         return;
@@ -2026,7 +2026,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 } catch (Exception e) {
                     ConnectionManager.enqueueWithSource(Labels.invalidNumberText,
                             constants[31],
-                            Fonts.denary);
+                            BitmapFont.fontI);
                 }
                 break;
             }
@@ -2191,7 +2191,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                 }
 
                                 AppMidlet.saveRecords();
-                                EnvironmentStore.purgeStores();
+                                RecordStoreClient.purgeStores();
                                 initScreens();
                                 mapScreen.enter();
                                 networkDone = constants[2] != 0;
