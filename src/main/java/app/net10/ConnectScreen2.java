@@ -515,7 +515,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.northUnit = this.helpCommand;
 			break;
 		case 20041:
-			this.recoverName = GameCanvas.leftPanel.input.getText().toString();
+			this.recoverName = GameCanvas.leftPanel.layout.getText().toString();
 			GameCanvas.closeDialog();
 			if (this.recoverName.equals("")) {
 				GameCanvas.showDialog(Labels.emptyUsername);
@@ -711,7 +711,7 @@ public final class ConnectScreen2 extends GameController implements
 			}
 			break;
 		case 2004:
-			GameCanvas.leftPanel.show(
+			GameCanvas.leftPanel.showPage(
 					Labels.usernamePrompt, new MenuItem(
 							Labels.okLabel, this,
 							constants[52],
