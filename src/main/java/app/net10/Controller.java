@@ -33,13 +33,13 @@ public final class Controller implements Dispatcher
    /**
     * Both softkey items sit at the same y, one pixel below the top of the softkey bar.
     */
-   public MenuItem outbound = new MenuItem(Texts.send, this, constants[1], null, constants[2], GameCanvas.screenHeight - Metrics.softkeyHeight + constants[2]);
+   public MenuItem outbound = new MenuItem(Labels.sendLabel, this, constants[1], null, constants[2], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
    
    /**
     * The right softkey's label starts as back and is switched to delete by connect, setTarget and
     * each accepted send.
     */
-   public MenuItem inbound = new MenuItem(Texts.back, this, constants[3], null, GameCanvas.screenWidth - constants[4], GameCanvas.screenHeight - Metrics.softkeyHeight + constants[2]);
+   public MenuItem inbound = new MenuItem(Labels.backLabel, this, constants[3], null, GameCanvas.screenWidth - constants[4], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
    
    public MenuItem pending = null;
    
@@ -152,7 +152,7 @@ public final class Controller implements Dispatcher
       this.state.x = constants[5];
       this.state.w = DisplayInfo.current.getWidth() - constants[47];
       // The box is two pixels taller than one line of the font.
-      this.state.h = Metrics.fontHeight + constants[7];
+      this.state.h = GameController.offsetX + constants[7];
       // The text box starts visible, while active (controller-wide) starts false.
       this.state.hasFocus = (constants[2] != 0);
       // Input is capped at 40 characters.
@@ -165,7 +165,7 @@ public final class Controller implements Dispatcher
     */
    public final void connect(final int user, final Viewport listener, final String host) {
       // The right softkey switches from back to delete once a target is set.
-      this.inbound.label = Texts.delete;
+      this.inbound.label = Labels.deleteLabel;
       this.host = host;
       this.state.setInputMode(user);
       "".length();
@@ -184,7 +184,7 @@ public final class Controller implements Dispatcher
     * Like connect, but activates whenever no menu is open and leaves the listener untouched.
     */
    public final void setTarget(final String host) {
-      this.inbound.label = Texts.delete;
+      this.inbound.label = Labels.deleteLabel;
       this.host = host;
       if (isNull(GameCanvas.activeMenu)) {
          this.active = (constants[2] != 0);
@@ -227,7 +227,7 @@ public final class Controller implements Dispatcher
                // only after submit returns.
                this.listener.submit(this.state.getText(), this.host);
                this.state.setText("");
-               this.inbound.label = Texts.delete;
+               this.inbound.label = Labels.deleteLabel;
                return;
             }
             // With no listener set, a send press does nothing and the text is kept.

@@ -3,7 +3,7 @@ package app.net10;
 /**
  * The user-interface texts. Callers: Actor, AppState2, ChatWorker, ConnectScreen, ConnectScreen2,
  * Context4, Decoder, GameCanvas, GameScene, ListMenu, LobbyScreen, LoginScreen, MapScreen, Message,
- * MessageBox, ServerConnector5, ServerLink3, ServerLink5 (languageId in the client info packet),
+ * Controller (send, back and delete labels), MessageBox, ServerConnector5, ServerLink3, ServerLink5 (languageId in the client info packet),
  * SessionClient, StoreManager and TextInput. No copy of the program holds this class. Its texts
  * were hidden strings and the hidden tables are not in any copy, so every text here is a blank
  * placeholder ("" and arrays of "" sized as the callers index them); setLanguage only records the
@@ -24,6 +24,7 @@ public final class Labels {
    public static String confirmText = "";
    public static String confirmTitle = "";
    public static String connectingText = "";
+   public static String deleteLabel = "";
    public static String continueLabel = "";
    public static String defaultLabel = "";
    public static String dialogSkin = "";

@@ -403,7 +403,7 @@ public final class TextInput implements Dispatcher {
          StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       x = 16;
       w = GameCanvas2.instance.getScreenWidth() - 32;
-      h = Layout.offsetX + 2;
+      h = GameController.offsetX + 2;
       hasFocus = true;
       setMaxLength(40);
    }
