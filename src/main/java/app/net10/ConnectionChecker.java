@@ -22,10 +22,10 @@ public class ConnectionChecker extends BaseTask {
     */
    public final void init() {
       super.reset();
-      this.zoneId = SettingsForm4.bufferSize;
-      this.mapId = SettingsForm4.errorCount;
-      // The lookup key is the same errorCount value just copied into state.
-      this.location = Flags.lookup(SettingsForm4.errorCount);
+      this.zoneId = ConnectForm.bufferSize;
+      this.mapId = ConnectForm.errorCode;
+      // The lookup key is the same errorCode value just copied into state.
+      this.location = Settings.lookup(ConnectForm.errorCode);
    }
 
    @Override
@@ -33,7 +33,7 @@ public class ConnectionChecker extends BaseTask {
       // Zero counts as used up as well as negatives, so the task stops once remaining reaches 0.
       if(isNonPositive(Session.current().remaining)) {
          this.finish(constants[0] != 0);
-      } else if(!intEquals(this.mapId, Flags.expectedState) || !intEquals(this.zoneId, Flags.expectedBufferSize)) {
+      } else if(!intEquals(this.mapId, Settings.mapId) || !intEquals(this.zoneId, Settings.zoneId)) {
          this.goToMap(this.mapId, this.zoneId, this.x, this.y);
       } else if(intEquals(Session.current().posX, NetworkClient3.cameraX) && !intNotEquals(Session.current().posY, NetworkClient3.cameraY)) {
          // at most once a minute

@@ -642,11 +642,11 @@ public class GameClient4 {
         return true;
       }
       case 128: {
-        Display.getDisplay(AppMidlet.instance).setCurrent(new SettingsForm4());
+        Display.getDisplay(AppMidlet.instance).setCurrent(new ConnectForm());
         return true;
       }
       case 154: {
-        Display.getDisplay(AppMidlet.instance).setCurrent(new SettingsForm3());
+        Display.getDisplay(AppMidlet.instance).setCurrent(new OptionsForm());
         return true;
       }
       case 159: {
