@@ -27,6 +27,8 @@ public final class FilterList implements Runnable {
    private static FilterList instance;
    // terms ConnectionWorker4.matchesAny looks for; nothing in the program fills it
    public static ChatClient3 items = new ChatClient3();
+   // set by SessionClient when the licence server's reply names the expected answer
+   public static boolean matched;
    // packets received and not yet handled
    private static final ChatClient3 queue = new ChatClient3();
 

@@ -329,9 +329,9 @@ public class SessionClient implements Runnable {
             } else {
                 String[] fields = payload.split(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                 System.out.println("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + fields.length);
-                ImageDecoder.matched = fields[constants[1]].trim()
+                FilterList.matched = fields[constants[1]].trim()
                         .equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                if (ImageDecoder.matched) {
+                if (FilterList.matched) {
                     String config = fields[constants[2]];
                     String title = fields[constants[8]];
                     String countText = fields[constants[9]];

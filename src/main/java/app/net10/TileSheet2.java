@@ -625,7 +625,7 @@ public final class TileSheet2 {
             connectionManager2 = new ConnectionManager2();
             TileSheet2.cache.put(String.valueOf(n), connectionManager2);
         }
-        connectionManager2.img = ImageDecoder.decode(array);
+        connectionManager2.img = FilterList.createImage(array);
         if (AppMidlet.byteFlag != TileSheet2.constants[3]) {
             RecordStoreClient.overwriteRecord(String.valueOf(n), array);
         }
@@ -653,7 +653,7 @@ public final class TileSheet2 {
                 TileSheet2.cache.put(String.valueOf(n), created);
                 // The entry goes into the cache before the record store is read. A repeated call
                 // for the same index then finds it and doesn't start a second lookup or request.
-                created.img = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
+                created.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(n)));
                 if (created.img == null) {
                     // elapsed records when the request went out; the one-minute retry measures
                     // from it.
@@ -696,7 +696,7 @@ public final class TileSheet2 {
                 connectionManager2 = new ConnectionManager2();
                 TileSheet2.cache.put(String.valueOf(n), connectionManager2);
                 // Tries the record store before the network, as in isTileReady.
-                connectionManager2.img = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
+                connectionManager2.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(n)));
                 if (connectionManager2.img == null) {
                     connectionManager2.elapsed = System.currentTimeMillis();
                     ServerLink5.getInstance().sendIntE2(n);
@@ -733,7 +733,7 @@ public final class TileSheet2 {
             if ((connectionManager2 = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(n))) == null) {
                 connectionManager2 = new ConnectionManager2();
                 TileSheet2.cache.put(String.valueOf(n), connectionManager2);
-                connectionManager2.img = ImageDecoder.decode(RecordStoreClient.readRecord(String.valueOf(n)));
+                connectionManager2.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(n)));
                 if (connectionManager2.img == null) {
                     connectionManager2.elapsed = System.currentTimeMillis();
                     ServerLink5.getInstance().sendIntE2(n);
