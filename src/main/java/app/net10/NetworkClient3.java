@@ -311,27 +311,27 @@ public final class NetworkClient3 implements Runnable {
         return false;
     }
 
-    /** Puts the unit's id in the first free target slot. */
-    public static void add(Session unit) {
+    /** Puts the item's template id in the first free target slot (SessionTask matches posts by it). */
+    public static void add(Message unit) {
         if (unit == null) {
             return;
         }
         for (int i = 0; i < targetIds.length; i++) {
-            if (targetIds[i] == unit.sessionId) {
+            if (targetIds[i] == unit.template.id) {
                 return;
             }
         }
         for (int i = 0; i < targetIds.length; i++) {
             if (targetIds[i] <= 0) {
-                targetIds[i] = unit.sessionId;
+                targetIds[i] = unit.template.id;
                 return;
             }
         }
     }
 
-    public static void remove(Session unit) {
+    public static void remove(Message unit) {
         for (int i = 0; unit != null && i < targetIds.length; i++) {
-            if (targetIds[i] == unit.sessionId) {
+            if (targetIds[i] == unit.template.id) {
                 targetIds[i] = 0;
             }
         }

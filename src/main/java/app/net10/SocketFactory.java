@@ -8,8 +8,8 @@ import java.net.Socket;
  * NetworkClient2 and the rest); sleep by the automation tasks that wait between steps (AlertScreen,
  * AutoAttackTask, ConnectTask, ConnectionChecker, ConnectionTask, ConnectionWorker6,
  * ConnectionWorker7, GameClient3, NetworkClient7, NetworkClient9, PacketHandler, ServerLink8,
- * SessionClient, SessionTask, SocketClient12, SyncClient3). No copy holds it; it has no identity
- * number.
+ * SessionClient, SessionTask, SocketClient12, SyncClient3); toggleOption by GameClient4. No copy
+ * holds it; it has no identity number.
  */
 public final class SocketFactory {
 
@@ -36,5 +36,19 @@ public final class SocketFactory {
          Thread.sleep(ms);
       } catch (InterruptedException e) {
       }
+   }
+
+   /**
+    * Flips an assistant option (GameClient4, menu command 156) and tells the player about it the
+    * way the menu's other switches do: a set option logs onText as it goes off, a cleared one
+    * logs offText as it goes on. Gives the new value.
+    */
+   public static boolean toggleOption(boolean value, String onText, String offText) {
+      if (value) {
+         NetworkClient3.log(onText);
+      } else {
+         NetworkClient3.log(offText);
+      }
+      return !value;
    }
 }
