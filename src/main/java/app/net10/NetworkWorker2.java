@@ -23,11 +23,11 @@ public final class NetworkWorker2 implements Runnable
     
     @Override
     public final void run() {
-        final Creature2 closestEnemy = Viewport.findClosest(constants[0]);
+        final Actor closestEnemy = Viewport.findClosest(constants[0]);
         int type = constants[1];
         if (isNotNull(closestEnemy) && notEquals(closestEnemy.mapId, constants[2])) {
-            if (!isAtMost(Math.abs(closestEnemy.x - Session.current().posX), constants[3]) || isGreater(Math.abs(closestEnemy.y - Session.current().posY), constants[3])) {
-                Session.moveTo(closestEnemy.x, closestEnemy.y);
+            if (!isAtMost(Math.abs(closestEnemy.posX - Session.current().posX), constants[3]) || isGreater(Math.abs(closestEnemy.posY - Session.current().posY), constants[3])) {
+                Session.moveTo(closestEnemy.posX, closestEnemy.posY);
             }
         }
         else {
