@@ -11,9 +11,4 @@ package app.net10;
 public final class MapTile {
     public int posX;
     public int posY;
-
-    public MapTile(int posX, int posY) {
-        this.posX = posX;
-        this.posY = posY;
-    }
 }
