@@ -64,10 +64,10 @@ public class ServerLink8 extends BaseTask {
          if (((0x8c ^ 0x83) << " ".length() & ~((0x90 ^ 0x9f) << " ".length())) == " ".length()) {
             return;
          }
-      } else if (isNonZero(GameUtil.hasActorWithId(this.port) ? 1 : 0)) {
+      } else if (isNonZero(NetworkClient3.hasActorWithId(this.port) ? 1 : 0)) {
          Message[] found = new Message[consts[0]];
          Session player;
-         if (isNotNull(player = Util.findPlayer(this.host))) {
+         if (isNotNull(player = Session.findPlayer(this.host))) {
             if (isAtMost(Math.abs(player.posX - Session.current().posX), consts[2])
                && !isGreater(Math.abs(player.posY - Session.current().posY), consts[2])) {
                if (isNonNegative(compareLongs(System.currentTimeMillis() - this.lastActionTime, 5000L))) {
@@ -248,8 +248,8 @@ public class ServerLink8 extends BaseTask {
          messageBytes[consts[40]] = (byte)consts[1];
          messageBytes[consts[107]] = (byte)consts[87];
          String message = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(messageBytes));
-         GameUtil.printMessage(message);
-         GameUtil.connection = null;
+         NetworkClient3.log(message);
+         NetworkClient3.currentState = null;
       }
    }
 
