@@ -91,8 +91,8 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       int w = ScaledGraphics.getImageWidth(Settings.cursorImage);
-      this.midX2 = (GameCanvas.startX - w) / constants[5];
-      this.midY2 = (GameCanvas.startY - constants[6] - ScaledGraphics.getImageHeight(Settings.cursorImage)) / constants[5];
+      this.midX2 = (GameCanvas.screenWidth - w) / constants[5];
+      this.midY2 = (GameCanvas.screenHeight - constants[6] - ScaledGraphics.getImageHeight(Settings.cursorImage)) / constants[5];
       if (isNegative(this.midX2)) {
          this.midX2 = constants[0];
       }
@@ -102,16 +102,16 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       if (isNonZero(paused ? 1 : 0)) {
-         maxX = w + constants[6] - GameCanvas.startX;
-         maxY = ScaledGraphics.getImageHeight(Settings.cursorImage) + constants[7] - GameCanvas.startY;
+         maxX = w + constants[6] - GameCanvas.screenWidth;
+         maxY = ScaledGraphics.getImageHeight(Settings.cursorImage) + constants[7] - GameCanvas.screenHeight;
          this.midX = w + constants[6];
          this.midY = w + constants[7];
-         if (isLess(this.midY, GameCanvas.startY - constants[8])) {
-            this.midY = GameCanvas.startY - constants[8];
+         if (isLess(this.midY, GameCanvas.screenHeight - constants[8])) {
+            this.midY = GameCanvas.screenHeight - constants[8];
          }
 
-         if (isLess(this.midX, GameCanvas.startX)) {
-            this.midX = GameCanvas.startX;
+         if (isLess(this.midX, GameCanvas.screenWidth)) {
+            this.midX = GameCanvas.screenWidth;
          }
 
          curX = this.midX2 + Session.current().posX / constants[9];
@@ -123,8 +123,8 @@ public final class MapScreen extends GameController implements Dispatcher {
             return;
          }
       } else {
-         maxX = constants[10] - GameCanvas.startX;
-         maxY = constants[10] - GameCanvas.startY;
+         maxX = constants[10] - GameCanvas.screenWidth;
+         maxY = constants[10] - GameCanvas.screenHeight;
          curX = mapPtX[Settings.currentIndex] + offsetX;
          curY = mapPtY[Settings.currentIndex] + offsetY;
          this.midX = constants[11] + offsetX;
@@ -196,11 +196,11 @@ public final class MapScreen extends GameController implements Dispatcher {
          mapHeight = ScaledGraphics.getImageHeight(mapBg);
       }
 
-      if (isGreater(GameCanvas.startX, mapWidth)) {
+      if (isGreater(GameCanvas.screenWidth, mapWidth)) {
          offsetX = GameCanvas.centerX - mapWidth / constants[5] - constants[9];
       }
 
-      if (isGreater(GameCanvas.startY, mapHeight)) {
+      if (isGreater(GameCanvas.screenHeight, mapHeight)) {
          offsetY = GameCanvas.centerY - mapHeight / constants[5];
       }
 
@@ -255,7 +255,7 @@ public final class MapScreen extends GameController implements Dispatcher {
    public final void paint(ScaledGraphics g) {
       int markerDrawn = constants[0];
       g.setColor(constants[0]);
-      g.fillRectScaled(constants[0], constants[0], GameCanvas.startX, GameCanvas.startY);
+      g.fillRectScaled(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
       g.translate(constants[13], constants[13]);
       g.translate(-curPlaneX, -curPlaneY);
       int temp;
@@ -418,26 +418,26 @@ public final class MapScreen extends GameController implements Dispatcher {
          g.drawImageScaled(mapIcon, curX - constants[5], curY, constants[0]);
          super.paint(g);
          if (isZero(markerDrawn)) {
-            BitmapFont.fontI.drawString(g, Settings.statusText, constants[13], GameCanvas.startY - constants[24], constants[0]);
+            BitmapFont.fontI.drawString(g, Settings.statusText, constants[13], GameCanvas.screenHeight - constants[24], constants[0]);
             "".length();
             if (null != null) {
                return;
             }
          }
       } else {
-         if (isGreater(GameCanvas.startX, mapWidth) && isGreater(GameCanvas.startY, mapHeight)) {
+         if (isGreater(GameCanvas.screenWidth, mapWidth) && isGreater(GameCanvas.screenHeight, mapHeight)) {
             g.drawImageScaled(mapBg, GameCanvas.centerX, GameCanvas.centerY, Colors.CENTER);
             "".length();
             if (-" ".length() > 0) {
                return;
             }
-         } else if (isGreater(GameCanvas.startX, mapWidth)) {
+         } else if (isGreater(GameCanvas.screenWidth, mapWidth)) {
             g.drawImageScaled(mapBg, GameCanvas.centerX, constants[0], Colors.TOP);
             "".length();
             if (-"  ".length() > 0) {
                return;
             }
-         } else if (isGreater(GameCanvas.startY, mapHeight)) {
+         } else if (isGreater(GameCanvas.screenHeight, mapHeight)) {
             g.drawImageScaled(mapBg, constants[0], GameCanvas.centerY, Colors.LEFT);
             "".length();
             if ("   ".length() < 0) {
@@ -720,9 +720,9 @@ public final class MapScreen extends GameController implements Dispatcher {
       Viewport.getMainScreen();
       "".length();
       selectedPoint = Viewport.findHoverIndex();
-      if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)
-         && isLess(GameCanvas.viewOffsetY, GameCanvas.startY - GameController.scrollOffset)) {
-         GameCanvas.pointerReleased = constants[0] != 0;
+      if (isNonZero(GameCanvas.pointerMoved ? 1 : 0)
+         && isLess(GameCanvas.viewOffsetY, GameCanvas.screenHeight - GameController.scrollOffset)) {
+         GameCanvas.pointerMoved = constants[0] != 0;
          this.touchMode = constants[17] != 0;
          this.touchStartX = GameCanvas.viewOffsetX;
          this.touchStartY = GameCanvas.viewOffsetY;
@@ -730,7 +730,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) {
             return;
          }
-      } else if (isNonZero(GameCanvas.pointerDown ? 1 : 0) && isNonZero(this.touchMode ? 1 : 0)) {
+      } else if (isNonZero(GameCanvas.viewFrozen ? 1 : 0) && isNonZero(this.touchMode ? 1 : 0)) {
          destX -= GameCanvas.viewOffsetX - this.touchStartX;
          destY -= GameCanvas.viewOffsetY - this.touchStartY;
          if (isNegative(destX)) {
@@ -755,27 +755,27 @@ public final class MapScreen extends GameController implements Dispatcher {
          this.touchStartY = GameCanvas.viewOffsetY;
       }
 
-      if (isNonZero(GameCanvas.wasActive ? 1 : 0)) {
-         int dx = GameCanvas.releaseX - GameCanvas.viewOffsetX;
-         int dy = GameCanvas.releaseY - GameCanvas.viewOffsetY;
+      if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)) {
+         int dx = GameCanvas.startX - GameCanvas.viewOffsetX;
+         int dy = GameCanvas.startY - GameCanvas.viewOffsetY;
          if (isLess(dx, constants[13]) && isLess(dy, constants[13])) {
-            curX = curPlaneX + GameCanvas.releaseX - constants[19];
-            curY = curPlaneY + GameCanvas.releaseY - constants[19];
+            curX = curPlaneX + GameCanvas.startX - constants[19];
+            curY = curPlaneY + GameCanvas.startY - constants[19];
             applyOffset();
          }
 
          this.touchMode = constants[0] != 0;
-         GameCanvas.wasActive = constants[0] != 0;
+         GameCanvas.pointerReleased = constants[0] != 0;
       }
 
-      if (isNonZero(GameCanvas.lastReleaseX ? 1 : 0) && isAtLeast(GameCanvas.startX, constants[33])) {
-         this.eastUnit.x = GameCanvas.startX / constants[5] - constants[34];
-         this.westUnit.x = GameCanvas.startX / constants[5] - constants[35];
-         this.northUnit.x = GameCanvas.startX / constants[5] + constants[36];
+      if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[33])) {
+         this.eastUnit.x = GameCanvas.screenWidth / constants[5] - constants[34];
+         this.westUnit.x = GameCanvas.screenWidth / constants[5] - constants[35];
+         this.northUnit.x = GameCanvas.screenWidth / constants[5] + constants[36];
          MenuItem rightItem = this.eastUnit;
          MenuItem midItem = this.westUnit;
          MenuItem leftItem = this.northUnit;
-         int y = GameCanvas.startY - constants[8];
+         int y = GameCanvas.screenHeight - constants[8];
          leftItem.y = y;
          midItem.y = y;
          rightItem.y = y;
