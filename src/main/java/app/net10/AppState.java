@@ -1953,7 +1953,7 @@ public final class AppState implements CommandListener {
                                     // matched the expected value. Once accepted is true, the
                                     // client only reads.
                                     if (isZero(AppState.accepted ? 1 : 0)) {
-                                        out.println(Messages.handshake);
+                                        out.println(ConnectScreen2.serverAddress);
                                         // awaitingReply is set only after the handshake is
                                         // written. From the next pass on, the waiting screen is no
                                         // longer shown.
