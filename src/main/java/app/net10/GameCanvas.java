@@ -1014,7 +1014,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
                     if (isZero(Viewport.isLoaded() ? 1 : 0)
                             && isNotNull(Session.current().target)) {
-                        Session.moveTo(Session.current().target.x, Session.current().target.y);
+                        Session.moveTo(Session.current().target.posX, Session.current().target.posY);
                     }
 
                     heldKeys[constants[8]] = constants[0] != 0;
@@ -1608,7 +1608,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
     }
 
-    public static boolean containsSlot(int x, int y) {
+    public static boolean isInView(int x, int y) {
         if (intLessThan(x, Viewport.x)) {
             return (constants[2] & 1) != 0;
         } else if (intGreaterThan(x, Viewport.x + Viewport.width)) {
@@ -1627,7 +1627,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         if (isZero(imagesLoaded ? 1 : 0)) {
             for (int slot = constants[2]; intLessThan(slot, constants[1]); ++slot) {
                 if (intNotEqual(slotState[slot], constants[9])
-                        && isNonZero(containsSlot(slotX[slot], slotY[slot]) ? 1 : 0)) {
+                        && isNonZero(isInView(slotX[slot], slotY[slot]) ? 1 : 0)) {
                     canvas.drawImageScaled(slotImages[slot][slotState[slot]], slotX[slot], slotY[slot],
                             constants[13]);
                 }
@@ -1790,7 +1790,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 if (isNotNull(Session.current().unit)) {
                     ServerLink5.getInstance().sendThreeBytes(
                             (byte) constants[2],
-                            Session.current().unit.info.sessionId,
+                            Session.current().unit.type.clientId,
                             hud.selectedIndex,
                             constants[2]);
                 } else {
@@ -1827,7 +1827,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             Session.current().unit);
                     ServerLink5.getInstance().sendThreeBytes(
                             (byte) constants[2],
-                            Session.current().unit.info.sessionId,
+                            Session.current().unit.type.clientId,
                             selected.intValue(),
                             constants[2]);
                     return;
@@ -1852,7 +1852,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         Session.current().unit);
                 ServerLink5.getInstance().sendThreeBytes(
                         (byte) constants[2],
-                        Session.current().unit.info.sessionId,
+                        Session.current().unit.type.clientId,
                         value,
                         hud.selectedIndex);
                 break;
@@ -1862,7 +1862,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         Session.current().unit);
                 ServerLink5.getInstance().sendThreeBytes(
                         (byte) constants[2],
-                        Session.current().unit.info.sessionId,
+                        Session.current().unit.type.clientId,
                         hud.selectedIndex,
                         constants[2]);
                 break;
