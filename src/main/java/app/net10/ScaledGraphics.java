@@ -53,7 +53,7 @@ public final class ScaledGraphics {
 		graphics.drawImage(image, x, y, anchor);
 	}
 
-	public final void drawLine(int x1, int y1, int x2, int y2) {
+	public final void drawLineScaled(int x1, int y1, int x2, int y2) {
 		x1 *= scale;
 		y1 *= scale;
 		x2 *= scale;

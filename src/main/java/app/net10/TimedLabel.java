@@ -89,10 +89,10 @@ final public class TimedLabel {
           // The icon's left edge is the text width plus twice the icon's unscaled width to the
           // left of x; with width 40 and icon width 16 it sits at x - 72. It is lowered by a
           // quarter of its scaled height.
-          graphics.drawImageScaled(entry.img, x - width - (entry.img.getWidth() << 1), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
+          graphics.drawImageScaled(entry.img, x - width - (entry.img.getWidth() << 1), y + ScaledGraphics.getImageHeight(entry.img) / 4, 0);
           // The text starts right after the scaled icon.
-          BitmapFont.fontG.drawString(graphics, this.text, x - width - (entry.img.getWidth() << 1) + 1 + ScaledGraphics.getScaledWidth(entry.img), y + 1 + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
-          BitmapFont.fontI.drawString(graphics, this.text, x - width - (entry.img.getWidth() << 1) + ScaledGraphics.getScaledWidth(entry.img), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
+          BitmapFont.fontG.drawString(graphics, this.text, x - width - (entry.img.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.img), y + 1 + ScaledGraphics.getImageHeight(entry.img) / 4, 0);
+          BitmapFont.fontI.drawString(graphics, this.text, x - width - (entry.img.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.img), y + ScaledGraphics.getImageHeight(entry.img) / 4, 0);
           return;
           }  else if (kind == 1) {
          // Unlike the plain-text branch, there is no check for time left here, so a negative count
@@ -104,11 +104,11 @@ final public class TimedLabel {
          // Width is measured on the time and unit, while the drawn string is the prefix and the
          // time, so the icon position uses the measured width only.
          width = font.getStringWidth(String.valueOf(timeText + unit));
-         graphics.drawImageScaled(entry.img, x - width - (entry.img.getWidth() << 1), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
+         graphics.drawImageScaled(entry.img, x - width - (entry.img.getWidth() << 1), y + ScaledGraphics.getImageHeight(entry.img) / 4, 0);
          String prefix = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)55, (byte)0, (byte)97, (byte)0, (byte)102, (byte)0, (byte)100, (byte)0, (byte)53, (byte)0, (byte)98, (byte)0, (byte)98, (byte)0, (byte)55}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)77, (byte)0, (byte)109, (byte)0, (byte)111, (byte)0, (byte)66, (byte)0, (byte)122, (byte)0, (byte)112, (byte)0, (byte)77, (byte)0, (byte)105, (byte)0, (byte)98, (byte)0, (byte)114, (byte)0, (byte)69, (byte)0, (byte)61}));
-         BitmapFont.fontG.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.img.getWidth() << 1) + 1 + ScaledGraphics.getScaledWidth(entry.img), y + 1 + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
+         BitmapFont.fontG.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.img.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.img), y + 1 + ScaledGraphics.getImageHeight(entry.img) / 4, 0);
          prefix = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)55, (byte)0, (byte)97, (byte)0, (byte)102, (byte)0, (byte)100, (byte)0, (byte)53, (byte)0, (byte)98, (byte)0, (byte)98, (byte)0, (byte)55}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)77, (byte)0, (byte)109, (byte)0, (byte)111, (byte)0, (byte)66, (byte)0, (byte)122, (byte)0, (byte)112, (byte)0, (byte)77, (byte)0, (byte)105, (byte)0, (byte)98, (byte)0, (byte)114, (byte)0, (byte)69, (byte)0, (byte)61}));
-         BitmapFont.fontI.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.img.getWidth() << 1) + ScaledGraphics.getScaledWidth(entry.img), y + ScaledGraphics.getScaledHeight(entry.img) / 4, 0);
+         BitmapFont.fontI.drawString(graphics, prefix + formatNumber(remaining), x - width - (entry.img.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.img), y + ScaledGraphics.getImageHeight(entry.img) / 4, 0);
 		                }
 		            }
 		        }
