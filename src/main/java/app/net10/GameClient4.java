@@ -316,7 +316,7 @@ public class GameClient4 {
           if (isGreater(Math.abs(friend.posX - Session.current().posX), indexV[59])) {
             Session.moveTo(friend.posX, friend.posY);
           }
-          ServerLink5.getInstance().sendShortB(friend.tile.sessionId);
+          ServerLink5.getInstance().sendShortB(friend.type.clientId);
         }
         return true;
       }
@@ -573,9 +573,9 @@ public class GameClient4 {
         ChatClient3 names = new ChatClient3();
         for (int idx = indexV[46]; isLess(idx, Viewport.actors.size()); idx++) {
           Unit entry = (Unit) Viewport.actors.elementAt(idx);
-          if (isZero(names.contains(entry.tile) ? 1 : 0)) {
-            names.addElement(entry.tile);
-            entriesMenu.addElement(new MenuItem(entry.tile.info, indexV[63], entry));
+          if (isZero(names.contains(entry.type) ? 1 : 0)) {
+            names.addElement(entry.type);
+            entriesMenu.addElement(new MenuItem(entry.type.label, indexV[63], entry));
           }
         }
         GameCanvas.hud.setItems(entriesMenu);

@@ -72,7 +72,7 @@ public class PacketHandler extends NetworkClient9 {
         }
         switch (session.kind) {
             case 0x9:
-                if (session.career.id != 0) {
+                if (session.career.value != 0) {
                     if (Settings.mapId == constants[6]) {
                         attachTarget(constants[7]);
                         assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -88,7 +88,7 @@ public class PacketHandler extends NetworkClient9 {
                 }
                 break;
             case 0xb: {
-                if (session.option.index == 0) {
+                if (session.option.value == 0) {
                     if (Settings.mapId == constants[6]) {
                         attachTarget(constants[7]);
                         assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -97,7 +97,7 @@ public class PacketHandler extends NetworkClient9 {
                     goToMap(constants[6], constants[7], constants[7], constants[7]);
                     return;
                 }
-                if (session.option.index == constants[4]) {
+                if (session.option.value == constants[4]) {
                     for (int i = constants[0]; i < Viewport.party.size(); ++i) {
                         Session member;
                         if ((member = (Session) Viewport.party.elementAt(i)) != null) {
@@ -111,7 +111,7 @@ public class PacketHandler extends NetworkClient9 {
             case 0xa:
                 break;
             case 0xc: {
-                if (session.option.index == 0) {
+                if (session.option.value == 0) {
                     if (Settings.mapId == constants[13]) {
                         attachTarget(constants[7]);
                         assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -123,7 +123,7 @@ public class PacketHandler extends NetworkClient9 {
                 int equipped = constants[0];
                 int itemId = constants[7];
                 Message record = null;
-                if (session.option.index == constants[4]) {
+                if (session.option.value == constants[4]) {
                     equipped = constants[4];
                     final int[] array = new int[constants[12]];
                     array[constants[0]] = constants[14];
@@ -133,19 +133,19 @@ public class PacketHandler extends NetworkClient9 {
                     array[constants[2]] = constants[18];
                     array[constants[8]] = constants[19];
                     array[constants[9]] = constants[20];
-                    itemId = array[session.career.id];
+                    itemId = array[session.career.value];
                     if ((record = session.equipment[constants[4]]) == null) {
                         equipped = constants[0];
                         record = NetworkClient3.findById(itemId);
                     }
-                } else if (session.option.index == constants[10]) {
+                } else if (session.option.value == constants[10]) {
                     equipped = constants[4];
                     itemId = constants[21];
                     if ((record = session.equipment[constants[5]]) == null) {
                         equipped = constants[0];
                         record = NetworkClient3.findById(constants[21]);
                     }
-                } else if (session.option.index == constants[13]) {
+                } else if (session.option.value == constants[13]) {
                     equipped = constants[4];
                     itemId = ((session.gender == constants[4]) ? constants[22] : constants[23]);
                     if ((record = session.equipment[constants[24]]) == null) {
@@ -222,7 +222,7 @@ public class PacketHandler extends NetworkClient9 {
                 return;
             }
             case 0xd: {
-                if (session.option.index == 0) {
+                if (session.option.value == 0) {
                     if (Settings.mapId == constants[2]) {
                         attachTarget(constants[7]);
                         assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -231,7 +231,7 @@ public class PacketHandler extends NetworkClient9 {
                     }
                     return;
                 }
-                final int requiredMap = (session.option.index == constants[4]) ? constants[28] : ((session.option.index == constants[10]) ? constants[0] : constants[29]);
+                final int requiredMap = (session.option.value == constants[4]) ? constants[28] : ((session.option.value == constants[10]) ? constants[0] : constants[29]);
                 if (Settings.mapId != requiredMap) {
                     if (Settings.mapId != targetMap) {
                         goToMap(targetMap, constants[26], constants[7], constants[7]);
@@ -260,7 +260,7 @@ public class PacketHandler extends NetworkClient9 {
                     }
                     final FollowState follow = BaseTask.followState;
                     if (CountdownFormatter.absolute(session.posX - leader.posX) > follow.rangeX || CountdownFormatter.absolute(session.posY - leader.posY) > follow.rangeY) {
-                        if (session.option.index == constants[10]) {
+                        if (session.option.value == constants[10]) {
                             if (!Session.isReachable(leader)) {
                                 Session.moveTo(constants[33], constants[34]);
                                 SocketFactory.sleep(500L);
@@ -289,12 +289,12 @@ public class PacketHandler extends NetworkClient9 {
             }
             case 0xe: {
                 Message item;
-                if (session.level >= constants[36] && (item = NetworkClient3.findById(slotMapB[session.career.id])) != null) {
+                if (session.level >= constants[36] && (item = NetworkClient3.findById(slotMapB[session.career.value])) != null) {
                     NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                     ServerLink5.getInstance().sendDByte(item.buyGold);
                     SocketFactory.sleep(1000L);
                 }
-                if (session.option.index == 0) {
+                if (session.option.value == 0) {
                     if (Settings.mapId == constants[37]) {
                         attachTarget(constants[7]);
                         assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -303,7 +303,7 @@ public class PacketHandler extends NetworkClient9 {
                     }
                     return;
                 }
-                if (session.option.index == constants[4]) {
+                if (session.option.value == constants[4]) {
                     if (Settings.mapId == constants[37]) {
                         if (NetworkClient3.countAlive() > constants[4]) {
                             if (NetworkClient3.hasActorWithId(constants[38])) {
@@ -319,7 +319,7 @@ public class PacketHandler extends NetworkClient9 {
                     goToMap(constants[37], this.zoneId, constants[7], constants[7]);
                     return;
                 }
-                if (session.option.index == constants[10]) {
+                if (session.option.value == constants[10]) {
                     if (Settings.mapId == constants[39]) {
                         assign(constants[36], locate(Session.savedMapId, Session.savedX, Session.savedY));
                         attachTarget(constants[40]);
@@ -331,7 +331,7 @@ public class PacketHandler extends NetworkClient9 {
                 return;
             }
             case 0xf: {
-                if (session.option.index == 0) {
+                if (session.option.value == 0) {
                     if (Settings.mapId == constants[41]) {
                         attachTarget(constants[7]);
                         assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -351,12 +351,12 @@ public class PacketHandler extends NetworkClient9 {
             }
             case 0x10: {
                 Message item;
-                if (session.level >= constants[42] && (item = NetworkClient3.findById(slotMapC[session.career.id])) != null) {
+                if (session.level >= constants[42] && (item = NetworkClient3.findById(slotMapC[session.career.value])) != null) {
                     NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                     ServerLink5.getInstance().sendDByte(item.buyGold);
                     SocketFactory.sleep(1000L);
                 }
-                if (session.option.index == 0) {
+                if (session.option.value == 0) {
                     if (Settings.mapId == constants[41]) {
                         attachTarget(constants[7]);
                         assign(constants[7], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -365,7 +365,7 @@ public class PacketHandler extends NetworkClient9 {
                     }
                     return;
                 }
-                if (session.option.index == constants[4]) {
+                if (session.option.value == constants[4]) {
                     if (Settings.mapId == constants[41]) {
                         attachTarget(constants[7]);
                         assign(constants[43], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -374,7 +374,7 @@ public class PacketHandler extends NetworkClient9 {
                     }
                     return;
                 }
-                if (session.option.index == constants[10]) {
+                if (session.option.value == constants[10]) {
                     if (Settings.mapId == constants[44]) {
                         attachTarget(constants[7]);
                         assign(constants[45], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -388,7 +388,7 @@ public class PacketHandler extends NetworkClient9 {
             default:
                 return;
         }
-        if (session.option.index == 0) {
+        if (session.option.value == 0) {
             if (Settings.mapId == constants[6]) {
                 attachTarget(constants[7]);
                 assign(constants[8], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -397,7 +397,7 @@ public class PacketHandler extends NetworkClient9 {
             }
             return;
         }
-        if (session.option.index == constants[4]) {
+        if (session.option.value == constants[4]) {
             if (Settings.mapId == constants[2]) {
                 attachTarget(constants[7]);
                 assign(constants[9], locate(Session.savedMapId, Session.savedX, Session.savedY));
@@ -406,7 +406,7 @@ public class PacketHandler extends NetworkClient9 {
             }
             return;
         }
-        if (session.option.index == constants[10]) {
+        if (session.option.value == constants[10]) {
             if (Settings.mapId == constants[11]) {
                 attachTarget(constants[7]);
                 assign(constants[12], locate(Session.savedMapId, Session.savedX, Session.savedY));

@@ -40,7 +40,8 @@ public class Session {
     public static int[] bobOffsets;
     /** The default look per body kind, filled by refresh from Viewport.animations. */
     private static Animation2[] defaultLooks;
-    private static byte[] defaultLookIds;
+    /** The animation index of the default look per body kind, as the server's look table gives it. */
+    public static byte[] defaultLookIds;
 
     public static boolean ready;
     public static boolean authenticated;
@@ -73,8 +74,36 @@ public class Session {
     public Message[] inventory;
     /** The map lists (SocketClient11) the server sent for this player. */
     public ChatClient3 lists = new ChatClient3();
-    /** The actor this player has selected. */
+    /** The actor this player has selected (Actor.findTarget, BaseTask's tasks); Actor and Unit draw
+     *  their highlight when it is them, and the fire key walks to it (GameCanvas). */
     public Actor target;
+    /** What the pointer (NetClient2) eases toward: an item first, else an actor. */
+    public PollingClient targetItem;
+    public Actor targetActor;
+    /** The pointer that is moving toward targetItem or targetActor; it clears itself when done. */
+    public NetClient2 pointer;
+    /** The NPC the player talks to (GameCanvas's dialog answers and speech bubbles). */
+    public Unit unit;
+    /** The quest the player runs, or null (NetworkClient9, Unit, Viewport.refreshQuest). */
+    public Quest quest;
+    /** Which quest script NetworkClient9 runs for this player. */
+    public int questId;
+    /** The task the player is on; Unit marks the NPC that belongs to its kind. */
+    public Value task;
+    /** The assistant's choice among a task's variants (PacketHandler). */
+    public Value option;
+    /** The character class, an index into PacketHandler's per-class tables. */
+    public Value career;
+    /** The map sync state SyncClient3 waits for. */
+    public Value phase;
+    /** The player's profile: its id and its settings (Actor, ListMenu). */
+    public Profile profile;
+    /** The posts (mail items) the player holds (SessionTask). */
+    public Message[] posts;
+    /** The body pose, the first index into boneOffsets. */
+    public int pose;
+    /** Nonzero while the player is drawn in another shape (Unit leaves drawing to Session then). */
+    public int morph;
     /** The slot of the item the player holds ready (ServerLink5). */
     public int slotIndex;
     /** The items the player wears, by body slot. */
@@ -99,7 +128,7 @@ public class Session {
     public int radiusY;
     public int camX;
     public int camY;
-    public boolean dialogPending;
+    public int dialogPending;
     public boolean autoWalk;
     /** The timed effects on this player (ServerConnection2). */
     public ChatClient3 effects = new ChatClient3();
@@ -204,5 +233,100 @@ public class Session {
     /** Forgets the local player (GameCanvas.resetGame). */
     public static void reset() {
         local = null;
+    }
+
+    /** Forgets what the pointer was moving toward (NetClient2, when the pointer is done). */
+    public void clearTarget() {
+        this.targetItem = null;
+        this.targetActor = null;
+    }
+
+    /** Ends the pending auto-walk by walking to the selected target, if there is one (NetClient2). */
+    public void startAutoWalk() {
+        this.autoWalk = false;
+        if (this.target != null) {
+            moveTo(this.target.posX, this.target.posY);
+        }
+    }
+
+    /** Shows the text in a bubble over this player for the given time (SyncClient3). */
+    public void spawnUnit(String text, int lifetime) {
+        MessageBox.create(text, lifetime, this);
+    }
+
+    /** True while the player stands inside the part of the world the view shows. */
+    public boolean isVisible() {
+        return this.posX >= Viewport.x && this.posX < Viewport.x + Viewport.width
+                && this.posY >= Viewport.y && this.posY - this.height < Viewport.y + Viewport.viewportHeight;
+    }
+
+    /** One tick: counts down the status effect and the shown hit. */
+    public void update() {
+        if (this.statusCounter > 0) {
+            this.statusCounter--;
+            if (this.statusCounter == 0) {
+                this.status = 0;
+            }
+        }
+        if (this.hitFrame > 0) {
+            this.hitFrame--;
+            if (this.hitFrame == 0) {
+                this.hitX = 0;
+                this.hitY = 0;
+                this.hitStrong = false;
+            }
+        }
+    }
+
+    /** Draws the player in the shape it is turned into (morph, an index into Viewport.animations). */
+    public void drawString(ScaledGraphics graphics) {
+        if (this.morph <= 0 || Viewport.animations == null || this.morph >= Viewport.animations.length) {
+            return;
+        }
+        Animation2 shape = Viewport.animations[this.morph];
+        if (shape == null || shape.slots == null || shape.slots.length == 0) {
+            return;
+        }
+        Animation2.Slot slot = shape.slots[this.pose % shape.slots.length];
+        TileSheet2.draw(graphics, slot.spriteId, this.posX + slot.offsetX, this.posY + slot.offsetY, 0, 0);
+    }
+
+    /** Rebuilds the default looks from Viewport.animations once both tables are there. */
+    public static void refresh() {
+        if (defaultLookIds == null || Viewport.animations == null) {
+            return;
+        }
+        if (defaultLooks == null || defaultLooks.length != defaultLookIds.length) {
+            defaultLooks = new Animation2[defaultLookIds.length];
+        }
+        for (int i = 0; i < defaultLookIds.length; i++) {
+            int id = defaultLookIds[i] & 0xff;
+            defaultLooks[i] = id < Viewport.animations.length ? Viewport.animations[id] : null;
+        }
+    }
+
+    /** The default look of a body kind, or null while refresh has none for it. */
+    public static Animation2 lookupEntry(byte kind) {
+        if (defaultLooks == null || kind < 0 || kind >= defaultLooks.length) {
+            return null;
+        }
+        return defaultLooks[kind];
+    }
+
+    /** A quest: the step the player has reached and its steps. */
+    public static final class Quest {
+        public int step;
+        public String[] steps;
+    }
+
+    /** A small number the server sets on the player (task, option, career, phase, a profile setting). */
+    public static final class Value {
+        public int value;
+    }
+
+    /** The player's profile: its id and its settings value. */
+    public static final class Profile {
+        public int id;
+        public Value config;
     }
 }

@@ -161,7 +161,7 @@ public class SessionTask extends BaseTask {
                         // When no live sprite matches targetId, the slot actor is selected again
                         // and the tick waits 300 ms before trying once more.
                         if (isNull(findTarget())) {
-                            ServerLink5.getInstance().sendDByte(NetworkClient3.findActorById(this.slot).id);
+                            ServerLink5.getInstance().sendDByte(NetworkClient3.findActorById(this.slot).type.clientId);
                             SocketFactory.sleep(300L);
                         } else {
                             // The attack uses targetId directly, not the sprite findTarget
@@ -334,7 +334,7 @@ public class SessionTask extends BaseTask {
                     String key;
                     byte[] valueBytes;
                     if (isNonZero(NetworkClient3.hasActorWithId(this.slot) ? 1 : 0)) {
-                        ServerLink5.getInstance().sendDByte(NetworkClient3.findActorById(this.slot).id);
+                        ServerLink5.getInstance().sendDByte(NetworkClient3.findActorById(this.slot).type.clientId);
                         SocketFactory.sleep(25L);
                         return;
                     }

@@ -14,9 +14,12 @@ import java.net.Socket;
  * reads and sets.
  */
 public final class Unit extends Session {
-   public UnitType type;
+   public RemoteClient2 type;
+   /** The marker shown over the unit (one of Viewport.markers) and its frame; resetStates sets -1. */
+   public Animation2 iconId;
+   public int effectFrame;
    public static boolean authorized;
-   public static UnitType[] types;
+   public static RemoteClient2[] types;
    public static ChatClient3 messages;
    public static boolean running;
    public static boolean sentHello;
@@ -83,15 +86,15 @@ public final class Unit extends Session {
          // constants[4]..constants[7] inclusive (9..10), so task must be non-null whenever the
          // level is in that range.
          if (intAtLeast(Session.current().level, constants[4]) && intAtMost(Session.current().level, constants[7])
-                 && isPositive(Session.current().task.kind)
-                 && intsEqual(typeByTask[Session.current().task.kind], this.type.id)) {
+                 && isPositive(Session.current().task.value)
+                 && intsEqual(typeByTask[Session.current().task.value], this.type.clientId)) {
             // A quest alongside the task gets a marker only on its final step. Any earlier step
             // leaves effect null.
             if (isNotNull(Session.current().quest)) {
                if (isNotNull(Session.current().quest)) {
                   // step counts from zero, so step + 1 == steps.length means the last step.
                   // Example: step 2 of 3 steps gives 2 + 1 == 3.
-                  if (!intsDiffer(Session.current().quest.phase + constants[3], Session.current().quest.steps.length)) {
+                  if (!intsDiffer(Session.current().quest.step + constants[3], Session.current().quest.steps.length)) {
                      this.iconId = Viewport.markers[constants[12]];
                      if (" ".length() << " ".length() == 0) {
                         return;
@@ -114,9 +117,9 @@ public final class Unit extends Session {
             Viewport.refreshQuest();
             byte giver = Viewport.questGiver();
             // The outcomes of this branch are:
-            if (!isNull(Session.current().quest) || intsDiffer(giver, this.type.id)) {
+            if (!isNull(Session.current().quest) || intsDiffer(giver, this.type.clientId)) {
                if (isNotNull(Session.current().quest)) {
-                  if (intsDiffer(giver, this.type.id)) {
+                  if (intsDiffer(giver, this.type.clientId)) {
                      if ((((0x7a ^ 0x6f) << (" ".length() << " ".length()) ^ (3 ^ 0x7a)) << " ".length() & ((0x1b
                              ^ 0xa ^ (0x3d ^ 0x32) << (" ".length() << " ".length())) << " ".length()
                              ^ -" ".length())) > " ".length()) {
@@ -125,7 +128,7 @@ public final class Unit extends Session {
                   } else {
                      // Same zero-based step test as in the task branch: step + 1 equal to the step
                      // count marks the last step.
-                     if (intsEqual(Session.current().quest.phase + constants[3], Session.current().quest.steps.length)) {
+                     if (intsEqual(Session.current().quest.step + constants[3], Session.current().quest.steps.length)) {
                         this.iconId = Viewport.markers[constants[12]];
                         if (" ".length() << " ".length() != " ".length() << " ".length()) {
                            return;
@@ -164,8 +167,8 @@ public final class Unit extends Session {
          } else if (isNotNull(this.type)) {
             // Three type ids are drawn as one fixed sprite each instead of layered animations. The
             // target highlight is drawn first, one pixel above the unit's height.
-            if (intsEqual(this.type.id, constants[15])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+            if (intsEqual(this.type.clientId, constants[15])) {
+               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
                   TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -183,8 +186,8 @@ public final class Unit extends Session {
                if (" ".length() << (" ".length() << " ".length()) <= -" ".length()) {
                   return;
                }
-            } else if (intsEqual(this.type.id, constants[19])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+            } else if (intsEqual(this.type.clientId, constants[19])) {
+               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
                   TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -194,8 +197,8 @@ public final class Unit extends Session {
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return;
                }
-            } else if (intsEqual(this.type.id, constants[21])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+            } else if (intsEqual(this.type.clientId, constants[21])) {
+               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
                   TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -208,9 +211,9 @@ public final class Unit extends Session {
             } else {
                // All three animation indices from the type must be valid positions in
                // GameState.animations.
-               Animation2 back = Viewport.animations[this.type.backAnimation];
-               Animation2 middle = Viewport.animations[this.type.middleAnimation];
-               Animation2 front = Viewport.animations[this.type.frontAnimation];
+               Animation2 back = Viewport.animations[this.type.status];
+               Animation2 middle = Viewport.animations[this.type.timeout];
+               Animation2 front = Viewport.animations[this.type.errorCode];
                // Direction 1 draws unmirrored: part and frame x offsets are added and the last two
                // arguments are 0. Any other direction mirrors the unit. The x offsets are
                // subtracted and the arguments become constants[5] and constants[23]. y is computed
@@ -326,10 +329,10 @@ public final class Unit extends Session {
 
                // When targeted, the name is raised by constants[2] instead of constants[6]. This
                // leaves room for the highlight sprite drawn at height + 2.
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
                   BitmapFont.medium.drawStringColored(
                           graphics,
-                          this.type.host,
+                          this.type.label,
                           this.posX,
                           this.posY - this.height - BitmapFont.fontG.getHeight() - constants[2],
                           constants[5],
@@ -342,7 +345,7 @@ public final class Unit extends Session {
                } else {
                   BitmapFont.medium.drawStringColored(
                           graphics,
-                          this.type.host,
+                          this.type.label,
                           this.posX,
                           this.posY - this.height - constants[6] - BitmapFont.fontG.getHeight(),
                           constants[5],

@@ -46,7 +46,7 @@ public class Viewport extends GameController implements Dispatcher {
     public static ChatClient3 effects = new ChatClient3();
     public static ChatClient3 labels = new ChatClient3();
     public static ServerConnector2[] connectors;
-    public static Object[] types;
+    public static String[] types;
     public static Message[] materials;
     public static Message selectedItem;
     public static Message[] selectedUnits;
@@ -85,7 +85,7 @@ public class Viewport extends GameController implements Dispatcher {
     public static Image altSmallEffectImage;
     public static Image squareEffectImage;
     public static Animation2[] animations;
-    public static Object[] markers;
+    public static Animation2[] markers;
 
     public static long[] maxHpByLevel;
     public static int[] weaponPoints;
@@ -375,7 +375,7 @@ public class Viewport extends GameController implements Dispatcher {
     public static Unit getUnit(int id) {
         for (int i = 0; i < npcs.size(); i++) {
             Unit unit = (Unit) npcs.elementAt(i);
-            if (unit.type != null && unit.type.id == id) {
+            if (unit.type != null && unit.type.clientId == id) {
                 return unit;
             }
         }
