@@ -22,6 +22,11 @@ package app.net10;
  *   hpPercent, mpPercent (NetworkClient7), autoStop, stopWhenBusy, primarySkill, secondarySkill,
  *   fallbackSkill (SessionTask), resizeEnabled (ServerConnector3), animationState, facing, speed,
  *   cameraY (GameClient4).
+ * - per player: quest and questId (NetworkClient9, Unit, Viewport), task (Unit), option and career
+ *   (PacketHandler), phase (SyncClient3), profile (Actor, ListMenu), posts (SessionTask), unit
+ *   (GameCanvas), target (Actor, Unit, GameCanvas, GameClient2, SocketClient12), targetItem,
+ *   targetActor, pointer, clearTarget, startAutoWalk (NetClient2), spawnUnit (SyncClient3),
+ *   update, drawString, isVisible, pose, morph (Unit).
  */
 public class Session {
     /** The local player; null before the server has sent it and after reset. */
