@@ -431,7 +431,7 @@ public class NetworkCanvas extends GameController {
         GameCanvas.drawScene(graphics);
         graphics.drawImageScaled(NetworkCanvas.backgroundImage, GameCanvas.centerX, this.scrollOffset, constants[5]);
         Renderer.drawPanel(this.panelX, this.panelY, this.panelWidth, this.panelHeight, graphics);
-        graphics.setColor(Renderer.textColor);
+        graphics.setColor(Renderer.borderSprite);
         int tileW = GameCanvas.centerX;
         BitmapFont font = BitmapFont.titleFont;
         byte[] data1 = new byte[constants[1]];
@@ -572,7 +572,7 @@ public class NetworkCanvas extends GameController {
         data4[constants[73]] = (byte) constants[0];
         data4[constants[74]] = (byte) constants[72];
         graphics.fillRoundRectScaled(x1, y1, font1.getStringWidth(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))) + constants[64], constants[42], constants[10], constants[10]);
-        graphics.setColor(Renderer.highlightColor);
+        graphics.setColor(Renderer.highlightSprite);
         int tileW2 = GameCanvas.centerX;
         BitmapFont font2 = BitmapFont.titleFont;
         byte[] data5 = new byte[constants[1]];
