@@ -2382,8 +2382,8 @@ public final class Actor extends ChatClient2 {
 
         final int bannerTopY = baseY;
         int bannerTitleAppearY = bannerTopY;
-        if (Session.current().target != null
-                && Session.current().target.equals(this)
+        if (Session.current().backgroundImage != null
+                && Session.current().backgroundImage.equals(this)
                 && state != constants177[0]) {
             if (active4) {
                 int maxHealth = speed > alive ? speed : alive;
@@ -2487,7 +2487,7 @@ public final class Actor extends ChatClient2 {
             if (iconId > 0) {
                 if (iconId == constants177[0]) {
                     BitmapFont.fontJ
-                            .drawShadowString(
+                            .drawOutlinedString(
                                     g,
                                     Labels.iconNames[iconId],
                                     posX,
@@ -2496,7 +2496,7 @@ public final class Actor extends ChatClient2 {
                                     BitmapFont.fontK);
                 } else if (iconId == constants177[2]) {
                     BitmapFont.fontJ
-                            .drawShadowString(
+                            .drawOutlinedString(
                                     g,
                                     Labels.iconNames[iconId],
                                     posX,
@@ -2505,7 +2505,7 @@ public final class Actor extends ChatClient2 {
                                     BitmapFont.fontK);
                 } else if (iconId == constants177[13]) {
                     BitmapFont.fontH
-                            .drawShadowString(
+                            .drawOutlinedString(
                                     g,
                                     Labels.iconNames[iconId],
                                     posX,
@@ -2534,7 +2534,7 @@ public final class Actor extends ChatClient2 {
         } else if (iconId > 0) {
             if (iconId == constants177[0]) {
                 BitmapFont.fontJ
-                        .drawShadowString(
+                        .drawOutlinedString(
                                 g,
                                 Labels.iconNames[iconId],
                                 posX,
@@ -2543,7 +2543,7 @@ public final class Actor extends ChatClient2 {
                                 BitmapFont.fontK);
             } else if (iconId == constants177[2]) {
                 BitmapFont.fontJ
-                        .drawShadowString(
+                        .drawOutlinedString(
                                 g,
                                 Labels.iconNames[iconId],
                                 posX,
@@ -2552,7 +2552,7 @@ public final class Actor extends ChatClient2 {
                                 BitmapFont.fontK);
             } else if (iconId == constants177[13]) {
                 BitmapFont.fontH
-                        .drawShadowString(
+                        .drawOutlinedString(
                                 g,
                                 Labels.iconNames[iconId],
                                 posX,

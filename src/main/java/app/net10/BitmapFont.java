@@ -2915,6 +2915,16 @@ public final class BitmapFont
     }
 
     /**
+     * Called by the static block. No copy holds this method; like the other classes' cinitclone it
+     * builds the integer table (initCodeTable) and the list that readDeoCid appends the received
+     * entries to. The font slots stay null here: no copy holds the code that builds them.
+     */
+    public static void cinitclone() {
+        initCodeTable();
+        entries = new ChatClient3();
+    }
+
+    /**
      * Puts every static field of this class back to its default: references to null and flags to
      * false. After this, the font slots read as null and the integer table must be built again by
      * initCodeTable() before any index is read. Each field is written once, with nothing read

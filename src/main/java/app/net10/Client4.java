@@ -28,7 +28,7 @@ public final class Client4 {
      * clears() must not have been called since.
      */
     public Client4(final String address) {
-        this.mode = BitmapFont.Files2;
+        this.mode = BitmapFont.fontI;
         this.address = address;
         this.state = Client4.constants[0x0];
     }

@@ -348,7 +348,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[36], (byte) magicNumbers[1], (byte) magicNumbers[37],
                     (byte) magicNumbers[1], (byte) magicNumbers[39], (byte) magicNumbers[1], (byte) magicNumbers[21],
                     (byte) magicNumbers[1], (byte) magicNumbers[43], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
-            BitmapFont.fontJ.drawString(canvas, titlePrefix + InfoPanel.titleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[6], magicNumbers[1], BitmapFont.fontK);
+            BitmapFont.fontJ.drawOutlinedString(canvas, titlePrefix + InfoPanel.titleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[6], magicNumbers[1], BitmapFont.fontK);
 
             String subtitleKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[16],
@@ -362,7 +362,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[56], (byte) magicNumbers[1], (byte) magicNumbers[48],
                     (byte) magicNumbers[1], (byte) magicNumbers[57], (byte) magicNumbers[1], (byte) magicNumbers[58],
                     (byte) magicNumbers[1], (byte) magicNumbers[51], (byte) magicNumbers[1], (byte) magicNumbers[46]}));
-            BitmapFont.fontJ.drawString(canvas, subtitlePrefix + InfoPanel.subtitleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[31], magicNumbers[1], BitmapFont.fontK);
+            BitmapFont.fontJ.drawOutlinedString(canvas, subtitlePrefix + InfoPanel.subtitleText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[31], magicNumbers[1], BitmapFont.fontK);
 
             String stateKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[59], (byte) magicNumbers[1], (byte) magicNumbers[23],
@@ -390,7 +390,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[71],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[33],
                     (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Profile.getState().secondary;
-            BitmapFont.fontJ.drawString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.fontK);
+            BitmapFont.fontJ.drawOutlinedString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.fontK);
         }
     }
 

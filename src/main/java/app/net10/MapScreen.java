@@ -498,7 +498,7 @@ public final class MapScreen extends GameController implements Dispatcher {
 
                int selectedAnchor = anchor;
                BitmapFont.fontI
-                  .drawShadowed(
+                  .drawOutlinedString(
                      g,
                      Settings.labels[selectedPoint],
                      mapPtX[selectedPoint] + offsetX,

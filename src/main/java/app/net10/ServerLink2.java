@@ -178,7 +178,7 @@ public final class ServerLink2 {
                     return;
                 }
                 current = next;
-                textWidth = next.mode.stringWidth(current.address);
+                textWidth = next.mode.getStringWidth(current.address);
                 timer = consts[1];
                 phase = consts[1];
                 // Each new text starts at the right screen edge and slides in from phase 0.

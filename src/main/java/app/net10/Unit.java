@@ -168,11 +168,11 @@ public final class Unit extends Session {
             // Three type ids are drawn as one fixed sprite each instead of layered animations. The
             // target highlight is drawn first, one pixel above the unit's height.
             if (intsEqual(this.type.clientId, constants[15])) {
-               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
-                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
-               TileSheet2.draw(
+               TileSheet2.drawTileCached(
                        graphics, constants[18], this.posX, this.posY, constants[0], constants[17]
                );
                // Settings.count is printed above this sprite, centred with anchor constants[5].
@@ -187,22 +187,22 @@ public final class Unit extends Session {
                   return;
                }
             } else if (intsEqual(this.type.clientId, constants[19])) {
-               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
-                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
-               TileSheet2.draw(
+               TileSheet2.drawTileCached(
                        graphics, constants[20], this.posX, this.posY, constants[0], constants[17]
                );
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return;
                }
             } else if (intsEqual(this.type.clientId, constants[21])) {
-               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
-                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
-               TileSheet2.draw(
+               TileSheet2.drawTileCached(
                        graphics, constants[22], this.posX, this.posY, constants[0], constants[17]
                );
                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
@@ -222,7 +222,7 @@ public final class Unit extends Session {
                   // Session.boneOffsets[pose][part] holds {frame index, dx, dy}. Part 0 is the back, 1 the
                   // middle and 2 the front layer. Drawing back, middle, front in this order is
                   // what lets later layers cover earlier ones.
-                  TileSheet2.draw(
+                  TileSheet2.drawTileCached(
                           graphics,
                           back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].spriteId,
                           this.posX
@@ -234,7 +234,7 @@ public final class Unit extends Session {
                           constants[0],
                           constants[0]
                   );
-                  TileSheet2.draw(
+                  TileSheet2.drawTileCached(
                           graphics,
                           middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].spriteId,
                           this.posX
@@ -246,7 +246,7 @@ public final class Unit extends Session {
                           constants[0],
                           constants[0]
                   );
-                  TileSheet2.draw(
+                  TileSheet2.drawTileCached(
                           graphics,
                           front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].spriteId,
                           this.posX
@@ -264,7 +264,7 @@ public final class Unit extends Session {
                      return;
                   }
                } else {
-                  TileSheet2.draw(
+                  TileSheet2.drawTileCached(
                           graphics,
                           back.slots[Session.boneOffsets[this.pose][constants[0]][constants[0]]].spriteId,
                           this.posX
@@ -276,7 +276,7 @@ public final class Unit extends Session {
                           constants[5],
                           constants[23]
                   );
-                  TileSheet2.draw(
+                  TileSheet2.drawTileCached(
                           graphics,
                           middle.slots[Session.boneOffsets[this.pose][constants[3]][constants[0]]].spriteId,
                           this.posX
@@ -288,7 +288,7 @@ public final class Unit extends Session {
                           constants[5],
                           constants[23]
                   );
-                  TileSheet2.draw(
+                  TileSheet2.drawTileCached(
                           graphics,
                           front.slots[Session.boneOffsets[this.pose][constants[5]][constants[0]]].spriteId,
                           this.posX
@@ -308,7 +308,7 @@ public final class Unit extends Session {
                if (isZeroOrNonNeg(this.effectFrame)
                        && isNotNull(this.iconId)
                        && isZero(this.morph)) {
-                  TileSheet2.draw(
+                  TileSheet2.drawTileCached(
                           graphics,
                           this.iconId.slots[this.effectFrame].spriteId,
                           this.posX + this.iconId.slots[this.effectFrame].offsetX,
@@ -329,27 +329,27 @@ public final class Unit extends Session {
 
                // When targeted, the name is raised by constants[2] instead of constants[6]. This
                // leaves room for the highlight sprite drawn at height + 2.
-               if (isNotNull(Session.current().target) && isNonZero(Session.current().target.equals(this) ? 1 : 0)) {
-                  BitmapFont.medium.drawStringColored(
+               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+                  BitmapFont.fontJ.drawOutlinedString(
                           graphics,
                           this.type.label,
                           this.posX,
                           this.posY - this.height - BitmapFont.fontG.getHeight() - constants[2],
                           constants[5],
-                          BitmapFont.nameColor
+                          BitmapFont.fontK
                   );
-                  TileSheet2.draw(graphics, constants[16], this.posX, this.posY - this.height - constants[5], constants[0], constants[17]);
+                  TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[5], constants[0], constants[17]);
                   if ("   ".length() <= -" ".length()) {
                      return;
                   }
                } else {
-                  BitmapFont.medium.drawStringColored(
+                  BitmapFont.fontJ.drawOutlinedString(
                           graphics,
                           this.type.label,
                           this.posX,
                           this.posY - this.height - constants[6] - BitmapFont.fontG.getHeight(),
                           constants[5],
-                          BitmapFont.nameColor
+                          BitmapFont.fontK
                   );
                }
             }
