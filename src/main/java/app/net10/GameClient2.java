@@ -167,7 +167,7 @@ extends BaseTask {
     /**
      * Scans all of World.entities and picks those with template id 347, enabled set to false, and
      * a position exactly equal to the filter point for the current step. The loop does not break,
-     * so when several entities match, each one gets a sendTarget and the last match stays as the
+     * so when several entities match, each one gets a sendShortQ and the last match stays as the
      * player's target. If nothing matches, both the target and the server stay unchanged.
      */
     void findTarget() {
@@ -177,7 +177,7 @@ extends BaseTask {
             // skipped.
             if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.target.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index])) continue;
             Session.current().target = pollingClient;
-            ServerLink5.getInstance().sendTarget(pollingClient.kind);
+            ServerLink5.getInstance().sendShortQ(pollingClient.kind);
         }
     }
 

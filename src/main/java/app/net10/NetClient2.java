@@ -75,13 +75,13 @@ public final class NetClient2 {
     if (!isNull(owner.targetItem) || isNotNull(owner.targetActor)) {
       // The item wins when both an item and an actor are set, both here and for the stop box.
       if (isNotNull(owner.targetItem)) {
-        this.targetX = owner.targetItem.x;
+        this.targetX = owner.targetItem.posX;
         // The aim point is a quarter of the height above the target's y, using integer division.
         // For example, y 100 and height 30 give 93.
-        this.targetY = owner.targetItem.y - owner.targetItem.height / constants[1];
+        this.targetY = owner.targetItem.posY - owner.targetItem.height / constants[1];
       } else if (isNotNull(owner.targetActor)) {
-        this.targetX = owner.targetActor.x;
-        this.targetY = owner.targetActor.y - owner.targetActor.height / constants[1];
+        this.targetX = owner.targetActor.posX;
+        this.targetY = owner.targetActor.posY - owner.targetActor.height / constants[1];
       }
 
       // Eases the position toward the target; the shift grows with the distance left.
@@ -134,8 +134,8 @@ public final class NetClient2 {
         minY = this.targetY - owner.targetItem.height / constants[1];
         maxY = this.targetY + owner.targetItem.height / constants[1];
       } else if (isNotNull(owner.targetActor)) {
-        minX = this.targetX - owner.targetActor.width / constants[1];
-        maxX = this.targetX + owner.targetActor.width / constants[1];
+        minX = this.targetX - owner.targetActor.offsetX / constants[1];
+        maxX = this.targetX + owner.targetActor.offsetX / constants[1];
         minY = this.targetY - owner.targetActor.height / constants[1];
         maxY = this.targetY + owner.targetActor.height / constants[1];
       }

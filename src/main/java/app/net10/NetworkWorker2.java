@@ -25,7 +25,7 @@ public final class NetworkWorker2 implements Runnable
     public final void run() {
         final Actor closestEnemy = Viewport.findClosest(constants[0]);
         int type = constants[1];
-        if (isNotNull(closestEnemy) && notEquals(closestEnemy.mapId, constants[2])) {
+        if (isNotNull(closestEnemy) && notEquals(closestEnemy.state, constants[2])) {
             if (!isAtMost(Math.abs(closestEnemy.posX - Session.current().posX), constants[3]) || isGreater(Math.abs(closestEnemy.posY - Session.current().posY), constants[3])) {
                 Session.moveTo(closestEnemy.posX, closestEnemy.posY);
             }

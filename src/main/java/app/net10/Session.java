@@ -24,7 +24,8 @@ package app.net10;
  *   cameraY (GameClient4).
  * - per player: quest and questId (NetworkClient9, Unit, Viewport), task (Unit), option and career
  *   (PacketHandler), phase (SyncClient3), profile (Actor, ListMenu), posts (SessionTask), unit
- *   (GameCanvas), target (Actor, Unit, GameCanvas, GameClient2, SocketClient12), targetItem,
+ *   (GameCanvas), target (GameCanvas, GameClient2), sessionTick (Unit, SocketClient12),
+ *   backgroundImage (Actor), targetItem, width,
  *   targetActor, pointer, clearTarget, startAutoWalk (NetClient2), spawnUnit (SyncClient3),
  *   update, drawString, isVisible, pose, morph (Unit).
  */
@@ -70,6 +71,8 @@ public class Session {
     public int posX;
     public int posY;
     public int height;
+    /** The width NetClient2's stop box takes a quarter of, beside height. */
+    public int width;
     public int hp;
     public int maxHp;
     public int mp;
@@ -79,11 +82,14 @@ public class Session {
     public Message[] inventory;
     /** The map lists (SocketClient11) the server sent for this player. */
     public ChatClient3 lists = new ChatClient3();
-    /** The actor this player has selected (Actor.findTarget, BaseTask's tasks); Actor and Unit draw
-     *  their highlight when it is them, and the fire key walks to it (GameCanvas). */
-    public Actor target;
-    /** What the pointer (NetClient2) eases toward: an item first, else an actor. */
-    public PollingClient targetItem;
+    /** The ground item this player has picked (GameClient2); the fire key walks to it (GameCanvas). */
+    public PollingClient target;
+    /** The NPC the assistant's task has chosen (SocketClient12); Unit draws its highlight when it is that one. */
+    public Unit sessionTick;
+    /** The actor this player has selected; Actor draws its health bar when it is that one. */
+    public Actor backgroundImage;
+    /** What the pointer (NetClient2) eases toward: a unit first, else an actor. */
+    public Unit targetItem;
     public Actor targetActor;
     /** The pointer that is moving toward targetItem or targetActor; it clears itself when done. */
     public NetClient2 pointer;
@@ -293,7 +299,7 @@ public class Session {
             return;
         }
         Animation2.Slot slot = shape.slots[this.pose % shape.slots.length];
-        TileSheet2.draw(graphics, slot.spriteId, this.posX + slot.offsetX, this.posY + slot.offsetY, 0, 0);
+        TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX + slot.offsetX, this.posY + slot.offsetY, 0, 0);
     }
 
     /** Rebuilds the default looks from Viewport.animations once both tables are there. */
