@@ -183,13 +183,13 @@ public abstract class BaseTask {
         }
     }
 
-    /** The world unit closest to the player, or null when there is none. */
+    /** The NPC (Viewport.npcs) closest to the player, or null when there is none. */
     protected Unit nextTarget() {
         Session player = Session.current();
         Unit best = null;
         int bestDistance = Integer.MAX_VALUE;
-        for (int i = 0; player != null && i < Viewport.entities.size(); i++) {
-            Unit unit = (Unit) Viewport.entities.elementAt(i);
+        for (int i = 0; player != null && i < Viewport.npcs.size(); i++) {
+            Unit unit = (Unit) Viewport.npcs.elementAt(i);
             int d = Math.abs(unit.posX - player.posX) + Math.abs(unit.posY - player.posY);
             if (d < bestDistance) {
                 bestDistance = d;
