@@ -95,7 +95,7 @@ public class SocketClient12 extends BaseTask
                 }
 
                 // In debug mode, skipStartup short-circuits straight to the listener. Otherwise,
-                // on a calendar match with a known id, the entry's value is sent and the tick
+                // on a calendar match with an item the player holds, that item is used and the tick
                 // pauses 200 ms before moving on.
                 if (SettingsForm.debugMode)
                 {
@@ -109,7 +109,7 @@ public class SocketClient12 extends BaseTask
                     if (Device.getCalendarField(intTable[1]) == SettingsForm.codeD && Device.getCalendarField(intTable[2]) == SettingsForm.codeC
                             && NetworkClient3.containsId2(intTable[5]) && !Device.skipStartup)
                     {
-                        ServerLink5.getInstance().sendStringF(NetworkClient3.findById(intTable[5]).value);
+                        ServerLink5.getInstance().sendDByte(NetworkClient3.findById(intTable[5]).buyGold);
                         SocketFactory.sleep(200L);
                     }
                 }
