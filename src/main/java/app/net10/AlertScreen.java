@@ -42,7 +42,7 @@ public class AlertScreen extends BaseTask {
             Viewport.getMenu().select(constants[3]);
             // Items are only deposited while at least one dialog is open. With none open, the pass
             // only waits and then clears the current dialog.
-            if(isPositive(Dialogs.getOpenCount())) {
+            if(isPositive(NetworkClient3.countVisible())) {
                 // The scan starts at constants[0], which is 0, so every inventory slot is visited
                 // once, in order.
                 int index = constants[0];
@@ -53,7 +53,7 @@ public class AlertScreen extends BaseTask {
                         // Empty slots are null and are skipped, so a sparse inventory causes no
                         // deposit call for the gaps.
                         if(isNotNull(item)) {
-                            ItemActions.getInstance().deposit(item.buyGold);
+                            ServerLink5.getInstance().sendByteValueD(item.buyGold);
                             // A 10 ms pause follows each deposit, so a full pass over n occupied
                             // slots waits at least 10n ms.
                             SocketFactory.sleep(10L);
@@ -63,7 +63,7 @@ public class AlertScreen extends BaseTask {
                             }
                         }
                     } else if(isNotNull(item) && intsEqual(item.template.id, mode)) {
-                        ItemActions.getInstance().deposit(item.buyGold);
+                        ServerLink5.getInstance().sendByteValueD(item.buyGold);
                         SocketFactory.sleep(10L);
                     }
 
@@ -75,10 +75,10 @@ public class AlertScreen extends BaseTask {
                 }
             }
 
-            // This wait and the reset of Dialogs.current run on every pass that is not done,
+            // This wait and the reset of NetworkClient3.currentState run on every pass that is not done,
             // whether or not anything was deposited.
             SocketFactory.sleep(1000L);
-            Dialogs.current = null;
+            NetworkClient3.currentState = null;
         }
 
     }
