@@ -40,8 +40,8 @@ public class AlertScreen extends BaseTask {
 
             // The menu option is constants[3], which is 4.
             Viewport.getMenu().select(constants[3]);
-            // Items are only deposited while at least one dialog is open. With none open, the pass
-            // only waits and then clears the current dialog.
+            // Items are only deposited while the player holds at least one item. With none, the pass
+            // only waits and then clears the running task.
             if(isPositive(NetworkClient3.countVisible())) {
                 // The scan starts at constants[0], which is 0, so every inventory slot is visited
                 // once, in order.
