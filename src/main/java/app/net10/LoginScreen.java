@@ -211,7 +211,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
             } else {
                for (int slot = LoginScreen.constants[21]; LoginScreen.isLess(slot, body.slots.length); slot++) {
                   if (!LoginScreen.isNotNull(body.slots[slot])
-                     || LoginScreen.isZero(TileSheet2.isReady(body.slots[slot].spriteId) ? 1 : 0)) {
+                     || LoginScreen.isZero(TileSheet2.isTileReady(body.slots[slot].spriteId) ? 1 : 0)) {
                      Session.refresh();
                      body = Session.lookupEntry(this.frameIndices[index]);
                      break;
