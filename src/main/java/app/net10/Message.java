@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
 
 public final class Message {
     public int id;
-    public ServerLink4 template;
+    public Client5 template;
     public ChatClient3 options;
     public int quantity;
     private int buyCoin;

@@ -15,7 +15,7 @@ public final class PollingClient {
     public int baseX;
     public int posX;
     public int posY;
-    public ServerLink4 target;
+    public Client5 target;
     public int deltaY;
     public int deltaX;
     public byte phase;

@@ -86,14 +86,14 @@ public class ServerLink8 extends BaseTask {
 
          if (isNonZero(Viewport.hideStatus ? 1 : 0)) {
             int level;
-            if (isAtLeast(GameUtil.sumCountById(this.port), consts[0])) {
+            if (isAtLeast(Session.getCount(this.port), consts[0])) {
                level = consts[0];
                "".length();
                if (null != null) {
                   return;
                }
             } else {
-               level = GameUtil.sumCountById(this.port);
+               level = Session.getCount(this.port);
             }
 
             int count = level;
