@@ -78,31 +78,31 @@ public class NetworkClient9 extends BaseTask {
 			// selects the entry before answering. Scheduler.reset follows every send.
 			if (player.quest.step == constants[2]) {
 				Viewport.selectEntry(slot, constants[2], constants[2]);
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[1]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[6]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[8]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[2],
 						constants[71]);
@@ -148,7 +148,7 @@ public class NetworkClient9 extends BaseTask {
 				// sent after it returns.
 				SocketFactory.sleep(2000L);
 				Viewport.selectEntry(constants[8], constants[2], constants[2]);
-				ServerLink5.getInstance().sendCommand(
+				ServerLink5.getInstance().sendByteAndByte(
 						constants[0],
 						constants[2],
 						constants[6]);
@@ -280,93 +280,93 @@ public class NetworkClient9 extends BaseTask {
 				goToMap(action,
 						constants[76], constants[71], constants[71]);
 				Viewport.selectEntry(slot, constants[2], constants[2]);
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[6]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[8]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[9]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[11]) {
 				Viewport.selectEntry(slot, constants[2], constants[2]);
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[12]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[14]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[0]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[16]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[17]) {
 				Viewport.selectEntry(slot, constants[2], constants[2]);
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[19]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[20]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[22]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[23]) {
-				ServerLink5.getInstance().sendMenuChoice(
+				ServerLink5.getInstance().sendByteAndByte(
 						slot,
 						constants[1],
 						constants[71]);
@@ -464,7 +464,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[71], constants[71]);
 				} else {
 					Viewport.selectEntry(id, constants[2], constants[2]);
-					ServerLink5.getInstance().sendMenuChoice(
+					ServerLink5.getInstance().sendByteAndByte(
 							id,
 							constants[2],
 							constants[71]);
@@ -482,7 +482,7 @@ public class NetworkClient9 extends BaseTask {
 							constants[71], constants[71]);
 				} else {
 					Viewport.selectEntry(id, constants[2], constants[2]);
-					ServerLink5.getInstance().sendMenuChoice(
+					ServerLink5.getInstance().sendByteAndByte(
 							id,
 							constants[2],
 							constants[71]);
