@@ -375,7 +375,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[63], (byte) magicNumbers[1], (byte) magicNumbers[57],
                     (byte) magicNumbers[1], (byte) magicNumbers[16], (byte) magicNumbers[1], (byte) magicNumbers[64],
                     (byte) magicNumbers[1], (byte) magicNumbers[65], (byte) magicNumbers[1], (byte) magicNumbers[66],
-                    (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Profile.getState().primary;
+                    (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Session.current().primary;
             String separatorKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[19],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[50],
@@ -389,7 +389,7 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[69], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[71],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[33],
-                    (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Profile.getState().secondary;
+                    (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Session.current().secondary;
             BitmapFont.fontJ.drawOutlinedString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.fontK);
         }
     }

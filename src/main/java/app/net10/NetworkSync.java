@@ -64,8 +64,8 @@ public class NetworkSync extends BaseTask {
     	// Four outcomes. Busy and connected calls finish. Busy but not connected does nothing on
     	// this call. Not busy with unchanged settings resumes. Not busy with changed settings
     	// reconnects.
-    	if (booleanInt(isBusy(Network.alive()) ? 1 : 0)) {
-    		if (booleanInt(Network.connected ? 1 : 0)) {
+    	if (booleanInt(isBusy(Session.current()) ? 1 : 0)) {
+    		if (booleanInt(Session.ready ? 1 : 0)) {
     			// constants[0] is 1, so finish always receives true.
     			finish(constants[0] != 0);
     		}
