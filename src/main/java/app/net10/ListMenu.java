@@ -68,7 +68,7 @@ public final class ListMenu implements Dispatcher {
    public final void setItems(ChatClient3 items) {
       this.dragging = constants[0] != 0;
       this.refresh = constants[0] != 0;
-      TextPanel.current = null;
+      Prompt.current = null;
       ServerLink3.hide();
       if (isNonZero(items.size())) {
          this.items = items;
