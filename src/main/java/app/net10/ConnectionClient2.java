@@ -21,7 +21,7 @@ public final class ConnectionClient2 extends GameController {
     @Override
     public final void onTick() {
         if (isGreater(tickCount, constants[0])) {
-            if (isNonNegative(Profiles.findCurrent())) {
+            if (isNonNegative(ConnectScreen.pickRandomKind())) {
                 GameCanvas.initScreens();
                 GameCanvas.mapScreen.enter();
             } else {
