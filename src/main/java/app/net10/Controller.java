@@ -198,7 +198,7 @@ public final class Controller implements Dispatcher
    /**
     * Paints the text box only while active; it sends nothing itself.
     */
-   public final void sendPacket(final Surface surface) {
+   public final void sendPacket(final ScaledGraphics surface) {
       if (isNonZero(this.active ? 1 : 0)) {
          this.state.render(surface);
       }
