@@ -29,7 +29,7 @@ public final class NetworkClient2 extends Client {
 		cinitclone();
 	}
 	
-	NetworkClient2(Context context, Context2 context2, int first, int second){
+	NetworkClient2(GameLayer context, ConnectionClient context2, int first, int second){
 		;
 	}
 	
