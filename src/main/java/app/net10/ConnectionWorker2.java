@@ -42,7 +42,7 @@ public final class ConnectionWorker2 implements Runnable {
             } catch (Exception e) {
                 // the state is reset even if closing fails
             }
-            ChatClient4.timedOut = constants[0] != 0;
+            ChatClient4.initialized = constants[0] != 0;
             ChatClient4.instance.paused = constants[1] != 0;
             ChatClient4.instance.ready = constants[1] != 0;
             ChatClient4.instance.listener.onDisconnect();
