@@ -51,7 +51,7 @@ public final class NetworkClient7 extends BaseTask {
   public final void update() {
     if (isNull(server)) {
       if (isNonZero(Settings.isSpecial(Settings.mapId) ? 1 : 0)) {
-        Service.request(constants[2], constants[3], constants[4]);
+        Viewport.interact(constants[2], constants[3], constants[4]);
         SocketFactory.sleep(2000L);
         server = Session.findList(constants[0]);
         this.port = server.rows;
