@@ -16,8 +16,8 @@ import java.net.Socket;
 public final class RelayClient {
 
    public int index;
-   public Entry[] entries;
-   public Entry[] extraEntries;
+   public ServerConnector4[] entries;
+   public ServerConnector4[] extraEntries;
    public static boolean running;
    public static boolean loggedIn;
    public static ChatClient3 items;
