@@ -185,7 +185,8 @@ public final class CountdownFormatter {
         return strArr;
     }
 
-    // Fills the constant pool, then builds the short table from it by index.
+    // Fills the constant pool, then builds the sine table from it by index and the cosine and
+    // tangent tables from that.
     public static void cinitclone()
     {
         // Must run first: every size, index and value below is read from the constant pool it
@@ -293,6 +294,8 @@ public final class CountdownFormatter {
         // The field is set only after every slot is written, so this thread never sees a partly
         // filled table through it.
         sinTable = arr;
+        // The cosine and tangent tables mirror sinTable, so they are built right after it.
+        initTables();
         // Each call builds a new table, Random and chatClient, replacing the earlier ones.
         random = new Random();
         chatClient = new ChatClient3();
