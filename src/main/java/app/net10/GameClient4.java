@@ -467,19 +467,19 @@ public class GameClient4 {
         return true;
       }
       case 138: {
-        ChatClient.getInstance().show();
+        ChatClient7.getInstance().show();
         return true;
       }
       case 139: {
-        ListEditor.getInstance().show();
+        EntryListController.getInstance().show();
         return true;
       }
       case 140: {
-        MenuCommands.getInstance().show();
+        Achievements.getInstance().show();
         return true;
       }
       case 141: {
-        ConstantTable.getInstance().show();
+        AppState.getInstance().showScreen();
         return true;
       }
       case 153: {
