@@ -501,7 +501,7 @@ public class GameClient4 {
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             indexV[61], null));
         for (int serverIndex = indexV[46]; isLess(serverIndex, entries.size()); serverIndex++) {
-          ConnectionWorker5 entry = (ConnectionWorker5) entries.elementAt(serverIndex);
+          ConnectionWorker10 entry = (ConnectionWorker10) entries.elementAt(serverIndex);
           serverMenu.addElement(new MenuItem(entry.nameString, indexV[62], entry));
         }
         GameCanvas.hud.setItems(serverMenu);
@@ -515,7 +515,7 @@ public class GameClient4 {
         return true;
       }
       case 108: {
-        ConnectionWorker5 server = (ConnectionWorker5) data;
+        ConnectionWorker10 server = (ConnectionWorker10) data;
         NetworkClient3.queueRequest(server.portShort, Settings.defaultValue);
         return true;
       }
