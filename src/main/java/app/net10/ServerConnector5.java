@@ -138,7 +138,7 @@ public final class ServerConnector5 extends GameClient {
    public final void paint(ScaledGraphics graphics) {
       // The label starts 77 pixels plus offsetY above the bottom, with the same width used for
       // wrapping in showPage.
-      GameCanvas.painter.drawMessageBox(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.offsetY, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
+      GameCanvas.painter.drawMessageBox(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.offsetX, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
       this.layout.render(graphics);
       // The superclass draws last, so whatever it paints goes over the label and field.
       super.paint(graphics);
