@@ -136,7 +136,7 @@ public final class ServerConnector5 extends GameClient {
 
    @Override
    public final void paint(ScaledGraphics graphics) {
-      // The label starts 77 pixels plus offsetY above the bottom, with the same width used for
+      // The label starts 77 pixels plus offsetX above the bottom, with the same width used for
       // wrapping in showPage.
       GameCanvas.painter.drawMessageBox(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.offsetX, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
       this.layout.render(graphics);
