@@ -146,7 +146,7 @@ public final class ListMenu implements Dispatcher {
                   this.active = constants[0] != 0;
                   ServerLink3.hide();
                   if (isNonZero(this.refresh ? 1 : 0)) {
-                     ServerLink5.getInstance().sendFourBytes((byte)constants[2], Session.current().profile.id, GameCanvas.hud.selectedIndex, constants[0]);
+                     ServerLink5.getInstance().sendThreeBytes((byte)constants[2], Session.current().profile.id, GameCanvas.hud.selectedIndex, constants[0]);
                      this.refresh = constants[0] != 0;
                   }
                }
