@@ -383,7 +383,7 @@ public class GameClient4 {
       case 124: {
         NetworkClient3.active2 = (isZero(NetworkClient3.active2 ? 1 : 0) ? indexV[42] : indexV[46]) == 1;
         if (isNonZero(NetworkClient3.active2 ? 1 : 0)) {
-          GameCanvas.owner.addCommand(StringDecoder.decryptBlowfish(
+          GameCanvas.leftPanel.showPage(StringDecoder.decryptBlowfish(
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
               new MenuItem(
@@ -393,7 +393,7 @@ public class GameClient4 {
                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                   indexV[56]),
               indexV[46]);
-          GameCanvas.owner.inputField.setText(NetworkClient3.joinValues());
+          GameCanvas.leftPanel.layout.setText(NetworkClient3.joinValues());
         }
         return true;
       }
@@ -417,7 +417,7 @@ public class GameClient4 {
         return true;
       }
       case 126: {
-        GameCanvas.owner.addCommand(StringDecoder.decryptBlowfish(
+        GameCanvas.leftPanel.showPage(StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             new MenuItem(
@@ -427,7 +427,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[57]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText(String.valueOf(NetworkClient3.timeA));
+        GameCanvas.leftPanel.layout.setText(String.valueOf(NetworkClient3.timeA));
         return true;
       }
       case 131: {
@@ -443,7 +443,7 @@ public class GameClient4 {
         return true;
       }
       case 133: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -454,7 +454,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[53]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("");
+        GameCanvas.leftPanel.layout.setText("");
         return true;
       }
       case 134: {
@@ -527,21 +527,21 @@ public class GameClient4 {
         return true;
       }
       case 109: {
-        Message friendUnit = Viewport.getUnit(indexV[51]);
+        Message friendUnit = NetworkClient3.findById(indexV[51]);
         if (isNotNull(friendUnit)) {
           NetworkClient3.isLocalName(friendUnit.template.currentString);
         }
         return true;
       }
       case 110: {
-        Message friendUnit = Viewport.getUnit(indexV[51]);
+        Message friendUnit = NetworkClient3.findById(indexV[51]);
         if (isNotNull(friendUnit)) {
           NetworkClient3.isDuplicateName(friendUnit.template.currentString);
         }
         return true;
       }
       case 111: {
-        new Thread(new ConnectionWorker4(Viewport.getUnit(indexV[51]))).start();
+        new Thread(new ConnectionWorker3(NetworkClient3.findById(indexV[51]))).start();
         return true;
       }
       case 143: {
@@ -553,19 +553,19 @@ public class GameClient4 {
         return true;
       }
       case 145: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 146: {
-        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 147: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 148: {
-        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 114: {
@@ -582,7 +582,7 @@ public class GameClient4 {
         return true;
       }
       case 149: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -593,11 +593,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[50]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("");
+        GameCanvas.leftPanel.layout.setText("");
         return true;
       }
       case 150: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -608,11 +608,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[49]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("");
+        GameCanvas.leftPanel.layout.setText("");
         return true;
       }
       case 151: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -623,11 +623,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[48]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("");
+        GameCanvas.leftPanel.layout.setText("");
         return true;
       }
       case 152: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -638,7 +638,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[47]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("");
+        GameCanvas.leftPanel.layout.setText("");
         return true;
       }
       case 128: {
@@ -655,12 +655,12 @@ public class GameClient4 {
       }
       case 1211: {
         try {
-          NetworkClient3.indexZ = Integer.parseInt(GameCanvas.owner.inputField.getText());
+          NetworkClient3.indexZ = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
-          GameCanvas.clearScreen();
+          GameCanvas.closeDialog();
           return true;
         }
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 156: {
@@ -821,7 +821,7 @@ public class GameClient4 {
         return true;
       }
       case 121: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -832,12 +832,12 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[54]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("" + NetworkClient3.indexZ);
+        GameCanvas.leftPanel.layout.setText("" + NetworkClient3.indexZ);
         return true;
       }
       case 122: {
-        GameCanvas.owner
-            .addCommand(
+        GameCanvas.leftPanel
+            .showPage(
                 StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -848,7 +848,7 @@ public class GameClient4 {
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                     indexV[55]),
                 indexV[42]);
-        GameCanvas.owner.inputField
+        GameCanvas.leftPanel.layout
             .setText("" + NetworkClient3.lastValue);
         return true;
       }
@@ -894,7 +894,7 @@ public class GameClient4 {
         return true;
       }
       case 1183: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 1191: {
@@ -906,7 +906,7 @@ public class GameClient4 {
         return true;
       }
       case 1193: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].info.currentString);
+        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 1217: {
@@ -915,35 +915,35 @@ public class GameClient4 {
       }
       case 1221: {
         try {
-          NetworkClient3.lastValue = Integer.parseInt(GameCanvas.owner.inputField.getText());
+          NetworkClient3.lastValue = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
-          GameCanvas.clearScreen();
+          GameCanvas.closeDialog();
           return true;
         }
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 1241: {
-        NetworkClient3.parseValues(GameCanvas.owner.inputField.getText());
-        GameCanvas.clearScreen();
+        NetworkClient3.parseValues(GameCanvas.leftPanel.layout.getText());
+        GameCanvas.closeDialog();
         return true;
       }
       case 1261: {
         try {
-          NetworkClient3.timeA = Integer.parseInt(GameCanvas.owner.inputField.getText());
+          NetworkClient3.timeA = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(
               StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                   StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
               "" + NetworkClient3.timeA);
-          GameCanvas.clearScreen();
+          GameCanvas.closeDialog();
           return true;
         }
         RecordStoreClient.writeString(
             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             "" + NetworkClient3.timeA);
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 1272: {
@@ -953,24 +953,24 @@ public class GameClient4 {
       case 1331: {
         int newVl = indexV[46];
         try {
-          newVl = Integer.parseInt(GameCanvas.owner.inputField.getText());
+          newVl = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
           ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, newVl);
-          GameCanvas.clearScreen();
+          GameCanvas.closeDialog();
           return true;
         }
         ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, newVl);
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 1491: {
         try {
-          retryCount = Integer.parseInt(GameCanvas.owner.inputField.getText());
+          retryCount = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
           // invalid input keeps the previous count
         }
-        GameCanvas.clearScreen();
-        new Thread(new ConnectionTask2(Viewport.getUnit(indexV[51]))).start();
+        GameCanvas.closeDialog();
+        new Thread(new ConnectionTask(NetworkClient3.findById(indexV[51]))).start();
         return true;
       }
       case 1571: {
@@ -979,7 +979,7 @@ public class GameClient4 {
             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             "" + NetworkClient3.configIntB);
-        GameCanvas.printMessage(StringDecoder.decryptBlowfish(
+        GameCanvas.showText(StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
         return true;
@@ -990,7 +990,7 @@ public class GameClient4 {
             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             "" + NetworkClient3.configIntB);
-        GameCanvas.printMessage(StringDecoder.decryptBlowfish(
+        GameCanvas.showText(StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
         return true;
@@ -1001,13 +1001,13 @@ public class GameClient4 {
             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             "" + NetworkClient3.configIntB);
-        GameCanvas.printMessage(StringDecoder.decryptBlowfish(
+        GameCanvas.showText(StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
         return true;
       }
       case 1574: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -1018,11 +1018,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[44]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("");
+        GameCanvas.leftPanel.layout.setText("");
         return true;
       }
       case 1575: {
-        GameCanvas.owner.addCommand(
+        GameCanvas.leftPanel.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -1033,67 +1033,67 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[43]),
             indexV[42]);
-        GameCanvas.owner.inputField.setText("");
+        GameCanvas.leftPanel.layout.setText("");
         return true;
       }
       case 1576: {
-        NetworkClient3.configLongC = Integer.parseInt(GameCanvas.owner.inputField.getText());
+        NetworkClient3.configLongC = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.configLongC);
         RecordStoreClient.writeString(
             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             "" + NetworkClient3.configLongC);
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 1577: {
-        NetworkClient3.indexX = Integer.parseInt(GameCanvas.owner.inputField.getText());
+        NetworkClient3.indexX = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         Viewport.getScreen().setStatus(indexV[41]);
         new Thread(new DelayedRunner(NetworkClient3.indexX)).start();
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.indexX
             + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 15011: {
         try {
-          timeoutMillis = Long.parseLong(GameCanvas.owner.inputField.getText());
+          timeoutMillis = Long.parseLong(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
-          GameCanvas.clearScreen();
+          GameCanvas.closeDialog();
           return true;
         }
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 15111: {
         try {
-          NetworkClient3.configLongA = Long.parseLong(GameCanvas.owner.inputField.getText());
+          NetworkClient3.configLongA = Long.parseLong(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongA);
-          GameCanvas.clearScreen();
+          GameCanvas.closeDialog();
           return true;
         }
         RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongA);
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
       case 15211: {
         try {
-          NetworkClient3.configLongB = Long.parseLong(GameCanvas.owner.inputField.getText());
+          NetworkClient3.configLongB = Long.parseLong(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongB);
-          GameCanvas.clearScreen();
+          GameCanvas.closeDialog();
           return true;
         }
         RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongB);
-        GameCanvas.clearScreen();
+        GameCanvas.closeDialog();
         return true;
       }
     }
