@@ -49,12 +49,12 @@ public class ConnectionWorker3
           return;
         }
         // lastRunTime starts at 0, so the first check always passes. It is stamped after the
-        // sleep, so the next send waits out another full limit in this loop. With limit = 500 ms,
+        // sleep, so the next send waits out another full pause in this loop. With timeoutMillis = 500 ms,
         // sends land about 1000 ms apart.
-        if (isNonNegative(compareLong(System.currentTimeMillis() - lastRunTime, GameCanvas.limit)))
+        if (isNonNegative(compareLong(System.currentTimeMillis() - lastRunTime, GameClient4.timeoutMillis)))
         {
           ServerLink5.getInstance().sendDByte(this.settings.weight);
-          Thread.sleep(GameCanvas.limit);
+          Thread.sleep(GameClient4.timeoutMillis);
           lastRunTime = System.currentTimeMillis();
           // The count is checked only after a send. A count of 0 or less still sends once, because
           // sent is then 1.
