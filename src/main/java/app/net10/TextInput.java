@@ -85,7 +85,7 @@ public final class TextInput implements Dispatcher {
          moveIndexLeft--;
       }
 
-      if (GameCanvas.visible) {
+      if (GameCanvas.pointerReleased) {
          if (GameCanvas.currentScene == AppState2.instance) {
             if (AppState2.instance == null) {
                AppState2.instance = new AppState2();
