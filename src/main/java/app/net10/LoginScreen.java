@@ -483,8 +483,8 @@ public final class LoginScreen extends GameController implements Dispatcher {
             this.connect();
             break;
          case 1001:
-            Controller.getInstance().disconnect();
-            GameCanvas.instance.setFlags();
+            ChatClient4.getInstance().disconnect();
+            GameCanvas.instance.requestReset();
       }
    }
 
