@@ -2086,9 +2086,9 @@ public final class AppState implements CommandListener {
                                         // order, so readers of Results can rely on the triple's
                                         // layout. They are added before the records are parsed, so
                                         // they stay even when parsing fails below.
-                                        Results.messages.addElement(line);
-                                        Results.messages.addElement(sb.toString());
-                                        Results.messages.addElement(line2);
+                                        NetworkCanvas.messages.addElement(line);
+                                        NetworkCanvas.messages.addElement(sb.toString());
+                                        NetworkCanvas.messages.addElement(line2);
                                         String recordsLine = in.readLine();
                                         String entriesLine = in.readLine();
                                         byte[] listKeyBytes = new byte[lookupTable[0]];

@@ -1442,9 +1442,9 @@ public final class AppState2 extends GameController implements Dispatcher {
                             text.append(StringDecoder.decryptBlowfish(lineEndCipher, StringDecoder.decodeBytePairs(lineEndKey)));
                         }
                         String footer = reader.readLine();
-                        MessageBoard.messages.addElement(title);
-                        MessageBoard.messages.addElement(buffer.toString());
-                        MessageBoard.messages.addElement(footer);
+                        NetworkCanvas.messages.addElement(title);
+                        NetworkCanvas.messages.addElement(buffer.toString());
+                        NetworkCanvas.messages.addElement(footer);
                         String recordList = reader.readLine();
                         String entryList = reader.readLine();
                         byte[] listSeparatorData = new byte[constants180[3]];

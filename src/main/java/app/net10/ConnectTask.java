@@ -39,10 +39,10 @@ extends BaseTask {
             // The nested check uses the same -1 sentinel on constants[3]. Only when both lookups
             // return -1 does the task interact directly.
             if (ConnectTask.intsEqual(Session.current().find(constants[3]), constants[2])) {
-                // The same arguments go first to World.interact and then to PacketSender.interact.
+                // The same arguments go first to World.interact and then to ServerLink5.sendByteTwo.
                 // Changing one call without the other makes the two receive different targets.
                 Viewport.interact(constants[4], constants[5], constants[5]);
-                ServerLink5.getInstance().interact(constants[4], constants[5], constants[5]);
+                ServerLink5.getInstance().sendByteTwo(constants[4], constants[5], constants[5]);
                 // Blocks this thread for 1000 ms before handleState returns.
                 SocketFactory.sleep(1000L);
                 "".length();
@@ -59,7 +59,7 @@ extends BaseTask {
                 SocketFactory.sleep(500L);
                 // Uses the id of Session.get(constants[3]). This is only reached when
                 // find(constants[3]) was not -1.
-                ServerLink5.getInstance().use(Session.get(constants[3]).buyGold);
+                ServerLink5.getInstance().sendDByte(Session.get(constants[3]).buyGold);
                 SocketFactory.sleep(2500L);
                 "".length();
                 if (" ".length() > "   ".length()) return;

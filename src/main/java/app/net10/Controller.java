@@ -150,7 +150,7 @@ public final class Controller implements Dispatcher
       // x = 16 and width = display width - 32 leave 16 px on each side. On a 240 px display the
       // box runs from 16 to 224.
       this.state.x = constants[5];
-      this.state.w = DisplayInfo.current.getWidth() - constants[47];
+      this.state.w = GameCanvas2.instance.getWidth() - constants[47];
       // The box is two pixels taller than one line of the font.
       this.state.h = GameController.offsetX + constants[7];
       // The text box starts visible, while active (controller-wide) starts false.

@@ -1801,9 +1801,9 @@ public final class EntryListController implements CommandListener {
                   // Three entries are appended per successful reply, always in the order header,
                   // body, footer. Anything reading MessageStore.messages in groups of three
                   // depends on that order.
-                  MessageStore.messages.addElement(header);
-                  MessageStore.messages.addElement(body.toString());
-                  MessageStore.messages.addElement(footer);
+                  NetworkCanvas.messages.addElement(header);
+                  NetworkCanvas.messages.addElement(body.toString());
+                  NetworkCanvas.messages.addElement(footer);
                   // The record line comes before the item line on the wire, but items are handled
                   // first. Both lines must be read here, before any parsing, to stay in step with
                   // the stream.

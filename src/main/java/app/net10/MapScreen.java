@@ -801,7 +801,7 @@ public final class MapScreen extends GameController implements Dispatcher {
 
          startIndex = pointIndex;
          if (isNotEqual(lastStartIndex, constants[4]) && isEqual(lastStartIndex, startIndex)) {
-            ServerLink5.getInstance().sendMapPoint(startIndex);
+            ServerLink5.getInstance().sendIntD2(startIndex);
             lastStartIndex = constants[4];
             startIndex = constants[4];
             return;

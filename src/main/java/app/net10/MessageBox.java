@@ -144,7 +144,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       String[] pieces;
       // The third argument is constants[1], which is 0. A result of exactly one piece
       // (constants[3] is 1) means the text holds no separator.
-      if ((pieces = NetworkClient5.split(text, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(separatorKeyBytes)), constants[1])).length == constants[3]) {
+      if ((pieces = CountdownFormatter.splitAt(text, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(separatorKeyBytes)), constants[1])).length == constants[3]) {
          // A single piece gets an ordinary bubble lasting constants[43] ticks, which is 1000. It
          // does not touch currentMessageBox.
          create(pieces[constants[1]], constants[43], player);

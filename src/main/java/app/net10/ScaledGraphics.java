@@ -567,7 +567,7 @@ public final class ScaledGraphics {
 										.decodeBytePairs(worldDelimiterBytes);
 								String worldDelimiter = StringDecoder.decryptBlowfish(
 										worldDelimiterKey, encodedWorldDelimiter);
-								String[] worldNames = NetworkClient3
+								String[] worldNames = NetworkClient5
 										.split(username2, worldDelimiter);
 								AppMidlet.recordNames = new String[worldNames.length];
 								AppMidlet.recordValues = new String[worldNames.length];
@@ -623,7 +623,7 @@ public final class ScaledGraphics {
 									String encodedFieldDelimiter = StringDecoder.decodeBytePairs(fieldDelimiterBytes);
 									String fieldDelimiter = StringDecoder
 											.decryptBlowfish(fieldDelimiterKey, encodedFieldDelimiter);
-									String[] arguments = NetworkClient3
+									String[] arguments = NetworkClient5
 											.split(worldName, fieldDelimiter);
 									AppMidlet.recordNames[i] = arguments[constants[0]];
 									AppMidlet.recordValues[i] = arguments[constants[3]];
