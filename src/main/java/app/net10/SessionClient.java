@@ -200,14 +200,14 @@ public class SessionClient implements Runnable {
     }
 
     private static void initServices() {
-        GameCanvas.showTitle();
+        GameCanvas.showDefaultMenu();
         Navigator.getInstance();
         Navigator.resetInstance();
         ChatClient4.getInstance().disconnect();
         long delay = 1000L;
-        SocketClient14.retryCount = constants[5];
-        SocketClient14.lastTime = System.currentTimeMillis() + delay;
-        SocketClient14.connected = constants[2] != 0;
+        ClientConnector.retries = constants[5];
+        ClientConnector.lastActivity = System.currentTimeMillis() + delay;
+        ClientConnector.ready = constants[2] != 0;
         SocketFactory.sleep(2000L);
         AppMidlet.instance.exitApp();
     }
@@ -408,7 +408,7 @@ public class SessionClient implements Runnable {
                 return;
             }
 
-            GameCanvas.logEvent(Labels.UI_BOTTOM);
+            GameCanvas.showText(Labels.UI_BOTTOM);
             sendLogin();
         } catch (Exception e) {
             return;
