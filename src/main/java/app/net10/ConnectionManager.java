@@ -92,8 +92,8 @@ public final class ConnectionManager
             // once, even mid-scroll.
             ConnectionManager.baseX = x + ConnectionManager.constants[8];
         }
-        // Nothing is drawn while there is no current item or while a menu popup is open.
-        if (isNotNull(ConnectionManager.current) && (!isNotNull(GameCanvas.activeMenu) || isNull(GameCanvas.activeMenu.popup))) {
+        // Nothing is drawn while there is no current item or while the open menu has a centre command (lowerTicker).
+        if (isNotNull(ConnectionManager.current) && (!isNotNull(GameCanvas.activeMenu) || isNull(GameCanvas.activeMenu.lowerTicker))) {
             // The clip is reset to the full screen first, so the panel or background is not cut by
             // a clip left from earlier drawing.
             graphics.setClipScaled(ConnectionManager.constants[9], ConnectionManager.constants[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
