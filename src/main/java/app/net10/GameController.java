@@ -375,21 +375,21 @@ public class GameController
                     (byte) magicNumbers[1], (byte) magicNumbers[63], (byte) magicNumbers[1], (byte) magicNumbers[57],
                     (byte) magicNumbers[1], (byte) magicNumbers[16], (byte) magicNumbers[1], (byte) magicNumbers[64],
                     (byte) magicNumbers[1], (byte) magicNumbers[65], (byte) magicNumbers[1], (byte) magicNumbers[66],
-                    (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Session.current().primary;
+                    (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Session.primarySkill;
             String separatorKey = StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[20], (byte) magicNumbers[1], (byte) magicNumbers[19],
                     (byte) magicNumbers[1], (byte) magicNumbers[29], (byte) magicNumbers[1], (byte) magicNumbers[50],
                     (byte) magicNumbers[1], (byte) magicNumbers[61], (byte) magicNumbers[1], (byte) magicNumbers[19],
                     (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[16]});
-            // The third line joins two labels with the profile state's primary and secondary
-            // values.
+            // The third line joins two labels with the assistant's primary and secondary skills
+            // (Session.primarySkill, Session.secondarySkill).
             String stateText = statePrefix + StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(new byte[] {
                     (byte) magicNumbers[1], (byte) magicNumbers[55], (byte) magicNumbers[1], (byte) magicNumbers[63],
                     (byte) magicNumbers[1], (byte) magicNumbers[68], (byte) magicNumbers[1], (byte) magicNumbers[66],
                     (byte) magicNumbers[1], (byte) magicNumbers[69], (byte) magicNumbers[1], (byte) magicNumbers[16],
                     (byte) magicNumbers[1], (byte) magicNumbers[70], (byte) magicNumbers[1], (byte) magicNumbers[71],
                     (byte) magicNumbers[1], (byte) magicNumbers[21], (byte) magicNumbers[1], (byte) magicNumbers[33],
-                    (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Session.current().secondary;
+                    (byte) magicNumbers[1], (byte) magicNumbers[34], (byte) magicNumbers[1], (byte) magicNumbers[46]})) + Session.secondarySkill;
             BitmapFont.fontJ.drawOutlinedString(canvas, stateText, InfoPanel.labelX + magicNumbers[6], InfoPanel.labelY + magicNumbers[72], magicNumbers[1], BitmapFont.fontK);
         }
     }

@@ -8,10 +8,16 @@ import java.net.Socket;
  * NetworkClient2 and the rest); sleep by the automation tasks that wait between steps (AlertScreen,
  * AutoAttackTask, ConnectTask, ConnectionChecker, ConnectionTask, ConnectionWorker6,
  * ConnectionWorker7, GameClient3, NetworkClient7, NetworkClient9, PacketHandler, ServerLink8,
- * SessionClient, SessionTask, SocketClient12, SyncClient3); toggleOption by GameClient4. No copy
- * holds it; it has no identity number.
+ * SessionClient, SessionTask, SocketClient12, SyncClient3); toggleOption by GameClient4; ready by
+ * ConnectionWorker7. No copy holds it; it has no identity number.
  */
 public final class SocketFactory {
+
+   /**
+    * The reconnect switch ConnectionWorker7 reads after each pass: while it is set the worker tries
+    * again until the world scene is current. No code in any copy sets it, so a worker makes one pass.
+    */
+   public static boolean ready;
 
    private SocketFactory() {
    }
