@@ -10,17 +10,17 @@ import java.net.Socket;
 
 public final class Client5 {
 
-    public short code;
+    public short id;
 
-    public byte mode;
+    public byte type;
 
-    public byte flag;
+    public byte subType;
 
     public String header;
 
     public String name;
 
-    public byte slot;
+    public byte level;
 
     public short offset;
 
@@ -44,11 +44,11 @@ public final class Client5 {
         cinitclone();
     }
 
-    public Client5(short code, byte mode, byte flag, String headerPrefix, String name,
-            byte slot, short offset, short limit, boolean active) {
-        this.code = code;
-        this.mode = mode;
-        this.flag = flag;
+    public Client5(short id, byte type, byte subType, String headerPrefix, String name,
+            byte level, short offset, short limit, boolean active) {
+        this.id = id;
+        this.type = type;
+        this.subType = subType;
         header = new StringBuilder()
                 .append(headerPrefix)
                 .append(StringDecoder.decryptBlowfish(
@@ -65,7 +65,7 @@ public final class Client5 {
                                     (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[29],
                                     (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39] })
                 ))
-                .append(this.code)
+                .append(this.id)
                 .append(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(
                                 new byte[]{ (byte) constants[1], (byte) constants[40], (byte) constants[1], (byte) constants[12],
@@ -82,19 +82,19 @@ public final class Client5 {
                 ))
                 .toString();
         this.name = name;
-        this.slot = slot;
+        this.level = level;
         this.offset = offset;
         this.limit = limit;
         this.active = active;
     }
 
     public final boolean isReady() {
-        return (!isNonNegative(mode) || !isLessOrEqual(mode, constants[22])
+        return (!isNonNegative(type) || !isLessOrEqual(type, constants[22])
                 ? constants[1] : constants[2]) != 0;
     }
 
     public final boolean isFull() {
-        return (!isGreaterOrEqual(mode, constants[38]) || !isLessOrEqual(mode, constants[50])
+        return (!isGreaterOrEqual(type, constants[38]) || !isLessOrEqual(type, constants[50])
                 ? constants[1] : constants[2]) != 0;
     }
 

@@ -22,7 +22,7 @@ public final class NetClient3 {
     }
 
     public static void putRecord(Client5 conn) {
-        records.store(new Short(conn.code), conn);
+        records.store(new Short(conn.id), conn);
     }
 
     public static Client5 fetchEntry(short id) {
