@@ -33,11 +33,11 @@ public class AutoAttackTask extends BaseTask {
                 // a target id of -1 selects every item
                 if (isEqual(this.targetId, constantPool[4])) {
                     if (isNotNull(item)) {
-                        ServerLink5.getInstance().sendByteValueE(item.weight);
+                        ServerLink5.getInstance().sendByteValueE(item.buyGold);
                         SocketFactory.sleep(10L);
                     }
-                } else if (isNotNull(item) && isEqual(item.info.id, this.targetId)) {
-                    ServerLink5.getInstance().sendByteValueE(item.weight);
+                } else if (isNotNull(item) && isEqual(item.template.id, this.targetId)) {
+                    ServerLink5.getInstance().sendByteValueE(item.buyGold);
                     SocketFactory.sleep(10L);
                 }
             }

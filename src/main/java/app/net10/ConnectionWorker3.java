@@ -32,7 +32,7 @@ public class ConnectionWorker3
     this.settings = settings;
   }
   
-  // Repeats the request while the world screen is shown, at most settings.count times.
+  // Repeats the request while the world screen is shown, at most settings.quantity times.
   @Override
   public final void run()
   {
@@ -42,7 +42,7 @@ public class ConnectionWorker3
       int sent = constants[0];
       do
       {
-        // Leaving the world screen ends the run at once, even if fewer than settings.count
+        // Leaving the world screen ends the run at once, even if fewer than settings.quantity
         // requests went out.
         if (isZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0))
         {
@@ -53,13 +53,13 @@ public class ConnectionWorker3
         // sends land about 1000 ms apart.
         if (isNonNegative(compareLong(System.currentTimeMillis() - lastRunTime, GameClient4.timeoutMillis)))
         {
-          ServerLink5.getInstance().sendDByte(this.settings.weight);
+          ServerLink5.getInstance().sendDByte(this.settings.buyGold);
           Thread.sleep(GameClient4.timeoutMillis);
           lastRunTime = System.currentTimeMillis();
           // The count is checked only after a send. A count of 0 or less still sends once, because
           // sent is then 1.
           sent++;
-          if (isAtLeast(sent, this.settings.count)) {
+          if (isAtLeast(sent, this.settings.quantity)) {
             break;
           }
         }

@@ -1961,7 +1961,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 int count = Integer.parseInt(leftPanel.layout.getText());
                 activeMenu = null;
                 if (intGreaterOrEqual(count, constants[0])
-                        && intLessThan(count, Session.current().inventory[value].count)) {
+                        && intLessThan(count, Session.current().inventory[value].quantity)) {
                     ServerLink5.getInstance().sendByteValueI(value, count);
                     return;
                 }

@@ -172,7 +172,7 @@ public final class NetworkClient3 implements Runnable {
         }
         for (int i = 0; i < player.inventory.length; i++) {
             Message item = player.inventory[i];
-            if (item != null && item.info != null && item.info.id == itemId) {
+            if (item != null && item.template != null && item.template.id == itemId) {
                 return item;
             }
         }
@@ -191,7 +191,7 @@ public final class NetworkClient3 implements Runnable {
         }
         for (int i = 0; i < player.inventory.length; i++) {
             Message item = player.inventory[i];
-            if (item != null && item.info != null && item.info.id == itemId) {
+            if (item != null && item.template != null && item.template.id == itemId) {
                 return i;
             }
         }

@@ -120,7 +120,7 @@ public class NetworkClient9 extends BaseTask {
 							|| item.template.id != constants[72])
 						continue;
 					ServerLink5.getInstance().sendDByte(
-							item.weight);
+							item.buyGold);
 					break;
 				}
 				Screen.reset();
@@ -160,7 +160,7 @@ public class NetworkClient9 extends BaseTask {
 							|| item.template.id != constants[39])
 						continue;
 					ServerLink5.getInstance().sendDByte(
-							item.weight);
+							item.buyGold);
 					break;
 				}
 				Screen.reset();

@@ -432,7 +432,7 @@ public final class ServerLink5 {
 			return;
 		}
 		if (isNotNull(Session.current().inventory[n])
-				&& intEquals(Session.current().inventory[n].info.subType, ServerLink5.packetIds[21])) {
+				&& intEquals(Session.current().inventory[n].template.subType, ServerLink5.packetIds[21])) {
 			Viewport.getInstance().update();
 			ServerLink3.showWaiting("");
 		}

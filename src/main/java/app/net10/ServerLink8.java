@@ -39,8 +39,8 @@ public class ServerLink8 extends BaseTask {
 
       while (isLess(idx, units.length)) {
          if (isNotNull(units[idx])
-            && isEqual(units[idx].info.ownerId, id)
-            && isZero(units[idx].pinned ? 1 : 0)
+            && isEqual(units[idx].template.type, id)
+            && isZero(units[idx].locked ? 1 : 0)
             && isPositive(count)) {
             found[n++] = units[idx];
             --count;
@@ -117,7 +117,7 @@ public class ServerLink8 extends BaseTask {
 
             for (int idx = consts[1]; isLess(idx, consts[0]); idx++) {
                if (isNotNull(slots[idx])) {
-                  Session.current().inventory[slots[idx].weight] = null;
+                  Session.current().inventory[slots[idx].buyGold] = null;
                }
 
                "".length();

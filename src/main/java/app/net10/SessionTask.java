@@ -60,7 +60,7 @@ public class SessionTask extends BaseTask {
     /**
      * For each non-null post whose target id equals a positive entry in targetIds and that is not
      * completed, the post rank is sent, with a 50 ms pause after each send. A target id listed
-     * twice sends the same post twice. The null check comes first so post.target is never read on
+     * twice sends the same post twice. The null check comes first so post.template is never read on
      * an empty slot.
      */
     void attackTargets() {
@@ -71,9 +71,9 @@ public class SessionTask extends BaseTask {
             int trackIndex = constants[0];
             while (isLess(trackIndex, NetworkClient3.targetIds.length)) {
                 if (isNotNull(post) && isPositive(NetworkClient3.targetIds[trackIndex])
-                        && isEqual(post.target.id, NetworkClient3.targetIds[trackIndex])
-                        && isZero(post.completed ? 1 : 0)) {
-                    ServerLink5.getInstance().sendByteR(post.weight);
+                        && isEqual(post.template.id, NetworkClient3.targetIds[trackIndex])
+                        && isZero(post.locked ? 1 : 0)) {
+                    ServerLink5.getInstance().sendByteR(post.buyGold);
                     SocketFactory.sleep(50L);
                 }
                 trackIndex++;
@@ -94,8 +94,8 @@ public class SessionTask extends BaseTask {
             int trackIndex = constants[0];
             while (isLess(trackIndex, NetworkClient3.targetIds.length)) {
                 if (isNotNull(post) && isPositive(NetworkClient3.targetIds[trackIndex])
-                        && isEqual(post.target.id, NetworkClient3.targetIds[trackIndex])
-                        && isZero(post.completed ? 1 : 0)) {
+                        && isEqual(post.template.id, NetworkClient3.targetIds[trackIndex])
+                        && isZero(post.locked ? 1 : 0)) {
                     // constants[1] is 1 and constants[0] is 0, so these returns are true and
                     // false.
                     return constants[1] != 0;
