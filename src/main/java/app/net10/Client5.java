@@ -18,7 +18,7 @@ public final class Client5 {
 
     public String header;
 
-    public String name;
+    public String currentString;
 
     public byte level;
 
@@ -81,7 +81,7 @@ public final class Client5 {
                                     (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[39] })
                 ))
                 .toString();
-        this.name = name;
+        this.currentString = name;
         this.level = level;
         this.offset = offset;
         this.limit = limit;
