@@ -121,7 +121,7 @@ public final class SyncClient3 extends BaseTask
           Session.moveTo(target.camX, target.camY);
           SocketFactory.sleep(200L);
           Session.moveTo(target.camX, target.camY);
-          ServerLink5.getInstance().sendShortValue(connection.sprite.port);
+          ServerLink5.getInstance().sendShortValueB(connection.sprite.port);
           ServerLink5.getInstance().sendOwnByte();
           connection.startTime = System.currentTimeMillis();
           connection.enabled = (constants[0] != 0);
