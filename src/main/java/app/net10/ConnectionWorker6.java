@@ -47,7 +47,7 @@ public class ConnectionWorker6 extends BaseTask {
 			if (isLess(Session.getCount(constants[2]), constants[4])) {
 				if (intEquals(Session.current().posX, constants[5]) && intEquals(Session.current().posY, constants[6])) {
 					if (isNonZero(paused ? 1 : 0)) {
-						ServerLink5.getInstance().send(Session.get(constants[7]).id);
+						ServerLink5.getInstance().sendByteValueE(Session.get(constants[7]).id);
 						// This blocks the polling thread for one second after each send.
 						SocketFactory.sleep(1000L);
 						// Clearing the flag after one send means only one send goes out per rise

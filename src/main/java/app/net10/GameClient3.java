@@ -67,7 +67,7 @@ public class GameClient3 extends BaseTask {
                         return;
                     }
 
-                    ServerLink5.getInstance().sendCommand(GameClient3.constants[5]);
+                    ServerLink5.getInstance().sendByteValueC(GameClient3.constants[5]);
                     if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
                         Session.moveTo(SettingsForm2.anchorX, SettingsForm2.anchorY);
                     } else {
@@ -95,7 +95,7 @@ public class GameClient3 extends BaseTask {
             }
 
             if (!isEqual(Session.current().posX, SettingsForm2.anchorX) || isNotEqual(Session.current().posY, SettingsForm2.anchorY)) {
-                ServerLink5.getInstance().sendCommand(GameClient3.constants[5]);
+                ServerLink5.getInstance().sendByteValueC(GameClient3.constants[5]);
                 if (isNotEqual(SettingsForm2.anchorX, GameClient3.constants[73]) && isNotEqual(SettingsForm2.anchorY, GameClient3.constants[73])) {
                     Session.moveTo(SettingsForm2.anchorX, SettingsForm2.anchorY);
                 } else {
@@ -109,7 +109,7 @@ public class GameClient3 extends BaseTask {
 
             NetworkClient3.runDefault();
         } else {
-            ServerLink5.getInstance().sendCommand(GameClient3.constants[0]);
+            ServerLink5.getInstance().sendByteValueC(GameClient3.constants[0]);
             byte[] keyBytes = new byte[GameClient3.constants[1]];
             keyBytes[GameClient3.constants[0]] = (byte)GameClient3.constants[0];
             keyBytes[GameClient3.constants[2]] = (byte)GameClient3.constants[3];

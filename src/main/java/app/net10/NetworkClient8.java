@@ -29,7 +29,7 @@ public final class NetworkClient8 {
 	
 	
 	public final int getSlotValue() {
-		return this.slotTable.entries[this.slotIndex].level;
+		return this.slotTable.entries[this.slotIndex].template.level;
 	}
 	
 	public static void run() {

@@ -184,11 +184,11 @@ public class SessionClient implements Runnable {
                 stream.close();
             } catch (Exception e) {
                 deviceKey = buildDeviceId();
-                userName = GameCanvas.sessionInfo.deviceInfo.getId();
+                userName = resolveDeviceId();
             }
         } else {
             deviceKey = buildDeviceId();
-            userName = GameCanvas.sessionInfo.deviceInfo.getId();
+            userName = resolveDeviceId();
         }
 
         String message = "" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + userName
@@ -387,6 +387,18 @@ public class SessionClient implements Runnable {
                 }
 
             }
+        }
+    }
+
+    /**
+     * Ends the run loop and closes the channel. GameCanvas calls it for command 2042001.
+     */
+    public void stop() {
+        running = false;
+        try {
+            disconnect();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

@@ -23,6 +23,13 @@ public final class SocketFactory {
    }
 
    /**
+    * Called by the game loop when its on-screen countdown (GameCanvas.flashTimer) runs out. No copy
+    * holds this method's body and no copy starts that countdown, so there is nothing to do here.
+    */
+   public static void pollSockets() {
+   }
+
+   /**
     * Opens a socket to host and port. Any failure gives null, which the callers test for; the
     * same body stands in every class's own openSocket copy.
     */

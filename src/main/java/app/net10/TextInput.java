@@ -91,7 +91,7 @@ public final class TextInput implements Dispatcher {
                AppState2.instance = new AppState2();
             }
 
-            int panelOffsetY = AppState2.instance.pointerPanel.offsetY;
+            int panelOffsetY = AppState2.instance.listener.displayAlt;
             if (GameCanvas.checkRectHit(this.x, this.y - panelOffsetY, this.w, this.h)) {
                this.ShowMessageBox();
             } else {

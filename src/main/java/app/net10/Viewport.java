@@ -51,7 +51,7 @@ public class Viewport extends GameController implements Dispatcher {
     public static Message selectedItem;
     public static Message[] selectedUnits;
     public static int selectedUnit;
-    public static int selectedIndex;
+    public static byte selectedIndex;
     public static int playerIndex;
     public static int pendingCount;
     public static int lastIndex;
