@@ -2917,11 +2917,20 @@ public final class BitmapFont
     /**
      * Called by the static block. No copy holds this method; like the other classes' cinitclone it
      * builds the integer table (initCodeTable) and the list that readDeoCid appends the received
-     * entries to. The font slots stay null here: no copy holds the code that builds them.
+     * entries to. No copy holds the code that builds the font slots, and their charsets, image and
+     * metrics names are hidden texts no copy holds: each slot is built blank (no image, no glyphs).
      */
     public static void cinitclone() {
         initCodeTable();
         entries = new ChatClient3();
+        fontA = blank(); fontB = blank(); fontC = blank(); fontD = blank(); backupClient = blank();
+        fontF = blank(); fontG = blank(); fontH = blank(); fontI = blank(); fontJ = blank();
+        fontK = blank(); fontL = blank(); fontM = blank(); fontN = blank(); titleFont = blank();
+        fontP = blank(); fontQ = blank(); fontR = blank(); activeClient = blank(); fontT = blank();
+    }
+
+    private static BitmapFont blank() {
+        return new BitmapFont("", "", "", 0, (byte) 0);
     }
 
     /**

@@ -127,7 +127,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         centerX = screenWidth / constants[1];
         centerY = screenHeight / constants[1];
         int lowEndFlag;
-        if (isZero(System.getProperty(StringDecoder.decryptBlowfish(
+        if (isZero(readProperty(StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
                 .indexOf(StringDecoder.decryptBlowfish(
@@ -1481,6 +1481,15 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         activeMenu = dialogMenu;
     }
 
+    /**
+     * A system property, blank when the property is not set or its name is one of the texts no
+     * copy holds (blank, which System.getProperty refuses).
+     */
+    public static String readProperty(String name) {
+        String value = name.length() == 0 ? null : System.getProperty(name);
+        return value == null ? "" : value;
+    }
+
     public static Image loadImage(String name) {
         String path;
         if (isNonZero(NetworkClient3.clientVersion)) {
@@ -1518,7 +1527,9 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         try {
             image = Image.createImage(path);
         } catch (Exception e) {
-            return image;
+            // The program's images are in no copy, and most of their names are hidden texts no
+            // copy holds: a missing image is a blank placeholder.
+            return Image.createImage(1, 1);
         }
 
         return image;

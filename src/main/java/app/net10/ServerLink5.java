@@ -101,7 +101,7 @@ public final class ServerLink5 {
 			packet.getOutput().writeInt(GameCanvas.screenHeight);
 			packet.getOutput().writeBoolean(TextInput.locksInput);
 			packet.getOutput().writeBoolean(GameCanvas.touchEnabled);
-			packet.getOutput().writeUTF(System.getProperty(StringDecoder.decryptBlowfish(
+			packet.getOutput().writeUTF(GameCanvas.readProperty(StringDecoder.decryptBlowfish(
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
 			packet.getOutput().writeByte(ServerLink5.packetIds[4]);

@@ -177,6 +177,11 @@ public class StringDecoder
      * constants[46].
      */
     public static String decryptBlowfish(final String key, final String data) {
+        // Texts whose tables are in no copy stand as decryptBlowfish("", ""): with nothing to
+        // decrypt they stay blank.
+        if (data.length() == 0) {
+            return "";
+        }
         try {
             final byte[] encrypted = Base64.getDecoder().decode(data);
             final SecretKeySpec key2 = new SecretKeySpec(key.getBytes("UTF-8"), "Blowfish");
