@@ -190,7 +190,8 @@ public class NetworkCanvas extends GameController {
     }
 
     private static byte[] decodeBytes(String encoded, int index) {
-        if (isNull(AppMidlet.readResourceText(encoded))) {
+        // readResourceText gives an empty text, not null, for a resource that is missing.
+        if (AppMidlet.readResourceText(encoded).length() == 0) {
             return null;
         } else {
             String resource = AppMidlet.readResourceText(encoded);
@@ -321,8 +322,8 @@ public class NetworkCanvas extends GameController {
     }
 
     private static Image loadImage(byte[] data) {
-        ByteArrayInputStream stream = new ByteArrayInputStream(data);
         try {
+            ByteArrayInputStream stream = new ByteArrayInputStream(data);
             return Image.createImage(stream);
         } catch (Exception e) {
             return null;
