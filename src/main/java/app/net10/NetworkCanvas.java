@@ -326,7 +326,8 @@ public class NetworkCanvas extends GameController {
             ByteArrayInputStream stream = new ByteArrayInputStream(data);
             return Image.createImage(stream);
         } catch (Exception e) {
-            return null;
+            // The packaged image data is in no copy: a missing image is a blank placeholder.
+            return Image.createImage(1, 1);
         }
     }
 

@@ -216,11 +216,11 @@ public final class NetworkClient5 {
    /**
     * Always returns at least one element. Text without the delimiter comes back whole, and a
     * leading, trailing or doubled delimiter yields empty strings. Example: split("a,,b,", ",")
-    * gives "a", "", "b", "".
+    * gives "a", "", "b", "". An empty delimiter (a text no copy holds) is never found.
     */
    public static String[] split(String str, String delimiter) {
       ChatClient3 vector = new ChatClient3();
-      int pos = str.indexOf(delimiter);
+      int pos = delimiter.length() == 0 ? -1 : str.indexOf(delimiter);
 
       while(isNonNegative(pos)) {
          vector.addElement(str.substring(constants[2], pos));
