@@ -2098,7 +2098,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 }
                 break;
             case 2042001:
-                SessionClient.instance.stop();
+                SessionClient.instance.tryConnect();
                 break;
             case 2042002:
                 activeMenu = null;

@@ -390,18 +390,6 @@ public class SessionClient implements Runnable {
         }
     }
 
-    /**
-     * Ends the run loop and closes the channel. GameCanvas calls it for command 2042001.
-     */
-    public void stop() {
-        running = false;
-        try {
-            disconnect();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     private static void disconnect() throws IOException {
         if (channel != null && channel.isOpen()) {
             channel.close();
