@@ -80,7 +80,6 @@ public final class NetworkClient3 implements Runnable {
     public static int tickCount;
 
     private Thread thread;
-    private boolean running;
 
     static {
         for (int i = 0; i < entityLists.length; i++) {
@@ -89,14 +88,13 @@ public final class NetworkClient3 implements Runnable {
     }
 
     private NetworkClient3() {
-        this.running = true;
         this.thread = new Thread(this);
         this.thread.start();
     }
 
-    /** Ticks the running task until stop. */
+    /** Ticks the running task for as long as the program runs. */
     public void run() {
-        while (this.running) {
+        for (;;) {
             sendRequests();
             BaseTask task = currentState;
             if (task != null) {
@@ -114,9 +112,11 @@ public final class NetworkClient3 implements Runnable {
         }
     }
 
-    /** Ends the loop and the running task (the game session is gone). */
+    /**
+     * Ends the running task and drops the suspended and queued ones (the game session is gone);
+     * the loop goes on and runs the tasks of the next session.
+     */
     public void stop() {
-        this.running = false;
         currentState = null;
         suspended.removeAllElements();
         requests.removeAllElements();
