@@ -52,16 +52,17 @@ public class ConnectionTask implements Runnable {
     public void run() {
         // All three conditions are checked again on every pass. Leaving the World scene, or
         // Splitter.count() dropping to zero, ends the task even partway through. step counts
-        // sends, so at most Settings.delay entries go out.
-        while (isLess(this.step, Settings.delay) && isNonZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0)
+        // sends, so at most GameClient4.retryCount entries go out (the count the menu's 1491 sets).
+        while (isLess(this.step, GameClient4.retryCount) && isNonZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0)
                 && isPositive(NetworkClient3.countVisible())) {
             // lastRun starts at 0, so the elapsed time on the first pass exceeds any realistic
             // timeout and the first entry is sent immediately. compareLong gives -1, 0 or 1, so a
-            // non-negative result means the elapsed time is at least Settings.timeout.
-            if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastRun, Settings.timeout))) {
+            // non-negative result means the elapsed time is at least GameClient4.timeoutMillis, the
+            // interval the menu's 15011 sets.
+            if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastRun, GameClient4.timeoutMillis))) {
                 ServerLink5.getInstance().sendDByte(this.config.buyGold);
                 this.step += ConnectionTask.constants[1];
-                SocketFactory.sleep(Settings.timeout);
+                SocketFactory.sleep(GameClient4.timeoutMillis);
                 // lastRun is stamped after the pause, so the next send waits a further full
                 // timeout measured from this point, not from when the entry went out.
                 this.lastRun = System.currentTimeMillis();
