@@ -10,7 +10,7 @@ import java.util.Vector;
  * pop, listener, runDefault, nextTask, counts and look-ups), GameClient4 (the menu settings, the
  * name lists, presets, queueRequest), PacketHandler, NetworkWorker2, ConnectionTask,
  * ConnectionWorker3 (look-ups and counts), GameCanvas (clientVersion), PollingTask (frameTime,
- * hoverIndex), ServerConnection4 (fixed sizes), SettingsForm (dirty2), Actor (debugMode),
+ * hoverIndex), ServerConnection4 (fixed sizes; SettingsForm sets useFixedWidth), Actor (debugMode),
  * ConnectionHandler and ServerConnection (sendData), SyncClient3 (tickTimer), ServerSync
  * (connected2, entityLists), ConnectionChecker (cameraX, cameraY) and the classes that show a line through log.
  */
@@ -41,7 +41,6 @@ public final class NetworkClient3 implements Runnable {
     public static int configLongC;
     public static long configLongA;
     public static long configLongB;
-    public static boolean dirty2;
     public static boolean debugMode;
     public static int clientVersion;
     public static long frameTime = 50L;

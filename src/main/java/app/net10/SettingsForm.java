@@ -1080,7 +1080,7 @@ public class SettingsForm extends Form implements CommandListener {
       // another label. An index outside the choices throws IndexOutOfBoundsException. If
       // choiceType is EXCLUSIVE or POPUP, a call with false is ignored, and each call with true
       // replaces the previous selection.
-      optionGroup.setSelectedIndex(constantTable[1], NetworkClient3.dirty2);
+      optionGroup.setSelectedIndex(constantTable[1], NetworkClient3.useFixedWidth);
       optionGroup.setSelectedIndex(constantTable[2], compactMode);
       optionGroup.setSelectedIndex(constantTable[4], debugMode);
    }
@@ -1236,10 +1236,10 @@ public class SettingsForm extends Form implements CommandListener {
 				codeC = Integer.parseInt(inputField.getString());
 				columns = Integer.parseInt(hoursInput.getString());
 				// The option flags are set only after all four numbers parse, so a number error
-				// leaves CommandHandler.dirty2, compactMode and debugMode unchanged. The index into
+				// leaves NetworkClient3.useFixedWidth, compactMode and debugMode unchanged. The index into
 				// optionGroup for each flag comes from constantTable and has to match the position
 				// of that choice in the group.
-				NetworkClient3.dirty2 = optionGroup.isSelected(constantTable[1]);
+				NetworkClient3.useFixedWidth = optionGroup.isSelected(constantTable[1]);
 				compactMode = optionGroup.isSelected(constantTable[2]);
 				debugMode = optionGroup.isSelected(constantTable[4]);
 				// Every byte array in this method takes its length and each slot index from
@@ -1299,7 +1299,7 @@ public class SettingsForm extends Form implements CommandListener {
 				// Each flag is stored as one byte: constantTable[2] when the flag is set,
 				// constantTable[193] when it is not. The static is assigned before the save, so
 				// after a successful save the stored byte and the in-memory flag agree.
-				RecordStoreClient.writeByte(recordName1, isNonZero(NetworkClient3.dirty2 ? 1 : 0) ? constantTable[2] : constantTable[193]);
+				RecordStoreClient.writeByte(recordName1, isNonZero(NetworkClient3.useFixedWidth ? 1 : 0) ? constantTable[2] : constantTable[193]);
 				byte[] nameBytes2 = new byte[constantTable[0]];
 				nameBytes2[constantTable[1]] = (byte)constantTable[1];
 				nameBytes2[constantTable[2]] = (byte)constantTable[106];
