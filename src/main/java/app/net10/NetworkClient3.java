@@ -8,7 +8,7 @@ import java.util.Vector;
  * callers and has no identity number.
  * Callers: ChatClient4 (instance.stop), the tasks that extend BaseTask (currentState, log, push,
  * pop, listener, runDefault, nextTask, counts and look-ups), GameClient4 (the menu settings, the
- * name lists, presets, queueRequest), PacketHandler, NetworkWorker2, ConnectionTask,
+ * name lists, presets, queueRequest, listTasks), PacketHandler, NetworkWorker2, ConnectionTask,
  * ConnectionWorker3 (look-ups and counts), GameCanvas (clientVersion), PollingTask (frameTime,
  * hoverIndex), ServerConnection4 (fixed sizes; SettingsForm sets useFixedWidth), Actor (debugMode),
  * ConnectionHandler and ServerConnection (sendData), SyncClient3 (tickTimer), ServerSync
@@ -66,7 +66,7 @@ public final class NetworkClient3 implements Runnable {
     public static BasicPreset secondaryPreset = new ExtendedPreset();
     public static BasicPreset tertiaryPreset = new BasicPreset();
 
-    /** Requests the menu queued: kind and value, sent by the runner. */
+    /** Start requests the menu queued: task number and value, taken by the runner. */
     private static Vector requests = new Vector();
 
     /** The last packet handed to sendData, and how many came. */
@@ -94,14 +94,17 @@ public final class NetworkClient3 implements Runnable {
     /** Ticks the running task for as long as the program runs. */
     public void run() {
         for (;;) {
-            sendRequests();
-            BaseTask task = currentState;
-            if (task != null) {
-                try {
+            try {
+                startRequests();
+                BaseTask task = currentState;
+                if (task != null) {
                     task.update();
-                } catch (Exception e) {
-                    currentState = null;
+                } else {
+                    // none runs (it ended, or the menu or the schedule stopped it): none resumes
+                    suspended.removeAllElements();
                 }
+            } catch (Exception e) {
+                currentState = null;
             }
             try {
                 Thread.sleep(frameTime);
@@ -371,17 +374,59 @@ public final class NetworkClient3 implements Runnable {
         Viewport.refresh();
     }
 
-    /** Queues a request of this kind; the runner sends it. */
+    /**
+     * Queues the start of a task from the menu (GameClient4 107 and 108): the task with this
+     * number (-1: the shared travel and revive task) and the value it takes; the runner starts it.
+     */
     public static void queueRequest(int kind, int value) {
         requests.addElement(new int[] { kind, value });
     }
 
-    private static void sendRequests() {
+    private static void startRequests() {
         while (requests.size() > 0) {
             int[] request = (int[]) requests.firstElement();
             requests.removeElementAt(0);
-            Viewport.sendRequest(request[0], request[1]);
+            BaseTask task = createTask(request[0], request[1]);
+            if (task != null) {
+                task.start();
+            }
         }
+    }
+
+    /** The numbers of the tasks the menu's start list offers (each task's identity number). */
+    private static final int[] TASKS = { 7, 12, 68, 87, 95, 117, 122, 146, 153, 157, 160, 170, 172 };
+
+    /** The menu's start list (GameClient4.entries): each task's own name and its number. */
+    public static ChatClient3 listTasks() {
+        ChatClient3 entries = new ChatClient3();
+        for (int i = 0; i < TASKS.length; i++) {
+            entries.addElement(new ConnectionWorker10(String.valueOf(createTask(TASKS[i], 0)), (short) TASKS[i]));
+        }
+        return entries;
+    }
+
+    /**
+     * A new task of this number, set up by its own set-up method; value is the one number a task
+     * takes (item id, -1 for every item; monster type; NPC; step). Null for a number no task has.
+     */
+    public static BaseTask createTask(int kind, int value) {
+        switch (kind) {
+        case -1: listener.prepare(); return listener;
+        case 7: { ServerSync task = new ServerSync(); task.capturePosition(); return task; }
+        case 12: return new AutoAttackTask(value);
+        case 68: return new AlertScreen(value);
+        case 87: { GameClient3 task = new GameClient3(); task.reset(); return task; }
+        case 95: { ConnectionWorker6 task = new ConnectionWorker6(); task.load(); return task; }
+        case 117: { NetworkSync task = new NetworkSync(); task.init(); return task; }
+        case 122: { SocketClient12 task = new SocketClient12(); task.configure(value, Settings.homeX, Settings.homeY); return task; }
+        case 146: { ConnectionChecker task = new ConnectionChecker(); task.init(); return task; }
+        case 153: { ConnectTask task = new ConnectTask(); task.reset(); return task; }
+        case 157: { SessionTask task = new SessionTask(); task.setup(value, 0); return task; }
+        case 160: return new NetworkClient9();
+        case 170: { GameClient2 task = new GameClient2(); task.init(); return task; }
+        case 172: { ServerConnector3 task = new ServerConnector3(); task.setup(value); return task; }
+        }
+        return null;
     }
 
     /** Takes over the settings of the preset. */
