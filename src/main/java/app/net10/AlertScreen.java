@@ -51,8 +51,8 @@ public class AlertScreen extends BaseTask {
                     // A mode of -1 handles every item, otherwise only items with a matching id
                     if(intsEqual(mode, constants[4])) {
                         // Empty slots are null and are skipped, so a sparse inventory causes no
-                        // deposit call for the gaps.
-                        if(isNotNull(item)) {
+                        // deposit call for the gaps; nor is an item the kept list (AppState) names.
+                        if(isNotNull(item) && !AppState.isRegistered(item.template.currentString)) {
                             ServerLink5.getInstance().sendByteValueD(item.buyGold);
                             // A 10 ms pause follows each deposit, so a full pass over n occupied
                             // slots waits at least 10n ms.

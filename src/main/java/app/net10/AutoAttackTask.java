@@ -30,9 +30,9 @@ public class AutoAttackTask extends BaseTask {
         if (isPositive(NetworkClient3.countVisible())) {
             for (int n = constantPool[0]; isLessThan(n, Session.current().inventory.length); n++) {
                 Message item = Session.current().inventory[n];
-                // a target id of -1 selects every item
+                // a target id of -1 selects every item but those the kept list (AppState) names
                 if (isEqual(this.targetId, constantPool[4])) {
-                    if (isNotNull(item)) {
+                    if (isNotNull(item) && !AppState.isRegistered(item.template.currentString)) {
                         ServerLink5.getInstance().sendByteValueE(item.buyGold);
                         SocketFactory.sleep(10L);
                     }

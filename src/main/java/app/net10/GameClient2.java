@@ -174,8 +174,8 @@ extends BaseTask {
         for (int i = GameClient2.constants[1]; GameClient2.isLessThan(i, Viewport.entities.size()); ++i) {
             PollingClient pollingClient;
             // Every element is cast to PollingClient before the checks run. Null elements are
-            // skipped.
-            if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.target.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index])) continue;
+            // skipped, and so are items whose name the item list (Achievements) holds.
+            if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.target.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index]) || Achievements.containsKey(pollingClient.target.currentString)) continue;
             Session.current().target = pollingClient;
             ServerLink5.getInstance().sendShortQ(pollingClient.kind);
         }

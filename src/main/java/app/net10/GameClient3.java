@@ -53,7 +53,8 @@ public class GameClient3 extends BaseTask {
 
                             for(int i = GameClient3.constants[0]; isLess(i, Viewport.itemList.size()); ++i) {
                                 Session other;
-                                if (isPositive((other = (Session)Viewport.itemList.elementAt(i)).status) && isLessOrEqual(Math.abs(Session.current().posX - other.posX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().posY - other.posY), GameClient3.constants[18]) && isLessOrEqual(targets.size(), Limits.maxTargets)) {
+                                // players whose name the player list (ChatClient7) holds are left out
+                                if (isPositive((other = (Session)Viewport.itemList.elementAt(i)).status) && isZero(ChatClient7.hasPage(other.name) ? 1 : 0) && isLessOrEqual(Math.abs(Session.current().posX - other.posX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().posY - other.posY), GameClient3.constants[18]) && isLessOrEqual(targets.size(), Limits.maxTargets)) {
                                     targets.addElement(other);
                                     if (isPositive(other.status) && isLessOrEqual(Math.abs(Session.current().posX - other.posX), GameClient3.constants[18]) && isLessOrEqual(Math.abs(Session.current().posY - other.posY), GameClient3.constants[18])) {
                                         ServerLink5.getInstance().sendLists(new ChatClient3(), targets, GameClient3.constants[4]);

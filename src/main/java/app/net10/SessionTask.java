@@ -109,7 +109,9 @@ public class SessionTask extends BaseTask {
 
     /**
      * The loop has no break, so when several sprites match, the last one in World.sprites wins.
-     * Sprites whose state is 0 or 1 are never returned, and with no match the result is null.
+     * Sprites whose state is 0 or 1 are never returned, nor those the target filter (OptionsForm)
+     * matches or whose kind's name the monster list (EntryListController) holds; with no match
+     * the result is null.
      */
     private static Actor findTarget() {
         Actor match = null;
@@ -117,7 +119,8 @@ public class SessionTask extends BaseTask {
         while (isLess(index, Viewport.actors.size())) {
             Actor sprite;
             if (isNonZero((sprite = (Actor) Viewport.actors.elementAt(index)).state) && isNotEqual(sprite.state, constants[1])
-                    && isEqual(sprite.animType, targetId)) {
+                    && isEqual(sprite.animType, targetId) && isZero(OptionsForm.passesFilter(sprite) ? 1 : 0)
+                    && isZero(EntryListController.isListed(Actor.frames[sprite.animType].host) ? 1 : 0)) {
                 match = sprite;
             }
             index++;
