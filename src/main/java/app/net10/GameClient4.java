@@ -304,10 +304,23 @@ public class GameClient4 {
     GameCanvas.hud.setItems(items);
   }
 
+  // the submenus that the main menu's last item opens: options, presets and schedule
+  private static void buildSubMenus() {
+    ChatClient3 items = new ChatClient3();
+    items.addElement(new MenuItem(TextTable.labels[0], 127));
+    items.addElement(new MenuItem(TextTable.labels[1], 1217));
+    items.addElement(new MenuItem(TextTable.labels[2], 1272));
+    GameCanvas.hud.setItems(items);
+  }
+
   public boolean handleCommand(int cmdId, Object data) {
     switch (cmdId) {
       case 100: {
         buildMainMenu();
+        return true;
+      }
+      case 1100068: {
+        buildSubMenus();
         return true;
       }
       case 115: {

@@ -6,7 +6,7 @@ package app.net10;
  * placeholder, as in Labels.
  */
 public final class TextTable {
-    // GameClient4, index 7 (the main menu's last item)
+    // GameClient4: 0 to 2 the submenu items, 7 the main menu's last item
     public static String[] labels = new String[] {"", "", "", "", "", "", "", ""};
 
     private TextTable() {
