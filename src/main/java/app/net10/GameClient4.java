@@ -584,8 +584,8 @@ public class GameClient4 {
       case 114: {
         ChatClient3 entriesMenu = new ChatClient3();
         ChatClient3 names = new ChatClient3();
-        for (int idx = indexV[46]; isLess(idx, Viewport.actors.size()); idx++) {
-          Unit entry = (Unit) Viewport.actors.elementAt(idx);
+        for (int idx = indexV[46]; isLess(idx, Viewport.npcs.size()); idx++) {
+          Unit entry = (Unit) Viewport.npcs.elementAt(idx);
           if (isZero(names.contains(entry.type) ? 1 : 0)) {
             names.addElement(entry.type);
             entriesMenu.addElement(new MenuItem(entry.type.label, indexV[63], entry));
