@@ -36,9 +36,9 @@ public final class ChatWorker implements CommandListener
 
     @Override
     public final void commandAction(final Command command, final Displayable displayable) {
-        // Only the confirm command copies the typed text to the owner. Every command returns to
-        // the canvas.
-        if (command.getLabel().equals(Labels.confirmLabel)) {
+        // Only the OK command the owner built copies the typed text to the owner. Every command
+        // returns to the canvas.
+        if (command == owner.okCommand) {
             owner.setText(inputBox.getString());
         }
         Display.getDisplay(TextInput.midlet).setCurrent(TextInput.canvas);

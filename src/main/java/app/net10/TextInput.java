@@ -55,7 +55,7 @@ public final class TextInput implements Dispatcher {
    public boolean active;     // 未使用
    public String hintText = "";     // 输入框标题
    public MenuItem OnEditTextSizeChangeHandler;
-   private Command okCommand;
+   Command okCommand;
    public static boolean running;     // 轮询服务器的循环是否继续
    public static boolean handshakeOk;     // 服务器是否已确认
    public static ChatClient3 messages;
