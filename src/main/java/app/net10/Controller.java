@@ -236,13 +236,14 @@ public final class Controller implements Dispatcher
          case 8001: {
             this.state.DeleteCharacterAtIndex();
             // True when the last character was just removed. The box is then hidden and the
-            // listener closed. This assumes connect has set a listener; a null listener throws
-            // here.
+            // listener, when connect has set one (setTarget opens the box without it), closed.
             if (isNonZero(this.state.getText().equals("") ? 1 : 0)) {
                this.active = (constants[0] != 0);
                // Closing happens only on the delete that empties the text; deletes on non-empty
                // text leave the listener open.
-               this.listener.close();
+               if (isNotNull(this.listener)) {
+                  this.listener.close();
+               }
             }
             break;
          }
