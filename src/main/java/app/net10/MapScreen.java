@@ -819,7 +819,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                Session.current().dialogPending = constants[0];
             }
 
-            Viewport.getMainScreen().fetchLoop();
+            Viewport.getMainScreen().enter();
             return;
          case 1001:
             int flag;
