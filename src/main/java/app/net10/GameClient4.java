@@ -304,10 +304,23 @@ public class GameClient4 {
     GameCanvas.hud.setItems(items);
   }
 
+  // the submenus that the main menu's last item opens: options, presets and schedule
+  private static void buildSubMenus() {
+    ChatClient3 items = new ChatClient3();
+    items.addElement(new MenuItem(TextTable.labels[0], 127));
+    items.addElement(new MenuItem(TextTable.labels[1], 1217));
+    items.addElement(new MenuItem(TextTable.labels[2], 1272));
+    GameCanvas.hud.setItems(items);
+  }
+
   public boolean handleCommand(int cmdId, Object data) {
     switch (cmdId) {
       case 100: {
         buildMainMenu();
+        return true;
+      }
+      case 1100068: {
+        buildSubMenus();
         return true;
       }
       case 115: {
@@ -571,8 +584,8 @@ public class GameClient4 {
       case 114: {
         ChatClient3 entriesMenu = new ChatClient3();
         ChatClient3 names = new ChatClient3();
-        for (int idx = indexV[46]; isLess(idx, Viewport.actors.size()); idx++) {
-          Unit entry = (Unit) Viewport.actors.elementAt(idx);
+        for (int idx = indexV[46]; isLess(idx, Viewport.npcs.size()); idx++) {
+          Unit entry = (Unit) Viewport.npcs.elementAt(idx);
           if (isZero(names.contains(entry.type) ? 1 : 0)) {
             names.addElement(entry.type);
             entriesMenu.addElement(new MenuItem(entry.type.label, indexV[63], entry));
