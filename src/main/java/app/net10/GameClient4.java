@@ -508,6 +508,8 @@ public class GameClient4 {
         return true;
       }
       case 106: {
+        // the start list: the tasks the runner starts (NetworkClient3.createTask)
+        entries = NetworkClient3.listTasks();
         ChatClient3 serverMenu = new ChatClient3();
         serverMenu.addElement(new MenuItem(
             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
