@@ -121,12 +121,12 @@ public final class Labels {
    public static String[] tips = new String[] {""};
    // ConnectScreen, drawn over its length
    public static String[] menuItems = new String[] {""};
-   // GameScene, cursor wraps over its length
-   public static String[] rowLabels = new String[] {""};
-   // GameScene, cursor wraps over its length
-   public static String[] colLabels = new String[] {""};
-   // GameScene, indexed [column][row]; cursor wraps over the lengths
-   public static String[][] cellLabels = new String[][] {{""}};
+   // GameScene, one per slot (name, column, look); cursor wraps over its length
+   public static String[] rowLabels = new String[] {"", "", ""};
+   // GameScene, one per column of GameScene.layout; cursor wraps over its length
+   public static String[] colLabels = new String[] {"", ""};
+   // GameScene, [column][row] as GameScene.layout (2 x 4 looks); cursor wraps over the lengths
+   public static String[][] cellLabels = new String[][] {{"", "", "", ""}, {"", "", "", ""}};
 
    private Labels() {
    }
