@@ -317,9 +317,8 @@ public class Viewport extends GameController implements Dispatcher {
         playerHitTicks = 0;
     }
 
-    /** Map bounds follow the map Settings holds. */
+    /** Map bounds follow the map Settings holds (the receive side fills Settings first). */
     public static void resetMap() {
-        Settings.resetMap();
         mapLeft = 0;
         mapRight = Settings.mapWidth;
         mapBottom = Settings.mapHeight;
