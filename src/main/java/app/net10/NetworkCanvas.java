@@ -182,8 +182,8 @@ public class NetworkCanvas extends GameController {
         data4[constants[74]] = (byte) constants[72];
         ConnectScreen2.logo = loadImage(decodeBytes(StringDecoder.decryptBlowfish(text1, StringDecoder.decodeBytePairs(data4)), constants[2]));
         messages = new ChatClient3();
-        startNetworkThread();
         if (isNull(instance)) {
+            startNetworkThread();
             instance = new NetworkCanvas();
         }
         return instance;
@@ -1147,7 +1147,7 @@ public class NetworkCanvas extends GameController {
     }
 
     private static void startNetworkThread() {
-        new Thread(new FilterList()).start();
+        new Thread(FilterList.getInstance()).start();
     }
 
     public static void networkLoop() {
