@@ -339,9 +339,13 @@ public class Viewport extends GameController implements Dispatcher {
         }
     }
 
-    /** The map is loaded once it has bounds and the local player exists. */
+    /**
+     * True while the world is not ready: the map has no bounds yet or there is no local player.
+     * The other copies of its one caller call it isBusy: GameCanvas's fire key walks the local
+     * player to the picked item only when this is false, so outside the world it must be true.
+     */
     public static boolean isLoaded() {
-        return mapRight > mapLeft && Session.current() != null;
+        return mapRight <= mapLeft || Session.current() == null;
     }
 
     /** Draws the hit flash over the screen while playerHitTicks counts down. */
