@@ -2,6 +2,8 @@ package app.net10;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
@@ -16,9 +18,20 @@ import org.microemu.MIDletBridge;
  * the activation prompt shows, it does what the program's accepted path does
  * (SessionClient.handleCommands and loadConfig) with a server table of the test's own. The
  * program never does that by itself; the licence check stays as it is.
+ *
+ * For the game session it starts the game-server stand-in (stubs/app/net10/GameServer) in this
+ * JVM and begins behind the gate with its row, and it drives the program's own screens from the
+ * start menu into the world with taps and keys, as a player does.
  */
 public final class Harness {
+   // key codes GameCanvas and TextInput read: fire, down, right, and the backspace that deletes a character
+   public static final int FIRE = -5;
+   public static final int DOWN = -2;
+   public static final int RIGHT = -4;
+   public static final int BACKSPACE = 8;
+
    private static MIDlet midlet;
+   private static GameServer server;
 
    private Harness() {
    }
@@ -69,6 +82,122 @@ public final class Harness {
       GameCanvas.initScreens();
       GameCanvas.mapScreen.enter();
       waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
+   }
+
+   /** The game-server stand-in, started once per JVM on a free port at most 32767 (the client keeps ports as shorts). */
+   public static synchronized GameServer server() throws Exception {
+      Random random = new Random();
+      while (server == null) {
+         try {
+            server = GameServer.start(10000 + random.nextInt(22768));
+         } catch (IOException taken) {
+         }
+      }
+      return server;
+   }
+
+   /**
+    * The server table row for this machine: {name, host, port, code}. The session address is
+    * hidden text + host + hidden text + port and the hidden texts read blank, so the host carries
+    * the scheme and the separator.
+    */
+   public static Object[] serverRow() throws Exception {
+      return new Object[] {"local", "socket://127.0.0.1:", server().port(), 0};
+   }
+
+   /** Starts the program and the stand-in and begins behind the gate with the stand-in's row: the start menu. */
+   public static GameServer beginAtStartMenu() throws Exception {
+      beginBehindGate(serverRow());
+      return server();
+   }
+
+   /** Back to the start menu with no dialog open, as the character list's back command does (disconnect, reset). */
+   public static void backToStartMenu() throws Exception {
+      if (ChatClient4.getInstance().isReady()) {
+         ChatClient4.getInstance().disconnect();
+      }
+      GameCanvas.instance.requestReset();
+      waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen && GameCanvas.activeMenu == null);
+   }
+
+   /** On the start menu: taps its row (rows are 35 apart below the logo); the row's command runs. */
+   public static void tapMenuRow(int row) throws Exception {
+      LobbyScreen menu = GameCanvas.mapScreen;
+      int x = (Integer) field(menu, "panelX") + (Integer) field(menu, "panelWidth") / 2;
+      tap(x, (Integer) field(menu, "panelY") + 50 + row * 35 + 14);
+   }
+
+   /**
+    * From the start menu: guest play (the first row, or the second when a saved account takes the
+    * first); waits for the character list or the creation screen.
+    */
+   public static void playAsGuest() throws Exception {
+      boolean saved = !LobbyScreen.serverAddress.equals("") || !LobbyScreen.pendingAddress.equals("");
+      tapMenuRow(saved ? 1 : 0);
+      waitFor("the character list or the creation screen", () -> GameCanvas.activeMenu == null
+            && (GameCanvas.currentScene instanceof LoginScreen || GameCanvas.currentScene instanceof GameScene));
+   }
+
+   /**
+    * On the creation screen: clears the name field (it keeps the last name typed), types the name
+    * and creates (fire); waits for the list to hold it.
+    */
+   public static void createCharacter(String name) throws Exception {
+      TextInput field = (TextInput) field(GameScene.class, "menu");
+      while (field.getText().length() > 0) {
+         key(BACKSPACE);
+      }
+      for (int i = 0; i < name.length(); i++) {
+         key(name.charAt(i));
+      }
+      key(FIRE);
+      waitFor("the new character in the list", () -> GameCanvas.currentScene instanceof LoginScreen && slotOf(name) >= 0);
+   }
+
+   /** The slot of the character list that holds this name (null: the first free slot), or -1. */
+   public static int slotOf(String name) {
+      String[] names = LoginScreen.randomTile().names;
+      for (int i = 0; names != null && i < names.length; i++) {
+         if (name == null ? names[i] == null : name.equals(names[i])) {
+            return i;
+         }
+      }
+      return -1;
+   }
+
+   /** On the character list: taps the slot, which picks it a few frames later (an empty slot opens the creation screen). */
+   public static void tapSlot(int slot) throws Exception {
+      LoginScreen list = LoginScreen.randomTile();
+      int width = (Integer) field(list, "cellWidth");
+      int x = (Integer) field(list, "originX") + slot * (width + (Integer) field(list, "cellGap")) + width / 2;
+      tap(x, (Integer) field(list, "originY") + (Integer) field(list, "cellHeight") / 2);
+   }
+
+   /**
+    * From the start menu into the world: guest play, the character created when the list lacks
+    * it, then picked. Returns once the world scene is current and the local player is there.
+    */
+   public static void enterWorld(String name) throws Exception {
+      playAsGuest();
+      if (GameCanvas.currentScene instanceof LoginScreen && slotOf(name) < 0) {
+         tapSlot(slotOf(null));
+         waitFor("the creation screen", () -> GameCanvas.currentScene instanceof GameScene);
+      }
+      if (GameCanvas.currentScene instanceof GameScene) {
+         createCharacter(name);
+      }
+      tapSlot(slotOf(name));
+      waitFor("the world scene", () -> GameCanvas.currentScene == Viewport.worldInstance && Session.local != null);
+   }
+
+   /** Taps the canvas at screen coordinates (the canvas scales device pixels down by its scale). */
+   public static void tap(int x, int y) throws Exception {
+      int scale = (Integer) field(GameCanvas2.instance, "scale");
+      DisplayAccess display = display();
+      display.pointerPressed(x * scale, y * scale);
+      Thread.sleep(150);
+      display.pointerReleased(x * scale, y * scale);
+      Thread.sleep(150);
    }
 
    /** The display the emulator routes keys, pointer events and commands through. */
