@@ -133,13 +133,17 @@ public final class Settings {
         return (rights & 2) != 0;
     }
 
-    /** Keeps the selected map point inside the labels. */
+    /** Keeps the selected map point inside the labels and loads the map picture. */
     public static void loadMap() {
         if (labels == null) {
             labels = new String[0];
         }
         if (currentIndex < 0 || currentIndex >= labels.length) {
             currentIndex = 0;
+        }
+        if (cursorImage == null) {
+            // the map picture; its name is a hidden text no copy holds: a blank placeholder
+            cursorImage = GameCanvas.loadImage(StringDecoder.decryptBlowfish("", ""));
         }
     }
 

@@ -115,9 +115,16 @@ public class Viewport extends GameController implements Dispatcher {
     public int targetValue;
     public int currentValue;
     public int status;
+    /** Soft-key commands that dispatch takes itself: the world map and the chat bar. */
+    private static final int MAP_COMMAND = 9;
+    private static final int CHAT_COMMAND = 167;
+
     public int backgroundId;
     public MenuItem dialogMenu;
     public ChatClient3 entries = new ChatClient3();
+    private MenuItem menuCommand;
+    private MenuItem chatCommand;
+    private MenuItem mapCommand;
 
     public static Viewport getInstance() {
         if (worldInstance == null) {
@@ -156,9 +163,40 @@ public class Viewport extends GameController implements Dispatcher {
         active = flag;
     }
 
-    /** Menu commands that no other listener takes go to the assistant menu. */
+    /**
+     * The world's soft keys: the assistant menu (command 100), the chat bar and the world map.
+     * Also the way back from the world map (MapScreen 1000): it changes no world state.
+     */
+    @Override
+    public void enter() {
+        super.enter();
+        this.menuCommand = new MenuItem(Labels.softKeyLeft, 100);
+        this.chatCommand = new MenuItem(Labels.sendLabel, this, CHAT_COMMAND, null);
+        this.mapCommand = new MenuItem(Labels.softKeyRight, this, MAP_COMMAND, null);
+        this.northUnit = this.menuCommand;
+        this.westUnit = this.chatCommand;
+        this.eastUnit = this.mapCommand;
+    }
+
+    /** While the chat bar shows every key goes to its box; a letter key starts a line. */
+    @Override
+    public void onKey(int keyCode) {
+        Controller chat = Controller.getInstance();
+        if (chat.active || keyCode >= 65 && keyCode <= 122 && !GameCanvas.hud.active) {
+            chat.state.handleKey(keyCode);
+        }
+    }
+
+    /** The world map and the chat bar; menu commands that no other listener takes go to the assistant menu. */
     public final void dispatch(int command, Object data) {
-        GameClient4.getInstance().handleCommand(command, data);
+        if (command == MAP_COMMAND) {
+            MapScreen.randomTile().enter();
+        } else if (command == CHAT_COMMAND) {
+            // on touch devices it opens the native text box
+            Controller.getInstance().setTarget("");
+        } else {
+            GameClient4.getInstance().handleCommand(command, data);
+        }
     }
 
     public final void setBackground(int id) {
@@ -224,6 +262,19 @@ public class Viewport extends GameController implements Dispatcher {
 
     @Override
     public void onTick() {
+        Controller chat = Controller.getInstance();
+        chat.state.onUpdate();
+        // the bar shows, with this scene as its listener, once its box holds text
+        chat.connect(0, this, chat.host == null ? "" : chat.host);
+        if (chat.active) {
+            this.northUnit = chat.outbound;
+            this.westUnit = chat.pending;
+            this.eastUnit = chat.inbound;
+        } else {
+            this.northUnit = this.menuCommand;
+            this.westUnit = this.chatCommand;
+            this.eastUnit = this.mapCommand;
+        }
         refresh();
         super.onTick();
     }
@@ -242,6 +293,7 @@ public class Viewport extends GameController implements Dispatcher {
             ((Sprite) sprites.elementAt(i)).draw(g);
         }
         super.paint(g);
+        Controller.getInstance().sendPacket(g);
     }
 
     /** Advances everything in the world by one tick. Elements may remove themselves. */
