@@ -2172,12 +2172,12 @@ public final class Actor extends ChatClient2 {
         if (animType == constants177[114] || animType == constants177[115] || animType == constants177[116]
                 || animType == constants177[117]) {
             bobIndex += constants177[0];
-            if (bobIndex >= Session.bobOffsets.length - constants177[0]) {
+            if (bobIndex > Session.bobOffsets.length - constants177[0]) {
                 bobIndex = (byte) constants177[1];
             }
         }
 
-        if (bobIndex >= constants177[3]) {
+        if (bobIndex > constants177[3]) {
             baseY += Session.bobOffsets[bobIndex];
         }
 
