@@ -38,7 +38,7 @@ public class GameClient3 extends BaseTask {
             hpValue = Session.current().baseHp;
         }
 
-        long hpPct = hpValue * 100L / Viewport.maxHpByLevel[Session.current().offsetY];
+        long hpPct = hpValue * 100L / Viewport.maxHpByLevel[Session.current().level];
         if (isPositive(compareLongs(Session.current().hp, 0L)) && !isPositive(compareLongs(Math.abs(hpPct), 15L)) || isNonPositive(compareLongs(Session.current().hp, 0L)) && !isNegative(compareLongs(Math.abs(hpPct), 0L))) {
             if (isLessOrEqual(Session.current().statusCounter, GameClient3.constants[16]) && isZero(moveFlag ? 1 : 0)) {
                 if (isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
