@@ -23,10 +23,11 @@ import javax.microedition.lcdui.Image;
  */
 public final class TileSheet2 {
     /**
-     * One row per tile: sheet index, x, y, width, height, as read by loadTileData. It is null
-     * until that succeeds, and the draw methods and isTileReady index it without a null check.
+     * One row per tile: sheet index, x, y, width, height, as read by loadTileData. Until that
+     * succeeds it is empty, so every tile is a standalone image; the draw methods and isTileReady
+     * index it without a null check.
      */
-    public static int[][] tileData;
+    public static int[][] tileData = new int[0][];
     /**
      * Sheets indexed by the first column of a tileData row. Null after releaseImages() or
      * clears(), and for the whole of loadImages() until its last sheet has loaded.
