@@ -113,6 +113,11 @@ public class Session {
     public Message[] posts;
     /** The body pose, the first index into boneOffsets. */
     public int pose;
+    /** The body, head, arm and leg animations (Viewport.animations) the player is drawn with, as LoginScreen draws a character. */
+    public int bodySpriteId;
+    public int headSpriteId;
+    public int armSpriteId;
+    public int legSpriteId;
     /** Nonzero while the player is drawn in another shape (Unit leaves drawing to Session then). */
     public int morph;
     /** The slot of the item the player holds ready (ServerLink5). */
@@ -289,17 +294,52 @@ public class Session {
         }
     }
 
-    /** Draws the player in the shape it is turned into (morph, an index into Viewport.animations). */
+    /**
+     * Draws the player in the shape it is turned into (morph, an index into Viewport.animations);
+     * otherwise its leg, head, arm and body as LoginScreen draws a character, placed and mirrored
+     * by pose and dir as Unit draws an NPC (the body falls back to the default look of its kind),
+     * and its name above.
+     */
     public void drawString(ScaledGraphics graphics) {
-        if (this.morph <= 0 || Viewport.animations == null || this.morph >= Viewport.animations.length) {
+        if (Viewport.animations == null || this.morph >= Viewport.animations.length) {
             return;
         }
-        Animation2 shape = Viewport.animations[this.morph];
-        if (shape == null || shape.slots == null || shape.slots.length == 0) {
+        if (this.morph > 0) {
+            Animation2 shape = Viewport.animations[this.morph];
+            if (shape == null || shape.slots == null || shape.slots.length == 0) {
+                return;
+            }
+            Animation2.Slot slot = shape.slots[this.pose % shape.slots.length];
+            TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX + slot.offsetX, this.posY + slot.offsetY, 0, 0);
             return;
         }
-        Animation2.Slot slot = shape.slots[this.pose % shape.slots.length];
-        TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX + slot.offsetX, this.posY + slot.offsetY, 0, 0);
+        if (boneOffsets == null || !this.isVisible()) {
+            return;
+        }
+        Animation2 body = Viewport.animations[this.bodySpriteId];
+        if (body == null || body.slots == null) {
+            refresh();
+            body = lookupEntry((byte) this.kind);
+        }
+        drawPart(graphics, Viewport.animations[this.legSpriteId], 3);
+        drawPart(graphics, Viewport.animations[this.headSpriteId], 1);
+        drawPart(graphics, Viewport.animations[this.armSpriteId], 2);
+        drawPart(graphics, body, 0);
+        BitmapFont.fontJ.drawOutlinedString(graphics, this.name, this.posX, this.posY - this.height - 3 - BitmapFont.fontG.getHeight(), 2, BitmapFont.fontK);
+    }
+
+    // One body part: boneOffsets[pose][part] = {slot, x, y}; dir 1 unmirrored, else mirrored.
+    private void drawPart(ScaledGraphics graphics, Animation2 part, int index) {
+        if (part == null || part.slots == null) {
+            return;
+        }
+        int[] bone = boneOffsets[this.pose][index];
+        Animation2.Slot slot = part.slots[bone[0]];
+        if (this.dir == 1) {
+            TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX + bone[1] + slot.offsetX, this.posY - bone[2] + slot.offsetY, 0, 0);
+        } else {
+            TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX - bone[1] - slot.offsetX, this.posY - bone[2] + slot.offsetY, 2, 24);
+        }
     }
 
     /** Rebuilds the default looks from Viewport.animations once both tables are there. */
