@@ -28,7 +28,12 @@ import javax.microedition.lcdui.Image;
  * - login E3/0x81: the wait dialog closes, then the character list (readCharacters);
  * - recover E3/0x86 and register 118: the server's text, either way;
  * - create E4/0x83: the character list again; select E4/0x82: the world (enterWorld).
- * The receive-side handlers of the world's objects, the server's dialogs and chat are not here.
+ * The world's answers keep their request's header too: a move (1) comes back as mode 1 with the
+ * position the server holds, chat (EA) as EA with the speaker's name, a monster type's images
+ * (ServerLink5.sendIndex, E4/0x94) as E4/0x94. What the server starts itself comes as E3 with a
+ * positive sub-command (the client sends none): the world's objects and their moves and removal,
+ * the party, map markers and lists, the hp table, the info lines, notices and the server's dialogs
+ * (readDialog), whose buttons answer through GameCanvas.dispatch.
  */
 public final class FilterList implements Runnable {
    private static FilterList instance;
@@ -55,6 +60,38 @@ public final class FilterList implements Runnable {
    private static final int CREATE = -125;
    // the character slots LoginScreen shows
    private static final int SLOTS = 3;
+   // the world's answers: ServerLink5's sendResolution (1), sendStringPair (EA), sendIndex (E4/0x94)
+   private static final int MOVE = 1;
+   private static final int CHAT = -22;
+   private static final int MONSTER_TYPE = -108;
+   // what the server starts: sub-commands of E3
+   private static final int NPC_TYPES = 1;
+   private static final int NPC = 2;
+   private static final int MONSTER = 3;
+   private static final int PLAYER = 4;
+   private static final int GROUND_ITEM = 5;
+   private static final int REMOVE = 6;
+   private static final int PLACE = 7;
+   private static final int SPRITE = 8;
+   private static final int PARTY = 9;
+   private static final int MARKERS = 10;
+   private static final int MAP_LISTS = 11;
+   private static final int HP_TABLE = 12;
+   private static final int INFO = 13;
+   private static final int NOTICE = 14;
+   private static final int DIALOG = 20;
+   private static final int DIALOG_MESSAGE = 21;
+   private static final int DIALOG_LINK = 22;
+   private static final int DIALOG_PURCHASE = 23;
+   private static final int DIALOG_PAGE = 24;
+   private static final int DIALOG_FORM = 25;
+   // the kinds of object REMOVE and PLACE name
+   private static final int KIND_NPC = 0;
+   private static final int KIND_MONSTER = 1;
+   private static final int KIND_ITEM = 2;
+   private static final int KIND_PLAYER = 3;
+   // the lifetime MessageBox.start gives a line of one piece
+   private static final int CHAT_LIFETIME = 1000;
 
    public static FilterList getInstance() {
       if (instance == null) {
@@ -125,6 +162,8 @@ public final class FilterList implements Runnable {
             } else {
                GameCanvas.showDialog(in.readUTF());
             }
+         } else if (sub == MONSTER_TYPE) {
+            readMonsterType(in);
          } else if (sub == SELECT) {
             // LoginScreen stopped the scene while the world loads
             GameCanvas.menuOpen = false;
@@ -148,6 +187,28 @@ public final class FilterList implements Runnable {
          } else if (sub == RECOVER) {
             in.readBoolean();
             GameCanvas.showDialog(in.readUTF());
+         } else if (sub >= DIALOG) {
+            readDialog(sub, in);
+         } else if (sub > 0) {
+            readWorld(sub, in);
+         }
+      } else if (packet.mode == MOVE) {
+         Session player = findPlayer(in.readInt());
+         if (player != null) {
+            player.posX = in.readShort();
+            player.posY = in.readShort();
+            if (player == Session.local) {
+               Viewport.refreshWorld();
+            }
+         }
+      } else if (packet.mode == CHAT) {
+         String text = in.readUTF();
+         String from = in.readUTF();
+         Session speaker = Session.local != null && from.equals(Session.local.name) ? Session.local : Session.findPlayer(from);
+         if (speaker != null) {
+            speaker.spawnUnit(text, CHAT_LIFETIME);
+         } else {
+            NetworkClient3.log(text);
          }
       } else if (packet.mode == REGISTER) {
          in.readBoolean();
@@ -258,6 +319,289 @@ public final class FilterList implements Runnable {
       Viewport.refreshWorld();
       GameCanvas.closeDialog();
       world.enter();
+   }
+
+   // What the server starts in the world: objects (Actor, Unit, other players as Session, ground
+   // items as PollingClient, Sprite) into Viewport's lists, their moves and removal, the party, the
+   // map markers and lists, the hp per level, the info lines and the notices.
+   private static void readWorld(int sub, DataInputStream in) throws Exception {
+      if (sub == NPC_TYPES) {
+         RemoteClient2[] types = new RemoteClient2[in.readUnsignedByte()];
+         for (int count = in.readUnsignedByte(); count > 0; count--) {
+            RemoteClient2 type = new RemoteClient2();
+            type.clientId = in.readUnsignedByte();
+            type.label = in.readUTF();
+            type.status = in.readShort();
+            type.timeout = in.readShort();
+            type.errorCode = in.readShort();
+            type.table = new String[in.readUnsignedByte()][];
+            for (int row = 0; row < type.table.length; row++) {
+               type.table[row] = new String[in.readUnsignedByte()];
+               for (int col = 0; col < type.table[row].length; col++) {
+                  type.table[row][col] = in.readUTF();
+               }
+            }
+            types[type.clientId] = type;
+         }
+         Unit.types = types;
+      } else if (sub == NPC) {
+         int id = in.readUnsignedByte();
+         Unit unit = new Unit(id, in.readByte(), in.readShort(), in.readShort(), id);
+         unit.dir = in.readByte();
+         Viewport.npcs.removeElement(Viewport.getUnit(id));
+         Viewport.npcs.addElement(unit);
+      } else if (sub == MONSTER) {
+         short id = in.readShort();
+         boolean hasPathA = in.readBoolean();
+         boolean canMove = in.readBoolean();
+         boolean active3 = in.readBoolean();
+         boolean flagP = in.readBoolean();
+         boolean blocked = in.readBoolean();
+         int type = in.readShort();
+         int direction = in.readByte();
+         int hp = in.readInt();
+         int level = in.readShort();
+         int maxHp = in.readInt();
+         short x = in.readShort();
+         short y = in.readShort();
+         byte state = in.readByte();
+         byte rank = in.readByte();
+         boolean active4 = in.readBoolean();
+         boolean dead = in.readBoolean();
+         if (Actor.frames == null) {
+            Actor.frames = new SocketClient6[256];
+         }
+         if (Actor.frames[type] == null) {
+            Actor.frames[type] = new SocketClient6();
+         }
+         Viewport.actors.removeElement(findMonster(id));
+         Viewport.actors.addElement(new Actor(id, hasPathA, canMove, active3, flagP, blocked, type, direction, hp, level, maxHp, x, y, state, rank, active4, dead));
+      } else if (sub == PLAYER) {
+         int id = in.readInt();
+         Session player = findPlayer(id);
+         if (player == null) {
+            player = new Session();
+            player.sessionId = id;
+            Viewport.itemList.addElement(player);
+         }
+         player.name = in.readUTF();
+         player.posX = in.readShort();
+         player.posY = in.readShort();
+         player.level = in.readByte();
+         player.hp = in.readInt();
+         player.maxHp = in.readInt();
+         player.dir = in.readByte();
+         player.kind = in.readByte();
+         player.bodySpriteId = in.readUnsignedByte();
+         player.headSpriteId = in.readUnsignedByte();
+         player.armSpriteId = in.readUnsignedByte();
+         player.legSpriteId = in.readUnsignedByte();
+         player.balance = in.readInt();
+         Peer.refreshWorlds();
+      } else if (sub == GROUND_ITEM) {
+         short id = in.readShort();
+         short template = in.readShort();
+         byte type = in.readByte();
+         String name = in.readUTF();
+         if (NetClient3.fetchEntry(template) == null) {
+            NetClient3.putRecord(new Client5(template, type, (byte) 0, "", name, (byte) 0, (short) 0, (short) 0, true));
+         }
+         Viewport.entities.removeElement(findItem(id));
+         Viewport.entities.addElement(new PollingClient(id, template, in.readShort(), in.readShort()));
+      } else if (sub == REMOVE) {
+         int kind = in.readByte();
+         int id = in.readInt();
+         if (kind == KIND_NPC) {
+            Viewport.npcs.removeElement(Viewport.getUnit(id));
+         } else if (kind == KIND_MONSTER) {
+            Actor actor = findMonster(id);
+            if (actor != null) {
+               Viewport.actors.removeElement(actor);
+               BaseTask.release(actor);
+            }
+         } else if (kind == KIND_ITEM) {
+            Viewport.entities.removeElement(findItem(id));
+         } else if (kind == KIND_PLAYER) {
+            Session player = findPlayer(id);
+            Viewport.itemList.removeElement(player);
+            Viewport.party.removeElement(player);
+            Peer.clearWorld(id);
+         }
+      } else if (sub == PLACE) {
+         int kind = in.readByte();
+         int id = in.readInt();
+         int x = in.readShort();
+         int y = in.readShort();
+         if (kind == KIND_NPC && Viewport.getUnit(id) != null) {
+            Viewport.getUnit(id).posX = x;
+            Viewport.getUnit(id).posY = y;
+         } else if (kind == KIND_MONSTER && findMonster(id) != null) {
+            Actor actor = findMonster(id);
+            actor.posX = actor.anchorX = (short) x;
+            actor.posY = actor.anchorY = (short) y;
+         } else if (kind == KIND_ITEM && findItem(id) != null) {
+            findItem(id).setPosition(x, y);
+         }
+      } else if (sub == SPRITE) {
+         int x = in.readShort();
+         int y = in.readShort();
+         int target = in.readInt();
+         Viewport.sprites.addElement(target < 0 ? new Sprite(x, y) : new Sprite(x, y, findPlayer(target)));
+      } else if (sub == PARTY) {
+         Viewport.peers.removeAllElements();
+         Viewport.party.removeAllElements();
+         for (int count = in.readUnsignedByte(); count > 0; count--) {
+            int id = in.readInt();
+            Viewport.peers.addElement(new Peer(id, in.readByte(), in.readUTF(), in.readBoolean()));
+            if (findPlayer(id) != null) {
+               Viewport.party.addElement(findPlayer(id));
+            }
+         }
+      } else if (sub == MARKERS) {
+         Viewport.records.removeAllElements();
+         for (int count = in.readUnsignedByte(); count > 0; count--) {
+            MapTile marker = new MapTile();
+            marker.posX = in.readShort();
+            marker.posY = in.readShort();
+            Viewport.records.addElement(marker);
+         }
+      } else if (sub == MAP_LISTS) {
+         ChatClient3 lists = in.readBoolean() ? Session.local.nearby : Session.local.lists;
+         lists.removeAllElements();
+         for (int count = in.readUnsignedByte(); count > 0; count--) {
+            lists.addElement(new SocketClient11(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt()));
+         }
+      } else if (sub == HP_TABLE) {
+         long[] table = new long[in.readUnsignedByte()];
+         for (int i = 0; i < table.length; i++) {
+            table[i] = in.readLong();
+         }
+         Viewport.maxHpByLevel = table;
+      } else if (sub == INFO) {
+         InfoPanel.titleText = in.readUTF();
+         InfoPanel.subtitleText = in.readUTF();
+      } else if (sub == NOTICE) {
+         // the shape the line-protocol loops give them: header, body and footer, then the ticker lines
+         NetworkCanvas.messages.addElement(in.readUTF());
+         NetworkCanvas.messages.addElement(in.readUTF());
+         NetworkCanvas.messages.addElement(in.readUTF());
+         for (int count = in.readUnsignedByte(); count > 0; count--) {
+            GameCanvas.messageQueue.addElement(in.readUTF().trim());
+         }
+      }
+   }
+
+   // The images of a monster type (ServerLink5.sendIndex from Actor): its movement kind, step,
+   // patrol width and respawn hp, then its frames.
+   private static void readMonsterType(DataInputStream in) throws Exception {
+      SocketClient6 type = Actor.frames[in.readShort()];
+      type.kind = in.readByte();
+      type.level = in.readByte();
+      type.status = in.readByte();
+      type.timeout = in.readInt();
+      Image[] images = new Image[in.readUnsignedByte()];
+      for (int i = 0; i < images.length; i++) {
+         images[i] = createImage(NetworkClient5.readBytes(in));
+      }
+      type.images = images;
+   }
+
+   // The dialogs the server opens, each with the buttons GameCanvas.dispatch answers: a notice, a
+   // text with one button, a link, a purchase, a page with one field and a form with two.
+   private static void readDialog(int sub, DataInputStream in) throws Exception {
+      if (sub == DIALOG) {
+         GameCanvas.showNotice(in.readUTF());
+      } else if (sub == DIALOG_MESSAGE) {
+         String text = in.readUTF();
+         GameCanvas.showMessageWith(text, readButton(in));
+      } else if (sub == DIALOG_LINK) {
+         String accept = in.readUTF();
+         String cancel = in.readUTF();
+         String url = in.readUTF();
+         GameCanvas.getInstance().showChoice(accept, cancel, url, in.readUTF());
+      } else if (sub == DIALOG_PURCHASE) {
+         String accept = in.readUTF();
+         String cancel = in.readUTF();
+         short value = in.readShort();
+         String payload = in.readUTF();
+         GameCanvas.getInstance().showChoiceWithValue(accept, cancel, value, payload, in.readUTF());
+      } else if (sub == DIALOG_PAGE) {
+         boolean replace = in.readBoolean();
+         String text = in.readUTF();
+         MenuItem button = readButton(in);
+         if (replace) {
+            GameCanvas.leftPanel.replacePage(text, button, in.readByte());
+         } else {
+            GameCanvas.leftPanel.showPage(text, button, in.readByte());
+         }
+      } else if (sub == DIALOG_FORM) {
+         String text = in.readUTF();
+         GameCanvas.hudMenuB.layoutTexts(in.readUTF(), in.readUTF());
+         MenuItem upper = readButton(in);
+         MenuItem lower = readButton(in);
+         GameCanvas.hudMenuB.setContent(text, upper, lower, in.readByte(), in.readByte());
+      }
+   }
+
+   // A button: its label, the GameCanvas.dispatch code and the payload that code reads (a tag: 0
+   // none, 1 Integer, 2 Short, 3 String, 4 a player, 5 the local player's items by slot, 6 String[]).
+   private static MenuItem readButton(DataInputStream in) throws Exception {
+      String label = in.readUTF();
+      int code = in.readInt();
+      Object payload = null;
+      int tag = in.readByte();
+      if (tag == 1) {
+         payload = new Integer(in.readInt());
+      } else if (tag == 2) {
+         payload = new Short(in.readShort());
+      } else if (tag == 3) {
+         payload = in.readUTF();
+      } else if (tag == 4) {
+         payload = findPlayer(in.readInt());
+      } else if (tag == 5) {
+         Message[] items = new Message[in.readUnsignedByte()];
+         for (int i = 0; i < items.length; i++) {
+            items[i] = Session.local.inventory[in.readUnsignedByte()];
+         }
+         payload = items;
+      } else if (tag == 6) {
+         String[] texts = new String[in.readUnsignedByte()];
+         for (int i = 0; i < texts.length; i++) {
+            texts[i] = in.readUTF();
+         }
+         payload = texts;
+      }
+      return new MenuItem(label, GameCanvas.instance, code, payload);
+   }
+
+   // The local player or the other player in view with this session id, or null.
+   private static Session findPlayer(int id) {
+      if (Session.local != null && Session.local.sessionId == id) {
+         return Session.local;
+      }
+      return Viewport.findPlayer(id);
+   }
+
+   // The monster with this id (the id the attack request sends), or null.
+   private static Actor findMonster(int id) {
+      for (int i = 0; i < Viewport.actors.size(); i++) {
+         Actor actor = (Actor) Viewport.actors.elementAt(i);
+         if (actor.cooldown2 == id) {
+            return actor;
+         }
+      }
+      return null;
+   }
+
+   // The ground item with this id, or null.
+   private static PollingClient findItem(int id) {
+      for (int i = 0; i < Viewport.entities.size(); i++) {
+         PollingClient item = (PollingClient) Viewport.entities.elementAt(i);
+         if (item.kind == id) {
+            return item;
+         }
+      }
+      return null;
    }
 
    // The session timed out (ConnectionWorker2): the game goes back to the start screen.
