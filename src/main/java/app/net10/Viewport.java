@@ -26,6 +26,9 @@ import javax.microedition.lcdui.Image;
  *   missile (Missile), the effect images (Animation); animations (GameScene, LoginScreen, Unit);
  * - flags: allowAction (GameCanvas), editMode (ListMenu), hideStatus (ServerLink3, ServerLink8),
  *   playerHit, playerHitTicks (Actor), shown by renderWorld.
+ * paint draws the monsters, NPCs, ground items, the other players, the local player, the sprites
+ * and the effect layer (ProtocolClient.inbox: bubbles, hits, missiles, trails); refresh ticks
+ * them and shows the server's notices (the body over the local player, lines in the ticker).
  */
 public class Viewport extends GameController implements Dispatcher {
     /** Pixel size of a map tile (Actor's constants177[47]). */
@@ -289,8 +292,20 @@ public class Viewport extends GameController implements Dispatcher {
         for (int i = 0; i < npcs.size(); i++) {
             ((Unit) npcs.elementAt(i)).drawString(g);
         }
+        for (int i = 0; i < entities.size(); i++) {
+            drawItem(g, (PollingClient) entities.elementAt(i));
+        }
+        for (int i = 0; i < itemList.size(); i++) {
+            ((Session) itemList.elementAt(i)).drawString(g);
+        }
+        if (Session.current() != null) {
+            Session.current().drawString(g);
+        }
         for (int i = 0; i < sprites.size(); i++) {
             ((Sprite) sprites.elementAt(i)).draw(g);
+        }
+        for (int i = 0; i < ProtocolClient.inbox.size(); i++) {
+            ((ProtocolClient) ProtocolClient.inbox.elementAt(i)).handle(g);
         }
         super.paint(g);
         Controller.getInstance().sendPacket(g);
@@ -318,9 +333,61 @@ public class Viewport extends GameController implements Dispatcher {
                 ((SocketSession2) effects.elementAt(i)).update();
             }
         }
+        // the bubbles, hits, missiles and trails over the world
+        for (int i = ProtocolClient.inbox.size() - 1; i >= 0; i--) {
+            if (i < ProtocolClient.inbox.size()) {
+                ((ProtocolClient) ProtocolClient.inbox.elementAt(i)).run();
+            }
+        }
         if (playerHitTicks > 0) {
             playerHitTicks--;
         }
+        showNotices();
+    }
+
+    /**
+     * The notices the server sent (header, body and footer in NetworkCanvas.messages, ticker lines
+     * in GameCanvas.messageQueue): the body goes over the local player as MessageBox splits it, the
+     * lines to the ticker (ConnectionManager), which moves on one step.
+     */
+    private static void showNotices() {
+        while (NetworkCanvas.messages.size() >= 3 && Session.current() != null) {
+            String body = (String) NetworkCanvas.messages.elementAt(1);
+            NetworkCanvas.messages.removeElementAt(0);
+            NetworkCanvas.messages.removeElementAt(0);
+            NetworkCanvas.messages.removeElementAt(0);
+            MessageBox.start(body, 0, Session.current());
+        }
+        while (GameCanvas.messageQueue.size() > 0) {
+            String line = (String) GameCanvas.messageQueue.elementAt(0);
+            GameCanvas.messageQueue.removeElementAt(0);
+            ConnectionManager.enqueue(line);
+        }
+        ConnectionManager.update();
+    }
+
+    /**
+     * A ground item: its icon at its place, cached under the item id and asked of the server when
+     * the record store lacks it, as TimedLabel draws an item icon.
+     */
+    private static void drawItem(ScaledGraphics g, PollingClient item) {
+        if (item.buffer == null) {
+            String key = String.valueOf(item.target.id);
+            item.buffer = (ConnectionManager2) TileSheet2.cache.get(key);
+            if (item.buffer == null) {
+                item.buffer = new ConnectionManager2();
+                TileSheet2.cache.put(key, item.buffer);
+                item.buffer.img = FilterList.createImage(RecordStoreClient.readRecord(key));
+                if (item.buffer.img == null) {
+                    item.buffer.elapsed = System.currentTimeMillis();
+                    ServerLink5.getInstance().sendIntE2(item.target.id);
+                }
+            }
+        }
+        if (item.buffer.img != null) {
+            g.drawImageScaled(item.buffer.img, item.posX, item.posY, 33);
+        }
+        item.buffer.lastCheck = System.currentTimeMillis();
     }
 
     /** Refreshes the world count times and moves the view by dx, dy each time. */
@@ -400,12 +467,15 @@ public class Viewport extends GameController implements Dispatcher {
         return mapRight <= mapLeft || Session.current() == null;
     }
 
-    /** Draws the hit flash over the screen while playerHitTicks counts down. */
+    /** Draws the hit flash over the screen while playerHitTicks counts down, and the ticker line in the world. */
     public static void renderWorld(ScaledGraphics g) {
         if (playerHit != 0 && playerHitTicks > 0 && GameCanvas.currentScene == worldInstance) {
             g.setColor(0xFF0000);
             g.drawRectScaled(0, 0, GameCanvas.screenWidth - 1, GameCanvas.screenHeight - 1);
             g.drawRectScaled(1, 1, GameCanvas.screenWidth - 3, GameCanvas.screenHeight - 3);
+        }
+        if (GameCanvas.currentScene == worldInstance) {
+            ConnectionManager.draw(g);
         }
     }
 
