@@ -34,6 +34,16 @@ import javax.imageio.ImageIO;
  * (E3/0x83). Every packet it receives is kept in received() for tests. It never closes an idle
  * connection; dropConnections() closes them all.
  *
+ * In the world (after select E4/0x82) it pushes, as E3 with a positive sub-command, the NPC
+ * types, the info lines, the hp table, the character itself (PLAYER, with its look and balance),
+ * the map's objects, a resident character of no account and the other characters in the world.
+ * It answers a move (1) with the position it accepts (inside the map, off the walls) and tells
+ * the others; relays chat (EA) with the speaker's name, to all or to the one named; answers a
+ * monster type's images (E4/0x94) for the types its monsters have; takes an amount (E4/0x97) off
+ * the character's balance. Dialog answers and the rest are only kept. Tests make it push through
+ * its public methods: spawn, remove, place, openNotice, openMessage, openLink, openPurchase,
+ * openPage, openForm, notice, chatFrom, effect, party.
+ *
  * Run on its own: java -cp target/classes app.net10.GameServer PORT (at most 32767, the client
  * keeps the port as a short). In-process: GameServer.start(port), port 0 for a free one.
  */
@@ -49,6 +59,30 @@ public final class GameServer {
    public static final int SELECT = -126;      // E4/0x82
    public static final int CREATE = -125;      // E4/0x83
    public static final int TILE = -115;        // E4/0x8D
+   public static final int MOVE = 1;           // answered as mode 1: id, x, y
+   public static final int CHAT = -22;         // EA, relayed as EA: text, speaker
+   public static final int MONSTER_TYPE = -108; // E4/0x94
+   public static final int AMOUNT = -105;      // E4/0x97, GameCanvas.dispatch 88833
+
+   // what it pushes: sub-commands of E3 (FilterList reads the same)
+   public static final int NPC_TYPES = 1;
+   public static final int NPC_PUSH = 2;
+   public static final int MONSTER_PUSH = 3;
+   public static final int PLAYER_PUSH = 4;
+   public static final int ITEM_PUSH = 5;
+   public static final int REMOVE = 6;
+   public static final int PLACE = 7;
+   public static final int SPRITE = 8;
+   public static final int PARTY = 9;
+   public static final int HP_TABLE = 12;
+   public static final int INFO = 13;
+   public static final int NOTICE = 14;
+   public static final int DIALOG_NOTICE = 20;
+   public static final int DIALOG_MESSAGE = 21;
+   public static final int DIALOG_LINK = 22;
+   public static final int DIALOG_PURCHASE = 23;
+   public static final int DIALOG_PAGE = 24;
+   public static final int DIALOG_FORM = 25;
 
    // the look tables: 32 animations of 8 parts, sprite ids from 1000 on
    static final int ANIMATIONS = 32;
@@ -70,8 +104,18 @@ public final class GameServer {
    public static final int MAP_ID = 1;
    public static final int MAP_WIDTH = 20;
    public static final int MAP_HEIGHT = 15;
-   static final int TILE_SIZE = 24;
+   public static final int TILE_SIZE = 24;
    static final String MAP_NAME = "Meadow";
+   // the one NPC type: its name, body, head and arm animations and its one menu row
+   public static final int NPC_TYPE = 1;
+   static final int[] NPC_LOOK = {20, 21, 22};
+   // monsters stand (movement kind 0) and come back with this hp
+   static final int MONSTER_HP = 50;
+   // max hp per level, the table the client's tasks read
+   static final int LEVELS = 10;
+   static final int START_BALANCE = 100;
+   // the resident's body: a look the creation screen does not offer
+   static final int RESIDENT_LOOK = 24;
 
    // the stand-in's own answers
    public static final String NO_ACCOUNT = "No such account.";
@@ -123,6 +167,7 @@ public final class GameServer {
       public int y = 5 * TILE_SIZE + TILE_SIZE / 2;
       public int hp = 100;
       public int task;
+      public int balance = START_BALANCE;
       // slot, item template id, quantity
       public final List<int[]> items = new ArrayList<int[]>();
 
@@ -135,32 +180,122 @@ public final class GameServer {
       }
    }
 
-   /** Something on the map: an NPC, a monster or an item on the ground. */
+   /**
+    * Something on the map: an NPC (type: its NPC type, which is also its id), a monster (type:
+    * its animation type) or an item on the ground (type: the item template).
+    */
    public static final class WorldObject {
       public final int id;
       public final int kind;
-      public final int x;
-      public final int y;
+      public final int type;
+      public int x;
+      public int y;
 
-      WorldObject(int id, int kind, int x, int y) {
+      WorldObject(int id, int kind, int type, int x, int y) {
          this.id = id;
          this.kind = kind;
+         this.type = type;
          this.x = x;
          this.y = y;
       }
    }
 
+   // the kinds of object; REMOVE and PLACE name them so
    public static final int NPC = 0;
    public static final int MONSTER = 1;
    public static final int GROUND_ITEM = 2;
+   public static final int PLAYER = 3;
+
+   /**
+    * A dialog button: its label, the GameCanvas.dispatch code it answers with, and the payload
+    * that code reads (tag 0 none, 1 int, 2 short, 3 text, 4 a player's id, 5 inventory slots,
+    * 6 texts).
+    */
+   public static final class Button {
+      final String label;
+      final int code;
+      final int tag;
+      final Object value;
+
+      Button(String label, int code, int tag, Object value) {
+         this.label = label;
+         this.code = code;
+         this.tag = tag;
+         this.value = value;
+      }
+
+      public static Button of(String label, int code) {
+         return new Button(label, code, 0, null);
+      }
+
+      public static Button withInt(String label, int code, int value) {
+         return new Button(label, code, 1, value);
+      }
+
+      public static Button withShort(String label, int code, int value) {
+         return new Button(label, code, 2, value);
+      }
+
+      public static Button withText(String label, int code, String value) {
+         return new Button(label, code, 3, value);
+      }
+
+      public static Button withPlayer(String label, int code, int id) {
+         return new Button(label, code, 4, id);
+      }
+
+      public static Button withSlots(String label, int code, int... slots) {
+         return new Button(label, code, 5, slots);
+      }
+
+      public static Button withTexts(String label, int code, String... texts) {
+         return new Button(label, code, 6, texts);
+      }
+
+      void write(DataOutputStream out) throws IOException {
+         out.writeUTF(label);
+         out.writeInt(code);
+         out.writeByte(tag);
+         if (tag == 1) {
+            out.writeInt((Integer) value);
+         } else if (tag == 2) {
+            out.writeShort((Integer) value);
+         } else if (tag == 3) {
+            out.writeUTF((String) value);
+         } else if (tag == 4) {
+            out.writeInt((Integer) value);
+         } else if (tag == 5) {
+            int[] slots = (int[]) value;
+            out.writeByte(slots.length);
+            for (int slot : slots) {
+               out.writeByte(slot);
+            }
+         } else if (tag == 6) {
+            String[] texts = (String[]) value;
+            out.writeByte(texts.length);
+            for (String text : texts) {
+               out.writeUTF(text);
+            }
+         }
+      }
+   }
+
+   /** Writes one packet's body. */
+   private interface Body {
+      void write(DataOutputStream out) throws IOException;
+   }
 
    private final ServerSocket socket;
    private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
    public final byte[] tileFlags = new byte[MAP_WIDTH * MAP_HEIGHT];
-   // the map's objects; no reply sends them yet (the world's receive side is still to come)
+   // the map's objects, sent to every character entering the world
    public final List<WorldObject> objects = new ArrayList<WorldObject>();
+   // a character of no account standing on the map: the other player every world shows
+   public final Hero resident;
    private final List<Packet> received = new ArrayList<Packet>();
    private final List<Socket> connections = new ArrayList<Socket>();
+   // the connections whose character is in the world
+   private final List<Link> world = new ArrayList<Link>();
    private final SecureRandom random = new SecureRandom();
    private int nextHeroId = 1;
 
@@ -173,9 +308,13 @@ public final class GameServer {
             }
          }
       }
-      objects.add(new WorldObject(1, NPC, 8 * TILE_SIZE, 4 * TILE_SIZE));
-      objects.add(new WorldObject(2, MONSTER, 12 * TILE_SIZE, 9 * TILE_SIZE));
-      objects.add(new WorldObject(3, GROUND_ITEM, 6 * TILE_SIZE, 10 * TILE_SIZE));
+      // all within the first view of a character at its start (5, 5)
+      objects.add(new WorldObject(NPC_TYPE, NPC, NPC_TYPE, 8 * TILE_SIZE, 4 * TILE_SIZE));
+      objects.add(new WorldObject(2, MONSTER, 1, 3 * TILE_SIZE, 8 * TILE_SIZE));
+      objects.add(new WorldObject(3, GROUND_ITEM, 1, 6 * TILE_SIZE, 9 * TILE_SIZE));
+      resident = new Hero(nextHeroId++, "Rover", 1, RESIDENT_LOOK);
+      resident.x = 7 * TILE_SIZE + TILE_SIZE / 2;
+      resident.y = 7 * TILE_SIZE + TILE_SIZE / 2;
    }
 
    /** Serves on the port given (at most 32767) until the process is stopped. */
@@ -263,6 +402,260 @@ public final class GameServer {
       socket.close();
    }
 
+   /** Puts an object on the map and shows it to everyone in the world; an object with the same kind and id goes first. */
+   public synchronized WorldObject spawn(int kind, int id, int type, int x, int y) {
+      objects.remove(find(kind, id));
+      WorldObject object = new WorldObject(id, kind, type, x, y);
+      objects.add(object);
+      byte[] packet = objectPacket(object);
+      for (Link link : world) {
+         link.send(PLAIN, packet);
+      }
+      return object;
+   }
+
+   /** Takes an object off the map for everyone in the world (kind PLAYER: the character with this id leaves their view). */
+   public synchronized void remove(int kind, int id) {
+      objects.remove(find(kind, id));
+      pushAll(REMOVE, out -> {
+         out.writeByte(kind);
+         out.writeInt(id);
+      });
+   }
+
+   /** Moves an object to x, y for everyone in the world. */
+   public synchronized void place(int kind, int id, int x, int y) {
+      WorldObject object = find(kind, id);
+      if (object != null) {
+         object.x = x;
+         object.y = y;
+      }
+      pushAll(PLACE, out -> {
+         out.writeByte(kind);
+         out.writeInt(id);
+         out.writeShort(x);
+         out.writeShort(y);
+      });
+   }
+
+   /** The effect that rises from x, y and homes on the player with this id (-1: sparks that stay). */
+   public synchronized void effect(int x, int y, int targetId) {
+      pushAll(SPRITE, out -> {
+         out.writeShort(x);
+         out.writeShort(y);
+         out.writeInt(targetId);
+      });
+   }
+
+   /** Makes these characters (ids; the resident or characters in the world) a party, the first one leading. */
+   public synchronized void party(int... ids) {
+      pushAll(PARTY, out -> {
+         out.writeByte(ids.length);
+         for (int id : ids) {
+            Hero hero = hero(id);
+            out.writeInt(id);
+            out.writeByte(hero.kind);
+            out.writeUTF(hero.name);
+            out.writeBoolean(true);
+         }
+      });
+   }
+
+   /** A notice as the client's notices come: header, body and footer, and lines for the ticker. */
+   public synchronized void notice(String header, String body, String footer, String... lines) {
+      pushAll(NOTICE, out -> {
+         out.writeUTF(header);
+         out.writeUTF(body);
+         out.writeUTF(footer);
+         out.writeByte(lines.length);
+         for (String line : lines) {
+            out.writeUTF(line);
+         }
+      });
+   }
+
+   /** The named character says the text: to everyone in the world, or only to the recipient when one is named. */
+   public synchronized void chatFrom(String name, String text, String recipient) {
+      byte[] payload = bytes(out -> {
+         out.writeUTF(text);
+         out.writeUTF(name);
+      });
+      for (Link link : world) {
+         if (recipient.length() == 0 || link.hero.name.equals(recipient)) {
+            link.send(CHAT, payload);
+         }
+      }
+   }
+
+   /** A dialog with a text and no button. */
+   public synchronized void openNotice(String text) {
+      pushAll(DIALOG_NOTICE, out -> out.writeUTF(text));
+   }
+
+   /** A dialog with a text and one button. */
+   public synchronized void openMessage(String text, Button button) {
+      pushAll(DIALOG_MESSAGE, out -> {
+         out.writeUTF(text);
+         button.write(out);
+      });
+   }
+
+   /** A dialog that opens the url when accepted. */
+   public synchronized void openLink(String accept, String cancel, String url, String text) {
+      pushAll(DIALOG_LINK, out -> {
+         out.writeUTF(accept);
+         out.writeUTF(cancel);
+         out.writeUTF(url);
+         out.writeUTF(text);
+      });
+   }
+
+   /** A dialog that buys by SMS when accepted: the value and the message text. */
+   public synchronized void openPurchase(String accept, String cancel, int value, String message, String text) {
+      pushAll(DIALOG_PURCHASE, out -> {
+         out.writeUTF(accept);
+         out.writeUTF(cancel);
+         out.writeShort(value);
+         out.writeUTF(message);
+         out.writeUTF(text);
+      });
+   }
+
+   /** A page with one field (input mode 0 any, 1 digits, 2 password); replace keeps the page's close button off. */
+   public synchronized void openPage(boolean replace, String text, Button button, int inputMode) {
+      pushAll(DIALOG_PAGE, out -> {
+         out.writeBoolean(replace);
+         out.writeUTF(text);
+         button.write(out);
+         out.writeByte(inputMode);
+      });
+   }
+
+   /** A form with two fields and their hints; upper is the left soft key, lower the fire key. */
+   public synchronized void openForm(String text, String hint1, String hint2, Button upper, Button lower, int mode1, int mode2) {
+      pushAll(DIALOG_FORM, out -> {
+         out.writeUTF(text);
+         out.writeUTF(hint1);
+         out.writeUTF(hint2);
+         upper.write(out);
+         lower.write(out);
+         out.writeByte(mode1);
+         out.writeByte(mode2);
+      });
+   }
+
+   /** The character with this id: the resident or one in the world, or null. */
+   public synchronized Hero hero(int id) {
+      if (resident.id == id) {
+         return resident;
+      }
+      for (Link link : world) {
+         if (link.hero.id == id) {
+            return link.hero;
+         }
+      }
+      return null;
+   }
+
+   private WorldObject find(int kind, int id) {
+      for (WorldObject object : objects) {
+         if (object.kind == kind && object.id == id) {
+            return object;
+         }
+      }
+      return null;
+   }
+
+   private void pushAll(int sub, Body body) {
+      byte[] payload = bytes(out -> {
+         out.writeByte(sub);
+         body.write(out);
+      });
+      for (Link link : world) {
+         link.send(PLAIN, payload);
+      }
+   }
+
+   private static byte[] bytes(Body body) {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      try {
+         body.write(new DataOutputStream(bytes));
+      } catch (IOException e) {
+         throw new IllegalStateException(e);
+      }
+      return bytes.toByteArray();
+   }
+
+   // an object as its push: NPC, monster or ground item
+   private static byte[] objectPacket(WorldObject object) {
+      return bytes(out -> {
+         if (object.kind == NPC) {
+            out.writeByte(NPC_PUSH);
+            out.writeByte(object.id);
+            out.writeByte(0);
+            out.writeShort(object.x);
+            out.writeShort(object.y);
+            out.writeByte(1);
+         } else if (object.kind == MONSTER) {
+            // id, five status flags, type, health bar colour, hp, level, max hp, x, y, state 2
+            // (idle), rank 0, drawn from whole images, respawns
+            out.writeByte(MONSTER_PUSH);
+            out.writeShort(object.id);
+            for (int i = 0; i < 5; i++) {
+               out.writeBoolean(false);
+            }
+            out.writeShort(object.type);
+            out.writeByte(1);
+            out.writeInt(MONSTER_HP);
+            out.writeShort(1);
+            out.writeInt(MONSTER_HP);
+            out.writeShort(object.x);
+            out.writeShort(object.y);
+            out.writeByte(2);
+            out.writeByte(0);
+            out.writeBoolean(false);
+            out.writeBoolean(false);
+         } else {
+            out.writeByte(ITEM_PUSH);
+            out.writeShort(object.id);
+            out.writeShort(object.type);
+            out.writeByte(0);
+            out.writeUTF("Potion");
+            out.writeShort(object.x);
+            out.writeShort(object.y);
+         }
+      });
+   }
+
+   // a character as PLAYER: id, name, place, level, hp, facing, body kind, look and balance
+   private static byte[] playerPacket(Hero hero) {
+      return bytes(out -> {
+         out.writeByte(PLAYER_PUSH);
+         out.writeInt(hero.id);
+         out.writeUTF(hero.name);
+         out.writeShort(hero.x);
+         out.writeShort(hero.y);
+         out.writeByte(hero.level);
+         out.writeInt(hero.hp);
+         out.writeInt(hero.hp);
+         out.writeByte(1);
+         out.writeByte(hero.kind);
+         out.writeByte(hero.look);
+         out.writeByte(HEAD[hero.kind]);
+         out.writeByte(ARM[hero.kind]);
+         out.writeByte(LEG[hero.kind]);
+         out.writeInt(hero.balance);
+      });
+   }
+
+   private static byte[] movePacket(Hero hero) {
+      return bytes(out -> {
+         out.writeInt(hero.id);
+         out.writeShort(hero.x);
+         out.writeShort(hero.y);
+      });
+   }
+
    private void acceptLoop() {
       while (!socket.isClosed()) {
          try {
@@ -283,13 +676,15 @@ public final class GameServer {
       }
    }
 
-   /** One client connection: its key, its two counters and the account it logged in to. */
+   /** One client connection: its key, its two counters, the account it logged in to and its character in the world. */
    private final class Link {
       private final Socket connection;
       private byte[] key;
       private int readIndex;
       private int writeIndex;
       private Account account;
+      private OutputStream out;
+      private Hero hero;
 
       Link(Socket connection) {
          this.connection = connection;
@@ -298,7 +693,7 @@ public final class GameServer {
       void serve() {
          try {
             InputStream in = connection.getInputStream();
-            OutputStream out = connection.getOutputStream();
+            out = connection.getOutputStream();
             while (true) {
                int mode = (byte) read(in);
                int length;
@@ -316,7 +711,7 @@ public final class GameServer {
                synchronized (GameServer.this) {
                   received.add(packet);
                }
-               answer(packet, out);
+               answer(packet);
             }
          } catch (IOException e) {
          } finally {
@@ -324,7 +719,66 @@ public final class GameServer {
                connection.close();
             } catch (IOException e) {
             }
+            leaveWorld();
          }
+      }
+
+      // the character leaves the world: the others no longer see it
+      private void leaveWorld() {
+         synchronized (GameServer.this) {
+            if (world.remove(this)) {
+               byte[] gone = bytes(out -> {
+                  out.writeByte(REMOVE);
+                  out.writeByte(PLAYER);
+                  out.writeInt(hero.id);
+               });
+               for (Link link : world) {
+                  link.send(PLAIN, gone);
+               }
+            }
+         }
+      }
+
+      // the character enters the world: what it needs to know, then everything the map holds, and
+      // the others learn of it
+      private void enterWorld(Hero chosen) {
+         leaveWorld();
+         hero = chosen;
+         send(PLAIN, bytes(out -> {
+            out.writeByte(NPC_TYPES);
+            out.writeByte(NPC_TYPE + 1);
+            out.writeByte(1);
+            out.writeByte(NPC_TYPE);
+            out.writeUTF("Keeper");
+            for (int part : NPC_LOOK) {
+               out.writeShort(part);
+            }
+            out.writeByte(1);
+            out.writeByte(1);
+            out.writeUTF("Talk");
+         }));
+         send(PLAIN, bytes(out -> {
+            out.writeByte(INFO);
+            out.writeUTF(MAP_NAME);
+            out.writeUTF("Level " + hero.level);
+         }));
+         send(PLAIN, bytes(out -> {
+            out.writeByte(HP_TABLE);
+            out.writeByte(LEVELS + 1);
+            for (int level = 0; level <= LEVELS; level++) {
+               out.writeLong(100 + 20 * level);
+            }
+         }));
+         send(PLAIN, playerPacket(hero));
+         for (WorldObject object : objects) {
+            send(PLAIN, objectPacket(object));
+         }
+         send(PLAIN, playerPacket(resident));
+         for (Link link : world) {
+            send(PLAIN, playerPacket(link.hero));
+            link.send(PLAIN, playerPacket(hero));
+         }
+         world.add(this);
       }
 
       private int read(InputStream in) throws IOException {
@@ -339,7 +793,8 @@ public final class GameServer {
          return b;
       }
 
-      private void send(OutputStream out, int mode, byte[] payload) throws IOException {
+      // a closed connection ends its own loop; pushes to it are dropped
+      private synchronized void send(int mode, byte[] payload) {
          byte[] packet = new byte[3 + payload.length];
          packet[0] = (byte) mode;
          packet[1] = (byte) (payload.length >> 8);
@@ -351,11 +806,14 @@ public final class GameServer {
                writeIndex = (writeIndex + 1) % key.length;
             }
          }
-         out.write(packet);
-         out.flush();
+         try {
+            out.write(packet);
+            out.flush();
+         } catch (IOException e) {
+         }
       }
 
-      private void answer(Packet packet, OutputStream out) throws IOException {
+      private void answer(Packet packet) throws IOException {
          DataInputStream in = new DataInputStream(new ByteArrayInputStream(packet.payload));
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
          DataOutputStream reply = new DataOutputStream(bytes);
@@ -365,12 +823,20 @@ public final class GameServer {
             random.nextBytes(sent);
             reply.writeByte(sent.length);
             reply.write(sent);
-            send(out, KEY, bytes.toByteArray());
+            send(KEY, bytes.toByteArray());
             key = sent.clone();
             for (int j = 0; j < key.length - 1; j++) {
                key[j + 1] ^= key[j];
             }
             return;
+         }
+         if (hero != null) {
+            // in the world: moves, chat, monster images, amounts; the rest (dialog answers among
+            // them, which share headers with register and recover) is only kept
+            answerInWorld(packet, in);
+            if (packet.mode != TAGGED || packet.sub() != TILE) {
+               return;
+            }
          }
          if (packet.mode == REGISTER) {
             String name = in.readUTF();
@@ -384,7 +850,7 @@ public final class GameServer {
             }
             reply.writeBoolean(free);
             reply.writeUTF(free ? "Account created." : "That name is taken.");
-            send(out, REGISTER, bytes.toByteArray());
+            send(REGISTER, bytes.toByteArray());
             return;
          }
          if (packet.mode != PLAIN && packet.mode != TAGGED) {
@@ -455,6 +921,9 @@ public final class GameServer {
                   reply.writeUTF("No such character.");
                } else {
                   writeWorld(reply, hero);
+                  send(packet.mode, bytes.toByteArray());
+                  enterWorld(hero);
+                  return;
                }
             } else if (packet.mode == TAGGED && sub == TILE) {
                reply.writeInt(in.readInt());
@@ -465,7 +934,42 @@ public final class GameServer {
                return;
             }
          }
-         send(out, packet.mode, bytes.toByteArray());
+         send(packet.mode, bytes.toByteArray());
+      }
+
+      private void answerInWorld(Packet packet, DataInputStream in) throws IOException {
+         synchronized (GameServer.this) {
+            if (packet.mode == MOVE) {
+               int x = in.readShort();
+               int y = in.readShort();
+               int column = x / TILE_SIZE;
+               int row = y / TILE_SIZE;
+               if (x >= 0 && y >= 0 && column < MAP_WIDTH && row < MAP_HEIGHT && tileFlags[row * MAP_WIDTH + column] == 0) {
+                  hero.x = x;
+                  hero.y = y;
+               }
+               byte[] moved = movePacket(hero);
+               for (Link link : world) {
+                  link.send(MOVE, moved);
+               }
+            } else if (packet.mode == CHAT) {
+               String text = in.readUTF();
+               chatFrom(hero.name, text, in.readUTF());
+            } else if (packet.mode == TAGGED && packet.sub() == MONSTER_TYPE) {
+               in.readByte();
+               int type = in.readShort();
+               for (WorldObject object : objects) {
+                  if (object.kind == MONSTER && object.type == type) {
+                     send(TAGGED, monsterType(type));
+                     return;
+                  }
+               }
+            } else if (packet.mode == TAGGED && packet.sub() == AMOUNT) {
+               in.readByte();
+               hero.balance -= in.readInt();
+               send(PLAIN, playerPacket(hero));
+            }
+         }
       }
 
       // the account's characters: count, then name, label, subtitle, body, head, arm, leg, kind
@@ -538,6 +1042,22 @@ public final class GameServer {
       for (int i = 0; i < BOB.length; i++) {
          reply.writeByte(BOB[i]);
       }
+   }
+
+   // a monster type: movement kind 0 (it stands), step 0, patrol 0, its hp, one frame
+   private static byte[] monsterType(int type) {
+      return bytes(out -> {
+         out.writeByte(MONSTER_TYPE);
+         out.writeShort(type);
+         out.writeByte(0);
+         out.writeByte(0);
+         out.writeByte(0);
+         out.writeInt(MONSTER_HP);
+         out.writeByte(1);
+         byte[] image = blankImage();
+         out.writeInt(image.length);
+         out.write(image);
+      });
    }
 
    // art is not part of the project: every sprite is a blank image
