@@ -310,7 +310,7 @@ public final class GameServer {
       }
       // all within the first view of a character at its start (5, 5)
       objects.add(new WorldObject(NPC_TYPE, NPC, NPC_TYPE, 8 * TILE_SIZE, 4 * TILE_SIZE));
-      objects.add(new WorldObject(2, MONSTER, 1, 3 * TILE_SIZE, 8 * TILE_SIZE));
+      objects.add(new WorldObject(2, MONSTER, 1, 5 * TILE_SIZE, 8 * TILE_SIZE));
       objects.add(new WorldObject(3, GROUND_ITEM, 1, 6 * TILE_SIZE, 9 * TILE_SIZE));
       resident = new Hero(nextHeroId++, "Rover", 1, RESIDENT_LOOK);
       resident.x = 7 * TILE_SIZE + TILE_SIZE / 2;
