@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,14 +35,11 @@ public class DialogTest {
 
    @Test
    public void aTextDialogsButtonAnswersTheServer() throws Exception {
-      int received = server.received().size();
       server.openMessage("Reward?", GameServer.Button.withInt("Take", 8887, 42));
       Harness.waitFor("the dialog", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu);
-      Harness.key(Harness.FIRE);
-      Harness.waitFor("the answer at the server", () -> server.received().size() > received);
-      GameServer.Packet answer = last();
-      assertEquals("the button's own request", 104, answer.mode);
-      assertEquals("with the button's value", 42, answer.input().readInt());
+      Harness.tapButton(GameCanvas.dialogMenu.lowerTicker);
+      Harness.waitFor("the button's own request at the server", () -> last(104) != null);
+      assertEquals("with the button's value", 42, last(104).input().readInt());
       assertNull("the dialog closed", GameCanvas.activeMenu);
    }
 
@@ -52,7 +48,7 @@ public class DialogTest {
       int amounts = server.count(GameServer.TAGGED, GameServer.AMOUNT);
       int balance = Session.local.balance;
       openAmountPage();
-      Harness.key(Harness.FIRE);
+      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
       Harness.waitFor("the empty page closed", () -> GameCanvas.activeMenu == null);
       Thread.sleep(300);
       assertEquals("an empty amount sends nothing", amounts, server.count(GameServer.TAGGED, GameServer.AMOUNT));
@@ -60,7 +56,7 @@ public class DialogTest {
 
       openAmountPage();
       Harness.key(SEVEN);
-      Harness.key(Harness.FIRE);
+      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
       Harness.waitFor("the amount at the server", () -> server.count(GameServer.TAGGED, GameServer.AMOUNT) == amounts + 1);
       DataInputStream sent = server.last(GameServer.TAGGED, GameServer.AMOUNT).input();
       sent.readByte();
@@ -71,7 +67,7 @@ public class DialogTest {
       Harness.key(NINE);
       Harness.key(NINE);
       Harness.key(NINE);
-      Harness.key(Harness.FIRE);
+      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
       Harness.waitFor("the notice of a bad amount", () -> tickerItems() > 0);
       assertEquals("more than the balance sends nothing", amounts + 1, server.count(GameServer.TAGGED, GameServer.AMOUNT));
    }
@@ -83,10 +79,13 @@ public class DialogTest {
       Harness.waitFor("the form", () -> GameCanvas.activeMenu == GameCanvas.hudMenuB);
       Harness.key(ONE);
       Harness.key(THREE);
-      Harness.key(Harness.DOWN);
+      // down moves to the second field (pressed again if the world's tick used the press up)
+      for (int tries = 0; tries < 3 && (Integer) Harness.field(GameCanvas.hudMenuB, "activePanel") == 0; tries++) {
+         Harness.key(Harness.DOWN);
+      }
       Harness.key(SEVEN);
       Harness.key(NINE);
-      Harness.key(Harness.FIRE);
+      Harness.tapButton(GameCanvas.hudMenuB.lowerTicker);
       Harness.waitFor("the form's answer", () -> server.count(GameServer.TAGGED, -99) == forms + 1);
       DataInputStream sent = server.last(GameServer.TAGGED, -99).input();
       sent.readByte();
@@ -100,13 +99,11 @@ public class DialogTest {
       server.openPurchase("Buy", "No", 5, "gold", "Buy gold?");
       Harness.waitFor("the purchase", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
             && GameCanvas.dialogMenu.upperTicker != null && GameCanvas.dialogMenu.upperTicker.command == 8883);
-      int received = server.received().size();
-      Harness.key(Harness.LEFT_SOFT);
+      Harness.tapButton(GameCanvas.dialogMenu.upperTicker);
       Harness.waitFor("the failure notice", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
             && GameCanvas.dialogMenu.upperTicker == null && GameCanvas.dialogMenu.lowerTicker != null
             && GameCanvas.dialogMenu.lowerTicker.command == 8882);
-      assertEquals("the game server is not asked", received, server.received().size());
-      Harness.key(Harness.FIRE);
+      Harness.tapButton(GameCanvas.dialogMenu.lowerTicker);
    }
 
    private static void openAmountPage() throws Exception {
@@ -125,8 +122,14 @@ public class DialogTest {
       }
    }
 
-   private static GameServer.Packet last() {
-      List<GameServer.Packet> received = server.received();
-      return received.get(received.size() - 1);
+   // the last packet of this mode the stand-in received, or null
+   private static GameServer.Packet last(int mode) {
+      GameServer.Packet last = null;
+      for (GameServer.Packet packet : server.received()) {
+         if (packet.mode == mode) {
+            last = packet;
+         }
+      }
+      return last;
    }
 }

@@ -191,6 +191,37 @@ public final class Harness {
       waitFor("the world scene", () -> GameCanvas.currentScene == Viewport.worldInstance && Session.local != null);
    }
 
+   /**
+    * Taps a button of the open menu where the program hit-tests it (GameController.canMove): its
+    * own box when it has a place, else its tile of the bottom bar (lower in the middle, upper on
+    * the left, side on the right). A key would do, but in the world the scene reads the fire and
+    * soft key slots every frame even while a menu is open, so a key pressed during the scene's
+    * tick goes to the world instead. A tap released then is only used up (Viewport.processInput),
+    * so the tap is repeated until the menu no longer shows the button.
+    */
+   public static void tapButton(MenuItem button) throws Exception {
+      GameClient menu = GameCanvas.activeMenu;
+      for (int tries = 0; tries < 3 && showing(menu, button); tries++) {
+         if (button.x != 0 && button.y != 0) {
+            tap(button.x + button.width / 2, button.y + button.height / 2);
+         } else if (button == menu.lowerTicker) {
+            tap(GameCanvas.screenWidth / 2, GameCanvas.screenHeight - GameController.scrollOffset / 2);
+         } else if (button == menu.upperTicker) {
+            tap(GameController.cellSize / 2, GameCanvas.screenHeight - GameController.scrollOffset / 2);
+         } else {
+            tap(GameCanvas.screenWidth - GameController.cellSize / 2, GameCanvas.screenHeight - GameController.scrollOffset / 2);
+         }
+         long end = System.currentTimeMillis() + 1000;
+         while (showing(menu, button) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+         }
+      }
+   }
+
+   private static boolean showing(GameClient menu, MenuItem button) {
+      return GameCanvas.activeMenu == menu && (menu.lowerTicker == button || menu.upperTicker == button || menu.sideTicker == button);
+   }
+
    /** Taps the canvas at screen coordinates (the canvas scales device pixels down by its scale). */
    public static void tap(int x, int y) throws Exception {
       int scale = (Integer) field(GameCanvas2.instance, "scale");

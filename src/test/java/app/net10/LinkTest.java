@@ -29,7 +29,7 @@ public class LinkTest {
       server.openLink("Open", "Later", url, "Visit?");
       Harness.waitFor("the link dialog", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
             && GameCanvas.dialogMenu.upperTicker != null && GameCanvas.dialogMenu.upperTicker.command == 8881);
-      Harness.key(Harness.LEFT_SOFT);
+      Harness.tapButton(GameCanvas.dialogMenu.upperTicker);
       Harness.waitFor("the program destroyed", () -> MIDletBridge.getMIDletContext(midlet) == null);
       Harness.waitFor("the address at the device", () -> requests.stream().anyMatch(text -> text.endsWith(url)));
       assertTrue(requests.size() > 0);
