@@ -679,7 +679,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       int moved = constants[0];
-      if (isNonZero(GameCanvas.pressedKeys[constants[5]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.heldKeys[constants[5]] ? 1 : 0)) {
          if (isLess(curY -= constants[30], offsetY - constants[13])) {
             curY = offsetY - constants[13];
          }
@@ -687,7 +687,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          moved = constants[17];
       }
 
-      if (isNonZero(GameCanvas.pressedKeys[constants[19]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.heldKeys[constants[19]] ? 1 : 0)) {
          if (isGreater(curY += constants[30], this.midY)) {
             curY = this.midY;
          }
@@ -695,7 +695,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          moved = constants[17];
       }
 
-      if (isNonZero(GameCanvas.pressedKeys[constants[30]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.heldKeys[constants[30]] ? 1 : 0)) {
          if (isLess(curX -= constants[30], offsetX - constants[13])) {
             curX = offsetX - constants[13];
          }
@@ -703,7 +703,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          moved = constants[17];
       }
 
-      if (isNonZero(GameCanvas.pressedKeys[constants[32]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.heldKeys[constants[32]] ? 1 : 0)) {
          if (isGreater(curX += constants[30], this.midX)) {
             curX = this.midX;
          }
