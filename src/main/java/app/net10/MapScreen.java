@@ -149,6 +149,11 @@ public final class MapScreen extends GameController implements Dispatcher {
       destY = curY - GameCanvas.centerY;
    }
 
+   /** How many points the world map has (Settings.loadMap gives each a label). */
+   public static int pointCount() {
+      return mapPtX.length;
+   }
+
    public static MapScreen randomTile() {
       if (isNull(instance)) {
          instance = new MapScreen();

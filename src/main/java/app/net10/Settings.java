@@ -135,8 +135,12 @@ public final class Settings {
 
     /** Keeps the selected map point inside the labels and loads the map picture. */
     public static void loadMap() {
-        if (labels == null) {
-            labels = new String[0];
+        if (labels == null || labels.length == 0) {
+            // the map points' names are hidden texts no copy holds: a blank one for each point
+            labels = new String[MapScreen.pointCount()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = "";
+            }
         }
         if (currentIndex < 0 || currentIndex >= labels.length) {
             currentIndex = 0;
