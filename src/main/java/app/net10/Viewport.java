@@ -187,6 +187,16 @@ public class Viewport extends GameController implements Dispatcher {
         }
     }
 
+    /** The soft keys; then this frame's keys and tap are used up, as every other scene does. */
+    @Override
+    public void processInput() {
+        super.processInput();
+        // the assistant menu uses up its own
+        if (!GameCanvas.hud.active) {
+            GameCanvas.clearPressedKeys();
+        }
+    }
+
     /** The world map and the chat bar; menu commands that no other listener takes go to the assistant menu. */
     public final void dispatch(int command, Object data) {
         if (command == MAP_COMMAND) {
