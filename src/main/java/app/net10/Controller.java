@@ -79,10 +79,10 @@ public final class Controller implements Dispatcher
    }
    
    /**
-    * Lazily creates the single instance. This is not synchronized, so the first call should come
-    * from one thread only, or two instances may be built.
+    * Lazily creates the single instance. Synchronized: the world scene asks for it from the game
+    * loop (tick, paint) and from key events (onKey), and two first calls built two instances.
     */
-   public static Controller getInstance() {
+   public static synchronized Controller getInstance() {
       Controller controller;
       if (isNull(instance)) {
          controller = instance = new Controller();
