@@ -24,10 +24,13 @@ import org.microemu.MIDletBridge;
  * start menu into the world with taps and keys, as a player does.
  */
 public final class Harness {
-   // key codes GameCanvas and TextInput read: fire, down, right, and the backspace that deletes a character
+   // key codes GameCanvas and TextInput read: fire, down, left, right, the soft keys, and the backspace that deletes a character
    public static final int FIRE = -5;
    public static final int DOWN = -2;
+   public static final int LEFT = -3;
    public static final int RIGHT = -4;
+   public static final int LEFT_SOFT = -6;
+   public static final int RIGHT_SOFT = -7;
    public static final int BACKSPACE = 8;
 
    private static MIDlet midlet;
