@@ -169,13 +169,14 @@ public class Viewport extends GameController implements Dispatcher {
      */
     @Override
     public void enter() {
-        super.enter();
+        // the keys are set before the scene shows, so a key pressed as it shows finds them
         this.menuCommand = new MenuItem(Labels.softKeyLeft, 100);
         this.chatCommand = new MenuItem(Labels.sendLabel, this, CHAT_COMMAND, null);
         this.mapCommand = new MenuItem(Labels.softKeyRight, this, MAP_COMMAND, null);
         this.northUnit = this.menuCommand;
         this.westUnit = this.chatCommand;
         this.eastUnit = this.mapCommand;
+        super.enter();
     }
 
     /** While the chat bar shows every key goes to its box; a letter key starts a line. */
