@@ -16,8 +16,9 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.ui.Message;
 
 /**
- * The account screen (ConnectScreen2) behind the gate, reached from the start menu: registration
- * checks, password recovery, options, links, and login with continue. Texts are blank in this
+ * The account screen (ConnectScreen2) behind the gate, reached from the start menu: password
+ * recovery, options, links, registration checks, and login with continue (the last two type a
+ * password). Texts are blank in this
  * build, so dialogs are told apart by their buttons' commands. Nothing here reaches a game server:
  * the checks are on what the program stores, which screen or dialog shows, and that no connection
  * is started where nothing may be sent (a started connection fails here and puts the start menu
@@ -43,10 +44,11 @@ public class AccountScreenTest {
    }
 
    @Test
-   public void aRegisterShowsAnErrorForEachMissingFieldAndSendsNothing() throws Exception {
+   public void dRegisterShowsAnErrorForEachMissingFieldAndSendsNothing() throws Exception {
       ConnectScreen2 screen = GameCanvas.worldScreen;
       screen.dispatch(1002, null);
       Harness.waitFor("the register command", () -> screen.eastUnit != null && screen.eastUnit.command == 2002);
+      focusName(screen);
 
       register();
       expectErrorAndNothingSent(screen);
@@ -78,7 +80,7 @@ public class AccountScreenTest {
    }
 
    @Test
-   public void bRecoverPasswordAsksForANameAndConfirmsBeforeSending() throws Exception {
+   public void aRecoverPasswordAsksForANameAndConfirmsBeforeSending() throws Exception {
       ConnectScreen2 screen = GameCanvas.worldScreen;
       screen.dispatch(2004, null);
       assertSame(GameCanvas.leftPanel, GameCanvas.activeMenu);
@@ -98,7 +100,7 @@ public class AccountScreenTest {
    }
 
    @Test
-   public void cOptionsOfferExitAndSaveAndTheOptionQuestionSetsTheOption() throws Exception {
+   public void bOptionsOfferExitAndSaveAndTheOptionQuestionSetsTheOption() throws Exception {
       ConnectScreen2 screen = GameCanvas.worldScreen;
       screen.dispatch(1004, null);
       assertTrue(GameCanvas.hud.active);
@@ -116,10 +118,17 @@ public class AccountScreenTest {
       Harness.key(-6);
       assertFalse("the first answer turns it off", GameCanvas.optionEnabled);
       assertNull(GameCanvas.activeMenu);
+
+      // Switching native input asks for a restart; its only button is the exit (8885, pressed in
+      // StartMenuTest), so the test closes the notice itself.
+      screen.dispatch(10042, null);
+      assertSame(GameCanvas.dialogMenu, GameCanvas.activeMenu);
+      assertEquals(8885, GameCanvas.activeMenu.lowerTicker.command);
+      GameCanvas.closeDialog();
    }
 
    @Test
-   public void dHelpLinkAndWebPageGoToTheDevice() throws Exception {
+   public void cHelpLinkAndWebPageGoToTheDevice() throws Exception {
       ConnectScreen2 screen = GameCanvas.worldScreen;
       int before = deviceRequests.get();
       Harness.key(-6);
@@ -144,11 +153,7 @@ public class AccountScreenTest {
       TextInput password = (TextInput) Harness.field(screen, "passwordInput");
       name.setText("");
       password.setText("");
-      // Up and down walk the fields; up until the first row, the name, has the focus.
-      for (int presses = 0; presses < 4 && !(name.hasFocus && focus(screen) == 0); presses++) {
-         Harness.key(-1);
-      }
-      assertTrue("up reaches the name field", name.hasFocus);
+      focusName(screen);
       type("player");
       Harness.key(-2);
       type("secret");
@@ -167,20 +172,6 @@ public class AccountScreenTest {
       // No game server answers here: the failed connection closes the wait dialog on the start menu.
       Harness.waitFor("the start menu after the attempt", () -> GameCanvas.activeMenu == null
             && GameCanvas.currentScene == GameCanvas.mapScreen);
-   }
-
-   @Test
-   public void fNativeInputSwitchAsksForARestartThatEndsTheMidlet() throws Exception {
-      tapRow(2);
-      Harness.waitFor("the saved-login question", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu);
-      assertEquals("open the account screen", 10004, GameCanvas.activeMenu.upperTicker.command);
-      Harness.key(-6);
-      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.worldScreen);
-
-      GameCanvas.worldScreen.dispatch(10042, null);
-      assertEquals("the restart notice's only button exits", 8885, GameCanvas.activeMenu.lowerTicker.command);
-      Harness.key(-5);
-      Harness.waitFor("the MIDlet to end", () -> !(MIDletBridge.getCurrentMIDlet() instanceof AppMidlet));
    }
 
    private static void register() throws Exception {
@@ -204,8 +195,13 @@ public class AccountScreenTest {
       assertNull("close closes it", GameCanvas.activeMenu);
    }
 
-   private static int focus(ConnectScreen2 screen) throws Exception {
-      return number(screen, "focusIndex");
+   /** Up and down walk the fields; up until the first row, the name, has the focus. */
+   private static void focusName(ConnectScreen2 screen) throws Exception {
+      TextInput name = (TextInput) Harness.field(screen, "usernameInput");
+      for (int presses = 0; presses < 5 && !(name.hasFocus && number(screen, "focusIndex") == 0); presses++) {
+         Harness.key(-1);
+      }
+      assertTrue("up reaches the name field", name.hasFocus);
    }
 
    private static void type(String text) throws Exception {

@@ -9,12 +9,13 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
 
 /**
  * Behind the gate with a table of two servers: the start menu (LobbyScreen), its server choice
  * (the list menu, ListMenu) and the loader screen (ConnectScreen) that goes back to it. The
  * emulator has a pointer, so the program runs in its touch layout and rows are tapped; the keys
- * work as well.
+ * work as well. The last test ends the MIDlet through the start menu's exit (8885).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartMenuTest {
@@ -85,6 +86,14 @@ public class StartMenuTest {
       Harness.key(-5);
       Harness.waitFor("the second server", () -> AppMidlet.version == 30002 && !GameCanvas.hud.active);
       assertEquals(SECOND[1], AppMidlet.defaultText);
+   }
+
+   @Test
+   public void eRightSoftKeyOnTheStartMenuEndsTheMidlet() throws Exception {
+      assertSame(GameCanvas.mapScreen, GameCanvas.currentScene);
+      assertEquals("exit", 8885, GameCanvas.mapScreen.eastUnit.command);
+      Harness.key(-7);
+      Harness.waitFor("the MIDlet to end", () -> !(MIDletBridge.getCurrentMIDlet() instanceof AppMidlet));
    }
 
    private static int rows() throws Exception {
