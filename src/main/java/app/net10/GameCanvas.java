@@ -1012,7 +1012,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         Session.current();
                     }
 
-                    if (isNonZero(Viewport.isLoaded() ? 1 : 0)
+                    if (isZero(Viewport.isLoaded() ? 1 : 0)
                             && isNotNull(Session.current().target)) {
                         Session.moveTo(Session.current().target.posX, Session.current().target.posY);
                     }
