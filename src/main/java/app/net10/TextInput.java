@@ -136,7 +136,7 @@ public final class TextInput implements Dispatcher {
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
@@ -162,7 +162,7 @@ public final class TextInput implements Dispatcher {
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
       }
    }
 
@@ -180,7 +180,7 @@ public final class TextInput implements Dispatcher {
             );
          }
 
-         if (charactersSinceLastKeyPress > 0 && insertionIndex > 0) {
+         if (charactersSinceLastKeyPress > 0 && insertionIndex > 0 && insertionIndex <= displayText.length()) {
             displayText = String.valueOf(
                new StringBuilder()
                   .append(displayText.substring(0, insertionIndex - 1))
@@ -448,11 +448,11 @@ public final class TextInput implements Dispatcher {
          stringPixelOffset = w - 10 - BitmapFont.titleFont.getStringWidth(shownText);
       }
 
-      if (stringPixelOffset + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) <= 0) {
-         stringPixelOffset = -BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex));
+      if (stringPixelOffset + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) <= 0) {
+         stringPixelOffset = -BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length())));
          stringPixelOffset += 40;
-      } else if (stringPixelOffset + BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) >= w - 12) {
-         stringPixelOffset = w - 10 - BitmapFont.titleFont.getStringWidth(shownText.substring(0, insertionIndex)) - 8;
+      } else if (stringPixelOffset + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) >= w - 12) {
+         stringPixelOffset = w - 10 - BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 8;
       }
 
       if (stringPixelOffset > 0) {

@@ -1,11 +1,8 @@
 package app.net10;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
@@ -22,22 +19,8 @@ public class AppMidletStartTest {
 
    @Test
    public void startShowsTheGameCanvasAndPaintsAFrame() throws Exception {
-      Thread host = new Thread(() -> org.microemu.app.Headless.main(
-            new String[] {"--rms", "memory", "--appclassloader", "system", "app.net10.AppMidlet"}));
-      host.setDaemon(true);
-      host.start();
-
-      Displayable current = null;
-      MIDlet midlet = null;
-      for (long end = System.currentTimeMillis() + 30000; current == null && System.currentTimeMillis() < end;) {
-         Thread.sleep(100);
-         midlet = MIDletBridge.getCurrentMIDlet();
-         if (midlet != null) {
-            current = Display.getDisplay(midlet).getCurrent();
-         }
-      }
-      assertNotNull("no displayable became current", current);
-      assertSame(GameCanvas2.instance, current);
+      MIDlet midlet = Harness.start();
+      assertSame(GameCanvas2.instance, MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().getCurrent());
 
       DisplayAccess display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
       int width = GameCanvas2.instance.getWidth();

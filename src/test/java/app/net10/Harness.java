@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import org.microemu.DisplayAccess;
@@ -48,8 +47,12 @@ public final class Harness {
          host.start();
          waitFor("the MIDlet to start", () -> MIDletBridge.getCurrentMIDlet() instanceof AppMidlet);
          midlet = MIDletBridge.getCurrentMIDlet();
-         waitFor("the game canvas to be current",
-               () -> GameCanvas2.instance != null && Display.getDisplay(midlet).getCurrent() == GameCanvas2.instance);
+         // the display is read through the emulator's own access: Display.getDisplay before startApp
+         // has run can make a second Display, and the program's canvas never shows on it
+         waitFor("the game canvas to be current", () -> {
+            DisplayAccess access = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+            return GameCanvas2.instance != null && access != null && access.getCurrent() == GameCanvas2.instance;
+         });
       }
       return midlet;
    }
