@@ -1705,11 +1705,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 8883: {
                 short messageType = ((Short) ((ChatClient3) payload)
                         .elementAt(constants[2])).shortValue();
+                // closed before the sender starts: its answer opens a notice of its own
+                activeMenu = null;
                 NetworkClient5.showMessage(
                         (String) ((ChatClient3) payload)
                                 .elementAt(constants[0]),
                         messageType);
-                activeMenu = null;
                 break;
             }
             case 8884:
