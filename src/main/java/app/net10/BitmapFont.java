@@ -2930,7 +2930,11 @@ public final class BitmapFont
     }
 
     private static BitmapFont blank() {
-        return new BitmapFont("", "", "", 0, (byte) 0);
+        // one empty glyph and no height: the glyph metrics are a resource no copy holds
+        BitmapFont font = new BitmapFont("", "", "", 0, (byte) 0);
+        font.glyphs = new int[][] {{0, 0, 0, 0}};
+        font.lineHeight = 0;
+        return font;
     }
 
     /**

@@ -70,6 +70,9 @@ public class AssistantMenuTest {
 
    @Test
    public void theNpcListHasOneItemForEachKindOfNpc() throws Exception {
+      // the stand-in's own NPC leaves the world first, so the list holds only this test's NPCs
+      Harness.server().remove(GameServer.NPC, GameServer.NPC_TYPE);
+      Harness.waitFor("the stand-in's NPC gone", () -> Viewport.getUnit(GameServer.NPC_TYPE) == null);
       RemoteClient2[] types = Unit.types;
       Unit.types = new RemoteClient2[] {new RemoteClient2(), new RemoteClient2()};
       for (RemoteClient2 type : Unit.types) {
