@@ -34,18 +34,18 @@ public class AssistantMenuTest {
    public void theMenuOpensWithItsItemsASubmenuTheOptionsAndBackToTheWorld() throws Exception {
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
-      int[] main = commands();
+      int[] main = Harness.menuCommands();
       assertEquals("the main menu's items", 18, main.length);
       assertEquals("its last item opens the submenus", 1100068, main[main.length - 1]);
       // nothing is selected in touch mode: left goes round to the last item
       Harness.key(Harness.LEFT);
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the submenus", () -> commands().length == 3);
-      assertEquals("options, presets, schedule", "[127, 1217, 1272]", java.util.Arrays.toString(commands()));
+      Harness.waitFor("the submenus", () -> Harness.menuCommands().length == 3);
+      assertEquals("options, presets, schedule", "[127, 1217, 1272]", java.util.Arrays.toString(Harness.menuCommands()));
       Harness.key(Harness.RIGHT);
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the options", () -> commands().length == 4);
-      assertEquals("the options' items", "[128, 154, 139, 138]", java.util.Arrays.toString(commands()));
+      Harness.waitFor("the options", () -> Harness.menuCommands().length == 4);
+      assertEquals("the options' items", "[128, 154, 139, 138]", java.util.Arrays.toString(Harness.menuCommands()));
       Harness.key(Harness.RIGHT_SOFT);
       Harness.waitFor("the menu closed", () -> !GameCanvas.hud.active);
       assertSame("back in the world", Viewport.worldInstance, GameCanvas.currentScene);
@@ -62,10 +62,10 @@ public class AssistantMenuTest {
       Harness.waitFor("the menu closed", () -> !GameCanvas.hud.active);
       assertSame("no item ran", main, Harness.field(GameCanvas.hud, "items"));
       Viewport.worldInstance.dispatch(1100068, null);
-      Harness.waitFor("the submenus", () -> GameCanvas.hud.active && commands().length == 3);
+      Harness.waitFor("the submenus", () -> GameCanvas.hud.active && Harness.menuCommands().length == 3);
       tapItem(0);
-      Harness.waitFor("the options", () -> commands().length == 4 && GameCanvas.hud.active);
-      assertEquals("the tapped item ran", 128, commands()[0]);
+      Harness.waitFor("the options", () -> Harness.menuCommands().length == 4 && GameCanvas.hud.active);
+      assertEquals("the tapped item ran", 128, Harness.menuCommands()[0]);
    }
 
    @Test
@@ -82,14 +82,14 @@ public class AssistantMenuTest {
       try {
          Harness.key(Harness.LEFT_SOFT);
          Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
-         assertEquals("its second item lists the NPCs", 114, commands()[1]);
+         assertEquals("its second item lists the NPCs", 114, Harness.menuCommands()[1]);
          for (Unit npc : npcs) {
             Viewport.npcs.addElement(npc);
          }
          Harness.key(Harness.RIGHT);
          Harness.key(Harness.RIGHT);
          Harness.key(Harness.FIRE);
-         Harness.waitFor("the NPC list", () -> GameCanvas.hud.active && commands().length == 2);
+         Harness.waitFor("the NPC list", () -> GameCanvas.hud.active && Harness.menuCommands().length == 2);
          ChatClient3 items = (ChatClient3) Harness.field(GameCanvas.hud, "items");
          Unit first = (Unit) ((MenuItem) items.elementAt(0)).payload;
          Unit second = (Unit) ((MenuItem) items.elementAt(1)).payload;
@@ -100,20 +100,6 @@ public class AssistantMenuTest {
             Viewport.npcs.removeElement(npc);
          }
          Unit.types = types;
-      }
-   }
-
-   // the commands of the hud's items, in order
-   private static int[] commands() {
-      try {
-         ChatClient3 items = (ChatClient3) Harness.field(GameCanvas.hud, "items");
-         int[] commands = new int[items.size()];
-         for (int i = 0; i < commands.length; i++) {
-            commands[i] = ((MenuItem) items.elementAt(i)).command;
-         }
-         return commands;
-      } catch (Exception e) {
-         throw new IllegalStateException(e);
       }
    }
 

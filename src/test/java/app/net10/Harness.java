@@ -227,6 +227,60 @@ public final class Harness {
       return GameCanvas.activeMenu == menu && (menu.lowerTicker == button || menu.upperTicker == button || menu.sideTicker == button);
    }
 
+   /** The commands of the open hud menu's items, in order. */
+   public static int[] menuCommands() {
+      try {
+         ChatClient3 items = (ChatClient3) field(GameCanvas.hud, "items");
+         int[] commands = new int[items.size()];
+         for (int i = 0; i < commands.length; i++) {
+            commands[i] = ((MenuItem) items.elementAt(i)).command;
+         }
+         return commands;
+      } catch (Exception e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /** Picks the open hud menu's item by keys: in touch mode nothing is selected, right goes to the first. */
+   public static void pickMenuItem(int index) throws Exception {
+      for (int i = 0; i <= index; i++) {
+         key(RIGHT);
+      }
+      waitFor("the item selected", () -> GameCanvas.hud.selectedIndex == index);
+      key(FIRE);
+   }
+
+   /**
+    * Starts an assistant task from the world as the player does: the assistant menu (left soft
+    * key), its start list (106), and the task's entry (108 with the task's number; -1: the list's
+    * first item, 107). Returns once the runner runs a task.
+    */
+   public static void startTask(int number) throws Exception {
+      key(LEFT_SOFT);
+      waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      pickMenuItem(indexOf(menuCommands(), 106));
+      waitFor("the start list", () -> menuCommands().length > 0 && menuCommands()[0] == 107);
+      int index = 0;
+      if (number != -1) {
+         ChatClient3 items = (ChatClient3) field(GameCanvas.hud, "items");
+         while (!(((MenuItem) items.elementAt(index)).payload instanceof ConnectionWorker10)
+               || ((ConnectionWorker10) ((MenuItem) items.elementAt(index)).payload).portShort != number) {
+            index++;
+         }
+      }
+      pickMenuItem(index);
+      waitFor("the task to run", () -> NetworkClient3.currentState != null);
+   }
+
+   private static int indexOf(int[] commands, int command) {
+      for (int i = 0; i < commands.length; i++) {
+         if (commands[i] == command) {
+            return i;
+         }
+      }
+      throw new IllegalStateException("no item " + command);
+   }
+
    /** Taps the canvas at screen coordinates (the canvas scales device pixels down by its scale). */
    public static void tap(int x, int y) throws Exception {
       int scale = (Integer) field(GameCanvas2.instance, "scale");
