@@ -46,6 +46,7 @@ public class OptionsForm extends Form implements CommandListener {
         // This sets the defaults in the static fields. A later load() overwrites them only when a
         // stored record exists and reads cleanly.
         cinitclone();
+        load();
     }
 
     public OptionsForm() {
