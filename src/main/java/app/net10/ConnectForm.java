@@ -73,6 +73,8 @@ public class ConnectForm extends Form implements CommandListener {
     // fails as well.
     Static.regClass(40);
     cinitclone();
+    // the last saved record, if there is one, over the defaults
+    loadSettings();
   }
 
   /**
