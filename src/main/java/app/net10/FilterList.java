@@ -303,6 +303,8 @@ public final class FilterList implements Runnable {
          byte type = in.readByte();
          item.template = new Client5(id, type, (byte) 0, "", in.readUTF(), (byte) 0, (short) 0, (short) 0, true);
          item.quantity = in.readShort();
+         // requests name a carried item by its slot (use, sell, deposit)
+         item.buyGold = slot;
          player.inventory[slot] = item;
       }
       Settings.resetMap();
