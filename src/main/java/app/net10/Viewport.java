@@ -581,9 +581,11 @@ public class Viewport extends GameController implements Dispatcher {
         }
     }
 
+    /** Walks to the NPC and answers its menu with the row and choice, as a picked menu row does (GameCanvas 88822). */
     public static void interact(int slot, int row, int choice) {
         selectEntry(slot, row, choice);
         getInstance().fetchLoop();
+        ServerLink5.getInstance().sendThreeBytes((byte) 0, slot, row, choice);
     }
 
     public static void sendRequest(int command, int value) {
