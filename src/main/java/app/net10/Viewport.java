@@ -88,7 +88,11 @@ public class Viewport extends GameController implements Dispatcher {
     public static Image altSmallEffectImage;
     public static Image squareEffectImage;
     public static Animation2[] animations;
-    public static Animation2[] markers;
+    /**
+     * The quest markers Unit shows over an NPC (57: a quest to take or on its way, 62: its last
+     * step). Nothing loads them and their art is missing: blank, so nothing is drawn.
+     */
+    public static Animation2[] markers = new Animation2[63];
 
     public static long[] maxHpByLevel;
     public static int[] weaponPoints;
