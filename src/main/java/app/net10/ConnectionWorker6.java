@@ -41,7 +41,7 @@ public class ConnectionWorker6 extends BaseTask {
 			return;
 		}
 
-		if (intEquals(mapId, Settings.mode)) {
+		if (intEquals(mapId, Settings.mapId)) {
 			// The loop continues only while the stat stays below constants[4]. Reaching or passing
 			// it falls through to the log message and state reset below.
 			if (isLess(Session.getCount(constants[2]), constants[4])) {
@@ -119,7 +119,7 @@ public class ConnectionWorker6 extends BaseTask {
 			// threshold.
 			NetworkClient3.currentState = null;
 		} else {
-			// In any other mode the task only switches to mode constants[0] (24), with -1 for the
+			// On any other map the task only travels to map constants[0] (24), with -1 for the
 			// other three arguments.
 			goToMap(constants[0], constants[48], constants[48], constants[48]);
 		}

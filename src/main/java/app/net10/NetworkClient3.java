@@ -418,7 +418,7 @@ public final class NetworkClient3 implements Runnable {
         case 87: { GameClient3 task = new GameClient3(); task.reset(); return task; }
         case 95: { ConnectionWorker6 task = new ConnectionWorker6(); task.load(); return task; }
         case 117: { NetworkSync task = new NetworkSync(); task.init(); return task; }
-        case 122: { SocketClient12 task = new SocketClient12(); task.configure(value, Settings.homeX, Settings.homeY); return task; }
+        case 122: { SocketClient12 task = new SocketClient12(); task.configure(value, Settings.mapId, Settings.zoneId); return task; }
         case 146: { ConnectionChecker task = new ConnectionChecker(); task.init(); return task; }
         case 153: { ConnectTask task = new ConnectTask(); task.reset(); return task; }
         case 157: { SessionTask task = new SessionTask(); task.setup(value, 0); return task; }

@@ -50,30 +50,28 @@ public class NetworkSync extends BaseTask {
 	}
 
     /**
-     * Captures the host and port from Settings after reset, so update can tell when the settings
-     * have changed since then.
+     * Captures the current map and zone after reset, so update can tell when the player has left
+     * them since then.
      */
     public void init() {
 		reset();
-		mapId = Settings.title;
-		zoneId = Settings.count;
+		mapId = Settings.mapId;
+		zoneId = Settings.zoneId;
 	}
 
     @Override
     protected void update() {
-    	// Four outcomes. Busy and connected calls finish. Busy but not connected does nothing on
-    	// this call. Not busy with unchanged settings resumes. Not busy with changed settings
-    	// reconnects.
+    	// Four outcomes. Busy and ready calls finish. Busy but not ready does nothing on this call.
+    	// Not busy on the stored map and zone resumes. Not busy elsewhere travels back.
     	if (booleanInt(isBusy(Session.current()) ? 1 : 0)) {
     		if (booleanInt(Session.ready ? 1 : 0)) {
     			// constants[0] is 1, so finish always receives true.
     			finish(constants[0] != 0);
     		}
-    	} else if (eq(Settings.title, mapId) && eq(Settings.count, zoneId)) {
+    	} else if (eq(Settings.mapId, mapId) && eq(Settings.zoneId, zoneId)) {
 			resume();
 		} else {
-    		// Uses the host and port stored by init, not the current Settings values, together
-    		// with the stored login and password.
+    		// Uses the map and zone stored by init, not the current ones.
     		goToMap(mapId, zoneId, x, y);
     	}
     }

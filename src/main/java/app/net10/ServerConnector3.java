@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 
 /**
- * Screen task that reacts to input or a screen resize on each update() call, plus a static loop
+ * Task that keeps the player on the map and zone it started on, on each update() call, plus a static loop
  * that polls the server until its records have been applied. The statics below are shared by every
  * instance and by pollLoop.
  */
@@ -55,29 +55,29 @@ public class ServerConnector3 extends BaseTask
 	}
 
 	/**
-	 * Stores the current screen size so update() can detect a later resize against it.
+	 * Stores the current map and zone so update() can tell when the player has left them.
 	 */
 	public void setup(int state) {
 		super.reset();
-		this.mapId = Settings.width;
-		this.zoneId = Settings.height;
+		this.mapId = Settings.mapId;
+		this.zoneId = Settings.zoneId;
 		this.state = state;
 	}
 
 	@Override
 	protected void update() {
-		// Only one action runs per call, in priority order: handled input ends the task, a size
-		// change triggers a relayout, and otherwise the task advances. constants[0] is 1, so
-		// finish receives true.
+		// Only one action runs per call, in priority order: a player who can no longer act ends
+		// the task, a left map or zone is travelled back to, and otherwise the task advances.
+		// constants[0] is 1, so finish receives true.
 		if(isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
 			this.finish(constants[0] != 0);
-		} else if(isNonZero(Session.resizeEnabled ? 1 : 0) && (!isEqual(Settings.width, this.mapId) || isNotEqual(Settings.height, this.zoneId))) {
-			// Passes the size saved in setup, not the new one, with -1 (constants[1]) for both
-			// remaining arguments. The saved size is not updated here.
+		} else if(isNonZero(Session.resizeEnabled ? 1 : 0) && (!isEqual(Settings.mapId, this.mapId) || isNotEqual(Settings.zoneId, this.zoneId))) {
+			// Passes the map and zone saved in setup, not the new ones, with -1 (constants[1]) for
+			// both remaining arguments. The saved ones are not updated here.
 			this.goToMap(this.mapId, this.zoneId, constants[1], constants[1]);
 		} else {
-			// Runs only when input was not handled and either resizing is disabled or the size is
-			// unchanged.
+			// Runs only when the player can act and either returning is off or the map and zone
+			// are unchanged.
 			this.setMode(this.state);
 		}
 

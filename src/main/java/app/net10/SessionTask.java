@@ -46,14 +46,14 @@ public class SessionTask extends BaseTask {
 
     /**
      * super.reset() runs first so the fields set here are not overwritten by it. map and zone take
-     * the home values at setup time. If Config.homeMap or homeZone later change, process sees a
-     * mismatch and travels back to the stored values.
+     * the current ones at setup time. If the player later leaves them, update sees a mismatch and
+     * travels back to the stored values.
      */
     public void setup(int i1, int i2) {
         super.reset();
         this.slot = i1;
-        this.mapId = Settings.homeMap;
-        this.zoneId = Settings.homeZone;
+        this.mapId = Settings.mapId;
+        this.zoneId = Settings.zoneId;
         this.mode = i2;
     }
 
@@ -144,7 +144,7 @@ public class SessionTask extends BaseTask {
                 this.finish();
                 return;
             }
-            if (isEqual(this.mapId, Settings.homeMap) && isEqual(this.zoneId, Settings.homeZone)) {
+            if (isEqual(this.mapId, Settings.mapId) && isEqual(this.zoneId, Settings.zoneId)) {
                 // constants[2] = 0x63 ^ 0x66 = 5. While countReady() is 5 or less, only the post
                 // attack runs, and the mode handling below waits for a later tick.
                 if (isLessOrEqual(NetworkClient3.countReady(), constants[2])) {

@@ -115,15 +115,15 @@ public class SocketClient12 extends BaseTask
                 }
             }
 
-            // Only the home cell gets the stage handling below. Any other target goes straight to
-            // moveTo.
-            if (this.mapId == Settings.homeX && this.zoneId == Settings.homeY)
+            // Only on the target map and zone does the stage handling below run. Anywhere else the
+            // task travels there.
+            if (this.mapId == Settings.mapId && this.zoneId == Settings.zoneId)
             {
                 // All four conditions must hold to cancel every task. These are: an authenticated
                 // session, a pending entry, at most intTable[6] live entries, and an unset home
                 // flag.
                 if (Session.authenticated && NetworkClient3.hasPendingEntry() && NetworkClient3.countAlive() <= intTable[6]
-                        && !Settings.isSet(Settings.homeX))
+                        && !Settings.isSet(Settings.mapId))
                 {
                     BaseTask.cancelAll();
                     return;
