@@ -40,9 +40,11 @@ import javax.imageio.ImageIO;
  * It answers a move (1) with the position it accepts (inside the map, off the walls) and tells
  * the others; relays chat (EA) with the speaker's name, to all or to the one named; answers a
  * monster type's images (E4/0x94) for the types its monsters have; takes an amount (E4/0x97) off
- * the character's balance. Dialog answers and the rest are only kept. Tests make it push through
- * its public methods: spawn, remove, place, openNotice, openMessage, openLink, openPurchase,
- * openPage, openForm, notice, chatFrom, effect, party.
+ * the character's balance; answers a travel (12) to a zone of its one map with the world there
+ * (other maps it has not). Dialog answers and the rest (the assistant's attacks, sales, item uses,
+ * NPC menu answers among them) are only kept. Tests make it push through its public methods:
+ * spawn, remove, place, openNotice, openMessage, openLink, openPurchase, openPage, openForm,
+ * notice, chatFrom, effect, party, refresh, give, mapList, quest, zone.
  *
  * Run on its own: java -cp target/classes app.net10.GameServer PORT (at most 32767, the client
  * keeps the port as a short). In-process: GameServer.start(port), port 0 for a free one.
@@ -63,6 +65,7 @@ public final class GameServer {
    public static final int CHAT = -22;         // EA, relayed as EA: text, speaker
    public static final int MONSTER_TYPE = -108; // E4/0x94
    public static final int AMOUNT = -105;      // E4/0x97, GameCanvas.dispatch 88833
+   public static final int TRAVEL = 12;        // map, zone (BaseTask.goToMap); answered as 12: yes/no, the world
 
    // what it pushes: sub-commands of E3 (FilterList reads the same)
    public static final int NPC_TYPES = 1;
@@ -74,9 +77,12 @@ public final class GameServer {
    public static final int PLACE = 7;
    public static final int SPRITE = 8;
    public static final int PARTY = 9;
+   public static final int MAP_LISTS = 11;
    public static final int HP_TABLE = 12;
    public static final int INFO = 13;
    public static final int NOTICE = 14;
+   public static final int ITEM = 15;
+   public static final int QUEST = 16;
    public static final int DIALOG_NOTICE = 20;
    public static final int DIALOG_MESSAGE = 21;
    public static final int DIALOG_LINK = 22;
@@ -168,6 +174,9 @@ public final class GameServer {
       public int hp = 100;
       public int task;
       public int balance = START_BALANCE;
+      // the zone of the map it stands in, and what it has left of its time (ConnectionChecker waits while it lasts)
+      public int zone;
+      public int remaining;
       // slot, item template id, quantity
       public final List<int[]> items = new ArrayList<int[]>();
 
@@ -298,6 +307,8 @@ public final class GameServer {
    private final List<Link> world = new ArrayList<Link>();
    private final SecureRandom random = new SecureRandom();
    private int nextHeroId = 1;
+   // the NPC types the client is told of (an NPC's id is its type); spawning an NPC of a new one adds it
+   private final java.util.TreeSet<Integer> npcTypes = new java.util.TreeSet<Integer>();
 
    private GameServer(int port) throws IOException {
       socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
@@ -310,6 +321,7 @@ public final class GameServer {
       }
       // all within the first view of a character at its start (5, 5)
       objects.add(new WorldObject(NPC_TYPE, NPC, NPC_TYPE, 8 * TILE_SIZE, 4 * TILE_SIZE));
+      npcTypes.add(NPC_TYPE);
       objects.add(new WorldObject(2, MONSTER, 1, 5 * TILE_SIZE, 8 * TILE_SIZE));
       objects.add(new WorldObject(3, GROUND_ITEM, 1, 6 * TILE_SIZE, 9 * TILE_SIZE));
       resident = new Hero(nextHeroId++, "Rover", 1, RESIDENT_LOOK);
@@ -407,6 +419,12 @@ public final class GameServer {
       objects.remove(find(kind, id));
       WorldObject object = new WorldObject(id, kind, type, x, y);
       objects.add(object);
+      if (kind == NPC && npcTypes.add(id)) {
+         byte[] types = typesPacket();
+         for (Link link : world) {
+            link.send(PLAIN, types);
+         }
+      }
       byte[] packet = objectPacket(object);
       for (Link link : world) {
          link.send(PLAIN, packet);
@@ -459,6 +477,83 @@ public final class GameServer {
             out.writeBoolean(true);
          }
       });
+   }
+
+   /** Tells everyone in the world the character's state again (after a test changed its hp, balance or remaining). */
+   public synchronized void refresh(int id) {
+      byte[] packet = playerPacket(hero(id));
+      for (Link link : world) {
+         link.send(PLAIN, packet);
+      }
+   }
+
+   /** Puts quantity items of the template into the character's slot (0: the slot empties) and tells its client. */
+   public synchronized void give(int id, int slot, int template, int quantity) {
+      Link owner = link(id);
+      owner.hero.items.removeIf(item -> item[0] == slot);
+      if (quantity > 0) {
+         owner.hero.items.add(new int[] {slot, template, quantity});
+      }
+      owner.send(PLAIN, bytes(out -> {
+         out.writeByte(ITEM);
+         out.writeByte(slot);
+         out.writeShort(template);
+         out.writeByte(0);
+         out.writeUTF("Item " + template);
+         out.writeShort(quantity);
+      }));
+   }
+
+   /**
+    * The character's map lists (nearby, or its own): one list of this kind, its width and height,
+    * title and label, and the rows and columns the assistant reads as an NPC and a map.
+    */
+   public synchronized void mapList(int id, boolean nearby, int kind, int width, int height, String title, String label, int rows, int columns) {
+      link(id).send(PLAIN, bytes(out -> {
+         out.writeByte(MAP_LISTS);
+         out.writeBoolean(nearby);
+         out.writeByte(1);
+         out.writeByte(kind);
+         out.writeInt(width);
+         out.writeInt(height);
+         out.writeUTF(title);
+         out.writeUTF(label);
+         out.writeInt(rows);
+         out.writeInt(columns);
+      }));
+   }
+
+   /**
+    * The character's quest: which one, the step reached and the steps (none: no quest), and the
+    * giver, the map and the NPC it is handed in at.
+    */
+   public synchronized void quest(int id, int quest, int step, String[] steps, int giver, int map, int npc) {
+      link(id).send(PLAIN, bytes(out -> {
+         out.writeByte(QUEST);
+         out.writeByte(quest);
+         out.writeByte(step);
+         out.writeByte(steps.length);
+         for (String text : steps) {
+            out.writeUTF(text);
+         }
+         out.writeByte(giver);
+         out.writeByte(map);
+         out.writeShort(npc);
+      }));
+   }
+
+   /** Moves the character to another zone of the map, as a travel there does. */
+   public synchronized void zone(int id, int zone) throws IOException {
+      link(id).moveToZone(zone);
+   }
+
+   private Link link(int id) {
+      for (Link link : world) {
+         if (link.hero.id == id) {
+            return link;
+         }
+      }
+      throw new IllegalArgumentException("no character " + id + " in the world");
    }
 
    /** A notice as the client's notices come: header, body and footer, and lines for the ticker. */
@@ -586,6 +681,25 @@ public final class GameServer {
       return bytes.toByteArray();
    }
 
+   // the NPC types: the table's size, then each type's id, name, body, head and arm animations and its one menu row
+   private byte[] typesPacket() {
+      return bytes(out -> {
+         out.writeByte(NPC_TYPES);
+         out.writeByte(npcTypes.last() + 1);
+         out.writeByte(npcTypes.size());
+         for (int type : npcTypes) {
+            out.writeByte(type);
+            out.writeUTF("Keeper");
+            for (int part : NPC_LOOK) {
+               out.writeShort(part);
+            }
+            out.writeByte(1);
+            out.writeByte(1);
+            out.writeUTF("Talk");
+         }
+      });
+   }
+
    // an object as its push: NPC, monster or ground item
    private static byte[] objectPacket(WorldObject object) {
       return bytes(out -> {
@@ -645,6 +759,7 @@ public final class GameServer {
          out.writeByte(ARM[hero.kind]);
          out.writeByte(LEG[hero.kind]);
          out.writeInt(hero.balance);
+         out.writeInt(hero.remaining);
       });
    }
 
@@ -744,19 +859,7 @@ public final class GameServer {
       private void enterWorld(Hero chosen) {
          leaveWorld();
          hero = chosen;
-         send(PLAIN, bytes(out -> {
-            out.writeByte(NPC_TYPES);
-            out.writeByte(NPC_TYPE + 1);
-            out.writeByte(1);
-            out.writeByte(NPC_TYPE);
-            out.writeUTF("Keeper");
-            for (int part : NPC_LOOK) {
-               out.writeShort(part);
-            }
-            out.writeByte(1);
-            out.writeByte(1);
-            out.writeUTF("Talk");
-         }));
+         send(PLAIN, typesPacket());
          send(PLAIN, bytes(out -> {
             out.writeByte(INFO);
             out.writeUTF(MAP_NAME);
@@ -968,8 +1071,26 @@ public final class GameServer {
                in.readByte();
                hero.balance -= in.readInt();
                send(PLAIN, playerPacket(hero));
+            } else if (packet.mode == TRAVEL) {
+               // it has one map: a zone of it takes the character there; another map it does not have
+               int map = in.readByte();
+               int zone = in.readByte();
+               if (map == MAP_ID && zone >= 0) {
+                  moveToZone(zone);
+               }
             }
          }
+      }
+
+      // the character in another zone of the map: its world comes again, as on select
+      private void moveToZone(int zone) throws IOException {
+         hero.zone = zone;
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         DataOutputStream reply = new DataOutputStream(bytes);
+         reply.writeBoolean(true);
+         writeWorld(reply, hero);
+         send(TRAVEL, bytes.toByteArray());
+         enterWorld(hero);
       }
 
       // the account's characters: count, then name, label, subtitle, body, head, arm, leg, kind
@@ -1007,7 +1128,7 @@ public final class GameServer {
             reply.writeShort(item[2]);
          }
          reply.writeShort(MAP_ID);
-         reply.writeByte(0);
+         reply.writeByte(hero.zone);
          reply.writeShort(MAP_WIDTH);
          reply.writeShort(MAP_HEIGHT);
          reply.write(tileFlags);

@@ -30,9 +30,10 @@ import javax.microedition.lcdui.Image;
  * - create E4/0x83: the character list again; select E4/0x82: the world (enterWorld).
  * The world's answers keep their request's header too: a move (1) comes back as mode 1 with the
  * position the server holds, chat (EA) as EA with the speaker's name, a monster type's images
- * (ServerLink5.sendIndex, E4/0x94) as E4/0x94. What the server starts itself comes as E3 with a
- * positive sub-command (the client sends none): the world's objects and their moves and removal,
- * the party, map markers and lists, the hp table, the info lines, notices and the server's dialogs
+ * (ServerLink5.sendIndex, E4/0x94) as E4/0x94, a travel (12) as 12 with the world it came to.
+ * What the server starts itself comes as E3 with a positive sub-command (the client sends none):
+ * the world's objects and their moves and removal, the party, map markers and lists, the hp
+ * table, the info lines, notices, an inventory slot, the quest and the server's dialogs
  * (readDialog), whose buttons answer through GameCanvas.dispatch.
  */
 public final class FilterList implements Runnable {
@@ -60,8 +61,9 @@ public final class FilterList implements Runnable {
    private static final int CREATE = -125;
    // the character slots LoginScreen shows
    private static final int SLOTS = 3;
-   // the world's answers: ServerLink5's sendResolution (1), sendStringPair (EA), sendIndex (E4/0x94)
+   // the world's answers: ServerLink5's sendResolution (1), sendIntInt (12), sendStringPair (EA), sendIndex (E4/0x94)
    private static final int MOVE = 1;
+   private static final int TRAVEL = 12;
    private static final int CHAT = -22;
    private static final int MONSTER_TYPE = -108;
    // what the server starts: sub-commands of E3
@@ -79,6 +81,8 @@ public final class FilterList implements Runnable {
    private static final int HP_TABLE = 12;
    private static final int INFO = 13;
    private static final int NOTICE = 14;
+   private static final int ITEM = 15;
+   private static final int QUEST = 16;
    private static final int DIALOG = 20;
    private static final int DIALOG_MESSAGE = 21;
    private static final int DIALOG_LINK = 22;
@@ -200,6 +204,11 @@ public final class FilterList implements Runnable {
             if (player == Session.local) {
                Viewport.refreshWorld();
             }
+         }
+      } else if (packet.mode == TRAVEL) {
+         // a travel (BaseTask.goToMap) answered: the world of the map and zone it came to
+         if (in.readBoolean()) {
+            enterWorld(in);
          }
       } else if (packet.mode == CHAT) {
          String text = in.readUTF();
@@ -399,6 +408,7 @@ public final class FilterList implements Runnable {
          player.armSpriteId = in.readUnsignedByte();
          player.legSpriteId = in.readUnsignedByte();
          player.balance = in.readInt();
+         player.remaining = in.readInt();
          Peer.refreshWorlds();
       } else if (sub == GROUND_ITEM) {
          short id = in.readShort();
@@ -473,6 +483,29 @@ public final class FilterList implements Runnable {
          for (int count = in.readUnsignedByte(); count > 0; count--) {
             lists.addElement(new SocketClient11(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt()));
          }
+      } else if (sub == ITEM) {
+         // one inventory slot of the local player: the item it now holds, or none
+         int slot = in.readUnsignedByte();
+         Message item = new Message();
+         short id = in.readShort();
+         byte type = in.readByte();
+         item.template = new Client5(id, type, (byte) 0, "", in.readUTF(), (byte) 0, (short) 0, (short) 0, true);
+         item.quantity = in.readShort();
+         item.buyGold = slot;
+         Session.local.inventory[slot] = item.quantity > 0 ? item : null;
+      } else if (sub == QUEST) {
+         // the local player's quest (no steps: none) and where it is handed in (NetworkClient9, Unit)
+         Session.local.questId = in.readByte();
+         Session.Quest quest = new Session.Quest();
+         quest.step = in.readByte();
+         quest.steps = new String[in.readUnsignedByte()];
+         for (int i = 0; i < quest.steps.length; i++) {
+            quest.steps[i] = in.readUTF();
+         }
+         Session.local.quest = quest.steps.length > 0 ? quest : null;
+         Viewport.questGiverId = in.readByte();
+         Viewport.questMapId = in.readByte();
+         Viewport.questNpcId = in.readShort();
       } else if (sub == HP_TABLE) {
          long[] table = new long[in.readUnsignedByte()];
          for (int i = 0; i < table.length; i++) {
