@@ -241,10 +241,17 @@ public final class Harness {
       }
    }
 
-   /** Picks the open hud menu's item by keys: in touch mode nothing is selected, right goes to the first. */
+   /**
+    * Picks the open hud menu's item by keys: in touch mode nothing is selected, right goes to the
+    * first and left round to the last, so an item in the second half is reached from the end.
+    */
    public static void pickMenuItem(int index) throws Exception {
-      for (int i = 0; i <= index; i++) {
+      int size = menuCommands().length;
+      for (int i = 0; i <= index && index <= size / 2; i++) {
          key(RIGHT);
+      }
+      for (int i = size; i > index && index > size / 2; i--) {
+         key(LEFT);
       }
       waitFor("the item selected", () -> GameCanvas.hud.selectedIndex == index);
       key(FIRE);
@@ -256,6 +263,12 @@ public final class Harness {
     * first item, 107). Returns once the runner runs a task.
     */
    public static void startTask(int number) throws Exception {
+      pickTask(number);
+      waitFor("the task to run", () -> NetworkClient3.currentState != null);
+   }
+
+   /** As startTask, without waiting: a task the world gives nothing to do may end within its first tick. */
+   public static void pickTask(int number) throws Exception {
       key(LEFT_SOFT);
       waitFor("the assistant menu", () -> GameCanvas.hud.active);
       pickMenuItem(indexOf(menuCommands(), 106));
@@ -269,7 +282,6 @@ public final class Harness {
          }
       }
       pickMenuItem(index);
-      waitFor("the task to run", () -> NetworkClient3.currentState != null);
    }
 
    private static int indexOf(int[] commands, int command) {
