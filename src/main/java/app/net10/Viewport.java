@@ -88,7 +88,11 @@ public class Viewport extends GameController implements Dispatcher {
     public static Image altSmallEffectImage;
     public static Image squareEffectImage;
     public static Animation2[] animations;
-    public static Animation2[] markers;
+    /**
+     * The quest markers Unit shows over an NPC (57: a quest to take or on its way, 62: its last
+     * step). Nothing loads them and their art is missing: blank, so nothing is drawn.
+     */
+    public static Animation2[] markers = new Animation2[63];
 
     public static long[] maxHpByLevel;
     public static int[] weaponPoints;
@@ -581,9 +585,11 @@ public class Viewport extends GameController implements Dispatcher {
         }
     }
 
+    /** Walks to the NPC and answers its menu with the row and choice, as a picked menu row does (GameCanvas 88822). */
     public static void interact(int slot, int row, int choice) {
         selectEntry(slot, row, choice);
         getInstance().fetchLoop();
+        ServerLink5.getInstance().sendThreeBytes((byte) 0, slot, row, choice);
     }
 
     public static void sendRequest(int command, int value) {
