@@ -1165,7 +1165,7 @@ public final class GameServer {
       }
    }
 
-   // a monster type: movement kind 0 (it stands), step 0, patrol 0, its hp, one frame
+   // a monster type: movement kind 0 (it stands), step 0, patrol 0, its hp, its name, one frame
    private static byte[] monsterType(int type) {
       return bytes(out -> {
          out.writeByte(MONSTER_TYPE);
@@ -1174,11 +1174,17 @@ public final class GameServer {
          out.writeByte(0);
          out.writeByte(0);
          out.writeInt(MONSTER_HP);
+         out.writeUTF(monsterName(type));
          out.writeByte(1);
          byte[] image = blankImage();
          out.writeInt(image.length);
          out.write(image);
       });
+   }
+
+   /** The name of a monster type: the stand-in names its types by their number. */
+   public static String monsterName(int type) {
+      return "monster " + type;
    }
 
    // art is not part of the project: every sprite is a blank image

@@ -534,6 +534,8 @@ public final class FilterList implements Runnable {
       type.level = in.readByte();
       type.status = in.readByte();
       type.timeout = in.readInt();
+      // the kind's name, which the monster list (EntryListController.isListed) names kinds by
+      type.host = in.readUTF();
       Image[] images = new Image[in.readUnsignedByte()];
       for (int i = 0; i < images.length; i++) {
          images[i] = createImage(NetworkClient5.readBytes(in));

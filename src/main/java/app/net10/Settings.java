@@ -11,12 +11,10 @@ import javax.microedition.lcdui.Image;
  * statusText, loadMap, saveMap).
  * Callers: the current map and zone (mapId, zoneId: NetworkClient7, NetworkClient9, PacketHandler,
  * GameClient2, GameClient3, ServerSync), the tile flags of the map (mapWidth, mapHeight, isSolid,
- * flagsAt, clampY, offsetY: Actor, PacketHandler), the home point (homeX, homeY, homeMap, homeZone,
- * homePoint: SessionTask, SocketClient12, PacketHandler), the menu backdrop theme
- * (backgroundIndex: ConnectScreen, ConnectScreen2, LobbyScreen, NetworkCanvas, GameCanvas), the
- * scene mode (mode: GameCanvas, ConnectionWorker6, NetworkWorker2), timing (timeout, delay:
- * ConnectionTask), the status text (ServerLink3, MapScreen), screen size (width, height:
- * ServerConnector3), title and count (NetworkSync, Unit), the image cache (images: SocketClient2),
+ * flagsAt, clampY, offsetY: Actor, PacketHandler), the home point (homePoint: PacketHandler), the
+ * menu backdrop theme (backgroundIndex: ConnectScreen, ConnectScreen2, LobbyScreen, NetworkCanvas,
+ * GameCanvas), the scene mode (mode: GameCanvas, NetworkWorker2), the status text (ServerLink3,
+ * MapScreen), count (Unit), the image cache (images: SocketClient2),
  * rights (state, isGranted, isExempt: ServerLink5), lookups (lookup, forCode, isSet, isSpecial:
  * SocketClient12, SyncClient3, NetworkClient7), originX/originY (SyncClient3), defaultValue
  * (GameClient4), load (GameCanvas, SocketTask), resetMap (PacketHandler, Viewport) and the world
@@ -34,18 +32,9 @@ public final class Settings {
     public static int offsetY;
     public static int originX;
     public static int originY;
-    public static int homeX;
-    public static int homeY;
-    public static int homeMap;
-    public static int homeZone;
     public static int homePoint;
     public static byte backgroundIndex;
     public static int mode;
-    public static long timeout;
-    public static int delay;
-    public static int width;
-    public static int height;
-    public static int title;
     public static int count;
     public static int defaultValue;
     public static int state;
@@ -68,8 +57,6 @@ public final class Settings {
     public static void load() {
         images.clear();
         resetMap();
-        width = GameCanvas.screenWidth;
-        height = GameCanvas.screenHeight;
     }
 
     /** Starts afresh with the given map point as the selected one. */

@@ -185,21 +185,19 @@ public class ListEditorsTest {
       server.spawn(GameServer.MONSTER, 40, kind, 168, 192);
       Harness.waitFor("the monster", () -> monsterOfKind(kind));
       int value = Settings.defaultValue;
-      // set here: the kind's name (no packet carries it yet), the task's target kind and its value
-      // (nothing sets them yet), which is the NPC the task selects while it has no monster to attack
-      Actor.frames[kind].host = "Slime";
+      // set here: the task's target kind and its value (nothing sets them yet), which is the NPC
+      // the task selects while it has no monster to attack
       SessionTask.targetId = kind;
       Settings.defaultValue = GameServer.NPC_TYPE;
       try {
          int from = run(157, 1000);
          assertTrue("the monster is attacked", sent(from, SELECT, 1, kind) > 0);
-         addAndSave(MONSTERS, "Slime");
+         addAndSave(MONSTERS, GameServer.monsterName(kind));
          from = run(157, 1000);
          assertEquals("no attack on the listed monster", 0, sent(from, SELECT, 1, kind));
          assertTrue("the task selects its NPC instead", sent(from, SELECT, 1, GameServer.NPC_TYPE) > 0);
       } finally {
          stopTask();
-         Actor.frames[kind].host = null;
          SessionTask.targetId = 0;
          Settings.defaultValue = value;
          server.remove(GameServer.MONSTER, 40);

@@ -369,21 +369,11 @@ public class SettingsFormsTest {
       return type.cast(current());
    }
 
-   /**
-    * Picks the items by keys as Harness.pickMenuItem does, but from whichever end is nearer: with
-    * nothing selected (touch mode) right goes to the first item and left round to the last.
-    */
+   /** Picks the items, one menu after the other, by their commands. */
    private static void pick(int... path) throws Exception {
       for (int command : path) {
          Harness.waitFor("the item " + command, () -> indexOf(command) >= 0);
-         int index = indexOf(command);
-         int size = Harness.menuCommands().length;
-         boolean left = size - index < index + 1;
-         for (int i = left ? size - index : index + 1; i > 0; i--) {
-            Harness.key(left ? Harness.LEFT : Harness.RIGHT);
-         }
-         Harness.waitFor("the item selected", () -> GameCanvas.hud.selectedIndex == index);
-         Harness.key(Harness.FIRE);
+         Harness.pickMenuItem(indexOf(command));
       }
    }
 
