@@ -198,8 +198,12 @@ public class Viewport extends GameController implements Dispatcher {
     /** The soft keys; then this frame's keys and tap are used up, as every other scene does. */
     @Override
     public void processInput() {
+        // the open assistant menu takes every key, in its own update: one pressed later in the
+        // frame waits for it rather than firing a world soft key (a dialog over it keeps its taps)
+        if (GameCanvas.hud.active && GameCanvas.activeMenu == null) {
+            return;
+        }
         super.processInput();
-        // the assistant menu uses up its own
         if (!GameCanvas.hud.active) {
             GameCanvas.clearPressedKeys();
         }

@@ -1,6 +1,7 @@
 package app.net10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
@@ -66,6 +67,18 @@ public class AssistantMenuTest {
       tapItem(0);
       Harness.waitFor("the options", () -> Harness.menuCommands().length == 4 && GameCanvas.hud.active);
       assertEquals("the tapped item ran", 128, Harness.menuCommands()[0]);
+   }
+
+   @Test
+   public void aFireKeyTheWorldWouldTakeInTheMenusFrameIsLeftToTheMenu() throws Exception {
+      Harness.key(Harness.LEFT_SOFT);
+      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Object screen = Harness.display().getCurrent();
+      // a fire key that lands after the menu's update, before the scene's input in the same frame
+      GameCanvas.pressedKeys[5] = true;
+      Viewport.worldInstance.processInput();
+      assertFalse("the world's chat bar does not open under the menu", Controller.getInstance().active);
+      assertSame("nor its text box", screen, Harness.display().getCurrent());
    }
 
    @Test
