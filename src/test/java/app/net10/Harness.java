@@ -243,18 +243,26 @@ public final class Harness {
 
    /**
     * Picks the open hud menu's item by keys: in touch mode nothing is selected, right goes to the
-    * first and left round to the last, so an item in the second half is reached from the end.
+    * first and left round to the last, so an item in the second half is reached from the end. A
+    * key the menu's frame missed on a loaded machine is pressed again (the selection goes round),
+    * and so is a fire key that neither closed the menu nor changed its items.
     */
    public static void pickMenuItem(int index) throws Exception {
       int size = menuCommands().length;
-      for (int i = 0; i <= index && index <= size / 2; i++) {
-         key(RIGHT);
+      long end = System.currentTimeMillis() + 30000;
+      while (GameCanvas.hud.selectedIndex != index) {
+         assertTrue("timed out selecting item " + index, System.currentTimeMillis() < end);
+         key(index <= size / 2 ? RIGHT : LEFT);
       }
-      for (int i = size; i > index && index > size / 2; i--) {
-         key(LEFT);
-      }
-      waitFor("the item selected", () -> GameCanvas.hud.selectedIndex == index);
-      key(FIRE);
+      Object items = field(GameCanvas.hud, "items");
+      do {
+         assertTrue("timed out picking item " + index, System.currentTimeMillis() < end);
+         key(FIRE);
+         long fired = System.currentTimeMillis();
+         while (GameCanvas.hud.active && field(GameCanvas.hud, "items") == items && System.currentTimeMillis() < fired + 5000) {
+            Thread.sleep(50);
+         }
+      } while (GameCanvas.hud.active && field(GameCanvas.hud, "items") == items);
    }
 
    /**
