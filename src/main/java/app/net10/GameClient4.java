@@ -304,12 +304,18 @@ public class GameClient4 {
     GameCanvas.hud.setItems(items);
   }
 
-  // the submenus that the main menu's last item opens: options, presets and schedule
+  // the submenus that the main menu's last item opens: options, presets, schedule, and the
+  // inventory, name lists, party, shortcuts and look choices
   private static void buildSubMenus() {
     ChatClient3 items = new ChatClient3();
     items.addElement(new MenuItem(TextTable.labels[0], 127));
     items.addElement(new MenuItem(TextTable.labels[1], 1217));
     items.addElement(new MenuItem(TextTable.labels[2], 1272));
+    items.addElement(new MenuItem(TextTable.labels[3], 129));
+    items.addElement(new MenuItem(TextTable.labels[4], 116));
+    items.addElement(new MenuItem(TextTable.labels[5], 117));
+    items.addElement(new MenuItem(TextTable.labels[6], 112));
+    items.addElement(new MenuItem(TextTable.labels[8], 113));
     GameCanvas.hud.setItems(items);
   }
 
@@ -473,6 +479,10 @@ public class GameClient4 {
       case 134: {
         ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit,
             Session.current().inventory[Viewport.selectedUnit].saleCoin);
+        return true;
+      }
+      // the inventory: a row a carried item; a picked row (its slot as data) is the selected unit, with its actions
+      case 129: {
         return true;
       }
       case 127: {
@@ -706,6 +716,10 @@ public class GameClient4 {
         Session.current().focus = player;
         return true;
       }
+      // the party: a row a member; a picked row (its index as data) is the player index, walked to (137)
+      case 117: {
+        return true;
+      }
       case 155: {
         Viewport.getScreen().addEntry(
             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -817,6 +831,22 @@ public class GameClient4 {
         Session.cameraY = indexV[70];
         return true;
       }
+      // the look choices: a list each for the animation state, the camera, the facing and the speed
+      case 113: {
+        return true;
+      }
+      case 1514: {
+        return true;
+      }
+      case 1515: {
+        return true;
+      }
+      case 1516: {
+        return true;
+      }
+      case 1517: {
+        return true;
+      }
       case 110020: {
         NetworkClient3.updatePlayer();
         return true;
@@ -833,6 +863,10 @@ public class GameClient4 {
           }
         }
         Viewport.getScreen().setStatus(indexV[60]);
+        return true;
+      }
+      // the shortcuts with their own target
+      case 112: {
         return true;
       }
       case 121: {
@@ -922,6 +956,16 @@ public class GameClient4 {
       }
       case 1193: {
         NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        return true;
+      }
+      // the ignored (1190) and blocked (1180) names; a picked row (its index as data) is the selected unit, with its actions
+      case 116: {
+        return true;
+      }
+      case 1190: {
+        return true;
+      }
+      case 1180: {
         return true;
       }
       case 1217: {

@@ -41,8 +41,9 @@ public class AssistantMenuTest {
       // nothing is selected in touch mode: left goes round to the last item
       Harness.key(Harness.LEFT);
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the submenus", () -> Harness.menuCommands().length == 3);
-      assertEquals("options, presets, schedule", "[127, 1217, 1272]", java.util.Arrays.toString(Harness.menuCommands()));
+      Harness.waitFor("the submenus", () -> Harness.menuCommands().length == 8);
+      assertEquals("options, presets, schedule, inventory, name lists, party, shortcuts, look",
+            "[127, 1217, 1272, 129, 116, 117, 112, 113]", java.util.Arrays.toString(Harness.menuCommands()));
       Harness.key(Harness.RIGHT);
       Harness.key(Harness.FIRE);
       Harness.waitFor("the options", () -> Harness.menuCommands().length == 4);
@@ -63,7 +64,7 @@ public class AssistantMenuTest {
       Harness.waitFor("the menu closed", () -> !GameCanvas.hud.active);
       assertSame("no item ran", main, Harness.field(GameCanvas.hud, "items"));
       Viewport.worldInstance.dispatch(1100068, null);
-      Harness.waitFor("the submenus", () -> GameCanvas.hud.active && Harness.menuCommands().length == 3);
+      Harness.waitFor("the submenus", () -> GameCanvas.hud.active && Harness.menuCommands().length == 8);
       tapItem(0);
       Harness.waitFor("the options", () -> Harness.menuCommands().length == 4 && GameCanvas.hud.active);
       assertEquals("the tapped item ran", 128, Harness.menuCommands()[0]);

@@ -292,6 +292,23 @@ public final class Harness {
       pickMenuItem(index);
    }
 
+   /**
+    * From the world with the menu closed: the assistant menu (left soft key), its submenus
+    * (1100068) and the submenu item with this command.
+    */
+   public static void openSubmenu(int command) throws Exception {
+      key(LEFT_SOFT);
+      waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      pickMenuItem(indexOf(menuCommands(), 1100068));
+      waitFor("the submenus", () -> menuCommands().length > 0 && menuCommands()[0] == 127);
+      pickCommand(command);
+   }
+
+   /** Picks the open hud menu's item with this command. */
+   public static void pickCommand(int command) throws Exception {
+      pickMenuItem(indexOf(menuCommands(), command));
+   }
+
    private static int indexOf(int[] commands, int command) {
       for (int i = 0; i < commands.length; i++) {
          if (commands[i] == command) {
