@@ -960,12 +960,42 @@ public class GameClient4 {
       }
       // the ignored (1190) and blocked (1180) names; a picked row (its index as data) is the selected unit, with its actions
       case 116: {
+        ChatClient3 items = new ChatClient3();
+        items.addElement(new MenuItem(TextTable.labels[18], 1190));
+        items.addElement(new MenuItem(TextTable.labels[19], 1180));
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 1190: {
+        ChatClient3 items = new ChatClient3();
+        if (isNull(data)) {
+          for (int idx = indexV[46]; isLess(idx, NetworkClient3.ignoredIds.length); idx++) {
+            if (isNotNull(NetworkClient3.ignoredIds[idx])) {
+              items.addElement(new MenuItem(NetworkClient3.ignoredIds[idx], 1190, new Integer(idx)));
+            }
+          }
+        } else {
+          Viewport.selectedUnit = ((Integer) data).intValue();
+          items.addElement(new MenuItem(TextTable.labels[20], 1191));
+          items.addElement(new MenuItem(TextTable.labels[21], 1192));
+        }
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 1180: {
+        ChatClient3 items = new ChatClient3();
+        if (isNull(data)) {
+          for (int idx = indexV[46]; isLess(idx, NetworkClient3.blockedIds.length); idx++) {
+            if (isNotNull(NetworkClient3.blockedIds[idx])) {
+              items.addElement(new MenuItem(NetworkClient3.blockedIds[idx], 1180, new Integer(idx)));
+            }
+          }
+        } else {
+          Viewport.selectedUnit = ((Integer) data).intValue();
+          items.addElement(new MenuItem(TextTable.labels[20], 1181));
+          items.addElement(new MenuItem(TextTable.labels[21], 1182));
+        }
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 1217: {
