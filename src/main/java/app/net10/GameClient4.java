@@ -718,6 +718,15 @@ public class GameClient4 {
       }
       // the party: a row a member; a picked row (its index as data) is the player index, walked to (137)
       case 117: {
+        if (isNotNull(data)) {
+          Viewport.playerIndex = ((Integer) data).intValue();
+          return handleCommand(137, null);
+        }
+        ChatClient3 members = new ChatClient3();
+        for (int idx = indexV[46]; isLess(idx, Viewport.party.size()); idx++) {
+          members.addElement(new MenuItem(((Session) Viewport.party.elementAt(idx)).name, 117, new Integer(idx)));
+        }
+        GameCanvas.hud.setItems(members);
         return true;
       }
       case 155: {
@@ -867,6 +876,15 @@ public class GameClient4 {
       }
       // the shortcuts with their own target
       case 112: {
+        ChatClient3 shortcuts = new ChatClient3();
+        shortcuts.addElement(new MenuItem(TextTable.labels[22], 99));
+        shortcuts.addElement(new MenuItem(TextTable.labels[23], 120));
+        shortcuts.addElement(new MenuItem(TextTable.labels[24], 109));
+        shortcuts.addElement(new MenuItem(TextTable.labels[25], 110));
+        shortcuts.addElement(new MenuItem(TextTable.labels[26], 111));
+        shortcuts.addElement(new MenuItem(TextTable.labels[27], 110020));
+        shortcuts.addElement(new MenuItem(TextTable.labels[28], 125));
+        GameCanvas.hud.setItems(shortcuts);
         return true;
       }
       case 121: {
