@@ -177,7 +177,7 @@ public final class GameServer {
       // the zone of the map it stands in, and what it has left of its time (ConnectionChecker waits while it lasts)
       public int zone;
       public int remaining;
-      // slot, item template id, quantity
+      // slot, item template id, quantity, sale price
       public final List<int[]> items = new ArrayList<int[]>();
 
       Hero(int id, String name, int kind, int look) {
@@ -185,7 +185,7 @@ public final class GameServer {
          this.name = name;
          this.kind = kind;
          this.look = look;
-         items.add(new int[] {0, 1, 5});
+         items.add(new int[] {0, 1, 5, 0});
       }
    }
 
@@ -487,12 +487,17 @@ public final class GameServer {
       }
    }
 
-   /** Puts quantity items of the template into the character's slot (0: the slot empties) and tells its client. */
+   /** give with no sale price. */
    public synchronized void give(int id, int slot, int template, int quantity) {
+      give(id, slot, template, quantity, 0);
+   }
+
+   /** Puts quantity items of the template at this sale price into the character's slot (0: the slot empties) and tells its client. */
+   public synchronized void give(int id, int slot, int template, int quantity, int price) {
       Link owner = link(id);
       owner.hero.items.removeIf(item -> item[0] == slot);
       if (quantity > 0) {
-         owner.hero.items.add(new int[] {slot, template, quantity});
+         owner.hero.items.add(new int[] {slot, template, quantity, price});
       }
       owner.send(PLAIN, bytes(out -> {
          out.writeByte(ITEM);
@@ -501,6 +506,7 @@ public final class GameServer {
          out.writeByte(0);
          out.writeUTF("Item " + template);
          out.writeShort(quantity);
+         out.writeInt(price);
       }));
    }
 
@@ -1126,6 +1132,7 @@ public final class GameServer {
             reply.writeByte(0);
             reply.writeUTF("Potion");
             reply.writeShort(item[2]);
+            reply.writeInt(item[3]);
          }
          reply.writeShort(MAP_ID);
          reply.writeByte(hero.zone);

@@ -312,6 +312,7 @@ public final class FilterList implements Runnable {
          byte type = in.readByte();
          item.template = new Client5(id, type, (byte) 0, "", in.readUTF(), (byte) 0, (short) 0, (short) 0, true);
          item.quantity = in.readShort();
+         item.saleCoin = in.readInt();
          // requests name a carried item by its slot (use, sell, deposit)
          item.buyGold = slot;
          player.inventory[slot] = item;
@@ -491,6 +492,7 @@ public final class FilterList implements Runnable {
          byte type = in.readByte();
          item.template = new Client5(id, type, (byte) 0, "", in.readUTF(), (byte) 0, (short) 0, (short) 0, true);
          item.quantity = in.readShort();
+         item.saleCoin = in.readInt();
          item.buyGold = slot;
          Session.local.inventory[slot] = item.quantity > 0 ? item : null;
       } else if (sub == QUEST) {

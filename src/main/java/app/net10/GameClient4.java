@@ -483,6 +483,22 @@ public class GameClient4 {
       }
       // the inventory: a row a carried item; a picked row (its slot as data) is the selected unit, with its actions
       case 129: {
+        ChatClient3 items = new ChatClient3();
+        if (isNull(data)) {
+          Message[] inventory = Session.current().inventory;
+          for (int slot = indexV[46]; isLess(slot, inventory.length); slot++) {
+            if (isNotNull(inventory[slot])) {
+              items.addElement(new MenuItem(inventory[slot].template.currentString, 129, new Integer(slot)));
+            }
+          }
+        } else {
+          Viewport.selectedUnit = ((Integer) data).intValue();
+          int[] actions = {131, 143, 144, 145, 146, 1193, 147, 148, 1183};
+          for (int action = indexV[46]; isLess(action, actions.length); action++) {
+            items.addElement(new MenuItem(TextTable.labels[9 + action], actions[action]));
+          }
+        }
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 127: {
