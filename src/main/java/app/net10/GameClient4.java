@@ -833,18 +833,44 @@ public class GameClient4 {
       }
       // the look choices: a list each for the animation state, the camera, the facing and the speed
       case 113: {
+        ChatClient3 items = new ChatClient3();
+        items.addElement(new MenuItem(TextTable.labels[29], 1514));
+        items.addElement(new MenuItem(TextTable.labels[30], 1515));
+        items.addElement(new MenuItem(TextTable.labels[31], 1516));
+        items.addElement(new MenuItem(TextTable.labels[32], 1517));
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 1514: {
+        ChatClient3 items = new ChatClient3();
+        for (int idx = indexV[46]; isLess(idx, 7); idx++) {
+          items.addElement(new MenuItem(TextTable.labels[33 + idx], 15140 + idx));
+        }
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 1515: {
+        ChatClient3 items = new ChatClient3();
+        for (int idx = indexV[46]; isLess(idx, 5); idx++) {
+          items.addElement(new MenuItem(TextTable.labels[40 + idx], 15150 + idx));
+        }
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 1516: {
+        ChatClient3 items = new ChatClient3();
+        for (int idx = indexV[46]; isLess(idx, 7); idx++) {
+          items.addElement(new MenuItem(TextTable.labels[45 + idx], 15161 + idx));
+        }
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 1517: {
+        ChatClient3 items = new ChatClient3();
+        for (int idx = indexV[46]; isLess(idx, 6); idx++) {
+          items.addElement(new MenuItem(TextTable.labels[52 + idx], 15174 + idx));
+        }
+        GameCanvas.hud.setItems(items);
         return true;
       }
       case 110020: {
