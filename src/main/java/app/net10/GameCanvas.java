@@ -1529,10 +1529,20 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         } catch (Exception e) {
             // The program's images are in no copy, and most of their names are hidden texts no
             // copy holds: a missing image is a blank placeholder.
-            return Image.createImage(1, 1);
+            return placeholder();
         }
 
         return image;
+    }
+
+    /**
+     * The blank placeholder for a missing image: transparent, 31 by 162 pixels, so it holds every
+     * region the code cuts out of such an image and drawing one draws nothing. The widest is 31
+     * across (Missile's frames); the lowest ends at 162 (Renderer's button frame strip, its piece
+     * at 135 that is 27 tall).
+     */
+    public static Image placeholder() {
+        return Image.createRGBImage(new int[31 * 162], 31, 162, true);
     }
 
     public final boolean tryAcquireSlot(int kind, int x, int y) {

@@ -327,7 +327,7 @@ public class NetworkCanvas extends GameController {
             return Image.createImage(stream);
         } catch (Exception e) {
             // The packaged image data is in no copy: a missing image is a blank placeholder.
-            return Image.createImage(1, 1);
+            return GameCanvas.placeholder();
         }
     }
 
