@@ -87,6 +87,13 @@ public class Viewport extends GameController implements Dispatcher {
     public static Image smallEffectImage;
     public static Image altSmallEffectImage;
     public static Image squareEffectImage;
+
+    static {
+        // no copy loads the world scene's own images: each is the blank placeholder
+        frameStrip = activeArrow = idleArrow = idleIcon = pressedIcon = missile = dotEffectImage = bigEffectImage
+                = tallEffectImage = smallEffectImage = altSmallEffectImage = squareEffectImage = GameCanvas.placeholder();
+    }
+
     public static Animation2[] animations;
     /**
      * The quest markers Unit shows over an NPC (57: a quest to take or on its way, 62: its last
