@@ -51,7 +51,8 @@ public final class Settings {
     public static Image cursorImage;
     public static String[] labels = new String[0];
     public static Vector rects = new Vector();
-    public static String statusText;
+    /** The status text (ServerLink3, MapScreen): nothing sets it, so it is blank, as the texts of Labels. */
+    public static String statusText = "";
 
     /** Starts the settings afresh: map state reset and image cache emptied. */
     public static void load() {
