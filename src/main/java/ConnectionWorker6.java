@@ -352,6 +352,7 @@ public class ConnectionWorker6 implements Runnable
               
 
               String[] tokens = AutoWalker.splitByDelimiter(v4, delim);
+              pending = new ServerClient3();
               for (int i = constants[1]; i < tokens.length; i++) {
                 pending.addElement(tokens[i].trim());
               }
@@ -766,7 +767,15 @@ public class ConnectionWorker6 implements Runnable
           GameCanvas.showMessage(rg);
         }
       }
-      catch (Exception e) {}
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        return;
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace();
+      }
     }
   }
   
@@ -1127,6 +1136,7 @@ public class ConnectionWorker6 implements Runnable
               
 
               String[] tokens = AutoWalker.splitByDelimiter(v4, delim);
+              entries = new ServerClient3();
               for (int i = constants[1]; i < tokens.length; i++) {
                 entries.addElement(tokens[i].trim());
               }
@@ -1541,7 +1551,15 @@ public class ConnectionWorker6 implements Runnable
           GameCanvas.showMessage(rg);
         }
       }
-      catch (Exception e) {}
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        return;
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace();
+      }
     }
   }
   
