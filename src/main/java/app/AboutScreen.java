@@ -1110,6 +1110,11 @@ public class AboutScreen extends Form implements CommandListener {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
 			try {
+				// A field that is empty or not a valid int throws NumberFormatException here,
+				// before any setting is changed. The form then stays open so it can be corrected.
+				int newLimit1 = Integer.parseInt(limitField1.getString());
+				int newLimit2 = Integer.parseInt(limitField2.getString());
+				int newLimit3 = Integer.parseInt(limitField3.getString());
 				int selected;
 				// Inverse of the mapping in the constructor: the chosen index is turned back into
 				// the filterEnabled bit. Keep both sides in step.
@@ -1130,12 +1135,10 @@ public class AboutScreen extends Form implements CommandListener {
 				useLimit1 = optionsGroup.isSelected(constants[1]);
 				useLimit2 = optionsGroup.isSelected(constants[2]);
 				useLimit3 = optionsGroup.isSelected(constants[4]);
-				// A field that is empty or not a valid int throws NumberFormatException here. The
-				// catch below then skips the save. The switches, and any limit already parsed,
-				// stay changed in memory but are not written.
-				limit1 = Integer.parseInt(limitField1.getString());
-				limit2 = Integer.parseInt(limitField2.getString());
-				limit3 = Integer.parseInt(limitField3.getString());
+				// The limits were parsed at the start of this block.
+				limit1 = newLimit1;
+				limit2 = newLimit2;
+				limit3 = newLimit3;
 				// Write order defines the record layout that loadSettings reads back. Reordering,
 				// adding or removing a field makes old records load into the wrong fields.
 				dos.writeBoolean(filterEnabled);
@@ -1328,9 +1331,13 @@ public class AboutScreen extends Form implements CommandListener {
 				// Logs a fixed message, reached only after the record has been handed to
 				// Loader.saveRecord.
 				Log.log(Crypto.decryptBlowfish(messageKey, Crypto.bytesToString(messageBytes)));
+			} catch (NumberFormatException e) {
+				// An invalid limit keeps this form on screen with the entered values, and nothing
+				// is changed or written.
+				return;
 			} catch (Exception e) {
-				// Any failure while reading the form or saving, such as a parse error, ends up
-				// here. The screen still closes, and nothing is written.
+				// Any other failure while reading the form or saving ends up here. The screen
+				// still closes, and nothing is written.
 				e.printStackTrace();
 				Display.getDisplay(MainMidlet.instance).setCurrent(Screens.instance);
 				return;
