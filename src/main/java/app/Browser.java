@@ -76,8 +76,11 @@ public final class Browser extends BaseTask {
             // The 2000 ms pause blocks the calling thread before info is reloaded.
             SocketFactory.pause(2000L);
             this.info = Session.loadInfo(constants[0]);
-            // info is read here without a null check. This path relies on loadInfo returning a
-            // value after the pause.
+            // If info is still unavailable after the pause, the next tick tries again.
+            if (isNull(this.info)) {
+               return;
+            }
+
             this.priority = this.info.priority;
             this.limit = this.info.limit;
             // Position is taken from saved progress only when the level matches and progress is a
@@ -648,13 +651,6 @@ public final class Browser extends BaseTask {
                               }
 
                               String lastLine = reader.readLine();
-                              // Each successful load appends exactly three elements to
-                              // ChatClient3.messages in this order: the first line, the joined
-                              // body, then the last line. Readers of that list rely on the order.
-                              // The first and last lines are stored untrimmed.
-                              ChatClient3.messages.addElement(firstLine);
-                              ChatClient3.messages.addElement(buffer.toString());
-                              ChatClient3.messages.addElement(lastLine);
                               // The server sends the item line before the entry line, but the
                               // entry line is parsed first. Swapping these two reads would feed
                               // item records to the entry split and entry records to the item
@@ -706,19 +702,6 @@ public final class Browser extends BaseTask {
                               delimiterBytes[constants[43]] = (byte) constants[71];
                               // Entries are split with the same separator as the item list below.
                               String[] entries = NetworkClient3.split(entryLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(delimiterBytes)));
-                              int entryIndex = constants[4];
-                              while (isLess(entryIndex, entries.length)) {
-                                 // Entries are trimmed and appended to Browser.messages without
-                                 // clearing it first, so anything already in the list stays ahead
-                                 // of them.
-                                 messages.addElement(entries[entryIndex].trim());
-                                 entryIndex++;
-                                 "".length();
-                                 if (-" ".length() >= "   ".length()) {
-                                    return;
-                                 }
-                              }
-
                               // The active menu is dropped before item parsing starts, so it stays
                               // cleared even if the item load then fails.
                               GameCanvas.activeMenu = null;
@@ -772,14 +755,14 @@ public final class Browser extends BaseTask {
                                     // same separator.
                                     String[] items = NetworkClient3.split(itemLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listBytes)));
                                     // All five arrays are sized to items.length before any item is
-                                    // parsed. If parsing stops partway, the arrays past that point
-                                    // keep null or zero entries, and the refresh calls below never
-                                    // run.
-                                    ItemTable.names = new String[items.length];
-                                    ItemTable.titles = new String[items.length];
-                                    ItemTable.codes = new short[items.length];
-                                    ItemTable.kinds = new byte[items.length];
-                                    ItemTable.order = new int[items.length];
+                                    // parsed. They replace the ItemTable arrays only after every
+                                    // item has parsed, so a partway failure leaves ItemTable as it
+                                    // was.
+                                    String[] names = new String[items.length];
+                                    String[] titles = new String[items.length];
+                                    short[] codes = new short[items.length];
+                                    byte[] kinds = new byte[items.length];
+                                    int[] order = new int[items.length];
                                     int itemIndex = constants[4];
                                     while (isLess(itemIndex, items.length)) {
                                        String item = items[itemIndex].trim();
@@ -830,21 +813,46 @@ public final class Browser extends BaseTask {
                                        // ArrayIndexOutOfBoundsException, which the item handler
                                        // below turns into an alert.
                                        String[] fields = NetworkClient3.split(item, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldBytes)));
-                                       ItemTable.names[itemIndex] = fields[constants[4]];
-                                       ItemTable.titles[itemIndex] = fields[constants[0]];
+                                       names[itemIndex] = fields[constants[4]];
+                                       titles[itemIndex] = fields[constants[0]];
                                        // Short.parseShort accepts only -32768 to 32767, and
                                        // Byte.parseByte only -128 to 127. A value such as 40000 or
                                        // 200 throws NumberFormatException and ends the whole item
                                        // load.
-                                       ItemTable.codes[itemIndex] = Short.parseShort(fields[constants[3]]);
-                                       ItemTable.kinds[itemIndex] = Byte.parseByte(fields[constants[9]]);
+                                       codes[itemIndex] = Short.parseShort(fields[constants[3]]);
+                                       kinds[itemIndex] = Byte.parseByte(fields[constants[9]]);
                                        // The order array starts as the identity mapping 0, 1, 2
                                        // and so on, so each item starts at its own index.
-                                       ItemTable.order[itemIndex] = itemIndex;
+                                       order[itemIndex] = itemIndex;
                                        itemIndex++;
                                        "".length();
                                        if (((0x82 ^ 0xb7) & ~(0x23 ^ 0x16))
                                              >= " ".length() << (" ".length() << " ".length())) {
+                                          return;
+                                       }
+                                    }
+
+                                    ItemTable.names = names;
+                                    ItemTable.titles = titles;
+                                    ItemTable.codes = codes;
+                                    ItemTable.kinds = kinds;
+                                    ItemTable.order = order;
+                                    // Each successful load appends exactly three elements to
+                                    // ChatClient3.messages in this order: the first line, the joined
+                                    // body, then the last line. Readers of that list rely on the order.
+                                    // The first and last lines are stored untrimmed.
+                                    ChatClient3.messages.addElement(firstLine);
+                                    ChatClient3.messages.addElement(buffer.toString());
+                                    ChatClient3.messages.addElement(lastLine);
+                                    int entryIndex = constants[4];
+                                    while (isLess(entryIndex, entries.length)) {
+                                       // Entries are trimmed and appended to Browser.messages without
+                                       // clearing it first, so anything already in the list stays ahead
+                                       // of them.
+                                       messages.addElement(entries[entryIndex].trim());
+                                       entryIndex++;
+                                       "".length();
+                                       if (-" ".length() >= "   ".length()) {
                                           return;
                                        }
                                     }
@@ -855,8 +863,8 @@ public final class Browser extends BaseTask {
                                     DataStore.refresh();
                                     GameCanvas.reload();
                                     GameCanvas.screen.reload();
-                                    // Clearing running is the only exit from runLoop in this
-                                    // class. It happens only after a full, successful item load.
+                                    // Clearing running ends runLoop normally. It happens only
+                                    // after a full, successful item load.
                                     // Every failure path leaves running true, so the next pass
                                     // retries after the 3120 ms sleep.
                                     running = constants[4] != 0;
@@ -1205,15 +1213,19 @@ public final class Browser extends BaseTask {
                if (-(0x9e ^ 0x9a) > 0) {
                   return;
                }
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+               return;
             } catch (Exception ignored) {
+               ignored.printStackTrace();
                "".length();
                if (("   ".length() << (0x97 ^ 0x92) & ~("   ".length() << (0x96 ^ 0x93))) == " ".length()) {
                   return;
                }
 
-               // Interruption of the sleep and any Exception outside the connect block are handled
-               // here, such as errors from building the host string or from showWaiting. They are
-               // dropped silently and the next pass starts at once.
+               // Any Exception outside the connect block is handled here, such as errors from
+               // building the host string or from showWaiting. Its trace is printed and the next
+               // pass starts at once.
                continue;
             }
          }
