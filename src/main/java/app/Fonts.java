@@ -73,6 +73,7 @@ public final class Fonts {
 					height = glyphs[index][constantTable[4]];
 					index++;
 				}
+				stream.close();
 			} catch (Exception exception1) {
 				try {
 					stream.close();
@@ -215,7 +216,8 @@ public final class Fonts {
 					}
 
 					if (isNegative(end)) {
-						end = line.length() - constantTable[2];
+						end = Math.max(line.length() - constantTable[2], constantTable[2]);
+						pos--;
 					}
 
 					list.addElement(line.substring(constantTable[0], end));
