@@ -160,6 +160,14 @@ public class HelpScreen extends Form implements CommandListener {
         // Only the confirm command stores settings. Any other command leaves the fields as they
         // were and just returns to the game canvas.
         if (isSameObject(command, confirmCommand)) {
+            // parseInt throws NumberFormatException on an empty or non-numeric entry. The form
+            // then stays on screen and no setting changes.
+            int enteredCode;
+            try {
+                enteredCode = Integer.parseInt(textInput.getString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(baos);
 
@@ -169,10 +177,7 @@ public class HelpScreen extends Form implements CommandListener {
                 firstIndex = choiceFirst.getSelectedIndex();
                 lineCount = choiceSecond.getSelectedIndex();
                 errorCount = choiceGroup.getSelectedIndex();
-                // parseInt throws NumberFormatException on an empty or non-numeric entry. By then
-                // the three fields above are already overwritten, so the in-memory settings change
-                // in part, nothing is saved, and the log call is skipped.
-                errorCode = Integer.parseInt(textInput.getString());
+                errorCode = enteredCode;
                 // connected and debugMode come from positions constantTable[1] and
                 // constantTable[2] of one multiple-selection group, so that group's element order
                 // must match these two indices.
