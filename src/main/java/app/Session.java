@@ -36,7 +36,7 @@ public final class Session {
      * runSession loops only while this is true. The caller must set it to true before the call, or
      * the loop body never runs. A fully stored entry table sets it back to false. So do clears().
      */
-    public static boolean stopped_value;
+    public static volatile boolean stopped_value;
     /**
      * False means the next iteration sends the login token first. It is overwritten on every
      * iteration by comparing the server's first reply line, so one rejected reply makes the next
@@ -633,14 +633,14 @@ public final class Session {
                             );
 
                             // создаём таблицы записей в MainApp
-                            MainApp.entryKeys   = new String[questionsItem.length];
-                            // All five arrays are replaced before any entry is parsed. If parsing
-                            // fails partway, the arrays stay at full length with the remaining
-                            // slots left null or zero, and saveEntries is not reached.
-                            MainApp.entryValues = new String[questionsItem.length];
-                            MainApp.entryShorts = new short[questionsItem.length];
-                            MainApp.entryBytes = new byte[questionsItem.length];
-                            MainApp.entryInts   = new int[questionsItem.length];
+                            final String[] entryKeys   = new String[questionsItem.length];
+                            // All five arrays are filled locally and replace the MainApp ones only
+                            // after every entry is parsed. If parsing fails partway, the MainApp
+                            // arrays keep their old contents, and saveEntries is not reached.
+                            final String[] entryValues = new String[questionsItem.length];
+                            final short[] entryShorts = new short[questionsItem.length];
+                            final byte[] entryBytes = new byte[questionsItem.length];
+                            final int[] entryInts   = new int[questionsItem.length];
 
                             // каждая запись разбивается на четыре поля
                             for (int item_index = constantTable[2]; isLess(item_index, questionsItem.length); item_index++)
@@ -685,18 +685,24 @@ public final class Session {
                                 );
                                 // Field 0 is the key and field 1 is the value. They are stored
                                 // untrimmed apart from the trim of the whole entry.
-                                MainApp.entryKeys[item_index]   = questionItemParts[constantTable[2]];
-                                MainApp.entryValues[item_index] = questionItemParts[constantTable[3]];
+                                entryKeys[item_index]   = questionItemParts[constantTable[2]];
+                                entryValues[item_index] = questionItemParts[constantTable[3]];
                                 // Must be a whole number from -32768 to 32767. Anything else
                                 // throws NumberFormatException.
-                                MainApp.entryShorts[item_index] = Short.parseShort(questionItemParts[constantTable[5]]);
+                                entryShorts[item_index] = Short.parseShort(questionItemParts[constantTable[5]]);
                                 // Must be a whole number from -128 to 127. A value such as 200
                                 // throws instead of wrapping.
-                                MainApp.entryBytes[item_index]  = Byte.parseByte(questionItemParts[constantTable[6]]);
+                                entryBytes[item_index]  = Byte.parseByte(questionItemParts[constantTable[6]]);
                                 // Stores the entry's position, so entryInts is always 0, 1, 2 and
                                 // so on, up to the count minus one.
-                                MainApp.entryInts[item_index]   = item_index;
+                                entryInts[item_index]   = item_index;
                             }
+
+                            MainApp.entryKeys   = entryKeys;
+                            MainApp.entryValues = entryValues;
+                            MainApp.entryShorts = entryShorts;
+                            MainApp.entryBytes = entryBytes;
+                            MainApp.entryInts   = entryInts;
 
                             // This order matters. Entries are saved first, then old records are
                             // deleted, then screens are rebuilt and refreshed. The loop is stopped
