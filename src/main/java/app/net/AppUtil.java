@@ -264,17 +264,17 @@ public final class AppUtil {
 
     public static String encodeNumber(int n) {
         int minutes = constants[2];
-        if (n > constants[69]) {
+        if (n >= constants[69]) {
             minutes = n / constants[69];
             n %= constants[69];
         }
         int hours = constants[2];
-        if (minutes > constants[69]) {
+        if (minutes >= constants[69]) {
             hours = minutes / constants[69];
             minutes %= constants[69];
         }
         int days = constants[2];
-        if (hours > constants[26]) {
+        if (hours >= constants[26]) {
             days = hours / constants[26];
             hours %= constants[26];
         }
@@ -1078,6 +1078,7 @@ public final class AppUtil {
                             GameCanvas.gameLoop.pop();
                             AppUtil.running = constants[2] == constants[3];
                         } catch (Exception ex) {
+                            verified = false;
                             byte[] errorKeyBytes = new byte[constants[5]];
                             errorKeyBytes[constants[2]] = (byte) constants[2];
                             errorKeyBytes[constants[6]] = (byte) constants[7];
