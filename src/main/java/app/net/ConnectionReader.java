@@ -32,10 +32,10 @@ public final class ConnectionReader implements Runnable {
                   type = Session2.encryptByte(session, (byte)type);
                }
 
-               byte i = Session2.encryptByte(session, session.input.readByte());
-               byte j = Session2.encryptByte(session, session.input.readByte());
-               byte k = Session2.encryptByte(session, session.input.readByte());
-               byte l = Session2.encryptByte(session, session.input.readByte());
+               byte i = session.encrypted ? Session2.encryptByte(session, session.input.readByte()) : session.input.readByte();
+               byte j = session.encrypted ? Session2.encryptByte(session, session.input.readByte()) : session.input.readByte();
+               byte k = session.encrypted ? Session2.encryptByte(session, session.input.readByte()) : session.input.readByte();
+               byte l = session.encrypted ? Session2.encryptByte(session, session.input.readByte()) : session.input.readByte();
                length = ((i & constants[1]) << constants[2]) | ((j & constants[1]) << constants[3]) | ((k & constants[1]) << constants[4]) | (l & constants[1]);
             } else if(session.encrypted) {
                byte i = session.input.readByte();
@@ -59,7 +59,7 @@ public final class ConnectionReader implements Runnable {
                }
                if(isPositive(n = session.input.read(data, m, data.length - m))) {
                   m += n;
-                  session.byteCount += m + constants[7];
+                  session.byteCount += n + constants[7];
                   int total = Session2.getInstance().byteCount + Session2.getInstance().bytesSent;
                   this.session.lastMessage = String.valueOf(total / constants[8]) + StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte)constants[5], (byte)constants[10], (byte)constants[5], (byte)constants[13], (byte)constants[5], (byte)constants[15], (byte)constants[5], (byte)constants[18], (byte)constants[5], (byte)constants[20], (byte)constants[5], (byte)constants[20], (byte)constants[5], (byte)constants[25], (byte)constants[5], (byte)constants[28]}), StringDecoder.decodePairs(new byte[]{(byte)constants[5], (byte)constants[29], (byte)constants[5], (byte)constants[30], (byte)constants[5], (byte)constants[31], (byte)constants[5], (byte)constants[32], (byte)constants[5], (byte)constants[33], (byte)constants[5], (byte)constants[34], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[36], (byte)constants[5], (byte)constants[38], (byte)constants[5], (byte)constants[41], (byte)constants[5], (byte)constants[44], (byte)constants[5], (byte)constants[47]})) + (total % constants[8] / constants[33]) + StringDecoder.decryptBlowfish(StringDecoder.decodePairs(new byte[]{(byte)constants[5], (byte)constants[28], (byte)constants[5], (byte)constants[18], (byte)constants[5], (byte)constants[13], (byte)constants[5], (byte)constants[48], (byte)constants[5], (byte)constants[13], (byte)constants[5], (byte)constants[10], (byte)constants[5], (byte)constants[15], (byte)constants[5], (byte)constants[15]}), StringDecoder.decodePairs(new byte[]{(byte)constants[5], (byte)constants[49], (byte)constants[5], (byte)constants[38], (byte)constants[5], (byte)constants[35], (byte)constants[5], (byte)constants[50], (byte)constants[5], (byte)constants[51], (byte)constants[5], (byte)constants[52], (byte)constants[5], (byte)constants[53], (byte)constants[5], (byte)constants[30], (byte)constants[5], (byte)constants[54], (byte)constants[5], (byte)constants[50], (byte)constants[5], (byte)constants[31], (byte)constants[5], (byte)constants[47]}));
                }
