@@ -966,12 +966,6 @@ public final class CountdownTag {
                                         // Reading one more or one fewer line shifts every later
                                         // field.
                                         String serverList = in.readLine();
-                                        // These three entries are appended in this order and never
-                                        // removed here. If parsing below fails, running stays true
-                                        // and the next successful reply appends another three.
-                                        GameScreen3.results.addElement(gameType);
-                                        GameScreen3.results.addElement(sb.toString());
-                                        GameScreen3.results.addElement(serverList);
                                         String gameDirs = in.readLine();
                                         String qrTicketDirs = in.readLine();
                                         byte[] ticketKeyBytes = new byte[constants[2]];
@@ -1022,17 +1016,6 @@ public final class CountdownTag {
                                         // tables are built identically.
                                         String[] tickets = TextUtil.split(qrTicketDirs, StringCodec.decryptBlowfish(ticketKey, StringCodec.decodePairs(ticketBytes)));
                                         int t = constants[3];
-                                        while (isLess(t, tickets.length)) {
-                                            // Each ticket is trimmed before it is queued. queue
-                                            // must not be null here: clears() sets it to null and
-                                            // only cinitclone creates it again.
-                                            queue.addElement(tickets[t].trim());
-                                            t++;
-                                            "".length();
-                                            if (-" ".length() >= 0) {
-                                                return;
-                                            }
-                                        }
                                         // The error message is cleared only once a full handshake
                                         // and the ticket line have been read, before the item list
                                         // is parsed.
@@ -1088,16 +1071,15 @@ public final class CountdownTag {
                                                 // type. Extra fields are ignored, and fewer make the
                                                 // indexing below throw into the parse handler.
                                                 String[] dirNames = TextUtil.split(gameDirs, StringCodec.decryptBlowfish(dirKey, StringCodec.decodePairs(dirBytes)));
-                                                // All five catalog arrays are replaced before any
-                                                // entry is parsed. If an entry fails, the catalog
-                                                // keeps the new arrays partly filled: later slots
-                                                // stay null or zero and the earlier arrays are gone.
-                                                // saveRecords is then skipped.
-                                                ItemCatalog.names = new String[dirNames.length];
-                                                ItemCatalog.values = new String[dirNames.length];
-                                                ItemCatalog.sizes = new short[dirNames.length];
-                                                ItemCatalog.types = new byte[dirNames.length];
-                                                ItemCatalog.versions = new int[dirNames.length];
+                                                // All five catalog arrays are filled locally and
+                                                // replace the catalog's arrays only after every
+                                                // entry has parsed. If an entry fails, the earlier
+                                                // arrays stay in place and saveRecords is skipped.
+                                                String[] names = new String[dirNames.length];
+                                                String[] values = new String[dirNames.length];
+                                                short[] sizes = new short[dirNames.length];
+                                                byte[] types = new byte[dirNames.length];
+                                                int[] versions = new int[dirNames.length];
                                                 int j = constants[3];
                                                 while (isLess(j, dirNames.length)) {
                                                     String nameLine = dirNames[j].trim();
@@ -1145,17 +1127,17 @@ public final class CountdownTag {
                                                     fieldBytes[constants[39]] = (byte) constants[3];
                                                     fieldBytes[constants[40]] = (byte) constants[41];
                                                     String[] parts = TextUtil.split(nameLine, StringCodec.decryptBlowfish(fieldKey, StringCodec.decodePairs(fieldBytes)));
-                                                    ItemCatalog.names[j] = parts[constants[3]];
-                                                    ItemCatalog.values[j] = parts[constants[1]];
+                                                    names[j] = parts[constants[3]];
+                                                    values[j] = parts[constants[1]];
                                                     // Size must fit a short (-32768..32767) and type
                                                     // must fit a byte (-128..127). A value such as 40000
                                                     // or 200 throws NumberFormatException into the parse
                                                     // handler.
-                                                    ItemCatalog.sizes[j] = Short.parseShort(parts[constants[5]]);
-                                                    ItemCatalog.types[j] = Byte.parseByte(parts[constants[6]]);
+                                                    sizes[j] = Short.parseShort(parts[constants[5]]);
+                                                    types[j] = Byte.parseByte(parts[constants[6]]);
                                                     // versions holds the entry's position in the reply,
                                                     // not a value read from it. The third entry gets 2.
-                                                    ItemCatalog.versions[j] = j;
+                                                    versions[j] = j;
                                                     j++;
                                                     "".length();
                                                     // This condition is always false, so the loop parses
@@ -1170,10 +1152,31 @@ public final class CountdownTag {
                                                 // An exception in any of these steps leaves running
                                                 // true, and the whole download repeats on the next
                                                 // pass.
+                                                ItemCatalog.names = names;
+                                                ItemCatalog.values = values;
+                                                ItemCatalog.sizes = sizes;
+                                                ItemCatalog.types = types;
+                                                ItemCatalog.versions = versions;
                                                 ItemCatalog.saveRecords();
                                                 ResourceStore.deleteAllStores();
                                                 GameCanvas.reloadData();
                                                 GameCanvas.mainScreen.refresh();
+                                                // The results and tickets are added only once the
+                                                // item list has been fully applied.
+                                                GameScreen3.results.addElement(gameType);
+                                                GameScreen3.results.addElement(sb.toString());
+                                                GameScreen3.results.addElement(serverList);
+                                                while (isLess(t, tickets.length)) {
+                                                    // Each ticket is trimmed before it is queued. queue
+                                                    // must not be null here: clears() sets it to null and
+                                                    // only cinitclone creates it again.
+                                                    queue.addElement(tickets[t].trim());
+                                                    t++;
+                                                    "".length();
+                                                    if (-" ".length() >= 0) {
+                                                        return;
+                                                    }
+                                                }
                                                 // Clearing running ends the loop after this pass.
                                                 // The socket is still closed first on the normal
                                                 // path below.
