@@ -276,7 +276,7 @@ public final class Creature extends Entity3 {
         } else {
             // When the attack branch is taken, it builds limit from the attack target's facing and
             // starts mode constants[112] with counter reset.
-            if (isNotNull(attackTarget) && !isZero(attached ? 1 : 0) || !isNonZero(active)) {
+            if (isNotNull(attackTarget) && (!isZero(attached ? 1 : 0) || !isNonZero(active))) {
                 state = constants[0];
                 limit = attackTarget.facing << constants[13];
                 mode = constants[112];
