@@ -1,6 +1,7 @@
 package app.net;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -689,11 +690,13 @@ public final class RelayClient2 {
                                                     }
                                                 }
 
-                                                // If the stream ends early, line is null.
-                                                // StringBuffer.append then adds the four characters
-                                                // "null" and the loop keeps reading until count is
-                                                // reached.
+                                                // If the stream ends early, line is null. The
+                                                // attempt then ends with the connection error
+                                                // message and nothing from this reply is stored.
                                                 line = reader.readLine();
+                                                if (!isNotNull(line)) {
+                                                    throw new EOFException();
+                                                }
                                                 // lineBuffer is the same object as buffer, because
                                                 // StringBuffer.append returns this.
                                                 StringBuffer lineBuffer = buffer.append(line);
