@@ -374,9 +374,6 @@ public final class ServerConnector3 {
                                             }
                                         }
                                         String footer = reader.readLine();
-                                        MessageBoard.lines.addElement(header);
-                                        MessageBoard.lines.addElement(body.toString());
-                                        MessageBoard.lines.addElement(footer);
                                         String recordList = reader.readLine();
                                         String itemList = reader.readLine();
                                         byte[] listSeparatorKeyBytes = new byte[constants[14]];
@@ -425,6 +422,7 @@ public final class ServerConnector3 {
                                         String[] items = GameLoop.split(itemList, StringDecoder.decryptBlowfish(
                                                 listSeparatorKey, StringDecoder.decodePairs(listSeparatorBytes)));
                                         int itemIndex = constants[9];
+                                        ServerConnector3.entries = new ServerList();
                                         while (isLess(itemIndex, items.length)) {
                                             ServerConnector3.entries.addElement(items[itemIndex].trim());
                                             itemIndex++;
@@ -481,11 +479,11 @@ public final class ServerConnector3 {
                                                 recordSeparatorBytes[constants[11]] = (byte) constants[69];
                                                 String[] recordEntries = GameLoop.split(recordList, StringDecoder.decryptBlowfish(
                                                         recordSeparatorKey, StringDecoder.decodePairs(recordSeparatorBytes)));
-                                                MainMidlet.names = new String[recordEntries.length];
-                                                MainMidlet.values = new String[recordEntries.length];
-                                                MainMidlet.sizes = new short[recordEntries.length];
-                                                MainMidlet.types = new byte[recordEntries.length];
-                                                MainMidlet.ids = new int[recordEntries.length];
+                                                String[] recordNames = new String[recordEntries.length];
+                                                String[] recordValues = new String[recordEntries.length];
+                                                short[] recordSizes = new short[recordEntries.length];
+                                                byte[] recordTypes = new byte[recordEntries.length];
+                                                int[] recordIds = new int[recordEntries.length];
                                                 int recordIndex = constants[9];
                                                 while (isLess(recordIndex, recordEntries.length)) {
                                                     String record = recordEntries[recordIndex].trim();
@@ -534,11 +532,11 @@ public final class ServerConnector3 {
                                                     fieldSeparatorBytes[constants[11]] = (byte) constants[69];
                                                     String[] fields = GameLoop.split(record, StringDecoder.decryptBlowfish(
                                                             fieldSeparatorKey, StringDecoder.decodePairs(fieldSeparatorBytes)));
-                                                    MainMidlet.names[recordIndex] = fields[constants[9]];
-                                                    MainMidlet.values[recordIndex] = fields[constants[0]];
-                                                    MainMidlet.sizes[recordIndex] = Short.parseShort(fields[constants[7]]);
-                                                    MainMidlet.types[recordIndex] = Byte.parseByte(fields[constants[16]]);
-                                                    MainMidlet.ids[recordIndex] = recordIndex;
+                                                    recordNames[recordIndex] = fields[constants[9]];
+                                                    recordValues[recordIndex] = fields[constants[0]];
+                                                    recordSizes[recordIndex] = Short.parseShort(fields[constants[7]]);
+                                                    recordTypes[recordIndex] = Byte.parseByte(fields[constants[16]]);
+                                                    recordIds[recordIndex] = recordIndex;
                                                     recordIndex++;
                                                     "".length();
                                                     if (((0x60 ^ 0x67) << " ".length()
@@ -546,6 +544,14 @@ public final class ServerConnector3 {
                                                         return;
                                                     }
                                                 }
+                                                MainMidlet.names = recordNames;
+                                                MainMidlet.values = recordValues;
+                                                MainMidlet.sizes = recordSizes;
+                                                MainMidlet.types = recordTypes;
+                                                MainMidlet.ids = recordIds;
+                                                MessageBoard.lines.addElement(header);
+                                                MessageBoard.lines.addElement(body.toString());
+                                                MessageBoard.lines.addElement(footer);
                                                 MainMidlet.saveRecords();
                                                 SyncClient7.deleteAllStores();
                                                 GameCanvas.initScreenSize();
