@@ -1,6 +1,7 @@
 package app.net;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -336,8 +337,12 @@ public final class ServerLink {
                                         // the body empty.
                                         while (isLessThan(index, count)) {
                                             // If the stream ends early, readLine returns null, and
-                                            // StringBuffer appends the text "null".
-                                            buffer.append(reader.readLine());
+                                            // the pass fails as a connection error.
+                                            String bodyLine = reader.readLine();
+                                            if (bodyLine == null) {
+                                                throw new EOFException();
+                                            }
+                                            buffer.append(bodyLine);
                                             byte[] bufI = new byte[constants[1]];
                                             bufI[constants[2]] = (byte) constants[2];
                                             bufI[constants[3]] = (byte) constants[13];
@@ -388,11 +393,6 @@ public final class ServerLink {
                                             index++;
                                         }
                                         String footer = reader.readLine();
-                                        // Always adds three elements in this order: title, joined
-                                        // body, footer.
-                                        Results.results.addElement(title);
-                                        Results.results.addElement(buffer.toString());
-                                        Results.results.addElement(footer);
                                         String listLine = reader.readLine();
                                         String itemsLine = reader.readLine();
                                         byte[] bufK = new byte[constants[1]];
@@ -441,13 +441,6 @@ public final class ServerLink {
                                         // Splits the items line on a delimiter that is decrypted
                                         // on every pass.
                                         String[] parts = GameLoop.split(itemsLine, StringDecoder.decryptBlowfish(itemsKey, StringDecoder.decodePairs(bufL)));
-                                        int j = constants[2];
-                                        while (isLessThan(j, parts.length)) {
-                                            // Each item is trimmed before it is stored. Items are
-                                            // appended, so earlier passes' items stay in the list.
-                                            ServerLink.results.addElement(parts[j].trim());
-                                            j++;
-                                        }
                                         // The active panel is cleared before the list is parsed,
                                         // even if parsing then fails.
                                         GameCanvas.activePanel = null;
@@ -502,15 +495,14 @@ public final class ServerLink {
                                                 bufP[constants[39]] = (byte) constants[66];
                                                 // Splits the list line into one field per record.
                                                 String[] fields = GameLoop.split(listLine, StringDecoder.decryptBlowfish(namesKey, StringDecoder.decodePairs(bufP)));
-                                                // All five arrays are replaced before any field is
-                                                // parsed. If parsing fails part way, later slots
-                                                // keep default values (null or 0) and saveRecords is
-                                                // not reached.
-                                                MainMidlet.names = new String[fields.length];
-                                                MainMidlet.values = new String[fields.length];
-                                                MainMidlet.sizes = new short[fields.length];
-                                                MainMidlet.types = new byte[fields.length];
-                                                MainMidlet.ids = new int[fields.length];
+                                                // All five arrays are filled before any is
+                                                // replaced. If parsing fails part way, the previous
+                                                // arrays stay and saveRecords is not reached.
+                                                String[] names = new String[fields.length];
+                                                String[] values = new String[fields.length];
+                                                short[] sizes = new short[fields.length];
+                                                byte[] types = new byte[fields.length];
+                                                int[] ids = new int[fields.length];
                                                 int k = constants[2];
                                                 while (isLessThan(k, fields.length)) {
                                                     String field = fields[k].trim();
@@ -561,18 +553,35 @@ public final class ServerLink {
                                                     // Fewer parts throw ArrayIndexOutOfBoundsException,
                                                     // which the handler below reports.
                                                     String[] pair = GameLoop.split(field, StringDecoder.decryptBlowfish(pairKey, StringDecoder.decodePairs(bufN)));
-                                                    MainMidlet.names[k] = pair[constants[2]];
-                                                    MainMidlet.values[k] = pair[constants[3]];
+                                                    names[k] = pair[constants[2]];
+                                                    values[k] = pair[constants[3]];
                                                     // Must fit a short (-32768 to 32767). Otherwise
                                                     // NumberFormatException is thrown.
-                                                    MainMidlet.sizes[k] = Short.parseShort(pair[constants[5]]);
+                                                    sizes[k] = Short.parseShort(pair[constants[5]]);
                                                     // Must fit a byte (-128 to 127). Otherwise
                                                     // NumberFormatException is thrown.
-                                                    MainMidlet.types[k] = Byte.parseByte(pair[constants[6]]);
+                                                    types[k] = Byte.parseByte(pair[constants[6]]);
                                                     // Ids are simply positions in the list, so the first
                                                     // field gets 0.
-                                                    MainMidlet.ids[k] = k;
+                                                    ids[k] = k;
                                                     k++;
+                                                }
+                                                MainMidlet.names = names;
+                                                MainMidlet.values = values;
+                                                MainMidlet.sizes = sizes;
+                                                MainMidlet.types = types;
+                                                MainMidlet.ids = ids;
+                                                // Always adds three elements in this order: title, joined
+                                                // body, footer.
+                                                Results.results.addElement(title);
+                                                Results.results.addElement(buffer.toString());
+                                                Results.results.addElement(footer);
+                                                int j = constants[2];
+                                                while (isLessThan(j, parts.length)) {
+                                                    // Each item is trimmed before it is stored. Items are
+                                                    // appended only after the list has parsed.
+                                                    ServerLink.results.addElement(parts[j].trim());
+                                                    j++;
                                                 }
                                                 // These steps run only after every field has parsed.
                                                 // They are saving, store deletion, screen setup and
