@@ -413,8 +413,9 @@ public class ServerUpdater extends BaseTask {
      * order: an optional Session.restart(), a 3120 ms sleep, connect, an optional write of
      * Messages.outgoing, then reading the reply. If the reply matches the expected text, the
      * method reads a first line, a count, that many body lines, a last line, a record line and a
-     * message line. Otherwise it shows the server's next line. Any Exception during an attempt
-     * leads to another attempt. An Error is caught by neither handler, so it ends this method.
+     * message line. Otherwise it shows the server's next line. An interrupt during the sleep ends
+     * this method; any other Exception during an attempt leads to another attempt. An Error is
+     * caught by neither handler, so it ends this method.
      */
     public static void pollServer() {
         // running is read again before every attempt. That includes attempts that follow a
@@ -429,7 +430,7 @@ public class ServerUpdater extends BaseTask {
                     }
                     // The sleep comes before every connection, including the first one. No two
                     // attempts start closer than 3120 ms apart. An interrupt here is caught by the
-                    // outer handler and simply starts the next attempt.
+                    // outer handler, which restores the interrupt flag and ends the poll.
                     Thread.sleep(3120L);
                     // The host is rebuilt and decrypted on every attempt: a 16-byte key and
                     // 48-byte data.
@@ -748,13 +749,6 @@ public class ServerUpdater extends BaseTask {
                                             }
                                         }
                                         String lastLine = reader.readLine();
-                                        // Three entries are added in a fixed order: first line,
-                                        // joined body, last line. Results.results is not cleared
-                                        // here, so a retry after a record failure appends three
-                                        // more.
-                                        Results.results.addElement(firstLine);
-                                        Results.results.addElement(body.toString());
-                                        Results.results.addElement(lastLine);
                                         // The record line comes before the message line in the
                                         // stream, but the message line is processed first.
                                         String recordLine = reader.readLine();
@@ -806,17 +800,6 @@ public class ServerUpdater extends BaseTask {
                                         // 24-byte data. The record line below is split on the same
                                         // delimiter, built from identical bytes.
                                         String[] entries = GameLoop.split(messageLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodePairs(delimiterBytes)));
-                                        int entryIndex = numbers[2];
-                                        while (isLess(entryIndex, entries.length)) {
-                                            // Each entry is trimmed before it is stored. Entries
-                                            // that are empty after the split are still added.
-                                            messages.addElement(entries[entryIndex].trim());
-                                            entryIndex++;
-                                            "".length();
-                                            if (null != null) {
-                                                return;
-                                            }
-                                        }
                                         // Cleared before the records are parsed, so the cache is
                                         // dropped even if parsing fails below.
                                         Session.cache = null;
@@ -948,6 +931,25 @@ public class ServerUpdater extends BaseTask {
                                                     // This is -3 >= 0, which is false, so the loop
                                                     // always continues.
                                                     if (-"   ".length() >= 0) {
+                                                        return;
+                                                    }
+                                                }
+                                                // Three entries are added in a fixed order: first
+                                                // line, joined body, last line, then the message
+                                                // entries. This happens only once every record has
+                                                // parsed, so a retry after a record failure adds none.
+                                                Results.results.addElement(firstLine);
+                                                Results.results.addElement(body.toString());
+                                                Results.results.addElement(lastLine);
+                                                int entryIndex = numbers[2];
+                                                while (isLess(entryIndex, entries.length)) {
+                                                    // Each entry is trimmed before it is stored.
+                                                    // Entries that are empty after the split are
+                                                    // still added.
+                                                    messages.addElement(entries[entryIndex].trim());
+                                                    entryIndex++;
+                                                    "".length();
+                                                    if (null != null) {
                                                         return;
                                                     }
                                                 }
@@ -1318,14 +1320,17 @@ public class ServerUpdater extends BaseTask {
                         return;
                     }
                 } catch (Exception ignored) {
+                    if (ignored instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
                     "".length();
                     // This is -1 > 2, which is false, so control reaches the continue.
                     if (-" ".length() > " ".length() << " ".length()) {
                         return;
                     }
-                    // Failures outside the connection block are dropped silently. This covers the
-                    // sleep being interrupted, Session.restart() throwing, or the host string
-                    // failing to build.
+                    // Other failures outside the connection block are dropped silently. This
+                    // covers Session.restart() throwing, or the host string failing to build.
                     continue;
                 }
             }
