@@ -353,17 +353,29 @@ public final class Session2 {
 
       try {
          if (isNotNull(this.connection)) {
-            this.connection.close();
+            try {
+               this.connection.close();
+            } catch (Exception closeFailure) {
+               closeFailure.printStackTrace();
+            }
             this.connection = null;
          }
 
          if (isNotNull(this.output)) {
-            this.output.close();
+            try {
+               this.output.close();
+            } catch (Exception closeFailure) {
+               closeFailure.printStackTrace();
+            }
             this.output = null;
          }
 
          if (isNotNull(this.input)) {
-            this.input.close();
+            try {
+               this.input.close();
+            } catch (Exception closeFailure) {
+               closeFailure.printStackTrace();
+            }
             this.input = null;
          }
 
@@ -919,6 +931,7 @@ public final class Session2 {
                                     GameCanvas.view.refresh();
                                     running = constants[0] != 0;
                                  } catch (Exception parseFailure) {
+                                    authenticated = false;
                                     byte[] parseErrorKeyBytes = new byte[constants[1]];
                                     parseErrorKeyBytes[constants[0]] = (byte) constants[0];
                                     parseErrorKeyBytes[constants[2]] = (byte) constants[9];
@@ -1101,6 +1114,7 @@ public final class Session2 {
                      }
                   } catch (Exception ex) {
                      ex.printStackTrace();
+                     authenticated = false;
                      byte[] connectErrorKeyBytes = new byte[constants[1]];
                      connectErrorKeyBytes[constants[0]] = (byte) constants[0];
                      connectErrorKeyBytes[constants[2]] = (byte) constants[75];
