@@ -757,6 +757,7 @@ public final class SocketClient
     try {
       return new Socket(host, port);
     } catch (Exception exception) {
+      exception.printStackTrace();
     }
     return null;
   }
