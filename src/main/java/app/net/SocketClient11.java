@@ -21,8 +21,8 @@ public class SocketClient11 extends BaseTask {
      */
     public static boolean accepted;
     /**
-     * Filled by runLoop with trimmed names from one reply line. Names accumulate across passes and
-     * are not cleared between them.
+     * Filled by runLoop with trimmed names from one reply line. Each accepted pass starts a new
+     * list, so names do not accumulate across passes.
      */
     public static ServerList servers;
     /**
@@ -768,11 +768,6 @@ public class SocketClient11 extends BaseTask {
                                     (byte) SocketClient11.constants[2], (byte) SocketClient11.constants[68] })));
                         }
                         final String line3 = reader.readLine();
-                        // These three entries are added on every accepted pass, so a pass that
-                        // later fails and retries adds them again.
-                        MainMidlet.results.addElement(line);
-                        MainMidlet.results.addElement(sb.toString());
-                        MainMidlet.results.addElement(line3);
                         // line4 is read here but only parsed further down, inside its own try.
                         // line5 is split first.
                         final String line4 = reader.readLine();
@@ -799,9 +794,9 @@ public class SocketClient11 extends BaseTask {
                                 (byte) SocketClient11.constants[2], (byte) SocketClient11.constants[95],
                                 (byte) SocketClient11.constants[2], (byte) SocketClient11.constants[65],
                                 (byte) SocketClient11.constants[2], (byte) SocketClient11.constants[68] })));
-                        // Names are trimmed and appended before line4 is parsed. They stay in
-                        // servers even when that parse fails, and a retry appends the same names
-                        // again.
+                        // Names are trimmed and appended before line4 is parsed. Each pass starts
+                        // a new list, so a retry after a failed parse does not repeat them.
+                        SocketClient11.servers = new ServerList();
                         for (int j = SocketClient11.constants[2]; intLess(j, serverNames.length); ++j) {
                             SocketClient11.servers.addElement(serverNames[j].trim());
                         }
@@ -875,6 +870,11 @@ public class SocketClient11 extends BaseTask {
                                 // before update runs over these arrays.
                                 Dispatcher.indexes[k] = k;
                             }
+                            // These three entries are added only once every entry has parsed, so
+                            // a failed pass that retries does not add them again.
+                            MainMidlet.results.addElement(line);
+                            MainMidlet.results.addElement(sb.toString());
+                            MainMidlet.results.addElement(line3);
                             // update, reset and both refreshes run only after every entry has
                             // parsed, so they never see a half-filled set of arrays.
                             Dispatcher.update();
