@@ -235,9 +235,9 @@ public final class SyncClient3 {
                         // directions decode differently.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StringDecoder.decryptBlowfish(readerCharsetText, StringDecoder.decodePairs(readerCharsetKeyBytes))));
-                        // The handshake is sent only while authenticated is false. authenticated
-                        // is recomputed from every reply, so after a failed check the next pass
-                        // sends the handshake again.
+                        // authenticated is cleared first, so every pass sends the handshake on
+                        // its new socket; the reply below sets it again.
+                        authenticated = false;
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(Session.handshake);
                             // numbers[2] is one, so this sets flushRequested to true once the
