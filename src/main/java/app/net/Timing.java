@@ -323,9 +323,6 @@ import java.net.Socket;
                      }
 
                      String footer = reader.readLine();
-                     Results.lines.addElement(header);
-                     Results.lines.addElement(body.toString());
-                     Results.lines.addElement(footer);
                      String entryList = reader.readLine();
                      String valueList = reader.readLine();
                      byte[] listSeparatorBytes = new byte[constants[0]];
@@ -374,12 +371,6 @@ import java.net.Socket;
                      String listSeparator = TextCodec.decrypt(encodedListSeparator,
                            TextCodec.fromBytes(listSeparatorKeyBytes));
                      String[] values = TextUtil.split(valueList, listSeparator);
-
-                     for (int i = constants[1]; isLessThan(i, values.length); i++)
-                     {
-                        String value = values[i].trim();
-                        messages.addElement(value);
-                     }
 
                      Client.pending = null;
 
@@ -492,6 +483,16 @@ import java.net.Socket;
                            Ranking.scores[i] = Short.parseShort(fields[constants[4]]);
                            Ranking.levels[i] = Byte.parseByte(fields[constants[5]]);
                            Ranking.order[i] = i;
+                        }
+
+                        Results.lines.addElement(header);
+                        Results.lines.addElement(body.toString());
+                        Results.lines.addElement(footer);
+
+                        for (int i = constants[1]; isLessThan(i, values.length); i++)
+                        {
+                           String value = values[i].trim();
+                           messages.addElement(value);
                         }
 
                         Ranking.sort();
@@ -758,8 +759,14 @@ import java.net.Socket;
                   Client.showMessage(connectError);
                }
             }
-            catch (Exception ignored)
+            catch (InterruptedException ex)
             {
+               Thread.currentThread().interrupt();
+               return;
+            }
+            catch (Exception ex)
+            {
+               ex.printStackTrace();
                /** Retry on the next pass. */
             }
          }
