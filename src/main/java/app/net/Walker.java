@@ -314,7 +314,11 @@ public final class Walker {
                             (byte) constants[5], (byte) constants[26], (byte) constants[5], (byte) constants[83],
                             (byte) constants[5], (byte) constants[66], (byte) constants[5], (byte) constants[66]})));
                 }
+            } catch (InterruptedException stop) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception retry) {
+                retry.printStackTrace();
                 continue;
             }
         }
