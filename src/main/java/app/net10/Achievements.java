@@ -1111,6 +1111,8 @@ public final class Achievements implements CommandListener
 			// Removal works on the row currently selected in itemList; its text is read before the
 			// row is deleted, because the index no longer points to it afterwards.
 			int i = itemList.getSelectedIndex();
+			if (i < 0)
+				return;
 			String str = itemList.getString(i);
 			itemList.delete(i);
 			// Searches entries for the first string equal to the deleted row's text; if no entry
@@ -1342,6 +1344,7 @@ public final class Achievements implements CommandListener
    */
   private static void saveRecord(int paramInt, String paramString)
   {
+    javax.microedition.rms.RecordStore localRecordStore = null;
     try
     {
       // loadRecord builds these two arrays the same way. Their decoded strings go through
@@ -1393,7 +1396,7 @@ public final class Achievements implements CommandListener
       // The flag passed as the second argument to openRecordStore is true only when constants[2]
       // is nonzero.
       boolean bool = constants[2] != 0;
-      javax.microedition.rms.RecordStore localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
       // i is the current record count. Record ids in an MIDP store start at 1, and setRecord
       // throws on an id that was never added, so the count is checked before writing.
       int i = localRecordStore.getNumRecords();
@@ -1475,6 +1478,9 @@ public final class Achievements implements CommandListener
     catch (Exception localException) {
       return;
     }
+    finally {
+      closeStore(localRecordStore);
+    }
     "".length();
     if ("   ".length() <= " ".length() << " ".length()) {
       return;
@@ -1489,6 +1495,7 @@ public final class Achievements implements CommandListener
    */
   private static String loadRecord(int paramInt, String paramString)
   {
+    javax.microedition.rms.RecordStore localRecordStore = null;
     try
     {
       // The store name is built the same way as in saveRecord, and these arrays must stay
@@ -1537,7 +1544,7 @@ public final class Achievements implements CommandListener
       arrayOfByte2[constants[38]] = ((byte)constants[1]);
       arrayOfByte2[constants[39]] = ((byte)constants[40]);
       boolean bool = constants[2] != 0;
-      javax.microedition.rms.RecordStore localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
       // MIDP getRecord returns null for a record that exists but holds no data, such as an empty
       // padding record at this id. new String then throws below, so a padded but never-written
       // slot reads back as paramString.
@@ -1595,6 +1602,16 @@ public final class Achievements implements CommandListener
       // fall back to the given default when the record cannot be read
       return paramString;
     }
+    finally {
+      closeStore(localRecordStore);
+    }
+  }
+
+  private static void closeStore(RecordStore store)
+  {
+    if (store == null) return;
+    try { store.closeRecordStore(); }
+    catch (Exception e) {}
   }
   
   /**
