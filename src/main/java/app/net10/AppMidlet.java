@@ -57,6 +57,7 @@ public class AppMidlet extends MIDlet {
     * Filled by initConstantTable from the static initializer, and set to null by clears().
     */
    private static int[] consts;
+   private static boolean recordsSaved;
 
    static {
       Static.regClass(100);
@@ -243,6 +244,13 @@ public class AppMidlet extends MIDlet {
          // Every failure returns an empty string, not null, so callers cannot tell a missing
          // resource from an empty one.
          return "";
+      } finally {
+         if (isNotNull(stream)) {
+            try {
+               stream.close();
+            } catch (IOException e) {
+            }
+         }
       }
 
       "".length();
@@ -262,6 +270,7 @@ public class AppMidlet extends MIDlet {
       DataOutputStream out = new DataOutputStream(byteStream);
 
       try {
+         recordsSaved = false;
          // writeByte keeps only the low eight bits of the count. For example, 300 records are
          // stored as a count of 44.
          out.writeByte(recordNames.length);
@@ -328,11 +337,12 @@ public class AppMidlet extends MIDlet {
          // DataOutputStream writes straight through to byteStream without buffering, so the array
          // taken here is already complete before out is closed.
          RecordStoreClient.saveRecord(recordName, byteStream.toByteArray());
+         recordsSaved = true;
          out.close();
          // Reached only after a successful write; any exception above skips it.
          LobbyScreen.pickRandomKind();
       } catch (Exception e) {
-         // Failures are only printed. The caller gets no sign that the save did not happen.
+         // Failures are only printed here, and recordsSaved stays false.
          e.printStackTrace();
          return;
       }
@@ -925,6 +935,9 @@ public class AppMidlet extends MIDlet {
                         // If any of these throws, running stays true, the message below is shown
                         // and the loop retries.
                         saveRecords();
+                        if (isZero(recordsSaved ? 1 : 0)) {
+                           throw new IOException();
+                        }
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
                         GameCanvas.mapScreen.enter();
@@ -1443,5 +1456,6 @@ public class AppMidlet extends MIDlet {
       itemList = null;
       sendPending = false;
       consts = null;
+      recordsSaved = false;
    }
 }
