@@ -1286,6 +1286,9 @@ public final class AppState implements CommandListener {
             // The third command removes the selected row from the visible list and the matching
             // string from the shared entries, keeping the two in step.
             final int selectedIndex = this.itemList.getSelectedIndex();
+            if (lessThan(selectedIndex, 0)) {
+                return;
+            }
             final String selected = this.itemList.getString(selectedIndex);
             // The selected string is read before the row is deleted, because after the deletion
             // the same index refers to a different row or to none.
@@ -1634,7 +1637,11 @@ public final class AppState implements CommandListener {
             // This replaces the whole record with the encoded bytes, starting at offset
             // lookupTable[1]. The record id must stay the same as the one readRecord passes to
             // getRecord.
-            store.setRecord(lookupTable[2], bytes, lookupTable[1], bytes.length);
+            try {
+                store.setRecord(lookupTable[2], bytes, lookupTable[1], bytes.length);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch (Exception e) {
         }
     }
@@ -1691,7 +1698,13 @@ public final class AppState implements CommandListener {
             bs2[lookupTable[39]] = (byte) lookupTable[40];
             // This opens the store with the same name and flag as writeRecord and reads the same
             // record id that writeRecord overwrites.
-            byte[] record = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bs2)), lookupTable[2] != 0).getRecord(lookupTable[2]);
+            RecordStore readStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bs2)), lookupTable[2] != 0);
+            byte[] record;
+            try {
+                record = readStore.getRecord(lookupTable[2]);
+            } finally {
+                readStore.closeRecordStore();
+            }
             byte[] bs3 = new byte[lookupTable[0]];
             bs3[lookupTable[1]] = (byte) lookupTable[1];
             bs3[lookupTable[2]] = (byte) lookupTable[20];
