@@ -1075,16 +1075,16 @@ public final class AppState2 extends GameController implements Dispatcher {
     public final void processInput() {
         if (isNonZero170(GameCanvas.pressedKeys[constants180[6]] ? 1 : 0)) {
             this.scrollOffset -= constants180[4];
-            // The selection wraps to labels.length rather than labels.length - 1, so its range is
-            // 0 to labels.length inclusive.
+            // The selection wraps to labels.length - 1, so its range is 0 to labels.length - 1
+            // inclusive.
             if (isNegative(this.scrollOffset)) {
-                this.scrollOffset = this.labels.length;
+                this.scrollOffset = this.labels.length - constants180[4];
             }
             this.listener.setTarget(this.scrollOffset * this.listener.itemHeight);
         }
         else if (isNonZero170(GameCanvas.pressedKeys[constants180[1]] ? 1 : 0)) {
             this.scrollOffset += constants180[4];
-            if (isGreater(this.scrollOffset, this.labels.length)) {
+            if (isGreater(this.scrollOffset, this.labels.length - constants180[4])) {
                 this.scrollOffset = constants180[2];
             }
             this.listener.setTarget(this.scrollOffset * this.listener.itemHeight);
