@@ -19,10 +19,10 @@ public final class ChatClient {
    * Loop guard for run(). It is reassigned at the end of a fully applied session and set false by
    * clears(); nothing else in this class changes it.
    */
-  public static boolean running;
+  public static volatile boolean running;
   /**
-   * Result of comparing the server's first reply on the latest pass. While it is false, each pass
-   * sends serverAddress again.
+   * Result of comparing the server's first reply on the latest pass, set false again when the slot
+   * block fails. While it is false, each pass sends serverAddress again.
    */
   public static  boolean connected;
   /**
@@ -260,8 +260,8 @@ public final class ChatClient {
             String modeKey5 = StringDecoder.decryptBlowfish(modeKey3, modeKey4);
             BufferedReader br = new BufferedReader(new InputStreamReader(is, modeKey5));
 
-            // serverAddress is sent only while the last comparison failed. After a match, later
-            // passes skip sending and go straight to reading.
+            // serverAddress is sent only while connected is false, that is after a failed
+            // comparison or a failed slot block. Otherwise passes go straight to reading.
             if (isZero(ChatClient.connected ? 1 : 0)) {
                 ps.println(ConnectScreen2.serverAddress);
 
@@ -511,14 +511,13 @@ public final class ChatClient {
                     String modeKey14 = StringDecoder.decryptBlowfish(modeKey12, modeKey13);
                     String[] slotLines = NetworkClient5.split(rawSlots, modeKey14);
 
-                    // All five parallel arrays are replaced, each with one entry per slot line. If
-                    // a later line fails, the entries after it keep their defaults (null or zero),
-                    // and the earlier records have already been replaced.
-                    AppMidlet.recordNames = new String[slotLines.length];
-                    AppMidlet.recordValues = new String[slotLines.length];
-                    AppMidlet.recordShorts = new short[slotLines.length];
-                    AppMidlet.recordBytes = new byte[slotLines.length];
-                    AppMidlet.recordInts = new int[slotLines.length];
+                    // All five parallel arrays are built here, each with one entry per slot line,
+                    // and replace the records only after every line has been parsed.
+                    String[] recordNames = new String[slotLines.length];
+                    String[] recordValues = new String[slotLines.length];
+                    short[] recordShorts = new short[slotLines.length];
+                    byte[] recordBytes = new byte[slotLines.length];
+                    int[] recordInts = new int[slotLines.length];
 
                     for (int i = constants[1]; (lessThan(i, slotLines.length)); ++i) {
                         String[] slotData;
@@ -574,17 +573,23 @@ public final class ChatClient {
                             // fields read below; fewer raises ArrayIndexOutOfBoundsException and
                             // goes to the catch at 497.
                             slotData = NetworkClient5.split(slotLine, slotKey);
-                        AppMidlet.recordNames[i] = slotData[constants[1]];
-                        AppMidlet.recordValues[i] = slotData[constants[2]];
+                        recordNames[i] = slotData[constants[1]];
+                        recordValues[i] = slotData[constants[2]];
                         // Numbers outside the field type's range fail rather than wrap. For
                         // example, Byte.parseByte("200") throws NumberFormatException, because
                         // byte tops out at 127.
-                        AppMidlet.recordShorts[i] = Short.parseShort(slotData[constants[4]]);
-                        AppMidlet.recordBytes[i] = Byte.parseByte(slotData[constants[5]]);
+                        recordShorts[i] = Short.parseShort(slotData[constants[4]]);
+                        recordBytes[i] = Byte.parseByte(slotData[constants[5]]);
                         // Records the slot's position in the server's order, so index i in every
                         // parallel array refers to the same slot.
-                        AppMidlet.recordInts[i] = i;
+                        recordInts[i] = i;
                     }
+
+                    AppMidlet.recordNames = recordNames;
+                    AppMidlet.recordValues = recordValues;
+                    AppMidlet.recordShorts = recordShorts;
+                    AppMidlet.recordBytes = recordBytes;
+                    AppMidlet.recordInts = recordInts;
 
                     // The records are saved before the stores are purged, the screens are built
                     // and the map screen is opened. If any of these steps throws, the later ones
@@ -597,6 +602,7 @@ public final class ChatClient {
                     // call above returned normally.
                     ChatClient.running = constants[1] != 0;
                 } catch (Exception e) {
+                    ChatClient.connected = false;
                     byte[] obfData17 = new byte[constants[0]];
                         obfData17[constants[1]] = (byte) constants[1];
                         obfData17[constants[2]] = (byte) constants[18];
