@@ -375,6 +375,7 @@ public final class ChatClient3 extends Vector {
                   listSeparatorBytes[intConstants[37]] = (byte)intConstants[1];
                   listSeparatorBytes[intConstants[38]] = (byte)intConstants[65];
                   String[] listItems = NetworkClient5.split(listLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listSeparatorBytes)));
+                  results.removeAllElements();
                   int item = intConstants[1];
                   while(lessThan(item, listItems.length)) {
                      results.addElement(listItems[item].trim());
