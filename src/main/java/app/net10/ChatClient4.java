@@ -438,6 +438,7 @@ public final class ChatClient4 {
               GameCanvas.mapScreen.enter();
               running = (constants[0] >= 1);
             } catch (Exception exception) {
+              authOk = (constants[0] >= 1);
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[27],
                       (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[27],
