@@ -28,7 +28,7 @@ public final class ChatClient5 {
 	public static boolean running;
 	/**
 	 * Set from the server's status line on every attempt that gets a reply. While it is false,
-	 * each connection starts by sending Middle.session.
+	 * each connection starts by sending ConnectScreen2.serverAddress.
 	 */
 	public static boolean loggedIn;
 	/**
@@ -62,8 +62,11 @@ public final class ChatClient5 {
 
 	@Override
 	public final boolean equals(Object anObject) {
-		// Equality is delegated to the backing table. The result is true only when anObject is a
-		// Map with the same entries.
+		// Equality is delegated to the backing table. The result is true when anObject is a
+		// ChatClient5 or a Map with the same entries.
+		if (anObject instanceof ChatClient5) {
+			return entries.equals(((ChatClient5) anObject).entries);
+		}
 		return entries.equals(anObject);
 	}
 
