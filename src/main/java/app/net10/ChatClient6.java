@@ -66,7 +66,7 @@ public final class ChatClient6{
                     final BufferedReader in2 = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
                     // The server address goes out only while the client is not authenticated. A
-                    // pass after an accepted reply sends nothing first.
+                    // failed pass clears authenticated, so every retry sends it again.
                     if (isZero(ChatClient6.authenticated ? 1 : 0)) {
                         out.println(ConnectScreen2.serverAddress);
                         ChatClient6.pending = (ChatClient6.constants[2] != 0);
@@ -152,6 +152,7 @@ public final class ChatClient6{
                         catch (Exception ex) {
                             // A parse or save failure shows this alert. running stays true, so the
                             // whole exchange is repeated on the next pass.
+                            ChatClient6.authenticated = false;
                             final String alertKey = StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51 });
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(alertKey, StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82, 0, 122, 0, 49, 0, 77, 0, 114, 0, 65, 0, 112, 0, 115, 0, 118, 0, 90, 0, 43, 0, 55, 0, 101, 0, 109, 0, 107, 0, 104, 0, 121, 0, 88, 0, 71, 0, 52, 0, 106, 0, 104, 0, 118, 0, 66, 0, 113, 0, 120, 0, 98, 0, 113, 0, 111, 0, 47, 0, 73, 0, 65, 0, 56, 0, 50, 0, 108, 0, 85, 0, 61 })));
                         }
@@ -166,6 +167,7 @@ public final class ChatClient6{
                     // A connection or protocol error shows an alert and lets the loop retry after
                     // the next delay.
                     ex2.printStackTrace();
+                    ChatClient6.authenticated = false;
                     final String errorKey = StringDecoder.decodeBytePairs(new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57 });
                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61 })));
                 }
