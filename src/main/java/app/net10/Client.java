@@ -214,15 +214,13 @@ public class Client {
                             }
 
                             String footer = reader.readLine();
-                            NetworkCanvas.messages.addElement(header);
-                            NetworkCanvas.messages.addElement(body.toString());
-                            NetworkCanvas.messages.addElement(footer);
                             String recordList = reader.readLine();
                             String entryList = reader.readLine();
                             String listPart = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[3]});
                             String listData = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[65]});
 
                             String[] entryParts = NetworkClient5.split(entryList, StringDecoder.decryptBlowfish(listPart, listData));
+                            entries = new ChatClient3();
                             for (int entry = constants[1]; isLess(entry, entryParts.length); ++entry) {
                                 entries.addElement(entryParts[entry].trim());
                             }
@@ -253,11 +251,15 @@ public class Client {
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
                                 GameCanvas.mapScreen.enter();
+                                NetworkCanvas.messages.addElement(header);
+                                NetworkCanvas.messages.addElement(body.toString());
+                                NetworkCanvas.messages.addElement(footer);
                                 running = constants[1] != 0;
                             } catch (Exception loadError) {
                                 String loadErrorPart = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[69], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[71], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[18]});
                                 String loadErrorData = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[98], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[99], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[73], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[39], (byte)constants[1], (byte)constants[100], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[26], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[101], (byte)constants[1], (byte)constants[81], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[72], (byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[79], (byte)constants[1], (byte)constants[92], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[78], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[97], (byte)constants[1], (byte)constants[102], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[36], (byte)constants[1], (byte)constants[106], (byte)constants[1], (byte)constants[94], (byte)constants[1], (byte)constants[96], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[94], (byte)constants[1], (byte)constants[87], (byte)constants[1], (byte)constants[67], (byte)constants[1], (byte)constants[73], (byte)constants[1], (byte)constants[95], (byte)constants[1], (byte)constants[15], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[88], (byte)constants[1], (byte)constants[65]});
                                 GameCanvas.showAlert(StringDecoder.decryptBlowfish(loadErrorPart, loadErrorData));
+                                authenticated = constants[1] != 0;
                             }
                         } else {
                             GameCanvas.showAlert(reader.readLine());
