@@ -318,9 +318,6 @@ public final class Client2 {
                               }
 
                               String footer = reader.readLine();
-                              NetworkCanvas.messages.addElement(header);
-                              NetworkCanvas.messages.addElement(body.toString());
-                              NetworkCanvas.messages.addElement(footer);
                               String recordList = reader.readLine();
                               String itemList = reader.readLine();
                               byte[] itemSeparatorData = new byte[codeTable[0]];
@@ -367,6 +364,7 @@ public final class Client2 {
                               itemSeparatorKey[codeTable[37]] = (byte) codeTable[1];
                               itemSeparatorKey[codeTable[38]] = (byte) codeTable[65];
                               String[] items = NetworkClient5.split(itemList, StringDecoder.decryptBlowfish(itemSeparatorPart, StringDecoder.decodeBytePairs(itemSeparatorKey)));
+                              queue = new ChatClient3();
                               int itemIndex = codeTable[1];
                               while (isLessThan(itemIndex, items.length)) {
                                  queue.addElement(items[itemIndex].trim());
@@ -493,6 +491,9 @@ public final class Client2 {
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
                                     GameCanvas.mapScreen.enter();
+                                    NetworkCanvas.messages.addElement(header);
+                                    NetworkCanvas.messages.addElement(body.toString());
+                                    NetworkCanvas.messages.addElement(footer);
                                     running = codeTable[1] != 0;
                                  } catch (Exception recordError) {
                                     byte[] recordErrorData = new byte[codeTable[0]];
@@ -603,6 +604,7 @@ public final class Client2 {
                                     recordErrorKey[codeTable[85]] = (byte) codeTable[1];
                                     recordErrorKey[codeTable[115]] = (byte) codeTable[65];
                                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(recordErrorPart, StringDecoder.decodeBytePairs(recordErrorKey)));
+                                    authenticated = codeTable[1] != 0;
                                     break records;
                                  }
 
