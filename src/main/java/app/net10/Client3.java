@@ -262,11 +262,11 @@ public final class Client3
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in,
                             StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(_b6))));
 
-                    // The address is sent only while not authenticated. Suppose an earlier pass
-                    // got an accepted reply but failed while loading records: on the next pass
-                    // nothing is written before the reply is read. The reply is read in either
-                    // case. If the server closes first, readLine returns null, trim throws
-                    // NullPointerException, and the catch below shows the error alert.
+                    // The address is sent only while not authenticated. A pass that fails while
+                    // loading records clears the flag, so the next pass sends the address again.
+                    // The reply is read in either case. If the server closes first, readLine
+                    // returns null, trim throws NullPointerException, and the catch below shows
+                    // the error alert.
                     if (isZero(authenticated ? 1 : 0))
                     {
                         writer.println(ConnectScreen2.serverAddress);
@@ -391,13 +391,6 @@ public final class Client3
 
                         String from = reader.readLine();
 
-                        // These three entries are appended as a group, in the order tag, body,
-                        // sender, before the game lists are parsed. If parsing below fails, they
-                        // stay in the store, and the next pass appends another group.
-                        NetworkCanvas.messages.addElement(tag);
-                        NetworkCanvas.messages.addElement(body.toString());
-                        NetworkCanvas.messages.addElement(from);
-
                         String myGames = reader.readLine();
                         String allGames = reader.readLine();
 
@@ -447,14 +440,6 @@ public final class Client3
                         String delimiter = StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(_b12));
 
                         String[] gamesList = NetworkClient5.split(allGames, delimiter);
-
-                        // Each name is trimmed before it is added. These names are also added
-                        // before the records are parsed, so a retry after a parse failure adds
-                        // them again.
-                        for (int i = constants[1]; isLess(i, gamesList.length); i++)
-                        {
-                            messages.addElement(gamesList[i].trim());
-                        }
 
                         // The active menu is cleared before the records are parsed, and it stays
                         // cleared if the parse fails.
@@ -585,6 +570,18 @@ public final class Client3
                                 AppMidlet.recordInts[i] = i;
                             }
 
+                            // These three entries are appended as a group, in the order tag, body,
+                            // sender, only after every game parsed.
+                            NetworkCanvas.messages.addElement(tag);
+                            NetworkCanvas.messages.addElement(body.toString());
+                            NetworkCanvas.messages.addElement(from);
+
+                            // Each name is trimmed before it is added.
+                            for (int i = constants[1]; isLess(i, gamesList.length); i++)
+                            {
+                                messages.addElement(gamesList[i].trim());
+                            }
+
                             // Reached only when every game parsed without an exception, so
                             // saveRecords never sees a half-filled set of arrays.
                             AppMidlet.saveRecords();
@@ -599,9 +596,10 @@ public final class Client3
                         }
                         catch (Exception e)
                         {
-                            // Handles any failure while parsing or saving records. Both running
-                            // and authenticated stay true, so the next pass reconnects without
-                            // sending the address.
+                            // Handles any failure while parsing or saving records. running stays
+                            // true and authenticated is cleared, so the next pass reconnects and
+                            // sends the address again.
+                            authenticated = false;
                             byte[] _b17 = new byte[constants[0]];
                             _b17[constants[1]] = (byte) constants[1];
                             _b17[constants[2]] = (byte) constants[18];
