@@ -644,7 +644,8 @@ public class ConfigParser {
 	}
 
 	/**
-	 * If s starts and ends with the wrapper marker, one character is removed from each end.
+	 * If s starts and ends with the wrapper marker and is longer than one character, one
+	 * character is removed from each end.
 	 * Otherwise s is returned unchanged. Only one layer is removed, and no trimming happens here,
 	 * so callers trim first. Surrounding whitespace would stop the marker from being recognized.
 	 */
@@ -740,7 +741,7 @@ public class ConfigParser {
 			bs3[ConfigParser.constants[42]] = (byte) ConfigParser.constants[43];
 			// Only a string marked at both ends is shortened. A string marked on one side only is
 			// returned whole.
-			if (isNonzero(s.endsWith(StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0)) {
+			if (isNonzero(s.endsWith(StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0) && lessThanInts(ConfigParser.constants[2], s.length())) {
 				// For example, a 7-character value becomes its 5 inner characters.
 				return s.substring(ConfigParser.constants[2], s.length() - ConfigParser.constants[2]);
 			}
