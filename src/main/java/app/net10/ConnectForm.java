@@ -2009,13 +2009,14 @@ public class ConnectForm extends Form implements CommandListener {
             DataOutputStream dos = new DataOutputStream(baos);
  
             try {
+                // Integer.parseInt throws NumberFormatException on empty or non-numeric text, for
+                // example "" or "12a". It runs before any static field is set, so the catch below
+                // skips the write and every setting keeps its value.
+                int code = Integer.parseInt(inputField.getString());
                 firstSetting = firstChoice.getSelectedIndex();
                 pageTotal = secondChoice.getSelectedIndex();
                 backlightIndex = backlightGroup.getSelectedIndex();
-                // Integer.parseInt throws NumberFormatException on empty or non-numeric text, for
-                // example "" or "12a". The catch below then skips the write, but the three
-                // selections read above are already stored in the static fields.
-                errorCode = Integer.parseInt(inputField.getString());
+                errorCode = code;
                 // Each flag is read from its own item of displayGroup with isSelected, so the two
                 // check states are independent of each other.
                 muteFlag = displayGroup.isSelected(constants[1]);
@@ -2057,9 +2058,10 @@ public class ConnectForm extends Form implements CommandListener {
                 NetworkClient3.log(StringDecoder.decryptBlowfish(k3String, StringDecoder.decodeBytePairs(bymsgvb1)));
  
             } catch (Exception ex){
-                // Any failure while collecting, writing or logging ends the same way a success
-                // does, by showing GameCanvas2.instance, so no separate error screen appears here.
+                // Any failure while collecting, writing or logging shows GameCanvas2.instance and
+                // then an alert with the error.
                 Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
+                GameCanvas.showAlert(ex.toString());
                 return;
             }
         }
@@ -2266,8 +2268,8 @@ public class ConnectForm extends Form implements CommandListener {
                      new InputStreamReader(is,
                         StringDecoder.decryptBlowfish(inputEncodingKey, StringDecoder.decodeBytePairs(obf5)))
                   );
-                  // The address is sent only while not authorized. After a matching reply, for
-                  // example on a retry following a failed record load, the attempt only reads.
+                  // The address is sent only while not authorized. A failed attempt clears
+                  // authorized, so every new connection sends the address before reading.
                   if (isZero(authorized ? 1 : 0)) {
                      pw.println(ConnectScreen2.serverAddress);
                      // Marks the address as sent. This stops the waiting screen on later
@@ -2607,8 +2609,9 @@ public class ConnectForm extends Form implements CommandListener {
                            connected2 = constants[1] != 0;
                         } catch (Exception ex) {
                            // On any load failure an alert is shown and connected2 stays set, so
-                           // the loop tries again. authorized is still true, so the next attempt
-                           // sends nothing and reads the full reply straight away.
+                           // the loop tries again. authorized is cleared, so the next attempt
+                           // sends the address on its new connection before reading the reply.
+                           authorized = false;
                            byte[] obf16 = new byte[constants[0]];
                            obf16[constants[1]] = (byte)constants[1];
                            obf16[constants[2]] = (byte)constants[71];
@@ -2743,6 +2746,7 @@ public class ConnectForm extends Form implements CommandListener {
                   // printed, an alert is shown, and the attempt is abandoned so the loop waits and
                   // retries.
                   e.printStackTrace();
+                  authorized = false;
                   byte[] obf18 = new byte[constants[0]];
                   obf18[constants[1]] = (byte)constants[1];
                   obf18[constants[2]] = (byte)constants[30];
