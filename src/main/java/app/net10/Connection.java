@@ -19,7 +19,7 @@ public final class Connection {
     public int port;
     public String host;
     public String motd;
-    public static boolean running;
+    public static volatile boolean running;
     public static boolean authenticated;
     /**
      * Receives one trimmed element per part of the list line on each successful exchange. It is
@@ -471,11 +471,11 @@ public final class Connection {
                             // The five arrays are parallel and are reallocated together at the
                             // length of the split result. Any code indexing one must use the same
                             // row in the others.
-                            AppMidlet.recordNames = new String[entries.length];
-                            AppMidlet.recordValues = new String[entries.length];
-                            AppMidlet.recordShorts = new short[entries.length];
-                            AppMidlet.recordBytes = new byte[entries.length];
-                            AppMidlet.recordInts = new int[entries.length];
+                            String[] newNames = new String[entries.length];
+                            String[] newValues = new String[entries.length];
+                            short[] newShorts = new short[entries.length];
+                            byte[] newBytes = new byte[entries.length];
+                            int[] newInts = new int[entries.length];
                             for (int rowIndex = codeTable[1]; isLess(rowIndex, entries.length); rowIndex++) {
                                 String entry = entries[rowIndex].trim();
                                 byte[] bytes13 = new byte[codeTable[0]];
@@ -525,20 +525,24 @@ public final class Connection {
                                 // message, name, level, flag. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
                                 String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(entryDelim, StringDecoder.decodeBytePairs(bytes14)));
-                                AppMidlet.recordNames[rowIndex] = fields[codeTable[1]];
-                                AppMidlet.recordValues[rowIndex] = fields[codeTable[2]];
+                                newNames[rowIndex] = fields[codeTable[1]];
+                                newValues[rowIndex] = fields[codeTable[2]];
                                 // The level must fit a short (-32768 to 32767) and the flag must
                                 // fit a byte (-128 to 127). A value out of range or not a number
                                 // throws NumberFormatException.
-                                AppMidlet.recordShorts[rowIndex] = Short.parseShort(fields[codeTable[4]]);
-                                AppMidlet.recordBytes[rowIndex] = Byte.parseByte(fields[codeTable[5]]);
+                                newShorts[rowIndex] = Short.parseShort(fields[codeTable[4]]);
+                                newBytes[rowIndex] = Byte.parseByte(fields[codeTable[5]]);
                                 // The id is the row's position in the line, not a value sent by
                                 // the server. Row 0 gets id 0.
-                                AppMidlet.recordInts[rowIndex] = rowIndex;
+                                newInts[rowIndex] = rowIndex;
                             }
+                            AppMidlet.recordNames = newNames;
+                            AppMidlet.recordValues = newValues;
+                            AppMidlet.recordShorts = newShorts;
+                            AppMidlet.recordBytes = newBytes;
+                            AppMidlet.recordInts = newInts;
                             // rebuild() runs only after every row is filled. If a row fails, the
-                            // arrays already replaced keep the earlier rows, with null or zero in
-                            // the rest, and rebuild() is skipped.
+                            // shared arrays keep their earlier contents, and rebuild() is skipped.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
