@@ -37,8 +37,8 @@ public final class ConnectionClient {
   public static boolean running;
 
   /**
-   * Stays true once the server's first reply matches, so later retries skip sending the request
-   * line and read the reply straight away.
+   * Set true once the server's first reply matches. It is cleared at the start of each attempt, so
+   * every new connection sends the request line again.
    */
   public static boolean authenticated;
 
@@ -167,6 +167,7 @@ public final class ConnectionClient {
         // Try-with-resources closes the socket at the end of every attempt, whether it succeeded
         // or failed. Each retry therefore opens a fresh connection.
         try (var socket = SocketFactory.openSocket(host, port)) {
+          authenticated = false;
           var outputStream = socket.getOutputStream();
           var writerCharsetData =
               new byte[] {
@@ -282,8 +283,8 @@ public final class ConnectionClient {
                       inputStream,
                       StringDecoder.decryptBlowfish(
                           readerCharsetText, StringDecoder.decodeBytePairs(readerCharsetKeyData))));
-          // The request line is sent only while not yet authenticated. A retry after a later parse
-          // failure reuses the accepted state and just reads the reply.
+          // The request line is sent only while not yet authenticated. authenticated is cleared
+          // at the start of each attempt, so every fresh connection sends it.
           if (isZero(authenticated ? 1 : 0)) {
             printWriter.println(ConnectScreen2.serverAddress);
             // constants[2] is 1, so this sets flushPending to true.
