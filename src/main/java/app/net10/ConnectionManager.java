@@ -36,7 +36,7 @@ public final class ConnectionManager
      */
     private static int scrollY;
     /**
-     * The text width of current in pixels, measured when the item is taken.
+     * The text width of current in pixels, measured when the item is taken or merged into.
      */
     private static int currentWidth;
     /**
@@ -187,8 +187,8 @@ public final class ConnectionManager
                     return;
                 }
                 ConnectionManager.current = next;
-                // The width is measured once, with the new item's own font, when the item is
-                // taken. Scroll limits in state 3 depend on it.
+                // The width is measured with the new item's own font when the item is taken,
+                // and again after a merge. Scroll limits in state 3 depend on it.
                 ConnectionManager.currentWidth = next.mode.getStringWidth(ConnectionManager.current.address);
                 ConnectionManager.stateTicks = ConnectionManager.constants[9];
                 ConnectionManager.state = ConnectionManager.constants[9];
@@ -307,6 +307,7 @@ public final class ConnectionManager
             // The shown text becomes the old text, then the decrypted separator, then the tail of
             // s. The old text is never replaced, so repeated merges keep growing one line.
             current.address = String.valueOf(sb.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(array2))).append(substring));
+            ConnectionManager.currentWidth = current.mode.getStringWidth(current.address);
             // Merging puts the ticker back into the hold state with a fresh count, so the appended
             // part gets a full hold before scrolling. If the text was still sliding in, the slide
             // stops at the current scrollY without the usual snap to baseX + 2.
