@@ -421,10 +421,11 @@ public final class ConnectionManager2
                         // bytes and keys, so settings and records split on the same delimiter.
                         String[] settingItems = NetworkClient5.split(settingsLine,
                                 StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
+                        settings = new ChatClient3();
                         for (int i = 0; i < settingItems.length; i++) {
-                            // Each item is trimmed before it is stored. settings is never cleared
-                            // here, so it grows on every pass that reaches this point. It is null
-                            // after clears(), so cinitclone must have run first.
+                            // Each item is trimmed before it is stored. settings is replaced by a
+                            // fresh list on every pass that reaches this point, so it holds only
+                            // the items of the latest settings line.
                             settings.addElement(settingItems[i].trim());
                         }
                         // activePanel is cleared before the records are parsed, so it stays null
@@ -477,14 +478,13 @@ public final class ConnectionManager2
                             String[] records = NetworkClient5.split(recordsLine,
                                     StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                             // The five AppMidlet record arrays are parallel: position n in each
-                            // describes records[n]. They are replaced before parsing starts, so
-                            // after a failure they have the new length but only the leading
-                            // entries filled. The rest hold null or zero.
-                            AppMidlet.recordNames = new String[records.length];
-                            AppMidlet.recordValues = new String[records.length];
-                            AppMidlet.recordShorts = new short[records.length];
-                            AppMidlet.recordBytes = new byte[records.length];
-                            AppMidlet.recordInts = new int[records.length];
+                            // describes records[n]. They are replaced only after every record
+                            // has parsed, so a failure leaves the previous arrays in place.
+                            String[] parsedNames = new String[records.length];
+                            String[] parsedValues = new String[records.length];
+                            short[] parsedShorts = new short[records.length];
+                            byte[] parsedBytes = new byte[records.length];
+                            int[] parsedInts = new int[records.length];
                             int recordIndex = 0;
                             while (recordIndex < records.length) {
                                 // Each record is trimmed as a whole before it is split into
@@ -538,18 +538,23 @@ public final class ConnectionManager2
                                 // A record needs at least four fields. Fewer throw
                                 // ArrayIndexOutOfBoundsException, which is handled as a parse
                                 // failure; extra fields are ignored.
-                                AppMidlet.recordNames[recordIndex] = fields[0];
-                                AppMidlet.recordValues[recordIndex] = fields[1];
+                                parsedNames[recordIndex] = fields[0];
+                                parsedValues[recordIndex] = fields[1];
                                 // Field 2 must fit a short (-32768 to 32767) and field 3 a byte
                                 // (-128 to 127). A value out of range, such as 200 for field 3,
                                 // throws NumberFormatException and abandons the whole batch.
-                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[2]);
-                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[3]);
+                                parsedShorts[recordIndex] = Short.parseShort(fields[2]);
+                                parsedBytes[recordIndex] = Byte.parseByte(fields[3]);
                                 // j starts as the identity mapping before RecordTable.build()
                                 // runs, e.g. 0, 1, 2 for three records.
-                                AppMidlet.recordInts[recordIndex] = recordIndex;
+                                parsedInts[recordIndex] = recordIndex;
                                 recordIndex++;
                             }
+                            AppMidlet.recordNames = parsedNames;
+                            AppMidlet.recordValues = parsedValues;
+                            AppMidlet.recordShorts = parsedShorts;
+                            AppMidlet.recordBytes = parsedBytes;
+                            AppMidlet.recordInts = parsedInts;
                             // These steps run in order, and running is cleared only after all of
                             // them return. An exception from build, load, reset or refresh shows
                             // the parse message, and the loop polls again.
