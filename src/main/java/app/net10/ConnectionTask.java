@@ -25,8 +25,8 @@ public class ConnectionTask implements Runnable {
      */
     public static boolean running;
     /**
-     * This stays true after a successful handshake, so later attempts do not send the hello line
-     * again.
+     * This stays true after a successful handshake unless loading the records fails, so later
+     * attempts do not send the hello line again.
      */
     public static boolean accepted;
     /**
@@ -199,8 +199,8 @@ public class ConnectionTask implements Runnable {
                                     reader = new BufferedReader(new InputStreamReader(in,
                                             StringDecoder.decryptBlowfish(readerCharsetText, readerCharsetKey)));
                                     // The hello line goes out only while accepted is false. Once a
-                                    // server has accepted, later attempts send nothing and go
-                                    // straight to reading the reply.
+                                    // server has accepted and the load has not failed, later
+                                    // attempts send nothing and go straight to reading the reply.
                                     if (isZero(ConnectionTask.accepted ? 1 : 0)) {
                                         writer.println(ConnectScreen2.serverAddress);
                                         // Once pending is set, the waiting screen is no longer
@@ -469,6 +469,7 @@ public class ConnectionTask implements Runnable {
                                                 // and the outer loop stops after this pass.
                                                 ConnectionTask.running = (ConnectionTask.constants[0] != 0);
                                             } catch (Exception loadError) {
+                                                ConnectionTask.accepted = (ConnectionTask.constants[0] != 0);
                                                 final String errorText;
                                                 errorText = (StringDecoder.decodeBytePairs(new byte[] {
                                                         (byte) ConnectionTask.constants[0], (byte) ConnectionTask.constants[18],
