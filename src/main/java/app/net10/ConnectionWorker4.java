@@ -252,6 +252,7 @@ public class ConnectionWorker4 implements Runnable {
                         GameCanvas.mapScreen.enter();
                         running = false;
                      } catch (Exception parseError) {
+                        authenticated = false;
                         String alertData = StringDecoder.decodeBytePairs(new byte[]{
                               (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[4],
                               (byte) constants[1], (byte) constants[16], (byte) constants[1], (byte) constants[4],
@@ -311,6 +312,7 @@ public class ConnectionWorker4 implements Runnable {
 
                }
             } catch (Exception connectError) {
+               authenticated = false;
                // Only failures in connecting, handshaking or the reads before record parsing end
                // up here. The alert is shown and the loop carries on while running is true.
                connectError.printStackTrace();
@@ -422,7 +424,7 @@ public class ConnectionWorker4 implements Runnable {
                               (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[77],
                               (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[79],
                               (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[69]}))));
-                  // The address is sent only until a handshake succeeds. flushed then suppresses
+                  // The address is sent only while handshakeOk is false. flushed then suppresses
                   // the waiting screen on later passes.
                   if (!handshakeOk) {
                      o.println(ConnectScreen2.serverAddress);
@@ -555,6 +557,7 @@ public class ConnectionWorker4 implements Runnable {
                         // setup all succeed.
                         active = false;
                      } catch (Exception parseError) {
+                        handshakeOk = false;
                         String alertData = StringDecoder.decodeBytePairs(new byte[]{
                               (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[4],
                               (byte) constants[1], (byte) constants[16], (byte) constants[1], (byte) constants[4],
@@ -607,6 +610,7 @@ public class ConnectionWorker4 implements Runnable {
 
                }
             } catch (Exception connectError) {
+               handshakeOk = false;
                // Connection and handshake failures show an alert. The loop repeats after the next
                // sleep while active is true.
                connectError.printStackTrace();
