@@ -141,6 +141,7 @@ public class ConnectionWorker7 implements Runnable {
     public static void connectLoop() {
         // running is read on every pass. Another thread clearing it stops the loop after the
         // current attempt finishes.
+        boolean listed = false;
         while (isNonZero(running ? 1 : 0)) {
             // break attempt leaves only this labeled block. Control then falls through to the
             // bottom of the while and starts the next attempt.
@@ -477,12 +478,14 @@ public class ConnectionWorker7 implements Runnable {
                                             }
                                         }
                                         String footer = reader.readLine();
-                                        // Three items are always added in the order title, body,
-                                        // footer. Readers of NoticeBoard.items rely on this
+                                        // Three items are added once per call, in the order title,
+                                        // body, footer. Readers of NoticeBoard.items rely on this
                                         // grouping of three.
-                                        NetworkCanvas.messages.addElement(title);
-                                        NetworkCanvas.messages.addElement(buffer.toString());
-                                        NetworkCanvas.messages.addElement(footer);
+                                        if (isZero(listed ? 1 : 0)) {
+                                            NetworkCanvas.messages.addElement(title);
+                                            NetworkCanvas.messages.addElement(buffer.toString());
+                                            NetworkCanvas.messages.addElement(footer);
+                                        }
                                         // The record line is read before the path line, though the
                                         // paths are processed first.
                                         String line2 = reader.readLine();
@@ -532,11 +535,11 @@ public class ConnectionWorker7 implements Runnable {
                                         bytes10[constants[40]] = (byte) constants[41];
                                         String[] parts = NetworkClient5.split(paths, StringDecoder.decryptBlowfish(text8, StringDecoder.decodeBytePairs(bytes10)));
                                         int index1 = constants[0];
-                                        while (isLess(index1, parts.length)) {
+                                        while (isZero(listed ? 1 : 0) && isLess(index1, parts.length)) {
                                             // Each path is trimmed and added to queue. The queue
                                             // is never cleared here, and these additions happen
                                             // before the record step. If the record step then
-                                            // fails and the loop retries, the same paths are added
+                                            // fails and the loop retries, the paths are not added
                                             // again.
                                             queue.addElement(parts[index1].trim());
                                             index1++;
@@ -545,6 +548,7 @@ public class ConnectionWorker7 implements Runnable {
                                                 return;
                                             }
                                         }
+                                        listed = true;
                                         // The active menu is cleared before the record import,
                                         // whether or not the import then succeeds.
                                         GameCanvas.activeMenu = null;
