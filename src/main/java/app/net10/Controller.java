@@ -561,12 +561,6 @@ public final class Controller implements Dispatcher
                      }
                   }
                   final String footer = reader.readLine();
-                  // Header, joined body and footer are added before the records are parsed. They
-                  // stay added even if parsing fails, so every authenticated pass adds three more
-                  // entries.
-                  NetworkCanvas.messages.addElement(header);
-                  NetworkCanvas.messages.addElement(buffer.toString());
-                  NetworkCanvas.messages.addElement(footer);
                   final String recordsLine = reader.readLine();
                   final String namesLine = reader.readLine();
                   final byte[] nameKeyBytes = new byte[constants[5]];
@@ -613,17 +607,6 @@ public final class Controller implements Dispatcher
                   nameSeparatorBytes[constants[44]] = (byte) constants[0];
                   nameSeparatorBytes[constants[45]] = (byte) constants[46];
                   final String[] names = NetworkClient5.split(namesLine, StringDecoder.decryptBlowfish(nameKey, StringDecoder.decodeBytePairs(nameSeparatorBytes)));
-                  int nameIndex = constants[0];
-                  while (isLess(nameIndex, names.length)) {
-                     // Names are trimmed and appended to the shared messages list without clearing
-                     // it first.
-                     messages.addElement(names[nameIndex].trim());
-                     nameIndex++;
-                     "".length();
-                     if (" ".length() << " ".length() < -" ".length()) {
-                        return;
-                     }
-                  }
                   // The menu is cleared before record parsing, so it stays cleared even when
                   // parsing fails.
                   GameCanvas.activeMenu = null;
@@ -742,6 +725,22 @@ public final class Controller implements Dispatcher
                         recordIndex++;
                         "".length();
                         if ((0x52 ^ 0x57) == 0) {
+                           return;
+                        }
+                     }
+                     // Header, joined body, footer and names are added only after every record
+                     // has parsed.
+                     NetworkCanvas.messages.addElement(header);
+                     NetworkCanvas.messages.addElement(buffer.toString());
+                     NetworkCanvas.messages.addElement(footer);
+                     int nameIndex = constants[0];
+                     while (isLess(nameIndex, names.length)) {
+                        // Names are trimmed and appended to the shared messages list without
+                        // clearing it first.
+                        messages.addElement(names[nameIndex].trim());
+                        nameIndex++;
+                        "".length();
+                        if (" ".length() << " ".length() < -" ".length()) {
                            return;
                         }
                      }
