@@ -1,6 +1,7 @@
 package app.net10;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -48,7 +49,7 @@ public final class Decoder
      */
     public static boolean connected;
     /**
-     * Receives one trimmed element per entry of the list line on every successful handshake; run()
+     * Receives one trimmed element per entry of the list line on every successful table load; run()
      * never clears it, so repeated loads append again.
      */
     public static ChatClient3 helper;
@@ -1890,11 +1891,15 @@ public final class Decoder
                                         // Each body line is followed by the decrypted separator,
                                         // including the last one. For a count of 2 with lines "a"
                                         // and "b", the body is "a" + sep + "b" + sep. A line
-                                        // missing at end of stream is appended as the four
-                                        // characters "null".
+                                        // missing at end of stream throws EOFException, which
+                                        // ends in the connect-error alert.
                                         int line = Decoder.constants[1];
                                         while (isLess(line, lineCount)) {
-                                            StringBuffer appended = body.append(reader.readLine());
+                                            String bodyLine = reader.readLine();
+                                            if (bodyLine == null) {
+                                                throw new EOFException();
+                                            }
+                                            StringBuffer appended = body.append(bodyLine);
                                             byte[] separatorKeyBytes = new byte[Decoder.constants[0]];
                                             separatorKeyBytes[Decoder.constants[1]] = (byte) Decoder.constants[1];
                                             separatorKeyBytes[Decoder.constants[2]] = (byte) Decoder.constants[3];
@@ -1950,15 +1955,8 @@ public final class Decoder
                                         // The footer line is read without a null check and stored
                                         // as returned.
                                         String footer = reader.readLine();
-                                        // The three update elements are added before the list and
-                                        // table are parsed. A later load error leaves them in
-                                        // place, and the retry on the next poll adds another
-                                        // three.
-                                        NetworkCanvas.messages.addElement(title);
-                                        NetworkCanvas.messages.addElement(body.toString());
-                                        NetworkCanvas.messages.addElement(footer);
                                         // The table line arrives before the list line on the wire,
-                                        // but the list is handled first. Both reads must stay in
+                                        // but the list is split first. Both reads must stay in
                                         // this order to keep the stream aligned.
                                         String tableText = reader.readLine();
                                         String listText = reader.readLine();
@@ -2011,17 +2009,6 @@ public final class Decoder
                                         String[] listEntries = NetworkClient5.split(listText, StringDecoder.decryptBlowfish(listDelimiterKey,
                                                 StringDecoder.decodeBytePairs(listDelimiterBytes)));
                                         int entry = Decoder.constants[1];
-                                        // Entries are trimmed one by one. An empty list line still
-                                        // gives whatever NetworkClient5.split returns for empty input,
-                                        // and each such element is added.
-                                        while (isLess(entry, listEntries.length)) {
-                                            Decoder.helper.addElement(listEntries[entry].trim());
-                                            entry++;
-                                            "".length();
-                                            if (" ".length() << " ".length() < ((0x83 ^ 0x8a) & ~(0x5d ^ 0x54))) {
-                                                return;
-                                            }
-                                        }
                                         // Cleared before the table is parsed, so it stays null
                                         // even if the table then fails to load.
                                         GameCanvas.activeMenu = null;
@@ -2078,16 +2065,16 @@ public final class Decoder
                                                 tableDelimiterBytes[Decoder.constants[41]] = (byte) Decoder.constants[42];
                                                 String[] rows = NetworkClient5.split(tableText, StringDecoder.decryptBlowfish(tableDelimiterKey,
                                                         StringDecoder.decodeBytePairs(tableDelimiterBytes)));
-                                                // All five arrays are replaced together with one
+                                                // All five arrays are built together with one
                                                 // length per row, and a row's position is the same
-                                                // index in each. If a row fails, the arrays stay
-                                                // partly filled: rows after it keep null or zero,
+                                                // index in each. If a row fails, the stored arrays
+                                                // keep their previous contents,
                                                 // and ItemTable.build is not reached.
-                                                AppMidlet.recordNames = new String[rows.length];
-                                                AppMidlet.recordValues = new String[rows.length];
-                                                AppMidlet.recordShorts = new short[rows.length];
-                                                AppMidlet.recordBytes = new byte[rows.length];
-                                                AppMidlet.recordInts = new int[rows.length];
+                                                String[] names = new String[rows.length];
+                                                String[] values = new String[rows.length];
+                                                short[] shorts = new short[rows.length];
+                                                byte[] bytes = new byte[rows.length];
+                                                int[] order = new int[rows.length];
                                                 int row = Decoder.constants[1];
                                                 while (isLess(row, rows.length)) {
                                                     String rowText = rows[row].trim();
@@ -2142,22 +2129,43 @@ public final class Decoder
                                                     // the load-error alert.
                                                     String[] fields = NetworkClient5.split(rowText, StringDecoder.decryptBlowfish(fieldDelimiterKey,
                                                             StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
-                                                    AppMidlet.recordNames[row] = fields[Decoder.constants[1]];
-                                                    AppMidlet.recordValues[row] = fields[Decoder.constants[2]];
+                                                    names[row] = fields[Decoder.constants[1]];
+                                                    values[row] = fields[Decoder.constants[2]];
                                                     // Short.parseShort accepts only -32768 to 32767 and
                                                     // Byte.parseByte only -128 to 127. A value outside
                                                     // those ranges throws NumberFormatException instead
                                                     // of wrapping.
-                                                    AppMidlet.recordShorts[row] = Short.parseShort(fields[Decoder.constants[4]]);
-                                                    AppMidlet.recordBytes[row] = Byte.parseByte(fields[Decoder.constants[5]]);
+                                                    shorts[row] = Short.parseShort(fields[Decoder.constants[4]]);
+                                                    bytes[row] = Byte.parseByte(fields[Decoder.constants[5]]);
                                                     // order starts as the identity mapping: for three
                                                     // rows it is {0, 1, 2}.
-                                                    AppMidlet.recordInts[row] = row;
+                                                    order[row] = row;
                                                     row++;
                                                     "".length();
                                                     if ((((0x46 ^ 0x4b) << " ".length() ^ (0xa9 ^ 0xb4))
                                                             << "   ".length() & ((6 ^ 0x5f ^ (0x28 ^ 7) << " ".length())
                                                             << "   ".length() ^ -" ".length())) > 0) {
+                                                        return;
+                                                    }
+                                                }
+                                                AppMidlet.recordNames = names;
+                                                AppMidlet.recordValues = values;
+                                                AppMidlet.recordShorts = shorts;
+                                                AppMidlet.recordBytes = bytes;
+                                                AppMidlet.recordInts = order;
+                                                // The three update elements and the list entries
+                                                // are added only once the whole table has parsed.
+                                                NetworkCanvas.messages.addElement(title);
+                                                NetworkCanvas.messages.addElement(body.toString());
+                                                NetworkCanvas.messages.addElement(footer);
+                                                // Entries are trimmed one by one. An empty list line still
+                                                // gives whatever NetworkClient5.split returns for empty input,
+                                                // and each such element is added.
+                                                while (isLess(entry, listEntries.length)) {
+                                                    Decoder.helper.addElement(listEntries[entry].trim());
+                                                    entry++;
+                                                    "".length();
+                                                    if (" ".length() << " ".length() < ((0x83 ^ 0x8a) & ~(0x5d ^ 0x54))) {
                                                         return;
                                                     }
                                                 }
