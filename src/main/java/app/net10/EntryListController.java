@@ -993,6 +993,9 @@ public final class EntryListController implements CommandListener {
 			// The row is removed from the visible list by index, but items is searched by text, so
 			// the first stored entry with equal text is the one that goes.
 			index = this.itemList.getSelectedIndex();
+			if (index < 0) {
+				return;
+			}
 			entry = this.itemList.getString(index);
 			this.itemList.delete(index);
 			// remove only the first stored entry matching the selected text
@@ -1212,6 +1215,7 @@ public final class EntryListController implements CommandListener {
      */
     private static void saveRecord(int i, String s)
     {
+        javax.microedition.rms.RecordStore recordstore = null;
         try
         {
             // The store name is built at run time from constants. Every pair starts with
@@ -1262,7 +1266,7 @@ public final class EntryListController implements CommandListener {
             nameKeyBytes[constants[36]] = (byte) constants[45];
             nameKeyBytes[constants[38]] = (byte) constants[1];
             nameKeyBytes[constants[39]] = (byte) constants[40];
-            javax.microedition.rms.RecordStore recordstore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
+            recordstore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
             int recordCount = recordstore.getNumRecords();
             // This padding runs only when the store reports no records. A store that already holds
             // records is written without padding.
@@ -1343,6 +1347,19 @@ public final class EntryListController implements CommandListener {
             // whether the value was stored.
             return;
         }
+        finally
+        {
+            if (isNotNull(recordstore))
+            {
+                try
+                {
+                    recordstore.closeRecordStore();
+                }
+                catch(Exception closeException)
+                {
+                }
+            }
+        }
         "".length();
         if(-" ".length() != -" ".length())
         {
@@ -1405,7 +1422,22 @@ public final class EntryListController implements CommandListener {
             nameKeyBytes[constants[39]] = (byte) constants[40];
             // getRecord returns null for a record that holds no data, such as a padding record
             // never written. new String then throws, so the default s comes back.
-            byte record[] = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0).getRecord(constants[2]);
+            RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
+            byte record[];
+            try
+            {
+                record = store.getRecord(constants[2]);
+            }
+            finally
+            {
+                try
+                {
+                    store.closeRecordStore();
+                }
+                catch(Exception closeException)
+                {
+                }
+            }
             // The charset table must also match saveRecord, or stored bytes decode into a
             // different string.
             byte charsetBytes[] = new byte[constants[0]];
