@@ -39,8 +39,8 @@ public abstract class GameClient {
     public static boolean running;
 
     /**
-     * Set from the server's first reply line on each pass. While it is false, each pass sends the
-     * greeting again; once it is true, later passes skip the greeting.
+     * Set from the server's first reply line on each pass. Each pass opens a new connection, so it
+     * is cleared and the greeting is sent again at the start of every pass.
      */
     public static boolean loggedIn;
 
@@ -181,7 +181,7 @@ public abstract class GameClient {
 
     // Polls the server until the initial data has been received and loaded.
     public static void runClientLoop() {
-        // Each iteration is one pass: wait, connect, greet if needed, check the status line, then
+        // Each iteration is one pass: wait, connect, greet, check the status line, then
         // read the notice, the names and the records. running is cleared only at the very end of a
         // full success. Every exception either shows an alert or is dropped, and then another pass
         // starts.
@@ -379,9 +379,10 @@ public abstract class GameClient {
                     inCharsetBytes[constants[39]] = (byte) constants[66];
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decryptBlowfish(inCharsetKey, StringDecoder.decodeBytePairs(inCharsetBytes))));
-                    // The greeting is sent only while not logged in. A pass that follows a
-                    // successful login with a failed parse therefore goes straight to reading the
-                    // status line.
+                    // The greeting is sent only while not logged in. Every pass uses a new
+                    // connection, so the login state is cleared first and the greeting always goes
+                    // out before the status line is read.
+                    loggedIn = constants[0] != 0;
                     if (isZero(loggedIn ? 1 : 0)) {
                         writer.println(ConnectScreen2.serverAddress);
                         sentHello = constants[2] != 0;
