@@ -38,6 +38,7 @@ public final class GameLayer extends ProtocolClient {
       case 1:
          // mode 1 always creates a fixed number of sprites
          newCount = constants[1];
+         this.count = Math.min(this.count, newCount);
          if (frameSetA == null) {
             frameSetA = new TileSheet(frameImageB, constants[2], constants[1]);
          }
