@@ -253,10 +253,11 @@ public final class Hits extends ProtocolClient {
     }
 
     public static void setAnimationData(short id, byte[] data) {
-        // Data is parsed only while the cached entry still has no sequence, so a second reply for
-        // the same id is ignored. A parse failure leaves the placeholder in place, and update
-        // retries after its delay.
-        if (isNull(((Client3) animationCache.get(String.valueOf(id))).codes)) {
+        // Data is parsed only while there is no cached entry or it still has no sequence, so a
+        // second reply for the same id is ignored. A parse failure leaves the placeholder in
+        // place, and update retries after its delay.
+        Client3 cached = (Client3) animationCache.get(String.valueOf(id));
+        if (isNull(cached) || isNull(cached.codes)) {
             new Client3();
             "".length();
             Client3 parsed = parseAnimation(id, data);
