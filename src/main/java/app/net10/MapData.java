@@ -44,7 +44,7 @@ public final class MapData
   public int tileX = constants[0];
   public int tileY = constants[0];
   public int level;
-  public static boolean running;
+  public static volatile boolean running;
   public static boolean handshakeOk;
   public static ChatClient3 listEntries;
   public static boolean requestSent;
@@ -455,9 +455,9 @@ public final class MapData
           // and the pass ends in the error alert.
           BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, 
             StringDecoder.decryptBlowfish(readerSeedText, StringDecoder.decodeBytePairs(readerBytes))));
-          // The request is sent only while handshakeOk is false. If a good handshake is followed
-          // by failed records, the next pass sends nothing and still waits for a first line, so
-          // the server must speak first in that case.
+          // Each pass uses a fresh socket, so handshakeOk is cleared here and the request is sent
+          // on every connection.
+          handshakeOk = constants[0] != 0;
           if (isZero(handshakeOk ? 1 : 0))
           {
             writer.println(ConnectScreen2.serverAddress);
@@ -512,7 +512,8 @@ public final class MapData
           expectedBytes[constants[37]] = ((byte)constants[0]);
           expectedBytes[constants[38]] = ((byte)constants[65]);
           // The trimmed first line must equal the decrypted expected text exactly; any difference,
-          // including case, counts as a refusal. handshakeOk keeps this result into the next pass.
+          // including case, counts as a refusal. handshakeOk keeps this result until the next pass
+          // opens its socket.
           handshakeOk = response.equals(StringDecoder.decryptBlowfish(expectedSeedText, StringDecoder.decodeBytePairs(expectedBytes)));
           if (isNonZero(handshakeOk ? 1 : 0))
           {
