@@ -1,6 +1,7 @@
 package app.net10;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -38,10 +39,10 @@ public final class MessageReader implements Runnable {
 						msgType = ChatClient4.nextKeyByte(this.connection, (byte) msgType);
 					}
 
-					byte b1 = ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte());
-					byte b2 = ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte());
-					byte b3 = ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte());
-					byte b4 = ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte());
+					byte b1 = this.connection.encrypted ? ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+					byte b2 = this.connection.encrypted ? ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+					byte b3 = this.connection.encrypted ? ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+					byte b4 = this.connection.encrypted ? ChatClient4.nextKeyByte(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
 					length = (b1 & constants[1]) << constants[2] | (b2 & constants[1])
 							<< constants[3] | (b3 & constants[1]) << constants[4]
 							| b4 & constants[1];
@@ -75,7 +76,7 @@ public final class MessageReader implements Runnable {
 					bytesRead = this.connection.input.read(data, available, data.length - available);
 					if (MessageReader.isPositive(bytesRead)) {
 						available += bytesRead;
-						this.connection.retries += available + constants[7];
+						this.connection.retries += bytesRead + constants[7];
 						int avail2 = ChatClient4.getInstance().retries + ChatClient4.getInstance().bytesSent;
 						ChatClient4 gc = this.connection;
 						gc.host = new StringBuilder()
@@ -109,6 +110,10 @@ public final class MessageReader implements Runnable {
 												(byte) constants[5], (byte) constants[31], (byte) constants[5], (byte) constants[47], })))
 								.toString();
 					}
+				}
+
+				if (MessageReader.isLess(available, length)) {
+					throw new EOFException();
 				}
 
 				if (MessageReader.isNonZero(this.connection.encrypted ? 1 : 0)) {
