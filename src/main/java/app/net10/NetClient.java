@@ -20,7 +20,7 @@ public abstract class NetClient
      * runSession keeps looping while this is true. It is set from the table once the records have
      * been stored, and clears() sets it to false.
      */
-    public static boolean running;
+    public static volatile boolean running;
     /**
      * True only after the server's first reply line matched the expected token. While it is false,
      * each pass sends the login line before reading.
@@ -396,13 +396,8 @@ public abstract class NetClient
                             // The trailing entry comes right after the last body line. Reading it
                             // earlier would take a body line.
                             final String line2 = bufferedReader.readLine();
-                            // The three entries are added one after another in this order: first
-                            // line, joined body, trailing line.
-                            NetworkCanvas.messages.addElement(line);
-                            NetworkCanvas.messages.addElement(sb.toString());
-                            NetworkCanvas.messages.addElement(line2);
-                            // The record list is read before the message list but is processed
-                            // after it, because its parsing has its own handler.
+                            // The record list is read before the message list. Both lists and the
+                            // three entries are stored only after every record has parsed.
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
                             final byte[] array11 = new byte[NetClient.constants[0]];
@@ -451,18 +446,6 @@ public abstract class NetClient
                             // The message list is split on a decrypted separator. The record list
                             // below uses identical tables, so both lists use the same separator.
                             final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
-                            int n3 = NetClient.constants[1];
-                            while (isLess(n3, split.length)) {
-                                // Items are trimmed before they are stored and appended after
-                                // anything already in the list.
-                                NetClient.messages.addElement(split[n3].trim());
-                                ++n3;
-                                "".length();
-                                if (-" ".length() >= 0) {
-                                    return;
-                                }
-                                continue;
-                            }
                             // Any open menu is cleared before the records are replaced and the
                             // screens are rebuilt.
                             GameCanvas.activeMenu = null;
@@ -515,14 +498,13 @@ public abstract class NetClient
                                 // One element for each record. The five arrays below are created
                                 // with this length, so they stay parallel by index.
                                 final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
-                                // The arrays are replaced before any record is parsed. If a later
-                                // record fails, they stay partly filled and saveRecords is not
-                                // reached.
-                                AppMidlet.recordNames = new String[split2.length];
-                                AppMidlet.recordValues = new String[split2.length];
-                                AppMidlet.recordShorts = new short[split2.length];
-                                AppMidlet.recordBytes = new byte[split2.length];
-                                AppMidlet.recordInts = new int[split2.length];
+                                // The records are parsed into new arrays, which replace the
+                                // current ones only after every record has parsed.
+                                final String[] names = new String[split2.length];
+                                final String[] values = new String[split2.length];
+                                final short[] shorts = new short[split2.length];
+                                final byte[] bytes = new byte[split2.length];
+                                final int[] ints = new int[split2.length];
                                 int n4 = NetClient.constants[1];
                                 while (isLess(n4, split2.length)) {
                                     final String trim2 = split2[n4].trim();
@@ -574,20 +556,42 @@ public abstract class NetClient
                                     // ArrayIndexOutOfBoundsException, which is handled by the
                                     // alert below.
                                     final String[] split3 = NetworkClient5.split(trim2, StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16)));
-                                    AppMidlet.recordNames[n4] = split3[NetClient.constants[1]];
-                                    AppMidlet.recordValues[n4] = split3[NetClient.constants[2]];
+                                    names[n4] = split3[NetClient.constants[1]];
+                                    values[n4] = split3[NetClient.constants[2]];
                                     // Short.parseShort and Byte.parseByte throw
                                     // NumberFormatException on text that is not numeric or is out
                                     // of range, for example 128 for a byte.
-                                    AppMidlet.recordShorts[n4] = Short.parseShort(split3[NetClient.constants[4]]);
-                                    AppMidlet.recordBytes[n4] = Byte.parseByte(split3[NetClient.constants[5]]);
+                                    shorts[n4] = Short.parseShort(split3[NetClient.constants[4]]);
+                                    bytes[n4] = Byte.parseByte(split3[NetClient.constants[5]]);
                                     // Keeps each record's position in the server list.
-                                    AppMidlet.recordInts[n4] = n4;
+                                    ints[n4] = n4;
                                     ++n4;
                                     "".length();
                                     if ("   ".length() >= " ".length() << (" ".length() << " ".length())) {
                                         return;
                                     }
+                                }
+                                AppMidlet.recordNames = names;
+                                AppMidlet.recordValues = values;
+                                AppMidlet.recordShorts = shorts;
+                                AppMidlet.recordBytes = bytes;
+                                AppMidlet.recordInts = ints;
+                                // The three entries are added one after another in this order:
+                                // first line, joined body, trailing line.
+                                NetworkCanvas.messages.addElement(line);
+                                NetworkCanvas.messages.addElement(sb.toString());
+                                NetworkCanvas.messages.addElement(line2);
+                                int n3 = NetClient.constants[1];
+                                while (isLess(n3, split.length)) {
+                                    // Items are trimmed before they are stored and appended after
+                                    // anything already in the list.
+                                    NetClient.messages.addElement(split[n3].trim());
+                                    ++n3;
+                                    "".length();
+                                    if (-" ".length() >= 0) {
+                                        return;
+                                    }
+                                    continue;
                                 }
                                 // Runs only after every record has parsed. The records are saved
                                 // before the stores are purged and the screens are rebuilt from
