@@ -222,8 +222,7 @@ public final class NetworkClient2 extends Client {
 						}))));
 						// The request line is written only while accepted is false. A rejected
 						// reply leaves accepted false, so the next pass sends the address again.
-						// After an accepted reply whose import failed, later passes send nothing
-						// and only read.
+						// A failed import also resets accepted, so the next pass sends it again.
 						if (isFalse(accepted ? 1 : 0)){
 							writer.println(ConnectScreen2.serverAddress);
 							awaitingReply = constants[2] != 0;
@@ -528,6 +527,7 @@ public final class NetworkClient2 extends Client {
 								// above throws, running stays true and the loop retries.
 								running = constants[1] != 0;
 							} catch (Exception e){
+								accepted = false;
 								GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[1],
 									(byte) constants[18],
