@@ -535,14 +535,15 @@ public final class NetworkClient4 {
 
 											String[] entries = NetworkClient5.split(entryData, StringDecoder.decryptBlowfish(entryDelimiterEncoded,
 													StringDecoder.decodeBytePairs(entryDelimiterKeyBytes)));
-											// All five arrays are replaced with entries.length
-											// slots before any field is parsed. A failure part way
-											// through leaves later slots as null or 0.
-											AppMidlet.recordNames = new String[entries.length];
-											AppMidlet.recordValues = new String[entries.length];
-											AppMidlet.recordShorts = new short[entries.length];
-											AppMidlet.recordBytes = new byte[entries.length];
-											AppMidlet.recordInts = new int[entries.length];
+											// All five arrays are built with entries.length slots
+											// and replace the shared tables only after every entry
+											// parsed. A failure part way through leaves the previous
+											// tables in place.
+											String[] recordNames = new String[entries.length];
+											String[] recordValues = new String[entries.length];
+											short[] recordShorts = new short[entries.length];
+											byte[] recordBytes = new byte[entries.length];
+											int[] recordInts = new int[entries.length];
 											int entryIndex = constants[0];
 
 											while (isLessThan(entryIndex, entries.length)) {
@@ -595,24 +596,29 @@ public final class NetworkClient4 {
 												// to the parse alert.
 												String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(fieldDelimiterEncoded,
 														StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
-												AppMidlet.recordNames[entryIndex] = fields[constants[0]];
-												AppMidlet.recordValues[entryIndex] = fields[constants[3]];
+												recordNames[entryIndex] = fields[constants[0]];
+												recordValues[entryIndex] = fields[constants[3]];
 												// Values must fit a short (-32768 to 32767), and
 												// types must fit a byte (-128 to 127). For example,
 												// "40000" or "200" throws NumberFormatException and
 												// fails the whole parse.
-												AppMidlet.recordShorts[entryIndex] = Short.parseShort(fields[constants[5]]);
-												AppMidlet.recordBytes[entryIndex] = Byte.parseByte(fields[constants[6]]);
+												recordShorts[entryIndex] = Short.parseShort(fields[constants[5]]);
+												recordBytes[entryIndex] = Byte.parseByte(fields[constants[6]]);
 												// Order starts as the identity mapping, so entry 3
 												// maps to 3. Anything that reorders it must start
 												// from this layout.
-												AppMidlet.recordInts[entryIndex] = entryIndex;
+												recordInts[entryIndex] = entryIndex;
 												entryIndex++;
 												"".length();
 												if ("   ".length() <= ((34 ^ 51) << (" ".length() << " ".length())
 														& ~((67 ^ 82) << (" ".length() << " ".length())))) return;
 											}
 
+											AppMidlet.recordNames = recordNames;
+											AppMidlet.recordValues = recordValues;
+											AppMidlet.recordShorts = recordShorts;
+											AppMidlet.recordBytes = recordBytes;
+											AppMidlet.recordInts = recordInts;
 											// Runs only after every entry parsed, so the table,
 											// view and screen refresh together with complete data.
 											AppMidlet.saveRecords();
