@@ -173,10 +173,10 @@ public final class NetworkClient6 {
                       (byte) constants[1], (byte) constants[78],
                       (byte) constants[1], (byte) constants[65]
                   }))));
-          // The handshake line is written only while accepted is false. accepted is overwritten at
-          // 147 on every pass, so a pass after a failed status check sends the line again. A pass
-          // that follows an accepted status but fails later (for example at 319) skips it and goes
-          // straight to reading the status.
+          // The handshake line is written only while accepted is false. accepted is reset here for
+          // each new connection before the status line overwrites it, so every pass sends the line
+          // again, even one that follows an accepted status whose load failed later.
+          accepted = false;
           if (isZero(accepted ? 1 : 0)) {
             writer.println(ConnectScreen2.serverAddress);
             // This is the only place sold becomes true. From then on the waiting screen at 46
