@@ -88,9 +88,10 @@ public final class NetworkWorker {
                                                 0, (byte) constants[70], 0, (byte) constants[74], 0, (byte) constants[75],
                                                 0, (byte) constants[15], 0, (byte) constants[76], 0, (byte) constants[77],
                                                 0, (byte) constants[53], 0, (byte) constants[78], 0, (byte) constants[65]}))));
-                        // The request is sent only while not yet accepted. Once it is sent,
-                        // greeted becomes true (constants[2] is 1), so MainScreen.beforeConnect is
-                        // skipped on every later pass.
+                        // accepted is cleared for each new connection, so the request is sent on
+                        // every pass. Once it is sent, greeted becomes true (constants[2] is 1),
+                        // so MainScreen.beforeConnect is skipped on every later pass.
+                        accepted = constants[1] != 0;
                         if (isZero(accepted ? 1 : 0)) {
                             printWriter.println(ConnectScreen2.serverAddress);
                             greeted = constants[2] != 0;
@@ -100,9 +101,8 @@ public final class NetworkWorker {
                         // then throws NullPointerException. This is handled by the catch that
                         // shows the connection message.
                         response = response.trim();
-                        // The result is reassigned on every pass. If an earlier pass was accepted
-                        // but parsing failed, the next pass sends no request and still reads a
-                        // reply line.
+                        // The result is reassigned on every pass, after this connection's request
+                        // has been sent.
                         accepted = response.equals(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeBytePairs(new byte[]{
                                         0, (byte) constants[23], 0, (byte) constants[9], 0, (byte) constants[15],
