@@ -27,15 +27,15 @@ public abstract class ProtocolClient {
      * load fully, or by clears(). Nothing shown here sets it true, so it must be set before
      * connectLoop() is entered.
      */
-    public static boolean running;
+    public static volatile boolean running;
     /**
      * Persists across passes. While it is true the server address is not sent again on a new
      * connection. Each pass that reads a reply overwrites it, so a mismatched reply clears it.
      */
     public static boolean authenticated;
     /**
-     * Each authenticated pass appends to this list and never clears it, so a pass that
-     * authenticates but then fails adds a second copy of the server lines on the next try.
+     * Each authenticated pass replaces this list with an empty one before filling it, so a retry
+     * does not add a second copy of the server lines.
      */
     public static ChatClient3 serverLines;
     /**
@@ -446,10 +446,11 @@ public abstract class ProtocolClient {
                         listSepBytes[opcodeTable[38]] = (byte) opcodeTable[65];
                         String[] stringArray = NetworkClient5.split(serverList,
                                 StringDecoder.decryptBlowfish(listSepKey, StringDecoder.decodeBytePairs(listSepBytes)));
+                        serverLines = new ChatClient3();
                         int entryIndex = opcodeTable[1];
                         while (isLess(entryIndex, stringArray.length)) {
-                            // Entries are trimmed one by one, and they are appended without
-                            // clearing or checking for duplicates.
+                            // Entries are trimmed one by one and appended to the list,
+                            // which was emptied just above.
                             serverLines.addElement(stringArray[entryIndex].trim());
                             entryIndex++;
                         }
