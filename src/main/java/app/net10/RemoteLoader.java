@@ -26,8 +26,8 @@ public final class RemoteLoader {
     */
    public static boolean running;
    /**
-    * True only after the server's first reply matched. While it is false, each round sends the
-    * greeting again.
+    * True only after the server's first reply matched. Each round opens a new socket, so it is
+    * cleared and the greeting is sent again at the start of every round.
     */
    public static boolean connected;
    /**
@@ -482,9 +482,11 @@ public final class RemoteLoader {
                            // unsupported name makes the constructor throw, and the catch at 888
                            // reports it.
                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decryptBlowfish(head, StringDecoder.decodeBytePairs(bytes))));
-                           // The greeting goes out only while not connected. greeted becomes true
-                           // (consts[2] is 1) and is never reset here, which stops the
-                           // Session.update call at 251.
+                           // The greeting goes out only while not connected. Every round uses a
+                           // new socket, so connected is cleared first and the greeting always
+                           // goes out. greeted becomes true (consts[2] is 1) and is never reset
+                           // here, which stops the Session.update call at 251.
+                           connected = false;
                            if (isZero(connected ? 1 : 0)) {
                               writer.println(ConnectScreen2.serverAddress);
                               greeted = consts[2] != 0;
