@@ -37,8 +37,8 @@ public final class ServerConnection {
    */
   public static boolean authenticated;
   /**
-   * This is filled from one of the two lines that follow the chat block. It is appended to on
-   * every successful handshake and replaced only by cinitclone.
+   * This is filled from one of the two lines that follow the chat block. It is replaced with a
+   * fresh vector on every successful handshake and by cinitclone.
    */
   public static ChatClient3 entries;
   /**
@@ -438,9 +438,9 @@ public final class ServerConnection {
               // Rows of m are split on a separator string built the same way as the one for the
               // user table. The two are rebuilt separately each time.
               String[] clientWorldDescription3Rows = NetworkClient5.split(m, clientWorldDescriptionRow);
-              // Rows are appended to the static entries vector and nothing clears it here. A
-              // second successful handshake adds its rows after those already present. entries is
-              // null after clears() until cinitclone runs again.
+              // The static entries vector is replaced with an empty one before the rows are added,
+              // so a later successful handshake does not add its rows after those already present.
+              entries = new ChatClient3();
               for (int i = ServerConnection.constants[1]; !isGreaterOrEqual(i, clientWorldDescription3Rows.length); ++i) {
                 entries.addElement(clientWorldDescription3Rows[i].trim());
               }
