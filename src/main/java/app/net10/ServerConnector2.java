@@ -209,14 +209,14 @@ public final class ServerConnector2 {
                                     (byte) intTable[1], (byte) intTable[30], (byte) intTable[1], (byte) intTable[91],
                                     (byte) intTable[1], (byte) intTable[53], (byte) intTable[1], (byte) intTable[25],
                                     (byte) intTable[1], (byte) intTable[27], (byte) intTable[1], (byte) intTable[65]})));
-                            // All five arrays are replaced and sized from one split count, so
-                            // index n refers to the same record in each. A failure partway leaves
-                            // the later slots at null or zero, and saveRecords is not reached.
-                            AppMidlet.recordNames = new String[stringArray2.length];
-                            AppMidlet.recordValues = new String[stringArray2.length];
-                            AppMidlet.recordShorts = new short[stringArray2.length];
-                            AppMidlet.recordBytes = new byte[stringArray2.length];
-                            AppMidlet.recordInts = new int[stringArray2.length];
+                            // All five arrays are built locally and sized from one split count, so
+                            // index n refers to the same record in each. They replace the stored
+                            // arrays only after every record has parsed, before saveRecords.
+                            String[] names = new String[stringArray2.length];
+                            String[] values = new String[stringArray2.length];
+                            short[] shorts = new short[stringArray2.length];
+                            byte[] bytes = new byte[stringArray2.length];
+                            int[] ints = new int[stringArray2.length];
                             n = 0;
                             while (isLess(n, stringArray2.length)) {
                                 String string11 = stringArray2[n].trim();
@@ -235,20 +235,25 @@ public final class ServerConnector2 {
                                         (byte) intTable[1], (byte) intTable[94], (byte) intTable[1], (byte) intTable[95],
                                         (byte) intTable[1], (byte) intTable[96], (byte) intTable[1], (byte) intTable[77],
                                         (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[65]})));
-                                AppMidlet.recordNames[n] = stringArray3[intTable[1]];
-                                AppMidlet.recordValues[n] = stringArray3[intTable[2]];
+                                names[n] = stringArray3[intTable[1]];
+                                values[n] = stringArray3[intTable[2]];
                                 // parseShort accepts only -32768 to 32767 and parseByte only -128
                                 // to 127. A value outside these ranges throws
                                 // NumberFormatException and raises the record alert.
-                                AppMidlet.recordShorts[n] = Short.parseShort(stringArray3[intTable[4]]);
-                                AppMidlet.recordBytes[n] = Byte.parseByte(stringArray3[intTable[5]]);
+                                shorts[n] = Short.parseShort(stringArray3[intTable[4]]);
+                                bytes[n] = Byte.parseByte(stringArray3[intTable[5]]);
                                 // recordInts holds each record's position in the list, 0 to
                                 // length-1, not a value taken from the server.
-                                AppMidlet.recordInts[n] = n;
+                                ints[n] = n;
                                 ++n;
                             }
                             // Saving, purging, refreshing and resetting the map all run only after
                             // every record has parsed without error.
+                            AppMidlet.recordNames = names;
+                            AppMidlet.recordValues = values;
+                            AppMidlet.recordShorts = shorts;
+                            AppMidlet.recordBytes = bytes;
+                            AppMidlet.recordInts = ints;
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
