@@ -693,6 +693,7 @@ public final class ServerLink
               }
               catch (Exception ex)
               {
+                loggedIn = false;
                 byte[] errorKey = new byte[constants[3]];
                 errorKey[constants[2]] = (byte) constants[2];
                 errorKey[constants[0]] = (byte) constants[18];
@@ -805,8 +806,8 @@ public final class ServerLink
                   StringDecoder.decodeBytePairs(errorData)));
                 
                 // Skips the rest of this pass. The finally block still closes the socket first,
-                // and the loop then sleeps and polls again, resending the address only if loggedIn
-                // was reset.
+                // and the loop then sleeps and polls again, resending the address since loggedIn
+                // was reset above.
                 continue;
               }
             }
@@ -852,6 +853,7 @@ public final class ServerLink
           // outside the inner catch. The stack trace is printed and a decoded alert is shown, and
           // the loop keeps polling.
           e.printStackTrace();
+          loggedIn = false;
           byte[] failureKey = new byte[constants[3]];
           failureKey[constants[2]] = (byte) constants[2];
           failureKey[constants[0]] = (byte) constants[95];
