@@ -30,7 +30,8 @@ public final class ServerLink2 {
      */
     private static int scrollX;
     /**
-     * The width of the current text, measured when the message is taken from the queue.
+     * The width of the current text, measured when the message is taken from the queue or merged
+     * into.
      */
     private static int textWidth;
     /**
@@ -285,6 +286,7 @@ public final class ServerLink2 {
                 joinBytes[consts[42]] = (byte) consts[1];
                 joinBytes[consts[43]] = (byte) consts[44];
                 entry.address = String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(joinBytes))).append(suffix));
+                textWidth = entry.mode.getStringWidth(entry.address);
                 // Phase 2 with timer 0 restarts the hold, so the merged text stays up for a full
                 // hold without sliding in again.
                 phase = consts[9];
@@ -586,10 +588,10 @@ public final class ServerLink2 {
                                     // the connection failure message.
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
-                                    // The link line is written only while accepted is false. A
-                                    // retry that follows an accepted reply skips the write and
-                                    // goes straight to reading.
-                                    if (isZero(accepted ? 1 : 0)) {
+                                    // The link line is written on every new connection, so a
+                                    // retry that follows an accepted reply sends it again before
+                                    // reading.
+                                    {
                                         writer.println(ConnectScreen2.serverAddress);
                                         // This stays true for the rest of the run. Only clears()
                                         // resets it.
