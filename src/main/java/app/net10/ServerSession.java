@@ -109,9 +109,8 @@ public final class ServerSession {
                                 (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[54],
                                 (byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[66]}));
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, readerCharset));
-                        // authenticated survives a failed attempt, so after a record parse failure
-                        // the next attempt skips sending the address and goes straight to reading
-                        // the response.
+                        // authenticated is cleared when an attempt fails, so every new connection
+                        // sends the address before reading the response.
                         if (isFalse(authenticated ? 1 : 0)) {
                             writer.println(ConnectScreen2.serverAddress);
                             // constants[3] is 1, so pending becomes true and later attempts no
@@ -273,6 +272,7 @@ public final class ServerSession {
                                 // This message is shown for any failure while parsing records or
                                 // rebuilding screens. running stays true, so the exchange, notices
                                 // included, is repeated.
+                                authenticated = false;
                                 GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[48],
                                         (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[48],
@@ -333,6 +333,7 @@ public final class ServerSession {
                 } catch (Exception e) {
                     // This catch covers connect, I/O, parse and close failures. running is left
                     // unchanged, so the loop tries again after the next sleep.
+                    authenticated = false;
                     e.printStackTrace();
                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[48],
