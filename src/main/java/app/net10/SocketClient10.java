@@ -130,14 +130,13 @@ public final class SocketClient10 {
                         try {
                             String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[71], (byte)codes[2], (byte)codes[13], (byte)codes[2], (byte)codes[19], (byte)codes[2], (byte)codes[54], (byte)codes[2], (byte)codes[13], (byte)codes[2], (byte)codes[48], (byte)codes[2], (byte)codes[90], (byte)codes[2], (byte)codes[4]}), StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[19], (byte)codes[2], (byte)codes[81], (byte)codes[2], (byte)codes[76], (byte)codes[2], (byte)codes[29], (byte)codes[2], (byte)codes[91], (byte)codes[2], (byte)codes[19], (byte)codes[2], (byte)codes[31], (byte)codes[2], (byte)codes[92], (byte)codes[2], (byte)codes[54], (byte)codes[2], (byte)codes[26], (byte)codes[2], (byte)codes[28], (byte)codes[2], (byte)codes[66]})));
                             // All five arrays are replaced together with one length, so index i
-                            // names the same record in each of them. If parsing fails midway, they
-                            // are left partly filled (nulls and zeros) and saveRecords is not
-                            // reached.
-                            AppMidlet.recordNames = new String[records.length];
-                            AppMidlet.recordValues = new String[records.length];
-                            AppMidlet.recordShorts = new short[records.length];
-                            AppMidlet.recordBytes = new byte[records.length];
-                            AppMidlet.recordInts = new int[records.length];
+                            // names the same record in each of them. If parsing fails midway, the
+                            // previous arrays are kept and saveRecords is not reached.
+                            String[] newNames = new String[records.length];
+                            String[] newValues = new String[records.length];
+                            short[] newShorts = new short[records.length];
+                            byte[] newBytes = new byte[records.length];
+                            int[] newInts = new int[records.length];
 
                             for(int index = codes[2]; index < records.length; ++index) {
                                 String record = records[index].trim();
@@ -145,18 +144,24 @@ public final class SocketClient10 {
                                 // codes[3], codes[5] and codes[6]. Too few fields throws
                                 // ArrayIndexOutOfBoundsException, which the catch below handles.
                                 String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[93], (byte)codes[2], (byte)codes[80], (byte)codes[2], (byte)codes[70], (byte)codes[2], (byte)codes[90], (byte)codes[2], (byte)codes[13], (byte)codes[2], (byte)codes[80], (byte)codes[2], (byte)codes[16], (byte)codes[2], (byte)codes[24]}), StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[4], (byte)codes[2], (byte)codes[94], (byte)codes[2], (byte)codes[43], (byte)codes[2], (byte)codes[24], (byte)codes[2], (byte)codes[13], (byte)codes[2], (byte)codes[19], (byte)codes[2], (byte)codes[95], (byte)codes[2], (byte)codes[96], (byte)codes[2], (byte)codes[97], (byte)codes[2], (byte)codes[78], (byte)codes[2], (byte)codes[13], (byte)codes[2], (byte)codes[66]})));
-                                AppMidlet.recordNames[index] = fields[codes[2]];
-                                AppMidlet.recordValues[index] = fields[codes[3]];
+                                newNames[index] = fields[codes[2]];
+                                newValues[index] = fields[codes[3]];
                                 // The value must fit a short, -32768 to 32767, or parseShort
                                 // throws NumberFormatException.
-                                AppMidlet.recordShorts[index] = Short.parseShort(fields[codes[5]]);
+                                newShorts[index] = Short.parseShort(fields[codes[5]]);
                                 // The value must fit a byte, -128 to 127, or parseByte throws
                                 // NumberFormatException.
-                                AppMidlet.recordBytes[index] = Byte.parseByte(fields[codes[6]]);
+                                newBytes[index] = Byte.parseByte(fields[codes[6]]);
                                 // This stores the record's position in the received list, not a
                                 // value sent by the server.
-                                AppMidlet.recordInts[index] = index;
+                                newInts[index] = index;
                             }
+
+                            AppMidlet.recordNames = newNames;
+                            AppMidlet.recordValues = newValues;
+                            AppMidlet.recordShorts = newShorts;
+                            AppMidlet.recordBytes = newBytes;
+                            AppMidlet.recordInts = newInts;
 
                             // Records are saved before the stores are purged and the screens
                             // rebuilt. mapScreen is refreshed only after initScreens has run.
