@@ -793,15 +793,15 @@ public class SocketClient12 extends BaseTask
                                 recordSeparatorBytes[intTable[44]] = (byte) intTable[4];
                                 recordSeparatorBytes[intTable[45]] = (byte) intTable[46];
                                 String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(recordSeparatorBytes)));
-                                // All five arrays are replaced before any record is parsed. A
-                                // failure partway leaves them at full length but filled only up to
-                                // the failing row. saveRecords and the screen rebuild run only
+                                // All five arrays are filled locally and replace the stored ones
+                                // only after every row parsed. A failure partway keeps the
+                                // previous arrays. saveRecords and the screen rebuild run only
                                 // after every row parsed.
-                                AppMidlet.recordNames = new String[records.length];
-                                AppMidlet.recordValues = new String[records.length];
-                                AppMidlet.recordShorts = new short[records.length];
-                                AppMidlet.recordBytes = new byte[records.length];
-                                AppMidlet.recordInts = new int[records.length];
+                                String[] names = new String[records.length];
+                                String[] values = new String[records.length];
+                                short[] shorts = new short[records.length];
+                                byte[] bytes = new byte[records.length];
+                                int[] ints = new int[records.length];
 
                                 for (int position = intTable[4]; position < records.length; position++)
                                 {
@@ -854,18 +854,23 @@ public class SocketClient12 extends BaseTask
                                     // short range or a fourth outside byte range throws
                                     // NumberFormatException. Either error lands in parseError.
                                     String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldSeparatorBytes)));
-                                    AppMidlet.recordNames[position] = fields[intTable[4]];
-                                    AppMidlet.recordValues[position] = fields[intTable[0]];
-                                    AppMidlet.recordShorts[position] = Short.parseShort(fields[intTable[10]]);
-                                    AppMidlet.recordBytes[position] = Byte.parseByte(fields[intTable[11]]);
+                                    names[position] = fields[intTable[4]];
+                                    values[position] = fields[intTable[0]];
+                                    shorts[position] = Short.parseShort(fields[intTable[10]]);
+                                    bytes[position] = Byte.parseByte(fields[intTable[11]]);
                                     // The int column is the record's position in received order,
                                     // not a value sent by the server.
-                                    AppMidlet.recordInts[position] = position;
+                                    ints[position] = position;
                                 }
 
                                 // Order matters here. Records are saved first, the item index is
                                 // rebuilt from them, and only then are screens built and the map
                                 // refreshed.
+                                AppMidlet.recordNames = names;
+                                AppMidlet.recordValues = values;
+                                AppMidlet.recordShorts = shorts;
+                                AppMidlet.recordBytes = bytes;
+                                AppMidlet.recordInts = ints;
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
