@@ -351,11 +351,6 @@ public final class SocketClient4 {
                                 // count, the counted lines, last line, record data, entry data.
                                 // Reading one line more or fewer shifts every later field.
                                 String lastLine = reader.readLine();
-                                // Three elements go onto the queue in a fixed order: first line,
-                                // joined text, last line. Consumers rely on that position.
-                                NetworkCanvas.messages.addElement(firstLine);
-                                NetworkCanvas.messages.addElement(text.toString());
-                                NetworkCanvas.messages.addElement(lastLine);
                                 // The record data line comes before the entry data line on the
                                 // wire. It is parsed only after the entries have been stored.
                                 String recordData = reader.readLine();
@@ -406,9 +401,9 @@ public final class SocketClient4 {
                                 String[] entryParts = NetworkClient5.split(entryData,
                                         StringDecoder.decryptBlowfish(entryDelimiterCipher, StringDecoder.decodeBytePairs(entryDelimiterCode)));
 
-                                // This is the only place entries grows, and nothing in this method
-                                // empties it. Each successful reply adds its trimmed parts again,
-                                // after whatever an earlier cycle added.
+                                // This is the only place entries grows. Each matching reply
+                                // replaces the list with a new one holding its trimmed parts.
+                                entries = new ChatClient3();
                                 for(int entryIndex = constants[1]; lessThan(entryIndex, entryParts.length); ++entryIndex) {
                                     entries.addElement(entryParts[entryIndex].trim());
                                 }
@@ -466,14 +461,15 @@ public final class SocketClient4 {
                                     // delimiter string.
                                     String[] recordLines = NetworkClient5.split(recordData,
                                             StringDecoder.decryptBlowfish(recordDelimiterCipher, StringDecoder.decodeBytePairs(recordDelimiterCode)));
-                                    // All five arrays are replaced, at the new length, before any
-                                    // line is parsed. If a line fails part-way, the later slots
-                                    // stay null or zero and saveRecords is never called.
-                                    AppMidlet.recordNames = new String[recordLines.length];
-                                    AppMidlet.recordValues = new String[recordLines.length];
-                                    AppMidlet.recordShorts = new short[recordLines.length];
-                                    AppMidlet.recordBytes = new byte[recordLines.length];
-                                    AppMidlet.recordInts = new int[recordLines.length];
+                                    // Five new arrays are filled at the new length and replace the
+                                    // global ones only after every line has parsed. If a line
+                                    // fails part-way, the global arrays keep their earlier
+                                    // contents and saveRecords is never called.
+                                    String[] recordNames = new String[recordLines.length];
+                                    String[] recordValues = new String[recordLines.length];
+                                    short[] recordShorts = new short[recordLines.length];
+                                    byte[] recordBytes = new byte[recordLines.length];
+                                    int[] recordInts = new int[recordLines.length];
 
                                     for(int recordIndex = constants[1]; lessThan(recordIndex, recordLines.length); ++recordIndex) {
                                         String recordLine = recordLines[recordIndex].trim();
@@ -527,19 +523,29 @@ public final class SocketClient4 {
                                         // fields throws ArrayIndexOutOfBoundsException. That
                                         // exception is caught by the parse handler below, not by
                                         // the connection handler.
-                                        AppMidlet.recordNames[recordIndex] = fields[constants[1]];
-                                        AppMidlet.recordValues[recordIndex] = fields[constants[2]];
+                                        recordNames[recordIndex] = fields[constants[1]];
+                                        recordValues[recordIndex] = fields[constants[2]];
                                         // Short.parseShort accepts only -32768..32767.
                                         // Byte.parseByte on the next line accepts only -128..127.
                                         // Anything else, including an empty field, throws
                                         // NumberFormatException into the parse handler.
-                                        AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                        AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                        recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                        recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                         // recordInts holds each record's own position, so for
                                         // three lines it ends up as 0, 1, 2.
-                                        AppMidlet.recordInts[recordIndex] = recordIndex;
+                                        recordInts[recordIndex] = recordIndex;
                                     }
 
+                                    AppMidlet.recordNames = recordNames;
+                                    AppMidlet.recordValues = recordValues;
+                                    AppMidlet.recordShorts = recordShorts;
+                                    AppMidlet.recordBytes = recordBytes;
+                                    AppMidlet.recordInts = recordInts;
+                                    // Three elements go onto the queue in a fixed order: first line,
+                                    // joined text, last line. Consumers rely on that position.
+                                    NetworkCanvas.messages.addElement(firstLine);
+                                    NetworkCanvas.messages.addElement(text.toString());
+                                    NetworkCanvas.messages.addElement(lastLine);
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
