@@ -20,7 +20,7 @@ public final class SocketClient5 {
      * The loop in pollServer runs while this is true. It is set to false only after a full sync
      * succeeds, or by clears().
      */
-    public static boolean running;
+    public static volatile boolean running;
     /**
      * Holds the result of the latest reply check. While true, pollServer does not send the address
      * line again on the next connection.
@@ -223,14 +223,14 @@ public final class SocketClient5 {
                                             (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
                                             (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
                                             (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
-                            // All five arrays are replaced before any item is parsed. If an item
-                            // fails, the arrays stay replaced with the remaining slots at null or
-                            // zero, and the save below does not run.
-                            AppMidlet.recordNames = new String[menuItems.length];
-                            AppMidlet.recordValues = new String[menuItems.length];
-                            AppMidlet.recordShorts = new short[menuItems.length];
-                            AppMidlet.recordBytes = new byte[menuItems.length];
-                            AppMidlet.recordInts = new int[menuItems.length];
+                            // All five arrays are built locally and replace the stored ones only
+                            // after every item has parsed. If an item fails, the stored arrays
+                            // stay as they were, and the save below does not run.
+                            String[] recordNames = new String[menuItems.length];
+                            String[] recordValues = new String[menuItems.length];
+                            short[] recordShorts = new short[menuItems.length];
+                            byte[] recordBytes = new byte[menuItems.length];
+                            int[] recordInts = new int[menuItems.length];
                             for (int i = constants[1]; isLess(i, menuItems.length); i++) {
                                 String optionString = menuItems[i].trim();
                                 // Each item must split into at least four parts: name, value,
@@ -251,16 +251,21 @@ public final class SocketClient5 {
                                                 (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[65]})));
                                 // The indices are constants[1] = 0, constants[2] = 1, constants[4]
                                 // = 1 << 1 = 2 and constants[5] = 3.
-                                AppMidlet.recordNames[i] = optionParts[constants[1]];
-                                AppMidlet.recordValues[i] = optionParts[constants[2]];
+                                recordNames[i] = optionParts[constants[1]];
+                                recordValues[i] = optionParts[constants[2]];
                                 // The third part must fit a short and the fourth must fit a byte.
                                 // For example, "300" fails Byte.parseByte and aborts the whole
                                 // update.
-                                AppMidlet.recordShorts[i] = Short.parseShort(optionParts[constants[4]]);
-                                AppMidlet.recordBytes[i] = Byte.parseByte(optionParts[constants[5]]);
+                                recordShorts[i] = Short.parseShort(optionParts[constants[4]]);
+                                recordBytes[i] = Byte.parseByte(optionParts[constants[5]]);
                                 // Stores each record's position in the list.
-                                AppMidlet.recordInts[i] = i;
+                                recordInts[i] = i;
                             }
+                            AppMidlet.recordNames = recordNames;
+                            AppMidlet.recordValues = recordValues;
+                            AppMidlet.recordShorts = recordShorts;
+                            AppMidlet.recordBytes = recordBytes;
+                            AppMidlet.recordInts = recordInts;
                             // Runs only when every item has parsed. Records are saved before the
                             // stores are purged and the screens rebuilt.
                             AppMidlet.saveRecords();
