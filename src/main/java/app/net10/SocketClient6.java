@@ -469,14 +469,14 @@ public final class SocketClient6
               bytes12[constants[37]] = ((byte)constants[0]);
               bytes12[constants[38]] = ((byte)constants[65]);
               String[] entries = NetworkClient5.split(secondLine, StringDecoder.decryptBlowfish(errKey, StringDecoder.decodeBytePairs(bytes12)));
-              // All five arrays are replaced together with one length, so index k names the same
-              // record in each. If an entry fails to parse, the arrays are left replaced and
-              // partly filled, and saveRecords is not reached.
-              AppMidlet.recordNames = new String[entries.length];
-              AppMidlet.recordValues = new String[entries.length];
-              AppMidlet.recordShorts = new short[entries.length];
-              AppMidlet.recordBytes = new byte[entries.length];
-              AppMidlet.recordInts = new int[entries.length];
+              // All five arrays are built together with one length, so index k names the same
+              // record in each. If an entry fails to parse, the global arrays keep their previous
+              // contents, and saveRecords is not reached.
+              String[] recordNames = new String[entries.length];
+              String[] recordValues = new String[entries.length];
+              short[] recordShorts = new short[entries.length];
+              byte[] recordBytes = new byte[entries.length];
+              int[] recordInts = new int[entries.length];
               for (int k = constants[0]; isLessThan(k, entries.length); k++) {
                 String entryLine = entries[k].trim();
                 byte[] bytes13 = new byte[constants[2]];
@@ -526,16 +526,21 @@ public final class SocketClient6
                 // ArrayIndexOutOfBoundsException into the catch below, and extra fields are
                 // ignored. Only the whole entry line is trimmed, not the fields.
                 String[] fields = NetworkClient5.split(entryLine, StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes14)));
-                AppMidlet.recordNames[k] = fields[constants[0]];
-                AppMidlet.recordValues[k] = fields[constants[3]];
+                recordNames[k] = fields[constants[0]];
+                recordValues[k] = fields[constants[3]];
                 // Field 2 must fit a short (-32768 to 32767) and field 3 a byte (-128 to 127),
                 // otherwise NumberFormatException is thrown.
-                AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[5]]);
-                AppMidlet.recordBytes[k] = Byte.parseByte(fields[constants[6]]);
+                recordShorts[k] = Short.parseShort(fields[constants[5]]);
+                recordBytes[k] = Byte.parseByte(fields[constants[6]]);
                 // constants[0] is 0, so recordInts[k] is simply k: 0, 1, 2 and so on.
-                AppMidlet.recordInts[k] = constants[0] + k;
+                recordInts[k] = constants[0] + k;
               }
               
+              AppMidlet.recordNames = recordNames;
+              AppMidlet.recordValues = recordValues;
+              AppMidlet.recordShorts = recordShorts;
+              AppMidlet.recordBytes = recordBytes;
+              AppMidlet.recordInts = recordInts;
               // Records are saved before the stores are purged and the screens rebuilt.
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
