@@ -75,6 +75,8 @@ public final class SocketClient7 {
 								input,
 								StringDecoder.decryptBlowfish(socketKey,
 										socketValue)));
+						// A new connection is not yet authenticated, so the handshake is sent on it.
+						authenticated = false;
 						if (!authenticated) {
 							writer.println(ConnectScreen2.serverAddress);
 							handshakeSent = true;
