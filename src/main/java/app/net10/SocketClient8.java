@@ -167,10 +167,11 @@ public final class SocketClient8 {
           BufferedReader input = new BufferedReader(
               new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerName, StringDecoder.decodeBytePairs(readerCipherBytes))));
 
-          // The address line is sent only while authenticated is false. If a pass set it true but
-          // the load then failed, later passes skip the address and go straight to reading the
-          // challenge. greeted becomes true here and nothing in runLoop sets it back, so
-          // showWaiting stops from then on.
+          // The address line is sent only while authenticated is false. authenticated is cleared
+          // at the start of each connection, so every fresh connection sends the address before
+          // reading the challenge. greeted becomes true here and nothing in runLoop sets it back,
+          // so showWaiting stops from then on.
+          SocketClient8.authenticated = false;
           if (isZero(SocketClient8.authenticated ? 1 : 0)) {
             output.println(ConnectScreen2.serverAddress);
             SocketClient8.greeted = constants[2] != 0;
