@@ -367,12 +367,6 @@ public final class SocketSession
                             // The line after the body closes the three-part entry added to
                             // MessageBoard below.
                             final String line2 = bufferedReader.readLine();
-                            // These three entries and the queue entries are added before the
-                            // record parse. If that parse fails, the retry appends them all a
-                            // second time.
-                            NetworkCanvas.messages.addElement(line);
-                            NetworkCanvas.messages.addElement(sb.toString());
-                            NetworkCanvas.messages.addElement(line2);
                             final String line3 = bufferedReader.readLine();
                             final String line4 = bufferedReader.readLine();
                             final byte[] array11 = new byte[SocketSession.constants[2]];
@@ -422,11 +416,8 @@ public final class SocketSession
                             // line3; the two pairs of byte arrays hold identical values. Each
                             // piece is trimmed before it is queued.
                             final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
-                            for (int n2 = SocketSession.constants[1]; isLessThan(n2, split.length); ++n2) {
-                                SocketSession.queue.addElement(split[n2].trim());
-                            }
-                            // Cleared after the queue is filled and before the records are parsed,
-                            // so it is null even if the parse then fails.
+                            // Cleared before the records are parsed, so it is null even if the
+                            // parse then fails.
                             GameCanvas.activeMenu = null;
                             try {
                                 final byte[] array13 = new byte[SocketSession.constants[2]];
@@ -541,8 +532,16 @@ public final class SocketSession
                                     // starting at 0.
                                     AppMidlet.recordInts[j] = j;
                                 }
+                                // The three MessageBoard entries and the queue entries are added
+                                // only once every record has parsed, so a retry does not repeat them.
+                                NetworkCanvas.messages.addElement(line);
+                                NetworkCanvas.messages.addElement(sb.toString());
+                                NetworkCanvas.messages.addElement(line2);
+                                for (int n2 = SocketSession.constants[1]; isLessThan(n2, split.length); ++n2) {
+                                    SocketSession.queue.addElement(split[n2].trim());
+                                }
                                 // Records are saved only after every entry has parsed. A failure
-                                // above skips saving, purging and screen setup.
+                                // above skips these entries, saving, purging and screen setup.
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
@@ -553,6 +552,8 @@ public final class SocketSession
                                 SocketSession.running = (SocketSession.constants[1] != 0);
                             }
                             catch (Exception ex) {
+                                // Cleared so the next pass sends the server address again.
+                                SocketSession.loggedIn = (SocketSession.constants[1] != 0);
                                 final byte[] array17 = new byte[SocketSession.constants[2]];
                                 array17[SocketSession.constants[1]] = (byte) SocketSession.constants[1];
                                 array17[SocketSession.constants[3]] = (byte) SocketSession.constants[18];
