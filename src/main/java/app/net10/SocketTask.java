@@ -435,9 +435,10 @@ public class SocketTask implements Runnable {
                         // same constant entries.
                         final String[] npcEntries = NetworkClient5.split(npcList,
                                 StringDecoder.decryptBlowfish(listDelimiterSeed, StringDecoder.decodeBytePairs(listDelimiterBytes)));
-                        // Entries are trimmed and appended to pending without clearing it first.
-                        // If the record block below fails, running stays true, and a later
-                        // successful handshake appends the list again.
+                        // Entries are trimmed and appended to a fresh pending. If the record block
+                        // below fails, running stays true, and a later successful handshake
+                        // rebuilds the list.
+                        pending = new ChatClient3();
                         int k = constants[0];
                         while (k < npcEntries.length) {
                             pending.addElement(npcEntries[k].trim());
@@ -577,6 +578,7 @@ public class SocketTask implements Runnable {
                         catch (Exception ex) {
                             // Any failure from the item split through mapScreen.update lands here.
                             // running stays true, so the loop reconnects after the next wait.
+                            SocketTask.authenticated = false;
                             byte[] recordErrorSeedBytes = new byte[constants[1]];
                             recordErrorSeedBytes[constants[0]] = (byte) constants[0];
                             recordErrorSeedBytes[constants[2]] = (byte) constants[18];
@@ -697,6 +699,7 @@ public class SocketTask implements Runnable {
                     // Failures in opening, I/O or reading before the record block land here, with
                     // the socket already closed. The alert is shown and the loop continues.
                     e.printStackTrace();
+                    SocketTask.authenticated = false;
                     byte[] connectErrorSeedBytes = new byte[constants[1]];
                     connectErrorSeedBytes[constants[0]] = (byte) constants[0];
                     connectErrorSeedBytes[constants[2]] = (byte) constants[84];
