@@ -505,15 +505,15 @@ public final class SyncClient2 {
                                                 itemsSeparatorBytes[table[38]] = (byte) table[65];
                                                 String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(
                                                         itemsSeparatorKey, StringDecoder.decodeBytePairs(itemsSeparatorBytes)));
-                                                // All five item arrays are replaced before any item
-                                                // is parsed. A failure partway through leaves later
-                                                // slots null or zero, and the refresh calls below
-                                                // are then skipped.
-                                                AppMidlet.recordNames = new String[items.length];
-                                                AppMidlet.recordValues = new String[items.length];
-                                                AppMidlet.recordShorts = new short[items.length];
-                                                AppMidlet.recordBytes = new byte[items.length];
-                                                AppMidlet.recordInts = new int[items.length];
+                                                // Items are parsed into local arrays first. The five
+                                                // item arrays are replaced only after every item has
+                                                // parsed; a failure partway through leaves them as they
+                                                // were, and the refresh calls below are then skipped.
+                                                String[] names = new String[items.length];
+                                                String[] values = new String[items.length];
+                                                short[] shorts = new short[items.length];
+                                                byte[] kinds = new byte[items.length];
+                                                int[] order = new int[items.length];
                                                 int index = table[1];
                                                 while (lessThan(index, items.length)) {
                                                     String item = items[index].trim();
@@ -567,17 +567,17 @@ public final class SyncClient2 {
                                                     // needs at least four fields; fewer throw an index
                                                     // exception that loadItems catches. Extra fields are
                                                     // ignored.
-                                                    AppMidlet.recordNames[index] = fields[table[1]];
-                                                    AppMidlet.recordValues[index] = fields[table[2]];
+                                                    names[index] = fields[table[1]];
+                                                    values[index] = fields[table[2]];
                                                     // The price must parse as a short, from -32768 to
                                                     // 32767. For example, "40000" throws
                                                     // NumberFormatException.
-                                                    AppMidlet.recordShorts[index] = Short.parseShort(fields[table[4]]);
+                                                    shorts[index] = Short.parseShort(fields[table[4]]);
                                                     // The kind must parse as a byte, from -128 to 127.
-                                                    AppMidlet.recordBytes[index] = Byte.parseByte(fields[table[5]]);
+                                                    kinds[index] = Byte.parseByte(fields[table[5]]);
                                                     // order starts as the identity mapping (0, 1, 2 and
                                                     // so on) before ItemTable.init runs.
-                                                    AppMidlet.recordInts[index] = index;
+                                                    order[index] = index;
                                                     index++;
                                                     "".length();
                                                     if (-((0x6a ^ 0x5b) << (" ".length() << " ".length())
@@ -585,6 +585,11 @@ public final class SyncClient2 {
                                                         return;
                                                     }
                                                 }
+                                                AppMidlet.recordNames = names;
+                                                AppMidlet.recordValues = values;
+                                                AppMidlet.recordShorts = shorts;
+                                                AppMidlet.recordBytes = kinds;
+                                                AppMidlet.recordInts = order;
                                                 // These four calls run only after every item has
                                                 // parsed; any failure above skips all of them.
                                                 AppMidlet.saveRecords();
