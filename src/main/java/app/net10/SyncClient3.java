@@ -53,7 +53,7 @@ public final class SyncClient3 extends BaseTask
 
     if (!equal(mapId, Settings.originX) || (isZero(client ? 1 : 0) && !equal(zoneId, Settings.originY)))
     {
-      init(mapId, zoneId, constants[7] != 0, constants[7] != 0);
+      init(mapId, zoneId, autoSync, forced);
       return;
     }
 
