@@ -56,8 +56,8 @@ public final class TileSheet2 {
      */
     public static boolean running = false;
     /**
-     * Set from the server's reply on each pass. Once true, later passes skip sending the address,
-     * even when the pass that set it failed afterwards.
+     * Set from the server's reply on each pass. It is cleared again when the pass that set it
+     * fails afterwards, so the retry sends the address.
      */
     public static boolean authenticated = false;
     public static ChatClient3 messages;
@@ -515,11 +515,11 @@ public final class TileSheet2 {
      * (x, y, width, height). That is 9 bytes per tile, so a count of 3 needs 2 + 3 × 9 = 29 bytes.
      * Every failure is printed and swallowed. Null data makes the ByteArrayInputStream constructor
      * throw. A negative count throws NegativeArraySizeException and tileData keeps its previous
-     * value. A record that ends early throws EOFException after tileData was already replaced. The
-     * unread rows then stay all zero: sheet 0 with a zero-size region, which passes the sheet
-     * test.
+     * value. A record that ends early throws EOFException, and tileData is then set back to its
+     * previous value.
      */
     private static void loadTileData() {
+        final int[][] previous = TileSheet2.tileData;
         try {
             final byte[] array = new byte[TileSheet2.constants[2]];
             array[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
@@ -609,6 +609,7 @@ public final class TileSheet2 {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            TileSheet2.tileData = previous;
         }
     }
 
@@ -673,6 +674,7 @@ public final class TileSheet2 {
                 ServerLink5.getInstance().sendIntE2(n);
                 return TileSheet2.constants[1] != 0;
             }
+            return TileSheet2.constants[1] != 0;
         }
         return TileSheet2.constants[3] != 0;
     }
@@ -1011,7 +1013,7 @@ public final class TileSheet2 {
                     array8[TileSheet2.constants[39]] = (byte) TileSheet2.constants[1];
                     array8[TileSheet2.constants[40]] = (byte) TileSheet2.constants[70];
                     // Exact, case-sensitive match against the trimmed reply. The flag is stored
-                    // before the body is read, so it stays true even if reading the body fails.
+                    // before the body is read and is cleared again if reading the body fails.
                     TileSheet2.authenticated = reply.equals(StringDecoder.decryptBlowfish(replyPart, StringDecoder.decodeBytePairs(array8)));
                     if (TileSheet2.authenticated) {
                         final String line = reader.readLine();
@@ -1256,6 +1258,7 @@ public final class TileSheet2 {
                             // itself.
                             TileSheet2.running = (TileSheet2.constants[1] != 0);
                         } catch (Exception ex) {
+                            TileSheet2.authenticated = false;
                             final byte[] array17 = new byte[TileSheet2.constants[2]];
                             array17[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
                             array17[TileSheet2.constants[3]] = (byte) TileSheet2.constants[9];
@@ -1372,6 +1375,7 @@ public final class TileSheet2 {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    TileSheet2.authenticated = false;
                     final byte[] array19 = new byte[TileSheet2.constants[2]];
                     array19[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
                     array19[TileSheet2.constants[3]] = (byte) TileSheet2.constants[7];
