@@ -248,7 +248,8 @@ final public class TimedLabel {
                             running = false;
                         } catch (Exception fail) {
                             // On a bad record list running stays true, so the loop tries again.
-                            // Since loggedIn is already true, the address is not resent.
+                            // loggedIn is cleared so the next round sends the address again.
+                            loggedIn = false;
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)51, (byte)0, (byte)50, (byte)0, (byte)97, (byte)0, (byte)50, (byte)0, (byte)102, (byte)0, (byte)54, (byte)0, (byte)52, (byte)0, (byte)51}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)43, (byte)0, (byte)116, (byte)0, (byte)118, (byte)0, (byte)105, (byte)0, (byte)108, (byte)0, (byte)73, (byte)0, (byte)98, (byte)0, (byte)82, (byte)0, (byte)122, (byte)0, (byte)49, (byte)0, (byte)77, (byte)0, (byte)114, (byte)0, (byte)65, (byte)0, (byte)112, (byte)0, (byte)115, (byte)0, (byte)118, (byte)0, (byte)90, (byte)0, (byte)43, (byte)0, (byte)55, (byte)0, (byte)101, (byte)0, (byte)109, (byte)0, (byte)107, (byte)0, (byte)104, (byte)0, (byte)121, (byte)0, (byte)88, (byte)0, (byte)71, (byte)0, (byte)52, (byte)0, (byte)106, (byte)0, (byte)104, (byte)0, (byte)118, (byte)0, (byte)66, (byte)0, (byte)113, (byte)0, (byte)120, (byte)0, (byte)98, (byte)0, (byte)113, (byte)0, (byte)111, (byte)0, (byte)47, (byte)0, (byte)73, (byte)0, (byte)65, (byte)0, (byte)56, (byte)0, (byte)50, (byte)0, (byte)108, (byte)0, (byte)85, (byte)0, (byte)61})));
                         }
                     } else {
@@ -283,7 +284,7 @@ final public class TimedLabel {
         }
     }
 	
-	public static boolean running;
+	public static volatile boolean running;
 	public static boolean loggedIn;
 	public static ChatClient3 messages;
 	public static boolean connected;
