@@ -35,8 +35,8 @@ public final class ClientSession {
     */
    public static boolean loggedIn;
    /**
-    * Receives one trimmed entry per token on each successful login. runLoop never clears it, so a
-    * second successful pass appends the same entries again.
+    * Receives one trimmed entry per token once a login's item rows have parsed. runLoop never
+    * clears it, so a second successful pass appends the same entries again.
     */
    public static ServerList list;
    /**
@@ -442,13 +442,6 @@ public final class ClientSession {
                   String[] entries = SplitterHolder.splitString(tokens, StringDecoder.decryptBlowfish(separatorCipher, StringDecoder.bytesToString(separatorKey)));
                   int entry = consts[1];
 
-                  // Each token is trimmed before it is stored. Empty tokens, if splitString yields
-                  // any, are still added as empty strings.
-                  while(isLess(entry, entries.length)) {
-                     ClientSession.list.addElement(entries[entry].trim());
-                     entry++;
-                  }
-
                   // The dialog is cleared before item parsing. It stays cleared even if parsing
                   // fails and the error popup appears.
                   GameCanvas.activeDialog = null;
@@ -502,13 +495,13 @@ public final class ClientSession {
                      // Each element is one item row, which is split again into fields further
                      // down.
                      String[] namesArr = SplitterHolder.splitString(itemLines, StringDecoder.decryptBlowfish(itemSeparatorCipher, StringDecoder.bytesToString(itemSeparatorKey)));
-                     // All five arrays are replaced before any row is parsed. A failure partway
-                     // through leaves the new arrays published but only partly filled.
-                     MainMidlet.itemNames = new String[namesArr.length];
-                     MainMidlet.itemDescriptions = new String[namesArr.length];
-                     MainMidlet.itemValues = new short[namesArr.length];
-                     MainMidlet.itemKinds = new byte[namesArr.length];
-                     MainMidlet.itemIndexes = new int[namesArr.length];
+                     // All five arrays are filled locally and published only after every row has
+                     // parsed.
+                     String[] itemNames = new String[namesArr.length];
+                     String[] itemDescriptions = new String[namesArr.length];
+                     short[] itemValues = new short[namesArr.length];
+                     byte[] itemKinds = new byte[namesArr.length];
+                     int[] itemIndexes = new int[namesArr.length];
                      int item = consts[1];
 
                      // The arrays are parallel: every row writes the same index in all five, so
@@ -561,18 +554,31 @@ public final class ClientSession {
                         // A row with too few fields throws ArrayIndexOutOfBoundsException and
                         // falls to the error popup. Splitting stops at the first bad row.
                         String[] elements = SplitterHolder.splitString(itemLine, StringDecoder.decryptBlowfish(fieldSeparatorCipher, StringDecoder.bytesToString(fieldSeparatorKey)));
-                        MainMidlet.itemNames[item] = elements[consts[1]];
-                        MainMidlet.itemDescriptions[item] = elements[consts[2]];
+                        itemNames[item] = elements[consts[1]];
+                        itemDescriptions[item] = elements[consts[2]];
                         // Short.parseShort accepts -32768 to 32767 only. A value of "40000" throws
                         // and aborts the load.
-                        MainMidlet.itemValues[item] = Short.parseShort(elements[consts[4]]);
+                        itemValues[item] = Short.parseShort(elements[consts[4]]);
                         // Byte.parseByte accepts -128 to 127 only. A value of "200" throws and
                         // aborts the load.
-                        MainMidlet.itemKinds[item] = Byte.parseByte(elements[consts[5]]);
+                        itemKinds[item] = Byte.parseByte(elements[consts[5]]);
                         // Indexes start as the identity mapping, with row n mapped to n, at load
                         // time.
-                        MainMidlet.itemIndexes[item] = item;
+                        itemIndexes[item] = item;
                         item++;
+                     }
+
+                     MainMidlet.itemNames = itemNames;
+                     MainMidlet.itemDescriptions = itemDescriptions;
+                     MainMidlet.itemValues = itemValues;
+                     MainMidlet.itemKinds = itemKinds;
+                     MainMidlet.itemIndexes = itemIndexes;
+
+                     // Each token is trimmed before it is stored. Empty tokens, if splitString
+                     // yields any, are still added as empty strings.
+                     while(isLess(entry, entries.length)) {
+                        ClientSession.list.addElement(entries[entry].trim());
+                        entry++;
                      }
 
                      // The new config is saved before the record stores are cleared and before the
