@@ -272,9 +272,9 @@ final public class ConnectPage extends UpdateClient {
             { (byte) constantTable[14], (byte) constantTable[28], (byte) constantTable[14], (byte) constantTable[84], (byte) constantTable[14], (byte) constantTable[79], (byte) constantTable[14], (byte) constantTable[36],
               (byte) constantTable[14], (byte) constantTable[94], (byte) constantTable[14], (byte) constantTable[28], (byte) constantTable[14], (byte) constantTable[38], (byte) constantTable[14], (byte) constantTable[95],
               (byte) constantTable[14], (byte) constantTable[59], (byte) constantTable[14], (byte) constantTable[34], (byte) constantTable[14], (byte) constantTable[35], (byte) constantTable[14], (byte) constantTable[69] })));
-                     // items is only appended to here, never cleared. If region parsing fails,
-                     // running stays true and the next successful pass appends the same servers
-                     // again.
+                     // items is rebuilt here on every pass, so a later pass after a region parse
+                     // failure does not append the same servers again.
+                     ConnectPage.items = new ServerList();
                      for(int i = constantTable[14]; lessThan(i, servers.length); i++)
                         ConnectPage.items.addElement(servers[i].trim());
                      // The dialog is dismissed as soon as the server list is stored, before the
@@ -291,14 +291,14 @@ final public class ConnectPage extends UpdateClient {
               (byte) constantTable[14], (byte) constantTable[94], (byte) constantTable[14], (byte) constantTable[28], (byte) constantTable[14], (byte) constantTable[38], (byte) constantTable[14], (byte) constantTable[95],
               (byte) constantTable[14], (byte) constantTable[59], (byte) constantTable[14], (byte) constantTable[34], (byte) constantTable[14], (byte) constantTable[35], (byte) constantTable[14], (byte) constantTable[69] })));
 
-                        // All five arrays are replaced before any field is parsed. If parsing
-                        // fails partway, they stay at the new length with only the earlier slots
-                        // filled, and saveConfig is not reached.
-                        MainMidlet.names = new String[regions.length];
-                        MainMidlet.values = new String[regions.length];
-                        MainMidlet.ports = new short[regions.length];
-                        MainMidlet.types = new byte[regions.length];
-                        MainMidlet.indexes = new int[regions.length];
+                        // All five arrays are built locally and only replace the global ones
+                        // after every field is parsed. If parsing fails partway, the old arrays
+                        // stay as they were, and saveConfig is not reached.
+                        String[] newNames = new String[regions.length];
+                        String[] newValues = new String[regions.length];
+                        short[] newPorts = new short[regions.length];
+                        byte[] newTypes = new byte[regions.length];
+                        int[] newIndexes = new int[regions.length];
                         for(int i = constantTable[14]; lessThan(i, regions.length); i++) {
                            String region = regions[i].trim();
                            // Each region needs at least four fields: name, value, port and type.
@@ -314,20 +314,25 @@ final public class ConnectPage extends UpdateClient {
             { (byte) constantTable[14], (byte) constantTable[15], (byte) constantTable[14], (byte) constantTable[97], (byte) constantTable[14], (byte) constantTable[50], (byte) constantTable[14], (byte) constantTable[33],
               (byte) constantTable[14], (byte) constantTable[23], (byte) constantTable[14], (byte) constantTable[28], (byte) constantTable[14], (byte) constantTable[98], (byte) constantTable[14], (byte) constantTable[99],
               (byte) constantTable[14], (byte) constantTable[100], (byte) constantTable[14], (byte) constantTable[81], (byte) constantTable[14], (byte) constantTable[23], (byte) constantTable[14], (byte) constantTable[69] })));
-                           MainMidlet.names[i] = fields[constantTable[14]];
-                           MainMidlet.values[i] = fields[constantTable[5]];
+                           newNames[i] = fields[constantTable[14]];
+                           newValues[i] = fields[constantTable[5]];
                            // Short.parseShort rejects anything above 32767 or below -32768, and
                            // Byte.parseByte rejects anything outside -128 to 127. Either rejection
                            // aborts the whole region update.
-                           MainMidlet.ports[i] = Short.parseShort(fields[constantTable[4]]);
-                           MainMidlet.types[i] = Byte.parseByte(fields[constantTable[16]]);
+                           newPorts[i] = Short.parseShort(fields[constantTable[4]]);
+                           newTypes[i] = Byte.parseByte(fields[constantTable[16]]);
                            // indexes starts as the identity mapping, 0, 1, 2 and so on, in the
                            // order the server sent the regions.
-                           MainMidlet.indexes[i] = i;
+                           newIndexes[i] = i;
                         }
                         // Config is saved first, then stored records are cleared, then views and
                         // the scene are rebuilt from the new region arrays. The loop only stops
                         // after all four succeed.
+                        MainMidlet.names = newNames;
+                        MainMidlet.values = newValues;
+                        MainMidlet.ports = newPorts;
+                        MainMidlet.types = newTypes;
+                        MainMidlet.indexes = newIndexes;
                         MainMidlet.saveConfig();
                         RecordSyncClient.clearRecordStores();
                         GameCanvas.reinitViews();
