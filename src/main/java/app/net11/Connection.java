@@ -33,8 +33,8 @@ public final class Connection {
      */
     public static boolean connecting = false;
     /**
-     * Set from each reply's first line. While it is true, connect() no longer writes the request
-     * line.
+     * Set from each reply's first line and cleared at the start of each pass, so connect() writes
+     * the request line on every pass.
      */
     public static boolean accepted = false;
     /**
@@ -326,9 +326,9 @@ public final class Connection {
                     readerCharsetBytes[constants[38]] = (byte)constants[65];
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decode(readerKey, StringDecoder.bytesToString(readerCharsetBytes))));
-                    // The request line is written only while no accepted reply has been seen.
-                    // After an accepted reply whose item data fails to parse, later passes connect
-                    // and go straight to reading.
+                    // Each pass uses a fresh connection, so accepted is cleared first and the
+                    // request line is written on every pass.
+                    accepted = constants[1] != 0;
                     if (isFalse(accepted ? 1 : 0))
                     {
                         // GameScreen2.requestLine is read at send time, so any change to it before
@@ -470,8 +470,9 @@ public final class Connection {
                         Notices.lines.addElement(header);
                         Notices.lines.addElement(buffer.toString());
                         Notices.lines.addElement(footer);
-                        // Both lines are read before either is parsed. The server list is handled
-                        // first and the item list second, inside its own try.
+                        // Both lines are read before either is parsed. The server line is split
+                        // first, and its entries are stored only once the item list, inside its own
+                        // try, has parsed.
                         String itemData = reader.readLine();
                         String serverData = reader.readLine();
                         // This key and delimiter are byte-for-byte identical to the item list's
@@ -523,19 +524,8 @@ public final class Connection {
                         // piece is trimmed before it is stored.
                         String[] serverEntries = GameLoop.split(serverData,
                                 StringDecoder.decode(listKey, StringDecoder.bytesToString(listDelimiterBytes)));
-                        int j = constants[1];
-                        // servers is only appended to here. Entries from an earlier accepted pass
-                        // stay in the list alongside the new ones.
-                        while (isLess(j, serverEntries.length))
-                        {
-                            // A NullPointerException is thrown here if servers is null, which is
-                            // the case after clears() until cinitclone() runs again.
-                            servers.addElement(serverEntries[j].trim());
-                            j++;
-                        }
-
-                        // The dialog is cleared once the server list is stored and before the
-                        // items are parsed. An item failure below still clears it first.
+                        // The dialog is cleared before the items are parsed. An item failure below
+                        // still clears it first.
                         GameCanvas.dialog = null;
 
                         // Item parsing has its own catch, so a malformed item line shows its own
@@ -669,6 +659,17 @@ public final class Connection {
                                 // types stay in server order.
                                 MainMidlet.indices[k] = k;
                                 k++;
+                            }
+
+                            int j = constants[1];
+                            // servers is only appended to here, once every item has parsed, so a
+                            // pass whose items fail adds no servers.
+                            while (isLess(j, serverEntries.length))
+                            {
+                                // A NullPointerException is thrown here if servers is null, which is
+                                // the case after clears() until cinitclone() runs again.
+                                servers.addElement(serverEntries[j].trim());
+                                j++;
                             }
 
                             // These run only after every entry parsed. Items are refreshed, record
