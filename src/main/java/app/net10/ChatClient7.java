@@ -1351,6 +1351,10 @@ public final class ChatClient7 implements CommandListener {
             // selected row is deleted from menuList before the matching Vector entry is searched
             // for. selected must therefore be read first, or the text would be lost.
             int index = menuList.getSelectedIndex();
+            // an empty list has no selected row (-1): nothing to delete
+            if (index < 0) {
+                return;
+            }
             String selected = menuList.getString(index);
             menuList.delete(index);
             // The list row and the Vector entry are matched by text, not by index. Only the first
