@@ -1566,6 +1566,7 @@ public final class ChatClient7 implements CommandListener {
 	 */
 	private static void saveRecord(int index, String data)
 	{
+		javax.microedition.rms.RecordStore rs = null;
 		try
 		{
 			byte[] nameData = new byte[constants[0]];
@@ -1639,7 +1640,7 @@ public final class ChatClient7 implements CommandListener {
 			nameKeyData[constants[101]] = (byte) constants[40];
 			// The second argument is computed from the table rather than written as a literal, so
 			// it changes whenever constants[2] changes.
-			javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyData)), constants[2] != 0);
+			rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyData)), constants[2] != 0);
 
 			// setRecord needs the record id to exist already. When the store reports no records,
 			// empty records are added first so that id constants[2] is present; without them
@@ -1708,6 +1709,20 @@ public final class ChatClient7 implements CommandListener {
 		}
 		catch (Exception e)
 		{
+		}
+		finally
+		{
+			// closed on every path, or the open store could not be deleted before the next save
+			if (rs != null)
+			{
+				try
+				{
+					rs.closeRecordStore();
+				}
+				catch (Exception e)
+				{
+				}
+			}
 		}
 	}
 
@@ -1790,7 +1805,16 @@ public final class ChatClient7 implements CommandListener {
 			javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyData)), constants[2] != 0);
 			// A record added by the padding in saveRecord holds no data, and getRecord returns
 			// null for it; new String then throws and the method falls back to defaultValue.
-			byte[] bytes = rs.getRecord(constants[2]);
+			byte[] bytes;
+			try
+			{
+				bytes = rs.getRecord(constants[2]);
+			}
+			finally
+			{
+				// closed even when the record is missing, so saveRecord can delete the store
+				rs.closeRecordStore();
+			}
 			byte[] charsetData = new byte[constants[0]];
 			charsetData[constants[1]] = (byte) constants[1];
 			charsetData[constants[2]] = (byte) constants[20];
