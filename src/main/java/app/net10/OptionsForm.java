@@ -400,6 +400,11 @@ public class OptionsForm extends Form implements CommandListener {
             try {
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 DataOutputStream output = new DataOutputStream(buffer);
+                // Parsing comes before any static field is set. If a field holds non-numeric or
+                // empty text, the settings keep their values and nothing is stored.
+                int newLimitOne = Integer.parseInt(limitOneField.getString());
+                int newLimitTwo = Integer.parseInt(limitTwoField.getString());
+                int newLimitThree = Integer.parseInt(limitThreeField.getString());
                 // Index zero and any other index map to two different pool constants. Only the low
                 // bit of the mapped value sets enabled, so which entry means enabled depends on
                 // those two constants.
@@ -409,12 +414,9 @@ public class OptionsForm extends Form implements CommandListener {
                 optionOne = optionGroup.isSelected(constantPool[1]);
                 optionTwo = optionGroup.isSelected(constantPool[2]);
                 optionThree = optionGroup.isSelected(constantPool[4]);
-                // Parsing happens after the flags above are assigned. If a field holds non-numeric
-                // or empty text, the flags are already changed in memory, the limits parsed before
-                // the failing one are changed too, and nothing is stored.
-                limitOne = Integer.parseInt(limitOneField.getString());
-                limitTwo = Integer.parseInt(limitTwoField.getString());
-                limitThree = Integer.parseInt(limitThreeField.getString());
+                limitOne = newLimitOne;
+                limitTwo = newLimitTwo;
+                limitThree = newLimitThree;
                 // The write order defines the 16-byte record that load reads back: enabled,
                 // optionOne, optionTwo, optionThree, then limitOne, limitTwo, limitThree.
                 output.writeBoolean(enabled);
@@ -480,10 +482,11 @@ public class OptionsForm extends Form implements CommandListener {
                                 (byte) constantPool[1], (byte) constantPool[51], (byte) constantPool[1], (byte) constantPool[85],
                                 (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[71] })));
             } catch (Exception exception) {
-                // Any failure (parsing, writing) is printed and the form is left without storing.
-                // The static fields may already hold part of the new values.
+                // Any failure (parsing, writing) is printed, the form is left without storing and
+                // an alert shows the error.
                 exception.printStackTrace();
                 Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
+                GameCanvas.showAlert(exception.toString());
                 return;
             }
         }
