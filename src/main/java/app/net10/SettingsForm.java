@@ -1226,15 +1226,16 @@ public class SettingsForm extends Form implements CommandListener {
 		{
 			try
 			{
-				// All four fields are parsed before any option is read or anything is saved. An
-				// empty or non-numeric entry throws NumberFormatException and jumps to the catch,
-				// so no record is written. Fields parsed before the failing one keep their new
-				// static values. For example, a bad third field leaves minValue and codeD
-				// updated, while codeC and columns keep their old values.
-				minValue = Integer.parseInt(heightField.getString());
-				codeD = Integer.parseInt(fontSizeField.getString());
-				codeC = Integer.parseInt(inputField.getString());
+				// All four fields are parsed before any static value is set or anything is saved.
+				// An empty or non-numeric entry throws NumberFormatException and jumps to the
+				// catch, so no record is written and every value keeps its old one.
+				int newMinValue = Integer.parseInt(heightField.getString());
+				int newCodeD = Integer.parseInt(fontSizeField.getString());
+				int newCodeC = Integer.parseInt(inputField.getString());
 				columns = Integer.parseInt(hoursInput.getString());
+				minValue = newMinValue;
+				codeD = newCodeD;
+				codeC = newCodeC;
 				// The option flags are set only after all four numbers parse, so a number error
 				// leaves NetworkClient3.useFixedWidth, compactMode and debugMode unchanged. The index into
 				// optionGroup for each flag comes from constantTable and has to match the position
@@ -1740,9 +1741,11 @@ public class SettingsForm extends Form implements CommandListener {
 			}
 			catch (NumberFormatException ex)
 			{
-				// A number that fails to parse discards the whole save and returns to the main
-				// screen. The return keeps the final setCurrent below from running a second time.
+				// A number that fails to parse discards the whole save, returns to the main screen
+				// and shows the error. The return keeps the final setCurrent below from running a
+				// second time.
 				Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
+				GameCanvas.showAlert(ex.toString());
 				return;
 			}
 		}
