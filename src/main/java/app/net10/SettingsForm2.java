@@ -57,14 +57,21 @@ public class SettingsForm2 extends Form implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
         if (command == saveCommand) {
             try {
-                mapId = Integer.parseInt(mapField.getString());
-                bufferSize = Integer.parseInt(zoneField.getString());
-                targetZone = Integer.parseInt(targetZoneField.getString());
-                anchorX = Integer.parseInt(anchorXField.getString());
-                anchorY = Integer.parseInt(anchorYField.getString());
+                // every field is parsed before any value is set, so an empty one changes nothing
+                int map = Integer.parseInt(mapField.getString());
+                int zone = Integer.parseInt(zoneField.getString());
+                int target = Integer.parseInt(targetZoneField.getString());
+                int x = Integer.parseInt(anchorXField.getString());
+                int y = Integer.parseInt(anchorYField.getString());
                 Limits.maxTargets = Integer.parseInt(maxTargetsField.getString());
+                mapId = map;
+                bufferSize = zone;
+                targetZone = target;
+                anchorX = x;
+                anchorY = y;
             } catch (Exception exception) {
                 exception.printStackTrace();
+                GameCanvas.showAlert(exception.toString());
             }
         }
         Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
