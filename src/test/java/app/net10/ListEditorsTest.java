@@ -302,6 +302,24 @@ public class ListEditorsTest {
       }
    }
 
+   @Test
+   public void aDeleteOnTheEmptiedListChangesNothing() throws Exception {
+      for (Editor editor : EDITORS) {
+         open(editor);
+         add(editor, "Alpha");
+         javax.microedition.lcdui.List list = list(editor);
+         list.setSelectedIndex(0, true);
+         fire(editor, editor.delete);
+         assertEquals("the last row is gone", 0, list.size());
+         // the emptied list still shows with its delete command, and no row is selected
+         fire(editor, editor.delete);
+         assertEquals("the list stays empty", 0, list.size());
+         assertEquals("and so do the names", 0, names(editor).size());
+         assertSame("the editor still shows", list, current());
+         fire(editor, editor.save);
+      }
+   }
+
    // ---- the jobs, once per editor ----
 
    private static void adds(Editor editor) throws Exception {
