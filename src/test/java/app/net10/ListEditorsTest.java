@@ -2,13 +2,16 @@ package app.net10;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.Arrays;
+import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 import java.util.function.Predicate;
 
@@ -16,10 +19,14 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.util.ExtendedRecordListener;
+import org.microemu.util.MemoryRecordStoreManager;
 
 /**
  * The assistant's list editors in the world, against the game-server stand-in: the kept-item
@@ -317,6 +324,46 @@ public class ListEditorsTest {
          assertEquals("and so do the names", 0, names(editor).size());
          assertSame("the editor still shows", list, current());
          fire(editor, editor.save);
+      }
+   }
+
+   @Test
+   public void eachEditorClosesItsRecordStoreAfterReadingAndSavingItsList() throws Exception {
+      // the last open (8), close (9) or delete (10) of each store this thread touched
+      Map<String, Integer> last = new Hashtable<>();
+      Thread test = Thread.currentThread();
+      MemoryRecordStoreManager stores = (MemoryRecordStoreManager) MIDletBridge.getRecordStoreManager();
+      ExtendedRecordListener before = (ExtendedRecordListener) Harness.field(stores, "recordListener");
+      stores.setRecordListener(new ExtendedRecordListener() {
+         public void recordStoreEvent(int type, long time, String name) {
+            if (Thread.currentThread() == test) {
+               last.put(name, type);
+            }
+         }
+
+         public void recordEvent(int type, long time, RecordStore store, int id) {
+         }
+
+         public void recordAdded(RecordStore store, int id) {
+         }
+
+         public void recordChanged(RecordStore store, int id) {
+         }
+
+         public void recordDeleted(RecordStore store, int id) {
+         }
+      });
+      try {
+         for (Editor editor : EDITORS) {
+            reload(editor);
+            addAndSave(editor, "Kept" + editor.command);
+         }
+      } finally {
+         stores.setRecordListener(before);
+      }
+      assertTrue("each editor read and wrote its own store", last.size() >= EDITORS.length);
+      for (Integer type : last.values()) {
+         assertNotEquals("no store is left open", ExtendedRecordListener.RECORDSTORE_OPEN, (int) type);
       }
    }
 
