@@ -322,6 +322,41 @@ public class SettingsFormsTest {
    }
 
    @Test
+   public void aLaterFieldThatIsNoNumberChangesNoSettingAndShowsAnAlert() throws Exception {
+      OptionsForm options = show(OptionsForm.class, 154);
+      boolean enabled = OptionsForm.enabled;
+      choice(options, "enabledGroup").setSelectedIndex(enabled ? 1 : 0, true);
+      text(options, "limitThreeField").setString("");
+      boolean optionsAlert = alertAfterSave(options);
+      assertEquals("the filter's switch", enabled, OptionsForm.enabled);
+      assertTrue("and an alert tells of the error", optionsAlert);
+
+      ConnectForm connect = show(ConnectForm.class, 128);
+      int first = ConnectForm.firstSetting;
+      choice(connect, "firstChoice").setSelectedIndex(first == 0 ? 1 : 0, true);
+      text(connect, "inputField").setString("");
+      boolean connectAlert = alertAfterSave(connect);
+      assertEquals("the watchdog form's first choice", first, ConnectForm.firstSetting);
+      assertTrue("and an alert tells of the error", connectAlert);
+
+      SettingsForm timer = show(SettingsForm.class, 159);
+      int minute = SettingsForm.minValue;
+      text(timer, "heightField").setString(String.valueOf((minute + 1) % 60));
+      text(timer, "hoursInput").setString("");
+      boolean timerAlert = alertAfterSave(timer);
+      assertEquals("the timer's minute", minute, SettingsForm.minValue);
+      assertTrue("and an alert tells of the error", timerAlert);
+
+      SettingsForm2 rest = show(SettingsForm2.class, 153);
+      int map = SettingsForm2.mapId;
+      text(rest, 0).setString(String.valueOf(map + 1));
+      text(rest, 5).setString("");
+      boolean restAlert = alertAfterSave(rest);
+      assertEquals("the rest task's map", map, SettingsForm2.mapId);
+      assertTrue("and an alert tells of the error", restAlert);
+   }
+
+   @Test
    public void theTravelTaskKeepsOnWhileTheTimeIsNotTheTimersOrTheTimerIsOff() throws Exception {
       SettingsForm form = show(SettingsForm.class, 159);
       int[] later = timerTime(1);
@@ -403,6 +438,19 @@ public class SettingsFormsTest {
       if (GameCanvas.activeMenu == GameCanvas.dialogMenu) {
          GameCanvas.closeDialog();
       }
+   }
+
+   /** Gives the form its OK command as the device does; the game shows again. Whether an alert shows then. */
+   private static boolean alertAfterSave(Displayable form) throws Exception {
+      if (GameCanvas.activeMenu == GameCanvas.dialogMenu) {
+         GameCanvas.closeDialog();
+      }
+      give(form, true);
+      boolean alert = GameCanvas.activeMenu == GameCanvas.dialogMenu;
+      if (alert) {
+         GameCanvas.closeDialog();
+      }
+      return alert;
    }
 
    /** Gives the form its other command (back, exit); the game shows again. */
