@@ -216,15 +216,27 @@ public final class ChatClient4 {
     this.queue.removeAllElements();
     try {
       if (isNotNull(this.connection)) {
-        this.connection.close();
+        try {
+          this.connection.close();
+        } catch (Exception exception) {
+          exception.printStackTrace();
+        } 
         this.connection = null;
       } 
       if (isNotNull(this.output)) {
-        this.output.close();
+        try {
+          this.output.close();
+        } catch (Exception exception) {
+          exception.printStackTrace();
+        } 
         this.output = null;
       } 
       if (isNotNull(this.input)) {
-        this.input.close();
+        try {
+          this.input.close();
+        } catch (Exception exception) {
+          exception.printStackTrace();
+        } 
         this.input = null;
       } 
       if (isNotNull(this.pingThread)) {
