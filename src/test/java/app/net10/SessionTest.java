@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,6 +91,22 @@ public class SessionTest {
       assertEquals(GameServer.MAP_HEIGHT, Viewport.mapBottom);
       assertFalse("the world is ready", Viewport.isLoaded());
       assertEquals("the view is the screen", GameCanvas.screenWidth, Viewport.width);
+   }
+
+   @Test
+   public void aLongLineIsCountedOnceInTheReceivedBytes() throws Exception {
+      Harness.enterWorld("counter");
+      ChatClient4 session = ChatClient4.getInstance();
+      char[] text = new char[9000];
+      Arrays.fill(text, 'a');
+      String speaker = server.resident.name;
+      // the chat packet's payload (UTF text, UTF speaker) is longer than the reader's first read
+      int size = 2 + text.length + 2 + speaker.length();
+      int before = session.retries;
+      server.chatFrom(speaker, new String(text), "");
+      Harness.waitFor("the line received", () -> session.retries - before >= size);
+      int counted = session.retries - before;
+      assertTrue("a line of " + size + " bytes counted as " + counted, counted < size + size / 2);
    }
 
    @Test
