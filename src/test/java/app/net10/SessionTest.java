@@ -110,6 +110,15 @@ public class SessionTest {
    }
 
    @Test
+   public void aTileOnItsWayIsNotReadyUntilItsImageArrives() throws Exception {
+      Harness.playAsGuest();
+      int tile = 7777;
+      assertFalse("the first check asks for the tile", TileSheet2.isTileReady(tile));
+      assertFalse("a second check while the image is on its way", TileSheet2.isTileReady(tile));
+      Harness.waitFor("the tile's image", () -> TileSheet2.isTileReady(tile));
+   }
+
+   @Test
    public void aConnectionDroppedByTheServerLeadsBackToTheStartMenu() throws Exception {
       Harness.enterWorld("dropper");
       server.dropConnections();
