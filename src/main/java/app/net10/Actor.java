@@ -1702,9 +1702,8 @@ public final class Actor extends ChatClient2 {
             }
         }
         else {
-            // && binds tighter than ||, so this branch is taken whenever alive is false, whatever
-            // chaseTarget and active2 are.
-            if (isNotNull192(this.chaseTarget) && !isEnabled(this.active2 ? 1 : 0) || !isTrue(this.alive)) {
+            // This branch needs a chaseTarget, since it reads the target's direction.
+            if (isNotNull192(this.chaseTarget) && (!isEnabled(this.active2 ? 1 : 0) || !isTrue(this.alive))) {
                 this.state = constants177[0];
                 this.animPhase = this.chaseTarget.dir << constants177[13];
                 this.phase = constants177[112];
