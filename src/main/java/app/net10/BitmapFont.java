@@ -72,6 +72,7 @@ public final class BitmapFont
                     // glyph in the file.
                     this.lineHeight = this.glyphs[i][BitmapFont.constants[4]];
                 }
+                dataInputStream.close();
             }
             catch (Exception ex) {
                 try {
