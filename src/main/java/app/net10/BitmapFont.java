@@ -199,9 +199,11 @@ public final class BitmapFont
 				    --breakAt;
 			    }
 			    // With no break character in the line, the break falls just before the character
-			    // that caused the overflow.
+			    // that caused the overflow, which then starts the next line; a line of that one
+			    // character alone is kept whole.
 			    if (isNegative(breakAt)) {
-				    breakAt = line.length() - BitmapFont.constants[2];
+				    breakAt = Math.max(line.length() - BitmapFont.constants[2], BitmapFont.constants[2]);
+				    --i;
 			    }
 			    list.addElement(line.substring(BitmapFont.constants[0], breakAt));
 			    // Rewinds i so the characters after the break point are read again and start the
