@@ -67,6 +67,23 @@ public class WorldTest {
    }
 
    @Test
+   public void aMonsterWithNoHpLeftWaitingWithoutAChaseTargetGoesOnAtARefresh() throws Exception {
+      Harness.waitFor("the type's images", () -> Actor.frames[1] != null && Actor.frames[1].images.length > 0
+            && Actor.frames[1].images[0] != null);
+      // built as FilterList builds a pushed monster: id -1, type 1, hp 0, state 7 (waiting)
+      Actor spent = new Actor((short) -1, false, false, false, false, false, 1, 1, 0, 1, 0,
+            (short) Session.local.posX, (short) Session.local.posY, (byte) 7, (byte) 0, false, false);
+      Viewport.actors.addElement(spent);
+      try {
+         // what the shortcut 110020 does
+         NetworkClient3.updatePlayer();
+         assertNotEquals("its wait ended", 7, spent.state);
+      } finally {
+         Viewport.actors.removeElement(spent);
+      }
+   }
+
+   @Test
    public void theLocalPlayerWalksWhereTheServerLetsHim() throws Exception {
       Unit npc = Viewport.getUnit(GameServer.NPC_TYPE);
       int moves = moves();
