@@ -32,8 +32,8 @@ import org.junit.Test;
  * running task after its minutes. Then the rules they rest on: the filter's ranks, limits and
  * switch, each form showing what it saved, a save being what the next start reads, a field that
  * is no number and the back command, and the timer waiting for its time and switch. Where the
- * world must hold what the stand-in never sends (the player's remaining count, low health, the
- * attack task's monster type and NPC), the test sets it plainly.
+ * world must hold what the stand-in never sends (low health, the attack task's monster type and
+ * NPC), the test sets it plainly; the player's remaining count comes with the character.
  */
 public class SettingsFormsTest {
    private static final int TRAVEL = 12;   // ServerLink5.sendIntInt: map, zone
@@ -76,8 +76,8 @@ public class SettingsFormsTest {
       text(form, "inputField").setString("7");
       choice(form, "fourthChoice").setSelectedIndex(1, true);
       save(form);
-      // nothing the stand-in sends fills the player's remaining count, and the watchdog ends at 0
-      Session.local.remaining = 1;
+      // the watchdog ends at a remaining count of 0
+      setRemaining(1);
       int travels = server.count(TRAVEL, 7);
       Harness.startTask(146);
       Harness.waitFor("the watchdog's travel to the form's map", () -> server.count(TRAVEL, 7) > travels);
@@ -144,7 +144,7 @@ public class SettingsFormsTest {
 
    @Test
    public void theScheduleStopsTheTaskAfterItsMinutes() throws Exception {
-      Session.local.remaining = 1;
+      setRemaining(1);
       Harness.startTask(146);
       // its page takes the minutes; with none left the task stops at once
       Harness.key(Harness.LEFT_SOFT);
@@ -487,6 +487,14 @@ public class SettingsFormsTest {
       boolean[] flags = new boolean[group.size()];
       group.getSelectedFlags(flags);
       return java.util.Arrays.toString(flags);
+   }
+
+   // set at the stand-in, whose character push carries it: a push still on its way after the world
+   // opened would otherwise put back the count it holds
+   private static void setRemaining(int remaining) throws Exception {
+      server.hero(Session.local.sessionId).remaining = remaining;
+      server.refresh(Session.local.sessionId);
+      Harness.waitFor("the remaining count", () -> Session.local.remaining == remaining);
    }
 
    /** A monster of the stand-in's type with this rank and hp of 50, outside the world. */
