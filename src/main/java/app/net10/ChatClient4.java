@@ -216,15 +216,27 @@ public final class ChatClient4 {
     this.queue.removeAllElements();
     try {
       if (isNotNull(this.connection)) {
-        this.connection.close();
+        try {
+          this.connection.close();
+        } catch (Exception exception) {
+          exception.printStackTrace();
+        } 
         this.connection = null;
       } 
       if (isNotNull(this.output)) {
-        this.output.close();
+        try {
+          this.output.close();
+        } catch (Exception exception) {
+          exception.printStackTrace();
+        } 
         this.output = null;
       } 
       if (isNotNull(this.input)) {
-        this.input.close();
+        try {
+          this.input.close();
+        } catch (Exception exception) {
+          exception.printStackTrace();
+        } 
         this.input = null;
       } 
       if (isNotNull(this.pingThread)) {
@@ -438,6 +450,7 @@ public final class ChatClient4 {
               GameCanvas.mapScreen.enter();
               running = (constants[0] >= 1);
             } catch (Exception exception) {
+              authOk = (constants[0] >= 1);
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                       (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[27],
                       (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[27],

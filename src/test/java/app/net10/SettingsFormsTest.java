@@ -32,8 +32,8 @@ import org.junit.Test;
  * running task after its minutes. Then the rules they rest on: the filter's ranks, limits and
  * switch, each form showing what it saved, a save being what the next start reads, a field that
  * is no number and the back command, and the timer waiting for its time and switch. Where the
- * world must hold what the stand-in never sends (the player's remaining count, low health, the
- * attack task's monster type and NPC), the test sets it plainly.
+ * world must hold what the stand-in never sends (low health, the attack task's monster type and
+ * NPC), the test sets it plainly; the player's remaining count comes with the character.
  */
 public class SettingsFormsTest {
    private static final int TRAVEL = 12;   // ServerLink5.sendIntInt: map, zone
@@ -76,8 +76,8 @@ public class SettingsFormsTest {
       text(form, "inputField").setString("7");
       choice(form, "fourthChoice").setSelectedIndex(1, true);
       save(form);
-      // nothing the stand-in sends fills the player's remaining count, and the watchdog ends at 0
-      Session.local.remaining = 1;
+      // the watchdog ends at a remaining count of 0
+      setRemaining(1);
       int travels = server.count(TRAVEL, 7);
       Harness.startTask(146);
       Harness.waitFor("the watchdog's travel to the form's map", () -> server.count(TRAVEL, 7) > travels);
@@ -144,7 +144,7 @@ public class SettingsFormsTest {
 
    @Test
    public void theScheduleStopsTheTaskAfterItsMinutes() throws Exception {
-      Session.local.remaining = 1;
+      setRemaining(1);
       Harness.startTask(146);
       // its page takes the minutes; with none left the task stops at once
       Harness.key(Harness.LEFT_SOFT);
@@ -322,6 +322,41 @@ public class SettingsFormsTest {
    }
 
    @Test
+   public void aLaterFieldThatIsNoNumberChangesNoSettingAndShowsAnAlert() throws Exception {
+      OptionsForm options = show(OptionsForm.class, 154);
+      boolean enabled = OptionsForm.enabled;
+      choice(options, "enabledGroup").setSelectedIndex(enabled ? 1 : 0, true);
+      text(options, "limitThreeField").setString("");
+      boolean optionsAlert = alertAfterSave(options);
+      assertEquals("the filter's switch", enabled, OptionsForm.enabled);
+      assertTrue("and an alert tells of the error", optionsAlert);
+
+      ConnectForm connect = show(ConnectForm.class, 128);
+      int first = ConnectForm.firstSetting;
+      choice(connect, "firstChoice").setSelectedIndex(first == 0 ? 1 : 0, true);
+      text(connect, "inputField").setString("");
+      boolean connectAlert = alertAfterSave(connect);
+      assertEquals("the watchdog form's first choice", first, ConnectForm.firstSetting);
+      assertTrue("and an alert tells of the error", connectAlert);
+
+      SettingsForm timer = show(SettingsForm.class, 159);
+      int minute = SettingsForm.minValue;
+      text(timer, "heightField").setString(String.valueOf((minute + 1) % 60));
+      text(timer, "hoursInput").setString("");
+      boolean timerAlert = alertAfterSave(timer);
+      assertEquals("the timer's minute", minute, SettingsForm.minValue);
+      assertTrue("and an alert tells of the error", timerAlert);
+
+      SettingsForm2 rest = show(SettingsForm2.class, 153);
+      int map = SettingsForm2.mapId;
+      text(rest, 0).setString(String.valueOf(map + 1));
+      text(rest, 5).setString("");
+      boolean restAlert = alertAfterSave(rest);
+      assertEquals("the rest task's map", map, SettingsForm2.mapId);
+      assertTrue("and an alert tells of the error", restAlert);
+   }
+
+   @Test
    public void theTravelTaskKeepsOnWhileTheTimeIsNotTheTimersOrTheTimerIsOff() throws Exception {
       SettingsForm form = show(SettingsForm.class, 159);
       int[] later = timerTime(1);
@@ -405,6 +440,19 @@ public class SettingsFormsTest {
       }
    }
 
+   /** Gives the form its OK command as the device does; the game shows again. Whether an alert shows then. */
+   private static boolean alertAfterSave(Displayable form) throws Exception {
+      if (GameCanvas.activeMenu == GameCanvas.dialogMenu) {
+         GameCanvas.closeDialog();
+      }
+      give(form, true);
+      boolean alert = GameCanvas.activeMenu == GameCanvas.dialogMenu;
+      if (alert) {
+         GameCanvas.closeDialog();
+      }
+      return alert;
+   }
+
    /** Gives the form its other command (back, exit); the game shows again. */
    private static void leave(Displayable form) throws Exception {
       give(form, false);
@@ -439,6 +487,14 @@ public class SettingsFormsTest {
       boolean[] flags = new boolean[group.size()];
       group.getSelectedFlags(flags);
       return java.util.Arrays.toString(flags);
+   }
+
+   // set at the stand-in, whose character push carries it: a push still on its way after the world
+   // opened would otherwise put back the count it holds
+   private static void setRemaining(int remaining) throws Exception {
+      server.hero(Session.local.sessionId).remaining = remaining;
+      server.refresh(Session.local.sessionId);
+      Harness.waitFor("the remaining count", () -> Session.local.remaining == remaining);
    }
 
    /** A monster of the stand-in's type with this rank and hp of 50, outside the world. */
