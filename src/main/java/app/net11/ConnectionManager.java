@@ -55,6 +55,7 @@ public class ConnectionManager {
                 entry.update();
                 if (constants[0] != (entry.finished ? 1 : 0)) {
                     this.entries.removeElement(entry);
+                    --i;
                 }
             }
         }
@@ -75,6 +76,7 @@ public class ConnectionManager {
                 entry.update();
                 if (constants[0] != (entry.finished ? 1 : 0)) {
                     this.entries.removeElement(entry);
+                    --i;
                 }
             }
         }
