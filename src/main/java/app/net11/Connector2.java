@@ -50,8 +50,8 @@ public final class Connector2 {
                // handshake println therefore goes out before the blocking readLine below.
                PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}), StringDecoder.bytesToString(new byte[]{0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}))), constantTable[2] != 0);
                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}), StringDecoder.bytesToString(new byte[]{0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}))));
-               // The handshake goes out only while not authorized. Once an earlier pass has
-               // authorized, later passes just read the reply.
+               // The handshake goes out only while not authorized. A failed pass clears authorized,
+               // so every new connection sends it again.
                if (!authorized) {
                   printWriter.println(GameScreen2.handshake);
                   // constantTable[2] is 1, so this always sets handshakeSent to true. After that
@@ -85,12 +85,6 @@ public final class Connector2 {
                   String externalIP = bufferedReader.readLine();
                   String[] ipAddresses = GameLoop.splitString(externalIP, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.bytesToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
-                  // The addresses are appended to servers. Earlier entries are never removed here,
-                  // so each successful pass adds to the list.
-                  for(int i = constantTable[1]; i < ipAddresses.length; ++i) {
-                     Connector2.servers.addElement(ipAddresses[i].trim());
-                  }
-
                   try {
                      GameCanvas.pending = null;
                      String[] allEntries = GameLoop.splitString(remoteServer, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.bytesToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
@@ -117,6 +111,12 @@ public final class Connector2 {
                         MainMidlet.indexes[i] = i;
                      }
 
+                     // The addresses are appended to servers once every entry has parsed. Earlier
+                     // entries are never removed here, so each successful pass adds to the list.
+                     for(int i = constantTable[1]; i < ipAddresses.length; ++i) {
+                        Connector2.servers.addElement(ipAddresses[i].trim());
+                     }
+
                      MainMidlet.updateServers();
                      RecordSyncClient.sync();
                      GameCanvas.onServersLoaded();
@@ -127,6 +127,7 @@ public final class Connector2 {
                      running = constantTable[1] != 0;
                      continue;
                   } catch (Exception ex) {
+                     authorized = false;
                      GameCanvas.showPopup(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51}), StringDecoder.bytesToString(new byte[]{0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82, 0, 122, 0, 49, 0, 77, 0, 114, 0, 65, 0, 112, 0, 115, 0, 118, 0, 90, 0, 43, 0, 55, 0, 101, 0, 109, 0, 107, 0, 104, 0, 121, 0, 88, 0, 71, 0, 52, 0, 106, 0, 104, 0, 118, 0, 66, 0, 113, 0, 120, 0, 98, 0, 113, 0, 111, 0, 47, 0, 73, 0, 65, 0, 56, 0, 50, 0, 108, 0, 85, 0, 61})));
                      continue;
                   }
@@ -138,6 +139,7 @@ public final class Connector2 {
                continue;
             } catch (Exception ex) {
                ex.printStackTrace();
+               authorized = false;
                GameCanvas.showPopup(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57}), StringDecoder.bytesToString(new byte[]{0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61})));
             }
          } catch (Exception ignored) {
