@@ -199,9 +199,9 @@ public final class Creature extends ConnectionManager
       }
     }
     else {
-      // && binds tighter than ||, so a zero status alone also takes this branch.
-      if ((isNotNull(owner)) && (!isFlagSet(detached ? 1 : 0)) || 
-        (!isNonZero(status)))
+      // This branch reads the owner's direction, so it is taken only with an owner set.
+      if ((isNotNull(owner)) && ((!isFlagSet(detached ? 1 : 0)) || 
+        (!isNonZero(status))))
       {
         animTick = constants[0];
         baseDistance = owner.direction << constants[13];
@@ -249,7 +249,7 @@ public final class Creature extends ConnectionManager
         
         // Running past the row ends the attack, drops the linked creature and player, and returns
         // to the idle phase.
-        if (isGreater(frameIndex, frames[typeId].chunks[rowIndex].length))
+        if (isAtLeast(frameIndex, frames[typeId].chunks[rowIndex].length))
         {
           frameIndex = constants[1];
           animTick = 
