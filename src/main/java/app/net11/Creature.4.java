@@ -467,9 +467,9 @@ public final class Creature extends Entity3
         }
         if(this.isFlagSet(this.active2?1:0))
         {
-            // The check uses > rather than >=, so an animIndex equal to icons.length still reaches
-            // the array read on the next line.
-            if(this.isGreater(this.animIndex, types[this.typeId].icons.length))
+            // The check uses >=, so an animIndex equal to icons.length returns before the array
+            // read on the next line.
+            if(this.isAtLeast(this.animIndex, types[this.typeId].icons.length))
             {
                 return constants190[1] != 0;
             }
