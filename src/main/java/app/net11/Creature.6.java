@@ -359,7 +359,7 @@ public final class Creature extends Entity {
 				ivFrameInfo += constants[0];
 				// Finishing the row ends the attack: the targets are dropped and the creature goes
 				// back to idle counters.
-				if (isGreater(ivFrameInfo, frames[typeId].chunks[rowIndex].length)) {
+				if (isAtLeast(ivFrameInfo, frames[typeId].chunks[rowIndex].length)) {
 					ivFrameInfo = constants[1];
 					animTick = constants[2];
 					leader = null;
