@@ -349,8 +349,8 @@ public final class GameCanvas2 extends Canvas {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StringCodec.decode(readerCharsetPart, StringCodec.fromBytes(readerCharsetRestBytes))));
                         // The request is only sent while not accepted. After an accepted reply
-                        // whose data then failed to load, the reconnect just reads again without
-                        // sending a new request.
+                        // whose data then failed to load, accepted is cleared, so the reconnect
+                        // sends the request again.
                         if (isZero(accepted ? 1 : 0)) {
                             writer.println(ClientInfo.request);
                             // Set only after println returns, so a write failure leaves
@@ -690,6 +690,7 @@ public final class GameCanvas2 extends Canvas {
                                     // whole load chain has completed.
                                     loading = numbers[2] != 0;
                                 } catch (Exception loadError) {
+                                    accepted = numbers[2] != 0;
                                     byte[] loadErrorPartBytes = new byte[numbers[1]];
                                     loadErrorPartBytes[numbers[2]] = (byte) numbers[2];
                                     loadErrorPartBytes[numbers[0]] = (byte) numbers[18];
