@@ -441,7 +441,7 @@ public final class NetClient {
 									RecordSyncClient.clearRecordStores();
 									GameCanvas.reinitViews();
 									GameCanvas.sceneManager.refresh();
-									NetClient.loaded = (NetClient.constants[1] != 0);
+									NetClient.loaded = (NetClient.constants[2] != 0);
 								}
 							}
 							catch (Exception ex) {
