@@ -544,12 +544,6 @@ public final class NetHelper
                                     (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[58], (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[44] })));
                         }
                         final String footer = bufferedReader.readLine();
-                        // Title, body and footer go in as three consecutive entries in that order.
-                        // They are added before the records are parsed, so if parsing fails below
-                        // they stay, and the next pass adds another three.
-                        MessageStore.entries.addElement(title);
-                        MessageStore.entries.addElement(sb.toString());
-                        MessageStore.entries.addElement(footer);
                         final String records = bufferedReader.readLine();
                         final String list = bufferedReader.readLine();
                         final String[] items = TextUtil.split(list, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
@@ -564,11 +558,6 @@ public final class NetHelper
                                 (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[60], (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[65],
                                 (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[30], (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[34],
                                 (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[85], (byte) NetHelper.constTable[2], (byte) NetHelper.constTable[44] })));
-                        // messages is only appended to here, never cleared, so each pass that gets
-                        // this far adds its items after those of earlier passes.
-                        for (int i2 = NetHelper.constTable[2]; i2 < items.length; ++i2) {
-                            NetHelper.messages.addElement(items[i2].trim());
-                        }
                         // playField is cleared before parsing starts, so it is also null after a
                         // failed parse.
                         Session.playField = null;
@@ -618,6 +607,17 @@ public final class NetHelper
                                 // order starts as the identity mapping, e.g. three rows give {0,
                                 // 1, 2}.
                                 RecordTable.order[i3] = i3;
+                            }
+                            // Title, body and footer go in as three consecutive entries in that
+                            // order. They are added only after every row was parsed, so a failed
+                            // parse adds nothing.
+                            MessageStore.entries.addElement(title);
+                            MessageStore.entries.addElement(sb.toString());
+                            MessageStore.entries.addElement(footer);
+                            // messages is only appended to here, never cleared, so each pass that
+                            // gets this far adds its items after those of earlier passes.
+                            for (int i2 = NetHelper.constTable[2]; i2 < items.length; ++i2) {
+                                NetHelper.messages.addElement(items[i2].trim());
                             }
                             // The refresh calls run only after every row was stored, so they never
                             // see a half-filled table.
