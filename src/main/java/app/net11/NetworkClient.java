@@ -27,6 +27,8 @@ public final class NetworkClient {
     public static boolean authenticated;
     public static ServerList messages;
     public static boolean pendingSend;
+    private static boolean storedEntries;
+    private static boolean storedItems;
     /**
      * One shared table of 124 entries feeds the animation math, the loop counters, the port and
      * every byte array that is turned into a string. Changing or reordering any entry changes
@@ -177,8 +179,8 @@ public final class NetworkClient {
                             (byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[76],
                             (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[53],
                             (byte) constants[0], (byte) constants[78], (byte) constants[0], (byte) constants[65]}))));
-                    // The handshake is sent only while not yet authenticated. Once a greeting has
-                    // matched, later passes skip this step.
+                    // The handshake is sent only while not yet authenticated. A failed pass clears
+                    // authenticated, so each new connection sends it again.
                     if (!authenticated) {
                         out.println(ConnectScreen2.handshake);
                         pendingSend = constants[1] != 0;
@@ -233,11 +235,14 @@ public final class NetworkClient {
 
                         String footer = reader.readLine();
                         // Subject, body and footer are added in this order, three entries per
-                        // pass. If a later step fails, they are not removed, so a retried pass
-                        // adds another three.
-                        MessageStore.entries.addElement(subject);
-                        MessageStore.entries.addElement(bodyBuilder.toString());
-                        MessageStore.entries.addElement(footer);
+                        // pass. If a later step fails, they are kept, and a retried pass does not
+                        // add them again.
+                        if (!storedEntries) {
+                            MessageStore.entries.addElement(subject);
+                            MessageStore.entries.addElement(bodyBuilder.toString());
+                            MessageStore.entries.addElement(footer);
+                            storedEntries = constants[1] != 0;
+                        }
 
                         // The server line comes before the item line on the wire, even though the
                         // items are handled first. The reads must follow the server's line order.
@@ -258,12 +263,13 @@ public final class NetworkClient {
                                 (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[27],
                                 (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[65]})));
                         int j = constants[0];
-                        while (j < items.length) {
+                        while (!storedItems && j < items.length) {
                             // Items are appended to messages, which is never cleared here. A
-                            // retried pass appends its items again.
+                            // retried pass does not append them again.
                             messages.addElement(items[j].trim());
                             j++;
                         }
+                        storedItems = constants[1] != 0;
 
                         // The dialog is dropped before the server list is parsed, so it is already
                         // gone even if parsing then fails.
@@ -282,15 +288,15 @@ public final class NetworkClient {
                                     (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[27],
                                     (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[65]})));
                             int len;
-                            // All five arrays are replaced and sized to the entry count before any
-                            // entry is parsed. If an entry fails, the arrays are left partly
-                            // filled, with nulls and zeros after the failing index, and saveConfig
-                            // is not reached.
-                            MainMidlet.names = new String[len = servers.length];
-                            MainMidlet.values = new String[len];
-                            MainMidlet.ports = new short[len];
-                            MainMidlet.types = new byte[len];
-                            MainMidlet.indexes = new int[len];
+                            // All five arrays are sized to the entry count and filled locally.
+                            // They replace the stored arrays only after every entry has parsed, so
+                            // a failing entry leaves the previous list and saveConfig is not
+                            // reached.
+                            String[] names = new String[len = servers.length];
+                            String[] values = new String[len];
+                            short[] ports = new short[len];
+                            byte[] types = new byte[len];
+                            int[] indexes = new int[len];
                             int k = constants[0];
                             while (k < servers.length) {
                                 String entry = servers[k].trim();
@@ -308,18 +314,23 @@ public final class NetworkClient {
                                         (byte) constants[0], (byte) constants[94], (byte) constants[0], (byte) constants[95],
                                         (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[77],
                                         (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[65]})));
-                                MainMidlet.names[k] = fields[constants[0]];
-                                MainMidlet.values[k] = fields[constants[1]];
+                                names[k] = fields[constants[0]];
+                                values[k] = fields[constants[1]];
                                 // Short.parseShort accepts only -32768 to 32767, so a larger value
                                 // in this field fails the entry. The type field likewise has to
                                 // fit a byte, from -128 to 127.
-                                MainMidlet.ports[k] = Short.parseShort(fields[constants[2]]);
-                                MainMidlet.types[k] = Byte.parseByte(fields[constants[3]]);
+                                ports[k] = Short.parseShort(fields[constants[2]]);
+                                types[k] = Byte.parseByte(fields[constants[3]]);
                                 // indexes starts as the identity mapping, with entry k at position
                                 // k.
-                                MainMidlet.indexes[k] = k;
+                                indexes[k] = k;
                                 k++;
                             }
+                            MainMidlet.names = names;
+                            MainMidlet.values = values;
+                            MainMidlet.ports = ports;
+                            MainMidlet.types = types;
+                            MainMidlet.indexes = indexes;
 
                             // The configuration is saved before the record stores are cleared and
                             // the views rebuilt. If any of these steps throws, finished stays true
@@ -331,11 +342,13 @@ public final class NetworkClient {
                             // constants[0] != 0 is false, so this stops the loop after the current
                             // pass.
                             finished = constants[0] != 0;
+                            storedEntries = storedItems = constants[0] != 0;
                         }
                         catch (Exception exception) {
                             // This handles failures in the server-list step only. A popup is shown
-                            // and finished stays true, so the full exchange, including the message
-                            // and item appends, runs again.
+                            // and finished stays true, so the full exchange, including the
+                            // handshake, runs again; stored messages and items are not added twice.
+                            authenticated = constants[0] != 0;
                             String errorKey = StringDecoder.bytesToString(new byte[]{
                                     (byte) constants[0], (byte) constants[22], (byte) constants[0], (byte) constants[48],
                                     (byte) constants[0], (byte) constants[69], (byte) constants[0], (byte) constants[48],
@@ -371,6 +384,7 @@ public final class NetworkClient {
                     // The catch covers opening the socket, the charset setup, the greeting and the
                     // message read. It logs the exception, shows a popup and lets the loop retry.
                     exception.printStackTrace();
+                    authenticated = constants[0] != 0;
                     String errorKey = StringDecoder.bytesToString(new byte[]{
                             (byte) constants[0], (byte) constants[84], (byte) constants[0], (byte) constants[48],
                             (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[71],
@@ -577,6 +591,8 @@ public final class NetworkClient {
         authenticated = false;
         messages = null;
         pendingSend = false;
+        storedEntries = false;
+        storedItems = false;
         constants = null;
     }
 }
