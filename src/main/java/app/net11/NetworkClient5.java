@@ -229,6 +229,7 @@ public final class NetworkClient5 {
                                 (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[88],
                                 (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[23],
                                 (byte) constants[1], (byte) constants[34], (byte) constants[1], (byte) constants[44]}))));
+                        loggedIn = constants[1] != 0;
                         if (isZero(loggedIn ? 1 : 0)) {
                             writer.println(GameScreen2.handshake);
                             sent = constants[10] != 0;
