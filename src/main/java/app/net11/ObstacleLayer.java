@@ -180,10 +180,9 @@ public final class ObstacleLayer extends SocketClient {
                                         + GameCanvas.tileWidth)) {
                     // A splash is made only when the recycled entry's pixel y is greater than 24.
                     if (isGreaterThan(entry.posY / constants[1], constants[14])) {
-                        // The splash position adds the World offsets to the entry's pixel
-                        // position.
-                        int n1 = entry.posX / constants[1] + World.offsetX;
-                        int n2 = entry.posY / constants[1] + World.offsetY;
+                        // The splash position is the entry's pixel position.
+                        int n1 = entry.posX / constants[1];
+                        int n2 = entry.posY / constants[1];
                         RemoteClient5 splash = new RemoteClient5(n1, n2);
                         splash.flags = constants[12];
                         // The result is discarded. The call only advances the random sequence.
