@@ -196,7 +196,7 @@ public final class PacketReader implements Runnable {
                         continue;
                     }
                     "".length();
-                    if ((((0x7 ^ 0x18) << " ".length() ^ (0x6E ^ 0x5B)) & ((0xC1 ^ 0xB4) << " ".length() ^ 86 + 40 - 14 + 51 ^ -" ".length())) != (((0x24 ^ 0x17) << " ".length() ^ (0x53 ^ 0x6E)) & (221 + 130 - 341 + 213 ^ (0x4F ^ 0x6E) << (" ".length() << " ".length()) ^ -" ".length()))) {
+                    if ((((0x7 ^ 0x18) << " ".length() ^ (0x6E ^ 0x5B)) & ((0xC1 ^ 0xB4) << " ".length() ^ 86 + 40 - 14 + 51 ^ -" ".length())) == (((0x24 ^ 0x17) << " ".length() ^ (0x53 ^ 0x6E)) & (221 + 130 - 341 + 213 ^ (0x4F ^ 0x6E) << (" ".length() << " ".length()) ^ -" ".length()))) {
                         return;
                     }
                     "".length();
