@@ -267,9 +267,8 @@ public final class RemoteClient4
                     BufferedReader inc = new BufferedReader(new InputStreamReader(in,
                             StringDecoder.decryptBlowfish(key2, StringDecoder.bytesToString(inCharsetBytes))));
 
-                    // On a pass after a successful greeting, the handshake is skipped but the
-                    // greeting is still read. That can only happen when a world-list failure left
-                    // running true.
+                    // A failed pass sets loggedIn back to false, so each new connection sends the
+                    // handshake before the greeting is read.
                     if (!loggedIn)
                     {
                         // send handshake and flag it as sent
@@ -519,14 +518,14 @@ public final class RemoteClient4
                             worldSepBytes[constants[37]] = (byte) constants[1];
                             worldSepBytes[constants[38]] = (byte) constants[65];
                             String[] worlds = GameLoop.splitString(worldData, StringDecoder.decryptBlowfish(worldSepKey, StringDecoder.bytesToString(worldSepBytes)));
-                            // The five arrays are replaced before any entry has been parsed. If
-                            // entry i fails, slots from i onward keep their defaults (null or 0),
-                            // and saveConfig is not reached.
-                            ConnectScreen.names = new String[worlds.length];
-                            ConnectScreen.values = new String[worlds.length];
-                            ConnectScreen.ports = new short[worlds.length];
-                            ConnectScreen.types = new byte[worlds.length];
-                            ConnectScreen.indexes = new int[worlds.length];
+                            // The entries are parsed into new arrays, which replace the five
+                            // arrays only after every entry has been parsed. If an entry fails,
+                            // the previous arrays stay and saveConfig is not reached.
+                            String[] newNames = new String[worlds.length];
+                            String[] newValues = new String[worlds.length];
+                            short[] newPorts = new short[worlds.length];
+                            byte[] newTypes = new byte[worlds.length];
+                            int[] newIndexes = new int[worlds.length];
 
                             for (int i = 0; i < worlds.length; i++)
                             {
@@ -586,17 +585,23 @@ public final class RemoteClient4
                                 String[] stuff = GameLoop.splitString(worldString, StringDecoder.decryptBlowfish(key4, StringDecoder.bytesToString(fieldSepBytes)));
                                 // With " ".length() equal to 1, constants[2] is 1, constants[4] is
                                 // 1 << 1 = 2 and constants[5] is 3.
-                                ConnectScreen.names[i] = stuff[constants[1]];
-                                ConnectScreen.values[i] = stuff[constants[2]];
+                                newNames[i] = stuff[constants[1]];
+                                newValues[i] = stuff[constants[2]];
                                 // parseShort accepts only -32768 to 32767, so a port written above
                                 // 32767 throws NumberFormatException and aborts the whole list.
-                                ConnectScreen.ports[i] = Short.parseShort(stuff[constants[4]]);
+                                newPorts[i] = Short.parseShort(stuff[constants[4]]);
                                 // parseByte accepts only -128 to 127.
-                                ConnectScreen.types[i] = Byte.parseByte(stuff[constants[5]]);
+                                newTypes[i] = Byte.parseByte(stuff[constants[5]]);
                                 // The mapping is the identity, so indexes[i] == i for the list as
                                 // loaded.
-                                ConnectScreen.indexes[i] = i;
+                                newIndexes[i] = i;
                             }
+
+                            ConnectScreen.names = newNames;
+                            ConnectScreen.values = newValues;
+                            ConnectScreen.ports = newPorts;
+                            ConnectScreen.types = newTypes;
+                            ConnectScreen.indexes = newIndexes;
 
                             // save the updated server list and refresh the views
                             ConnectScreen.saveConfig();
@@ -721,6 +726,7 @@ public final class RemoteClient4
                             errorBytes[constants[115]] = (byte) constants[65];
                             // running is unchanged, so the loop retries after the popup.
                             GameCanvas.showPopup(StringDecoder.decryptBlowfish(errorKey, StringDecoder.bytesToString(errorBytes)));
+                            loggedIn = false;
                         }
                     }
                     else
@@ -735,6 +741,7 @@ public final class RemoteClient4
                     // This handles connection, charset, stream and parse failures from the block
                     // above. It leaves running unchanged, so polling continues.
                     e.printStackTrace();
+                    loggedIn = false;
                     byte[] errorKeyBytes = new byte[constants[0]];
                     errorKeyBytes[constants[1]] = (byte) constants[1];
                     errorKeyBytes[constants[2]] = (byte) constants[84];
