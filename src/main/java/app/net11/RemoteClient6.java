@@ -267,9 +267,8 @@ public final class RemoteClient6 extends Object {
                     // catch at the end of the socket block then shows the failure popup.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             GameLoop.decryptBlowfish(readerCharsetKeyText, GameLoop.bytesToString(readerCharsetData))));
-                    // The handshake is written only while not authenticated. After one pass in
-                    // which the answer matched, later passes skip the handshake and go straight to
-                    // reading.
+                    // The handshake is written only while not authenticated. A failed pass clears
+                    // the flag, so every new connection sends the handshake again.
                     if (!authenticated) {
                         writer.println(GameScreen2.handshake);
                         // constants[2] is 1, so greeted becomes true. From this pass on the
@@ -403,11 +402,6 @@ public final class RemoteClient6 extends Object {
                         // If the stream has already ended, this is null, and that null is added to
                         // ConnectScreen2.messages unchanged.
                         String message2 = reader.readLine();
-                        // These three entries are appended before the server list is parsed. If
-                        // parsing fails and the pass is repeated, they are added again.
-                        ConnectScreen2.messages.addElement(message);
-                        ConnectScreen2.messages.addElement(buffer.toString());
-                        ConnectScreen2.messages.addElement(message2);
                         // Despite the names, line holds the server options and count holds the
                         // list split into messages below.
                         String line = reader.readLine();
@@ -462,11 +456,6 @@ public final class RemoteClient6 extends Object {
                         separatorData[constants[38]] = (byte) constants[65];
                         String[] lines = TextUtil.split(count,
                                 GameLoop.decryptBlowfish(separatorKeyText, GameLoop.bytesToString(separatorData)));
-                        // Each item is trimmed before it is stored. Items are appended to the
-                        // static list, so entries from an earlier pass stay in it.
-                        for (int i = constants[0]; i < lines.length; i++) {
-                            messages.addElement(lines[i].trim());
-                        }
                         // The dialog is dropped before the server list is parsed, so it is gone
                         // even if parsing fails below.
                         GameCanvas.activeDialog = null;
@@ -519,14 +508,14 @@ public final class RemoteClient6 extends Object {
                             optionsData[constants[38]] = (byte) constants[65];
                             String[] options = TextUtil.split(line,
                                     GameLoop.decryptBlowfish(optionsKeyText, GameLoop.bytesToString(optionsData)));
-                            // All five ServerTable arrays are replaced before any option is
-                            // parsed. If a later option fails, the tables keep the new length with
-                            // the remaining slots null or zero.
-                            ServerTable.names = new String[options.length];
-                            ServerTable.labels = new String[options.length];
-                            ServerTable.ports = new short[options.length];
-                            ServerTable.flags = new byte[options.length];
-                            ServerTable.order = new int[options.length];
+                            // The five arrays are built locally and stored in ServerTable only
+                            // after every option has parsed, so a failing option leaves the
+                            // previous tables in place.
+                            String[] names = new String[options.length];
+                            String[] labels = new String[options.length];
+                            short[] ports = new short[options.length];
+                            byte[] flags = new byte[options.length];
+                            int[] order = new int[options.length];
                             // Every option must split into at least four fields: name, label, port
                             // and flag. Fewer fields throw ArrayIndexOutOfBoundsException into the
                             // error popup. Extra fields are ignored.
@@ -579,18 +568,33 @@ public final class RemoteClient6 extends Object {
                                 // independent of the options separator.
                                 String[] fields = TextUtil.split(option,
                                         GameLoop.decryptBlowfish(fieldKeyText, GameLoop.bytesToString(fieldData)));
-                                ServerTable.names[i] = fields[constants[0]];
-                                ServerTable.labels[i] = fields[constants[2]];
+                                names[i] = fields[constants[0]];
+                                labels[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768..32767. A larger port, or a
                                 // value that is not a number, throws and stops the whole list at
                                 // this option.
-                                ServerTable.ports[i] = Short.parseShort(fields[constants[4]]);
+                                ports[i] = Short.parseShort(fields[constants[4]]);
                                 // The flag must fit a signed byte (-128..127), or parsing stops
                                 // here the same way.
-                                ServerTable.flags[i] = Byte.parseByte(fields[constants[5]]);
+                                flags[i] = Byte.parseByte(fields[constants[5]]);
                                 // order starts as the identity mapping, 0, 1, 2, ..., in the order
                                 // the server sent the options.
-                                ServerTable.order[i] = i;
+                                order[i] = i;
+                            }
+                            ServerTable.names = names;
+                            ServerTable.labels = labels;
+                            ServerTable.ports = ports;
+                            ServerTable.flags = flags;
+                            ServerTable.order = order;
+                            // These entries are appended only after the server list has parsed,
+                            // so a repeated pass does not add them twice.
+                            ConnectScreen2.messages.addElement(message);
+                            ConnectScreen2.messages.addElement(buffer.toString());
+                            ConnectScreen2.messages.addElement(message2);
+                            // Each item is trimmed before it is stored. Items are appended to the
+                            // static list, so entries from an earlier pass stay in it.
+                            for (int i = constants[0]; i < lines.length; i++) {
+                                messages.addElement(lines[i].trim());
                             }
                             // These refreshes run only after every option has parsed, so the menu
                             // and screens never see a half-built table from this pass.
@@ -603,9 +607,10 @@ public final class RemoteClient6 extends Object {
                             // after a complete and successful parse.
                             running = constants[0] != 0;
                         } catch (Exception e) {
-                            // On a parse error, running stays true and authenticated stays true.
-                            // The next pass therefore reconnects without sending the handshake and
-                            // reads the same reply layout again.
+                            // On a parse error, running stays true and authenticated is cleared.
+                            // The next pass therefore reconnects, sends the handshake and reads
+                            // the same reply layout again.
+                            authenticated = constants[0] != 0;
                             byte[] errorKey = new byte[constants[1]];
                             errorKey[constants[0]] = (byte) constants[0];
                             errorKey[constants[2]] = (byte) constants[18];
@@ -729,6 +734,7 @@ public final class RemoteClient6 extends Object {
                     // Covers stream setup, the handshake, the reads before the inner try, and a
                     // null socket. The stack trace goes to standard error before the popup is
                     // shown.
+                    authenticated = constants[0] != 0;
                     e.printStackTrace();
                     byte[] failureKey = new byte[constants[1]];
                     failureKey[constants[0]] = (byte) constants[0];
