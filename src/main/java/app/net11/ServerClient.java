@@ -130,6 +130,8 @@ public final class ServerClient {
                                                     48, 0, 51, 0, 49, 0, 102 }),
                                             StringDecoder.bytesToString(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0,
                                                     78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
+                    // Each pass uses a new socket, so the handshake is sent on every connection.
+                    authenticated = false;
                     if (!authenticated) {
                         printWriter.println(ConnectScreen2.handshake);
                         pending = true;
@@ -162,11 +164,6 @@ public final class ServerClient {
                                             0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
                         final String footer = bufferedReader.readLine();
-                        // Messages and entries are appended, not replaced, so a retry after a
-                        // failure below adds them again.
-                        ServerMessages.items.addElement(header);
-                        ServerMessages.items.addElement(sb.toString());
-                        ServerMessages.items.addElement(footer);
                         final String serverLines = bufferedReader.readLine();
                         final String entryLine = bufferedReader.readLine();
                         final String[] split = SplitterHelper.splitString(entryLine, StringDecoder.decryptBlowfish(
@@ -174,9 +171,6 @@ public final class ServerClient {
                                         0, 99, 0, 52 }),
                                 StringDecoder.bytesToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51,
                                         0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                        for (int i = 0; i < split.length; ++i) {
-                            entries.addElement(split[i].trim());
-                        }
                         // The dialog is cleared before the records are parsed, so a parse failure
                         // leaves only the popup from 174.
                         GameCanvas.activeDialog = null;
@@ -187,13 +181,14 @@ public final class ServerClient {
                                                     48, 0, 50, 0, 99, 0, 52 }),
                                             StringDecoder.bytesToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80,
                                                     0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                            // The arrays are replaced before parsing. If a record fails, they stay
-                            // partly filled and saveConfig is not called.
-                            MainMidlet.names = new String[split2.length];
-                            MainMidlet.values = new String[split2.length];
-                            MainMidlet.ports = new short[split2.length];
-                            MainMidlet.types = new byte[split2.length];
-                            MainMidlet.indexes = new int[split2.length];
+                            // The records are parsed into new arrays, which replace the stored ones
+                            // only after every record has parsed. If a record fails, the previous
+                            // arrays stay and saveConfig is not called.
+                            final String[] names = new String[split2.length];
+                            final String[] values = new String[split2.length];
+                            final short[] ports = new short[split2.length];
+                            final byte[] types = new byte[split2.length];
+                            final int[] indexes = new int[split2.length];
                             for (int i = 0; i < split2.length; ++i) {
                                 // Each record needs at least four fields, or indexing throws. The
                                 // port must fit a short, so "40000" throws, and the type must fit
@@ -205,11 +200,24 @@ public final class ServerClient {
                                                 StringDecoder.bytesToString(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54,
                                                         0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0,
                                                         61 })));
-                                MainMidlet.names[i] = split3[0];
-                                MainMidlet.values[i] = split3[1];
-                                MainMidlet.ports[i] = Short.parseShort(split3[2]);
-                                MainMidlet.types[i] = Byte.parseByte(split3[3]);
-                                MainMidlet.indexes[i] = i;
+                                names[i] = split3[0];
+                                values[i] = split3[1];
+                                ports[i] = Short.parseShort(split3[2]);
+                                types[i] = Byte.parseByte(split3[3]);
+                                indexes[i] = i;
+                            }
+                            MainMidlet.names = names;
+                            MainMidlet.values = values;
+                            MainMidlet.ports = ports;
+                            MainMidlet.types = types;
+                            MainMidlet.indexes = indexes;
+                            // Messages and entries are appended, not replaced, so they are added
+                            // only once every record has parsed.
+                            ServerMessages.items.addElement(header);
+                            ServerMessages.items.addElement(sb.toString());
+                            ServerMessages.items.addElement(footer);
+                            for (int i = 0; i < split.length; ++i) {
+                                entries.addElement(split[i].trim());
                             }
                             // These steps run only after every record has parsed. Clearing running
                             // then ends the loop after this pass.
