@@ -277,9 +277,8 @@ public final class ServerConnection2 {
 
                         BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(inputStream, readerCharset));
-                        // The handshake is sent only while not authenticated. After a pass that
-                        // authenticated but failed to parse the server list, the next pass reads a
-                        // reply without sending the handshake first.
+                        // The handshake is sent only while not authenticated. A failed pass clears
+                        // authenticated, so the next connection sends the handshake again.
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(Config.handshake);
                             // constantTable[2] is 1, so this sets pending to true. Nothing in this
@@ -748,8 +747,9 @@ public final class ServerConnection2 {
                                 }
 
                                 // running is not changed here, so the loop retries after the next
-                                // wait. As authenticated is already true, the retry skips the
-                                // handshake.
+                                // wait. authenticated is cleared, so the retry sends the handshake
+                                // on its new connection.
+                                authenticated = false;
                                 Display.showMessage(parseFailure);
                             }
                         } else {
@@ -765,6 +765,7 @@ public final class ServerConnection2 {
                         // charset. The stack trace goes to standard error, then a fixed message is
                         // shown.
                         e.printStackTrace();
+                        authenticated = false;
                         byte[] failureKeyBytes = new byte[constantTable[0]];
                         failureKeyBytes[constantTable[1]] = (byte) constantTable[1];
                         failureKeyBytes[constantTable[2]] = (byte) constantTable[84];
