@@ -67,8 +67,8 @@ public final class ServerConnector3 {
     public static boolean reconnect;
 
     /**
-     * Server entries from the fourth reply line are appended here. It is created in cinitclone and
-     * set to null by clears().
+     * Server entries from the fourth reply line are appended here. It is created in cinitclone,
+     * replaced by a fresh list on each pass that reads that line, and set to null by clears().
      */
     public static ServerList messages;
 
@@ -549,10 +549,10 @@ public final class ServerConnector3 {
                         // so line4 and line3 are split on the same text.
                         final String[] serverEntries = GameLoop.splitString(line4,
                                 StringDecoder.decrypt(listKey, StringDecoder.bytesToString(listBytes)));
+                        messages = new ServerList();
                         for (int j = constants[0]; isLess(j, serverEntries.length); ++j) {
-                            // Entries are trimmed and appended without clearing first. If the
-                            // record parsing below throws, the loop runs again and appends the
-                            // list a second time.
+                            // Entries are trimmed and appended to a fresh list, so a retry after
+                            // the record parsing below throws does not repeat them.
                             messages.addElement(serverEntries[j].trim());
 
                             "".length();
@@ -611,11 +611,11 @@ public final class ServerConnector3 {
                                     StringDecoder.decrypt(recordKey, StringDecoder.bytesToString(recordBytes)));
                             // Five parallel arrays sized to the record count. Index k refers to
                             // the same record in each, so they must always be replaced together.
-                            MainMidlet.names = new String[records.length];
-                            MainMidlet.values = new String[records.length];
-                            MainMidlet.ports = new short[records.length];
-                            MainMidlet.types = new byte[records.length];
-                            MainMidlet.indexes = new int[records.length];
+                            final String[] names = new String[records.length];
+                            final String[] values = new String[records.length];
+                            final short[] ports = new short[records.length];
+                            final byte[] types = new byte[records.length];
+                            final int[] indexes = new int[records.length];
                             for (int k = constants[0]; isLess(k, records.length); ++k) {
                                 final String record = records[k].trim();
                                 byte[] fieldKeyBytes = new byte[constants[8]];
@@ -670,14 +670,14 @@ public final class ServerConnector3 {
                                 // field throws NumberFormatException. Short.parseShort accepts
                                 // only -32768..32767, so a value like 40000 fails. Byte.parseByte
                                 // accepts only -128..127. Any of these failures jumps to the catch
-                                // with the arrays already replaced and only partly filled.
-                                MainMidlet.names[k] = fields[constants[0]];
-                                MainMidlet.values[k] = fields[constants[7]];
-                                MainMidlet.ports[k] = Short.parseShort(fields[constants[3]]);
-                                MainMidlet.types[k] = Byte.parseByte(fields[constants[10]]);
+                                // before the stored arrays are replaced.
+                                names[k] = fields[constants[0]];
+                                values[k] = fields[constants[7]];
+                                ports[k] = Short.parseShort(fields[constants[3]]);
+                                types[k] = Byte.parseByte(fields[constants[10]]);
                                 // Each index starts as the identity mapping, with record k at
                                 // position k.
-                                MainMidlet.indexes[k] = k;
+                                indexes[k] = k;
 
                                 "".length();
                                 if (" ".length() << (" ".length() << " ".length()) <= " ".length()) {
@@ -687,6 +687,11 @@ public final class ServerConnector3 {
                             // Runs only after every record has parsed, so the saved configuration
                             // is always complete. The record stores are cleared and the views
                             // rebuilt after the save, so they see the new arrays.
+                            MainMidlet.names = names;
+                            MainMidlet.values = values;
+                            MainMidlet.ports = ports;
+                            MainMidlet.types = types;
+                            MainMidlet.indexes = indexes;
                             MainMidlet.saveConfig();
                             RecordSyncClient.clearRecordStores();
                             GameCanvas.reinitViews();
