@@ -252,8 +252,9 @@ public final class SessionClient2 {
                         )
                      )
                   );
-                  // The handshake is sent only while not yet authenticated. The auth line below is
-                  // still read on every pass.
+                  // Each new connection starts unauthenticated, so the handshake is sent on every
+                  // pass. The auth line below is still read on every pass.
+                  authenticated = constants[1] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(GameScreen2.handshake);
                      // constants[2] is 1, so this sets reconnecting to true.
@@ -265,9 +266,8 @@ public final class SessionClient2 {
                   // connection-failure popup is shown. The server's reply must equal the decoded
                   // string exactly once surrounding whitespace is trimmed.
                   String authResponse = reader.readLine().trim();
-                  // The result is kept across passes. Once true, later passes skip sending the
-                  // handshake but still read and compare this line. A reply that does not match
-                  // sets it back to false, so the next pass sends the handshake again.
+                  // The result holds for this connection only. The next pass resets it and sends
+                  // the handshake again on its new connection.
                   authenticated = authResponse.equals(
                      StringDecoder.decryptBlowfish(
                         StringDecoder.bytesToString(
@@ -455,8 +455,9 @@ public final class SessionClient2 {
                         )
                      );
 
-                     // Each trimmed server line is added to ui, which is not emptied first. If a
-                     // later step fails and the loop runs again, that pass adds its lines as well.
+                     // Each trimmed server line is added to ui, which is replaced with an empty
+                     // list first, so a pass that runs again does not add its lines twice.
+                     ui = new ServerList();
                      for (int serverIndex = constants[1]; isLess(serverIndex, serverLines.length); serverIndex++) {
                         ui.addElement(serverLines[serverIndex].trim());
                      }
@@ -521,14 +522,14 @@ public final class SessionClient2 {
                               )
                            )
                         );
-                        // All five arrays are replaced before any entry is parsed. If parsing
-                        // stops partway, the earlier slots hold new values and the later ones stay
-                        // null or zero. The previous contents are already gone by then.
-                        MainMidlet.names = new String[entries.length];
-                        MainMidlet.values = new String[entries.length];
-                        MainMidlet.ports = new short[entries.length];
-                        MainMidlet.types = new byte[entries.length];
-                        MainMidlet.indexes = new int[entries.length];
+                        // All five arrays are built locally and published only after every entry
+                        // has parsed. If parsing stops partway, the previous contents stay as they
+                        // were.
+                        String[] entryNames = new String[entries.length];
+                        String[] entryValues = new String[entries.length];
+                        short[] entryPorts = new short[entries.length];
+                        byte[] entryTypes = new byte[entries.length];
+                        int[] entryIndexes = new int[entries.length];
 
                         for (int entryIndex = constants[1]; isLess(entryIndex, entries.length); entryIndex++) {
                            String[] fields = GameLoop.splitString(
@@ -587,18 +588,24 @@ public final class SessionClient2 {
                            // Field positions come from constants[1], [2], [4] and [5], which are
                            // 0, 1, 2 and 3. Each entry must have at least four fields, in the
                            // order name, value, port, type.
-                           MainMidlet.names[entryIndex] = fields[constants[1]];
-                           MainMidlet.values[entryIndex] = fields[constants[2]];
+                           entryNames[entryIndex] = fields[constants[1]];
+                           entryValues[entryIndex] = fields[constants[2]];
                            // Short.parseShort takes only -32768 to 32767, and Byte.parseByte below
                            // only -128 to 127. Anything outside that range or not numeric throws
                            // NumberFormatException, which lands in the catch below. An entry with
                            // fewer than four fields fails the same way with an index error.
-                           MainMidlet.ports[entryIndex] = Short.parseShort(fields[constants[4]]);
-                           MainMidlet.types[entryIndex] = Byte.parseByte(fields[constants[5]]);
+                           entryPorts[entryIndex] = Short.parseShort(fields[constants[4]]);
+                           entryTypes[entryIndex] = Byte.parseByte(fields[constants[5]]);
                            // Each index slot records the entry's own position, so indexes[i]
                            // equals i right after loading.
-                           MainMidlet.indexes[entryIndex] = entryIndex;
+                           entryIndexes[entryIndex] = entryIndex;
                         }
+
+                        MainMidlet.names = entryNames;
+                        MainMidlet.values = entryValues;
+                        MainMidlet.ports = entryPorts;
+                        MainMidlet.types = entryTypes;
+                        MainMidlet.indexes = entryIndexes;
 
                         // The parsed data is saved first. Then the record stores are cleared, the
                         // views are rebuilt and the scene is refreshed, in that order.
