@@ -318,9 +318,6 @@ public final class SocketClient2 {
                             line++;
                         }
                         String footer = bufferedReader.readLine();
-                        Inbox.entries.addElement(title);
-                        Inbox.entries.addElement(body.toString());
-                        Inbox.entries.addElement(footer);
                         String itemData = bufferedReader.readLine();
                         String listData = bufferedReader.readLine();
                         byte[] delimiterBytes = new byte[constants[6]];
@@ -369,10 +366,6 @@ public final class SocketClient2 {
                         String[] entries = TextUtil.split(listData,
                                 StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.bytesToString(delimiterKeyBytes)));
                         int index = constants[7];
-                        while (SocketClient2.isLess(index, entries.length)) {
-                            SocketClient2.messages.addElement(entries[index].trim());
-                            index++;
-                        }
                         Session.cache = null;
                         try {
                             byte[] itemDelimiterBytes = new byte[constants[6]];
@@ -420,11 +413,11 @@ public final class SocketClient2 {
                             itemDelimiterKeyBytes[constants[38]] = (byte) constants[65];
                             String[] items = TextUtil.split(itemData, StringDecoder.decryptBlowfish(itemDelimiterCipher,
                                     StringDecoder.bytesToString(itemDelimiterKeyBytes)));
-                            ItemTable.names = new String[items.length];
-                            ItemTable.labels = new String[items.length];
-                            ItemTable.values = new short[items.length];
-                            ItemTable.types = new byte[items.length];
-                            ItemTable.order = new int[items.length];
+                            String[] itemNames = new String[items.length];
+                            String[] itemLabels = new String[items.length];
+                            short[] itemValues = new short[items.length];
+                            byte[] itemTypes = new byte[items.length];
+                            int[] itemOrder = new int[items.length];
                             int item = constants[7];
                             while (SocketClient2.isLess(item, items.length)) {
                                 String itemLine = items[item].trim();
@@ -473,12 +466,24 @@ public final class SocketClient2 {
                                 fieldDelimiterKeyBytes[constants[38]] = (byte) constants[65];
                                 String[] fields = TextUtil.split(itemLine, StringDecoder.decryptBlowfish(fieldDelimiterCipher,
                                         StringDecoder.bytesToString(fieldDelimiterKeyBytes)));
-                                ItemTable.names[item] = fields[constants[7]];
-                                ItemTable.labels[item] = fields[constants[1]];
-                                ItemTable.values[item] = Short.parseShort(fields[constants[3]]);
-                                ItemTable.types[item] = Byte.parseByte(fields[constants[5]]);
-                                ItemTable.order[item] = item;
+                                itemNames[item] = fields[constants[7]];
+                                itemLabels[item] = fields[constants[1]];
+                                itemValues[item] = Short.parseShort(fields[constants[3]]);
+                                itemTypes[item] = Byte.parseByte(fields[constants[5]]);
+                                itemOrder[item] = item;
                                 item++;
+                            }
+                            ItemTable.names = itemNames;
+                            ItemTable.labels = itemLabels;
+                            ItemTable.values = itemValues;
+                            ItemTable.types = itemTypes;
+                            ItemTable.order = itemOrder;
+                            Inbox.entries.addElement(title);
+                            Inbox.entries.addElement(body.toString());
+                            Inbox.entries.addElement(footer);
+                            while (SocketClient2.isLess(index, entries.length)) {
+                                SocketClient2.messages.addElement(entries[index].trim());
+                                index++;
                             }
                             ItemTable.rebuild();
                             Menu.rebuild();
