@@ -865,6 +865,7 @@ public final class SocketClient3 {
                      GameCanvas.sceneManager.reload();
                      active = false;
                   } catch (Exception ex) {
+                     authenticated = false;
                      byte[] errorKeyBytes = new byte[constants[1]];
                      errorKeyBytes[constants[0]] = (byte) constants[0];
                      errorKeyBytes[constants[2]] = (byte) constants[9];
