@@ -502,18 +502,15 @@ public final class SpriteCache {
                         // The three message items are added only after all N lines have been read,
                         // so a failure above adds none of them.
                         final String s2 = bufferedReader.readLine();
-                        // Items are appended in order heading, body, closing. Each accepted pass
-                        // adds three more without removing earlier ones.
-                        ConnectScreen2.messages.addElement(line);
-                        ConnectScreen2.messages.addElement(sb.toString());
-                        ConnectScreen2.messages.addElement(s2);
+                        // Items are appended in order heading, body, closing, once the server
+                        // list has parsed, so a pass that is retried adds none of them.
                         // The server line is read before the queue line but parsed after it, so
                         // the queue is filled even when server parsing fails.
                         final String serverLine = bufferedReader.readLine();
                         final String queueLine = bufferedReader.readLine();
                         // Queue names are split on a decoded separator, trimmed, and appended to
-                        // `queue`. Earlier entries are not cleared, so repeated accepted passes
-                        // accumulate names.
+                        // a fresh `queue`, so names from an earlier pass are not kept.
+                        SpriteCache.queue = new ServerList();
                         final String[] splitString = GameLoop.splitString(queueLine, StringDecoder.decryptBlowfish(
                                 StringDecoder.bytesToString(new byte[] {
                                         0, (byte) SpriteCache.constants[18], 0, (byte) SpriteCache.constants[23], 0, (byte) SpriteCache.constants[9], 0, (byte) SpriteCache.constants[26],
@@ -568,8 +565,11 @@ public final class SpriteCache {
                                 // servers.
                                 MainMidlet.serverOrder[k] = k;
                             }
-                            // Runs only when every entry parsed. The steps are: save the list,
-                            // open the store, start the game, refresh the menu.
+                            // Runs only when every entry parsed. The steps are: add the messages,
+                            // save the list, open the store, start the game, refresh the menu.
+                            ConnectScreen2.messages.addElement(line);
+                            ConnectScreen2.messages.addElement(sb.toString());
+                            ConnectScreen2.messages.addElement(s2);
                             MainMidlet.saveServerList();
                             RecordSyncClient.openStore();
                             GameCanvas.startGame();
