@@ -299,7 +299,8 @@ public final class SpriteEffect extends SocketClient {
    }
 
    public static void openSocket(short key, byte[] data) {
-      if(isNull(((NetworkClient2)pageCache.get(String.valueOf(key))).codes)) {
+      NetworkClient2 cached = (NetworkClient2)pageCache.get(String.valueOf(key));
+      if(isNull(cached) || isNull(cached.codes)) {
          new NetworkClient2();
          NetworkClient2 page = parsePage(key, data);
          if(isNotNull(page)) {
