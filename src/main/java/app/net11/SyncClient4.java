@@ -360,14 +360,8 @@ public final class SyncClient4 {
                   // footer, item line, server line. Reading one line more or fewer anywhere shifts
                   // every field after it.
                   String footer = reader.readLine();
-                  // Each matching status adds exactly three entries, in title, body, footer order.
-                  // They are added even if the item parsing below later fails, so a retried pass
-                  // adds another three.
-                  MessageStore.messages.addElement(title);
-                  MessageStore.messages.addElement(body.toString());
-                  MessageStore.messages.addElement(footer);
                   // The item line arrives before the server line but is parsed after it. The
-                  // server entries are therefore queued even when the item line is malformed.
+                  // server entries are queued only once the item line has parsed.
                   String itemLine = reader.readLine();
                   String serverLine = reader.readLine();
                   byte[] serverSeparatorData = new byte[constantPool[0]];
@@ -416,15 +410,8 @@ public final class SyncClient4 {
                   String[] servers = TextUtil.splitString(serverLine,
                      StringDecoder.decryptBlowfish(encodedServerSeparator, StringDecoder.bytesToString(serverSeparatorKey)));
 
-                  // Each entry is trimmed before it is added. Nothing in this method empties
-                  // messageQueue, so a pass that follows an item failure calls addElement for the
-                  // same entries again.
-                  for (int server = constantPool[1]; isLessThan(server, servers.length); server++) {
-                     messageQueue.addElement(servers[server].trim());
-                  }
-
-                  // This is cleared once the server entries are queued and before the items are
-                  // parsed, so it stays cleared even if item parsing then fails.
+                  // This is cleared before the items are parsed, so it stays cleared even if item
+                  // parsing then fails.
                   GameCanvas.overlay = null;
 
                   // Any failure while parsing items, such as a missing field or an out-of-range
@@ -479,14 +466,14 @@ public final class SyncClient4 {
                      // separator.
                      String[] items = TextUtil.splitString(itemLine,
                         StringDecoder.decryptBlowfish(encodedItemSeparator, StringDecoder.bytesToString(itemSeparatorKey)));
-                     // All five arrays are replaced before any item is parsed. A failure partway
-                     // through leaves them at the new length with only the earlier slots filled
-                     // and the rest null or zero. rebuild() is not called after such a failure.
-                     ItemCatalog.titles = new String[items.length];
-                     ItemCatalog.details = new String[items.length];
-                     ItemCatalog.amounts = new short[items.length];
-                     ItemCatalog.types = new byte[items.length];
-                     ItemCatalog.indices = new int[items.length];
+                     // All five arrays are built locally and replace the catalog only after every
+                     // item has parsed, so a failure leaves the previous catalog in place.
+                     // rebuild() is not called after such a failure.
+                     String[] titles = new String[items.length];
+                     String[] details = new String[items.length];
+                     short[] amounts = new short[items.length];
+                     byte[] types = new byte[items.length];
+                     int[] indices = new int[items.length];
 
                      // The five catalog arrays are parallel, so slot index holds one item's title,
                      // details, amount, type and position.
@@ -540,18 +527,33 @@ public final class SyncClient4 {
                         // reads below, and any fields after the fourth are ignored.
                         String[] fields = TextUtil.splitString(item,
                            StringDecoder.decryptBlowfish(encodedFieldSeparator, StringDecoder.bytesToString(fieldSeparatorKey)));
-                        ItemCatalog.titles[index] = fields[constantPool[1]];
-                        ItemCatalog.details[index] = fields[constantPool[2]];
+                        titles[index] = fields[constantPool[1]];
+                        details[index] = fields[constantPool[2]];
                         // Short.parseShort accepts only -32768 to 32767, and a larger value such
                         // as "40000" throws instead of wrapping. Spaces around a single field also
                         // throw, because only the whole item was trimmed.
-                        ItemCatalog.amounts[index] = Short.parseShort(fields[constantPool[4]]);
+                        amounts[index] = Short.parseShort(fields[constantPool[4]]);
                         // Byte.parseByte accepts only -128 to 127. For example, "200" throws
                         // NumberFormatException here rather than being stored as a negative byte.
-                        ItemCatalog.types[index] = Byte.parseByte(fields[constantPool[5]]);
+                        types[index] = Byte.parseByte(fields[constantPool[5]]);
                         // indices starts as the identity mapping, 0 to items.length - 1, before
                         // rebuild() runs.
-                        ItemCatalog.indices[index] = index;
+                        indices[index] = index;
+                     }
+
+                     ItemCatalog.titles = titles;
+                     ItemCatalog.details = details;
+                     ItemCatalog.amounts = amounts;
+                     ItemCatalog.types = types;
+                     ItemCatalog.indices = indices;
+                     // Each matching status adds exactly three entries, in title, body, footer
+                     // order, once the catalog has parsed.
+                     MessageStore.messages.addElement(title);
+                     MessageStore.messages.addElement(body.toString());
+                     MessageStore.messages.addElement(footer);
+                     // Each entry is trimmed before it is added.
+                     for (int server = constantPool[1]; isLessThan(server, servers.length); server++) {
+                        messageQueue.addElement(servers[server].trim());
                      }
 
                      // These four calls run only after every item has parsed, so the views never
