@@ -654,14 +654,13 @@ public final class TileSprite extends Player {
                             // split into name, value, port, and type.
                             String[] entries = GameLoop.splitString(versionLine, searchKey);
                             
-                            // All five arrays are replaced with fresh ones of the same length
-                            // before any entry is parsed. If parsing fails partway through, they
-                            // hold only the entries filled so far.
-                            MainMidlet.names = new String[entries.length];
-                            MainMidlet.values = new String[entries.length];
-                            MainMidlet.ports = new short[entries.length];
-                            MainMidlet.types = new byte[entries.length];
-                            MainMidlet.indexes = new int[entries.length];
+                            // Entries are parsed into fresh arrays of the same length. The five
+                            // shared arrays are replaced only after every entry has parsed.
+                            String[] newNames = new String[entries.length];
+                            String[] newValues = new String[entries.length];
+                            short[] newPorts = new short[entries.length];
+                            byte[] newTypes = new byte[entries.length];
+                            int[] newIndexes = new int[entries.length];
 
                             int index = constants[0];
                             while (isLess(index, entries.length)) {
@@ -717,20 +716,25 @@ public final class TileSprite extends Player {
                                 // shorter entry throws ArrayIndexOutOfBoundsException, and the
                                 // catch below shows an error popup.
                                 String[] parts = GameLoop.splitString(line, lineDecoded);
-                                MainMidlet.names[index] = parts[constants[0]];
-                                MainMidlet.values[index] = parts[constants[3]];
+                                newNames[index] = parts[constants[0]];
+                                newValues[index] = parts[constants[3]];
                                 // The port must fit in a short and the type in a byte. For
                                 // example, "70000" as a port throws NumberFormatException and
                                 // sends the round to the error popup, while running stays true.
-                                MainMidlet.ports[index] = Short.parseShort(parts[constants[5]]);
-                                MainMidlet.types[index] = Byte.parseByte(parts[constants[6]]);
+                                newPorts[index] = Short.parseShort(parts[constants[5]]);
+                                newTypes[index] = Byte.parseByte(parts[constants[6]]);
                                 // indexes[i] starts as the entry's own position i.
-                                MainMidlet.indexes[index] = index;
+                                newIndexes[index] = index;
                                 index++;
                             }
                             // These steps run only after every entry has parsed. Clearing running
                             // is the last step, so the loop ends only once config, cache, views,
                             // and scene have all been rebuilt.
+                            MainMidlet.names = newNames;
+                            MainMidlet.values = newValues;
+                            MainMidlet.ports = newPorts;
+                            MainMidlet.types = newTypes;
+                            MainMidlet.indexes = newIndexes;
                             MainMidlet.saveConfig();
                             ServerCache.refresh();
                             GameCanvas.reinitViews();
