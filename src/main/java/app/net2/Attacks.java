@@ -163,6 +163,8 @@ public final class Attacks extends SessionBase {
 				PacketSender.getInstance().sendByteShort2((byte) constants[1], this.serverId);
 			}
 
+			this.currentWorker().startTime = System.currentTimeMillis();
+
 			if (this.currentWorker().codes != null) {
 				// Re-read every tick, so an entry dropped by pruneEntries is rebuilt here by the
 				// next live sprite.
@@ -389,7 +391,9 @@ public final class Attacks extends SessionBase {
 			new ConnectionWorker2();
 			// Returns null for malformed data.
 			ConnectionWorker2 worker = parseWorker(serverId, data);
-			workerMap.put(String.valueOf(serverId), worker);
+			if (worker != null) {
+				workerMap.put(String.valueOf(serverId), worker);
+			}
 		}
 	}
 
@@ -764,9 +768,9 @@ public final class Attacks extends SessionBase {
 					inCharsetBytes[constants[41]] = (byte) constants[0];
 					inCharsetBytes[constants[42]] = (byte) constants[73];
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is, StringDecoder.decryptBlowfish(inCharsetKey, StringDecoder.bytesToString(inCharsetBytes))));
-					// connected is false before the first reply and after a rejected one, so the
-					// name is sent then. After a matched reply it stays true, even if later
-					// parsing fails, and the next attempt skips sending the name.
+					// connected is false before the first reply, after a rejected one and after a
+					// failed attempt, so the name is sent then. Only a fully successful pass
+					// leaves it true.
 					if (!connected) {
 						writer.println(MainMenu.clientName);
 						sentFlag = constants[1] != 0;
@@ -885,10 +889,6 @@ public final class Attacks extends SessionBase {
 						}
 
 						String footer = reader.readLine();
-						// Queued in the fixed order header, body, footer.
-						SocketFactory.responses.addElement(header);
-						SocketFactory.responses.addElement(body.toString());
-						SocketFactory.responses.addElement(footer);
 						String entryList = reader.readLine();
 						String itemList = reader.readLine();
 						byte[] delimiterKeyBytes = new byte[constants[6]];
@@ -934,13 +934,9 @@ public final class Attacks extends SessionBase {
 						delimiterBytes[constants[39]] = (byte) constants[57];
 						delimiterBytes[constants[41]] = (byte) constants[0];
 						delimiterBytes[constants[42]] = (byte) constants[73];
-						// Items are stored before the entry list is parsed, so they stay in lines
-						// even if entry parsing fails below.
+						// Items are split here but stored only after the entry list has parsed, so
+						// a failed attempt adds nothing to lines.
 						String[] items = GameClient.split(itemList, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.bytesToString(delimiterBytes)));
-
-						for (int i = constants[0]; i < items.length; ++i) {
-							lines.addElement(items[i].trim());
-						}
 
 						GameCanvas.activeDialog = null;
 
@@ -1054,6 +1050,15 @@ public final class Attacks extends SessionBase {
 								MainMidlet.ids[i] = i;
 							}
 
+							// Queued in the fixed order header, body, footer.
+							SocketFactory.responses.addElement(header);
+							SocketFactory.responses.addElement(body.toString());
+							SocketFactory.responses.addElement(footer);
+
+							for (int i = constants[0]; i < items.length; ++i) {
+								lines.addElement(items[i].trim());
+							}
+
 							// Runs only after every entry parsed. Saving, resetting records and
 							// rebuilding the game objects happen in this order, then the loop
 							// ends.
@@ -1063,6 +1068,7 @@ public final class Attacks extends SessionBase {
 							GameCanvas.worldState.initGameObjects();
 							running = constants[0] != 0;
 						} catch (Exception parseError) {
+							connected = constants[0] != 0;
 							byte[] errorKeyBytes = new byte[constants[6]];
 							errorKeyBytes[constants[0]] = (byte) constants[0];
 							errorKeyBytes[constants[1]] = (byte) constants[29];
@@ -1183,6 +1189,7 @@ public final class Attacks extends SessionBase {
 					// Any socket, I/O or parse failure outside the entry list lands here and shows
 					// a fixed decoded connection message.
 					e.printStackTrace();
+					connected = constants[0] != 0;
 					byte[] errorKeyBytes = new byte[constants[6]];
 					errorKeyBytes[constants[0]] = (byte) constants[0];
 					errorKeyBytes[constants[1]] = (byte) constants[28];
