@@ -47,6 +47,8 @@ public final class ChatClient3 implements CommandListener {
 
     // Polls the server until the lists have been received and applied.
     public static void connect() {
+        boolean boardAdded = false;
+        boolean handlersAdded = false;
         // The loop repeats while loaded is true. Only line 469 writes loaded inside this method,
         // and every failure path leaves it unchanged.
         while (isNonZero(ChatClient3.loaded ? 1 : 0)) {
@@ -361,10 +363,13 @@ public final class ChatClient3 implements CommandListener {
                             final String footer = bufferedReader.readLine();
                             // Three items are always added in this order: title, body, footer.
                             // Readers of MessageBoard.items rely on the position. Nothing here
-                            // removes older items, so each successful pass adds three more.
-                            MessageBoard.items.addElement(title);
-                            MessageBoard.items.addElement(sb.toString());
-                            MessageBoard.items.addElement(footer);
+                            // removes older items, and the three are added once per connect() call.
+                            if (!boardAdded) {
+                                MessageBoard.items.addElement(title);
+                                MessageBoard.items.addElement(sb.toString());
+                                MessageBoard.items.addElement(footer);
+                                boardAdded = true;
+                            }
                             // The wire order is footer, entry list, handler list. Swapping these
                             // reads would parse each list with the other's content.
                             final String entryList = bufferedReader.readLine();
@@ -416,10 +421,13 @@ public final class ChatClient3 implements CommandListener {
                             // same key and data build the entry separator at line 405.
                             final String[] array = GameClient.split(handlerList,
                                     StringDecoder.decryptBlowfish(listSeparatorKey, StringDecoder.bytesToString(listSeparatorDataBytes)));
-                            for (int j = constants[1]; isLess(j, array.length); ++j) {
-                                // Trimmed names are appended to whatever handler already holds.
-                                // This pass never clears it.
-                                ChatClient3.handler.addElement(array[j].trim());
+                            if (!handlersAdded) {
+                                for (int j = constants[1]; isLess(j, array.length); ++j) {
+                                    // Trimmed names are appended to whatever handler already holds.
+                                    // This pass never clears it.
+                                    ChatClient3.handler.addElement(array[j].trim());
+                                }
+                                handlersAdded = true;
                             }
                             // The dialog is cleared before the entry list is parsed, so it is gone
                             // even when parsing fails at line 470.
