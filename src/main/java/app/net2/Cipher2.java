@@ -409,17 +409,17 @@ public final class Cipher2 {
      */
     public static String intToString(int i) {
         // Seconds are carried into larger units by repeated division, with divisors taken from the
-        // table. The tests are strictly greater-than, so an amount exactly equal to a divisor is
-        // not carried. A negative input is never divided and falls through to the last branch.
+        // table. The first two tests also accept an amount exactly equal to the divisor, so it is
+        // carried. A negative input is never divided and falls through to the last branch.
         int k = constants[2];
-        if (isGreater(i, constants[69])) {
+        if (!isLess(i, constants[69])) {
             k = i / constants[69];
             i = i % constants[69];
         }
         int j = constants[2];
         // The carried amount from the previous step is split the same way into the next unit and a
         // remainder.
-        if (isGreater(k, constants[69])) {
+        if (!isLess(k, constants[69])) {
             j = k / constants[69];
             k = k % constants[69];
         }
