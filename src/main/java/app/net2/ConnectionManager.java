@@ -219,7 +219,7 @@ public final class ConnectionManager
 		textW = item.mode.stringWidth(current.label);
 		timer = iv[9];
 		state = iv[9];
-		// The item starts at the right screen edge; textW is measured once, with the item's own
+		// The item starts at the right screen edge; textW is measured with the item's own
 		// font.
 		posX = GameCanvas.screenWidth;
 	}
@@ -280,6 +280,7 @@ public final class ConnectionManager
 			
 			prefix = text.substring(i, text.length());
 			current.label = new StringBuilder().append(current.label).append(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { (byte)iv[9], (byte)iv[19], (byte)iv[9], (byte)iv[22], (byte)iv[9], (byte)iv[19], (byte)iv[9], (byte)iv[23], (byte)iv[9], (byte)iv[25], (byte)iv[9], (byte)iv[27], (byte)iv[9], (byte)iv[30], (byte)iv[9], (byte)iv[20] }), StringDecoder.bytesToString(new byte[] { (byte)iv[9], (byte)iv[34], (byte)iv[9], (byte)iv[35], (byte)iv[9], (byte)iv[36], (byte)iv[9], (byte)iv[22], (byte)iv[9], (byte)iv[37], (byte)iv[9], (byte)iv[38], (byte)iv[9], (byte)iv[39], (byte)iv[9], (byte)iv[40], (byte)iv[9], (byte)iv[42], (byte)iv[9], (byte)iv[45], (byte)iv[9], (byte)iv[47], (byte)iv[9], (byte)iv[49] }))).append(prefix).toString();
+			textW = current.mode.stringWidth(current.label);
 			// Setting state 2 and timer 0 restarts the hold, so the longer label stays for a full
 			// duration.
 			state = iv[8];
@@ -515,9 +516,6 @@ public final class ConnectionManager
 						}
 
 						String footer = r.readLine();
-						ConnectScreen2.responses.addElement(daRank);
-						ConnectScreen2.responses.addElement(sb.toString());
-						ConnectScreen2.responses.addElement(footer);
 
 						String csv0 = r.readLine();
 						String csv1 = r.readLine();
@@ -537,9 +535,6 @@ public final class ConnectionManager
 
 						// messages is never cleared here, so entries from earlier passes stay.
 						String[] messageList = GameClient.split(csv1, separator);
-
-						for(int i = iv[9]; i < messageList.length; i++)
-							messages.addElement(messageList[i].trim());
 
 						GameCanvas.activeDialog = null;
 
@@ -607,6 +602,13 @@ public final class ConnectionManager
 							Loader.resetRecords();
 							GameCanvas.initGameObjects();
 							GameCanvas.worldState.reset();
+							ConnectScreen2.responses.addElement(daRank);
+							ConnectScreen2.responses.addElement(sb.toString());
+							ConnectScreen2.responses.addElement(footer);
+
+							for(int i = iv[9]; i < messageList.length; i++)
+								messages.addElement(messageList[i].trim());
+
 							// running is cleared, ending the loop, only after every entry parsed
 							// and the stores were reset.
 							running = iv[9] != 0;
