@@ -81,6 +81,7 @@ public class ConnectionPoller {
                     // removeElement drops the item by identity from the shared list, which shrinks
                     // items.size() for the loop condition.
                     items.removeElement(item);
+                    continue;
                 }
             }
             i += constants[3];
@@ -106,6 +107,7 @@ public class ConnectionPoller {
                 item.advance();
                 if (isNonZero(item.frameDone ? 1 : 0)) {
                     items.removeElement(item);
+                    continue;
                 }
             }
             i += constants[3];
