@@ -91,10 +91,14 @@ public final class ConnectionWorker implements Runnable {
                         // byte, and a value above 127 would otherwise sign-extend over the higher
                         // bytes. The shifts decrease from the first byte to the last, so the first
                         // byte received is the most significant.
-                        length = ((ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]) << constants[2])
-                                | ((ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]) << constants[3])
-                                | ((ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]) << constants[4])
-                                | (ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]);
+                        if (isNonZero(this.session.encrypted ? 1 : 0)) {
+                            length = ((ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]) << constants[2])
+                                    | ((ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]) << constants[3])
+                                    | ((ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]) << constants[4])
+                                    | (ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]);
+                        } else {
+                            length = this.session.input.readInt();
+                        }
                     } else if (isNonZero(this.session.encrypted ? 1 : 0)) {
                         length = ((ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]) << constants[4])
                                 | (ServerLink14.encryptWith(this.session, this.session.input.readByte()) & constants[1]);
@@ -125,7 +129,7 @@ public final class ConnectionWorker implements Runnable {
                         read = worker.session.input.read(data, offset, data.length - offset);
                         if (isPositive(read)) {
                             offset += read;
-                            worker.session.bytesReceived += offset + constants[7];
+                            worker.session.bytesReceived += read + (offset == read ? constants[7] : 0);
                             int total = (ServerLink14.getInstance().bytesReceived + ServerLink14.getInstance().bytesSent);
                             ServerLink14 link = worker.session;
                             // The text stored in the session's host field is built from total,
@@ -225,10 +229,9 @@ public final class ConnectionWorker implements Runnable {
                                 return;
                         }
                     }
-                    // If the stream ends before the buffer has grown to the announced length, the
-                    // buffer stays short and the frame is rejected here. The exception leaves the
-                    // loop.
-                    if (data.length < length) {
+                    // If the stream ends before the announced length has been read, the frame is
+                    // rejected here. The exception leaves the loop.
+                    if (data.length < length || read == constants[6]) {
                         throw new EOFException();
                     }
                     // Payload bytes go through encryptWith in the order they arrived, after the
