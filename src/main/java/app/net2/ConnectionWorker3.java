@@ -22,7 +22,7 @@ public final class ConnectionWorker3 {
     */
    public static boolean running;
    /**
-    * Once this is true, later passes skip sending the client name. It is recomputed from the reply
+    * Every connection clears it before sending the client name. It is recomputed from the reply
     * on every pass that gets that far.
     */
    public static boolean authenticated;
@@ -286,8 +286,9 @@ public final class ConnectionWorker3 {
                inCharsetDataBytes[codes[45]] = (byte)codes[72];
                BufferedReader reader = new BufferedReader(new InputStreamReader(input,
                      CryptoUtil.decryptBlowfish(inCharsetKey, CryptoUtil.bytesToString(inCharsetDataBytes))));
-               // The name is sent only until a reply has matched. A mismatch sets authenticated
-               // back to false, so the next pass sends the name again.
+               // Each pass opens a new connection, so authenticated is cleared and the name is
+               // sent on every pass.
+               authenticated = false;
                if(0 == (authenticated?1:0)) {
                   writer.println(ClientInfo.clientName);
                   // codes[9] is 1, so this always sets greeted to true, and the connecting screen
