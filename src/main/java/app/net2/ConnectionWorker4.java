@@ -42,6 +42,11 @@ public final class ConnectionWorker4 {
      * the retry dialog at the top of run() only appears before the name has ever been written.
      */
     public static boolean nameSent = false;
+    /**
+     * Set once the messages and items of an accepted reply have been queued, so a retry after a
+     * failed entry load does not queue them again. Cleared when the entries load and by clears().
+     */
+    private static boolean replyQueued;
     public short major;
     public short minor;
     public String name;
@@ -414,9 +419,11 @@ public final class ConnectionWorker4 {
                                         // Queued as three consecutive elements, header then body
                                         // then footer, and only after the whole body has been
                                         // read.
-                                        MessageQueue.messages.addElement(header);
-                                        MessageQueue.messages.addElement(body.toString());
-                                        MessageQueue.messages.addElement(footer);
+                                        if (isZero(replyQueued ? 1 : 0)) {
+                                            MessageQueue.messages.addElement(header);
+                                            MessageQueue.messages.addElement(body.toString());
+                                            MessageQueue.messages.addElement(footer);
+                                        }
                                         // The entry line arrives before the item line but is
                                         // processed after it. Both are read here so the stream
                                         // position stays correct.
@@ -470,11 +477,10 @@ public final class ConnectionWorker4 {
                                         // are split on the same string.
                                         String[] items = Splitter.split(itemLine, StringDecoder.decryptBlowfish(itemDelimKey, StringDecoder.bytesToString(itemDelimBytes)));
                                         int index = consts[0];
-                                        while (lessThan(index, items.length)) {
+                                        while (isZero(replyQueued ? 1 : 0) && lessThan(index, items.length)) {
                                             // Items are appended, never replacing earlier ones. A
-                                            // retry after a failed load appends the same items
-                                            // again, and the three messages above are queued again
-                                            // as well.
+                                            // retry after a failed load skips them and the three
+                                            // messages above, which were already queued.
                                             lineBuffer.addElement(items[index].trim());
                                             index++;
                                             "".length();
@@ -483,6 +489,7 @@ public final class ConnectionWorker4 {
                                                 return;
                                             }
                                         }
+                                        replyQueued = true;
                                         // The dialog is cleared before the entry table is parsed,
                                         // so a load failure below is reported through showError
                                         // afterwards.
@@ -629,6 +636,7 @@ public final class ConnectionWorker4 {
                                                 // the loop ends after this pass. This is the only
                                                 // place run() stops its own loop.
                                                 running = consts[0] != 0;
+                                                replyQueued = false;
                                             } catch (Exception loadError) {
                                                 byte[] loadErrorKeyBytes = new byte[consts[1]];
                                                 loadErrorKeyBytes[consts[0]] = (byte) consts[0];
@@ -1167,6 +1175,7 @@ public final class ConnectionWorker4 {
         accepted = false;
         lineBuffer = null;
         nameSent = false;
+        replyQueued = false;
         consts = null;
     }
 }
