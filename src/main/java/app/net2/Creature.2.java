@@ -183,9 +183,8 @@ public final class Creature extends Entity3 {
                 frames[this.frameCount].getClass();
             }
         } else {
-            // && binds before ||, so a zero uID alone selects this branch whatever anchor and
-            // facingLeft hold.
-            if (Creature.isNotNull(this.anchor) && !Creature.isZero(this.facingLeft ? 1 : 0) || !Creature.isNonZero(this.uID)) {
+            // This branch reads the anchor's direction, so it is taken only with an anchor set.
+            if (Creature.isNotNull(this.anchor) && (!Creature.isZero(this.facingLeft ? 1 : 0) || !Creature.isNonZero(this.uID))) {
                 this.state = constants32[0];
                 this.anchor2 = this.anchor.direction << constants32[13];
                 this.movePhase = constants32[112];
