@@ -523,8 +523,8 @@ public final class Creature extends ConnectionPoller {
     }
 
     /**
-     * Scans all creatures and keeps the last one that matches, so later entries win. At least one
-     * creature must match; with none, creature stays null and the moving check below throws.
+     * Scans all creatures and keeps the last one that matches, so later entries win. With none
+     * matching, creature stays null and null is returned.
      */
     public static Creature findActiveActor() {
         Creature creature = null;
@@ -543,7 +543,7 @@ public final class Creature extends ConnectionPoller {
             }
         }
         // Only a creature that is not moving is passed to CreatureTracker.
-        if (isZero31(creature.moving ? 1 : 0) && intNotEquals(creature.kind, constants32[13])) {
+        if (creature != null && isZero31(creature.moving ? 1 : 0) && intNotEquals(creature.kind, constants32[13])) {
             CreatureTracker.track(creature);
         }
         return creature;
