@@ -29,8 +29,8 @@ public final class LobbyClient extends GameClient4 implements EventHandler {
     */
    public static boolean running22;
    /**
-    * Holds the result of comparing the server's first reply with the accept token. While false,
-    * each pass of connectLoop sends the client name again.
+    * Holds the result of comparing the server's first reply with the accept token. connectLoop
+    * clears it on each new connection, so every pass sends the client name.
     */
    public static boolean loggedIn;
    /**
@@ -624,8 +624,10 @@ public final class LobbyClient extends GameClient4 implements EventHandler {
                            readerCharsetBytes[constants28[24]] = (byte)constants28[2];
                            readerCharsetBytes[constants28[60]] = (byte)constants28[86];
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringCodec.decode(readerKey, StringCodec.fromBytes(readerCharsetBytes))));
-                           // The name is sent only while not logged in. Setting retryPending right
-                           // after stops later passes from raising the retry dialog.
+                           // Each new connection starts logged out, so the name is sent on it.
+                           // Setting retryPending right after stops later passes from raising the
+                           // retry dialog.
+                           loggedIn = constants28[2] != 0;
                            if(isZero27(loggedIn?1:0)) {
                               writer.println(MainMidlet.clientName);
                               retryPending = constants28[6] != 0;
@@ -946,8 +948,8 @@ public final class LobbyClient extends GameClient4 implements EventHandler {
                                     running22 = constants28[2] != 0;
                                  } catch (Exception parseError) {
                                     // A parse failure shows a message and leaves running22 set, so
-                                    // another pass follows. loggedIn is already true by then, so
-                                    // that pass does not send the name again.
+                                    // another pass follows. That pass opens a new connection and
+                                    // sends the name on it again.
                                     byte[] messageKeyBytes = new byte[constants28[32]];
                                     messageKeyBytes[constants28[2]] = (byte)constants28[2];
                                     messageKeyBytes[constants28[6]] = (byte)constants28[38];
