@@ -260,6 +260,13 @@ public class MainMidlet extends MIDlet {
 			// A missing resource, a failed read and a bad charset all return the same empty string
 			// as an empty resource does.
 			return "";
+		} finally {
+			if (isNotNull(resourceAsStream)) {
+				try {
+					resourceAsStream.close();
+				} catch (IOException ex2) {
+				}
+			}
 		}
 		"".length();
 		if (" ".length() << " ".length() < " ".length() << " "
