@@ -17,7 +17,7 @@ public final class NetworkWorker
     public int counterA;
     public int counterB;
     public int payload;
-    public static boolean running = false;
+    public static volatile boolean running = false;
     public static boolean authenticated = false;
     /**
      * Receives one trimmed item per field of the world line on each successful load. Nothing here
@@ -100,9 +100,9 @@ public final class NetworkWorker
                             (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[15], (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[76],
                             (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[77], (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[53],
                             (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[78], (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[65] }))));
-                    // The name is sent only while not authenticated. If a pass authenticates but
-                    // then fails, authenticated stays true, so the next pass sends nothing and
-                    // goes straight to reading the token line.
+                    // Each pass opens a fresh socket, so authenticated is reset here and the name
+                    // is sent on every pass before the token line is read.
+                    NetworkWorker.authenticated = false;
                     if (isZero(NetworkWorker.authenticated ? 1 : 0)) {
                         writer.println(MainMenu.clientName);
                         // constants[2] is 1, so this sets nameSent to true.
@@ -258,8 +258,8 @@ public final class NetworkWorker
                         }
                         catch (Exception e) {
                             // Reports a failure in the item parsing or in the calls that follow
-                            // it. authenticated stays true here, so the next pass does not send
-                            // the name again.
+                            // it. authenticated stays true here until the next pass resets it and
+                            // sends the name again.
                             GameCanvas.showError(EncodingHelper.decryptBlowfish(EncodingHelper.bytesToString(new byte[] {
                                     (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[18], (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[47],
                                     (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[69], (byte) NetworkWorker.constants[1], (byte) NetworkWorker.constants[47],
