@@ -28,9 +28,9 @@ public final class Packet2 {
     public int counter;
     public short flags;
     public boolean visible;
-    public static boolean authenticated;
-    public static boolean running;
-    public static boolean pending;
+    public static volatile boolean authenticated;
+    public static volatile boolean running;
+    public static volatile boolean pending;
     public static MessageList messages;
     /**
      * Almost every index, byte value, color and size in this class is read from this table. It
@@ -416,12 +416,6 @@ public final class Packet2 {
                             sb.append(TextCodec.decryptBlowfish(suffixText, TextCodec.bytesToString(suffixBytesB)));
                         }
                         final String line2 = in.readLine();
-                        // Three entries are appended in this order: the first line, the joined
-                        // block, then the closing line. Nothing is removed first. A retry after a
-                        // later failure in this branch therefore appends all three again.
-                        Inbox.responses.addElement(line);
-                        Inbox.responses.addElement(sb.toString());
-                        Inbox.responses.addElement(line2);
                         final String line3 = in.readLine();
                         final String line4 = in.readLine();
                         final byte[] listDelimiterA = new byte[constants[8]];
@@ -467,13 +461,9 @@ public final class Packet2 {
                         listDelimiterB[constants[37]] = (byte) constants[30];
                         listDelimiterB[constants[39]] = (byte) constants[0];
                         listDelimiterB[constants[40]] = (byte) constants[67];
-                        // The message list line is split on a decrypted delimiter, and each piece
-                        // is trimmed before it is appended. As with the responses, nothing is
-                        // cleared first, so a retry appends the pieces again.
+                        // The message list line is split on a decrypted delimiter. Each piece is
+                        // trimmed and appended below, together with the responses.
                         final String[] split = Splitter.split(line4, TextCodec.decryptBlowfish(listDelimiterText, TextCodec.bytesToString(listDelimiterB)));
-                        for (int j = constants[0]; isLess(j, split.length); ++j) {
-                            Packet2.messages.addElement(split[j].trim());
-                        }
                         // The active panel is cleared before the server list is parsed, whether or
                         // not that parsing succeeds.
                         GameApp.activePanel = null;
@@ -592,6 +582,15 @@ public final class Packet2 {
                                 // The id is the entry's position in the list line, not a value
                                 // sent by the server.
                                 ServerList.ids[k] = k;
+                            }
+                            // Three entries are appended once every server entry has parsed, in
+                            // this order: the first line, the joined block, then the closing line.
+                            // The message pieces follow. A pass that fails earlier appends nothing.
+                            Inbox.responses.addElement(line);
+                            Inbox.responses.addElement(sb.toString());
+                            Inbox.responses.addElement(line2);
+                            for (int j = constants[0]; isLess(j, split.length); ++j) {
+                                Packet2.messages.addElement(split[j].trim());
                             }
                             // These steps run only after every entry has parsed. Running is set
                             // false last, so the loop ends only when all of them completed without
