@@ -248,8 +248,9 @@ public final class ParticleSwarm {
 						(byte) constants[6], (byte) constants[82], (byte) constants[6], (byte) constants[60],
 						(byte) constants[6], (byte) constants[83], (byte) constants[6], (byte) constants[71] }));
 					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, string3));
-					// The name is sent only while not logged in. A failed login leaves loggedIn
-					// false, so the next pass sends it again.
+					// The name is sent only while not logged in. Each new connection starts
+					// logged out, so every pass sends it again.
+					loggedIn = constants[6] != 0;
 					if (isZero(loggedIn ? 1 : 0)) {
 						writer.println(MainMenu.clientName);
 						pendingFlag = constants[2] != 0;
@@ -335,11 +336,11 @@ public final class ParticleSwarm {
 								(byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71] })));
 							// All five MainMidlet arrays are replaced together and indexed in
 							// parallel, so they always share one length.
-							MainMidlet.names = new String[records.length];
-							MainMidlet.values = new String[records.length];
-							MainMidlet.ports = new short[records.length];
-							MainMidlet.types = new byte[records.length];
-							MainMidlet.ids = new int[records.length];
+							String[] newNames = new String[records.length];
+							String[] newValues = new String[records.length];
+							short[] newPorts = new short[records.length];
+							byte[] newTypes = new byte[records.length];
+							int[] newIds = new int[records.length];
 							int recordIndex = constants[6];
 							while (isLess(recordIndex, records.length)) {
 								String record = records[recordIndex].trim();
@@ -349,20 +350,25 @@ public final class ParticleSwarm {
 									(byte) constants[6], (byte) constants[25], (byte) constants[6], (byte) constants[32] });
 								// Each record needs at least four fields: name, value, a short and
 								// a byte. Fewer fields, or a number out of range, throws and is
-								// caught below, with the arrays left partly filled.
+								// caught below, with the previous arrays kept.
 								String[] fields = GameClient.split(record, StringDecoder.decryptBlowfish(string, StringDecoder.bytesToString(new byte[]{ (byte) constants[6], (byte) constants[17], (byte) constants[6], (byte) constants[98],
 									(byte) constants[6], (byte) constants[50], (byte) constants[6], (byte) constants[32],
 									(byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[27],
 									(byte) constants[6], (byte) constants[99], (byte) constants[6], (byte) constants[100],
 									(byte) constants[6], (byte) constants[101], (byte) constants[6], (byte) constants[82],
 									(byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[71] })));
-								MainMidlet.names[recordIndex] = fields[constants[6]];
-								MainMidlet.values[recordIndex] = fields[constants[2]];
-								MainMidlet.ports[recordIndex] = Short.parseShort(fields[constants[3]]);
-								MainMidlet.types[recordIndex] = Byte.parseByte(fields[constants[9]]);
-								MainMidlet.ids[recordIndex] = recordIndex;
+								newNames[recordIndex] = fields[constants[6]];
+								newValues[recordIndex] = fields[constants[2]];
+								newPorts[recordIndex] = Short.parseShort(fields[constants[3]]);
+								newTypes[recordIndex] = Byte.parseByte(fields[constants[9]]);
+								newIds[recordIndex] = recordIndex;
 								recordIndex++;
 							}
+							MainMidlet.names = newNames;
+							MainMidlet.values = newValues;
+							MainMidlet.ports = newPorts;
+							MainMidlet.types = newTypes;
+							MainMidlet.ids = newIds;
 							// Saving and the resets happen only after every record has parsed.
 							MainMidlet.saveState();
 							ServerSync.resetRecords();
