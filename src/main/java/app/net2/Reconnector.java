@@ -133,8 +133,9 @@ public class Reconnector implements Runnable
                                     (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[76],
                                     (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[53],
                                     (byte) constants[0], (byte) constants[78], (byte) constants[0], (byte) constants[65]}))));
-                    // The name is sent only while authenticated is false. A pass that follows an
-                    // accepted but failed parse reads the reply without sending the name again.
+                    // The name is sent only while authenticated is false. Each pass opens a new
+                    // connection, so authenticated is reset first and the name is always sent.
+                    Reconnector.authenticated = Reconnector.constants[0] != 0;
                     if (Reconnector.isZero(authenticated ? 1 : 0)) {
                         printWriter.println(MainMenu.clientName);
                         Reconnector.needsReset = constants[1] != 0;
