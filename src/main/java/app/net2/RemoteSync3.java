@@ -75,9 +75,9 @@ public final class RemoteSync3 {
                     // other too.
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[18], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[69], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[70], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[18], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[12], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[18], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[6], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[71] }),
                             StringDecoder.bytesToString(new byte[] { (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[50], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[72], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[73], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[70], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[74], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[75], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[15], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[76], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[77], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[53], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[78], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[65] }))));
-                    // The client name is sent only while verified is false. Once the server has
-                    // accepted it, verified stays true across passes, so a retry after a later
-                    // failure skips straight to reading.
+                    // The client name is sent on every new connection. verified is cleared here
+                    // and set again from the server's reply below.
+                    RemoteSync3.verified = (RemoteSync3.constants[1] != 0);
                     if (isZero(RemoteSync3.verified ? 1 : 0)) {
                         printWriter.println(ClientInfo.clientName);
                         // This sets sent to true (constants[2] is 1), which stops the retry dialog
@@ -114,12 +114,6 @@ public final class RemoteSync3 {
                                     StringDecoder.bytesToString(new byte[] { (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[25], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[85], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[70], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[86], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[79], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[87], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[76], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[28], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[74], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[47], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[88], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[65] })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // Three entries are always added together and in this order: header,
-                        // joined body, trailing line. Readers of SyncInbox.lines can rely on that
-                        // grouping.
-                        SyncInbox.lines.addElement(line);
-                        SyncInbox.lines.addElement(sb.toString());
-                        SyncInbox.lines.addElement(line2);
                         // This line is read now but parsed only after the queue line. It must be
                         // read first because it comes first on the stream.
                         final String line3 = bufferedReader.readLine();
@@ -128,11 +122,8 @@ public final class RemoteSync3 {
                         // null line goes to split as it is.
                         final String[] split = GameClient.split(bufferedReader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[70], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[12], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[18], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[53], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[12], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[47], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[89], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[3] }),
                                 StringDecoder.bytesToString(new byte[] { (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[18], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[80], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[75], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[28], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[90], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[18], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[30], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[91], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[53], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[25], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[27], (byte)RemoteSync3.constants[1], (byte)RemoteSync3.constants[65] })));
-                        for (int j = RemoteSync3.constants[1]; isLess(j, split.length); ++j) {
-                            RemoteSync3.queue.addElement(split[j].trim());
-                        }
-                        // The dialog is cleared once the message and queue data are in, before the
-                        // list is parsed. A parse failure below then shows its own error in its
+                        // The dialog is cleared once the message and queue data are read, before
+                        // the list is parsed. A parse failure below then shows its own error in its
                         // place.
                         GameCanvas.activeDialog = null;
                         // Failures while parsing the list or resetting state are caught here and
@@ -173,6 +164,17 @@ public final class RemoteSync3 {
                             ServerSync.resetRecords();
                             GameCanvas.initGameObjects();
                             GameCanvas.worldState.refresh();
+                            // Messages and queue items are appended only after the list and the
+                            // rebuild have succeeded, so a repeated pass does not add them twice.
+                            // Three entries are always added together and in this order: header,
+                            // joined body, trailing line. Readers of SyncInbox.lines can rely on
+                            // that grouping.
+                            SyncInbox.lines.addElement(line);
+                            SyncInbox.lines.addElement(sb.toString());
+                            SyncInbox.lines.addElement(line2);
+                            for (int j = RemoteSync3.constants[1]; isLess(j, split.length); ++j) {
+                                RemoteSync3.queue.addElement(split[j].trim());
+                            }
                             // ready is cleared last, so the loop ends only if every step above has
                             // succeeded. Any exception in saveState or in the rebuild leaves it
                             // true and causes another full attempt.
