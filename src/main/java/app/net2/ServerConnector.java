@@ -32,8 +32,8 @@ public final class ServerConnector {
     */
    public static boolean running;
    /**
-    * Set again on every connection from the greeting check. While it is true, the client name is
-    * not sent on the next connection.
+    * Cleared at the start of every connection and set again from the greeting check, so the
+    * client name is sent on each connection.
     */
    public static boolean authenticated;
    /**
@@ -285,10 +285,10 @@ public final class ServerConnector {
                            BufferedReader reader = new BufferedReader(
                               new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readKey, StringDecoder.bytesToString(bytes6)))
                            );
-                           // The client name is sent only while not authenticated. After a pass
-                           // that authenticated but then failed to parse the rows, the next
-                           // connection goes straight to reading the greeting without sending the
-                           // name.
+                           // authenticated is cleared for each connection, so the client name is
+                           // always sent before the greeting is read, even after a pass that
+                           // authenticated but then failed to parse the rows.
+                           authenticated = constants[2] != 0;
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(MainMenu.clientName);
                               ServerConnector.pending = constants[3] != 0;
