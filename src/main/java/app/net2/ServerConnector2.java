@@ -88,14 +88,12 @@ public final class ServerConnector2 {
                             StringDecoder.bytesToString(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}), StringDecoder
                                     .bytesToString(new byte[]{0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}))));
 
-                    // The client name is only sent while not authenticated. Once a pass has
-                    // authenticated, later passes read without sending it again.
-                    if (!authenticated) {
-                        writer.println(MainMenu.clientName);
-                        // constants[2] is 1, so ready becomes true once the name has been sent,
-                        // and later passes skip the retry dialog.
-                        ready = (constants[2] != 0);
-                    }
+                    // The client name is sent on every new connection, since each pass opens a
+                    // fresh socket.
+                    writer.println(MainMenu.clientName);
+                    // constants[2] is 1, so ready becomes true once the name has been sent,
+                    // and later passes skip the retry dialog.
+                    ready = (constants[2] != 0);
 
                     // readLine returns null at end of stream, so trim throws a
                     // NullPointerException here. The inner catch turns it into an error message.
