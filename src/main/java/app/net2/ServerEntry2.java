@@ -1,6 +1,7 @@
 package app.net2;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -32,8 +33,8 @@ public final class ServerEntry2 {
      */
     public static boolean authenticated;
     /**
-     * Created by cinitclone and appended to by every accepted pass. Nothing in this class empties
-     * it; clears() sets it to null.
+     * Created by cinitclone and appended to by every pass whose items load. Nothing in this class
+     * empties it; clears() sets it to null.
      */
     public static LineBuffer entries;
     /**
@@ -340,10 +341,14 @@ public final class ServerEntry2 {
                                             // The separator is appended after every line,
                                             // including the last. For example, a count of 2 with
                                             // lines "a" and "b" gives "a", separator, "b",
-                                            // separator. If the stream ends early, readLine gives
-                                            // null, StringBuffer appends the text "null", and
-                                            // reading continues until the count is reached.
-                                            StringBuffer appended = body.append(reader.readLine());
+                                            // separator. If the stream ends early, an
+                                            // EOFException is thrown, which reaches the
+                                            // connection error handler.
+                                            String bodyLine = reader.readLine();
+                                            if (bodyLine == null) {
+                                                throw new EOFException();
+                                            }
+                                            StringBuffer appended = body.append(bodyLine);
                                             byte[] lineEndKeyBytes = new byte[constants[0]];
                                             lineEndKeyBytes[constants[1]] = (byte) constants[1];
                                             lineEndKeyBytes[constants[2]] = (byte) constants[12];
@@ -396,16 +401,8 @@ public final class ServerEntry2 {
                                             }
                                         }
                                         String footer = reader.readLine();
-                                        // Header, body and footer are added as three consecutive
-                                        // elements before the item list is parsed. They stay
-                                        // stored even if item parsing fails, and the retry pass
-                                        // that follows appends another three.
-                                        ResponseStore.responses.addElement(header);
-                                        ResponseStore.responses.addElement(body.toString());
-                                        ResponseStore.responses.addElement(footer);
                                         // The item list arrives before the entry list but is
-                                        // parsed after it, so the entries are stored even when the
-                                        // items fail.
+                                        // parsed after it.
                                         String itemList = reader.readLine();
                                         String entryList = reader.readLine();
                                         byte[] entryDelimiterKeyBytes = new byte[constants[0]];
@@ -455,22 +452,8 @@ public final class ServerEntry2 {
                                         // delimiter, built from identical key and data entries.
                                         String[] entryParts = GameClient.split(entryList, StringDecoder.decryptBlowfish(entryDelimiterKey, StringDecoder.bytesToString(entryDelimiterDataBytes)));
                                         int entryIndex = constants[1];
-                                        while (isLessThan(entryIndex, entryParts.length)) {
-                                            // Parts are trimmed and appended to whatever entries
-                                            // already holds; nothing here clears it first. An
-                                            // authenticated pass whose item parsing fails leaves
-                                            // its entries in place, and the retry appends them
-                                            // again.
-                                            ServerEntry2.entries.addElement(entryParts[entryIndex].trim());
-                                            entryIndex++;
-                                            "".length();
-                                            if ("   ".length() < -" ".length()) {
-                                                return;
-                                            }
-                                        }
-                                        // The dialog is cleared as soon as the entries are stored,
-                                        // before the items are parsed. A later item failure shows
-                                        // its own error through showError.
+                                        // The dialog is cleared before the items are parsed. A
+                                        // later item failure shows its own error through showError.
                                         GameCanvas.activeDialog = null;
                                         loadItems: {
                                             // Failures in item parsing and in the follow-up calls
@@ -604,6 +587,22 @@ public final class ServerEntry2 {
                                                     itemIndex++;
                                                     "".length();
                                                     if ("   ".length() <= ((0xad ^ 0x98) & ~(0x6c ^ 0x59))) {
+                                                        return;
+                                                    }
+                                                }
+                                                // Header, body and footer are added as three
+                                                // consecutive elements once every item has parsed.
+                                                ResponseStore.responses.addElement(header);
+                                                ResponseStore.responses.addElement(body.toString());
+                                                ResponseStore.responses.addElement(footer);
+                                                while (isLessThan(entryIndex, entryParts.length)) {
+                                                    // Parts are trimmed and appended to whatever
+                                                    // entries already holds; nothing here clears it
+                                                    // first.
+                                                    ServerEntry2.entries.addElement(entryParts[entryIndex].trim());
+                                                    entryIndex++;
+                                                    "".length();
+                                                    if ("   ".length() < -" ".length()) {
                                                         return;
                                                     }
                                                 }
