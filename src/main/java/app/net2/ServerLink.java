@@ -81,10 +81,6 @@ public class ServerLink {
                         }
 
                         String footer = bufferedReader.readLine();
-                        // Three elements are added, in the order header, body, footer.
-                        ConnectScreen2.responses.addElement(header);
-                        ConnectScreen2.responses.addElement(sb.toString());
-                        ConnectScreen2.responses.addElement(footer);
                         // The server line is read before the entry line, matching the stream
                         // order, though entries are parsed first.
                         String serverData = bufferedReader.readLine();
@@ -92,12 +88,6 @@ public class ServerLink {
                         String separatorKey = GeneralMethods.bytesToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                         String[] split = TextUtil.split(entryData,
                                 GeneralMethods.decryptBlowfish(separatorKey, GeneralMethods.bytesToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                        // Entries are appended and never cleared here, so a retry after a failed
-                        // list parse adds them again.
-                        for (int i2 = 0; i2 < split.length; i2++) {
-                            entries.addElement(split[i2].trim());
-                        }
 
                         GameCanvas.activeDialog = null;
 
@@ -127,6 +117,17 @@ public class ServerLink {
                                 ServerList.types[i3] = Byte.parseByte(fields[3]);
                                 ServerList.ids[i3] = i3;
                             }
+
+                            // Entries and responses are appended only once the list has parsed, so
+                            // a retry after a failed list parse does not add them again.
+                            for (int i2 = 0; i2 < split.length; i2++) {
+                                entries.addElement(split[i2].trim());
+                            }
+
+                            // Three elements are added, in the order header, body, footer.
+                            ConnectScreen2.responses.addElement(header);
+                            ConnectScreen2.responses.addElement(sb.toString());
+                            ConnectScreen2.responses.addElement(footer);
 
                             // Any exception in these steps also falls into the catch below,
                             // leaving running true.
