@@ -681,6 +681,7 @@ public final class ServerLink15 {
 								parseErrorKey[constants[88]] = (byte) constants[88];
 								parseErrorKey[constants[85]] = (byte) constants[1];
 								parseErrorKey[constants[115]] = (byte) constants[65];
+								ServerLink15.authenticated = false;
 								GameCanvas.showError(StringDecoder.decryptBlowfish(parseErrorCipher, StringDecoder.bytesToString(parseErrorKey)));
 							}
 						} else {
