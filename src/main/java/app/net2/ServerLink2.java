@@ -375,8 +375,9 @@ implements Runnable {
                     readerCharsetBytes[constants[42]] = (byte) constants[73];
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inStream,
                             TextCodec.decode(readerCharsetKey, TextCodec.decode(readerCharsetBytes))));
-                    // The name is sent only while authenticated is false. After one successful
-                    // check, a later pass reads the reply without writing first.
+                    // Every pass opens a new socket, so authenticated is cleared here and the name
+                    // is sent on each new connection before the reply is read.
+                    authenticated = constants[2] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(MainMenu.clientName);
                         // constants[0] is 1, so greeted becomes true right after the write, before
