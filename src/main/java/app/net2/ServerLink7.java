@@ -20,10 +20,10 @@ public final class ServerLink7 {
      * Loop flag for connect(). It must be true before connect() is called, or the loop body never
      * runs. A fully successful pass sets it back to false.
      */
-    public static boolean running;
+    public static volatile boolean running;
     /**
-     * Set on every pass from the server's first reply line. Once true, later passes skip sending
-     * LoginInfo.request but still read and compare a first reply line.
+     * Set on every pass from the server's first reply line. Each pass opens a new connection and
+     * clears it first, so every pass sends LoginInfo.request before reading a first reply line.
      */
     public static boolean loggedIn;
     /**
@@ -423,8 +423,9 @@ public final class ServerLink7 {
                         inCharsetBytes[constants[38]] = (byte) constants[65];
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StringCodec.decode(inCharsetKey, StringCodec.fromBytes(inCharsetBytes))));
-                        // The login request is sent only while not logged in. After a successful
-                        // login, a retry pass goes straight to reading.
+                        // The login request is sent only while not logged in. Each pass uses a new
+                        // connection, so the login state is cleared and the request is sent again.
+                        loggedIn = false;
                         if (isZero(loggedIn ? 1 : 0)) {
                             writer.println(LoginInfo.request);
                             // This is set only after println returns. A failed write leaves it
