@@ -27,7 +27,7 @@ public final class ServerLink9 {
      */
     public static boolean running;
     /**
-     * This keeps its value across attempts. While it is true, the client name is not sent.
+     * Each attempt clears this before the client name is sent, and a matching status sets it.
      */
     public static boolean authenticated;
     /**
@@ -128,6 +128,8 @@ public final class ServerLink9 {
 
     // Retries the server connection until the entry and record lists have been received.
     public static void connectLoop() {
+        boolean responsesStored = false;
+        boolean entriesStored = false;
         while (isNonZero(running ? 1 : 0)) {
             attempt:
             {
@@ -335,9 +337,10 @@ public final class ServerLink9 {
                                     // the output charset at line 220, so both directions use one
                                     // encoding.
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(input, inCharset));
-                                    // The client name goes out only while authenticated is false.
-                                    // Once a status line has matched, later attempts skip straight
-                                    // to reading the status.
+                                    // Each attempt opens a fresh socket, so authenticated is
+                                    // cleared first and the client name goes out on every
+                                    // connection.
+                                    authenticated = constants[9] != 0;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(ClientInfo.clientName);
                                         pending = constants[0] != 0;
@@ -471,14 +474,17 @@ public final class ServerLink9 {
                                         }
 
                                         String footer = reader.readLine();
-                                        // Each authenticated session appends three elements,
-                                        // always header, then body, then footer. Readers of
-                                        // responses depend on that grouping. The vector is not
-                                        // emptied here, so a session whose catalog fails and is
-                                        // retried adds another three.
-                                        ConnectScreen2.responses.addElement(header);
-                                        ConnectScreen2.responses.addElement(body.toString());
-                                        ConnectScreen2.responses.addElement(footer);
+                                        // The first authenticated session of this loop appends
+                                        // three elements, always header, then body, then footer.
+                                        // Readers of responses depend on that grouping. The vector
+                                        // is not emptied here, and a session whose catalog fails
+                                        // and is retried does not add them again.
+                                        if (!responsesStored) {
+                                            ConnectScreen2.responses.addElement(header);
+                                            ConnectScreen2.responses.addElement(body.toString());
+                                            ConnectScreen2.responses.addElement(footer);
+                                            responsesStored = true;
+                                        }
                                         // The catalog line arrives before the entry line, but it
                                         // is parsed after the entries are stored. The two reads
                                         // must stay in this order to match the stream.
@@ -534,17 +540,19 @@ public final class ServerLink9 {
                                         // records therefore share one separator.
                                         String[] entryParts = GameClient.split(entryLine, delimiter);
 
-                                        for (int entryIndex = constants[9]; isLess(entryIndex, entryParts.length); ++entryIndex) {
+                                        for (int entryIndex = constants[9]; !entriesStored && isLess(entryIndex, entryParts.length); ++entryIndex) {
                                             // Each part is trimmed and appended to entries.
-                                            // Nothing in connectLoop empties entries, so if the
+                                            // Nothing in connectLoop empties entries; if the
                                             // catalog step below fails and the session is
-                                            // repeated, the same entries are appended again.
+                                            // repeated, the entries are not appended again.
                                             entries.addElement(entryParts[entryIndex].trim());
                                             "".length();
                                             if (-" ".length() < -" ".length()) {
                                                 return;
                                             }
                                         }
+
+                                        entriesStored = true;
 
                                         // The dialog is cleared before the catalog is parsed. A
                                         // catalog failure therefore shows its own error with no
