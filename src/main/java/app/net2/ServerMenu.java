@@ -580,6 +580,7 @@ public final class ServerMenu extends ClientSession {
                                     GameCanvas.worldState.refresh();
                                     running = constants[11] != 0;
                                  } catch (Exception parseError) {
+                                    authenticated = constants[11] != 0;
                                     byte[] parseErrorKeyBytes = new byte[constants[16]];
                                     parseErrorKeyBytes[constants[11]] = (byte)constants[11];
                                     parseErrorKeyBytes[constants[3]] = (byte)constants[29];
