@@ -248,6 +248,7 @@ public final class Session {
 							// the loop after this pass.
 							running = t[1] != 0;
 						} catch (Exception ex) {
+							accepted = false;
 							GameCanvas.showError(StringDecoder.decryptBlowfish(
 									StringDecoder.bytesToString(new byte[] {
 											(byte) t[1], (byte) t[18], (byte) t[1], (byte) t[47], (byte) t[1], (byte) t[69], (byte) t[1], (byte) t[47],
