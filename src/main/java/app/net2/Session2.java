@@ -178,15 +178,15 @@ public final class Session2{
       this.queue.removeAllElements();
       try {
           if(null != this.connection){
-              this.connection.close();
+              try { this.connection.close(); } catch (IOException e) { e.printStackTrace(); }
               this.connection = null;
           }
           if(null != this.out){
-              this.out.close();
+              try { this.out.close(); } catch (IOException e) { e.printStackTrace(); }
               this.out = null;
           }
           if(null != this.input){
-              this.input.close();
+              try { this.input.close(); } catch (IOException e) { e.printStackTrace(); }
               this.input = null;
           }
           if(null != this.senderThread){
