@@ -163,13 +163,8 @@ public final class SocketClient6 {
 												(byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65] })));
 							}
 							String footer = reader.readLine();
-							// Title, body and footer are added as three consecutive elements. Code
-							// reading Inbox.Results relies on this order.
-							Inbox.Results.addElement(title);
-							Inbox.Results.addElement(body.toString());
-							Inbox.Results.addElement(footer);
 							// On the wire the server data comes before the item data, but it is
-							// parsed only after the items have been stored.
+							// parsed only after the item data has been split.
 							String serverData = reader.readLine();
 
 							String itemData = reader.readLine();
@@ -187,11 +182,6 @@ public final class SocketClient6 {
 													(byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
 													(byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
 													(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65] })));
-
-							// Items are appended, never cleared here. A pass that fails after this
-							// point adds the same items again on the next pass.
-							for (int i = 0; i < itemParts.length; ++i)
-								items.addElement(itemParts[i].trim());
 
 							// The current game is cleared before the server list is parsed, so it
 							// stays null if parsing fails.
@@ -254,6 +244,16 @@ public final class SocketClient6 {
 									ServerList.ids[index] = index;
 									++index;
 								}
+
+								// Title, body and footer are added as three consecutive elements. Code
+								// reading Inbox.Results relies on this order.
+								Inbox.Results.addElement(title);
+								Inbox.Results.addElement(body.toString());
+								Inbox.Results.addElement(footer);
+								// Items are appended, never cleared here, and only once every
+								// server entry has parsed.
+								for (int i = 0; i < itemParts.length; ++i)
+									items.addElement(itemParts[i].trim());
 
 								// These steps run in this order and only after every entry has
 								// parsed. The loop is stopped only after the world state has been
