@@ -179,7 +179,7 @@ public final class Actor extends SyncClient3 {
                 levels[this.animation].getClass();
             }
         } else {
-            if (isNotNull(this.anchor) && !isZero(this.active ? 1 : 0) || !isNonZero(this.originX)) {
+            if (isNotNull(this.anchor) && (!isZero(this.active ? 1 : 0) || !isNonZero(this.originX))) {
                 this.mode = constants52[0];
                 this.jumpTimer = this.anchor.direction << constants52[13];
                 this.pathState = constants52[112];
