@@ -74,6 +74,7 @@ public final class BitmapFont {
                     // one.
                     this.lineHeight = this.glyphs[index][constants[4]];
                 }
+                stream.close();
             } catch (Exception readError) {
                 try {
                     stream.close();
@@ -186,10 +187,13 @@ public final class BitmapFont {
                         // With no break character found, the line is cut just before its last
                         // character.
                         breakAt = line.length() - constants[2];
+                        if (intGreater(breakAt, constants[0])) {
+                            --position;
+                        }
                     }
                     lines.addElement(line.substring(constants[0], breakAt));
-                    // position is rewound so the characters after breakAt are read again into the
-                    // next line.
+                    // position is rewound so the characters after the break character, or from
+                    // breakAt on for a cut, are read again into the next line.
                     position = position - (line.length() - breakAt) + constants[2];
                     line = "";
                 }
