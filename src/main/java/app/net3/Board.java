@@ -623,11 +623,6 @@ public class Board extends BaseTask {
                         // line, messages line. Reading in any other order would assign lines to
                         // the wrong fields.
                         String footer = reader.readLine();
-                        // The three entries are added as title, body, footer, one after another.
-                        // Readers of Results.entries rely on that triple order.
-                        Results.entries.addElement(title);
-                        Results.entries.addElement(buffer.toString());
-                        Results.entries.addElement(footer);
                         String itemsLine = reader.readLine();
                         String messagesLine = reader.readLine();
                         byte[] separatorKeyBytes = new byte[constants[2]];
@@ -678,11 +673,6 @@ public class Board extends BaseTask {
                         // duplicates.
                         String[] messageParts = Splitter.split(messagesLine,
                                 StringDecoder.decryptBlowfish(separatorKey, StringDecoder.packBytePairs(separatorBytes)));
-                        int messageIndex = constants[3];
-                        while (lessThan(messageIndex, messageParts.length)) {
-                            messages.addElement(messageParts[messageIndex].trim());
-                            messageIndex++;
-                        }
 
                         // activePanel is cleared before the item table is replaced, so nothing
                         // keeps a panel built from the old arrays.
@@ -802,6 +792,16 @@ public class Board extends BaseTask {
                                 // rebuild() runs.
                                 ItemTable.indices[entryIndex] = entryIndex;
                                 entryIndex++;
+                            }
+                            // The three entries are added as title, body, footer, one after another.
+                            // Readers of Results.entries rely on that triple order.
+                            Results.entries.addElement(title);
+                            Results.entries.addElement(buffer.toString());
+                            Results.entries.addElement(footer);
+                            int messageIndex = constants[3];
+                            while (lessThan(messageIndex, messageParts.length)) {
+                                messages.addElement(messageParts[messageIndex].trim());
+                                messageIndex++;
                             }
                             // rebuild, reload, update and refresh run in this order, and only
                             // after every entry has parsed. None of them run if any entry fails.
