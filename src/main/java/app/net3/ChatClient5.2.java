@@ -466,6 +466,9 @@ public final class ChatClient5 implements CommandListener {
                   // Requires a selected item in itemList. The item's text, not its index, is used
                   // to find the matching Vector entry.
                   int index = this.itemList.getSelectedIndex();
+                  if (index < 0) {
+                        return;
+                  }
                   String suffix = this.itemList.getString(index);
                   // The list item is removed from the screen before the Vector is searched, so the
                   // screen changes even if no matching entry is found.
