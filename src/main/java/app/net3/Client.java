@@ -20,7 +20,7 @@ public final class Client {
     * This is the loop condition of run(). Only a fully successful import sets it to false, so
     * every failed pass leads to another attempt after the next sleep.
     */
-   public static boolean running = false;
+   public static volatile boolean running = false;
    /**
     * Recomputed on every pass that reaches the status line. While it is false, each pass writes
     * the login token again before reading the status.
@@ -474,14 +474,14 @@ public final class Client {
                         bytes[constants[37]] = (byte) constants[1];
                         bytes[constants[38]] = (byte) constants[65];
                         String[] entries = GameClient.split(entryLine, StringDecoder.decryptBlowfish(packed, StringDecoder.packBytePairs(bytes)));
-                        // All five parallel arrays are replaced before any entry is parsed. If
-                        // parsing fails partway, they keep the slots filled so far and defaults
-                        // (null or 0) after them, and saveEntries is not reached.
-                        MainApp.entryKeys = new String[entries.length];
-                        MainApp.entryValues = new String[entries.length];
-                        MainApp.entryShorts = new short[entries.length];
-                        MainApp.entryBytes = new byte[entries.length];
-                        MainApp.entryInts = new int[entries.length];
+                        // All five parallel arrays are filled locally and replaced only after
+                        // every entry has parsed. If parsing fails partway, the previous tables
+                        // stay in place and saveEntries is not reached.
+                        String[] newKeys = new String[entries.length];
+                        String[] newValues = new String[entries.length];
+                        short[] newShorts = new short[entries.length];
+                        byte[] newBytes = new byte[entries.length];
+                        int[] newInts = new int[entries.length];
 
                         for(int index = constants[1]; index < entries.length; ++index) {
                            String entry = entries[index].trim();
@@ -533,18 +533,23 @@ public final class Client {
                            // fields throw ArrayIndexOutOfBoundsException, which goes to the catch
                            // below.
                            String[] fields = GameClient.split(entry, StringDecoder.decryptBlowfish(packed, StringDecoder.packBytePairs(bytes)));
-                           MainApp.entryKeys[index] = fields[constants[1]];
-                           MainApp.entryValues[index] = fields[constants[2]];
+                           newKeys[index] = fields[constants[1]];
+                           newValues[index] = fields[constants[2]];
                            // Fields are not trimmed. " 5" or a value outside -32768..32767 throws
                            // NumberFormatException here.
-                           MainApp.entryShorts[index] = Short.parseShort(fields[constants[4]]);
+                           newShorts[index] = Short.parseShort(fields[constants[4]]);
                            // Same rule with the range -128..127. For example, "200" fails.
-                           MainApp.entryBytes[index] = Byte.parseByte(fields[constants[5]]);
+                           newBytes[index] = Byte.parseByte(fields[constants[5]]);
                            // Records the entry's position in received order, so entryInts holds 0,
                            // 1, 2, and so on.
-                           MainApp.entryInts[index] = index;
+                           newInts[index] = index;
                         }
 
+                        MainApp.entryKeys = newKeys;
+                        MainApp.entryValues = newValues;
+                        MainApp.entryShorts = newShorts;
+                        MainApp.entryBytes = newBytes;
+                        MainApp.entryInts = newInts;
                         // Reached only after every entry has parsed. A failure in any of these
                         // four calls also goes to the catch below.
                         MainApp.saveEntries();
