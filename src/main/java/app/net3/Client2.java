@@ -96,30 +96,28 @@ public final class Client2
                         GameScreen5.messageList.addElement(line);
                         GameScreen5.messageList.addElement(sb.toString());
                         GameScreen5.messageList.addElement(line2);
-                        // line3 is read before line4 but handled after it. The queue is filled and
-                        // activeDialog cleared even if the entries below fail to parse.
+                        // line3 is read before line4 but handled after it. activeDialog is cleared
+                        // even if the entries below fail to parse; the queue is filled only after
+                        // they parse.
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
                         final String[] split = GameClient.split(line4, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(KEY_PLACEHOLDER), StringDecoder.packBytePairs(new byte[] {
                             0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                             0, 53, 0, 104, 0, 103, 0, 61
                         })));
-                        for (int j = 0; j < split.length; ++j) {
-                            Client2.queue.addElement(split[j].trim());
-                        }
                         GameScreen2.activeDialog = null;
                         try {
                             final String[] split2 = GameClient.split(line3, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(KEY_PLACEHOLDER), StringDecoder.packBytePairs(new byte[] {
                                 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                 0, 53, 0, 104, 0, 103, 0, 61
                             })));
-                            // All five arrays are replaced up front. If a record fails, they stay
-                            // partly filled and saveEntries is not called.
-                            MainApp.entryKeys = new String[split2.length];
-                            MainApp.entryValues = new String[split2.length];
-                            MainApp.entryShorts = new short[split2.length];
-                            MainApp.entryBytes = new byte[split2.length];
-                            MainApp.entryInts = new int[split2.length];
+                            // All five arrays are built locally and replaced only after every
+                            // record parses. If a record fails, saveEntries is not called.
+                            final String[] keys = new String[split2.length];
+                            final String[] values = new String[split2.length];
+                            final short[] shorts = new short[split2.length];
+                            final byte[] bytes = new byte[split2.length];
+                            final int[] ints = new int[split2.length];
                             for (int k = 0; k < split2.length; ++k) {
                                 // Each record needs at least four fields. A short outside
                                 // -32768..32767, a byte outside -128..127 or a missing field
@@ -128,13 +126,21 @@ public final class Client2
                                     0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65,
                                     0, 120, 0, 79, 0, 48, 0, 61
                                 })));
-                                MainApp.entryKeys[k] = split3[0];
-                                MainApp.entryValues[k] = split3[1];
-                                MainApp.entryShorts[k] = Short.parseShort(split3[2]);
-                                MainApp.entryBytes[k] = Byte.parseByte(split3[3]);
+                                keys[k] = split3[0];
+                                values[k] = split3[1];
+                                shorts[k] = Short.parseShort(split3[2]);
+                                bytes[k] = Byte.parseByte(split3[3]);
                                 // Holds the record's position, 0 to n-1.
-                                MainApp.entryInts[k] = k;
+                                ints[k] = k;
                             }
+                            for (int j = 0; j < split.length; ++j) {
+                                Client2.queue.addElement(split[j].trim());
+                            }
+                            MainApp.entryKeys = keys;
+                            MainApp.entryValues = values;
+                            MainApp.entryShorts = shorts;
+                            MainApp.entryBytes = bytes;
+                            MainApp.entryInts = ints;
                             MainApp.saveEntries();
                             SyncClient5.deleteAllRecords();
                             GameScreen2.initScreens();
