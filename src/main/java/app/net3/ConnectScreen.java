@@ -263,6 +263,7 @@ public final class ConnectScreen extends Screen2 implements Listener {
                                        (byte)constants48[2], (byte)constants48[90], (byte)constants48[2], (byte)constants48[103],
                                        (byte)constants48[2], (byte)constants48[104], (byte)constants48[2], (byte)constants48[36],
                                        (byte)constants48[2], (byte)constants48[105], (byte)constants48[2], (byte)constants48[86] }))));
+               authorized = constants48[2] != 0;
                if (isZero(authorized ? 1 : 0)) {
                   writer.println(GameScreen3.loginToken);
                   sendPending = constants48[6] != 0;
@@ -319,6 +320,7 @@ public final class ConnectScreen extends Screen2 implements Listener {
                                           (byte)constants48[2], (byte)constants48[59], (byte)constants48[2], (byte)constants48[80],
                                           (byte)constants48[2], (byte)constants48[36], (byte)constants48[2], (byte)constants48[92],
                                           (byte)constants48[2], (byte)constants48[93], (byte)constants48[2], (byte)constants48[86] })));
+                  entries = new ServerClient3();
                   for (int elementIndex = constants48[2]; isLess(elementIndex,
                         components.length); elementIndex++) {
                      entries.addElement(components[elementIndex].trim());
