@@ -78,6 +78,7 @@ public final class ConnectionLoop {
                   (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[76],
                   (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[53],
                   (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[65]}))));
+          authenticated = false;
           if (isZero(authenticated ? 1 : 0)) {
             writer.println(LoginData.request);
             pending = constants[2] != 0;
