@@ -925,6 +925,11 @@ public final class HandshakeClient {
                         return;
                     }
                 } catch (Exception ignored) {
+                    if (ignored instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    ignored.printStackTrace();
                     "".length();
                     if ("   ".length() != "   ".length()) {
                         return;
