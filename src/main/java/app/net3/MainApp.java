@@ -176,6 +176,14 @@ public class MainApp extends MIDlet {
         catch (Exception ex) {
             byteToHex = "";
         }
+        finally {
+            try {
+                if (resourceAsStream != null) {
+                    resourceAsStream.close();
+                }
+            }
+            catch (IOException ex2) {}
+        }
         return byteToHex;
     }
     
@@ -306,6 +314,20 @@ public class MainApp extends MIDlet {
         }
         catch (Exception ex) {
             s = null;
+        }
+        finally {
+            try {
+                if (inputStreamReader != null) {
+                    ((InputStreamReader)inputStreamReader).close();
+                }
+            }
+            catch (Exception ex2) {}
+            try {
+                if (httpConnection != null) {
+                    httpConnection.close();
+                }
+            }
+            catch (Exception ex3) {}
         }
         return s;
     }
