@@ -103,9 +103,8 @@ implements Runnable {
                     }
                     if (MessageReader.isPositive(read = this.session.input.read(data, offset, data.length - offset))) {
                         offset += read;
-                        // count grows by the running offset plus 5 on every successful read, not
-                        // by the size of this read alone.
-                        this.session.count += offset + constants[7];
+                        // count grows by the size of this read plus 5 on every successful read.
+                        this.session.count += read + constants[7];
                         // total uses the counters of SocketClient12.getInstance(), which need not
                         // be this session.
                         int total = SocketClient12.getInstance().count + SocketClient12.getInstance().bytesSent;
@@ -506,9 +505,9 @@ implements Runnable {
                     // directions use the same encoding.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decryptBlowfish(prefix, StringDecoder.packBytePairs(encoded))));
-                    // The token is sent only while not authenticated. Once a reply has been
-                    // accepted, authenticated stays true, so a retry after a later failure reads
-                    // replies without sending the token again.
+                    // Each pass opens a new socket, so authenticated is cleared here and the
+                    // token is sent again before any reply is read.
+                    authenticated = constants[5] != 0;
                     if (MessageReader.isZero(authenticated ? 1 : 0)) {
                         writer.println(GameScreen3.loginToken);
                         connected = constants[9] != 0;
