@@ -168,18 +168,11 @@ public class NetworkClient6 extends BaseTask {
                             }
 
                             String lastLine = reader.readLine();
-                            GameScreen5.messageList.addElement(firstLine);
-                            GameScreen5.messageList.addElement(body.toString());
-                            GameScreen5.messageList.addElement(lastLine);
                             String entryLine = reader.readLine();
                             String pendingLine = reader.readLine();
                             String[] pendingItems = GameClient.split(pendingLine, StringDecoder.decryptBlowfish(
                                     StringDecoder.packBytePairs(new byte[]{(byte) constants[4], (byte) constants[24], (byte) constants[4], (byte) constants[48], (byte) constants[4], (byte) constants[14], (byte) constants[4], (byte) constants[96], (byte) constants[4], (byte) constants[48], (byte) constants[4], (byte) constants[20], (byte) constants[4], (byte) constants[9], (byte) constants[4], (byte) constants[27]}),
                                     StringDecoder.packBytePairs(new byte[]{(byte) constants[4], (byte) constants[14], (byte) constants[4], (byte) constants[99], (byte) constants[4], (byte) constants[70], (byte) constants[4], (byte) constants[40], (byte) constants[4], (byte) constants[85], (byte) constants[4], (byte) constants[14], (byte) constants[4], (byte) constants[32], (byte) constants[4], (byte) constants[89], (byte) constants[4], (byte) constants[96], (byte) constants[4], (byte) constants[92], (byte) constants[4], (byte) constants[94], (byte) constants[4], (byte) constants[46]})));
-
-                            for (int i = constants[4]; i < pendingItems.length; ++i) {
-                                pending.addElement(pendingItems[i].trim());
-                            }
 
                             GameScreen2.activeDialog = null;
 
@@ -187,22 +180,35 @@ public class NetworkClient6 extends BaseTask {
                                 String[] entries = GameClient.split(entryLine, StringDecoder.decryptBlowfish(
                                         StringDecoder.packBytePairs(new byte[]{(byte) constants[4], (byte) constants[24], (byte) constants[4], (byte) constants[48], (byte) constants[4], (byte) constants[14], (byte) constants[4], (byte) constants[96], (byte) constants[4], (byte) constants[48], (byte) constants[4], (byte) constants[20], (byte) constants[4], (byte) constants[9], (byte) constants[4], (byte) constants[27]}),
                                         StringDecoder.packBytePairs(new byte[]{(byte) constants[4], (byte) constants[14], (byte) constants[4], (byte) constants[99], (byte) constants[4], (byte) constants[70], (byte) constants[4], (byte) constants[40], (byte) constants[4], (byte) constants[85], (byte) constants[4], (byte) constants[14], (byte) constants[4], (byte) constants[32], (byte) constants[4], (byte) constants[89], (byte) constants[4], (byte) constants[96], (byte) constants[4], (byte) constants[92], (byte) constants[4], (byte) constants[94], (byte) constants[4], (byte) constants[46]})));
-                                MainApp.entryKeys = new String[entries.length];
-                                MainApp.entryValues = new String[entries.length];
-                                MainApp.entryShorts = new short[entries.length];
-                                MainApp.entryBytes = new byte[entries.length];
-                                MainApp.entryInts = new int[entries.length];
+                                String[] keys = new String[entries.length];
+                                String[] values = new String[entries.length];
+                                short[] shorts = new short[entries.length];
+                                byte[] bytes = new byte[entries.length];
+                                int[] ints = new int[entries.length];
 
                                 for (int i = constants[4]; i < entries.length; ++i) {
                                     String entry = entries[i].trim();
                                     String[] parts = GameClient.split(entry, StringDecoder.decryptBlowfish(
                                             StringDecoder.packBytePairs(new byte[]{(byte) constants[4], (byte) constants[47], (byte) constants[4], (byte) constants[17], (byte) constants[4], (byte) constants[22], (byte) constants[4], (byte) constants[9], (byte) constants[4], (byte) constants[48], (byte) constants[4], (byte) constants[17], (byte) constants[4], (byte) constants[83], (byte) constants[4], (byte) constants[35]}),
                                             StringDecoder.packBytePairs(new byte[]{(byte) constants[4], (byte) constants[27], (byte) constants[4], (byte) constants[50], (byte) constants[4], (byte) constants[36], (byte) constants[4], (byte) constants[35], (byte) constants[4], (byte) constants[48], (byte) constants[4], (byte) constants[14], (byte) constants[4], (byte) constants[104], (byte) constants[4], (byte) constants[52], (byte) constants[4], (byte) constants[51], (byte) constants[4], (byte) constants[90], (byte) constants[4], (byte) constants[48], (byte) constants[4], (byte) constants[46]})));
-                                    MainApp.entryKeys[i] = parts[constants[4]];
-                                    MainApp.entryValues[i] = parts[constants[0]];
-                                    MainApp.entryShorts[i] = Short.parseShort(parts[constants[10]]);
-                                    MainApp.entryBytes[i] = Byte.parseByte(parts[constants[11]]);
-                                    MainApp.entryInts[i] = i;
+                                    keys[i] = parts[constants[4]];
+                                    values[i] = parts[constants[0]];
+                                    shorts[i] = Short.parseShort(parts[constants[10]]);
+                                    bytes[i] = Byte.parseByte(parts[constants[11]]);
+                                    ints[i] = i;
+                                }
+
+                                MainApp.entryKeys = keys;
+                                MainApp.entryValues = values;
+                                MainApp.entryShorts = shorts;
+                                MainApp.entryBytes = bytes;
+                                MainApp.entryInts = ints;
+                                GameScreen5.messageList.addElement(firstLine);
+                                GameScreen5.messageList.addElement(body.toString());
+                                GameScreen5.messageList.addElement(lastLine);
+
+                                for (int i = constants[4]; i < pendingItems.length; ++i) {
+                                    pending.addElement(pendingItems[i].trim());
                                 }
 
                                 MainApp.saveEntries();
