@@ -137,13 +137,6 @@ public final class Record {
                   // Items and entries are split on the same decoded delimiter.
                   String[] itemParts = TextSplitter.split(itemData, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(new byte[]{(byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[3]}), StringDecoder.packBytePairs(new byte[]{(byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[80], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[90], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[30], (byte)constants[1], (byte)constants[91], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[27], (byte)constants[1], (byte)constants[65]})));
 
-                  // Items are appended to the existing collection, not replaced. If entry parsing
-                  // fails and running stays true, the next cycle appends the same items again.
-                  // After clears(), items is null and this line throws.
-                  for(int item = constants[1]; isLess(item, itemParts.length); ++item) {
-                     items.addElement(itemParts[item].trim());
-                  }
-
                   // The active dialog is cleared before the entry list is parsed, whether or not
                   // parsing succeeds.
                   MainScreen.activeDialog = null;
@@ -183,6 +176,12 @@ public final class Record {
                      SyncClient5.deleteAllRecords();
                      MainScreen.initScreens();
                      MainScreen.sessionState.refresh();
+                     // Items are appended to the existing collection, not replaced, and only once
+                     // every step above has succeeded, so a retry after a failed entry parse does
+                     // not add them again. After clears(), items is null and this line throws.
+                     for(int item = constants[1]; isLess(item, itemParts.length); ++item) {
+                        items.addElement(itemParts[item].trim());
+                     }
                      // Index 1 is 0, so this sets running to false. The loop ends only after every
                      // step above has succeeded.
                      running = constants[1] != 0;
