@@ -210,13 +210,13 @@ class RemoteClient2 {
                                 byte[] entryDelimiterKey = new byte[]{(byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[65]};
                                 String[] entries = TextSplitter.split(catalogData, TextCodec.decryptBlowfish(encodedEntryDelimiter, TextCodec.packBytePairs(entryDelimiterKey)));
                                 // The five catalog arrays are parallel and share one index. They
-                                // are replaced before parsing starts, so a failure partway leaves
-                                // later slots null or zero.
-                                Catalog.names = new String[entries.length];
-                                Catalog.labels = new String[entries.length];
-                                Catalog.codes = new short[entries.length];
-                                Catalog.kinds = new byte[entries.length];
-                                Catalog.order = new int[entries.length];
+                                // are filled locally and replaced only after every entry parses,
+                                // so a failure partway keeps the previous catalog.
+                                String[] names = new String[entries.length];
+                                String[] labels = new String[entries.length];
+                                short[] codes = new short[entries.length];
+                                byte[] kinds = new byte[entries.length];
+                                int[] order = new int[entries.length];
                                 for (int index = 0; index < entries.length; index++) {
                                     String entry = entries[index].trim();
                                     byte[] fieldDelimiterText = new byte[]{(byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[69], (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[23]};
@@ -226,18 +226,23 @@ class RemoteClient2 {
                                     // ArrayIndexOutOfBoundsException, and extra fields are
                                     // ignored.
                                     String[] fields = TextSplitter.split(entry, TextCodec.decryptBlowfish(encodedFieldDelimiter, TextCodec.packBytePairs(fieldDelimiterKey)));
-                                    Catalog.names[index] = fields[0];
-                                    Catalog.labels[index] = fields[1];
+                                    names[index] = fields[0];
+                                    labels[index] = fields[1];
                                     // The code must fit a short (-32768..32767) and the kind a
                                     // byte (-128..127). Values outside those ranges throw
                                     // NumberFormatException.
-                                    Catalog.codes[index] = Short.parseShort(fields[2]);
-                                    Catalog.kinds[index] = Byte.parseByte(fields[3]);
+                                    codes[index] = Short.parseShort(fields[2]);
+                                    kinds[index] = Byte.parseByte(fields[3]);
                                     // Order starts as the identity mapping 0..n-1 over the entries
                                     // just read.
-                                    Catalog.order[index] = index;
+                                    order[index] = index;
                                 }
 
+                                Catalog.names = names;
+                                Catalog.labels = labels;
+                                Catalog.codes = codes;
+                                Catalog.kinds = kinds;
+                                Catalog.order = order;
                                 // These refreshes run only after every entry has parsed, so they
                                 // never see a half-filled catalog from this pass.
                                 Catalog.rebuild();
