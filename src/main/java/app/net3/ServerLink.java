@@ -437,6 +437,7 @@ public final class ServerLink {
                                 appended.append(StringDecoder.decryptBlowfish(lineEndKey, StringDecoder.packBytePairs(lineEndBytes)));
                             }
                             final String footer = bufferedReader.readLine();
+                            final int itemsBefore = Results.items.size();
                             Results.items.addElement(header);
                             Results.items.addElement(buf.toString());
                             Results.items.addElement(footer);
@@ -486,6 +487,7 @@ public final class ServerLink {
                             entrySeparatorBytes[constants[38]] = (byte) constants[0];
                             entrySeparatorBytes[constants[39]] = (byte) constants[40];
                             final String[] split = SplitterHolder.split(entryData, StringDecoder.decryptBlowfish(entrySeparatorKey, StringDecoder.packBytePairs(entrySeparatorBytes)));
+                            final int entriesBefore = ServerLink.entries.size();
                             for (int j = constants[0]; isLess(j, split.length); ++j) {
                                 ServerLink.entries.addElement(split[j].trim());
                             }
@@ -598,6 +600,12 @@ public final class ServerLink {
                                 Session.screen.refresh();
                                 ServerLink.running = (constants[0] != 0);
                             } catch (Exception parseError) {
+                                while (isGreater(Results.items.size(), itemsBefore)) {
+                                    Results.items.removeElementAt(itemsBefore);
+                                }
+                                while (isGreater(ServerLink.entries.size(), entriesBefore)) {
+                                    ServerLink.entries.removeElementAt(entriesBefore);
+                                }
                                 final byte[] parseErrorKeyBytes = new byte[constants[2]];
                                 parseErrorKeyBytes[constants[0]] = (byte) constants[0];
                                 parseErrorKeyBytes[constants[1]] = (byte) constants[51];
