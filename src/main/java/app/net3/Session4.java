@@ -178,6 +178,7 @@ public class Session4 extends BaseTask {
 		try {
 			return new Socket(host, port);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return null;
 	}
