@@ -789,6 +789,12 @@ public final class SocketClient11
       }
       catch (Exception loopException)
       {
+        if (loopException instanceof InterruptedException)
+        {
+          Thread.currentThread().interrupt();
+          return;
+        }
+        loopException.printStackTrace();
         continue;
       }
     }
