@@ -289,8 +289,9 @@ public final class SocketClient14 {
             BufferedReader loginReader =
                 new BufferedReader(new InputStreamReader(loginInput, responseCharset));
 
-            // The token is sent only while not yet authenticated. After a successful greeting with
-            // a failed entry parse, the next pass skips the token and goes straight to reading.
+            // Each pass opens a fresh socket, so the session starts unauthenticated and the token
+            // is sent on every pass before reading.
+            authenticated = false;
             if (isZero(authenticated ? 1 : 0)) {
               loginPrinter.println(GameScreen3.loginToken);
               pendingFlush = constants[3] != 0;
@@ -554,14 +555,14 @@ public final class SocketClient14 {
                             }));
 
                 String[] cacheEntries = GameClient.split(remoteSection, cacheDelimiter);
-                // All five arrays are replaced before any entry is parsed. A failure part-way
-                // leaves them sized for the new list but only partly filled, and saveEntries() is
-                // then skipped.
-                MainApp.entryKeys = new String[cacheEntries.length];
-                MainApp.entryValues = new String[cacheEntries.length];
-                MainApp.entryShorts = new short[cacheEntries.length];
-                MainApp.entryBytes = new byte[cacheEntries.length];
-                MainApp.entryInts = new int[cacheEntries.length];
+                // Entries are parsed into new arrays, which replace the shared five only after
+                // every entry parses. A failure part-way leaves the shared arrays as they were,
+                // and saveEntries() is then skipped.
+                String[] entryKeys = new String[cacheEntries.length];
+                String[] entryValues = new String[cacheEntries.length];
+                short[] entryShorts = new short[cacheEntries.length];
+                byte[] entryBytes = new byte[cacheEntries.length];
+                int[] entryInts = new int[cacheEntries.length];
 
                 int cacheIndex = constants[2];
                 while (isLessThan(cacheIndex, cacheEntries.length)) {
@@ -620,17 +621,22 @@ public final class SocketClient14 {
                   // constants[2], [3], [5] and [6], which are 0, 1, 2 and 3. Fewer fields throw
                   // ArrayIndexOutOfBoundsException into the parse-error handler.
                   String[] cacheParts = GameClient.split(entry, fieldDelimiter);
-                  MainApp.entryKeys[cacheIndex] = cacheParts[constants[2]];
-                  MainApp.entryValues[cacheIndex] = cacheParts[constants[3]];
+                  entryKeys[cacheIndex] = cacheParts[constants[2]];
+                  entryValues[cacheIndex] = cacheParts[constants[3]];
                   // Must fit a short (-32768 to 32767), or NumberFormatException goes to the
                   // parse-error handler.
-                  MainApp.entryShorts[cacheIndex] = Short.parseShort(cacheParts[constants[5]]);
+                  entryShorts[cacheIndex] = Short.parseShort(cacheParts[constants[5]]);
                   // Must fit a byte (-128 to 127). For example, "200" throws.
-                  MainApp.entryBytes[cacheIndex] = Byte.parseByte(cacheParts[constants[6]]);
+                  entryBytes[cacheIndex] = Byte.parseByte(cacheParts[constants[6]]);
                   // Stores the entry's position in the received list, 0 for the first.
-                  MainApp.entryInts[cacheIndex] = cacheIndex;
+                  entryInts[cacheIndex] = cacheIndex;
                   cacheIndex++;
                 }
+                MainApp.entryKeys = entryKeys;
+                MainApp.entryValues = entryValues;
+                MainApp.entryShorts = entryShorts;
+                MainApp.entryBytes = entryBytes;
+                MainApp.entryInts = entryInts;
 
                 // This order is kept: entries saved, records deleted, screens rebuilt, session
                 // refreshed. A throw from any step skips the rest and leaves running true.
