@@ -19,7 +19,7 @@ public final class SocketClient15 {
     * NullPointerException.
     */
    public Hashtable table = new Hashtable();
-   public static boolean running;
+   public static volatile boolean running;
    public static boolean accepted;
    public static ServerClient3 messages;
    public static boolean requestSent;
@@ -214,13 +214,14 @@ public final class SocketClient15 {
                            (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
                            (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
                            (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
-                     // All five arrays are replaced at the new length before any item is parsed,
-                     // so they stay parallel: position i of each array describes items[i].
-                     ItemTable.keys = new String[items.length];
-                     ItemTable.labels = new String[items.length];
-                     ItemTable.amounts = new short[items.length];
-                     ItemTable.kinds = new byte[items.length];
-                     ItemTable.indices = new int[items.length];
+                     // All five arrays are built at the new length and stored in ItemTable only
+                     // after every item has parsed, so they stay parallel: position i of each
+                     // array describes items[i].
+                     String[] keys = new String[items.length];
+                     String[] labels = new String[items.length];
+                     short[] amounts = new short[items.length];
+                     byte[] kinds = new byte[items.length];
+                     int[] indices = new int[items.length];
 
                      for(int index = constants[1]; index < items.length; ++index) {
                         // Each item is trimmed before its fields are split.
@@ -241,17 +242,22 @@ public final class SocketClient15 {
                         // indices 0, 1, 2 and 3 (constants[1], [2], [4] and [5] are 0, 1, 2 and
                         // 3). With fewer fields this throws ArrayIndexOutOfBoundsException, which
                         // goes to the parse handler.
-                        ItemTable.keys[index] = fields[constants[1]];
-                        ItemTable.labels[index] = fields[constants[2]];
+                        keys[index] = fields[constants[1]];
+                        labels[index] = fields[constants[2]];
                         // Short.parseShort accepts -32768..32767 and Byte.parseByte accepts
                         // -128..127. A value outside that range, or a non-numeric one, throws
                         // NumberFormatException and fails the whole list.
-                        ItemTable.amounts[index] = Short.parseShort(fields[constants[4]]);
-                        ItemTable.kinds[index] = Byte.parseByte(fields[constants[5]]);
+                        amounts[index] = Short.parseShort(fields[constants[4]]);
+                        kinds[index] = Byte.parseByte(fields[constants[5]]);
                         // indices starts as the identity mapping 0..n-1 before build() runs.
-                        ItemTable.indices[index] = index;
+                        indices[index] = index;
                      }
 
+                     ItemTable.keys = keys;
+                     ItemTable.labels = labels;
+                     ItemTable.amounts = amounts;
+                     ItemTable.kinds = kinds;
+                     ItemTable.indices = indices;
                      // These four calls run only after every item has parsed. A failure in any
                      // single item skips all of them.
                      ItemTable.build();
