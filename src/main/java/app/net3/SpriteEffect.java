@@ -163,8 +163,7 @@ public final class SpriteEffect extends ConnectionTask2 {
          // placeholder created after expireSlots() evicted the entry, replaces what the array
          // held.
          slots[this.typeId] = (SocketClient4)slotCache.get(String.valueOf(this.typeId));
-         // The first effect of a type inserts an empty placeholder before requesting. storeSlot()
-         // relies on that placeholder being in slotCache.
+         // The first effect of a type inserts an empty placeholder before requesting.
          if (isNull(slots[this.typeId])) {
             slots[this.typeId] = new SocketClient4();
             slotCache.put(String.valueOf(this.typeId), slots[this.typeId]);
@@ -318,6 +317,7 @@ public final class SpriteEffect extends ConnectionTask2 {
             // Refreshed on every tick in which the effect is drawable. expireEntries() evicts
             // images whose startTime is more than 60000 ms old, so images in use stay cached.
             this.entry.startTime = System.currentTimeMillis();
+            this.getSlot().startTime = System.currentTimeMillis();
             return;
          }
       } catch (Exception error) {
@@ -419,15 +419,19 @@ public final class SpriteEffect extends ConnectionTask2 {
 
    /**
     * Accepts layout data only while the cached placeholder still has no codes, so a duplicate or
-    * late reply does not replace a layout already in use. The slotCache entry must exist, which
-    * init() guarantees before it sends a request.
+    * late reply does not replace a layout already in use. A missing slotCache entry, for example
+    * one removed by expireSlots(), is filled as well.
     */
    public static void storeSlot(short typeId, byte[] data) {
-      if (isNull(((SocketClient4)slotCache.get(String.valueOf(typeId))).codes)) {
+      SocketClient4 current = (SocketClient4)slotCache.get(String.valueOf(typeId));
+      if (isNull(current) || isNull(current.codes)) {
          new SocketClient4();
          "".length();
          // parseSlot() returns null on malformed or truncated data.
          SocketClient4 parsed = parseSlot(typeId, data);
+         if (isNull(parsed)) {
+            return;
+         }
          slotCache.put(String.valueOf(typeId), parsed);
          "".length();
       }
