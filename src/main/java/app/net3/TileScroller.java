@@ -442,6 +442,7 @@ public final class TileScroller {
 							GameScreen2.sessionState.reload();
 							TileScroller.running = TileScroller.constants[2] != 0;
 						} catch (Exception e) {
+							TileScroller.loggedIn = TileScroller.constants[2] != 0;
 							String errorKey = StringDecoder.packBytePairs(new byte[]{0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51});
 							GameScreen2.showInfo(StringDecoder.decryptBlowfish(errorKey, StringDecoder.packBytePairs(new byte[]{
 									0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82,
