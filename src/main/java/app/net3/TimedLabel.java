@@ -606,12 +606,6 @@ public final class TimedLabel {
                         }
 
                         String closing = reader.readLine();
-                        // Each successful round adds exactly three elements in this order:
-                        // heading, body, closing. Readers of CommandHandler.messages depend on
-                        // that grouping.
-                        CommandHandler.messages.addElement(heading);
-                        CommandHandler.messages.addElement(body.toString());
-                        CommandHandler.messages.addElement(closing);
                         // On the wire the entry list comes before the item list, even though items
                         // are processed first below. Swapping these two reads would mix up the
                         // lists.
@@ -641,11 +635,6 @@ public final class TimedLabel {
                                 )
                         );
 
-                        // Items are appended to messageList and never cleared here, so repeated
-                        // successful rounds accumulate items.
-                        for (int index = constants[3]; lessThan(index, items.length); index++)
-                            messageList.addElement(items[index].trim());
-
                         // The active dialog is dropped before the entry tables are rebuilt,
                         // whether or not the rebuild then succeeds.
                         BaseTask.activeDialog = null;
@@ -674,14 +663,14 @@ public final class TimedLabel {
                                             )
                                     )
                             );
-                            // All five arrays are replaced before any entry is parsed. A bad entry
-                            // therefore leaves MainApp holding new arrays that are filled only up
-                            // to the failing index, and the handler below runs.
-                            MainApp.entryKeys = new String[entries.length];
-                            MainApp.entryValues = new String[entries.length];
-                            MainApp.entryShorts = new short[entries.length];
-                            MainApp.entryBytes = new byte[entries.length];
-                            MainApp.entryInts = new int[entries.length];
+                            // The five new arrays are filled locally and handed to MainApp only
+                            // after every entry has parsed. A bad entry leaves the previous tables
+                            // in place, and the handler below runs.
+                            String[] keys = new String[entries.length];
+                            String[] values = new String[entries.length];
+                            short[] shorts = new short[entries.length];
+                            byte[] bytes = new byte[entries.length];
+                            int[] ints = new int[entries.length];
 
                             for (int index = constants[3]; lessThan(index, entries.length); index++) {
                                 String entry = entries[index].trim();
@@ -714,14 +703,31 @@ public final class TimedLabel {
                                                 )
                                         )
                                 );
-                                MainApp.entryKeys[index] = fields[constants[3]];
-                                MainApp.entryValues[index] = fields[constants[1]];
-                                MainApp.entryShorts[index] = Short.parseShort(fields[constants[5]]);
-                                MainApp.entryBytes[index] = Byte.parseByte(fields[constants[6]]);
+                                keys[index] = fields[constants[3]];
+                                values[index] = fields[constants[1]];
+                                shorts[index] = Short.parseShort(fields[constants[5]]);
+                                bytes[index] = Byte.parseByte(fields[constants[6]]);
                                 // The int slot holds the entry's position in the received list,
                                 // not a value sent by the server.
-                                MainApp.entryInts[index] = index;
+                                ints[index] = index;
                             }
+                            MainApp.entryKeys = keys;
+                            MainApp.entryValues = values;
+                            MainApp.entryShorts = shorts;
+                            MainApp.entryBytes = bytes;
+                            MainApp.entryInts = ints;
+
+                            // Each successful round adds exactly three elements in this order:
+                            // heading, body, closing. Readers of CommandHandler.messages depend on
+                            // that grouping.
+                            CommandHandler.messages.addElement(heading);
+                            CommandHandler.messages.addElement(body.toString());
+                            CommandHandler.messages.addElement(closing);
+
+                            // Items are appended to messageList and never cleared here, so repeated
+                            // successful rounds accumulate items.
+                            for (int index = constants[3]; lessThan(index, items.length); index++)
+                                messageList.addElement(items[index].trim());
 
                             // These four steps run in this order only after every entry has been
                             // stored. Saving comes before the record store is wiped and before
