@@ -25,9 +25,10 @@ public class ConfigParser {
                 String[] lines = split(innerContent, (char) codes[81]);
                 for (int i = codes[1]; i < lines.length; i++) {
                     // Each entry is split into a key part and a value part
-                    String[] parts = split(lines[i], (char) codes[88]);
-                    // Only entries that split into exactly two parts are stored. An entry with no
-                    // key delimiter, or with more than one, is dropped without an error.
+                    int cut = lines[i].indexOf((char) codes[88]);
+                    String[] parts = cut < codes[1] ? new String[]{lines[i]} : new String[]{lines[i].substring(codes[1], cut), lines[i].substring(cut + codes[2])};
+                    // Only entries that split into exactly two parts are stored. The split is made
+                    // at the first key delimiter; an entry with none is dropped without an error.
                     if (parts.length == codes[4]) {
                         // Keys are unwrapped, but values are unwrapped only when they are neither
                         // a table nor a list. A later entry with the same key replaces the earlier
