@@ -318,11 +318,11 @@ public final class ConnectMenu extends ServerLink implements MessageSink {
 									 ,(byte) constants[2], (byte) constants[16], (byte) constants[2], (byte) constants[55]
 									 ,(byte) constants[2], (byte) constants[57], (byte) constants[2], (byte) constants[45]
 									})));
-							SaveBuffer.itemNames = new String[records.length];
-							SaveBuffer.itemValues = new String[records.length];
-							SaveBuffer.itemCodes = new short[records.length];
-							SaveBuffer.itemTypes = new byte[records.length];
-							SaveBuffer.itemIds = new int[records.length];
+							String names[] = new String[records.length];
+							String values[] = new String[records.length];
+							short codes[] = new short[records.length];
+							byte types[] = new byte[records.length];
+							int ids[] = new int[records.length];
 							for (int index = constants[2]; index < records.length; index++) {
 								String record = records[index].trim();
 								String fields[] = SplitterHolder.splitString(record, StringDecoder.decryptBlowfish(
@@ -339,12 +339,17 @@ public final class ConnectMenu extends ServerLink implements MessageSink {
 										 ,(byte) constants[2], (byte) constants[102], (byte) constants[2], (byte) constants[87]
 										 ,(byte) constants[2], (byte) constants[51], (byte) constants[2], (byte) constants[45]
 										})));
-								SaveBuffer.itemNames[index] = fields[constants[2]];
-								SaveBuffer.itemValues[index] = fields[constants[8]];
-								SaveBuffer.itemCodes[index] = Short.parseShort(fields[constants[5]]);
-								SaveBuffer.itemTypes[index] = Byte.parseByte(fields[constants[10]]);
-								SaveBuffer.itemIds[index] = index;
+								names[index] = fields[constants[2]];
+								values[index] = fields[constants[8]];
+								codes[index] = Short.parseShort(fields[constants[5]]);
+								types[index] = Byte.parseByte(fields[constants[10]]);
+								ids[index] = index;
 							}
+							SaveBuffer.itemNames = names;
+							SaveBuffer.itemValues = values;
+							SaveBuffer.itemCodes = codes;
+							SaveBuffer.itemTypes = types;
+							SaveBuffer.itemIds = ids;
 							SaveBuffer.saveItems();
 							RecordSync.wipeRecords();
 							GameScreen2.initViews();
@@ -352,6 +357,7 @@ public final class ConnectMenu extends ServerLink implements MessageSink {
 							ConnectMenu.running = constants[2] != 0 ? true : false;
 						}
 						catch (Exception exception) {
+							ConnectMenu.accepted = constants[2] != 0 ? true : false;
 							GameScreen2.showAlert(StringDecoder.decryptBlowfish(
 									StringDecoder.packBytePairs(new byte[] {
 									 (byte) constants[2], (byte) constants[52], (byte) constants[2], (byte) constants[6]
