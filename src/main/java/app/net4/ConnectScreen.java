@@ -398,50 +398,51 @@ public final class ConnectScreen extends GameScreen4 implements MessageSink {
                         ++lineIndex;
                     }
                     String footer = reader.readLine();
-                    // Title, body and footer are added as three consecutive elements, in this
-                    // order.
-                    ClientScreen.results.addElement(title);
-                    ClientScreen.results.addElement(message.toString());
-                    ClientScreen.results.addElement(footer);
                     String itemLine = reader.readLine();
                     String nameLine = reader.readLine();
                     int index = 0;
                     String[] list = CommandRunner.splitString(nameLine, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(new byte[]{(byte) constants[21], (byte) constants[24], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[28], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[30], (byte) constants[21], (byte) constants[101], (byte) constants[21], (byte) constants[27]}), StringDecoder.packBytePairs(new byte[]{(byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[42], (byte) constants[21], (byte) constants[90], (byte) constants[21], (byte) constants[64], (byte) constants[21], (byte) constants[102], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[66], (byte) constants[21], (byte) constants[103], (byte) constants[21], (byte) constants[28], (byte) constants[21], (byte) constants[61], (byte) constants[21], (byte) constants[63], (byte) constants[21], (byte) constants[53]})));
-                    while (index < list.length) {
-                        // Names are appended, not replaced, so a pass that reaches this point
-                        // again adds the same names a second time.
-                        entryList.addElement(list[index].trim());
-                        ++index;
-                    }
-                    // The active dialog is cleared once the names are stored, before the items are
-                    // parsed.
+                    // The active dialog is cleared before the items are parsed.
                     GameScreen2.activeDialog = null;
                     try {
                         String[] items = CommandRunner.splitString(itemLine, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(new byte[]{(byte) constants[21], (byte) constants[24], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[28], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[30], (byte) constants[21], (byte) constants[101], (byte) constants[21], (byte) constants[27]}), StringDecoder.packBytePairs(new byte[]{(byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[42], (byte) constants[21], (byte) constants[90], (byte) constants[21], (byte) constants[64], (byte) constants[21], (byte) constants[102], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[66], (byte) constants[21], (byte) constants[103], (byte) constants[21], (byte) constants[28], (byte) constants[21], (byte) constants[61], (byte) constants[21], (byte) constants[63], (byte) constants[21], (byte) constants[53]})));
-                        // The five arrays are replaced before any item is parsed. If one item
-                        // fails, earlier entries stay filled and the rest keep default values
-                        // (null or 0).
-                        AppMidlet.itemNames = new String[items.length];
-                        AppMidlet.itemValues = new String[items.length];
-                        AppMidlet.itemCodes = new short[items.length];
-                        AppMidlet.itemTypes = new byte[items.length];
-                        AppMidlet.itemIds = new int[items.length];
+                        // The five arrays are filled locally and replace the stored ones only
+                        // after every item has parsed.
+                        String[] newNames = new String[items.length];
+                        String[] newValues = new String[items.length];
+                        short[] newCodes = new short[items.length];
+                        byte[] newTypes = new byte[items.length];
+                        int[] newIds = new int[items.length];
                         int itemIndex = constants[21];
                         while (itemIndex < items.length) {
                             String line2 = items[itemIndex].trim();
                             // Each item needs at least four fields: name, value, code and type.
                             // Fewer throws and lands in the catch below; extra fields are ignored.
                             String[] parts = CommandRunner.splitString(line2, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(new byte[]{(byte) constants[21], (byte) constants[104], (byte) constants[21], (byte) constants[94], (byte) constants[21], (byte) constants[49], (byte) constants[21], (byte) constants[101], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[94], (byte) constants[21], (byte) constants[29], (byte) constants[21], (byte) constants[59]}), StringDecoder.packBytePairs(new byte[]{(byte) constants[21], (byte) constants[27], (byte) constants[21], (byte) constants[40], (byte) constants[21], (byte) constants[46], (byte) constants[21], (byte) constants[59], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[58], (byte) constants[21], (byte) constants[105], (byte) constants[21], (byte) constants[106], (byte) constants[21], (byte) constants[107], (byte) constants[21], (byte) constants[92], (byte) constants[21], (byte) constants[2], (byte) constants[21], (byte) constants[53]})));
-                            AppMidlet.itemNames[itemIndex] = parts[constants[21]];
-                            AppMidlet.itemValues[itemIndex] = parts[constants[0]];
+                            newNames[itemIndex] = parts[constants[21]];
+                            newValues[itemIndex] = parts[constants[0]];
                             // Short.parseShort accepts -32768..32767 and Byte.parseByte accepts
                             // -128..127. Anything outside, or non-numeric, throws and goes to the
                             // alert below.
-                            AppMidlet.itemCodes[itemIndex] = Short.parseShort(parts[constants[1]]);
-                            AppMidlet.itemTypes[itemIndex] = Byte.parseByte(parts[constants[7]]);
+                            newCodes[itemIndex] = Short.parseShort(parts[constants[1]]);
+                            newTypes[itemIndex] = Byte.parseByte(parts[constants[7]]);
                             // The id is the item's 0-based position in the received list.
-                            AppMidlet.itemIds[itemIndex] = itemIndex;
+                            newIds[itemIndex] = itemIndex;
                             ++itemIndex;
+                        }
+                        AppMidlet.itemNames = newNames;
+                        AppMidlet.itemValues = newValues;
+                        AppMidlet.itemCodes = newCodes;
+                        AppMidlet.itemTypes = newTypes;
+                        AppMidlet.itemIds = newIds;
+                        // Title, body and footer are added as three consecutive elements, in this
+                        // order.
+                        ClientScreen.results.addElement(title);
+                        ClientScreen.results.addElement(message.toString());
+                        ClientScreen.results.addElement(footer);
+                        while (index < list.length) {
+                            entryList.addElement(list[index].trim());
+                            ++index;
                         }
                         // Saving, wiping records and rebuilding views run only if every item
                         // parsed.
