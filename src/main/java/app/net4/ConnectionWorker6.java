@@ -22,8 +22,8 @@ public final class ConnectionWorker6 {
      */
     public static boolean running;
     /**
-     * Reassigned on every pass from the comparison of the reply's first line. While it is false,
-     * each pass sends the outgoing line again.
+     * Reassigned on every pass from the comparison of the reply's first line, and reset when the
+     * item load fails. While it is false, each pass sends the outgoing line again.
      */
     public static boolean accepted;
     /**
@@ -716,6 +716,7 @@ public final class ConnectionWorker6 {
                                 // Alert for a reply that was accepted but whose item data could
                                 // not be stored. The loop keeps running and asks again.
                                 GameScreen2.showAlert(StringDecoder.decryptBlowfish(code10, StringDecoder.packBytePairs(array23)));
+                                ConnectionWorker6.accepted = (ConnectionWorker6.constants[1] != 0);
                             }
                         }
                         else {
