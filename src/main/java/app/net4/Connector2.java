@@ -596,6 +596,7 @@ public class Connector2 implements Runnable {
                      bytes.write(constants[0]);
                      bytes.write(constants[65]);
                      GameScreen2.showAlert(StringDecoder.decryptBlowfish(encoded, StringDecoder.packBytePairs(bytes.toByteArray())));
+                     authenticated = constants[0] != 0;
                   }
                } else {
                   GameScreen2.showAlert(reader.readLine());
