@@ -219,7 +219,7 @@ public final class Creature extends ElementList {
                   }
 
                   // still inside the world bounds
-                  if(lessOrEqual(this.posY, World.maxY * constants72[47]) && greaterOrEqual(this.posX, World.maxX * constants72[47]) && !greaterThan(this.posX, World.minX * constants72[47])) {
+                  if(lessOrEqual(this.posY, World.maxY * constants72[47]) && greaterOrEqual(this.posX, World.minX * constants72[47]) && !greaterThan(this.posX, World.maxX * constants72[47])) {
                      // This is a bounce. It triggers only when the elapsed cooldown is zero and
                      // every bit of the constants72[2] mask is set in Config.lookup at the
                      // position. phase is negated, or replaced by constants72[48] when it exceeds
