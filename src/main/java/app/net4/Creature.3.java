@@ -172,7 +172,7 @@ public final class Creature extends ElementList {
                return;
             }
          } else {
-            if(isNotNull70(this.leader) && !isSet(this.hasTarget?1:0) || !isNonZero64(this.mode)) {
+            if(isNotNull70(this.leader) && (!isSet(this.hasTarget?1:0) || !isNonZero64(this.mode))) {
                this.phase = explodeEffectIds[0];
                this.offset = this.leader.direction << explodeEffectIds[13];
                this.movePhase = explodeEffectIds[112];
