@@ -193,7 +193,9 @@ public final class EntityCache extends ServerConnector {
       // The parsed descriptor replaces the placeholder in entryCache. Entities copy it into
       // entries on their next execute().
       entry = parseEntry(id, bytes);
-      entryCache.put(String.valueOf(id), entry);
+      if (isNotNull(entry)) {
+        entryCache.put(String.valueOf(id), entry);
+      }
     }
 
   }
@@ -388,26 +390,32 @@ public final class EntityCache extends ServerConnector {
 
               try {
                 String[] items = CommandRunner.splitString(itemList, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(new byte[]{(byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[9], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[77]}), StringDecoder.packBytePairs(new byte[]{(byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[35], (byte)constants[0], (byte)constants[86], (byte)constants[0], (byte)constants[100], (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[51], (byte)constants[0], (byte)constants[27], (byte)constants[0], (byte)constants[98], (byte)constants[0], (byte)constants[57], (byte)constants[0], (byte)constants[73]})));
-                // All five arrays are reallocated to the new item count. A parse failure part way
-                // leaves them partly filled, with nulls or zeros after the failing item.
-                AppMidlet.itemNames = new String[items.length];
-                AppMidlet.itemValues = new String[items.length];
-                AppMidlet.itemCodes = new short[items.length];
-                AppMidlet.itemTypes = new byte[items.length];
-                AppMidlet.itemIds = new int[items.length];
+                // All five arrays are built for the new item count and replace the current ones
+                // only after every item has parsed.
+                String[] names = new String[items.length];
+                String[] values = new String[items.length];
+                short[] codes = new short[items.length];
+                byte[] types = new byte[items.length];
+                int[] ids = new int[items.length];
 
                 for (int k = constants[0]; isLess(k, items.length); ++k) {
                   String item = items[k].trim();
                   // Each item needs at least four fields: name, value, a code that fits a short,
                   // and a type that fits a byte. Fields beyond the fourth are ignored.
                   String[] fields = CommandRunner.splitString(item, StringDecoder.decryptBlowfish(StringDecoder.packBytePairs(new byte[]{(byte)constants[0], (byte)constants[109], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[18], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[15]}), StringDecoder.packBytePairs(new byte[]{(byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[15], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[70], (byte)constants[0], (byte)constants[110], (byte)constants[0], (byte)constants[32], (byte)constants[0], (byte)constants[12], (byte)constants[0], (byte)constants[73]})));
-                  AppMidlet.itemNames[k] = fields[constants[0]];
-                  AppMidlet.itemValues[k] = fields[constants[1]];
-                  AppMidlet.itemCodes[k] = Short.parseShort(fields[constants[4]]);
-                  AppMidlet.itemTypes[k] = Byte.parseByte(fields[constants[8]]);
+                  names[k] = fields[constants[0]];
+                  values[k] = fields[constants[1]];
+                  codes[k] = Short.parseShort(fields[constants[4]]);
+                  types[k] = Byte.parseByte(fields[constants[8]]);
                   // An item's id is its position in the received list.
-                  AppMidlet.itemIds[k] = k;
+                  ids[k] = k;
                 }
+
+                AppMidlet.itemNames = names;
+                AppMidlet.itemValues = values;
+                AppMidlet.itemCodes = codes;
+                AppMidlet.itemTypes = types;
+                AppMidlet.itemIds = ids;
 
                 // Items are saved, stored records are wiped, and the views are rebuilt, in that
                 // order. Only then does running turn false, which ends the loop after this pass.
