@@ -408,9 +408,8 @@ public final class NetworkClient3
       public static String encodeNumber(int value)
    {
       int part1 = constants[2];
-      // The test is strictly greater. A value exactly equal to constants[69] is not carried and
-      // stays in value; the same holds at each level below.
-      if(isGreater(value, constants[69]))
+      // A value equal to or above constants[69] is carried; the same holds at each level below.
+      if(!isLess(value, constants[69]))
       {
          // Carries whole multiples of constants[69] into part1 and keeps the remainder in value.
          part1 = value / constants[69];
@@ -418,14 +417,14 @@ public final class NetworkClient3
       }
       int part2 = constants[2];
       // Second carry, with the same divisor as the first.
-      if(isGreater(part1, constants[69]))
+      if(!isLess(part1, constants[69]))
       {
          part2 = part1 / constants[69];
          part1 %= constants[69];
       }
       int part3 = constants[2];
       // The top level divides by constants[26], not by constants[69].
-      if(isGreater(part2, constants[26]))
+      if(!isLess(part2, constants[26]))
       {
          part3 = part2 / constants[26];
          part2 %= constants[26];
