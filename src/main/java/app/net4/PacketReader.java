@@ -74,7 +74,7 @@ public final class PacketReader implements Runnable {
                     }
                     if (isPositive(read = self.connection.input.read(data, offset, data.length - offset))) {
                         offset += read;
-                        self.connection.count += offset + constants[7];
+                        self.connection.count += read + (offset == read ? constants[7] : constants[5]);
                         // running traffic total, whole and tenth parts of 1024
                         int total = Connection2.getInstance().count + Connection2.getInstance().sentCount;
                         Connection2 target = self.connection;
