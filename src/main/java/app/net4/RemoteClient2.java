@@ -397,13 +397,7 @@ public final class RemoteClient2 {
 								++i;
 							}
 							final String lastLine = reader.readLine();
-							// Each successful reply adds exactly three elements to results, always
-							// in the order first line, joined text, last line.
-							ClientScreen.results.addElement(firstLine);
-							ClientScreen.results.addElement(sb.toString());
-							ClientScreen.results.addElement(lastLine);
 							// The item line arrives before the entry line but is parsed after it.
-							// Entries are therefore stored even when item parsing later fails.
 							final String itemLine = reader.readLine();
 							final String entryLine = reader.readLine();
 							final byte[] entryDelimiterFirstBytes = new byte[constants[0]];
@@ -453,11 +447,6 @@ public final class RemoteClient2 {
 							// entries and items are split on the same text.
 							final String[] entries = CommandRunner.splitString(entryLine,
 									StringDecoder.decryptBlowfish(entryDelimiterFirst, StringDecoder.packBytePairs(entryDelimiterSecondBytes)));
-							// Entries are appended after whatever lines already holds. Nothing
-							// here empties it, so repeated successful loads accumulate.
-							for (int j = constants[1]; j < entries.length; ++j) {
-								lines.addElement(entries[j].trim());
-							}
 
 							// Cleared before item parsing, so the dialog reference is dropped even
 							// if parsing fails.
@@ -509,14 +498,14 @@ public final class RemoteClient2 {
 								final String[] items = CommandRunner.splitString(itemLine,
 										StringDecoder.decryptBlowfish(itemDelimiterFirst, StringDecoder.packBytePairs(itemDelimiterSecondBytes)));
 								final int start = 0;
-								// All five item arrays are replaced before any item is parsed. A
-								// failure partway leaves them partly filled with nulls and zeros,
-								// and saveItems is not reached.
-								AppMidlet.itemNames = new String[items.length];
-								AppMidlet.itemValues = new String[items.length];
-								AppMidlet.itemCodes = new short[items.length];
-								AppMidlet.itemTypes = new byte[items.length];
-								AppMidlet.itemIds = new int[items.length];
+								// All five item arrays are filled locally and replace the shared
+								// ones only after every item has parsed. A failure partway leaves
+								// the previous arrays in place, and saveItems is not reached.
+								final String[] itemNames = new String[items.length];
+								final String[] itemValues = new String[items.length];
+								final short[] itemCodes = new short[items.length];
+								final byte[] itemTypes = new byte[items.length];
+								final int[] itemIds = new int[items.length];
 								int k = start;
 								while (isLess(k, items.length)) {
 									final String item = items[k].trim();
@@ -568,18 +557,34 @@ public final class RemoteClient2 {
 									// ArrayIndexOutOfBoundsException, which is caught below.
 									final String[] fields = CommandRunner.splitString(item,
 											StringDecoder.decryptBlowfish(fieldDelimiterFirst, StringDecoder.packBytePairs(fieldDelimiterSecondBytes)));
-									AppMidlet.itemNames[k] = fields[constants[1]];
-									AppMidlet.itemValues[k] = fields[constants[2]];
+									itemNames[k] = fields[constants[1]];
+									itemValues[k] = fields[constants[2]];
 									// Codes must fit a short, from -32768 to 32767, and types a
 									// byte, from -128 to 127. Values outside those ranges, or that
 									// are not numbers, throw NumberFormatException, which is
 									// caught below.
-									AppMidlet.itemCodes[k] = Short.parseShort(fields[constants[4]]);
-									AppMidlet.itemTypes[k] = Byte.parseByte(fields[constants[5]]);
+									itemCodes[k] = Short.parseShort(fields[constants[4]]);
+									itemTypes[k] = Byte.parseByte(fields[constants[5]]);
 									// The id is the item's position in the item line. For example,
 									// the third item gets 2.
-									AppMidlet.itemIds[k] = k;
+									itemIds[k] = k;
 									++k;
+								}
+								AppMidlet.itemNames = itemNames;
+								AppMidlet.itemValues = itemValues;
+								AppMidlet.itemCodes = itemCodes;
+								AppMidlet.itemTypes = itemTypes;
+								AppMidlet.itemIds = itemIds;
+								// Results and entries are appended only after every item has
+								// parsed, so a pass that fails in the items adds nothing and the
+								// next pass does not add the same reply again. Each reply adds
+								// three elements to results, in the order first line, joined
+								// text, last line, and its entries after whatever lines holds.
+								ClientScreen.results.addElement(firstLine);
+								ClientScreen.results.addElement(sb.toString());
+								ClientScreen.results.addElement(lastLine);
+								for (int j = constants[1]; j < entries.length; ++j) {
+									lines.addElement(entries[j].trim());
 								}
 
 								// Saving, wiping records, rebuilding views and refreshing happen
