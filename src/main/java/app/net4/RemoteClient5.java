@@ -198,6 +198,7 @@ public final class RemoteClient5 {
 							(byte) codes[1],
 							(byte) codes[65]
 						}))));
+					authenticated = false;
 					if (!(authenticated)) {
 						writer.println(GameScreen3.outgoingLine);
 						announced = codes[2] != 0;
