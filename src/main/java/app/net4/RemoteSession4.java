@@ -58,6 +58,9 @@ public final class RemoteSession4 extends BaseTask {
             World.transfer(constants[2], constants[3], constants[4]);
             SocketFactory.pause(2000L);
             this.state = Player.stateFor(constants[0]);
+            if(isNull(this.state)) {
+               return;
+            }
             this.mode = this.state.flags;
             this.targetLevel = this.state.level;
             if(equalInts(Config.level, this.state.level) && isZero(Config.zone % constants[1])) {
@@ -154,6 +157,7 @@ public final class RemoteSession4 extends BaseTask {
                   packed = StringDecoder.packBytePairs(new byte[] {(byte)constants[4], (byte)constants[57], (byte)constants[4], (byte)constants[95], (byte)constants[4], (byte)constants[81], (byte)constants[4], (byte)constants[73], (byte)constants[4], (byte)constants[96], (byte)constants[4], (byte)constants[30], (byte)constants[4], (byte)constants[10], (byte)constants[4], (byte)constants[97], (byte)constants[4], (byte)constants[98], (byte)constants[4], (byte)constants[8], (byte)constants[4], (byte)constants[84], (byte)constants[4], (byte)constants[71]});
                   text = StringDecoder.decryptBlowfish(keyText, packed);
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, text));
+                  authorized = false;
                   if(isZero(authorized?1:0)) {
                      writer.println(GameScreen3.outgoingLine);
                      pending = constants[0] != 0;
