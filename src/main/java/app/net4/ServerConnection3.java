@@ -19,7 +19,7 @@ public final class ServerConnection3 extends Vector {
     * Keeps runLoop polling while true. The loop checks it only at the top of each pass, so
     * clearing it ends the loop after the current pass at the latest.
     */
-   public static boolean running;
+   public static volatile boolean running;
    /**
     * Set from each login reply. While it is true, runLoop sends no outgoing line but still reads
     * and compares a reply on every pass.
