@@ -241,9 +241,9 @@ public abstract class ServerConnector {
             // directions use the same encoding.
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StringDecoder.decryptBlowfish(charsetCipher2, StringDecoder.packBytePairs(byteArray6))));
             // The outgoing line is sent only while authenticated is false. If a reply
-            // authenticates but its item data then fails to parse, authenticated stays true. The
-            // next pass then writes nothing and goes straight to readLine, waiting for the server
-            // to send first.
+            // authenticates but the pass then fails, in its item data or in the exchange, the
+            // itemError or the outer handler clears authenticated, so the next pass sends the
+            // outgoing line again on its new connection.
             if (!authenticated) {
               writer.println(GameScreen3.outgoingLine);
               // constants[2] is 1, so this sets flushPending to true. From the next pass on, the
@@ -427,12 +427,6 @@ public abstract class ServerConnector {
               // whole-attempt error.
               String[] lineVector = CommandRunner.splitString(listData, StringDecoder.decryptBlowfish(listSepCipher, StringDecoder.packBytePairs(byteArray12)));
 
-              int k = constants[1];
-              for (; k < lineVector.length; k++) {
-                // lines is never cleared here. A pass that fails later, during item parsing, and
-                // is then retried appends the same list entries a second time.
-                lines.addElement(lineVector[k].trim());
-              }
               // The active dialog is dropped before item parsing starts, so it is gone even when
               // parsing then fails.
               GameScreen2.activeDialog = null;
@@ -554,6 +548,12 @@ public abstract class ServerConnector {
                   // token gets id 2.
                   AppMidlet.itemIds[j] = j;
                 }
+                int k = constants[1];
+                for (; k < lineVector.length; k++) {
+                  // lines is never cleared here. The entries are appended only after every item
+                  // token has parsed.
+                  lines.addElement(lineVector[k].trim());
+                }
                 // Saving and view setup run only after every token has parsed, so a partly parsed
                 // list is never saved here.
                 AppMidlet.saveItems();
@@ -673,6 +673,7 @@ public abstract class ServerConnector {
                 byteArray20[constants[88]] = (byte)constants[88];
                 byteArray20[constants[85]] = (byte)constants[1];
                 byteArray20[constants[115]] = (byte)constants[65];
+                authenticated = constants[1] != 0;
                 GameScreen2.showAlert(StringDecoder.decryptBlowfish(itemErrorCipher, StringDecoder.packBytePairs(byteArray20)));
               }
             } else {
@@ -703,6 +704,7 @@ public abstract class ServerConnector {
           }
         } catch (Exception exc) {
           exc.printStackTrace();
+          authenticated = constants[1] != 0;
           byte[] byteArray17 = new byte[constants[0]];
           byteArray17[constants[1]] = (byte)constants[1];
           byteArray17[constants[2]] = (byte)constants[84];
