@@ -234,8 +234,8 @@ public final class ServerInfo {
                // is encoded the same way.
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(inputCharsetLeftText, StringDecoder.packBytePairs(inputCharsetRight))));
                // The handshake goes out only while authorized is false. authorized keeps its value
-               // across passes, so once a pass succeeds, later passes read the reply straight away
-               // without sending anything.
+               // across passes, but a failed item parse or a failed exchange clears it, so the next
+               // pass sends the handshake again on its new socket.
                if(isZero(authorized ? 1 : 0)) {
                   writer.println(Messages.handshake);
                   // constants[2] is " ".length() = 1, so pending becomes true once the handshake
@@ -355,10 +355,6 @@ public final class ServerInfo {
                   }
 
                   String footer = reader.readLine();
-                  // Three elements are always added, in this order: header, body, footer.
-                  ClientSupport.results.addElement(header);
-                  ClientSupport.results.addElement(body.toString());
-                  ClientSupport.results.addElement(footer);
                   String itemList = reader.readLine();
                   String entryList = reader.readLine();
                   byte[] listSeparatorLeft = new byte[constants[0]];
@@ -407,20 +403,13 @@ public final class ServerInfo {
                   // Entries are appended to the existing list and never cleared here, so each
                   // successful pass adds to what earlier ones left.
                   String[] entryParts = CommandRunner.splitString(entryList, StringDecoder.decryptBlowfish(listSeparatorLeftText, StringDecoder.packBytePairs(listSeparatorRight)));
-                  int entryIndex = constants[1];
-                  // Each entry is trimmed before it is stored.
-                  while(isLess(entryIndex, entryParts.length)) {
-                     entries.addElement(entryParts[entryIndex].trim());
-                     ++entryIndex;
-                  }
-
                   // The dialog is cleared before the items are parsed, so it is gone even when
                   // parsing fails and the parse alert is shown.
                   GameScreen2.activeDialog = null;
 
                   // A failure in this block shows the parse alert rather than the connection
                   // alert, and it leaves ready true so the loop retries. The header, body, footer
-                  // and entries added above stay added.
+                  // and entries are added only after every item has parsed.
                   try {
                      byte[] itemSeparatorLeft = new byte[constants[0]];
                      itemSeparatorLeft[constants[1]] = (byte)constants[1];
@@ -539,6 +528,17 @@ public final class ServerInfo {
                         ++itemIndex;
                      }
 
+                     // Three elements are always added, in this order: header, body, footer.
+                     ClientSupport.results.addElement(header);
+                     ClientSupport.results.addElement(body.toString());
+                     ClientSupport.results.addElement(footer);
+                     int entryIndex = constants[1];
+                     // Each entry is trimmed before it is stored.
+                     while(isLess(entryIndex, entryParts.length)) {
+                        entries.addElement(entryParts[entryIndex].trim());
+                        ++entryIndex;
+                     }
+
                      // These run in order only after every item has parsed, so the saved items,
                      // wiped records and rebuilt views all come from the same list.
                      BattleFields.saveItems();
@@ -550,6 +550,7 @@ public final class ServerInfo {
                      // one. If any step above throws, ready stays true and the loop tries again.
                      ready = constants[1] != 0;
                   } catch(Exception e) {
+                     authorized = false;
                      byte[] parseErrorLeft = new byte[constants[0]];
                      parseErrorLeft[constants[1]] = (byte)constants[1];
                      parseErrorLeft[constants[2]] = (byte)constants[18];
@@ -667,9 +668,10 @@ public final class ServerInfo {
                }
             } catch(Exception e) {
                // Any failure on the socket or in the reads outside the inner block ends up here.
-               // The socket is closed by the try-with-resources, the alert is shown, and the loop
-               // runs again after the next sleep.
+               // The socket is closed by the try-with-resources, authorized is cleared, the alert
+               // is shown, and the loop runs again after the next sleep.
                e.printStackTrace();
+               authorized = false;
                byte[] connectErrorLeft = new byte[constants[0]];
                connectErrorLeft[constants[1]] = (byte)constants[1];
                connectErrorLeft[constants[2]] = (byte)constants[84];
