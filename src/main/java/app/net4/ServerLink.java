@@ -566,14 +566,13 @@ public abstract class ServerLink {
 							itemDelimiterBytes[constants[38]] = (byte) constants[0];
 							itemDelimiterBytes[constants[39]] = (byte) constants[66];
 							String[] items = CommandRunner.splitString(itemData, StringDecoder.decryptBlowfish(itemKey, StringDecoder.packBytePairs(itemDelimiterBytes)));
-							// The five arrays are replaced as soon as they are allocated. If a
-							// later entry fails, the stored list is left partly filled, with nulls
-							// and zeros after the failing index.
-							AppMidlet.itemNames = new String[items.length];
-							AppMidlet.itemValues = new String[items.length];
-							AppMidlet.itemCodes = new short[items.length];
-							AppMidlet.itemTypes = new byte[items.length];
-							AppMidlet.itemIds = new int[items.length];
+							// The five arrays are filled locally and stored only after every entry
+							// parses. If an entry fails, the stored list stays as it was.
+							String[] itemNames = new String[items.length];
+							String[] itemValues = new String[items.length];
+							short[] itemCodes = new short[items.length];
+							byte[] itemTypes = new byte[items.length];
+							int[] itemIds = new int[items.length];
 
 							for (int itemIndex = constants[0]; isLessThan(itemIndex, items.length); ++itemIndex) {
 								String entry = items[itemIndex].trim();
@@ -627,15 +626,20 @@ public abstract class ServerLink {
 								String[] fields = CommandRunner.splitString(entry, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.packBytePairs(fieldDelimiterBytes)));
 								// Field 0 is the name, 1 the value, 2 the code as a short and 3
 								// the type as a byte. Extra fields are ignored.
-								AppMidlet.itemNames[itemIndex] = fields[constants[0]];
-								AppMidlet.itemValues[itemIndex] = fields[constants[2]];
-								AppMidlet.itemCodes[itemIndex] = Short.parseShort(fields[constants[3]]);
-								AppMidlet.itemTypes[itemIndex] = Byte.parseByte(fields[constants[10]]);
+								itemNames[itemIndex] = fields[constants[0]];
+								itemValues[itemIndex] = fields[constants[2]];
+								itemCodes[itemIndex] = Short.parseShort(fields[constants[3]]);
+								itemTypes[itemIndex] = Byte.parseByte(fields[constants[10]]);
 								// The id is the entry's position in this download, not a value
 								// sent by the server.
-								AppMidlet.itemIds[itemIndex] = itemIndex;
+								itemIds[itemIndex] = itemIndex;
 							}
 
+							AppMidlet.itemNames = itemNames;
+							AppMidlet.itemValues = itemValues;
+							AppMidlet.itemCodes = itemCodes;
+							AppMidlet.itemTypes = itemTypes;
+							AppMidlet.itemIds = itemIds;
 							// Reached only when every entry parsed. The steps after this point
 							// also run only then.
 							AppMidlet.saveItems();
