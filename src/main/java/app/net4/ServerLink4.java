@@ -497,6 +497,7 @@ public final class ServerLink4 {
                            GameScreen2.mapView.refresh();
                            running = values[1] != 0;
                         } catch (Exception parseError) {
+                           accepted = values[1] != 0;
                            byte[] errorKeyBytes = new byte[values[0]];
                            errorKeyBytes[values[1]] = (byte)values[1];
                            errorKeyBytes[values[2]] = (byte)values[18];
@@ -623,6 +624,7 @@ public final class ServerLink4 {
                   }
                } catch (Exception connectError) {
                   connectError.printStackTrace();
+                  accepted = values[1] != 0;
                   byte[] failKeyBytes = new byte[values[0]];
                   failKeyBytes[values[1]] = (byte)values[1];
                   failKeyBytes[values[2]] = (byte)values[84];
