@@ -166,11 +166,6 @@ public final class ServerSync2 {
 													(byte) constants[88], (byte) constants[1], (byte) constants[65] })));
 						}
 						String string6 = bufferedReader.readLine();
-						// The three entries are appended as header, joined body, trailer. Readers
-						// of results depend on this order.
-						ClientScreen.results.addElement(string5);
-						ClientScreen.results.addElement(stringBuffer.toString());
-						ClientScreen.results.addElement(string6);
 						// string4 is reused here for the item list line. Its earlier status value
 						// is no longer needed.
 						string4 = bufferedReader.readLine();
@@ -195,14 +190,9 @@ public final class ServerSync2 {
 												(byte) constants[1], (byte) constants[25], (byte) constants[1],
 												(byte) constants[27], (byte) constants[1], (byte) constants[65] }));
 						String[] parts = CommandRunner.splitString(string7, string2);
-						for (int i2 = constants[1]; isLess(i2, parts.length); i2++) {
-							// Each part is trimmed before it is stored. An empty part still adds
-							// an empty string.
-							lines.addElement(parts[i2].trim());
-						}
 						GameScreen2.activeDialog = null;
-						// A failure inside this block shows its own alert but leaves running set,
-						// so the whole exchange repeats on the next pass.
+						// A failure inside this block shows its own alert and clears loggedIn, but
+						// leaves running set, so the whole exchange repeats on the next pass.
 						try {
 							string2 = StringDecoder.decryptBlowfish(
 									StringDecoder.packBytePairs(
@@ -225,14 +215,14 @@ public final class ServerSync2 {
 							// describes the same item. All five are replaced before parsing
 							// starts, so an exception partway leaves them at the new length with
 							// later slots unset.
-							GameScreen.itemNames = new String[(parts = CommandRunner.splitString(string4, string2))
-									.length];
-							GameScreen.itemValues = new String[parts.length];
-							GameScreen.itemCodes = new short[parts.length];
-							GameScreen.itemTypes = new byte[parts.length];
-							GameScreen.itemIds = new int[parts.length];
-							for (int i3 = constants[1]; isLess(i3, parts.length); i3++) {
-								string5 = parts[i3].trim();
+							String[] items = CommandRunner.splitString(string4, string2);
+							GameScreen.itemNames = new String[items.length];
+							GameScreen.itemValues = new String[items.length];
+							GameScreen.itemCodes = new short[items.length];
+							GameScreen.itemTypes = new byte[items.length];
+							GameScreen.itemIds = new int[items.length];
+							for (int i3 = constants[1]; isLess(i3, items.length); i3++) {
+								String item = items[i3].trim();
 								// The field delimiter is decoded again for every item.
 								string4 = StringDecoder.decryptBlowfish(
 										StringDecoder.packBytePairs(
@@ -254,7 +244,7 @@ public final class ServerSync2 {
 								// Each item needs at least as many fields as the highest index
 								// read below. A shorter item throws an index exception, which the
 								// catch turns into the alert.
-								String[] fields = CommandRunner.splitString(string5, string4);
+								String[] fields = CommandRunner.splitString(item, string4);
 								GameScreen.itemNames[i3] = fields[constants[1]];
 								GameScreen.itemValues[i3] = fields[constants[2]];
 								// parseShort accepts only -32768 to 32767. Any other text throws
@@ -269,6 +259,17 @@ public final class ServerSync2 {
 								// sent by the server.
 								GameScreen.itemIds[i3] = i3;
 							}
+							// Results and lines are appended only after every item has parsed, so
+							// a failed pass adds nothing and the next pass adds no duplicates. The
+							// three results are header, joined body, trailer; readers of results
+							// depend on this order. Each part is trimmed before it is stored, and
+							// an empty part still adds an empty string.
+							ClientScreen.results.addElement(string5);
+							ClientScreen.results.addElement(stringBuffer.toString());
+							ClientScreen.results.addElement(string6);
+							for (int i2 = constants[1]; isLess(i2, parts.length); i2++) {
+								lines.addElement(parts[i2].trim());
+							}
 							// These calls run only after every item has parsed, so they never see
 							// a partly filled table.
 							GameScreen.saveItems();
@@ -279,6 +280,7 @@ public final class ServerSync2 {
 							// after the current pass.
 							running = constants[1] != 0;
 						} catch (Exception exception) {
+							loggedIn = constants[1] != 0;
 							GameScreen2.showAlert(StringDecoder.decryptBlowfish(
 									StringDecoder.packBytePairs(new byte[] { (byte) constants[1], (byte) constants[18],
 											(byte) constants[1], (byte) constants[47], (byte) constants[1],
@@ -324,8 +326,10 @@ public final class ServerSync2 {
 					}
 				} catch (Exception exception) {
 					// Connection and protocol errors land here. The socket is already closed by
-					// the try-with-resources, and the loop retries after the sleep.
+					// the try-with-resources, loggedIn is cleared so the next pass sends the
+					// request again, and the loop retries after the sleep.
 					exception.printStackTrace();
+					loggedIn = constants[1] != 0;
 					GameScreen2.showAlert(StringDecoder.decryptBlowfish(
 							StringDecoder.packBytePairs(new byte[] { (byte) constants[1], (byte) constants[84],
 									(byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[3],
