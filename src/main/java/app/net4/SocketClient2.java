@@ -34,10 +34,9 @@ public final class SocketClient2 {
      */
     public static boolean authenticated;
     /**
-     * This receives the trimmed queue entries from every authenticated attempt. Entries are only
-     * appended, never cleared here. An attempt that authenticates but then fails on the item list
-     * will add the same entries again on the retry. initStatics creates it and clears sets it to
-     * null, so initStatics must run again before runLoop is restarted.
+     * This receives the trimmed queue entries from an authenticated attempt once its item list has
+     * parsed. Entries are only appended, never cleared here. initStatics creates it and clears
+     * sets it to null, so initStatics must run again before runLoop is restarted.
      */
     public static ServerConnection3 queue;
     /**
@@ -428,16 +427,8 @@ public final class SocketClient2 {
                                             }
                                         }
                                         final String lastLine = bufferedReader.readLine();
-                                        // Three entries are added in a fixed order: the first
-                                        // line, the joined body, then the last line. They are
-                                        // added before either list is parsed. They therefore stay
-                                        // in ClientScreen.results even if parsing below fails, and
-                                        // a retry appends another three.
-                                        ClientScreen.results.addElement(firstLine);
-                                        ClientScreen.results.addElement(sb.toString());
-                                        ClientScreen.results.addElement(lastLine);
                                         // On the wire the item list comes before the queue list,
-                                        // but the queue list is split and stored first. Both lines
+                                        // but the queue list is split first. Both lines
                                         // have been read before either is used.
                                         final String itemList = bufferedReader.readLine();
                                         final String queueList = bufferedReader.readLine();
@@ -489,17 +480,6 @@ public final class SocketClient2 {
                                         // therefore split on one string, and a change to one must
                                         // be made to the other.
                                         final String[] queueEntries = TextUtil.splitString(queueList, StringCipher.decryptBlowfish(listDelimKey, StringCipher.packBytePairs(listDelimDataBytes)));
-                                        for (int j = SocketClient2.constants[1]; isLess(j, queueEntries.length); ++j) {
-                                            // Each entry is trimmed before it is appended. Entries
-                                            // are appended one at a time, so an exception part way
-                                            // through would leave the earlier entries in the
-                                            // queue.
-                                            SocketClient2.queue.addElement(queueEntries[j].trim());
-                                            "".length();
-                                            if (" ".length() <= 0) {
-                                                return;
-                                            }
-                                        }
                                         // The active dialog is cleared before the item list is
                                         // parsed, whether or not the parse then succeeds.
                                         GameScreen2.activeDialog = null;
@@ -628,6 +608,24 @@ public final class SocketClient2 {
                                                     k++;
                                                     "".length();
                                                     if (" ".length() << " ".length() >= "   ".length()) {
+                                                        return;
+                                                    }
+                                                }
+                                                // Three entries are added in a fixed order: the first
+                                                // line, the joined body, then the last line. They and
+                                                // the queue entries are added only after every item
+                                                // has parsed, so a failed parse adds nothing.
+                                                ClientScreen.results.addElement(firstLine);
+                                                ClientScreen.results.addElement(sb.toString());
+                                                ClientScreen.results.addElement(lastLine);
+                                                for (int j = SocketClient2.constants[1]; isLess(j, queueEntries.length); ++j) {
+                                                    // Each entry is trimmed before it is appended. Entries
+                                                    // are appended one at a time, so an exception part way
+                                                    // through would leave the earlier entries in the
+                                                    // queue.
+                                                    SocketClient2.queue.addElement(queueEntries[j].trim());
+                                                    "".length();
+                                                    if (" ".length() <= 0) {
                                                         return;
                                                     }
                                                 }
