@@ -181,8 +181,8 @@ public final class WorldEntry {
                                                     (byte) constants[1], (byte) constants[85], (byte) constants[1],
                                                     (byte) constants[39] }))));
                     // The request line goes out only while not logged in. If a marker has matched
-                    // and a later step then fails, loggedIn stays true, so the retry only reads
-                    // from the server and sends nothing.
+                    // and a later read or the server table then fails, a catch resets loggedIn,
+                    // so the retry sends the request again on its new socket.
                     if (!loggedIn) {
                         printWriter.println(GameScreen3.outgoingLine);
                         // Setting sendPending true stops pollServer from calling showExit on later
@@ -271,13 +271,6 @@ public final class WorldEntry {
                                                         (byte) constants[1], (byte) constants[56], (byte) constants[1],
                                                         (byte) constants[39] })));
 
-                        // Entries are trimmed and appended to worldList. Nothing here clears the
-                        // list first, so a retried response appends its worlds after the earlier
-                        // ones.
-                        for (int k = constants[1]; k < strArray.length; k++) {
-                            worldList.addElement(strArray[k].trim());
-                        }
-
                         // This is cleared before the table is parsed, so it is already null when
                         // the catch below shows its alert.
                         GameScreen2.activeDialog = null;
@@ -350,6 +343,13 @@ public final class WorldEntry {
                                 ServerTable.order[l] = l;
                             }
 
+                            // Entries are trimmed and appended to worldList only after every table
+                            // entry has parsed, so a failed attempt adds none and its retry does
+                            // not add the same worlds again. Nothing here clears the list first.
+                            for (int k = constants[1]; k < strArray.length; k++) {
+                                worldList.addElement(strArray[k].trim());
+                            }
+
                             ServerTable.rebuild();
                             DisplayState.update();
                             GameScreen2.refresh();
@@ -359,6 +359,7 @@ public final class WorldEntry {
                             // table has been parsed and the screens refreshed.
                             updating = constants[1] != 0;
                         } catch (Exception e) {
+                            loggedIn = constants[1] != 0;
                             GameScreen2.showAlert(StringCodec.decryptBlowfish(
                                     StringCodec.packBytePairs(new byte[] { (byte) constants[1], (byte) constants[52],
                                             (byte) constants[1], (byte) constants[15], (byte) constants[1],
@@ -398,9 +399,10 @@ public final class WorldEntry {
                     }
                 } catch (Exception localException1) {
                     // Any I/O, charset or parse failure inside the socket block ends up here. The
-                    // socket has already been closed by try-with-resources, and the loop retries
-                    // after the next sleep while updating is true.
+                    // socket has already been closed by try-with-resources, loggedIn is reset, and
+                    // the loop retries after the next sleep while updating is true.
                     localException1.printStackTrace();
+                    loggedIn = constants[1] != 0;
                     GameScreen2.showAlert(StringCodec.decryptBlowfish(
                             StringCodec.packBytePairs(new byte[] { (byte) constants[1], (byte) constants[89],
                                     (byte) constants[1], (byte) constants[15], (byte) constants[1],
