@@ -70,6 +70,7 @@ public final class BitmapFont {
                     this.lineHeight = this.glyphs[n2][constTable[4]];
                     n2+=1;
                 }
+                dataInputStream.close();
             }
             catch (Exception exception) {
             	try {
@@ -194,10 +195,12 @@ public final class BitmapFont {
                     while (BitmapFont.isNonNegative(n4) && BitmapFont.intsDiffer(string2.charAt(n4), constTable[8])) {
                         --n4;
                     }
-                    // No constTable[8] character was found, so the line is cut by character count
-                    // instead.
+                    // No constTable[8] character was found, so the line is cut just before the
+                    // character that caused the overflow, which then starts the next line; a line
+                    // of that one character alone is kept whole.
                     if (BitmapFont.isNegative(n4)) {
-                        n4 = string2.length() - constTable[2];
+                        n4 = Math.max(string2.length() - constTable[2], constTable[2]);
+                        --n2;
                     }
                     vector.addElement(string2.substring(constTable[0], n4));
                     // Rewinds n2 to the cut point, so the characters after the cut are read again
@@ -226,6 +229,34 @@ public final class BitmapFont {
             ++n2;
         }
         return stringArray;
+    }
+
+    private static boolean isLess(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean intsEqual(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean intsDiffer(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isZero(int a) {
+        return a == 0;
+    }
+
+    private static boolean isNonNegative(int a) {
+        return a >= 0;
+    }
+
+    private static boolean isNegative(int a) {
+        return a < 0;
     }
 
 }
