@@ -517,17 +517,6 @@ public final class ChatConnection {
                             // A null servers line is passed through unchanged.
                             String[] servers = GameLoop.splitString(serversLine, serverSeparator);
 
-                            int index = constantTable[1];
-
-                            // Entries are appended without clearing the list. If a pass re-reads
-                            // the servers after an item parse failure, the same names are added
-                            // again.
-                            while (isLess(index, servers.length)) {
-                                ChatConnection.serverList.addElement(servers[index].trim());
-
-                                ++index;
-                            }
-
                             // The active menu is cleared before the catalog is rebuilt, so it is
                             // null whether the load succeeds or fails.
                             GameScreen2.activeMenu = null;
@@ -590,16 +579,16 @@ public final class ChatConnection {
                                 String itemSeparator = StringDecryptor.decryptBlowfish(itemSplitKey, itemSplitCipher);
                                 items = GameLoop.splitString(itemsLine, itemSeparator);
                                 // Five parallel arrays, all sized to the item count and indexed by
-                                // item position. Each is replaced here, not grown.
-                                MainApp.itemNames = new String[items.length];
-                                MainApp.itemValues = new String[items.length];
-                                MainApp.itemSizes = new short[items.length];
-                                MainApp.itemTypes = new byte[items.length];
-                                MainApp.itemIds = new int[items.length];
+                                // item position. Each is built here and replaces the global one
+                                // only once every item has parsed.
+                                String[] newNames = new String[items.length];
+                                String[] newValues = new String[items.length];
+                                short[] newSizes = new short[items.length];
+                                byte[] newTypes = new byte[items.length];
+                                int[] newIds = new int[items.length];
 
-                                // Arrays are filled in place. If an item fails part way through,
-                                // the entries before it are already set and the rest hold
-                                // defaults.
+                                // If an item fails part way through, the global arrays keep the
+                                // previous catalog.
                                 for (int i = constantTable[1]; isLess(i, items.length); ++i) {
 
                                     // Leading and trailing spaces are removed from each item
@@ -664,17 +653,33 @@ public final class ChatConnection {
                                     fields = GameLoop.splitString(item,
                                             StringDecryptor.decryptBlowfish(fieldSplitKey, fieldSplitCipher));
 
-                                    MainApp.itemNames[i] = fields[constantTable[1]];
-                                    MainApp.itemValues[i] = fields[constantTable[2]];
+                                    newNames[i] = fields[constantTable[1]];
+                                    newValues[i] = fields[constantTable[2]];
                                     // Must parse as a short (-32768 to 32767), otherwise
                                     // NumberFormatException goes to the load-error handler.
-                                    MainApp.itemSizes[i] = Short.parseShort(fields[constantTable[4]]);
+                                    newSizes[i] = Short.parseShort(fields[constantTable[4]]);
                                     // Must parse as a byte (-128 to 127), otherwise
                                     // NumberFormatException goes to the load-error handler.
-                                    MainApp.itemTypes[i] = Byte.parseByte(fields[constantTable[5]]);
+                                    newTypes[i] = Byte.parseByte(fields[constantTable[5]]);
                                     // The id is the item's position in the items line, not a value
                                     // sent by the server.
-                                    MainApp.itemIds[i] = i;
+                                    newIds[i] = i;
+                                }
+
+                                MainApp.itemNames = newNames;
+                                MainApp.itemValues = newValues;
+                                MainApp.itemSizes = newSizes;
+                                MainApp.itemTypes = newTypes;
+                                MainApp.itemIds = newIds;
+
+                                // The server names are appended only once every item has parsed,
+                                // so a pass that fails in the items adds no names and the next
+                                // pass does not add the same names again.
+                                int index = constantTable[1];
+                                while (isLess(index, servers.length)) {
+                                    ChatConnection.serverList.addElement(servers[index].trim());
+
+                                    ++index;
                                 }
 
                                 // The arrays are complete before this call. The rest runs only if
