@@ -215,6 +215,9 @@ public final class Client4 {
                   BufferedReader reader = new BufferedReader(
                      new InputStreamReader(input, StringDecoder.decryptBlowfish(readerCharsetText, StringDecoder.bytesToChars(encoded)))
                   );
+                  // Each pass opens a fresh socket, so the session starts unauthenticated and the
+                  // address is sent on every pass before the reply is read.
+                  authenticated = constants[2] != 0;
                   if (isZero(authenticated ? 1 : 0)) {
                      writer.println(GameScreen3.serverAddress);
                      awaitingReply = constants[3] != 0;
@@ -422,11 +425,11 @@ public final class Client4 {
                         encodedText[constants[38]] = (byte)constants[2];
                         encodedText[constants[39]] = (byte)constants[66];
                         String[] items = SplitterLoader.splitString(itemsLine, StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.bytesToChars(encodedText)));
-                        MainApp.itemNames = new String[items.length];
-                        MainApp.itemValues = new String[items.length];
-                        MainApp.itemSizes = new short[items.length];
-                        MainApp.itemTypes = new byte[items.length];
-                        MainApp.itemIds = new int[items.length];
+                        String[] itemNames = new String[items.length];
+                        String[] itemValues = new String[items.length];
+                        short[] itemSizes = new short[items.length];
+                        byte[] itemTypes = new byte[items.length];
+                        int[] itemIds = new int[items.length];
 
                         for (int index = constants[2]; isLessThan(index, items.length); index++) {
                            String item = items[index].trim();
@@ -474,13 +477,18 @@ public final class Client4 {
                            encodedText[constants[38]] = (byte)constants[2];
                            encodedText[constants[39]] = (byte)constants[66];
                            String[] fields = SplitterLoader.splitString(item, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.bytesToChars(encodedText)));
-                           MainApp.itemNames[index] = fields[constants[2]];
-                           MainApp.itemValues[index] = fields[constants[3]];
-                           MainApp.itemSizes[index] = Short.parseShort(fields[constants[5]]);
-                           MainApp.itemTypes[index] = Byte.parseByte(fields[constants[6]]);
-                           MainApp.itemIds[index] = index;
+                           itemNames[index] = fields[constants[2]];
+                           itemValues[index] = fields[constants[3]];
+                           itemSizes[index] = Short.parseShort(fields[constants[5]]);
+                           itemTypes[index] = Byte.parseByte(fields[constants[6]]);
+                           itemIds[index] = index;
                         }
 
+                        MainApp.itemNames = itemNames;
+                        MainApp.itemValues = itemValues;
+                        MainApp.itemSizes = itemSizes;
+                        MainApp.itemTypes = itemTypes;
+                        MainApp.itemIds = itemIds;
                         MainApp.saveItems();
                         Loader.purgeRecords();
                         GameScreen2.initScreens();
