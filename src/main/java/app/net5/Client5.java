@@ -1,6 +1,7 @@
 package app.net5;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -26,11 +27,11 @@ public final class Client5 {
     }
 
     /**
-     * Compares the wrapped table against obj, so a Client5 equals a Hashtable holding the same
-     * entries, not another Client5 with those entries.
+     * Compares the wrapped table against obj, so a Client5 equals itself and a Hashtable holding
+     * the same entries, not another Client5 with those entries.
      */
     public final boolean equals(Object obj) {
-        return this.table.equals(obj);
+        return obj == this || this.table.equals(obj);
     }
     
     public Client5() {
@@ -45,7 +46,7 @@ public final class Client5 {
         this.table.put(o, o2);
     }
 
-    public static boolean running;
+    public static volatile boolean running;
     public static boolean authorized;
     public static ServerList queue;
     public static boolean greeted;
@@ -268,8 +269,9 @@ public final class Client5 {
                             StringDecryptor.decryptBlowfish(readerKey, StringDecryptor.bytesToChars(byte6))
                         )
                     );
-                    // The greeting goes out only while not authorized, so a pass after a
-                    // successful handshake reads the reply without sending anything first.
+                    // Each pass opens a fresh connection that starts unauthorized, so the
+                    // greeting goes out on every pass before the reply is read.
+                    authorized = false;
                     if (!authorized) {
                         printWriter.println(GameScreen3.serverAddress);
                         // constants[2] is the literal 1, so this always sets greeted to true. It
@@ -325,9 +327,7 @@ public final class Client5 {
                     byte8[constants[35]] = (byte) constants[27];
                     byte8[constants[37]] = (byte) constants[1];
                     byte8[constants[38]] = (byte) constants[65];
-                    // authorized is reassigned on every pass from this comparison. A wrong reply
-                    // clears a flag set on an earlier pass, and the greeting is sent again next
-                    // time.
+                    // authorized is reassigned on every pass from this comparison.
                     authorized =
                         reply.equals(
                             StringDecryptor.decryptBlowfish(replyKey, StringDecryptor.bytesToChars(byte8))
@@ -344,9 +344,14 @@ public final class Client5 {
                         // A count of zero or less skips the loop and leaves the body empty. Each
                         // body line gets the same decrypted suffix appended after it.
                         for (int i = constants[1]; i < lineCount; i++) {
-                            // StringBuffer.append(String) writes the text "null" when the stream
-                            // ended early, so a short body is not detected here.
-                            sb.append(bufferedReader.readLine());
+                            // A stream that ends before the announced count of body lines
+                            // throws EOFException, which goes to the failure-dialog catch at the
+                            // end of the pass, as the header and count reads do.
+                            final String bodyLine = bufferedReader.readLine();
+                            if (bodyLine == null) {
+                                throw new EOFException();
+                            }
+                            sb.append(bodyLine);
                             byte[] byte9 = new byte[constants[0]];
                             byte9[constants[1]] = (byte) constants[1];
                             byte9[constants[2]] = (byte) constants[12];
