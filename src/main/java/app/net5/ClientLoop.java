@@ -202,12 +202,7 @@ public final class ClientLoop
                                     (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[74], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[47],
                                     (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[88], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[65] })));
                         }
-                        // The three entries are added together and in this order. Readers of
-                        // responseList can rely on header, body, footer coming in groups of three.
                         final String footer = reader.readLine();
-                        MainCanvas.responseList.addElement(header);
-                        MainCanvas.responseList.addElement(buffer.toString());
-                        MainCanvas.responseList.addElement(footer);
                         // The item line is read before the message line, matching the order the
                         // server sends them. It is parsed later, inside its own try.
                         final String itemLine = reader.readLine();
@@ -226,11 +221,6 @@ public final class ClientLoop
                                 (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[30], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[91],
                                 (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[53], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[25],
                                 (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[27], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[65] })));
-                        // Each part is trimmed before storing, so spaces around the delimiter
-                        // never reach the message list.
-                        for (int j = ClientLoop.constants[0]; isLessThan(j, messageParts.length); ++j) {
-                            ClientLoop.messages.addElement(messageParts[j].trim());
-                        }
                         // The active menu is cleared before the item tables are rebuilt, so it is
                         // cleared even if parsing then fails.
                         GameScreen2.activeMenu = null;
@@ -249,14 +239,13 @@ public final class ClientLoop
                                     (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[30], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[91],
                                     (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[53], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[25],
                                     (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[27], (byte) ClientLoop.constants[0], (byte) ClientLoop.constants[65] })));
-                            // All five arrays are replaced before any entry is parsed. If an entry
-                            // fails, they keep the entries done so far and default values for the
-                            // rest.
-                            MainApp.itemNames = new String[itemEntries.length];
-                            MainApp.itemValues = new String[itemEntries.length];
-                            MainApp.itemSizes = new short[itemEntries.length];
-                            MainApp.itemTypes = new byte[itemEntries.length];
-                            MainApp.itemIds = new int[itemEntries.length];
+                            // All five arrays are built locally and replace the global tables only
+                            // after every entry has parsed.
+                            final String[] names = new String[itemEntries.length];
+                            final String[] values = new String[itemEntries.length];
+                            final short[] sizes = new short[itemEntries.length];
+                            final byte[] types = new byte[itemEntries.length];
+                            final int[] ids = new int[itemEntries.length];
                             // each entry holds name, value, size and type
                             for (int k = ClientLoop.constants[0]; isLessThan(k, itemEntries.length); ++k) {
                                 // Entries are trimmed before the field split, so spaces next to
@@ -278,16 +267,31 @@ public final class ClientLoop
                                 // Fields are read at four fixed positions. An entry with fewer
                                 // fields throws ArrayIndexOutOfBoundsException, which the catch
                                 // below handles.
-                                MainApp.itemNames[k] = fields[ClientLoop.constants[0]];
-                                MainApp.itemValues[k] = fields[ClientLoop.constants[2]];
+                                names[k] = fields[ClientLoop.constants[0]];
+                                values[k] = fields[ClientLoop.constants[2]];
                                 // The size must fit in a short and the type in a byte. For
                                 // example, "40000" as a size or "300" as a type throws
                                 // NumberFormatException.
-                                MainApp.itemSizes[k] = Short.parseShort(fields[ClientLoop.constants[4]]);
-                                MainApp.itemTypes[k] = Byte.parseByte(fields[ClientLoop.constants[5]]);
+                                sizes[k] = Short.parseShort(fields[ClientLoop.constants[4]]);
+                                types[k] = Byte.parseByte(fields[ClientLoop.constants[5]]);
                                 // The id is the position in this reply, so ids are 0..n-1 and
                                 // follow the server's entry order.
-                                MainApp.itemIds[k] = k;
+                                ids[k] = k;
+                            }
+                            MainApp.itemNames = names;
+                            MainApp.itemValues = values;
+                            MainApp.itemSizes = sizes;
+                            MainApp.itemTypes = types;
+                            MainApp.itemIds = ids;
+                            // The three entries are added together and in this order. Readers of
+                            // responseList can rely on header, body, footer coming in groups of three.
+                            MainCanvas.responseList.addElement(header);
+                            MainCanvas.responseList.addElement(buffer.toString());
+                            MainCanvas.responseList.addElement(footer);
+                            // Each part is trimmed before storing, so spaces around the delimiter
+                            // never reach the message list.
+                            for (int j = ClientLoop.constants[0]; isLessThan(j, messageParts.length); ++j) {
+                                ClientLoop.messages.addElement(messageParts[j].trim());
                             }
                             // Saves, purges and rebuilds the screens only after every entry has
                             // parsed. A failure above skips all four calls.
