@@ -310,10 +310,12 @@ public class ConfigLoader {
                // Pairs are handled in text order, but the Hashtable keeps no order. When a key
                // repeats, the later pair replaces the earlier one.
                for(int i = constants[1]; isLessInt(i, pairs.length); ++i) {
-                  String[] kv = this.split(pairs[i], ':');
-                  // " ".length() << " ".length() is 2, so only pairs with exactly one ':' are
-                  // kept. "a:b:c" gives three parts and is silently dropped. Empty content gives
-                  // one part with no ':' and so yields an empty map.
+                  int colon = pairs[i].indexOf(':');
+                  String[] kv = isLessInt(colon, constants[1]) ? new String[] {pairs[i]}
+                        : new String[] {pairs[i].substring(constants[1], colon), pairs[i].substring(colon + constants[2])};
+                  // " ".length() << " ".length() is 2, so only pairs containing a ':' are kept.
+                  // The pair is cut at its first ':' only, so "a:b:c" gives key "a" and value
+                  // "b:c". Empty content gives one part with no ':' and so yields an empty map.
                   if(isEqualInt(kv.length, constants[4])) {
                      // Keys are trimmed before the wrapper is stripped, so a wrapped key
                      // surrounded by spaces is still unwrapped.
