@@ -28,8 +28,8 @@ public final class ConnectListener implements CommandListener {
 	 */
 	public static boolean running;
 	/**
-	 * Stays true only while the last reply matched. While it is true, the login line is not
-	 * resent.
+	 * Stays true only while the last reply matched and its round did not fail. While it is true,
+	 * the login line is not resent.
 	 */
 	public static boolean authenticated;
 	/**
@@ -152,8 +152,8 @@ public final class ConnectListener implements CommandListener {
 											(byte) constants[2], (byte) constants[77], (byte) constants[2],
 											(byte) constants[53], (byte) constants[2], (byte) constants[78],
 											(byte) constants[2], (byte) constants[65]}))));
-					// The login line is sent only while not yet authenticated. Once accepted,
-					// later rounds only read.
+					// The login line is sent only while not yet authenticated. A failed round
+					// clears authenticated, so every retry sends it again on its new connection.
 					if (isFalse(authenticated ? 1 : 0)) {
 						{
 							out.println(GameScreen3.loginData);
@@ -344,6 +344,7 @@ public final class ConnectListener implements CommandListener {
 								running = constants[2] != 0;
 							} catch (Exception e) {
 								{
+									authenticated = false;
 									ScreenManager.openInfoDialog(StringDecryptor.decryptBlowfish(
 											StringDecryptor.bytesToChars(new byte[]{(byte) constants[2],
 													(byte) constants[18], (byte) constants[2], (byte) constants[47],
@@ -390,9 +391,10 @@ public final class ConnectListener implements CommandListener {
 						ScreenManager.openInfoDialog(in.readLine());
 					}
 				} catch (Exception e) {
-					// Any I/O or parse failure in this round prints the trace and opens a dialog.
-					// The loop then goes on to the next attempt.
+					// Any I/O or parse failure in this round prints the trace, clears
+					// authenticated and opens a dialog. The loop then goes on to the next attempt.
 					e.printStackTrace();
+					authenticated = false;
 					ScreenManager.openInfoDialog(StringDecryptor.decryptBlowfish(
 							StringDecryptor.bytesToChars(
 									new byte[]{(byte) constants[2], (byte) constants[84], (byte) constants[2],
