@@ -403,13 +403,6 @@ public final class ConnectionClient {
                                             }
                                         }
                                         String footer = reader.readLine();
-                                        // Each matching status adds three elements in this fixed
-                                        // order: header, body, footer. Nothing here removes
-                                        // earlier ones, so repeated passes leave several triples
-                                        // in the queue.
-                                        MessageQueue.items.addElement(header);
-                                        MessageQueue.items.addElement(body.toString());
-                                        MessageQueue.items.addElement(footer);
                                         String itemData = reader.readLine();
                                         String listData = reader.readLine();
                                         byte[] listDelimBytesA = new byte[constants[0]];
@@ -460,30 +453,14 @@ public final class ConnectionClient {
                                         // the same string. Entries are trimmed before they are
                                         // stored.
                                         String[] listEntries = TextUtil.split(listData, StringCodec.decode(listDelimA, StringCodec.fromBytes(listDelimBytesB)));
-                                        int listIndex = constants[1];
-                                        while (lessThan(listIndex, listEntries.length)) {
-                                            // messages is only appended to, so it keeps entries
-                                            // from earlier passes. After clears() it is null, and
-                                            // this line throws until initStatics runs again.
-                                            ConnectionClient.messages.addElement(listEntries[listIndex].trim());
-                                            listIndex++;
-                                            "".length();
-                                            if (" ".length() << (" ".length() << " ".length())
-                                                    == " ".length() << " ".length()) {
-                                                return;
-                                            }
-                                        }
-                                        // The selection is cleared before the item tables are
-                                        // replaced, so nothing keeps pointing into the old arrays.
-                                        GameScreen2.selection = null;
                                         itemLoad: {
                                             // Failures while parsing the item data are handled
                                             // here, not by the connection handler. The dialog is
                                             // shown, the socket is still closed on the normal
                                             // path, and running keeps its value, so the next pass
                                             // fetches everything again. Header, body, footer and
-                                            // list entries were already stored above, so each
-                                            // retry stores them once more.
+                                            // list entries are stored only after the items have
+                                            // loaded, so a retry does not store them twice.
                                             try {
                                                 byte[] itemDelimBytesA = new byte[constants[0]];
                                                 itemDelimBytesA[constants[1]] = (byte) constants[1];
@@ -531,17 +508,17 @@ public final class ConnectionClient {
                                                 // These delimiter tables repeat the list delimiter's
                                                 // values, so both splits use one string.
                                                 String[] items = TextUtil.split(itemData, StringCodec.decode(itemDelimA, StringCodec.fromBytes(itemDelimBytesB)));
-                                                // All five parallel arrays are replaced before any
-                                                // item is parsed, and they always share one length.
-                                                // If parsing stops part way, they hold the entries
-                                                // written so far and defaults (null or 0) after
-                                                // that. In that case rebuild and the refresh calls
-                                                // below do not run for this data.
-                                                ItemTable.names = new String[items.length];
-                                                ItemTable.labels = new String[items.length];
-                                                ItemTable.values = new short[items.length];
-                                                ItemTable.types = new byte[items.length];
-                                                ItemTable.order = new int[items.length];
+                                                // All five parallel arrays are filled locally and
+                                                // always share one length. They replace the shared
+                                                // tables only after every item has parsed. If
+                                                // parsing stops part way, the shared tables and the
+                                                // selection keep their old values, and rebuild and
+                                                // the refresh calls below do not run for this data.
+                                                String[] names = new String[items.length];
+                                                String[] labels = new String[items.length];
+                                                short[] values = new short[items.length];
+                                                byte[] types = new byte[items.length];
+                                                int[] order = new int[items.length];
                                                 int itemIndex = constants[1];
                                                 while (lessThan(itemIndex, items.length)) {
                                                     String item = items[itemIndex].trim();
@@ -598,24 +575,32 @@ public final class ConnectionClient {
                                                     // not, so a space next to a number makes the parse
                                                     // below throw.
                                                     String[] fields = TextUtil.split(item, StringCodec.decode(fieldDelimA, StringCodec.fromBytes(fieldDelimBytesB)));
-                                                    ItemTable.names[itemIndex] = fields[constants[1]];
-                                                    ItemTable.labels[itemIndex] = fields[constants[2]];
+                                                    names[itemIndex] = fields[constants[1]];
+                                                    labels[itemIndex] = fields[constants[2]];
                                                     // The value must fit a short, -32768 to 32767, and
                                                     // the type below must fit a byte, -128 to 127.
                                                     // Anything outside those ranges throws
                                                     // NumberFormatException and goes to the error
                                                     // dialog.
-                                                    ItemTable.values[itemIndex] = Short.parseShort(fields[constants[4]]);
-                                                    ItemTable.types[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                                    values[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                                    types[itemIndex] = Byte.parseByte(fields[constants[5]]);
                                                     // order starts as the identity mapping before
                                                     // rebuild runs; three items give {0, 1, 2}.
-                                                    ItemTable.order[itemIndex] = itemIndex;
+                                                    order[itemIndex] = itemIndex;
                                                     itemIndex++;
                                                     "".length();
                                                     if (null != null) {
                                                         return;
                                                     }
                                                 }
+                                                // The selection is cleared before the item tables are
+                                                // replaced, so nothing keeps pointing into the old arrays.
+                                                GameScreen2.selection = null;
+                                                ItemTable.names = names;
+                                                ItemTable.labels = labels;
+                                                ItemTable.values = values;
+                                                ItemTable.types = types;
+                                                ItemTable.order = order;
                                                 // These calls run only after every item has parsed.
                                                 // An exception in any of them also leads to the info
                                                 // dialog and leaves running unchanged.
@@ -623,6 +608,26 @@ public final class ConnectionClient {
                                                 ItemPanel.reload();
                                                 GameScreen2.refresh();
                                                 GameScreen2.activePanel.update();
+                                                // Each successful load adds three elements in this
+                                                // fixed order: header, body, footer. Nothing here
+                                                // removes earlier ones, so repeated loads leave
+                                                // several triples in the queue.
+                                                MessageQueue.items.addElement(header);
+                                                MessageQueue.items.addElement(body.toString());
+                                                MessageQueue.items.addElement(footer);
+                                                int listIndex = constants[1];
+                                                while (lessThan(listIndex, listEntries.length)) {
+                                                    // messages is only appended to, so it keeps entries
+                                                    // from earlier passes. After clears() it is null, and
+                                                    // this line throws until initStatics runs again.
+                                                    ConnectionClient.messages.addElement(listEntries[listIndex].trim());
+                                                    listIndex++;
+                                                    "".length();
+                                                    if (" ".length() << (" ".length() << " ".length())
+                                                            == " ".length() << " ".length()) {
+                                                        return;
+                                                    }
+                                                }
                                                 // Whether polling goes on after a successful load
                                                 // depends only on constants[1] being non-zero. The
                                                 // same entry is the first slot index of every array
