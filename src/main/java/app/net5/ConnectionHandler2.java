@@ -194,13 +194,6 @@ public final class ConnectionHandler2 {
                                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
                                         (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
 
-                        for (int i = constants[1]; isLess(i, valueParts.length); i++) {
-                            // lineList is only appended to here and is not cleared first, so a
-                            // pass that reaches this point again adds its values after the earlier
-                            // ones.
-                            lineList.addElement(valueParts[i].trim());
-                        }
-
                         // activeMenu is cleared before parsing and stays null even if the parsing
                         // below throws.
                         GameScreen2.activeMenu = null;
@@ -222,14 +215,13 @@ public final class ConnectionHandler2 {
                             String[] nameEntries = GameLoop.splitString(namesLine, namesPlain);
 
                             // The five arrays are parallel: slot i in each describes the same
-                            // item. They are replaced before parsing starts, so an exception
-                            // partway through leaves later slots null or zero while the old arrays
-                            // are already gone.
-                            MainApp.itemNames = new String[nameEntries.length];
-                            MainApp.itemValues = new String[nameEntries.length];
-                            MainApp.itemSizes = new short[nameEntries.length];
-                            MainApp.itemTypes = new byte[nameEntries.length];
-                            MainApp.itemIds = new int[nameEntries.length];
+                            // item. They are replaced only after every entry parses, so an
+                            // exception partway through keeps the old arrays.
+                            String[] newNames = new String[nameEntries.length];
+                            String[] newValues = new String[nameEntries.length];
+                            short[] newSizes = new short[nameEntries.length];
+                            byte[] newTypes = new byte[nameEntries.length];
+                            int[] newIds = new int[nameEntries.length];
 
                             for (int i = constants[1]; isLess(i, nameEntries.length); i++) {
                                 String entry = nameEntries[i].trim();
@@ -247,19 +239,31 @@ public final class ConnectionHandler2 {
                                         (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[77],
                                         (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[65]};
                                 String[] parts = GameLoop.splitString(entry, StringDecryptor.decryptBlowfish(itemKey, StringDecryptor.bytesToChars(itemCipher)));
-                                MainApp.itemNames[i] = parts[constants[1]];
-                                MainApp.itemValues[i] = parts[constants[2]];
+                                newNames[i] = parts[constants[1]];
+                                newValues[i] = parts[constants[2]];
                                 // The fields are read at indices 0, 1, 2 and 3 (constants[1], [2],
                                 // [4] and [5]), so every entry needs at least four fields. With
                                 // fewer, the array index throws and the dialog in the catch below
                                 // is shown. Size must fit a short (-32768..32767) and type a byte
                                 // (-128..127), so a type field of "300" throws
                                 // NumberFormatException.
-                                MainApp.itemSizes[i] = Short.parseShort(parts[constants[4]]);
-                                MainApp.itemTypes[i] = Byte.parseByte(parts[constants[5]]);
+                                newSizes[i] = Short.parseShort(parts[constants[4]]);
+                                newTypes[i] = Byte.parseByte(parts[constants[5]]);
                                 // itemIds holds each item's position in the parallel arrays, 0 to
                                 // n - 1.
-                                MainApp.itemIds[i] = i;
+                                newIds[i] = i;
+                            }
+                            MainApp.itemNames = newNames;
+                            MainApp.itemValues = newValues;
+                            MainApp.itemSizes = newSizes;
+                            MainApp.itemTypes = newTypes;
+                            MainApp.itemIds = newIds;
+
+                            for (int i = constants[1]; isLess(i, valueParts.length); i++) {
+                                // lineList is only appended to here and is not cleared first, so a
+                                // pass that reaches this point again adds its values after the earlier
+                                // ones.
+                                lineList.addElement(valueParts[i].trim());
                             }
                             // The items are saved before the records are purged and the screens
                             // rebuilt. The screens are then built from the new arrays.
@@ -301,9 +305,10 @@ public final class ConnectionHandler2 {
                                     (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[15],
                                     (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[80],
                                     (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65]};
-                            // After a parse failure, running stays true and authenticated stays
-                            // true. The next pass therefore skips sending the address and goes
-                            // straight to reading a reply.
+                            // After a parse failure, running stays true and authenticated is
+                            // cleared, so the next pass sends the address again before reading a
+                            // reply.
+                            authenticated = false;
                             GameScreen2.openInfoDialog(StringDecryptor.decryptBlowfish(dialogKey, StringDecryptor.bytesToChars(dialogCipher)));
                         }
                     } else {
@@ -313,9 +318,10 @@ public final class ConnectionHandler2 {
                     }
                 } catch (Exception socketEx) {
                     // This handler covers connecting, the streams, and any parse failure outside
-                    // the inner try. It prints the trace, shows a fixed message, and lets the loop
-                    // continue.
+                    // the inner try. It prints the trace, clears authenticated so the next pass
+                    // sends the address again, shows a fixed message, and lets the loop continue.
                     socketEx.printStackTrace();
+                    authenticated = false;
                     String errorKey = StringDecryptor.bytesToChars(new byte[] {
                             (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[47],
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[71],
