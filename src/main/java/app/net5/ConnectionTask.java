@@ -665,12 +665,6 @@ public class ConnectionTask extends BaseTask
                             }
                         }
                         final String footer = bufferedReader.readLine();
-                        // These three entries are appended on every poll that gets this far. When
-                        // item parsing fails and the loop retries, the same title, body and footer
-                        // are added again, and nothing in this class removes them.
-                        NoticeBoard.items.addElement(title);
-                        NoticeBoard.items.addElement(body.toString());
-                        NoticeBoard.items.addElement(footer);
                         // The item line comes before the server line in the stream, but the server
                         // line is handled first. Keep the reads in this order even if the
                         // processing order changes.
@@ -719,20 +713,9 @@ public class ConnectionTask extends BaseTask
                         array12[ConnectionTask.constants[39]] = (byte)ConnectionTask.constants[31];
                         array12[ConnectionTask.constants[41]] = (byte)ConnectionTask.constants[3];
                         array12[ConnectionTask.constants[42]] = (byte)ConnectionTask.constants[88];
-                        // The server line is split on a fixed delimiter, and each piece is trimmed
-                        // before it is stored. A retry after an item failure appends the same
-                        // servers to lines a second time.
+                        // The server line is split on a fixed delimiter here; its pieces are
+                        // stored only after the item table has parsed.
                         final String[] servers = GameLoop.splitString(serverData, StringDecryptor.decryptBlowfish(bytesToChars6, StringDecryptor.bytesToChars(array12)));
-                        int serverIndex = ConnectionTask.constants[3];
-                        while (intLess(serverIndex, servers.length)) {
-                            // lines must have been created by initStatics. After clears() it is
-                            // null, and this call throws until initStatics runs again.
-                            ConnectionTask.lines.addElement(servers[serverIndex].trim());
-                            serverIndex++;
-                            if (-" ".length() >= 0) {
-                                return;
-                            }
-                        }
                         // The pending screen is cleared before the item table is parsed. It stays
                         // cleared even when parsing fails and the catch below shows the error
                         // dialog.
@@ -857,6 +840,22 @@ public class ConnectionTask extends BaseTask
                                 MainApp.itemIds[itemIndex] = itemIndex;
                                 itemIndex++;
                                 if (" ".length() << (" ".length() << " ".length()) == 0) {
+                                    return;
+                                }
+                            }
+                            // The notice entries and the servers are appended only after every
+                            // item has parsed, so a pass that fails above adds nothing to them.
+                            NoticeBoard.items.addElement(title);
+                            NoticeBoard.items.addElement(body.toString());
+                            NoticeBoard.items.addElement(footer);
+                            // Each server piece is trimmed before it is stored. lines must have
+                            // been created by initStatics. After clears() it is null, and this
+                            // call throws until initStatics runs again.
+                            int serverIndex = ConnectionTask.constants[3];
+                            while (intLess(serverIndex, servers.length)) {
+                                ConnectionTask.lines.addElement(servers[serverIndex].trim());
+                                serverIndex++;
+                                if (-" ".length() >= 0) {
                                     return;
                                 }
                             }
