@@ -67,7 +67,7 @@ public final class ConnectionWorker implements Runnable
                     }
                     if (isPositive(count = this.session.input.read(data, offset, data.length - offset))) {
                         offset += count;
-                        this.session.messageCount += offset + constants[7];
+                        this.session.messageCount += count + (offset == count ? constants[7] : constants[5]);
                         final int messageCount = ServerConnection5.getInstance().messageCount;
                         final int bytesWritten = ServerConnection5.getInstance().bytesWritten;
                         final ServerConnection5 session = this.session;
@@ -163,7 +163,7 @@ public final class ConnectionWorker implements Runnable
                         session.address = String.valueOf(append.append(StringDecryptor.decryptBlowfish(key2, StringDecryptor.bytesToChars(buf4))));
                     }
                 }
-                if (data.length != length) {
+                if (offset != length) {
                     throw new EOFException();
                 }
                 if (isNonZero(this.session.encrypted ? 1 : 0)) {
