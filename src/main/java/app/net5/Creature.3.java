@@ -186,7 +186,7 @@ public final class Creature extends Entity3 {
 				frames[this.animType].getClass();
 			}
 		} else {
-			if (isNotNull85(this.anchor) && !isFlagOn(this.detached ? 1 : 0) || !isNonZero83(this.width)) {
+			if (isNotNull85(this.anchor) && (!isFlagOn(this.detached ? 1 : 0) || !isNonZero83(this.width))) {
 				this.state = constants94[0];
 				this.anchorY = this.anchor.facing << constants94[13];
 				this.animTick = constants94[112];
