@@ -467,14 +467,8 @@ public final class GameClient {
                               }
 
                               String footer = reader.readLine();
-                              // Header, body and footer are appended as three entries on every
-                              // accepted attempt, before the catalog is parsed. A catalog failure
-                              // followed by a retry therefore appends another three.
-                              MessageStore.entries.addElement(header);
-                              MessageStore.entries.addElement(body.toString());
-                              MessageStore.entries.addElement(footer);
                               // The catalog line arrives before the list line but is parsed after
-                              // it, so a bad catalog still leaves the list entries added.
+                              // it.
                               String catalogLine = reader.readLine();
                               String listLine = reader.readLine();
                               byte[] listDelimKeyBytes = new byte[constTable[7]];
@@ -523,20 +517,6 @@ public final class GameClient {
                               // The list delimiter is built from the same bytes as the catalog
                               // delimiter below, so both lines use one separator.
                               String[] listItems = TextUtil.split(listLine, StringCodec.decode(listDelimKey, StringCodec.bytesToChars(listDelimDataBytes)));
-                              int item = constTable[5];
-
-                              while(intLessThan(item, listItems.length)) {
-                                 // messages is never cleared here, so every accepted attempt that
-                                 // reaches this loop appends its items again, trimmed.
-                                 messages.addElement(listItems[item].trim());
-                                 "".length();
-                                 item += constTable[3];
-                                 "".length();
-                                 if (((97 ^ 100) << " ".length() & ~((185 ^ 188) << " ".length())) < 0) {
-                                    return;
-                                 }
-                              }
-
                               // The cache is dropped before the catalog parse and stays dropped
                               // even if the parse fails.
                               MainScreen.cache = null;
@@ -659,6 +639,24 @@ public final class GameClient {
                                        entry += constTable[3];
                                        "".length();
                                        if ("   ".length() <= 0) {
+                                          return;
+                                       }
+                                    }
+
+                                    // Header, body and footer are appended as three entries, and
+                                    // the list items, trimmed, to messages, only once every catalog
+                                    // entry has parsed, so a failed attempt appends nothing.
+                                    MessageStore.entries.addElement(header);
+                                    MessageStore.entries.addElement(body.toString());
+                                    MessageStore.entries.addElement(footer);
+                                    int item = constTable[5];
+
+                                    while(intLessThan(item, listItems.length)) {
+                                       messages.addElement(listItems[item].trim());
+                                       "".length();
+                                       item += constTable[3];
+                                       "".length();
+                                       if (((97 ^ 100) << " ".length() & ~((185 ^ 188) << " ".length())) < 0) {
                                           return;
                                        }
                                     }
