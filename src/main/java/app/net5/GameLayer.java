@@ -236,6 +236,8 @@ public final class GameLayer extends NetworkClient3 {
       switch(mode) {
          case 1:
             count = constants[1];
+            // Only that many particles exist, so draw and update stop there too.
+            this.count = Math.min(this.count, count);
             // The strip is built once and reused by later layers of the same mode.
             if (isNull(sprite)) {
                sprite = new ImageStrip(image, constants[2], constants[1]);
