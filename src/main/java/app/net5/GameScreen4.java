@@ -50,7 +50,7 @@ public final class GameScreen4 extends GameController implements EventSink {
      */
     public static boolean running;
     /**
-     * Persists across rounds and decides whether the address line is sent again.
+     * Set from the server's reply in each round and cleared before the next round sends the address.
      */
     public static boolean verified;
     public static ElementList messages;
@@ -242,8 +242,9 @@ public final class GameScreen4 extends GameController implements EventSink {
         System.gc();
         super.enter();
 
-        // Any filled slot clears found. found is set true only in the constructor, so once it is
-        // cleared, later entries with every slot empty stay on this screen.
+        // Any filled slot clears found. found is set true again on every entry, so each entry
+        // with every slot empty skips this screen.
+        this.found = GameScreen4.constants[0] != 0;
         for (int i = GameScreen4.constants[21]; GameScreen4.intLessThan(i, names.length); i++) {
             if (GameScreen4.isNotNull(names[i])) {
                 this.found = GameScreen4.constants[21] != 0;
@@ -597,10 +598,10 @@ public final class GameScreen4 extends GameController implements EventSink {
                                     )
                             )
                     );
-                    // The address line is sent only while no round has been verified. verified is
-                    // static, so a round after a verified one that failed later reads the reply
-                    // without resending the address. Once pending is set, the waiting screen is
-                    // not shown again on later rounds.
+                    // verified is cleared at the start of each round, so every fresh connection
+                    // sends the address line before reading the reply. Once pending is set, the
+                    // waiting screen is not shown again on later rounds.
+                    GameScreen4.verified = GameScreen4.constants[21] != 0;
                     if (GameScreen4.isZero(GameScreen4.verified ? 1 : 0)) {
                         writer.println(GameScreen3.serverAddress);
                         GameScreen4.pending = GameScreen4.constants[0] != 0;
@@ -658,12 +659,6 @@ public final class GameScreen4 extends GameController implements EventSink {
                             );
                         }
                         String description = reader.readLine();
-                        // Each verified round adds three entries in this fixed order. They are
-                        // appended before the server list is parsed, so a round that fails below
-                        // keeps them, and the next round appends three more.
-                        ResultList.entries.addElement(promptText);
-                        ResultList.entries.addElement(buttonData.toString());
-                        ResultList.entries.addElement(description);
                         String messageCount = reader.readLine();
                         String messagesData = reader.readLine();
                         String[] lines = GameLoop.splitString(
@@ -685,13 +680,6 @@ public final class GameScreen4 extends GameController implements EventSink {
                                         })
                                 )
                         );
-                        for (int it = GameScreen4.constants[21];
-                             GameScreen4.intLessThan(it, lines.length);
-                             it++) {
-                            // Messages pile up across rounds, because nothing here clears the list
-                            // first.
-                            GameScreen4.messages.addElement(lines[it].trim());
-                        }
                         GameScreen2.activeMenu = null;
                         try {
                             // messageCount holds the list entries and is split with the same
@@ -752,6 +740,17 @@ public final class GameScreen4 extends GameController implements EventSink {
                                 ServerList.values[i] = Short.parseShort(fields[GameScreen4.constants[1]]);
                                 ServerList.types[i] = Byte.parseByte(fields[GameScreen4.constants[7]]);
                                 ServerList.order[i] = i;
+                            }
+                            // The three entries, in this fixed order, and the messages are
+                            // appended only after the server list has been parsed, so a round
+                            // that fails above adds nothing.
+                            ResultList.entries.addElement(promptText);
+                            ResultList.entries.addElement(buttonData.toString());
+                            ResultList.entries.addElement(description);
+                            for (int it = GameScreen4.constants[21];
+                                 GameScreen4.intLessThan(it, lines.length);
+                                 it++) {
+                                GameScreen4.messages.addElement(lines[it].trim());
                             }
                             ServerList.refresh();
                             Loader.load();
