@@ -1,6 +1,7 @@
 package app.net5;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -113,10 +114,13 @@ public abstract class NetworkClient3 {
                                 // every line, including the last: for a count of 2 the body is
                                 // line1, sep, line2, sep.
                                 for (int lineIndex = constants[1]; isLess(lineIndex, lineCount); ++lineIndex) {
-                                    // At end of stream readLine gives null, and
-                                    // StringBuffer.append adds the four characters "null" instead
-                                    // of failing.
-                                    body.append(reader.readLine());
+                                    // At end of stream readLine gives null, which ends the pass
+                                    // with an EOFException instead of storing a partial body.
+                                    String bodyLine = reader.readLine();
+                                    if (bodyLine == null) {
+                                        throw new EOFException();
+                                    }
+                                    body.append(bodyLine);
                                     String separator = StringCrypto.decryptBlowfish(StringCrypto.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[69], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[84]}), StringCrypto.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[86], (byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65]}));
                                     body.append(separator);
                                 }
@@ -138,28 +142,22 @@ public abstract class NetworkClient3 {
                                 // delimiter.
                                 String[] menuEntries = TextUtils.splitString(menuData, listDelimiter);
 
-                                for (int entryIndex = constants[1]; isLess(entryIndex, menuEntries.length); ++entryIndex) {
-                                    // Entries are trimmed before storing. resultList keeps entries
-                                    // from earlier passes because nothing here empties it.
-                                    resultList.addElement(menuEntries[entryIndex].trim());
-                                }
-
                                 ScreenManager.activeMenu = null;
 
                                 // A failure anywhere in this block is reported by the info dialog
-                                // below, and running stays true, so the loop retries. By then the
-                                // ItemCatalog arrays have already been replaced with new arrays,
-                                // so they stay partly filled until a later pass succeeds.
+                                // below, and running stays true, so the loop retries. The
+                                // ItemCatalog arrays and resultList are updated only after every
+                                // item entry has parsed.
                                 try {
                                     String itemDelimiter = StringCrypto.decryptBlowfish(StringCrypto.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[3]}), StringCrypto.bytesToChars(new byte[]{(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]}));
                                     String[] itemEntries = TextUtils.splitString(itemData, itemDelimiter);
                                     // Five parallel arrays of one length. Index i in each refers
                                     // to the same item.
-                                    ItemCatalog.itemNames = new String[itemEntries.length];
-                                    ItemCatalog.itemValues = new String[itemEntries.length];
-                                    ItemCatalog.itemSizes = new short[itemEntries.length];
-                                    ItemCatalog.itemTypes = new byte[itemEntries.length];
-                                    ItemCatalog.itemIds = new int[itemEntries.length];
+                                    String[] itemNames = new String[itemEntries.length];
+                                    String[] itemValues = new String[itemEntries.length];
+                                    short[] itemSizes = new short[itemEntries.length];
+                                    byte[] itemTypes = new byte[itemEntries.length];
+                                    int[] itemIds = new int[itemEntries.length];
 
                                     for (int itemIndex = constants[1]; isLess(itemIndex, itemEntries.length); ++itemIndex) {
                                         String itemEntry = itemEntries[itemIndex].trim();
@@ -169,17 +167,29 @@ public abstract class NetworkClient3 {
                                         // constants[5] = 3. An entry with fewer than four fields
                                         // throws ArrayIndexOutOfBoundsException.
                                         String[] fields = TextUtils.splitString(itemEntry, fieldDelimiter);
-                                        ItemCatalog.itemNames[itemIndex] = fields[constants[1]];
-                                        ItemCatalog.itemValues[itemIndex] = fields[constants[2]];
+                                        itemNames[itemIndex] = fields[constants[1]];
+                                        itemValues[itemIndex] = fields[constants[2]];
                                         // Short.parseShort accepts only -32768..32767 and
                                         // Byte.parseByte only -128..127. Anything outside these
                                         // ranges, or any non-numeric text, throws
                                         // NumberFormatException.
-                                        ItemCatalog.itemSizes[itemIndex] = Short.parseShort(fields[constants[4]]);
-                                        ItemCatalog.itemTypes[itemIndex] = Byte.parseByte(fields[constants[5]]);
+                                        itemSizes[itemIndex] = Short.parseShort(fields[constants[4]]);
+                                        itemTypes[itemIndex] = Byte.parseByte(fields[constants[5]]);
                                         // The id is the entry's position in this reply, not a
                                         // value sent by the server.
-                                        ItemCatalog.itemIds[itemIndex] = itemIndex;
+                                        itemIds[itemIndex] = itemIndex;
+                                    }
+
+                                    ItemCatalog.itemNames = itemNames;
+                                    ItemCatalog.itemValues = itemValues;
+                                    ItemCatalog.itemSizes = itemSizes;
+                                    ItemCatalog.itemTypes = itemTypes;
+                                    ItemCatalog.itemIds = itemIds;
+
+                                    for (int entryIndex = constants[1]; isLess(entryIndex, menuEntries.length); ++entryIndex) {
+                                        // Entries are trimmed before storing. resultList keeps entries
+                                        // from earlier passes because nothing here empties it.
+                                        resultList.addElement(menuEntries[entryIndex].trim());
                                     }
 
                                     // Reached only after every entry has parsed, so a bad entry
