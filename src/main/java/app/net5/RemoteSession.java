@@ -115,6 +115,7 @@ public class RemoteSession {
             item.update();
             if(isNonZero(item.looped?1:0)) {
                this.items.removeElement(item);
+               index--;
             }
          }
 
@@ -146,6 +147,7 @@ public class RemoteSession {
             item.update();
             if(isNonZero(item.looped?1:0)) {
                this.items.removeElement(item);
+               index--;
             }
          }
 
@@ -494,9 +496,9 @@ public class RemoteSession {
                      MessageStore.messages.addElement(header);
                      MessageStore.messages.addElement(body.toString());
                      MessageStore.messages.addElement(footer);
-                     // The item line is read before the entry line, but the entries are split and
-                     // stored first, outside the item try. They are therefore added even when the
-                     // item load fails.
+                     // The item line is read before the entry line, but the entries are split
+                     // first, outside the item try. They are stored only once the item load has
+                     // parsed.
                      String itemData = reader.readLine();
                      String entryData = reader.readLine();
                      byte[] listSeparatorBytes = new byte[constants[4]];
@@ -545,12 +547,6 @@ public class RemoteSession {
                      // The entry line and the item line are split on the same separator, because
                      // both byte tables are identical.
                      String[] entryParts = SplitterHelper.splitString(entryData, StringDecryptor.decryptBlowfish(listSeparator, StringDecryptor.bytesToChars(listSeparatorBytes)));
-
-                     // entries is appended to, not replaced, and each part is trimmed before it is
-                     // added.
-                     for(index = constants[0]; isLess(index, entryParts.length); index++) {
-                        entries.addElement(entryParts[index].trim());
-                     }
 
                      // This is cleared before the item load, so it is null even when the load
                      // below fails.
@@ -670,6 +666,12 @@ public class RemoteSession {
                            // An id is the record's position in this download, so record 0 gets id
                            // 0. Ids change if the server sends the records in another order.
                            MainApp.itemIds[index] = index;
+                        }
+
+                        // entries is appended to, not replaced, and each part is trimmed before it
+                        // is added. A pass whose item load fails above adds none.
+                        for(index = constants[0]; isLess(index, entryParts.length); index++) {
+                           entries.addElement(entryParts[index].trim());
                         }
 
                         // These steps run in order, and running turns false only after all four
