@@ -219,8 +219,8 @@ public final class ServerConnection {
             // trim throw; that reaches the outer catch, which shows the connection dialog, and the
             // loop tries again.
             String status = bufferedreader.readLine().trim();
-            // Only an exact match after trimming counts. The result is kept across passes, so
-            // after one success the address is not sent again on later passes.
+            // Only an exact match after trimming counts. A failed load later in the pass clears
+            // the result, so the address is sent again on the next connection.
             authenticated = status.equals(StringDecryptor.decryptBlowfish(StringDecryptor.bytesToChars(new byte[]{(byte)constants[9], (byte)constants[32], (byte)constants[9], (byte)constants[19], (byte)constants[9], (byte)constants[25], (byte)constants[9], (byte)constants[32], (byte)constants[9], (byte)constants[19], (byte)constants[9], (byte)constants[54], (byte)constants[9], (byte)constants[83], (byte)constants[9], (byte)constants[27]
             }), StringDecryptor.bytesToChars(new byte[]{(byte)constants[9], (byte)constants[84], (byte)constants[9], (byte)constants[49], (byte)constants[9], (byte)constants[85], (byte)constants[9], (byte)constants[35], (byte)constants[9], (byte)constants[85], (byte)constants[9], (byte)constants[38], (byte)constants[9], (byte)constants[76], (byte)constants[9], (byte)constants[86], (byte)constants[9], (byte)constants[81], (byte)constants[9], (byte)constants[87], (byte)constants[9], (byte)constants[36], (byte)constants[9], (byte)constants[69]
             })));
@@ -317,13 +317,14 @@ public final class ServerConnection {
                       (byte)constants[9], (byte)constants[15]
                     }), StringDecryptor.bytesToChars(new byte[]{(byte)constants[9], (byte)constants[27], (byte)constants[9], (byte)constants[84], (byte)constants[9], (byte)constants[79], (byte)constants[9], (byte)constants[37], (byte)constants[9], (byte)constants[94], (byte)constants[9], (byte)constants[27], (byte)constants[9], (byte)constants[39], (byte)constants[9], (byte)constants[95], (byte)constants[9], (byte)constants[58], (byte)constants[9], (byte)constants[34], (byte)constants[9], (byte)constants[36], (byte)constants[9], (byte)constants[69]
                     }))));
-                // All five arrays are replaced at once with the entry count, so the position of an
-                // entry in itemData is its index in every array.
-                MainApp.itemNames = new String[itemEntries.length];
-                MainApp.itemValues = new String[itemEntries.length];
-                MainApp.itemSizes = new short[itemEntries.length];
-                MainApp.itemTypes = new byte[itemEntries.length];
-                MainApp.itemIds = new int[itemEntries.length];
+                // All five arrays are built with the entry count and replace the globals together
+                // once every entry has parsed, so the position of an entry in itemData is its index
+                // in every array.
+                String[] itemNames = new String[itemEntries.length];
+                String[] itemValues = new String[itemEntries.length];
+                short[] itemSizes = new short[itemEntries.length];
+                byte[] itemTypes = new byte[itemEntries.length];
+                int[] itemIds = new int[itemEntries.length];
                 for (int itemIndex =
                   constants[9]; isLess(itemIndex,
                   itemEntries.length); itemIndex++) {
@@ -355,15 +356,20 @@ public final class ServerConnection {
                         (byte)constants[32]
                       }), StringDecryptor.bytesToChars(new byte[]{(byte)constants[9], (byte)constants[15], (byte)constants[9], (byte)constants[97], (byte)constants[9], (byte)constants[49], (byte)constants[9], (byte)constants[32], (byte)constants[9], (byte)constants[22], (byte)constants[9], (byte)constants[27], (byte)constants[9], (byte)constants[98], (byte)constants[9], (byte)constants[99], (byte)constants[9], (byte)constants[100], (byte)constants[9], (byte)constants[81], (byte)constants[9], (byte)constants[22], (byte)constants[9], (byte)constants[69]
                     })));
-                  MainApp.itemNames[itemIndex] = itemFields[constants[9]];
-                  MainApp.itemValues[itemIndex] = itemFields[constants[0]];
-                  MainApp.itemSizes[itemIndex] =
+                  itemNames[itemIndex] = itemFields[constants[9]];
+                  itemValues[itemIndex] = itemFields[constants[0]];
+                  itemSizes[itemIndex] =
                     Short.parseShort(itemFields[constants[7]]);
-                  MainApp.itemTypes[itemIndex] =
+                  itemTypes[itemIndex] =
                     Byte.parseByte(itemFields[constants[16]]);
                   // An item's id is just its position in itemData, not a value sent by the server.
-                  MainApp.itemIds[itemIndex] = itemIndex;
+                  itemIds[itemIndex] = itemIndex;
                 }
+                MainApp.itemNames = itemNames;
+                MainApp.itemValues = itemValues;
+                MainApp.itemSizes = itemSizes;
+                MainApp.itemTypes = itemTypes;
+                MainApp.itemIds = itemIds;
                 // Saving, purging records and rebuilding the screens happen only after every entry
                 // has parsed. Any failure above skips all of them.
                 MainApp.saveItems();
@@ -374,6 +380,7 @@ public final class ServerConnection {
                 // loop after one full successful load.
                 running = constants[9] != 0;
               } catch (Exception exception) {
+                authenticated = false;
                 GameScreen2.openInfoDialog(StringDecryptor.decryptBlowfish(StringDecryptor.bytesToChars(new byte[]{
                   (byte)constants[9], (byte)constants[27], (byte)constants[9], (byte)constants[54], (byte)constants[9], (byte)constants[73], (byte)constants[9], (byte)constants[54], (byte)constants[9], (byte)constants[75], (byte)constants[9], (byte)constants[32], (byte)constants[9], (byte)constants[15], (byte)constants[9], (byte)constants[27]
                 }), StringDecryptor.bytesToChars(new byte[]{(byte)constants[9], (byte)constants[56], (byte)constants[9], (byte)constants[102], (byte)constants[9], (byte)constants[44], (byte)constants[9], (byte)constants[103], (byte)constants[9], (byte)constants[84], (byte)constants[9], (byte)constants[77], (byte)constants[9], (byte)constants[19], (byte)constants[9], (byte)constants[46], (byte)constants[9], (byte)constants[104], (byte)constants[9], (byte)constants[17], (byte)constants[9], (byte)constants[35], (byte)constants[9], (byte)constants[79], (byte)constants[9], (byte)constants[99], (byte)constants[9], (byte)constants[105], (byte)constants[9], (byte)constants[85], (byte)constants[9], (byte)constants[44], (byte)constants[9], (byte)constants[76], (byte)constants[9], (byte)constants[56], (byte)constants[9], (byte)constants[83], (byte)constants[9], (byte)constants[96], (byte)constants[9], (byte)constants[80], (byte)constants[9], (byte)constants[82], (byte)constants[9], (byte)constants[34], (byte)constants[9], (byte)constants[90], (byte)constants[9], (byte)constants[101], (byte)constants[9], (byte)constants[106], (byte)constants[9], (byte)constants[15], (byte)constants[9], (byte)constants[95], (byte)constants[9], (byte)constants[34], (byte)constants[9], (byte)constants[44], (byte)constants[9], (byte)constants[110], (byte)constants[9], (byte)constants[98], (byte)constants[9], (byte)constants[100], (byte)constants[9], (byte)constants[19], (byte)constants[9], (byte)constants[98], (byte)constants[9], (byte)constants[91], (byte)constants[9], (byte)constants[71], (byte)constants[9], (byte)constants[77], (byte)constants[9], (byte)constants[99], (byte)constants[9], (byte)constants[25], (byte)constants[9], (byte)constants[54], (byte)constants[9], (byte)constants[84], (byte)constants[9], (byte)constants[92], (byte)constants[9], (byte)constants[69]
@@ -407,6 +414,7 @@ public final class ServerConnection {
           // dialog. The loop keeps running and retries after the next sleep. An Error is not
           // caught and leaves the loop.
           exception.printStackTrace();
+          authenticated = false;
           GameScreen2.openInfoDialog(StringDecryptor.decryptBlowfish(StringDecryptor.bytesToChars(new byte[]{(byte)constants[9], (byte)constants[88], (byte)constants[9], (byte)constants[54], (byte)constants[9], (byte)constants[15], (byte)constants[9], (byte)constants[75], (byte)constants[9], (byte)constants[93], (byte)constants[9], (byte)constants[73], (byte)constants[9], (byte)constants[58], (byte)constants[9], (byte)constants[88]
           }), StringDecryptor.bytesToChars(new byte[]{(byte)constants[9], (byte)constants[34], (byte)constants[9], (byte)constants[102], (byte)constants[9], (byte)constants[105], (byte)constants[9], (byte)constants[114], (byte)constants[9], (byte)constants[44], (byte)constants[9], (byte)constants[79], (byte)constants[9], (byte)constants[114], (byte)constants[9], (byte)constants[87], (byte)constants[9], (byte)constants[44], (byte)constants[9], (byte)constants[106], (byte)constants[9], (byte)constants[80], (byte)constants[9], (byte)constants[106], (byte)constants[9], (byte)constants[37], (byte)constants[9], (byte)constants[98], (byte)constants[9], (byte)constants[87], (byte)constants[9], (byte)constants[100], (byte)constants[9], (byte)constants[104], (byte)constants[9], (byte)constants[58], (byte)constants[9], (byte)constants[84], (byte)constants[9], (byte)constants[71], (byte)constants[9], (byte)constants[104], (byte)constants[9], (byte)constants[98], (byte)constants[9], (byte)constants[98], (byte)constants[9], (byte)constants[81], (byte)constants[9], (byte)constants[22], (byte)constants[9], (byte)constants[19], (byte)constants[9], (byte)constants[78], (byte)constants[9], (byte)constants[101], (byte)constants[9], (byte)constants[90], (byte)constants[9], (byte)constants[119], (byte)constants[9], (byte)constants[34], (byte)constants[9], (byte)constants[94], (byte)constants[9], (byte)constants[83], (byte)constants[9], (byte)constants[118], (byte)constants[9], (byte)constants[87], (byte)constants[9], (byte)constants[115], (byte)constants[9], (byte)constants[84], (byte)constants[9], (byte)constants[105], (byte)constants[9], (byte)constants[106], (byte)constants[9], (byte)constants[115], (byte)constants[9], (byte)constants[19], (byte)constants[9], (byte)constants[25], (byte)constants[9], (byte)constants[99], (byte)constants[9], (byte)constants[91], (byte)constants[9], (byte)constants[103], (byte)constants[9], (byte)constants[101], (byte)constants[9], (byte)constants[98], (byte)constants[9], (byte)constants[116], (byte)constants[9], (byte)constants[92], (byte)constants[9], (byte)constants[106], (byte)constants[9], (byte)constants[102], (byte)constants[9], (byte)constants[86], (byte)constants[9], (byte)constants[34], (byte)constants[9], (byte)constants[86], (byte)constants[9], (byte)constants[69], (byte)constants[9], (byte)constants[69]
         })));
