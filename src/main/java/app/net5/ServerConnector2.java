@@ -123,10 +123,6 @@ public final class ServerConnector2
               }
               String trailer = reader.readLine();
               
-              MainCanvas.responseList.addElement(heading);
-              MainCanvas.responseList.addElement(content.toString());
-              MainCanvas.responseList.addElement(trailer);
-              
               String itemLine = reader.readLine();
               String entryLine = reader.readLine();
               
@@ -139,10 +135,6 @@ public final class ServerConnector2
                 (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[28],
                 (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
                 (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65] })));
-              for (int entryIndex = constants[1]; 
-                isLess(entryIndex, entryParts.length); entryIndex++) {
-                entries.addElement(entryParts[entryIndex].trim());
-              }
               GameScreen2.activeMenu = null;
               
               try
@@ -179,6 +171,14 @@ public final class ServerConnector2
                   MainApp.itemSizes[itemIndex] = Short.parseShort(fields[constants[4]]);
                   MainApp.itemTypes[itemIndex] = Byte.parseByte(fields[constants[5]]);
                   MainApp.itemIds[itemIndex] = itemIndex;
+                }
+                
+                MainCanvas.responseList.addElement(heading);
+                MainCanvas.responseList.addElement(content.toString());
+                MainCanvas.responseList.addElement(trailer);
+                for (int entryIndex = constants[1]; 
+                  isLess(entryIndex, entryParts.length); entryIndex++) {
+                  entries.addElement(entryParts[entryIndex].trim());
                 }
                 
                 MainApp.saveItems();
