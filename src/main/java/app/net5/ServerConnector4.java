@@ -174,6 +174,7 @@ public class ServerConnector4 extends BaseTask {
         try {
             return new Socket(host, port);
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
