@@ -24,8 +24,8 @@ public final class ServerLink3 {
     */
    public static boolean connecting;
    /**
-    * True once a reply matched the expected acceptance line. It stays true across passes, so a
-    * later pass skips sending the handshake and goes straight to reading a reply.
+    * True once a reply matched the expected acceptance line. Any failed pass sets it back to
+    * false, so the next pass on its fresh socket sends the handshake again.
     */
    public static boolean accepted;
    /**
@@ -240,8 +240,8 @@ public final class ServerLink3 {
                readerCharsetBytes[constants[38]] = (byte) constants[65];
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                      StringDecoder.decrypt(readerCharsetKey, StringDecoder.decode(readerCharsetBytes))));
-               // The handshake is written only while not yet accepted. A pass after an acceptance
-               // expects the server to reply without it.
+               // The handshake is written only while not yet accepted. A failed pass clears
+               // accepted, so every retry sends it on its new connection.
                if (!accepted) {
                   writer.println(ClientInfo.handshake);
                   requestSent = true;
@@ -547,8 +547,9 @@ public final class ServerLink3 {
                      // going and the whole exchange is fetched again.
                      connecting = false;
                   } catch (Exception e1) {
-                     // This dialog covers item parsing and the steps after it. accepted stays
-                     // true, so the next pass sends no handshake.
+                     // This dialog covers item parsing and the steps after it. accepted is
+                     // cleared, so the next pass sends the handshake on its new connection.
+                     accepted = false;
                      byte[] errorKeyBytes = new byte[constants[0]];
                      errorKeyBytes[constants[1]] = (byte) constants[1];
                      errorKeyBytes[constants[2]] = (byte) constants[18];
@@ -667,7 +668,9 @@ public final class ServerLink3 {
             } catch (Exception e) {
                // Any failure in connecting, the handshake or reading the board lands here. The
                // trace is printed before a fixed failure message is shown, and the loop carries
-               // on.
+               // on. accepted is cleared, so the next pass sends the handshake on its new
+               // connection.
+               accepted = false;
                e.printStackTrace();
                byte[] failKeyBytes = new byte[constants[0]];
                failKeyBytes[constants[1]] = (byte) constants[1];
