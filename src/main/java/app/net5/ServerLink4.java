@@ -257,8 +257,9 @@ public final class ServerLink4 {
                             StringDecryptor.bytesToChars(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}),
                             StringDecryptor.bytesToChars(new byte[]{0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109,
                                     0, 79, 0, 53, 0, 107, 0, 61}))));
-                    // The address is sent only while not yet authenticated. A pass after a failed
-                    // item load skips it.
+                    // The address is sent only while not yet authenticated. Each pass starts
+                    // unauthenticated because its connection is new.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         out.println(GameScreen3.serverAddress);
                         greeted = constants[10] != 0;
@@ -287,23 +288,12 @@ public final class ServerLink4 {
                         }
 
                         String footer = in.readLine();
-                        // Three entries are added in this order on every authenticated pass,
-                        // before item parsing, so a retried pass adds them again.
-                        MainCanvas.responseList.addElement(heading);
-                        MainCanvas.responseList.addElement(content.toString());
-                        MainCanvas.responseList.addElement(footer);
                         String itemData = in.readLine();
                         String payload = in.readLine();
                         String[] players = GameLoop.splitString(payload, StringDecryptor.decryptBlowfish(
                                 StringDecryptor.bytesToChars(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                 StringDecryptor.bytesToChars(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106,
                                         0, 53, 0, 104, 0, 103, 0, 61})));
-
-                        // Players are appended before item parsing, so a failed parse followed by
-                        // a retry appends them a second time.
-                        for (int i = constants[1]; isLess(i, players.length); ++i) {
-                            messages.addElement(players[i].trim());
-                        }
 
                         GameScreen2.activeMenu = null;
 
@@ -335,6 +325,16 @@ public final class ServerLink4 {
                                 // The id is the item's position in the list, not a value from the
                                 // data.
                                 MainApp.itemIds[i] = i;
+                            }
+
+                            // Three entries are added in this order once the item list has parsed,
+                            // so a retried pass does not add them again.
+                            MainCanvas.responseList.addElement(heading);
+                            MainCanvas.responseList.addElement(content.toString());
+                            MainCanvas.responseList.addElement(footer);
+                            // Players are appended only after item parsing has succeeded.
+                            for (int i = constants[1]; isLess(i, players.length); ++i) {
+                                messages.addElement(players[i].trim());
                             }
 
                             MainApp.saveItems();
