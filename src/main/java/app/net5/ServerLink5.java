@@ -190,6 +190,7 @@ public final class ServerLink5 {
             cipherBytes[constants[48]] = (byte)constants[9];
             cipherBytes[constants[0]] = (byte)constants[49];
             target.name = String.valueOf(builder.append(StringDecryptor.decryptBlowfish(key, StringDecryptor.bytesToChars(cipherBytes))).append(suffix));
+            textWidth = target.mode.measureWidth(target.name);
             state = constants[8];
             stateTicks = constants[9];
             return constants[13] != 0;
