@@ -682,10 +682,10 @@ public final class ServerLink6 extends UpdateClient implements EventSink {
 						listSeparatorBytes[constants[42]] = (byte) constants[57];
 						listSeparatorBytes[constants[43]] = (byte) constants[2];
 						listSeparatorBytes[constants[44]] = (byte) constants[45];
-						// The list and catalog use the same separator. Each list entry is trimmed
-						// and appended to itemList. Nothing here empties itemList, so a later pass
-						// that gets this far appends again.
+						// The list and catalog use the same separator. itemList is replaced with an
+						// empty list, then each list entry is trimmed and appended to it.
 						String[] listEntries = TextUtils.split(listLine, StringDecryptor.decryptBlowfish(listKey, StringDecryptor.bytesToChars(listSeparatorBytes)));
+						itemList = new ServerList();
 						int listIndex = constants[2];
 						while(cmpLess(listIndex, listEntries.length)) {
 							itemList.addElement(listEntries[listIndex].trim());
