@@ -485,15 +485,15 @@ public final class ServerLink9
 							final String[] itemLines = Splitter.splitString(itemData,
 									StringDecoder.decryptBlowfish(itemSepPartA,
 											StringDecoder.bytesToChars(itemSepBytesB)));
-							// All five arrays are replaced before any line is parsed, and they
-							// share one length, so index n refers to the same item in each. If a
-							// line fails part-way, the arrays keep the entries filled so far and
-							// defaults for the rest, and saveItems is not reached.
-							RecordTable.itemNames = new String[itemLines.length];
-							RecordTable.itemValues = new String[itemLines.length];
-							RecordTable.itemSizes = new short[itemLines.length];
-							RecordTable.itemTypes = new byte[itemLines.length];
-							RecordTable.itemIds = new int[itemLines.length];
+							// All five arrays are built locally and share one length, so index n
+							// refers to the same item in each. They replace the tables only after
+							// every line has parsed. If a line fails part-way, the existing tables
+							// stay as they were, and saveItems is not reached.
+							final String[] newNames = new String[itemLines.length];
+							final String[] newValues = new String[itemLines.length];
+							final short[] newSizes = new short[itemLines.length];
+							final byte[] newTypes = new byte[itemLines.length];
+							final int[] newIds = new int[itemLines.length];
 							for (int n = constants[1]; lt(n, itemLines.length); n++)
 							{
 								final String itemLine = itemLines[n].trim();
@@ -546,19 +546,24 @@ public final class ServerLink9
 								// Fields are read by position: constants[1], then 1, 2 and 3. A
 								// line with fewer parts throws ArrayIndexOutOfBoundsException into
 								// the item-error dialog below.
-								RecordTable.itemNames[n] = fields[constants[1]];
-								RecordTable.itemValues[n] = fields[constants[2]];
+								newNames[n] = fields[constants[1]];
+								newValues[n] = fields[constants[2]];
 								// parseShort accepts -32768 to 32767 and parseByte accepts -128 to
 								// 127. A value outside that range, or one with spaces inside the
 								// field, throws NumberFormatException. Only the whole line is
 								// trimmed, not each field.
-								RecordTable.itemSizes[n] = Short
+								newSizes[n] = Short
 										.parseShort(fields[constants[4]]);
-								RecordTable.itemTypes[n] = Byte
+								newTypes[n] = Byte
 										.parseByte(fields[constants[5]]);
 								// The id is the item's position in the received list.
-								RecordTable.itemIds[n] = n;
+								newIds[n] = n;
 							}
+							RecordTable.itemNames = newNames;
+							RecordTable.itemValues = newValues;
+							RecordTable.itemSizes = newSizes;
+							RecordTable.itemTypes = newTypes;
+							RecordTable.itemIds = newIds;
 							// This runs only after every line has parsed. Any exception from
 							// saving, purging or rebuilding the screens goes to the same
 							// item-error dialog below.
