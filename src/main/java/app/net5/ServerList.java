@@ -195,11 +195,6 @@ public final class ServerList extends Vector {
 
                         // A null line here is stored as-is; addElement accepts null.
                         String footer = reader.readLine();
-                        // These three entries are always appended as header, body, footer, one
-                        // after another.
-                        Responses.responseList.addElement(header);
-                        Responses.responseList.addElement(body.toString());
-                        Responses.responseList.addElement(footer);
                         // The item line comes before the server line in the stream, even though
                         // servers are processed first.
                         String itemLine = reader.readLine();
@@ -220,8 +215,9 @@ public final class ServerList extends Vector {
                                 (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]});
                         String[] servers = Text.splitString(serverLine, Crypt.decryptBlowfish(listSepCode, listSepData));
 
-                        // Names are appended without clearing the list first. A pass that gets
-                        // this far again adds the names a second time.
+                        // The list is cleared before names are appended, so a pass that gets
+                        // this far again replaces the names.
+                        singleton.removeAllElements();
                         for (int index = constants[1]; isLess(index, servers.length); ++index) {
                             singleton.addElement(servers[index].trim());
                         }
@@ -231,7 +227,7 @@ public final class ServerList extends Vector {
                         Ui.activeMenu = null;
 
                         // Item failures are caught here, apart from connection errors, so the
-                        // server list and responses already added are kept.
+                        // server list already added is kept.
                         try {
                             String itemSepCode = Crypt.bytesToChars(new byte[]{
                                     (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[12],
@@ -289,6 +285,12 @@ public final class ServerList extends Vector {
                                 Items.itemIds[index] = index;
                             }
 
+                            // These three entries are appended as header, body, footer, one after
+                            // another, only once every item has parsed, so a retried pass does
+                            // not add them again.
+                            Responses.responseList.addElement(header);
+                            Responses.responseList.addElement(body.toString());
+                            Responses.responseList.addElement(footer);
                             // Saving, purging records and rebuilding screens happen only after
                             // every entry has parsed. Any failure skips all of them.
                             Items.saveItems();
