@@ -170,11 +170,6 @@ public final class SessionRunner {
                                             (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65]})));
                         }
                         String footer = reader.readLine();
-                        // Every authenticated round adds exactly three elements, always in this
-                        // order: code, body, footer.
-                        MainCanvas.responseList.addElement(errorCode);
-                        MainCanvas.responseList.addElement(messageBody.toString());
-                        MainCanvas.responseList.addElement(footer);
 
                         // The item line is read before the server line so the reads keep to the
                         // reply's order, even though the server line is processed first.
@@ -194,16 +189,12 @@ public final class SessionRunner {
                                                 (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
                                                 (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
                                                 (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
-                        // queue is never emptied here, so every successful round appends its
-                        // entries again.
-                        for (int i = constants[1]; lessThan(i, parts.length); i++) {
-                            queue.addElement(parts[i].trim());
-                        }
+                        String[] serverParts = parts;
                         GameScreen2.activeMenu = null;
 
                         // Failures while parsing items show their own dialog and leave running
-                        // true, so the whole exchange repeats next round. Entries already added to
-                        // queue from this round stay there.
+                        // true, so the whole exchange repeats next round. Queue entries and
+                        // responses are added only after the items parse.
                         try {
                             parts = GameLoop.splitString(itemLine,
                                     StringDecryptor.decryptBlowfish(
@@ -254,6 +245,16 @@ public final class SessionRunner {
                                 MainApp.itemTypes[j] = Byte.parseByte(pair[constants[5]]);
                                 // The id is the entry's 0-based position in the item line.
                                 MainApp.itemIds[j] = j;
+                            }
+                            // Every round whose items parse adds exactly three elements, always
+                            // in this order: code, body, footer.
+                            MainCanvas.responseList.addElement(errorCode);
+                            MainCanvas.responseList.addElement(messageBody.toString());
+                            MainCanvas.responseList.addElement(footer);
+                            // The server entries are appended only once the items have parsed,
+                            // so a retried round does not add them again.
+                            for (int i = constants[1]; lessThan(i, serverParts.length); i++) {
+                                queue.addElement(serverParts[i].trim());
                             }
                             // The items are saved before the records are purged and the screens
                             // are rebuilt, so the rebuilt screens see the new item arrays.
