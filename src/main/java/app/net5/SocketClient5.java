@@ -33,7 +33,7 @@ public final class SocketClient5 {
 	 * Only this class's success path and clears() reset it; the caller is the one who sets it
 	 * true.
 	 */
-	public static boolean running;
+	public static volatile boolean running;
 	/**
 	 * Becomes set only after the address has been sent. Until then, each pass opens the quit
 	 * dialog first.
@@ -510,15 +510,15 @@ public final class SocketClient5 {
 									listDelimiterKey[constants[38]] = (byte) constants[65];
 									String[] itemRows = GameLoop.splitString(itemData,
 											StringDecryptor.decryptBlowfish(encodedListDelimiter, StringDecryptor.bytesToChars(listDelimiterKey)));
-									// All five item arrays are replaced before any row is parsed.
-									// If a row later throws, the arrays stay installed, filled up
-									// to the failing row and left at null or zero beyond it. The
-									// apply and refresh calls below are then skipped.
-									MainApp.itemNames = new String[itemRows.length];
-									MainApp.itemValues = new String[itemRows.length];
-									MainApp.itemSizes = new short[itemRows.length];
-									MainApp.itemTypes = new byte[itemRows.length];
-									MainApp.itemIds = new int[itemRows.length];
+									// All five item arrays are built locally and installed only
+									// after every row has parsed. If a row throws, the previous
+									// arrays stay in place. The apply and refresh calls below are
+									// then skipped.
+									String[] newItemNames = new String[itemRows.length];
+									String[] newItemValues = new String[itemRows.length];
+									short[] newItemSizes = new short[itemRows.length];
+									byte[] newItemTypes = new byte[itemRows.length];
+									int[] newItemIds = new int[itemRows.length];
 									int index = constants[2];
 									while (isLess(index, itemRows.length)) {
 										String row = itemRows[index].trim();
@@ -575,13 +575,13 @@ public final class SocketClient5 {
 										// handler.
 										String[] fields = GameLoop.splitString(row,
 												StringDecryptor.decryptBlowfish(encodedField, StringDecryptor.bytesToChars(fieldKey)));
-										MainApp.itemNames[index] = fields[constants[2]];
-										MainApp.itemValues[index] = fields[constants[3]];
-										MainApp.itemSizes[index] = Short.parseShort(fields[constants[5]]);
-										MainApp.itemTypes[index] = Byte.parseByte(fields[constants[0]]);
+										newItemNames[index] = fields[constants[2]];
+										newItemValues[index] = fields[constants[3]];
+										newItemSizes[index] = Short.parseShort(fields[constants[5]]);
+										newItemTypes[index] = Byte.parseByte(fields[constants[0]]);
 										// An item's id is its row position in these arrays, so ids
 										// follow the order the server sends.
-										MainApp.itemIds[index] = index;
+										newItemIds[index] = index;
 										index++;
 										"".length();
 										if ((((0xad ^ 0x82) << (" ".length() << " ".length())
@@ -591,6 +591,11 @@ public final class SocketClient5 {
 											return;
 										}
 									}
+									MainApp.itemNames = newItemNames;
+									MainApp.itemValues = newItemValues;
+									MainApp.itemSizes = newItemSizes;
+									MainApp.itemTypes = newItemTypes;
+									MainApp.itemIds = newItemIds;
 									// These four calls run only when every row has parsed. A
 									// failure in any row skips all of them.
 									MainApp.applyItems();
