@@ -245,10 +245,9 @@ public final class SocketClient7
 						BufferedReader reader = new BufferedReader(new InputStreamReader(input,
 							StringDecryptor.decryptBlowfish(readerKey, StringDecryptor.bytesToChars(readerCharsetBytes))));
 						// The data line is written only while not authenticated. The authenticated
-						// flag is overwritten from every reply, so a reply that fails the
-						// comparison makes the next pass send the line again. When an earlier pass
-						// already authenticated, nothing is written, yet a reply line is still
-						// read.
+						// flag is cleared for each new connection and overwritten from every reply,
+						// so every pass sends the line before a reply line is read.
+						authenticated = false;
 						if (isFalse(authenticated ? 1 : 0))
 						{
 							writer.println(EndianUtils.data);
