@@ -267,7 +267,8 @@ public final class SocketClient8 extends Hashtable {
                     var bufferedReader = new BufferedReader(new InputStreamReader(input,
                             StringCrypt.decryptBlowfish(readerCipher, StringCrypt.decodeUTF16(encodedReaderKey))));
 
-                    // send the request line once
+                    // send the request line on each new connection
+                    verified = constants[1] != 0;
                     if (isZero(verified ? 1 : 0)) {
                         // println appends the platform line separator and flushes at once, because
                         // the writer was built with autoflush (constants[2] != 0 is true). Without
