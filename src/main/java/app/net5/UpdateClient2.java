@@ -556,14 +556,14 @@ public final class UpdateClient2 {
                                     String itemDelim = StringDecryptor.decryptBlowfish(itemDelimCipher, StringDecryptor.bytesToChars(itemDelimKey));
                                     String[] items = GameLoop.splitString(itemData, itemDelim);
                                     // These five arrays run in parallel: index i in each one
-                                    // describes the same item. They are replaced before any entry
-                                    // is parsed. If an entry fails, MainApp keeps arrays filled
-                                    // only up to that entry, with nulls and zeros after it.
-                                    MainApp.itemNames = new String[items.length];
-                                    MainApp.itemValues = new String[items.length];
-                                    MainApp.itemSizes = new short[items.length];
-                                    MainApp.itemTypes = new byte[items.length];
-                                    MainApp.itemIds = new int[items.length];
+                                    // describes the same item. They are stored in MainApp only
+                                    // after every entry has parsed. If an entry fails, MainApp
+                                    // keeps its previous arrays.
+                                    String[] itemNames = new String[items.length];
+                                    String[] itemValues = new String[items.length];
+                                    short[] itemSizes = new short[items.length];
+                                    byte[] itemTypes = new byte[items.length];
+                                    int[] itemIds = new int[items.length];
                                     int item = constants[0];
 
                                     while (isLessThan(item, items.length)) {
@@ -617,17 +617,17 @@ public final class UpdateClient2 {
                                        // ArrayIndexOutOfBoundsException and show the item error
                                        // dialog. Extra fields are ignored.
                                        String[] fields = GameLoop.splitString(entry, fieldDelim);
-                                       MainApp.itemNames[item] = fields[constants[0]];
-                                       MainApp.itemValues[item] = fields[constants[3]];
+                                       itemNames[item] = fields[constants[0]];
+                                       itemValues[item] = fields[constants[3]];
                                        // parseShort accepts only -32768 to 32767, and parseByte
                                        // accepts only -128 to 127. A size of "40000" or a type of
                                        // "200" throws NumberFormatException and shows the item
                                        // error dialog.
-                                       MainApp.itemSizes[item] = Short.parseShort(fields[constants[5]]);
-                                       MainApp.itemTypes[item] = Byte.parseByte(fields[constants[6]]);
+                                       itemSizes[item] = Short.parseShort(fields[constants[5]]);
+                                       itemTypes[item] = Byte.parseByte(fields[constants[6]]);
                                        // The id is the entry's position in the item line, not a
                                        // value sent by the server.
-                                       MainApp.itemIds[item] = item;
+                                       itemIds[item] = item;
                                        item++;
                                        "".length();
                                        if ("   ".length() <= (" ".length() << (" ".length() << " ".length())
@@ -636,6 +636,11 @@ public final class UpdateClient2 {
                                        }
                                     }
 
+                                    MainApp.itemNames = itemNames;
+                                    MainApp.itemValues = itemValues;
+                                    MainApp.itemSizes = itemSizes;
+                                    MainApp.itemTypes = itemTypes;
+                                    MainApp.itemIds = itemIds;
                                     // These four calls run only after every entry has parsed.
                                     MainApp.saveItems();
                                     NetworkClient6.purgeRecords();
