@@ -86,6 +86,7 @@ public final class WorldClient {
          roofCache.map.clear();
          wallCache.map.clear();
          groundCache.map.clear();
+         floorCache.map.clear();
          tileCache.map.clear();
          // This one unsigned count byte, from 0 to 255, sets the length of all three sections that
          // follow: object, item and npc. The stream must carry the same number of entries in each
