@@ -92,6 +92,7 @@ public final class BitmapFont {
 					// file decides the line height.
 					height = glyphMetrics[c][constants[4]];
 				}
+				dis.close();
 			} catch(Exception e) {
 				try {
 					dis.close();
@@ -277,13 +278,13 @@ public final class BitmapFont {
 						tmpIndex --;
 					
 					if(isNegative(tmpIndex))
-						tmpIndex = tmpString.length() - constants[2];
+						tmpIndex = Math.max(tmpString.length() - constants[2], constants[2]);
 											
 					list.addElement(tmpString.substring(constants[0], tmpIndex));
 					
 					// i is moved back so the characters after the cut are read again into the next
 					// line.
-					i = (i - (tmpString.length() - tmpIndex)) + constants[2];
+					i = (i - (tmpString.length() - tmpIndex)) + ((isLess(tmpIndex, tmpString.length()) && isEqual(tmpString.charAt(tmpIndex), constants[8])) ? constants[2] : constants[0]);
 					tmpString = "";
 				}
 								
