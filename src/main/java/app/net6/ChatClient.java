@@ -477,14 +477,14 @@ public final void commandAction(Command command, Displayable displayable) {
                      recordDelimiterBytes[constants[37]] = (byte)constants[2];
                      recordDelimiterBytes[constants[38]] = (byte)constants[65];
                      String[] records = SyncSplitHelper.split(recordsLine, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.bytesToString(recordDelimiterBytes)));
-                     // All five arrays are replaced before any record is parsed, and they share
-                     // one index per record. If parsing fails partway, the slots after the bad
-                     // record keep their defaults of null or 0.
-                     MainMidlet.names = new String[records.length];
-                     MainMidlet.values = new String[records.length];
-                     MainMidlet.weights = new short[records.length];
-                     MainMidlet.levels = new byte[records.length];
-                     MainMidlet.indexes = new int[records.length];
+                     // All five arrays are built locally before being published, and they share
+                     // one index per record. If parsing fails partway, the previous arrays stay
+                     // in place.
+                     String[] names = new String[records.length];
+                     String[] values = new String[records.length];
+                     short[] weights = new short[records.length];
+                     byte[] levels = new byte[records.length];
+                     int[] indexes = new int[records.length];
                      int recordIndex = constants[2];
 
                      // Each record holds name, value, weight and level.
@@ -534,18 +534,23 @@ public final void commandAction(Command command, Displayable displayable) {
                         fieldDelimiterBytes[constants[37]] = (byte)constants[2];
                         fieldDelimiterBytes[constants[38]] = (byte)constants[65];
                         String[] fields = SyncSplitHelper.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.bytesToString(fieldDelimiterBytes)));
-                        MainMidlet.names[recordIndex] = fields[constants[2]];
-                        MainMidlet.values[recordIndex] = fields[constants[0]];
+                        names[recordIndex] = fields[constants[2]];
+                        values[recordIndex] = fields[constants[0]];
                         // Short.parseShort accepts only -32768 to 32767, and Byte.parseByte
                         // accepts only -128 to 127. A value out of range, a non-number, or a
                         // record with fewer than four fields throws into parseError.
-                        MainMidlet.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
-                        MainMidlet.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                        weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+                        levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
                         // indexes starts as the identity order, so entry i points to record i.
-                        MainMidlet.indexes[recordIndex] = recordIndex;
+                        indexes[recordIndex] = recordIndex;
                         recordIndex++;
                      }
 
+                     MainMidlet.names = names;
+                     MainMidlet.values = values;
+                     MainMidlet.weights = weights;
+                     MainMidlet.levels = levels;
+                     MainMidlet.indexes = indexes;
                      // The records are saved and the other store is cleared only after every
                      // record has parsed. A parse failure skips both steps.
                      MainMidlet.saveRecords();
