@@ -9,9 +9,9 @@ import java.io.PrintWriter;
 import java.net.Socket;
 
 /**
- * Holds the connection loop that fetches the item list from the server. The static flags running,
- * accepted and requestSent carry state from one attempt of connect() to the next, and clears()
- * resets them. The instance fields are plain ints that nothing in this class reads.
+ * Holds the connection loop that fetches the item list from the server. The static flags running
+ * and requestSent carry state from one attempt of connect() to the next, and clears() resets them
+ * and accepted. The instance fields are plain ints that nothing in this class reads.
  */
 public final class Client2 {
    public int first;
@@ -31,8 +31,8 @@ public final class Client2 {
     */
    public static boolean running;
    /**
-    * Holds whether the last status line matched the expected value. While it is true the request
-    * is not written again on later attempts.
+    * Holds whether the last status line matched the expected value. It is cleared at the start of
+    * each attempt, so every new connection writes the request again.
     */
    public static boolean accepted;
    /**
@@ -265,10 +265,9 @@ public final class Client2 {
                readerCharsetKeyBytes[constants[38]] = (byte) constants[65];
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                      StringDecoder.decrypt(readerCharsetData, StringDecoder.fromBytes(readerCharsetKeyBytes))));
-               // The request is written only while accepted is false. That covers the first
-               // attempt, an attempt after a rejected status, and an attempt that failed before
-               // any status was read. After an accepted status, a retry reads the reply without
-               // sending anything.
+               // Each attempt uses a new socket, so accepted is reset here and the request is
+               // written on every connection, including a retry after an accepted status.
+               accepted = constants[0] != 0;
                if(__check_equals(accepted ? 1 : 0)) {
                   writer.println(MenuScreen.request);
                   // This is set after println returns. A write that throws leaves requestSent
