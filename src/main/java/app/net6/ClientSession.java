@@ -21,7 +21,7 @@ public final class ClientSession {
 
 	/**
 	 * This is set from each status line. Once it is true, no further request is written on later
-	 * connections.
+	 * connections until a failed parse or a failed attempt clears it.
 	 */
 	public static boolean authenticated;
 
@@ -236,9 +236,8 @@ public final class ClientSession {
 						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
 								StringDecoder.decryptBlowfish(inKey, StringDecoder.decodeLookup(inCharsetBytes))));
 						// Once a status line has matched, later connections skip writing the
-						// request and go straight to reading. This flag is only cleared by
-						// clears(), so the server must answer those connections without a new
-						// request.
+						// request and go straight to reading. A failed parse or a failed attempt
+						// clears this flag, so the next connection writes the request again.
 						if (isZero(authenticated ? 1 : 0)) {
 							writer.println(LoginInfo.request);
 							// constants[2] is 1, so this sets the flag to true. From then on the
@@ -560,6 +559,7 @@ public final class ClientSession {
 									// while condition ends the loop after this pass.
 									running = constants[1] != 0;
 								} catch (Exception ex) {
+									authenticated = false;
 									byte[] errorKeyBytes = new byte[constants[0]];
 									errorKeyBytes[constants[1]] = (byte) constants[1];
 									errorKeyBytes[constants[2]] = (byte) constants[18];
@@ -686,6 +686,7 @@ public final class ClientSession {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						authenticated = false;
 						byte[] failKeyBytes = new byte[constants[0]];
 						failKeyBytes[constants[1]] = (byte) constants[1];
 						failKeyBytes[constants[2]] = (byte) constants[84];
