@@ -160,25 +160,17 @@ public final class ClientWorker
 					}
 					
 					header = l.readLine();
-					
-					// The three entries are always added in this order: title, body, closing line.
-					// Readers of ConnectScreen2.responses depend on the positions.
-					ConnectScreen2.responses.addElement(source);
-					ConnectScreen2.responses.addElement(body.toString());
-					ConnectScreen2.responses.addElement(header);
+					String title = source, closing = header;
 					
 					source = l.readLine();
 					header = l.readLine();
 					// The line is split on a decrypted delimiter, and each trimmed piece is
 					// appended. messages is never emptied in run(), so repeated successful passes
-					// add to what is already there. After clears() it is null and this line
-					// throws.
+					// add to what is already there. After clears() it is null and the append
+					// below throws.
 					column = CommandProcessor.split(header, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[70], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[12], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[18], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[53], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[12], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[47], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[89], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[3] }), StringDecoder.bytesToString(new byte[] { (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[18], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[80], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[75], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[28], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[90], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[18], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[30], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[91], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[53], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[25], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[27], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[65] })));
 					
-					for(int x = 1 * ClientWorker.constants[1]; x < column.length; x += 1 * ClientWorker.constants[2])
-					{
-						ClientWorker.messages.addElement(column[x].trim());
-					}
+					String[] pieces = column;
 					
 					GameCanvas.pendingDialog = null;
 					
@@ -188,14 +180,13 @@ public final class ClientWorker
 						// record comes from each piece.
 						lines = CommandProcessor.split(source, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[70], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[12], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[18], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[53], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[12], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[47], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[89], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[3] }), StringDecoder.bytesToString(new byte[] { (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[18], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[80], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[75], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[28], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[90], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[18], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[30], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[91], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[53], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[25], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[27], (byte) ClientWorker.constants[1], (byte) ClientWorker.constants[65] })));
 						// The five arrays are parallel and share one length, and index x means the
-						// same record in each. They are replaced before any piece is parsed. A
-						// failure later leaves them partly filled, and saveRecords() runs only
-						// when every piece parsed.
-						MainMidlet.names = new String[lines.length];
-						MainMidlet.values = new String[lines.length];
-						MainMidlet.weights = new short[lines.length];
-						MainMidlet.levels = new byte[lines.length];
-						MainMidlet.indexes = new int[lines.length];
+						// same record in each. They are filled locally and replace the stored ones
+						// only when every piece parsed, and saveRecords() runs only after that.
+						String[] names = new String[lines.length];
+						String[] values = new String[lines.length];
+						short[] weights = new short[lines.length];
+						byte[] levels = new byte[lines.length];
+						int[] indexes = new int[lines.length];
 						
 						for(int x = 1 * ClientWorker.constants[1]; x < lines.length; x += 1 * ClientWorker.constants[2])
 						{
@@ -208,15 +199,32 @@ public final class ClientWorker
 							
 							// constants[2], [4] and [5] are 1, 2 and 3, so fields 1 to 3 become
 							// value, weight and level. The name is read from index constants[1].
-							MainMidlet.names[x] =   column[1 * ClientWorker.constants[1]];
-							MainMidlet.values[x] =  column[1 * ClientWorker.constants[2]];
+							names[x] =   column[1 * ClientWorker.constants[1]];
+							values[x] =  column[1 * ClientWorker.constants[2]];
 							// The weight must fit a short (-32768 to 32767) and the level a byte
 							// (-128 to 127). Anything else throws NumberFormatException.
-							MainMidlet.weights[x] = Short.parseShort(column[1 * ClientWorker.constants[4]]);
-							MainMidlet.levels[x] =  Byte.parseByte(column[1 * ClientWorker.constants[5]]);
+							weights[x] = Short.parseShort(column[1 * ClientWorker.constants[4]]);
+							levels[x] =  Byte.parseByte(column[1 * ClientWorker.constants[5]]);
 							// Each index starts equal to its own slot, so the records begin in the
 							// order received.
-							MainMidlet.indexes[x] =               x;
+							indexes[x] =               x;
+						}
+						
+						MainMidlet.names = names;
+						MainMidlet.values = values;
+						MainMidlet.weights = weights;
+						MainMidlet.levels = levels;
+						MainMidlet.indexes = indexes;
+						
+						// The three entries are always added in this order: title, body, closing line.
+						// Readers of ConnectScreen2.responses depend on the positions.
+						ConnectScreen2.responses.addElement(title);
+						ConnectScreen2.responses.addElement(body.toString());
+						ConnectScreen2.responses.addElement(closing);
+						
+						for(int x = 1 * ClientWorker.constants[1]; x < pieces.length; x += 1 * ClientWorker.constants[2])
+						{
+							ClientWorker.messages.addElement(pieces[x].trim());
 						}
 						
 						// Saving comes before the clears. The stored records then reflect the new
