@@ -44,11 +44,12 @@ public class ConfigParser {
                 // split on one separator character, with no tracking of nesting.
                 final String[] split = split(trim.substring(ConfigParser.constants[2], trim.length() - ConfigParser.constants[2]).trim(), (char) ConfigParser.constants[81]);
                 for (int i = ConfigParser.constants[1]; i < split.length; ++i) {
-                    // Each entry is split again on the key/value separator.
-                    final String[] split2 = split(split[i], (char) ConfigParser.constants[88]);
+                    // Each entry is split once, at its first key/value separator.
+                    final int sep = split[i].indexOf((char) ConfigParser.constants[88]);
+                    final String[] split2 = sep < ConfigParser.constants[1] ? new String[]{split[i]} : new String[]{split[i].substring(ConfigParser.constants[1], sep), split[i].substring(sep + ConfigParser.constants[2])};
                     // Only entries that split into exactly two parts are kept, since constants[4]
-                    // is 1 << 1, which is 2. An entry with no separator, or with more than one, is
-                    // skipped without an error.
+                    // is 1 << 1, which is 2. An entry with no separator is skipped without an
+                    // error.
                     if (split2.length == ConfigParser.constants[4]) {
                         // Keys are trimmed and unwrapped but never parsed further. If two entries
                         // unwrap to the same key, Hashtable.put keeps the later value.
