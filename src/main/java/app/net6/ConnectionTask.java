@@ -128,8 +128,8 @@ public final class ConnectionTask implements java.lang.Runnable {
                   // Same charset name as the writer, so both directions use one encoding.
                   cipher = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[84], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[7], (byte)constants[2], (byte)constants[13]}), StringDecoder.bytesToString(new byte[]{(byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[86], (byte)constants[2], (byte)constants[87], (byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[88], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[49], (byte)constants[2], (byte)constants[89], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[73]}));
                   BufferedReader bf = new BufferedReader(new InputStreamReader(in, cipher));
-                  // The nickname goes out only while not authenticated; after a poll that
-                  // authenticated but failed to parse, the next poll sends nothing.
+                  // Each poll opens a new socket, so the nickname goes out on every connection.
+                  authenticated = constants[2] != 0;
                   if (!authenticated) {
                      writer.println(MenuScreen.nickname);
                      pending = constants[0] != 0;
@@ -180,13 +180,13 @@ public final class ConnectionTask implements java.lang.Runnable {
                      try {
                         cipher = StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{(byte)constants[2], (byte)constants[85], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[21]}), StringDecoder.bytesToString(new byte[]{(byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[18], (byte)constants[2], (byte)constants[52], (byte)constants[2], (byte)constants[98], (byte)constants[2], (byte)constants[82], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[55], (byte)constants[2], (byte)constants[73]}));
                         String[] defaultItems = CommandProcessor.split(msg, cipher);
-                        // All five parallel arrays are replaced before any entry is parsed; a
-                        // failure partway leaves later slots null or zero.
-                        MainMidlet.names = new String[defaultItems.length];
-                        MainMidlet.values = new String[defaultItems.length];
-                        MainMidlet.weights = new short[defaultItems.length];
-                        MainMidlet.levels = new byte[defaultItems.length];
-                        MainMidlet.indexes = new int[defaultItems.length];
+                        // All five parallel arrays are built locally and replace the globals only
+                        // after every entry has been parsed.
+                        String[] names = new String[defaultItems.length];
+                        String[] values = new String[defaultItems.length];
+                        short[] weights = new short[defaultItems.length];
+                        byte[] levels = new byte[defaultItems.length];
+                        int[] indexes = new int[defaultItems.length];
 
                         for (int i = constants[2]; i < defaultItems.length; ++i) {
                            String entry = defaultItems[i].trim();
@@ -195,17 +195,22 @@ public final class ConnectionTask implements java.lang.Runnable {
                            // fewer than four fields throws ArrayIndexOutOfBoundsException into the
                            // catch below.
                            String[] strings = CommandProcessor.split(entry, cipher);
-                           MainMidlet.names[i] = strings[constants[2]];
-                           MainMidlet.values[i] = strings[constants[0]];
+                           names[i] = strings[constants[2]];
+                           values[i] = strings[constants[0]];
                            // constants[5] is 2 and constants[6] is 3; e.g. fields "x", "y", "120",
                            // "5" give weight 120 and level 5, while a weight of 40000 overflows
                            // short and throws.
-                           MainMidlet.weights[i] = Short.parseShort(strings[constants[5]]);
-                           MainMidlet.levels[i] = Byte.parseByte(strings[constants[6]]);
+                           weights[i] = Short.parseShort(strings[constants[5]]);
+                           levels[i] = Byte.parseByte(strings[constants[6]]);
                            // Starts as the identity order, so indexes[i] equals i.
-                           MainMidlet.indexes[i] = i;
+                           indexes[i] = i;
                         }
 
+                        MainMidlet.names = names;
+                        MainMidlet.values = values;
+                        MainMidlet.weights = weights;
+                        MainMidlet.levels = levels;
+                        MainMidlet.indexes = indexes;
                         // Records are saved before the sync records are cleared and the screens
                         // refreshed.
                         MainMidlet.saveRecords();
