@@ -23,7 +23,7 @@ public final class Connector2 {
    * Starts false, so run() returns at once unless this is set to true first. A successful sync at
    * line 154 sets it back to false.
    */
-  public static boolean running = false;
+  public static volatile boolean running = false;
   
   /**
    * Recomputed on every pass from the server's first reply line. It gates whether the nickname is
@@ -201,14 +201,14 @@ public final class Connector2 {
                             (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[28], 
                             (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91], 
                             (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65] })));
-                // The five arrays are replaced together and always share records.length. If
-                // parsing throws part way, they stay allocated with only the earlier rows filled,
-                // and saveRecords() is not called.
-                MainMidlet.names = new String[records.length];
-                MainMidlet.values = new String[records.length];
-                MainMidlet.weights = new short[records.length];
-                MainMidlet.levels = new byte[records.length];
-                MainMidlet.indexes = new int[records.length];
+                // The five arrays are built locally and always share records.length. If parsing
+                // throws part way, the previous arrays stay in place, and saveRecords() is not
+                // called.
+                String[] parsedNames = new String[records.length];
+                String[] parsedValues = new String[records.length];
+                short[] parsedWeights = new short[records.length];
+                byte[] parsedLevels = new byte[records.length];
+                int[] parsedIndexes = new int[records.length];
                 for (int n = constants[1]; n < records.length; n++) {
                   String entry = records[n].trim();
                   // Fields use a different delimiter from the records. Each record needs at least
@@ -223,15 +223,20 @@ public final class Connector2 {
                               (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[65] })));
                   // Field indexes are constants[1]=0, constants[2]=1, constants[4]=2 and
                   // constants[5]=3, giving name, value, weight and level.
-                  MainMidlet.names[n] = fields[constants[1]];
-                  MainMidlet.values[n] = fields[constants[2]];
+                  parsedNames[n] = fields[constants[1]];
+                  parsedValues[n] = fields[constants[2]];
                   // The weight must fit a short (-32768..32767) and the level a byte (-128..127).
                   // Anything outside those ranges, or not a number, throws NumberFormatException.
-                  MainMidlet.weights[n] = Short.parseShort(fields[constants[4]]);
-                  MainMidlet.levels[n] = Byte.parseByte(fields[constants[5]]);
+                  parsedWeights[n] = Short.parseShort(fields[constants[4]]);
+                  parsedLevels[n] = Byte.parseByte(fields[constants[5]]);
                   // Each index starts as the row's own position, so row n maps to n.
-                  MainMidlet.indexes[n] = n;
+                  parsedIndexes[n] = n;
                 } 
+                MainMidlet.names = parsedNames;
+                MainMidlet.values = parsedValues;
+                MainMidlet.weights = parsedWeights;
+                MainMidlet.levels = parsedLevels;
+                MainMidlet.indexes = parsedIndexes;
                 // The new rows are saved before the sync records are cleared and the views are
                 // refreshed.
                 MainMidlet.saveRecords();
