@@ -222,9 +222,9 @@ public final class ConstantTable extends GameController implements MessageHandle
                   // both directions use one encoding. An unsupported name throws
                   // UnsupportedEncodingException, which is reported as a connection failure.
                   BufferedReader reader = new BufferedReader(new InputStreamReader(socketInputStream, errorName));
-                  // The request is written only while authenticated is false. The reply line below
-                  // is read either way, so a pass that sends nothing waits for whatever the server
-                  // sends next.
+                  // The request is written only while authenticated is false. A pass that fails
+                  // after a matching reply clears it, so the next connection sends the request
+                  // again.
                   if(isZero(authenticated?1:0)) {
                      writer.println(Session.request);
                      // locked is set from constants[4] only after the request has been written.
@@ -349,11 +349,6 @@ public final class ConstantTable extends GameController implements MessageHandle
                      }
 
                      String footer = reader.readLine();
-                     // The three entries are appended, not replaced, so each pass that gets this
-                     // far adds another title, body and footer.
-                     Bulletin.lines.addElement(title);
-                     Bulletin.lines.addElement(compatibility.toString());
-                     Bulletin.lines.addElement(footer);
                      String itemData = reader.readLine();
                      String clientData = reader.readLine();
                      byte[] clientWrapper = new byte[constants[3]];
@@ -402,12 +397,6 @@ public final class ConstantTable extends GameController implements MessageHandle
                      // The separator built here comes from the same bytes as the one used for
                      // itemData below, so client names and item rows are split on the same string.
                      String[] disabled = TextUtil.split(clientData, TextCodec.decode(clientName, TextCodec.fromBytes(clientKeyWrapper)));
-
-                     for(int index = constants[2]; lessThan(index, disabled.length); ++index) {
-                        // current is not cleared first, so a repeated pass adds the names again.
-                        // current must already exist, which initStatics provides.
-                        ConstantTable.current.addElement(disabled[index].trim());
-                     }
 
                      // selected is cleared before the catalog is replaced and stays cleared even
                      // if the parsing below fails.
@@ -532,6 +521,18 @@ public final class ConstantTable extends GameController implements MessageHandle
                            ItemCatalog.order[row] = row;
                         }
 
+                        // The three entries are appended, not replaced, so each pass that gets this
+                        // far adds another title, body and footer.
+                        Bulletin.lines.addElement(title);
+                        Bulletin.lines.addElement(compatibility.toString());
+                        Bulletin.lines.addElement(footer);
+
+                        for(int index = constants[2]; lessThan(index, disabled.length); ++index) {
+                           // current is not cleared first, so a repeated pass adds the names again.
+                           // current must already exist, which initStatics provides.
+                           ConstantTable.current.addElement(disabled[index].trim());
+                        }
+
                         // These rebuild and reload calls run only after every row has parsed
                         // without error, so they never start from half-filled arrays.
                         ItemCatalog.rebuild();
@@ -543,6 +544,7 @@ public final class ConstantTable extends GameController implements MessageHandle
                         // it unchanged, so the whole exchange repeats on the next pass.
                         connected = (constants[2] != 0)?true:false;
                      } catch (Exception failure) {
+                        authenticated = false;
                         byte[] failureWrapper = new byte[constants[3]];
                         failureWrapper[constants[2]] = (byte)constants[2];
                         failureWrapper[constants[4]] = (byte)constants[47];
@@ -688,6 +690,7 @@ public final class ConstantTable extends GameController implements MessageHandle
 
                }
             } catch (Exception failure) {
+               authenticated = false;
                // The stack trace goes to standard error before the fixed message is shown, so the
                // cause can still be seen after the message replaces it.
                failure.printStackTrace();
