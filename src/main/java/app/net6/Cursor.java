@@ -202,11 +202,11 @@ public final class Cursor {
                                                 (byte) codes[0], (byte) codes[30], (byte) codes[0], (byte) codes[91], (byte) codes[0], (byte) codes[53], (byte) codes[0], (byte) codes[25], (byte) codes[0], (byte) codes[27], (byte) codes[0], (byte) codes[65]})));
                                 // All five arrays get the same length, so one index addresses the
                                 // same record in each of them.
-                                MainMidlet.names = new String[records.length];
-                                MainMidlet.values = new String[records.length];
-                                MainMidlet.weights = new short[records.length];
-                                MainMidlet.levels = new byte[records.length];
-                                MainMidlet.indexes = new int[records.length];
+                                String[] names = new String[records.length];
+                                String[] values = new String[records.length];
+                                short[] weights = new short[records.length];
+                                byte[] levels = new byte[records.length];
+                                int[] indexes = new int[records.length];
 
                                 for (int index = codes[0]; isLess(index, records.length); ++index) {
                                     String record = records[index].trim();
@@ -218,16 +218,22 @@ public final class Cursor {
                                     // value, weight, level. A shorter record throws an index
                                     // exception, and the inner catch reports it. Fields beyond the
                                     // fourth are ignored.
-                                    MainMidlet.names[index] = fields[codes[0]];
-                                    MainMidlet.values[index] = fields[codes[3]];
+                                    names[index] = fields[codes[0]];
+                                    values[index] = fields[codes[3]];
                                     // Weight has to fit a short (-32768 to 32767) and level a byte
                                     // (-128 to 127). A value outside that range throws
                                     // NumberFormatException.
-                                    MainMidlet.weights[index] = Short.parseShort(fields[codes[1]]);
-                                    MainMidlet.levels[index] = Byte.parseByte(fields[codes[6]]);
+                                    weights[index] = Short.parseShort(fields[codes[1]]);
+                                    levels[index] = Byte.parseByte(fields[codes[6]]);
                                     // indexes starts as the identity mapping, 0 to length-1.
-                                    MainMidlet.indexes[index] = index;
+                                    indexes[index] = index;
                                 }
+
+                                MainMidlet.names = names;
+                                MainMidlet.values = values;
+                                MainMidlet.weights = weights;
+                                MainMidlet.levels = levels;
+                                MainMidlet.indexes = indexes;
 
                                 // Saving comes first, then the clear, refresh and screen update.
                                 // running is cleared only after all four finish, so an exception
