@@ -41,7 +41,7 @@ public final class Enemy {
    * This flag controls the loop in run(). It is cleared only after a reply has been fully parsed
    * and saved, or by clears().
    */
-  public static boolean running;
+  public static volatile boolean running;
   /**
    * This flag carries over between passes and decides whether the nickname is sent on the next
    * connection. It is overwritten by every first reply line that is read.
@@ -206,14 +206,14 @@ public final class Enemy {
                                       (byte)Enemy.constants[0], (byte)Enemy.constants[18], (byte)Enemy.constants[0], (byte)Enemy.constants[80], (byte)Enemy.constants[0], (byte)Enemy.constants[75], (byte)Enemy.constants[0], (byte)Enemy.constants[28],
                                       (byte)Enemy.constants[0], (byte)Enemy.constants[90], (byte)Enemy.constants[0], (byte)Enemy.constants[18], (byte)Enemy.constants[0], (byte)Enemy.constants[30], (byte)Enemy.constants[0], (byte)Enemy.constants[91],
                                       (byte)Enemy.constants[0], (byte)Enemy.constants[53], (byte)Enemy.constants[0], (byte)Enemy.constants[25], (byte)Enemy.constants[0], (byte)Enemy.constants[27], (byte)Enemy.constants[0], (byte)Enemy.constants[65] })));
-                              // All five arrays are replaced with the same length before any
-                              // record is parsed. If parsing fails partway, later slots stay null
-                              // or 0 and the previous arrays are gone.
-                              MainMidlet.names = new String[split2.length];
-                              MainMidlet.values = new String[split2.length];
-                              MainMidlet.weights = new short[split2.length];
-                              MainMidlet.levels = new byte[split2.length];
-                              MainMidlet.indexes = new int[split2.length];
+                              // All five arrays are built with the same length and replace the
+                              // shared ones only after every record has parsed. If parsing fails
+                              // partway, the previous arrays stay in place.
+                              final String[] names = new String[split2.length];
+                              final String[] values = new String[split2.length];
+                              final short[] weights = new short[split2.length];
+                              final byte[] levels = new byte[split2.length];
+                              final int[] indexes = new int[split2.length];
                               // Each record needs at least four fields, read at indexes 0 to 3:
                               // name, value, weight, level. Fewer fields throw
                               // ArrayIndexOutOfBoundsException, which goes to the catch below.
@@ -225,18 +225,23 @@ public final class Enemy {
                                           (byte)Enemy.constants[0], (byte)Enemy.constants[3], (byte)Enemy.constants[0], (byte)Enemy.constants[93], (byte)Enemy.constants[0], (byte)Enemy.constants[42], (byte)Enemy.constants[0], (byte)Enemy.constants[23],
                                           (byte)Enemy.constants[0], (byte)Enemy.constants[12], (byte)Enemy.constants[0], (byte)Enemy.constants[18], (byte)Enemy.constants[0], (byte)Enemy.constants[94], (byte)Enemy.constants[0], (byte)Enemy.constants[95],
                                           (byte)Enemy.constants[0], (byte)Enemy.constants[96], (byte)Enemy.constants[0], (byte)Enemy.constants[77], (byte)Enemy.constants[0], (byte)Enemy.constants[12], (byte)Enemy.constants[0], (byte)Enemy.constants[65] })));
-                                  MainMidlet.names[k] = split3[Enemy.constants[0]];
-                                  MainMidlet.values[k] = split3[Enemy.constants[2]];
+                                  names[k] = split3[Enemy.constants[0]];
+                                  values[k] = split3[Enemy.constants[2]];
                                   // weight must fit a short (-32768..32767) and level must fit a
                                   // byte (-128..127). For example, a level of "200" throws
                                   // NumberFormatException.
-                                  MainMidlet.weights[k] = Short.parseShort(split3[Enemy.constants[4]]);
-                                  MainMidlet.levels[k] = Byte.parseByte(split3[Enemy.constants[5]]);
+                                  weights[k] = Short.parseShort(split3[Enemy.constants[4]]);
+                                  levels[k] = Byte.parseByte(split3[Enemy.constants[5]]);
                                   // indexes starts as the identity order, 0, 1, ..., n-1.
-                                  MainMidlet.indexes[k] = k;
+                                  indexes[k] = k;
                               }
                               // Records are saved first, then the sync records are cleared and the
                               // view refreshed. This runs only after every record has parsed.
+                              MainMidlet.names = names;
+                              MainMidlet.values = values;
+                              MainMidlet.weights = weights;
+                              MainMidlet.levels = levels;
+                              MainMidlet.indexes = indexes;
                               MainMidlet.saveRecords();
                               SyncClient6.clearAllRecords();
                               GameCanvas.refreshView();
