@@ -160,12 +160,12 @@ public final class GameCanvas2 extends Canvas {
                            )
                         )
                      );
+                     accepted = constants[2] != 0;
                      if (isZero(accepted ? 1 : 0)) {
                         writer.println(MenuScreen.nickname);
                         // The writer was built with autoflush on, so println has already sent the
                         // nickname. The flag stops the menu from being shown again on later
-                        // attempts. The nickname is re-sent on every connection until a reply is
-                        // accepted.
+                        // attempts. The nickname is sent on every new connection.
                         pendingFlush = constants[0] != 0;
                      }
 
