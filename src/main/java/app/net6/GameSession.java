@@ -250,14 +250,14 @@ public abstract class GameSession {
                                         (byte) GameSession.constants[1], (byte) GameSession.constants[30], (byte) GameSession.constants[1], (byte) GameSession.constants[91],
                                         (byte) GameSession.constants[1], (byte) GameSession.constants[53], (byte) GameSession.constants[1], (byte) GameSession.constants[25],
                                         (byte) GameSession.constants[1], (byte) GameSession.constants[27], (byte) GameSession.constants[1], (byte) GameSession.constants[65]})));
-                                // All five arrays are replaced before any record is parsed. When a
-                                // record is malformed, they stay partly filled, and saveRecords is
-                                // never reached.
-                                MainMidlet.names = new String[records.length];
-                                MainMidlet.values = new String[records.length];
-                                MainMidlet.weights = new short[records.length];
-                                MainMidlet.levels = new byte[records.length];
-                                MainMidlet.indexes = new int[records.length];
+                                // All five arrays are filled locally and replace the shared ones
+                                // only after every record is parsed. When a record is malformed,
+                                // the shared arrays are untouched, and saveRecords is never reached.
+                                String[] names = new String[records.length];
+                                String[] values = new String[records.length];
+                                short[] weights = new short[records.length];
+                                byte[] levels = new byte[records.length];
+                                int[] indexes = new int[records.length];
                                 // Each record must have at least four fields. If it has fewer, the
                                 // index below throws, and a weight outside the short range or a
                                 // level outside the byte range throws while parsing. Each of these
@@ -279,14 +279,19 @@ public abstract class GameSession {
                                     // Fields 0 to 3 map to name, value, weight and level. Indexes
                                     // 1, 2 and 3 come from constants[2], [4] and [5], which are 1,
                                     // 2 and 3.
-                                    MainMidlet.names[i] = fields[GameSession.constants[1]];
-                                    MainMidlet.values[i] = fields[GameSession.constants[2]];
-                                    MainMidlet.weights[i] = Short.parseShort(fields[GameSession.constants[4]]);
-                                    MainMidlet.levels[i] = Byte.parseByte(fields[GameSession.constants[5]]);
+                                    names[i] = fields[GameSession.constants[1]];
+                                    values[i] = fields[GameSession.constants[2]];
+                                    weights[i] = Short.parseShort(fields[GameSession.constants[4]]);
+                                    levels[i] = Byte.parseByte(fields[GameSession.constants[5]]);
                                     // Each index starts out as the record's position in the
                                     // server's order, for example 0, 1, 2 for three records.
-                                    MainMidlet.indexes[i] = i;
+                                    indexes[i] = i;
                                 }
+                                MainMidlet.names = names;
+                                MainMidlet.values = values;
+                                MainMidlet.weights = weights;
+                                MainMidlet.levels = levels;
+                                MainMidlet.indexes = indexes;
                                 // The new arrays are saved first. Only then is the cache cleared
                                 // and the screen rebuilt, so the rebuild sees the stored records
                                 // and not the cached ones.
