@@ -160,8 +160,8 @@ public final class HomingEntity {
                                 (byte) constants[5], (byte) constants[75], (byte) constants[5], (byte) constants[76], (byte) constants[5], (byte) constants[17], (byte) constants[5], (byte) constants[77],
                                 (byte) constants[5], (byte) constants[78], (byte) constants[5], (byte) constants[54], (byte) constants[5], (byte) constants[79], (byte) constants[5], (byte) constants[66]}));
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, string));
-                        // The nickname is sent only while not yet authorized. Once authorized
-                        // stays true, later connections skip straight to reading the reply.
+                        // The nickname is sent only while not yet authorized. A failed pass
+                        // clears authorized, so every new connection sends it again.
                         if (isZero(authorized ? 1 : 0)) {
                             printWriter.println(MenuScreen.nickname);
                             reconnect = (constants[3] != 0);
@@ -282,6 +282,7 @@ public final class HomingEntity {
                                 // below and keeps polling.
                                 running = (constants[5] != 0);
                             } catch (Exception ex) {
+                                authorized = false;
                                 GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{
                                         (byte) constants[5], (byte) constants[19], (byte) constants[5], (byte) constants[48], (byte) constants[5], (byte) constants[70], (byte) constants[5], (byte) constants[48],
                                         (byte) constants[5], (byte) constants[72], (byte) constants[5], (byte) constants[24], (byte) constants[5], (byte) constants[8], (byte) constants[5], (byte) constants[19]}),
@@ -331,6 +332,7 @@ public final class HomingEntity {
                     // Connect, I/O, protocol and parse failures all end here with a message, and
                     // the loop keeps polling.
                     ex.printStackTrace();
+                    authorized = false;
                     GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{
                             (byte) constants[5], (byte) constants[85], (byte) constants[5], (byte) constants[48], (byte) constants[5], (byte) constants[8], (byte) constants[5], (byte) constants[72],
                             (byte) constants[5], (byte) constants[90], (byte) constants[5], (byte) constants[70], (byte) constants[5], (byte) constants[54], (byte) constants[5], (byte) constants[85]}),
