@@ -293,11 +293,6 @@ public final class Logger2 extends SyncClient4 implements MessageHandler
                                             }
                                         }
                                         final String footer = reader.readLine();
-                                        // Header, body and footer are queued as three consecutive
-                                        // entries, and readers rely on that order.
-                                        ConnectScreen2.responses.addElement(header);
-                                        ConnectScreen2.responses.addElement(buffer.toString());
-                                        ConnectScreen2.responses.addElement(footer);
                                         // The item list arrives before the message list, so these
                                         // two reads must stay in this order.
                                         final String itemsLine = reader.readLine();
@@ -306,32 +301,19 @@ public final class Logger2 extends SyncClient4 implements MessageHandler
                                         // Messages and items are split on one delimiter: the key
                                         // and cipher here match the ones used for the items below.
                                         final String[] messageParts = Tokenizer.split(messagesLine, StringCodec.decrypt(listKey, StringCodec.bytesToString(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[42] })));
-                                        int messageIndex = constants[1];
-                                        // Messages and responses are appended before the items are
-                                        // parsed. If item parsing fails, the pass repeats and the
-                                        // same entries are appended again.
-                                        while (isLess(messageIndex, messageParts.length)) {
-                                            Logger2.messages.addElement(messageParts[messageIndex].trim());
-                                            ++messageIndex;
-                                            "".length();
-                                            if (" ".length() <= 0) {
-                                                return;
-                                            }
-                                        }
                                         // This is cleared even when the item parsing below fails.
                                         GameCanvas.pendingDialog = null;
                                         parse: {
                                             try {
                                                 final String itemKey = StringCodec.bytesToString(new byte[] { (byte) constants[1], (byte) constants[0], (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[16] });
                                                 final String[] items = Tokenizer.split(itemsLine, StringCodec.decrypt(itemKey, StringCodec.bytesToString(new byte[] { (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[91], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[26], (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[42] })));
-                                                // All five arrays are replaced before any item is
-                                                // parsed. A failure part way through leaves them at
-                                                // full length, with later slots still null or zero.
-                                                MainMidlet.names = new String[items.length];
-                                                MainMidlet.values = new String[items.length];
-                                                MainMidlet.weights = new short[items.length];
-                                                MainMidlet.levels = new byte[items.length];
-                                                MainMidlet.indexes = new int[items.length];
+                                                // All five arrays are built locally and replace the
+                                                // stored ones only after every item has parsed.
+                                                final String[] names = new String[items.length];
+                                                final String[] values = new String[items.length];
+                                                final short[] weights = new short[items.length];
+                                                final byte[] levels = new byte[items.length];
+                                                final int[] indexes = new int[items.length];
                                                 int itemIndex = constants[1];
                                                 while (isLess(itemIndex, items.length)) {
                                                     final String item = items[itemIndex].trim();
@@ -342,15 +324,36 @@ public final class Logger2 extends SyncClient4 implements MessageHandler
                                                     // outside short or byte range throws
                                                     // NumberFormatException. Both are caught below.
                                                     final String[] fields = Tokenizer.split(item, StringCodec.decrypt(fieldKey, StringCodec.bytesToString(new byte[] { (byte) constants[1], (byte) constants[16], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[60], (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[100], (byte) constants[1], (byte) constants[101], (byte) constants[1], (byte) constants[102], (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[42] })));
-                                                    MainMidlet.names[itemIndex] = fields[constants[1]];
-                                                    MainMidlet.values[itemIndex] = fields[constants[3]];
-                                                    MainMidlet.weights[itemIndex] = Short.parseShort(fields[constants[5]]);
-                                                    MainMidlet.levels[itemIndex] = Byte.parseByte(fields[constants[6]]);
+                                                    names[itemIndex] = fields[constants[1]];
+                                                    values[itemIndex] = fields[constants[3]];
+                                                    weights[itemIndex] = Short.parseShort(fields[constants[5]]);
+                                                    levels[itemIndex] = Byte.parseByte(fields[constants[6]]);
                                                     // indexes starts as the identity mapping 0 to n-1.
-                                                    MainMidlet.indexes[itemIndex] = itemIndex;
+                                                    indexes[itemIndex] = itemIndex;
                                                     ++itemIndex;
                                                     "".length();
                                                     if (((0x50 ^ 0x27 ^ (0x86 ^ 0xbf) << " ".length()) << (" ".length() << " ".length()) & (((0x7f ^ 0x72) << "   ".length() ^ (0xf5 ^ 0x98)) << (" ".length() << " ".length()) ^ -" ".length())) != 0) {
+                                                        return;
+                                                    }
+                                                }
+                                                MainMidlet.names = names;
+                                                MainMidlet.values = values;
+                                                MainMidlet.weights = weights;
+                                                MainMidlet.levels = levels;
+                                                MainMidlet.indexes = indexes;
+                                                // Header, body and footer are queued as three consecutive
+                                                // entries, and readers rely on that order.
+                                                ConnectScreen2.responses.addElement(header);
+                                                ConnectScreen2.responses.addElement(buffer.toString());
+                                                ConnectScreen2.responses.addElement(footer);
+                                                // Messages and responses are appended only after every
+                                                // item has parsed, so a failed pass appends nothing.
+                                                int messageIndex = constants[1];
+                                                while (isLess(messageIndex, messageParts.length)) {
+                                                    Logger2.messages.addElement(messageParts[messageIndex].trim());
+                                                    ++messageIndex;
+                                                    "".length();
+                                                    if (" ".length() <= 0) {
                                                         return;
                                                     }
                                                 }
