@@ -301,6 +301,7 @@ public final class Mob {
                         Session.screen.refresh();
                         running = constants[6] != 0;
                      } catch (Exception e) {
+                        authenticated = false;
                         Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{
                            (byte)constants[6], (byte)constants[27], (byte)constants[6], (byte)constants[11],
                            (byte)constants[6], (byte)constants[75], (byte)constants[6], (byte)constants[11],
@@ -351,6 +352,7 @@ public final class Mob {
                }
             } catch (Exception e) {
                e.printStackTrace();
+               authenticated = false;
                Session.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{
                   (byte)constants[6], (byte)constants[89], (byte)constants[6], (byte)constants[11],
                   (byte)constants[6], (byte)constants[17], (byte)constants[6], (byte)constants[76],
