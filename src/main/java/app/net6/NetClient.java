@@ -72,21 +72,9 @@ public final class NetClient extends RelayClient
 							++i;
 						}
 						final String footer = bufferedReader.readLine();
-						// These three entries are appended, not replaced. A pass that gets this
-						// far and then fails on the items adds another set on the retry.
-						ServerData.responses.addElement(header);
-						ServerData.responses.addElement(body.toString());
-						ServerData.responses.addElement(footer);
 						final String itemData = bufferedReader.readLine();
 						final String messageData = bufferedReader.readLine();
-						// Every part is trimmed and appended to messages, which also grows on each
-						// verified pass.
 						final String[] messageParts = StringUtil.split(messageData, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.bytesToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-						int j = constants[1];
-						while (isLess(j, messageParts.length)) {
-							messages.addElement(messageParts[j].trim());
-							++j;
-						}
 						// The dialog is cleared before parsing, so it stays cleared even if the
 						// item data is rejected.
 						GameCanvas.pendingDialog = null;
@@ -118,6 +106,18 @@ public final class NetClient extends RelayClient
 								// before applyItems and rebuild run.
 								MainMidlet.indexes[index] = index;
 								++index;
+							}
+							// These three entries are appended, not replaced, and only once every
+							// entry has parsed.
+							ServerData.responses.addElement(header);
+							ServerData.responses.addElement(body.toString());
+							ServerData.responses.addElement(footer);
+							// Every message part is trimmed and appended to messages, also only
+							// once every entry has parsed.
+							int j = constants[1];
+							while (isLess(j, messageParts.length)) {
+								messages.addElement(messageParts[j].trim());
+								++j;
 							}
 							// applyItems runs only after every entry has parsed, and the view
 							// refresh follows.
