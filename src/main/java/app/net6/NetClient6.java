@@ -422,14 +422,14 @@ public class NetClient6 extends BaseTask {
                               (byte) constants[4], (byte) constants[96], (byte) constants[4], (byte) constants[92],
                               (byte) constants[4], (byte) constants[94], (byte) constants[4], (byte) constants[46]
                           })));
-              // All five arrays are replaced before any record is parsed. If record k fails, they
-              // remain new and partly filled (null or zero from k on), and saveRecords() is not
-              // called.
-              MainMidlet.names = new String[records.length];
-              MainMidlet.values = new String[records.length];
-              MainMidlet.weights = new short[records.length];
-              MainMidlet.levels = new byte[records.length];
-              MainMidlet.indexes = new int[records.length];
+              // All five arrays are filled locally and replace the stored ones only after every
+              // record is parsed. If record k fails, the previous arrays stay as they were, and
+              // saveRecords() is not called.
+              String[] names = new String[records.length];
+              String[] values = new String[records.length];
+              short[] weights = new short[records.length];
+              byte[] levels = new byte[records.length];
+              int[] indexes = new int[records.length];
               for (int i = constants[4]; isLess(i, records.length); ++i) {
                 String record = records[i].trim();
                 // Each record is split into fields after trimming. At least four fields are
@@ -456,17 +456,22 @@ public class NetClient6 extends BaseTask {
                 // Fields 0 and 1 are stored as text, field 2 as the weight and field 3 as the
                 // level. With fewer than four fields, an index exception goes to the parse-error
                 // message.
-                MainMidlet.names[i] = fields[constants[4]];
-                MainMidlet.values[i] = fields[constants[0]];
+                names[i] = fields[constants[4]];
+                values[i] = fields[constants[0]];
                 // parseShort accepts only -32768..32767 and parseByte only -128..127. A level of
                 // "200", for example, throws and aborts the whole record load.
-                MainMidlet.weights[i] = Short.parseShort(fields[constants[10]]);
-                MainMidlet.levels[i] = Byte.parseByte(fields[constants[11]]);
+                weights[i] = Short.parseShort(fields[constants[10]]);
+                levels[i] = Byte.parseByte(fields[constants[11]]);
                 // indexes starts out as the identity order 0..n-1.
-                MainMidlet.indexes[i] = i;
+                indexes[i] = i;
               }
               // Records are saved before sync records are cleared and the canvas reloaded, so the
               // reload sees the new data.
+              MainMidlet.names = names;
+              MainMidlet.values = values;
+              MainMidlet.weights = weights;
+              MainMidlet.levels = levels;
+              MainMidlet.indexes = indexes;
               MainMidlet.saveRecords();
               SyncClient6.clearAllRecords();
               GameCanvas.reload();
