@@ -78,9 +78,9 @@ public final class NetworkClient2
     (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[65]
 }));
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, s3));
-                    // The nickname is sent only while no earlier pass has been accepted. Once the
-                    // nickname has been written, flushPending stops the loop from reopening the
-                    // menu.
+                    // The nickname is sent only while not authenticated, and a failed pass clears
+                    // authenticated. Once the nickname has been written, flushPending stops the
+                    // loop from reopening the menu.
                     if (isZero(authenticated ? 1 : 0))
                     {
                         writer.println(MenuScreen.nickname);
@@ -150,22 +150,9 @@ public final class NetworkClient2
     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
     (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]
 }));
-                        // The item line is split on the decoded delimiter. Each piece is trimmed
-                        // and added to the existing items list, which is not replaced here.
-                        String ac[] = app.net6.CommandProcessor.split(s7, delimiter);
-                        int i = constants[1];
-                        do
-                        {
-                            if (!isLess(i, ac.length))
-                                break;
-                            String s8 = ac[i].trim();
-                            items.addElement(s8);
-                            i++;
-                            if (-1 > 0)
-                            {
-                                return;
-                            }
-                        } while (true);
+                        // The item line is split on the decoded delimiter. Its pieces are added
+                        // to the existing items list only after every record below has parsed.
+                        String itemParts[] = app.net6.CommandProcessor.split(s7, delimiter);
                         // Failures from this point on are reported by the inner catch, which shows
                         // its own message. They do not count as a connection failure.
                         GameCanvas.pendingDialog = null;
@@ -181,7 +168,7 @@ public final class NetworkClient2
     (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
     (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]
 }));
-                            ac = app.net6.CommandProcessor.split(s6, delimiter);
+                            String ac[] = app.net6.CommandProcessor.split(s6, delimiter);
                             // All five arrays are replaced and sized to the number of records
                             // before any record is parsed. If parsing fails part way, the arrays
                             // stay partly filled.
@@ -190,7 +177,7 @@ public final class NetworkClient2
                             MainMidlet.weights = new short[ac.length];
                             MainMidlet.levels = new byte[ac.length];
                             MainMidlet.indexes = new int[ac.length];
-                            i = constants[1];
+                            int i = constants[1];
                             do
                             {
                                 if (!isLess(i, ac.length))
@@ -226,6 +213,12 @@ public final class NetworkClient2
                                     return;
                                 }
                             } while (true);
+                            // Each item piece is trimmed and added to the existing items list,
+                            // once every record has parsed.
+                            for (i = constants[1]; isLess(i, itemParts.length); i++)
+                            {
+                                items.addElement(itemParts[i].trim());
+                            }
 
                             // The new records are saved first, then the SyncClient6 records are
                             // cleared, and only then are the views redrawn.
@@ -240,6 +233,7 @@ public final class NetworkClient2
                         }
                         catch (Exception exception2)
                         {
+                            authenticated = false;
                             GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
     (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[69], (byte) constants[1], (byte) constants[47],
     (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[18]
@@ -268,6 +262,7 @@ public final class NetworkClient2
                 }
                 catch (Exception exception1)
                 {
+                    authenticated = false;
                     exception1.printStackTrace();
                     GameCanvas.showMessage(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
     (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[71],
@@ -502,8 +497,8 @@ public final class NetworkClient2
      */
     public static boolean running;
     /**
-     * Whether the last status line matched the expected value. While it is false, each pass sends
-     * the nickname.
+     * Whether the last status line matched and the rest of its reply was read without error. While
+     * it is false, each pass sends the nickname.
      */
     public static boolean authenticated;
     public static ClientList items;
