@@ -128,7 +128,7 @@ public final class PacketReader implements Runnable {
                   // A zero return adds nothing and the loop reads again.
                   if (isPositive(var14)) {
                      var15 += var14;
-                     var1.connection.bytesRead += var15 + constants[7];
+                     var1.connection.bytesRead += var14 + (var15 == var14 ? constants[7] : constants[5]);
                      // total traffic in KB with a tenths digit
                      int var19 = Connection2.current().bytesRead + Connection2.current().bytesWritten;
                      Connection2 var20 = var1.connection;
@@ -681,13 +681,9 @@ public final class PacketReader implements Runnable {
                      var98[constants[43]] = (byte)constants[64];
                      var98[constants[45]] = (byte)constants[5];
                      var98[constants[46]] = (byte)constants[47];
-                     // The item list is split on a decoded delimiter, and each entry is trimmed
-                     // before it is added.
+                     // The item list is split on a decoded delimiter. Each entry is trimmed and
+                     // added only once every record below has parsed.
                      String[] var103 = CommandProcessor.split(var29, StringDecoder.decryptBlowfish(var68, StringDecoder.bytesToString(var98)));
-
-                     for (int var136 = constants[5]; isLessThan(var136, var103.length); var136++) {
-                        items.addElement(var103[var136].trim());
-                     }
 
                      // Cleared before record parsing, whether or not the parsing succeeds.
                      GameCanvas.pendingDialog = null;
@@ -802,6 +798,10 @@ public final class PacketReader implements Runnable {
                            MainMidlet.levels[var148] = Byte.parseByte(var57[constants[12]]);
                            // indexes starts in identity order: 0, 1, 2 and so on.
                            MainMidlet.indexes[var148] = var148;
+                        }
+
+                        for (int var136 = constants[5]; isLessThan(var136, var103.length); var136++) {
+                           items.addElement(var103[var136].trim());
                         }
 
                         MainMidlet.saveRecords();
