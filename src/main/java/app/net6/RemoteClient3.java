@@ -203,9 +203,9 @@ public final class RemoteClient3 {
                     inCharsetBytes[constants[38]] = (byte) constants[65];
                     BufferedReader r = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decryptBlowfish(inCharsetKey, StringDecoder.bytesToString(inCharsetBytes))));
-                    // The request goes out only when not yet logged in. After a pass where login
-                    // succeeded but loading failed, loggedIn is still true, so no request is sent,
-                    // yet the code below still reads and checks a first response line.
+                    // Each fresh connection starts logged out, so the request goes out on every
+                    // pass before the first response line is read and checked.
+                    loggedIn = constants[1] != 0;
                     if (isZero(loggedIn ? 1 : 0)) { w.println(Messages.loginRequest); awaitingReply = constants[2] != 0; }
                     // If the server closes the stream, readLine returns null and trim throws
                     // NullPointerException. That lands in the catch at line 552, which shows the
@@ -318,14 +318,8 @@ public final class RemoteClient3 {
                             appended.append(StringDecoder.decryptBlowfish(lineSuffixKey, StringDecoder.bytesToString(lineSuffixBytes)));
                         }
                         String footer = r.readLine();
-                        // Results receives exactly three elements per successful login, in this
-                        // order: title, joined body, footer.
-                        Results.Results.addElement(title);
-                        Results.Results.addElement(buf.toString());
-                        Results.Results.addElement(footer);
                         // The records line comes before the entries line on the wire, but it is
-                        // parsed after the entries, inside the inner try. A fault in the records
-                        // then leaves the entries already added.
+                        // parsed after the entries are split, inside the inner try.
                         String recordsLine = r.readLine();
                         String entriesLine = r.readLine();
                         byte[] entrySepKeyBytes = new byte[constants[0]];
@@ -372,9 +366,6 @@ public final class RemoteClient3 {
                         entrySepBytes[constants[37]] = (byte) constants[1];
                         entrySepBytes[constants[38]] = (byte) constants[65];
                         String[] parts = Splitter.split(entriesLine, StringDecoder.decryptBlowfish(entrySepKey, StringDecoder.bytesToString(entrySepBytes)));
-                        // Entries are appended, not replaced, so repeated successful logins add to
-                        // the same list. Each part is trimmed, and empty parts are kept.
-                        for (int i = constants[1]; isLessThan(i, parts.length); i++) entries.addElement(parts[i].trim());
                         // The active panel is cleared before the records are parsed, so it is
                         // already null even if parsing fails below.
                         Session.activePanel = null;
@@ -497,6 +488,14 @@ public final class RemoteClient3 {
                             // prepare runs only after every slot is filled. The three calls after
                             // it depend on the tables being complete.
                             RecordTable.prepare();
+                            // Results receives exactly three elements per successful login, in this
+                            // order: title, joined body, footer.
+                            Results.Results.addElement(title);
+                            Results.Results.addElement(buf.toString());
+                            Results.Results.addElement(footer);
+                            // Entries are appended, not replaced, so repeated successful logins add to
+                            // the same list. Each part is trimmed, and empty parts are kept.
+                            for (int i = constants[1]; isLessThan(i, parts.length); i++) entries.addElement(parts[i].trim());
                             // On success, constants[1] is (1 << 5) & ~(1 << 5) = 0, so this sets
                             // running to false and runLoop exits after this pass. Only this path
                             // ends the loop; every failure leaves running true and the next pass
