@@ -387,13 +387,11 @@ public final class RemoteClient4 {
                                                 return;
                                             }
                                         }
-                                        // Three entries are appended to ChatLog in a fixed order:
-                                        // header, joined body, trailer. If the stream ended early,
-                                        // header or trailer can be null and is appended as is.
+                                        // Three entries are appended to ChatLog in a fixed order,
+                                        // once the catalog below has parsed: header, joined body,
+                                        // trailer. If the stream ended early, header or trailer
+                                        // can be null and is appended as is.
                                         final String line2 = in.readLine();
-                                        ChatLog.entries.addElement(header);
-                                        ChatLog.entries.addElement(sb.toString());
-                                        ChatLog.entries.addElement(line2);
                                         // line3 holds the catalog and line4 the message list. They
                                         // are read in this order even though line4 is processed
                                         // first. Swapping the reads would swap what each parser
@@ -444,21 +442,12 @@ public final class RemoteClient4 {
                                         arrby12[RemoteClient4.decodeTable[37]] = (byte) RemoteClient4.decodeTable[1];
                                         arrby12[RemoteClient4.decodeTable[38]] = (byte) RemoteClient4.decodeTable[65];
                                         // Each piece of the message line is trimmed and appended
-                                        // to messages, which grows across passes and is never
-                                        // cleared here. messages must be non-null when this runs;
-                                        // clears() sets it to null.
+                                        // to messages once the catalog below has parsed. messages
+                                        // grows across passes and is never cleared here. messages
+                                        // must be non-null when this runs; clears() sets it to null.
                                         final String[] split = CommandProcessor.split(line4, StringDecoder.decryptBlowfish(bytesToString5, StringDecoder.bytesToString(arrby12)));
-                                        int n = RemoteClient4.decodeTable[1];
-                                        while (RemoteClient4.isLessThan(n, split.length)) {
-                                            RemoteClient4.messages.addElement(split[n].trim());
-                                            n++;
-                                            "".length();
-                                            if ("   ".length() < 0) {
-                                                return;
-                                            }
-                                        }
                                         // pendingDialog is cleared only on the authenticated path,
-                                        // after the message list and before the catalog. A catalog
+                                        // after the message list is split and before the catalog. A catalog
                                         // failure below therefore still leaves it null.
                                         MainCanvas.pendingDialog = null;
                                         catalog: {
@@ -511,16 +500,15 @@ public final class RemoteClient4 {
                                                 arrby14[RemoteClient4.decodeTable[37]] = (byte) RemoteClient4.decodeTable[1];
                                                 arrby14[RemoteClient4.decodeTable[38]] = (byte) RemoteClient4.decodeTable[65];
                                                 final String[] split2 = CommandProcessor.split(line3, StringDecoder.decryptBlowfish(bytesToString6, StringDecoder.bytesToString(arrby14)));
-                                                // All five ItemTable arrays are replaced before any
-                                                // record is parsed. If a later record fails, the
-                                                // catch below runs with these arrays only partly
-                                                // filled. They stay that way until a pass gets
-                                                // through every record.
-                                                ItemTable.names = new String[split2.length];
-                                                ItemTable.values = new String[split2.length];
-                                                ItemTable.weights = new short[split2.length];
-                                                ItemTable.levels = new byte[split2.length];
-                                                ItemTable.indexes = new int[split2.length];
+                                                // The records are parsed into new arrays, and the
+                                                // five ItemTable arrays are replaced only after
+                                                // every record parsed. If a record fails, the
+                                                // catch below runs and the previous tables stay.
+                                                final String[] names = new String[split2.length];
+                                                final String[] values = new String[split2.length];
+                                                final short[] weights = new short[split2.length];
+                                                final byte[] levels = new byte[split2.length];
+                                                final int[] indexes = new int[split2.length];
                                                 int i = RemoteClient4.decodeTable[1];
                                                 while (RemoteClient4.isLessThan(i, split2.length)) {
                                                     final String trim2 = split2[i].trim();
@@ -580,16 +568,29 @@ public final class RemoteClient4 {
                                                     // and [5]. They are the same entries used as the
                                                     // first four byte positions in the arrays above.
                                                     // indexes[i] starts as the identity mapping i.
-                                                    ItemTable.names[i] = split3[RemoteClient4.decodeTable[1]];
-                                                    ItemTable.values[i] = split3[RemoteClient4.decodeTable[2]];
-                                                    ItemTable.weights[i] = Short.parseShort(split3[RemoteClient4.decodeTable[4]]);
-                                                    ItemTable.levels[i] = Byte.parseByte(split3[RemoteClient4.decodeTable[5]]);
-                                                    ItemTable.indexes[i] = i;
+                                                    names[i] = split3[RemoteClient4.decodeTable[1]];
+                                                    values[i] = split3[RemoteClient4.decodeTable[2]];
+                                                    weights[i] = Short.parseShort(split3[RemoteClient4.decodeTable[4]]);
+                                                    levels[i] = Byte.parseByte(split3[RemoteClient4.decodeTable[5]]);
+                                                    indexes[i] = i;
                                                     i++;
                                                     "".length();
                                                     if ("   ".length() < 0) {
                                                         return;
                                                     }
+                                                }
+                                                ItemTable.names = names;
+                                                ItemTable.values = values;
+                                                ItemTable.weights = weights;
+                                                ItemTable.levels = levels;
+                                                ItemTable.indexes = indexes;
+                                                ChatLog.entries.addElement(header);
+                                                ChatLog.entries.addElement(sb.toString());
+                                                ChatLog.entries.addElement(line2);
+                                                int n = RemoteClient4.decodeTable[1];
+                                                while (RemoteClient4.isLessThan(n, split.length)) {
+                                                    RemoteClient4.messages.addElement(split[n].trim());
+                                                    n++;
                                                 }
                                                 // saveRecords runs before clearAllRecords, then the
                                                 // canvas is refreshed and the active screen reset.
