@@ -16,7 +16,7 @@ public final class RemoteClient6 {
    public int count;
    public ServerConnector3[] items;
    public ServerConnector3[] pending;
-   public static boolean running;
+   public static volatile boolean running;
    public static boolean authenticated;
    public static ClientList messages;
    public static boolean flushPending;
