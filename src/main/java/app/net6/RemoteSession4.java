@@ -88,23 +88,28 @@ public final class RemoteSession4 {
                                 StringDecoder.bytesToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }),
                                 StringDecoder.bytesToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 }));
                             String[] records = CommandProcessor.split(recordsLine, recordSeparator);
-                            MainMidlet.names = new String[records.length];
-                            MainMidlet.values = new String[records.length];
-                            MainMidlet.weights = new short[records.length];
-                            MainMidlet.levels = new byte[records.length];
-                            MainMidlet.indexes = new int[records.length];
+                            String[] newNames = new String[records.length];
+                            String[] newValues = new String[records.length];
+                            short[] newWeights = new short[records.length];
+                            byte[] newLevels = new byte[records.length];
+                            int[] newIndexes = new int[records.length];
                             for (int recordIndex = 0; recordIndex < records.length; recordIndex++) {
                                 String record = records[recordIndex].trim();
                                 String fieldSeparator = StringDecoder.decryptBlowfish(
                                     StringDecoder.bytesToString(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }),
                                     StringDecoder.bytesToString(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 }));
                                 String[] fields = CommandProcessor.split(record, fieldSeparator);
-                                MainMidlet.names[recordIndex] = fields[0];
-                                MainMidlet.values[recordIndex] = fields[1];
-                                MainMidlet.weights[recordIndex] = Short.parseShort(fields[2]);
-                                MainMidlet.levels[recordIndex] = Byte.parseByte(fields[3]);
-                                MainMidlet.indexes[recordIndex] = recordIndex;
+                                newNames[recordIndex] = fields[0];
+                                newValues[recordIndex] = fields[1];
+                                newWeights[recordIndex] = Short.parseShort(fields[2]);
+                                newLevels[recordIndex] = Byte.parseByte(fields[3]);
+                                newIndexes[recordIndex] = recordIndex;
                             }
+                            MainMidlet.names = newNames;
+                            MainMidlet.values = newValues;
+                            MainMidlet.weights = newWeights;
+                            MainMidlet.levels = newLevels;
+                            MainMidlet.indexes = newIndexes;
                             MainMidlet.saveRecords();
                             SyncClient6.clearAllRecords();
                             GameCanvas.flushEvents();
