@@ -386,8 +386,8 @@ public final class ServerClient {
                   // share one charset name. If one side is changed, the other must change with it.
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input,
                         StringDecoder.decryptBlowfish(inputPart, StringDecoder.bytesToString(second))));
-                  // The nickname is sent only while the previous reply was not accepted. After a
-                  // mismatch, the next pass sends it again; after a match, it is not repeated.
+                  // The nickname is sent only while the previous reply was not accepted. A
+                  // mismatch or a failed pass leaves accepted false, so every retry sends it again.
                   if (isZero(accepted ? 1 : 0)) {
                      writer.println(MenuScreen.nickname);
                      // Set only after println returns, so a failure before this point keeps the
@@ -618,13 +618,13 @@ public final class ServerClient {
                         second[constantTable[37]] = (byte) constantTable[1];
                         second[constantTable[38]] = (byte) constantTable[65];
                         String[] rows = CommandProcessor.split(tableLine, StringDecoder.decryptBlowfish(tablePart, StringDecoder.bytesToString(second)));
-                        // All five arrays are replaced before any row is parsed. A row that throws
-                        // leaves them holding only the rows before it, with defaults after.
-                        MainMidlet.names = new String[rows.length];
-                        MainMidlet.values = new String[rows.length];
-                        MainMidlet.weights = new short[rows.length];
-                        MainMidlet.levels = new byte[rows.length];
-                        MainMidlet.indexes = new int[rows.length];
+                        // All five arrays are filled locally and replace MainMidlet's only after
+                        // every row has parsed. A row that throws leaves the previous data in place.
+                        String[] names = new String[rows.length];
+                        String[] values = new String[rows.length];
+                        short[] weights = new short[rows.length];
+                        byte[] levels = new byte[rows.length];
+                        int[] indexes = new int[rows.length];
 
                         for (int index = constantTable[1]; isLess(index, rows.length); index++) {
                            String row = rows[index].trim();
@@ -675,19 +675,24 @@ public final class ServerClient {
                            // weight, level. A shorter row throws ArrayIndexOutOfBoundsException
                            // and ends the whole parse in the catch below.
                            String[] columns = CommandProcessor.split(row, StringDecoder.decryptBlowfish(fieldPart, StringDecoder.bytesToString(second)));
-                           MainMidlet.names[index] = columns[constantTable[1]];
-                           MainMidlet.values[index] = columns[constantTable[2]];
+                           names[index] = columns[constantTable[1]];
+                           values[index] = columns[constantTable[2]];
                            // Must parse as a short, -32768 to 32767. Text such as "40000" or a
                            // non-number throws and aborts the whole table.
-                           MainMidlet.weights[index] = Short.parseShort(columns[constantTable[4]]);
+                           weights[index] = Short.parseShort(columns[constantTable[4]]);
                            // Must fit a byte, -128 to 127. "200" throws here even though it would
                            // fit the short above.
-                           MainMidlet.levels[index] = Byte.parseByte(columns[constantTable[5]]);
+                           levels[index] = Byte.parseByte(columns[constantTable[5]]);
                            // Starts as the identity mapping, so with three rows indexes holds 0,
                            // 1, 2.
-                           MainMidlet.indexes[index] = index;
+                           indexes[index] = index;
                         }
 
+                        MainMidlet.names = names;
+                        MainMidlet.values = values;
+                        MainMidlet.weights = weights;
+                        MainMidlet.levels = levels;
+                        MainMidlet.indexes = indexes;
                         // Records are saved only after every row has parsed. The remaining calls
                         // reset dependent state in this order, after the new data is in place.
                         MainMidlet.saveRecords();
@@ -699,8 +704,9 @@ public final class ServerClient {
                         running = constantTable[1] != 0;
                      } catch (Exception parseError) {
                         // Reached when any row fails to split or parse. running stays true and
-                        // accepted stays true, so the next pass skips the nickname, reads a reply
+                        // accepted is reset, so the next pass sends the nickname, reads a reply
                         // again and appends the list items again.
+                        accepted = constantTable[1] != 0;
                         first = new byte[constantTable[0]];
                         first[constantTable[1]] = (byte) constantTable[1];
                         first[constantTable[2]] = (byte) constantTable[18];
@@ -843,8 +849,10 @@ public final class ServerClient {
                }
             } catch (Exception error) {
                // Covers connection, stream, reply and count errors. running is unchanged, so the
-               // loop tries again after the next sleep.
+               // loop tries again after the next sleep, and accepted is reset, so that pass sends
+               // the nickname on its new socket.
                error.printStackTrace();
+               accepted = constantTable[1] != 0;
                first = new byte[constantTable[0]];
                first[constantTable[1]] = (byte) constantTable[1];
                first[constantTable[2]] = (byte) constantTable[84];
