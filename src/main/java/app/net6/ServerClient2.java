@@ -13,7 +13,7 @@ import java.net.Socket;
  * connection state is kept in static fields shared by every caller.
  */
 public final class ServerClient2 {
-    public static boolean running;
+    public static volatile boolean running;
     public static ClientList messages;
     public static boolean authenticated;
     private static int[] constants;
