@@ -162,7 +162,7 @@ public final class ServerConnectScreen extends GameController implements Message
       // rows.
       if (isTrue(GameCanvas.touchActive ? 1 : 0) && isTrue(GameCanvas.isInside(this.offsetX + constants[15], this.offsetY + constants[85], this.width - constants[15], constants[89]) ? 1 : 0)) {
          if (isTrue(GameCanvas.pointerHeld ? 1 : 0)) {
-            this.selectedIndex = (GameCanvas.pointerX - (this.offsetY + constants[85])) / constants[19];
+            this.selectedIndex = (GameCanvas.pointerY - (this.offsetY + constants[85])) / constants[19];
          }
 
          // Any touch inside the area fires command 1000, whether or not the pointer is held.
