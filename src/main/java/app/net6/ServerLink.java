@@ -138,7 +138,8 @@ public final class ServerLink {
 						        (byte) constants[2], (byte) constants[66]
 
 								}))));
-						// The nickname is sent only until a pass authenticates. connected becomes
+						// The nickname is sent while not authenticated; a failed pass resets
+						// authenticated, so every retry sends it on its new socket. connected becomes
 						// true after the first send and nothing here resets it, so the menu at the
 						// top stops appearing.
 						if (isZero(ServerLink.authenticated ? 1 : 0)) {
@@ -361,6 +362,7 @@ public final class ServerLink {
 									// leaves running true and the whole exchange is retried.
 									ServerLink.running = (constants[2] != 0);
 								} catch (Exception e) {
+									ServerLink.authenticated = false;
 									GameCanvas.displayMessage(StringDecoder.decryptBlowfish(
 											StringDecoder.bytesToString(new byte[] { (byte) constants[2],
 											        (byte) constants[19],
@@ -448,8 +450,10 @@ public final class ServerLink {
 					}
 				} catch (Exception e) {
 					// Failures to connect, to exchange lines or to read the count land here.
-					// running stays true, so the loop retries after the next sleep.
+					// running stays true, so the loop retries after the next sleep, and
+					// authenticated is reset, so that pass sends the nickname again.
 					e.printStackTrace();
+					ServerLink.authenticated = false;
 					GameCanvas.displayMessage(StringDecoder.decryptBlowfish(
 							StringDecoder.bytesToString(new byte[] { (byte) constants[2],
 							        (byte) constants[85],
