@@ -37,6 +37,7 @@ public final class ServerLoader {
    public static void loadData(RemoteLink link) {
       try {
          sprites.values.clear();
+         sceneryCache.values.clear();
          entities.values.clear();
          tiles.values.clear();
          scenes.values.clear();
