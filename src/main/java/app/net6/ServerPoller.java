@@ -382,12 +382,6 @@ public final class ServerPoller {
                                                 })));
                             }
                             String price = reader.readLine();
-                            // These three entries are always appended together in this order:
-                            // command, display text, price. The queue therefore grows in groups of
-                            // three.
-                            MessageQueue.items.addElement(command);
-                            MessageQueue.items.addElement(displayBuf.toString());
-                            MessageQueue.items.addElement(price);
 
                             String miniLineStr = reader.readLine();
                             String largeLineStr = reader.readLine();
@@ -437,11 +431,6 @@ public final class ServerPoller {
                                                     (byte) constants[1],
                                                     (byte) constants[65]
                                             })));
-                            for (int i = constants[1]; isLess(i, strings.length); i++) {
-                                // Each piece of the large line is trimmed before it is added to
-                                // pending.
-                                pending.addElement(strings[i].trim());
-                            }
                             // pendingDialog is cleared before the item list is parsed, so it is
                             // null whether or not the parse below succeeds.
                             GameCanvas.pendingDialog = null;
@@ -495,11 +484,11 @@ public final class ServerPoller {
                                 // Five parallel arrays of equal length are created, one slot per
                                 // piece of the mini line. Index i in each array refers to the same
                                 // entry.
-                                MainMidlet.names = new String[temp.length];
-                                MainMidlet.values = new String[temp.length];
-                                MainMidlet.weights = new short[temp.length];
-                                MainMidlet.levels = new byte[temp.length];
-                                MainMidlet.indexes = new int[temp.length];
+                                String[] names = new String[temp.length];
+                                String[] values = new String[temp.length];
+                                short[] weights = new short[temp.length];
+                                byte[] levels = new byte[temp.length];
+                                int[] indexes = new int[temp.length];
                                 for (int i = constants[1]; isLess(i, temp.length); i++) {
                                     // Each piece must hold at least four fields, split on the
                                     // decrypted delimiter. Fields 0 and 1 are stored as text.
@@ -555,13 +544,29 @@ public final class ServerPoller {
                                     // The field indices come from the table: constants[1] is 0,
                                     // constants[2] is 1, constants[4] is 1 << 1 = 2 and
                                     // constants[5] is "   ".length() = 3.
-                                    MainMidlet.names[i] = items[constants[1]];
-                                    MainMidlet.values[i] = items[constants[2]];
-                                    MainMidlet.weights[i] = Short.parseShort(items[constants[4]]);
-                                    MainMidlet.levels[i] = Byte.parseByte(items[constants[5]]);
+                                    names[i] = items[constants[1]];
+                                    values[i] = items[constants[2]];
+                                    weights[i] = Short.parseShort(items[constants[4]]);
+                                    levels[i] = Byte.parseByte(items[constants[5]]);
                                     // indexes starts as the identity mapping, with entry i
                                     // pointing at slot i.
-                                    MainMidlet.indexes[i] = i;
+                                    indexes[i] = i;
+                                }
+                                MainMidlet.names = names;
+                                MainMidlet.values = values;
+                                MainMidlet.weights = weights;
+                                MainMidlet.levels = levels;
+                                MainMidlet.indexes = indexes;
+                                // These three entries are always appended together in this order:
+                                // command, display text, price. The queue therefore grows in groups of
+                                // three.
+                                MessageQueue.items.addElement(command);
+                                MessageQueue.items.addElement(displayBuf.toString());
+                                MessageQueue.items.addElement(price);
+                                for (int i = constants[1]; isLess(i, strings.length); i++) {
+                                    // Each piece of the large line is trimmed before it is added to
+                                    // pending.
+                                    pending.addElement(strings[i].trim());
                                 }
                                 // Order: store the new records, clear the sync records, reset the
                                 // canvas, then refresh the renderer. All four steps run only when
