@@ -84,9 +84,10 @@ public final class ServerSession2 extends Hashtable
 						final String s4 = StringDecoder.bytesToString(new byte[] { (byte)constTable[1], (byte)constTable[50], (byte)constTable[1], (byte)constTable[72], (byte)constTable[1], (byte)constTable[73], (byte)constTable[1], (byte)constTable[70], (byte)constTable[1], (byte)constTable[74], (byte)constTable[1], (byte)constTable[75], (byte)constTable[1], (byte)constTable[15], (byte)constTable[1], (byte)constTable[76], (byte)constTable[1], (byte)constTable[77], (byte)constTable[1], (byte)constTable[53], (byte)constTable[1], (byte)constTable[78], (byte)constTable[1], (byte)constTable[65] });
 						final String decryptBlowfish3 = StringDecoder.decryptBlowfish(s3, s4);
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decryptBlowfish3));
-						// The nickname is sent only while not authenticated. sendPending then
-						// becomes true (constTable[2] is 1), which stops later passes from calling
-						// showMenu.
+						// Each connection is new, so it starts unauthenticated and the nickname is
+						// sent on every pass. sendPending then becomes true (constTable[2] is 1),
+						// which stops later passes from calling showMenu.
+						ServerSession2.authenticated = false;
 						if (isZero(ServerSession2.authenticated ? 1 : 0)) {
 							printWriter.println(MenuScreen.nickname);
 							ServerSession2.sendPending = (constTable[2] != 0);
@@ -96,8 +97,7 @@ public final class ServerSession2 extends Hashtable
 						final String trim = bufferedReader.readLine().trim();
 						final String s5 = StringDecoder.bytesToString(new byte[] { (byte)constTable[1], (byte)constTable[23], (byte)constTable[1], (byte)constTable[9], (byte)constTable[1], (byte)constTable[15], (byte)constTable[1], (byte)constTable[23], (byte)constTable[1], (byte)constTable[9], (byte)constTable[1], (byte)constTable[47], (byte)constTable[1], (byte)constTable[79], (byte)constTable[1], (byte)constTable[18] });
 						final String s6 = StringDecoder.bytesToString(new byte[] { (byte)constTable[1], (byte)constTable[80], (byte)constTable[1], (byte)constTable[42], (byte)constTable[1], (byte)constTable[81], (byte)constTable[1], (byte)constTable[26], (byte)constTable[1], (byte)constTable[81], (byte)constTable[1], (byte)constTable[29], (byte)constTable[1], (byte)constTable[72], (byte)constTable[1], (byte)constTable[82], (byte)constTable[1], (byte)constTable[77], (byte)constTable[1], (byte)constTable[83], (byte)constTable[1], (byte)constTable[27], (byte)constTable[1], (byte)constTable[65] });
-						// authenticated is recomputed on every pass from the first reply line. A
-						// mismatch clears it, so the nickname is sent again on the next pass.
+						// authenticated is recomputed on every pass from the first reply line.
 						ServerSession2.authenticated = trim.equals(StringDecoder.decryptBlowfish(s5, s6));
 						if (isNonZero(ServerSession2.authenticated ? 1 : 0)) {
 							final String line = bufferedReader.readLine();
