@@ -1138,19 +1138,22 @@ public class SettingsForm extends Form implements CommandListener {
                mode = constTable[1];
             }
             int selectedMode = mode;
+            // An empty or otherwise non-numeric field throws NumberFormatException here. The catch
+            // below then skips the store and the message, and all static values keep their old
+            // values.
+            int low = Integer.parseInt(this.lowField.getString());
+            int mid = Integer.parseInt(this.midField.getString());
+            int high = Integer.parseInt(this.highField.getString());
             // mode is only 0 or 1, so this is true exactly when item 0 is selected.
             reverseOrder = (selectedMode & 1) != 0;
-            // The static values are changed here, one by one, before any parsing. If a later step
+            // The static values are changed here, one by one, after parsing. If a later step
             // fails, these new values stay in memory even though nothing is stored.
             lowEnabled = this.flagGroup.isSelected(constTable[1]);
             midEnabled = this.flagGroup.isSelected(constTable[2]);
             highEnabled = this.flagGroup.isSelected(constTable[4]);
-            // An empty or otherwise non-numeric field throws NumberFormatException here. The catch
-            // below then skips the store and the message, and the thresholds not yet parsed keep
-            // their old values.
-            lowThreshold = Integer.parseInt(this.lowField.getString());
-            midThreshold = Integer.parseInt(this.midField.getString());
-            highThreshold = Integer.parseInt(this.highField.getString());
+            lowThreshold = low;
+            midThreshold = mid;
+            highThreshold = high;
             // Writes four booleans of 1 byte each and three ints of 4 bytes each: 16 bytes in
             // total. loadSettings reads them back in this order.
             output.writeBoolean(reverseOrder);
