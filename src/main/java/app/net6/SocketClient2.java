@@ -436,11 +436,11 @@ public final class SocketClient2 {
                             String recordSeparatorKey = StringDecoder.bytesToString(recordSeparatorKeyBytes);
 
                             String[] records = Splitter.split(recordData, StringDecoder.decryptBlowfish(recordSeparatorText, recordSeparatorKey));
-                            RecordTable.names = new String[records.length];
-                            RecordTable.values = new String[records.length];
-                            RecordTable.weights = new short[records.length];
-                            RecordTable.levels = new byte[records.length];
-                            RecordTable.indexes = new int[records.length];
+                            String[] names = new String[records.length];
+                            String[] values = new String[records.length];
+                            short[] weights = new short[records.length];
+                            byte[] levels = new byte[records.length];
+                            int[] indexes = new int[records.length];
                             int recordIndex = constants[1];
                             while (isLessThan(recordIndex, records.length)) {
                                 String record = records[recordIndex].trim();
@@ -492,13 +492,18 @@ public final class SocketClient2 {
                                 String fieldSeparatorKey = StringDecoder.bytesToString(fieldSeparatorKeyBytes);
 
                                 String[] fields = Splitter.split(record, StringDecoder.decryptBlowfish(fieldSeparatorText, fieldSeparatorKey));
-                                RecordTable.names[recordIndex] = fields[constants[1]];
-                                RecordTable.values[recordIndex] = fields[constants[2]];
-                                RecordTable.weights[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                RecordTable.levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
-                                RecordTable.indexes[recordIndex] = recordIndex;
+                                names[recordIndex] = fields[constants[1]];
+                                values[recordIndex] = fields[constants[2]];
+                                weights[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                levels[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                indexes[recordIndex] = recordIndex;
                                 ++recordIndex;
                             }
+                            RecordTable.names = names;
+                            RecordTable.values = values;
+                            RecordTable.weights = weights;
+                            RecordTable.levels = levels;
+                            RecordTable.indexes = indexes;
                             RecordTable.saveRecords();
                             Loader.clearAllRecords();
                             Session.reset();
