@@ -18,7 +18,7 @@ public final class SocketClient3 {
    public int number;
    public Descriptor config;
    public static boolean loggedIn;
-   public static boolean running;
+   public static volatile boolean running;
    public static TextList messages;
    public static boolean connected;
    // Lookup table for the numeric literals used below.
@@ -1484,12 +1484,6 @@ public final class SocketClient3 {
                      }
 
                      String footer = reader.readLine();
-                     // Title, body and footer go into Results.entries before any record is parsed.
-                     // If parsing then fails and a later round succeeds in the status check, the
-                     // same three entries are added again.
-                     Results.entries.addElement(title);
-                     Results.entries.addElement(body.toString());
-                     Results.entries.addElement(footer);
                      String recordLine = reader.readLine();
                      String messageLine = reader.readLine();
                      byte[] separatorBytes = new byte[constants[1]];
@@ -1539,10 +1533,6 @@ public final class SocketClient3 {
                      // The message line is split on the separator text. Each piece is trimmed
                      // before it is added to messages, which keeps any empty pieces.
                      String[] messageParts = Splitter.split(messageLine, separator);
-
-                     for(int index = constants[2]; isLess(index, messageParts.length); ++index) {
-                        messages.addElement(messageParts[index].trim());
-                     }
 
                      // The active panel is cleared before the records are parsed, so it stays
                      // cleared even when parsing fails.
@@ -1669,6 +1659,17 @@ public final class SocketClient3 {
                            // indices starts as the identity order (entry i holds i) before
                            // RecordTable.rebuild runs.
                            RecordTable.indices[index] = index;
+                        }
+
+                        // Title, body and footer go into Results.entries, and the message pieces
+                        // into messages, only once every record has parsed, so a retry after a
+                        // failed parse does not add them again.
+                        Results.entries.addElement(title);
+                        Results.entries.addElement(body.toString());
+                        Results.entries.addElement(footer);
+
+                        for(int index = constants[2]; isLess(index, messageParts.length); ++index) {
+                           messages.addElement(messageParts[index].trim());
                         }
 
                         // Order matters here: the table is rebuilt first, then Loader.load and the
