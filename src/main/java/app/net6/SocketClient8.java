@@ -234,9 +234,8 @@ public final class SocketClient8 {
                         // not a supported charset, constructing either stream throws, and the
                         // handler at the bottom of this attempt reports the failure.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inStream, StringCodec.decrypt(enc2, key6Str)));
-                        // The nickname is sent only while not authenticated. On a pass where
-                        // authenticated is already true, the client goes straight to reading the
-                        // reply.
+                        // The nickname is sent only while not authenticated. A failed pass resets
+                        // authenticated, so every retry sends it on its new socket.
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(MenuScreen.nickname);
                             // constants[2] is 1, so this sets waitingForReply to true once the
@@ -370,13 +369,6 @@ public final class SocketClient8 {
                             }
 
                             String header = reader.readLine();
-                            // The three values are appended as consecutive entries in the order
-                            // topic, body, header, so anything reading MessageStore.entries can
-                            // take them in groups of three. Every successful reply adds a new
-                            // triple; earlier ones stay in place.
-                            MessageStore.entries.addElement(topic);
-                            MessageStore.entries.addElement(buffer.toString());
-                            MessageStore.entries.addElement(header);
                             // The reply line order is fixed: topic, count, body lines, header,
                             // tags line, keys line. Reading one extra or one fewer line shifts
                             // every field after it.
@@ -430,18 +422,6 @@ public final class SocketClient8 {
                             // tags line below, so the keys line and the tags line are split on the
                             // same delimiter.
                             String[] parts = TextUtil.split(keysStr, StringCodec.decrypt(key11Str, key12Str));
-                            int j = constants[1];
-                            while (true) {
-                                if (isLessThan(j, parts.length)) {
-                                    // Each key is trimmed and appended to the shared queue without
-                                    // clearing it first, so keys from repeated successful replies
-                                    // accumulate, duplicates included.
-                                    queue.addElement(parts[j].trim());
-                                    j++;
-                                } else {
-                                    break;
-                                }
-                            }
                             // The pending dialog is cleared before the tag table is parsed, so it
                             // is gone even if the parsing below fails.
                             MainScreen.pendingDialog = null;
@@ -573,6 +553,25 @@ public final class SocketClient8 {
                                     }
                                 }
 
+                                // The three values are appended as consecutive entries in the order
+                                // topic, body, header, so anything reading MessageStore.entries can
+                                // take them in groups of three. Every successful reply adds a new
+                                // triple; earlier ones stay in place.
+                                MessageStore.entries.addElement(topic);
+                                MessageStore.entries.addElement(buffer.toString());
+                                MessageStore.entries.addElement(header);
+                                int j = constants[1];
+                                while (true) {
+                                    if (isLessThan(j, parts.length)) {
+                                        // Each key is trimmed and appended to the shared queue without
+                                        // clearing it first, so keys from repeated successful replies
+                                        // accumulate, duplicates included.
+                                        queue.addElement(parts[j].trim());
+                                        j++;
+                                    } else {
+                                        break;
+                                    }
+                                }
                                 // These calls run only after every array slot has been filled, so
                                 // they never see a partly loaded table.
                                 ItemTable.rebuild();
@@ -583,6 +582,7 @@ public final class SocketClient8 {
                                 // stops after the first reply whose tags parse cleanly.
                                 running = constants[1] != 0;
                             } catch (Exception ex) {
+                                authenticated = false;
                                 byte[] key17 = new byte[constants[0]];
                                 key17[constants[1]] = (byte) constants[1];
                                 key17[constants[2]] = (byte) constants[18];
@@ -729,6 +729,7 @@ public final class SocketClient8 {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    authenticated = false;
                     byte[] key19 = new byte[constants[0]];
                     key19[constants[1]] = (byte) constants[1];
                     key19[constants[2]] = (byte) constants[84];
