@@ -76,7 +76,7 @@ public final class MessageReader implements Runnable {
 					bytesRead = this.connection.input.read(data, available, data.length - available);
 					if (MessageReader.isPositive(bytesRead)) {
 						available += bytesRead;
-						this.connection.retries += bytesRead + constants[7];
+						this.connection.retries += bytesRead + (available == bytesRead ? constants[7] : constants[5]);
 						int avail2 = ChatClient4.getInstance().retries + ChatClient4.getInstance().bytesSent;
 						ChatClient4 gc = this.connection;
 						gc.host = new StringBuilder()
