@@ -261,8 +261,7 @@ public final class FilterList implements Runnable {
    }
 
    // The account's characters into LoginScreen's slots: name, label, subtitle, the body, head,
-   // arm and leg animations and the body kind. An empty list opens the creation screen (LoginScreen
-   // does so only the first time: hasSelection is set true only when it is built).
+   // arm and leg animations and the body kind. An empty list opens the creation screen.
    private static void readCharacters(DataInputStream in) throws Exception {
       LoginScreen screen = LoginScreen.randomTile();
       screen.names = new String[SLOTS];
@@ -284,11 +283,7 @@ public final class FilterList implements Runnable {
          screen.legSpriteIds[i] = in.readUnsignedByte();
          screen.frameIndices[i] = in.readByte();
       }
-      if (count == 0) {
-         GameScene.randomTile().enter();
-      } else {
-         screen.enter();
-      }
+      screen.enter();
    }
 
    // The chosen character enters the world: the local player with its inventory and task, the

@@ -172,6 +172,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
       System.gc();
       super.enter();
 
+      this.hasSelection = LoginScreen.constants[0] != 0;
       for (int index = LoginScreen.constants[21]; LoginScreen.isLess(index, this.names.length); index++) {
          if (LoginScreen.isNotNull(this.names[index])) {
             this.hasSelection = LoginScreen.constants[21] != 0;

@@ -47,6 +47,19 @@ public class SessionTest {
    }
 
    @Test
+   public void backFromTheCreationScreenOfAnEmptyListLeadsToTheStartMenu() throws Exception {
+      Harness.playAsGuest();
+      if (GameCanvas.currentScene instanceof GameScene) {
+         Harness.createCharacter("lister");
+      }
+      Harness.backToStartMenu();
+      server.clearCharacters();
+      Harness.playAsGuest();
+      Harness.key(Harness.LEFT_SOFT);
+      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
+   }
+
+   @Test
    public void aCreatedCharacterIsListedWithTheColumnAndLookChosen() throws Exception {
       Harness.playAsGuest();
       if (GameCanvas.currentScene instanceof LoginScreen) {
