@@ -54,6 +54,9 @@ public final class NetworkClient7 extends BaseTask {
         Viewport.interact(constants[2], constants[3], constants[4]);
         SocketFactory.sleep(2000L);
         server = Session.findList(constants[0]);
+        if (isNull(server)) {
+          return;
+        }
         this.port = server.rows;
         this.mapId = server.columns;
         if (isEqual(Settings.mapId, server.columns) && isZero(Settings.zoneId % constants[1])) {
