@@ -26,7 +26,7 @@ public final class MapData
   public static ChatClient5 fifthMapTable;
   public static ChatClient5 sixthMapTable;
   /**
-   * Written only by loadMapData. Unlike the other tables, it is never cleared before a parse.
+   * Written only by loadMapData, which clears it before a parse as it does the other tables.
    */
   private static ChatClient5 levelTable;
   /**
@@ -73,10 +73,10 @@ public final class MapData
     try
     {
       // Clearing comes first so one parse never mixes its entries with those of the last one.
-      // levelTable is not cleared here, so its entries from earlier calls stay. After clears()
-      // these tables are null; the NullPointerException is swallowed by the catch below, so the
-      // call does nothing.
+      // After clears() these tables are null; the NullPointerException is swallowed by the catch
+      // below, so the call does nothing.
       thirdMapTable.entries.clear();
+      levelTable.entries.clear();
       firstMapTable.entries.clear();
       secondMapTable.entries.clear();
       sixthMapTable.entries.clear();
