@@ -287,23 +287,29 @@ public class SessionClient implements Runnable {
 
         try {
             String[] entries = NetworkClient5.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-            AppMidlet.recordNames = new String[entries.length];
-            AppMidlet.recordValues = new String[entries.length];
-            AppMidlet.recordShorts = new short[entries.length];
-            AppMidlet.recordBytes = new byte[entries.length];
-            AppMidlet.recordInts = new int[entries.length];
+            // The five arrays replace the records only after every entry has been parsed.
+            String[] recordNames = new String[entries.length];
+            String[] recordValues = new String[entries.length];
+            short[] recordShorts = new short[entries.length];
+            byte[] recordBytes = new byte[entries.length];
+            int[] recordInts = new int[entries.length];
 
             int index = constants[1];
 
             while (index < entries.length) {
                 String[] fields = NetworkClient5.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                AppMidlet.recordNames[index] = fields[constants[1]];
-                AppMidlet.recordValues[index] = fields[constants[2]];
-                AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[8]]);
-                AppMidlet.recordBytes[index] = Byte.parseByte(fields[constants[9]]);
-                AppMidlet.recordInts[index] = index++;
+                recordNames[index] = fields[constants[1]];
+                recordValues[index] = fields[constants[2]];
+                recordShorts[index] = Short.parseShort(fields[constants[8]]);
+                recordBytes[index] = Byte.parseByte(fields[constants[9]]);
+                recordInts[index] = index++;
             }
 
+            AppMidlet.recordNames = recordNames;
+            AppMidlet.recordValues = recordValues;
+            AppMidlet.recordShorts = recordShorts;
+            AppMidlet.recordBytes = recordBytes;
+            AppMidlet.recordInts = recordInts;
             AppMidlet.saveRecords();
             RecordStoreClient.purgeStores();
             GameCanvas.initScreens();
@@ -359,22 +365,28 @@ public class SessionClient implements Runnable {
 
                     try {
                         String[] entries = NetworkClient5.split(config, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                        AppMidlet.recordNames = new String[entries.length];
-                        AppMidlet.recordValues = new String[entries.length];
-                        AppMidlet.recordShorts = new short[entries.length];
-                        AppMidlet.recordBytes = new byte[entries.length];
-                        AppMidlet.recordInts = new int[entries.length];
+                        // The five arrays replace the records only after every entry has been parsed.
+                        String[] recordNames = new String[entries.length];
+                        String[] recordValues = new String[entries.length];
+                        short[] recordShorts = new short[entries.length];
+                        byte[] recordBytes = new byte[entries.length];
+                        int[] recordInts = new int[entries.length];
 
                         for (index = constants[1]; index < entries.length; ++index) {
                             String[] entryFields = NetworkClient5.split(entries[index].trim(),
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                            AppMidlet.recordNames[index] = entryFields[constants[1]];
-                            AppMidlet.recordValues[index] = entryFields[constants[2]];
-                            AppMidlet.recordShorts[index] = Short.parseShort(entryFields[constants[8]]);
-                            AppMidlet.recordBytes[index] = Byte.parseByte(entryFields[constants[9]]);
-                            AppMidlet.recordInts[index] = index;
+                            recordNames[index] = entryFields[constants[1]];
+                            recordValues[index] = entryFields[constants[2]];
+                            recordShorts[index] = Short.parseShort(entryFields[constants[8]]);
+                            recordBytes[index] = Byte.parseByte(entryFields[constants[9]]);
+                            recordInts[index] = index;
                         }
 
+                        AppMidlet.recordNames = recordNames;
+                        AppMidlet.recordValues = recordValues;
+                        AppMidlet.recordShorts = recordShorts;
+                        AppMidlet.recordBytes = recordBytes;
+                        AppMidlet.recordInts = recordInts;
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
