@@ -272,9 +272,8 @@ public final class Sprite2 extends ClientSession2 {
         }
       }
     } else {
-      // && binds tighter than ||, so this branch runs when a hitbox is set and blocked, or
-      // whenever current is zero.
-      if (isNotNull104(hitbox) && !isZero111(blocked ? 1 : 0) || !isNonZero103(current)) {
+      // This branch reads the hitbox's direction, so it is taken only with a hitbox set.
+      if (isNotNull104(hitbox) && (!isZero111(blocked ? 1 : 0) || !isNonZero103(current))) {
         phase       = constants[0];
         actionLimit = hitbox.direction << constants[13];
         actionTimer = constants[112];
