@@ -146,9 +146,12 @@ public final class SpriteEffect extends SyncClient4 {
 
     public static void putAnimation(short id, byte[] data) {
         ClientWorker animation;
-        if ((animation = (ClientWorker) animationCache.get(String.valueOf(id))).codes == null) {
+        if ((animation = (ClientWorker) animationCache.get(String.valueOf(id))) == null || animation.codes == null) {
             animation = new ClientWorker();
-            animationCache.put(String.valueOf(id), parseAnimation(id, data));
+            ClientWorker parsed = parseAnimation(id, data);
+            if (parsed != null) {
+                animationCache.put(String.valueOf(id), parsed);
+            }
         }
 
     }
@@ -281,16 +284,9 @@ public final class SpriteEffect extends SyncClient4 {
                         }
 
                         String footer = reader.readLine();
-                        MessageStore.responses.addElement(title);
-                        MessageStore.responses.addElement(body.toString());
-                        MessageStore.responses.addElement(footer);
                         String serverData = reader.readLine();
                         String entryData = reader.readLine();
                         String[] parts = GlobalAccess6.split(entryData, StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[]{0, (byte) constants[7], 0, (byte) constants[12], 0, (byte) constants[29], 0, (byte) constants[27], 0, (byte) constants[12], 0, (byte) constants[9], 0, (byte) constants[24], 0, (byte) constants[77]}), StringDecoder.bytesToString(new byte[]{0, (byte) constants[29], 0, (byte) constants[35], 0, (byte) constants[86], 0, (byte) constants[100], 0, (byte) constants[43], 0, (byte) constants[29], 0, (byte) constants[85], 0, (byte) constants[51], 0, (byte) constants[27], 0, (byte) constants[98], 0, (byte) constants[57], 0, (byte) constants[73]})));
-
-                        for (int i = constants[0]; i < parts.length; ++i) {
-                            entries.addElement(parts[i].trim());
-                        }
 
                         GameCanvas.pendingDialog = null;
 
@@ -310,6 +306,14 @@ public final class SpriteEffect extends SyncClient4 {
                                 MainMidlet.weights[i] = Short.parseShort(fields[constants[4]]);
                                 MainMidlet.levels[i] = Byte.parseByte(fields[constants[8]]);
                                 MainMidlet.indexes[i] = i;
+                            }
+
+                            MessageStore.responses.addElement(title);
+                            MessageStore.responses.addElement(body.toString());
+                            MessageStore.responses.addElement(footer);
+
+                            for (int i = constants[0]; i < parts.length; ++i) {
+                                entries.addElement(parts[i].trim());
                             }
 
                             MainMidlet.saveRecords();
