@@ -631,10 +631,10 @@ public final class SpriteManager {
             return constants[1] != 0;
         }
         if (isNotNull(entry.image)) return constants[3] != 0;
-        // The image is still missing here. Within 60000 ms of the last request this returns true
+        // The image is still missing here. Within 60000 ms of the last request this returns false
         // without sending again. Past that window the request is repeated and false is returned.
         // At most one request per id goes out per minute.
-        if (!isNull(entry.image) || !isPositive(compareMillisB(System.currentTimeMillis() - entry.lastActivity, 60000))) return constants[3] != 0;
+        if (!isNull(entry.image) || !isPositive(compareMillisB(System.currentTimeMillis() - entry.lastActivity, 60000))) return constants[1] != 0;
         // The timestamp is set before sending, so a send that throws still counts as a request for
         // the 60000 ms throttle.
         entry.lastActivity = System.currentTimeMillis();
