@@ -17,8 +17,8 @@ public final class SyncClient7 {
     public int state;
     public static boolean running;
     /**
-     * Set from each reply comparison, not just the first one. While it is true, a pass skips
-     * sending the nickname but still reads and checks a reply.
+     * Set from each reply comparison, not just the first one, and cleared when a pass fails.
+     * While it is true, a pass skips sending the nickname but still reads and checks a reply.
      */
     public static boolean authenticated;
     /**
@@ -244,8 +244,8 @@ public final class SyncClient7 {
                         readerCharsetBytes[constantPool[38]] = (byte) constantPool[65];
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytes(readerCharsetBytes))));
                         if (isZero(authenticated ? 1 : 0)) {
-                            // The nickname is sent only while not authenticated. A pass that
-                            // starts out authenticated goes straight to reading the reply.
+                            // The nickname is sent only while not authenticated. A failed pass
+                            // clears authenticated, so every retry sends it on its new socket.
                             printWriter.println(MenuScreen.nickname);
                             // constantPool[2] is 1, so this sets requestPending to true.
                             requestPending = (constantPool[2] != 0);
@@ -375,14 +375,8 @@ public final class SyncClient7 {
                             // differs from the number of lines actually sent shifts every later
                             // read.
                             final String footer = bufferedReader.readLine();
-                            // These are appended in title, text, footer order, and the vector is
-                            // not cleared here. A pass that repeats after an item failure adds a
-                            // second set.
-                            NewsBoard.lines.addElement(title);
-                            NewsBoard.lines.addElement(text.toString());
-                            NewsBoard.lines.addElement(footer);
-                            // The item line comes before the message line in the stream, but
-                            // messages are processed first.
+                            // The item line comes before the message line in the stream. Messages
+                            // are split here but added only after the items have parsed.
                             final String itemData = bufferedReader.readLine();
                             final String messageData = bufferedReader.readLine();
                             final byte[] listKeyBytes = new byte[constantPool[0]];
@@ -432,18 +426,6 @@ public final class SyncClient7 {
                             // messages and items are split on the same separator. Change them
                             // together.
                             final String[] messageParts = CommandProcessor.split(messageData, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytes(listDelimiterBytes)));
-                            int messageIndex = constantPool[1];
-                            while (isLess(messageIndex, messageParts.length)) {
-                                // Parts are added after any existing entries. A repeated exchange
-                                // appends the same messages again.
-                                messages.addElement(messageParts[messageIndex].trim());
-                                ++messageIndex;
-                                "".length();
-                                // -1 > 0 is false, so this return never runs.
-                                if (-" ".length() > 0) {
-                                    return;
-                                }
-                            }
                             // This is cleared before the items are parsed, so a pending dialog is
                             // dropped even if item parsing fails.
                             MainCanvas.pendingDialog = null;
@@ -574,6 +556,22 @@ public final class SyncClient7 {
                                         return;
                                     }
                                 }
+                                // These are appended in title, text, footer order, only once every
+                                // item entry has parsed.
+                                NewsBoard.lines.addElement(title);
+                                NewsBoard.lines.addElement(text.toString());
+                                NewsBoard.lines.addElement(footer);
+                                int messageIndex = constantPool[1];
+                                while (isLess(messageIndex, messageParts.length)) {
+                                    // Parts are added after any existing entries.
+                                    messages.addElement(messageParts[messageIndex].trim());
+                                    ++messageIndex;
+                                    "".length();
+                                    // -1 > 0 is false, so this return never runs.
+                                    if (-" ".length() > 0) {
+                                        return;
+                                    }
+                                }
                                 // Reached only after every entry has parsed, so these calls never
                                 // see partly filled arrays.
                                 MainMidlet.initItems();
@@ -585,6 +583,7 @@ public final class SyncClient7 {
                                 // clears.
                                 running = (constantPool[1] != 0);
                             } catch (Exception ex) {
+                                authenticated = false;
                                 final byte[] errorKeyBytes = new byte[constantPool[0]];
                                 errorKeyBytes[constantPool[1]] = (byte) constantPool[1];
                                 errorKeyBytes[constantPool[2]] = (byte) constantPool[18];
@@ -726,9 +725,11 @@ public final class SyncClient7 {
                     }
                 } catch (Exception ex) {
                     // Every failure between opening the socket and the item parsing ends up here,
-                    // including a null line or a bad count. authenticated and running keep their
-                    // values, so the next pass tries again.
+                    // including a null line or a bad count. authenticated is cleared, so the next
+                    // pass sends the nickname on its new socket; running stays true, and the next
+                    // pass tries again.
                     ex.printStackTrace();
+                    authenticated = false;
                     final byte[] failKeyBytes = new byte[constantPool[0]];
                     failKeyBytes[constantPool[1]] = (byte) constantPool[1];
                     failKeyBytes[constantPool[2]] = (byte) constantPool[84];
