@@ -392,11 +392,6 @@ public final class SyncWorker implements Runnable {
                                     StringDecoder.bytesToString(separatorKeyBytes)));
                         }
                         String footer = bufferedReader.readLine();
-                        // Title, body and footer are added in that order, three entries for each
-                        // pass that gets this far.
-                        Results.items.addElement(title);
-                        Results.items.addElement(stringbuffer.toString());
-                        Results.items.addElement(footer);
                         // Record data comes before message data on the wire, so these two reads
                         // must stay in this order.
                         String recordData = bufferedReader.readLine();
@@ -449,12 +444,6 @@ public final class SyncWorker implements Runnable {
                         delimiterKeyBytes[intPool[38]] = (byte) intPool[65];
                         String as[] = Splitter.split(messageData, StringDecoder.decryptBlowfish(encryptedDelimiter,
                                 StringDecoder.bytesToString(delimiterKeyBytes)));
-                        // Entries are trimmed and appended after those from earlier passes. They
-                        // stay even if the record load below fails.
-                        for (int index = intPool[1]; index < as.length; index++) {
-                            messages.addElement(as[index].trim());
-                        }
-
                         // Cleared before the records are parsed, and stays null if parsing fails.
                         Session.active = null;
                         try {
@@ -503,14 +492,14 @@ public final class SyncWorker implements Runnable {
                             recordDelimiterKeyBytes[intPool[38]] = (byte) intPool[65];
                             String as1[] = Splitter.split(recordData, StringDecoder.decryptBlowfish(
                                     encryptedRecordDelimiter, StringDecoder.bytesToString(recordDelimiterKeyBytes)));
-                            // The five arrays are replaced together and share one length, one slot
-                            // per record. A failure part way through the loop leaves the later
-                            // slots at null or zero.
-                            RecordTable.names = new String[as1.length];
-                            RecordTable.values = new String[as1.length];
-                            RecordTable.weights = new short[as1.length];
-                            RecordTable.levels = new byte[as1.length];
-                            RecordTable.indexes = new int[as1.length];
+                            // The five arrays are built aside and share one length, one slot per
+                            // record. They replace the table together only once every record has
+                            // parsed, so a failure keeps the previous table.
+                            String[] names = new String[as1.length];
+                            String[] values = new String[as1.length];
+                            short[] weights = new short[as1.length];
+                            byte[] levels = new byte[as1.length];
+                            int[] indexes = new int[as1.length];
                             // Each record needs at least four fields, read at positions 0 to 3:
                             // name, value, weight and level. A record with fewer fields throws
                             // ArrayIndexOutOfBoundsException and falls to the error handler below.
@@ -561,16 +550,30 @@ public final class SyncWorker implements Runnable {
                                 fieldDelimiterKeyBytes[intPool[38]] = (byte) intPool[65];
                                 String as2[] = Splitter.split(record, StringDecoder.decryptBlowfish(
                                         encryptedFieldDelimiter, StringDecoder.bytesToString(fieldDelimiterKeyBytes)));
-                                RecordTable.names[i1] = as2[intPool[1]];
-                                RecordTable.values[i1] = as2[intPool[0]];
+                                names[i1] = as2[intPool[1]];
+                                values[i1] = as2[intPool[0]];
                                 // The weight must parse as a short, -32768 to 32767, and the level
                                 // as a byte, -128 to 127. Anything else, including an empty field,
                                 // throws NumberFormatException.
-                                RecordTable.weights[i1] = Short.parseShort(as2[intPool[4]]);
-                                RecordTable.levels[i1] = Byte.parseByte(as2[intPool[5]]);
+                                weights[i1] = Short.parseShort(as2[intPool[4]]);
+                                levels[i1] = Byte.parseByte(as2[intPool[5]]);
                                 // Every index starts out as its own slot number before finish()
                                 // runs.
-                                RecordTable.indexes[i1] = i1;
+                                indexes[i1] = i1;
+                            }
+                            RecordTable.names = names;
+                            RecordTable.values = values;
+                            RecordTable.weights = weights;
+                            RecordTable.levels = levels;
+                            RecordTable.indexes = indexes;
+                            // Title, body and footer are added in that order, and the message
+                            // entries are trimmed and appended after those from earlier passes,
+                            // only once the records have loaded.
+                            Results.items.addElement(title);
+                            Results.items.addElement(stringbuffer.toString());
+                            Results.items.addElement(footer);
+                            for (int index = intPool[1]; index < as.length; index++) {
+                                messages.addElement(as[index].trim());
                             }
 
                             // finish() runs only after every slot is filled. The loader clear and
