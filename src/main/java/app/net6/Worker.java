@@ -17,8 +17,7 @@ public final class Worker {
      */
     public static boolean running;
     /**
-     * authenticated is rewritten from every auth reply line and decides whether the nickname is
-     * sent again.
+     * authenticated is reset for each new connection and then rewritten from its auth reply line.
      */
     public static boolean authenticated;
     public static ClientList queue;
@@ -122,6 +121,8 @@ public final class Worker {
                             (byte) Worker.constants[7], (byte) Worker.constants[17], (byte) Worker.constants[7], (byte) Worker.constants[76],
                             (byte) Worker.constants[7], (byte) Worker.constants[77], (byte) Worker.constants[7], (byte) Worker.constants[53],
                             (byte) Worker.constants[7], (byte) Worker.constants[78], (byte) Worker.constants[7], (byte) Worker.constants[65] }))));
+                    // A new connection starts unauthenticated.
+                    Worker.authenticated = (Worker.constants[7] != 0);
                     // The nickname is sent only while not yet authenticated. Setting connected
                     // here stops showMenu from being called on later passes, even if this reply
                     // turns out to be a rejection.
@@ -172,11 +173,6 @@ public final class Worker {
                                     (byte) Worker.constants[7], (byte) Worker.constants[88], (byte) Worker.constants[7], (byte) Worker.constants[65] })));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // responses receives exactly three elements, in this order: the first data
-                        // line, the joined block, then the line after the block.
-                        ConnectScreen2.responses.addElement(line);
-                        ConnectScreen2.responses.addElement(sb.toString());
-                        ConnectScreen2.responses.addElement(line2);
                         // line3 is read before line4 but parsed after it, so the server must send
                         // the records line ahead of the queue line.
                         final String line3 = bufferedReader.readLine();
@@ -195,13 +191,6 @@ public final class Worker {
                                 (byte) Worker.constants[7], (byte) Worker.constants[31], (byte) Worker.constants[7], (byte) Worker.constants[91],
                                 (byte) Worker.constants[7], (byte) Worker.constants[53], (byte) Worker.constants[7], (byte) Worker.constants[26],
                                 (byte) Worker.constants[7], (byte) Worker.constants[28], (byte) Worker.constants[7], (byte) Worker.constants[65] })));
-                        // The loop starts at index 0, like the one above.
-                        for (int j = Worker.constants[7]; isLess(j, split.length); ++j) {
-                            // Entries are appended to queue, never replaced. A pass that reaches
-                            // this point and then fails below adds the same entries again on the
-                            // next attempt.
-                            Worker.queue.addElement(split[j].trim());
-                        }
                         // This is cleared before the records are parsed, so it stays null even if
                         // parsing fails.
                         GameCanvas.pendingDialog = null;
@@ -260,6 +249,18 @@ public final class Worker {
                                 MainMidlet.indexes[k] = k;
                             }
                             MainMidlet.saveRecords();
+                            // responses receives exactly three elements, in this order: the first
+                            // data line, the joined block, then the line after the block. Like the
+                            // queue below, only once the records have been saved.
+                            ConnectScreen2.responses.addElement(line);
+                            ConnectScreen2.responses.addElement(sb.toString());
+                            ConnectScreen2.responses.addElement(line2);
+                            // The loop starts at index 0, like the one above.
+                            for (int j = Worker.constants[7]; isLess(j, split.length); ++j) {
+                                // Entries are appended to queue, never replaced, and only once the
+                                // records have been saved.
+                                Worker.queue.addElement(split[j].trim());
+                            }
                             SyncClient6.clearAllRecords();
                             GameCanvas.refresh();
                             GameCanvas.screen.refresh();
