@@ -203,9 +203,8 @@ public final class Actor extends UpdateClient2 {
             }
             return;
         }
-        // The && binds tighter than ||: this branch runs for an attached regionC, or whenever
-        // currentHp is zero.
-        if (isNotNull(this.regionC) && !isZero(this.attached ? 1 : 0) || !isNonZero(this.currentHp)) {
+        // This branch reads regionC's direction, so it is taken only with a regionC set.
+        if (isNotNull(this.regionC) && (!isZero(this.attached ? 1 : 0) || !isNonZero(this.currentHp))) {
             this.mode = constants[0];
             this.anchorPos = this.regionC.direction << constants[13];
             this.modeTimer = constants[112];
