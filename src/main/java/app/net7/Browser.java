@@ -68,6 +68,9 @@ public final class Browser extends BaseClient {
 
                 // Look up the connection again
                 conn = World.findConnection(cfgParams[0]);
+                if (isNull(conn)) {
+                    return;
+                }
                 byte0 = conn.count;
                 limit = conn.limit;
 
@@ -536,9 +539,6 @@ public final class Browser extends BaseClient {
                             line++;
                         }
                         String footer = reader.readLine();
-                        News.items.addElement(header);
-                        News.items.addElement(buffer.toString());
-                        News.items.addElement(footer);
                         String itemData = reader.readLine();
                         String serverData = reader.readLine();
                         byte[] separatorKeyBytes = new byte[cfgParams[7]];
@@ -586,11 +586,6 @@ public final class Browser extends BaseClient {
                         separatorBytes[cfgParams[43]] = (byte) cfgParams[71];
                         String[] servers = AppUtil.split(serverData,
                                 StringDecoder.decrypt(separatorKey, StringDecoder.decodeBytes(separatorBytes)));
-                        int index = cfgParams[4];
-                        while (isLess(index, servers.length)) {
-                            serverList.addElement(servers[index].trim());
-                            index++;
-                        }
                         MainScreen.cache = null;
                         try {
                             byte[] itemSeparatorKeyBytes = new byte[cfgParams[7]];
@@ -697,6 +692,14 @@ public final class Browser extends BaseClient {
                                 Catalog.types[item] = Byte.parseByte(fields[cfgParams[9]]);
                                 Catalog.order[item] = item;
                                 item++;
+                            }
+                            News.items.addElement(header);
+                            News.items.addElement(buffer.toString());
+                            News.items.addElement(footer);
+                            int index = cfgParams[4];
+                            while (isLess(index, servers.length)) {
+                                serverList.addElement(servers[index].trim());
+                                index++;
                             }
                             Catalog.update();
                             Shop.reload();
