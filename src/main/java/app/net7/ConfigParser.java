@@ -132,10 +132,11 @@ public class ConfigParser {
             // The split array was computed before the loop, so reusing the variable substring for
             // keys inside the loop does not change what is iterated.
             while (isLessThan(i, split.length)) {
-               final String[] split2 = split(split[i], (char)ConfigParser.codeTable[88]);
+               final int sep = split[i].indexOf((char)ConfigParser.codeTable[88]);
+               final String[] split2 = isLessThan(sep, ConfigParser.codeTable[1]) ? new String[] { split[i] } : new String[] { split[i].substring(ConfigParser.codeTable[1], sep), split[i].substring(sep + ConfigParser.codeTable[2]) };
                // codeTable[4] is 1 << 1, which is 2. Only entries that split into exactly a key
-               // and a value are stored. An entry with no separator, or with the separator also
-               // inside its value, is skipped without any error.
+               // and a value are stored. The first separator divides key from value, and an entry
+               // with no separator is skipped without any error.
                if (intEquals(split2.length, ConfigParser.codeTable[4])) {
                   // The key loses its outer wrapper through stripWrapper but keeps any inner
                   // whitespace. Hashtable.put replaces an earlier value, so with duplicate keys
