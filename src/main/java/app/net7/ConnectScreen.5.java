@@ -76,8 +76,9 @@ public final class ConnectScreen implements CommandListener {
             nameKeyData[constants[39]] = (byte) constants[40];
             // The store name and the flag passed here must match the call in loadRecord exactly.
             // Otherwise a saved value is written to one store and read back from another.
-            javax.microedition.rms.RecordStore rs = RecordStore.hpenRecordStore(
+            RecordStore rs = RecordStore.hpenRecordStore(
                     StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytes(nameKeyData)), constants[2] != 0);
+            try {
 
             int records = rs.getNumRecords();
 
@@ -142,6 +143,9 @@ public final class ConnectScreen implements CommandListener {
             // setRecord replaces the whole record with the encoded string, so a shorter value
             // leaves no trailing bytes from an older one.
             rs.setRecord(constants[2], bytes, constants[1], bytes.length);
+            } finally {
+                rs.closeRecordStore();
+            }
 
         } catch(Exception e) {
             // storage errors are ignored
@@ -200,8 +204,14 @@ public final class ConnectScreen implements CommandListener {
           // This opens the same store and reads the same record id, constants[2], that saveRecord
           // writes. If the record does not exist yet, getRecord throws and the catch below returns
           // the default.
-          byte[] out = RecordStore.hpenRecordStore(
-                  StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytes(nameKeyData)), constants[2] != 0).getRecord(constants[2]);
+          RecordStore rs = RecordStore.hpenRecordStore(
+                  StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytes(nameKeyData)), constants[2] != 0);
+          byte[] out;
+          try {
+              out = rs.getRecord(constants[2]);
+          } finally {
+              rs.closeRecordStore();
+          }
 
           byte[] charsetData = new byte[constants[0]];
           charsetData[constants[1]] = (byte) constants[1];
