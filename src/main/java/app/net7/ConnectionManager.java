@@ -38,7 +38,7 @@ public final class ConnectionManager {
     private static int scrollX;
     /**
      * Pixel width of the current label, measured with the entry's own font when it is taken from
-     * the queue.
+     * the queue and again when text is merged into it.
      */
     private static int textOffset;
     /**
@@ -282,6 +282,7 @@ public final class ConnectionManager {
                 (byte) constants[9], (byte) constants[37], (byte) constants[9], (byte) constants[38], (byte) constants[9], (byte) constants[39], (byte) constants[9], (byte) constants[40],
                 (byte) constants[9], (byte) constants[42], (byte) constants[9], (byte) constants[45], (byte) constants[9], (byte) constants[47], (byte) constants[9], (byte) constants[49]
             }))).append(suffix));
+            textOffset = current.mode.stringWidth(current.label);
             // Restarting the hold gives the extended label its full hold time again.
             state = constants[8];
             stateFrames = constants[9];
