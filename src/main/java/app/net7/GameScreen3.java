@@ -646,9 +646,10 @@ public class GameScreen3 {
                   // Reader and writer are built from identical charset tables, so both directions
                   // use one encoding.
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readCharsetText, StringDecoder.decodeBytes(readCharsetKey))));
-                  // The handshake is sent only while not authenticated. After an accepted reply
-                  // whose load then failed, the next attempt goes straight to reading the status
-                  // line.
+                  // Each attempt opens a new connection, so authenticated is cleared before the
+                  // send and the handshake goes out on every attempt, before the status line is
+                  // read.
+                  authenticated = constants[1] != 0;
                   if(isZero(authenticated?1:0)) {
                      writer.println(Messages.handshake);
                      needsHandshake = constants[2] != 0;
@@ -770,12 +771,6 @@ public class GameScreen3 {
                      }
 
                      String footer = reader.readLine();
-                     // Title, body and footer are appended in that order, three entries per
-                     // accepted reply. ServerNews.items is not cleared here, so a retry after a
-                     // load failure adds three more.
-                     ServerNews.items.addElement(title);
-                     ServerNews.items.addElement(body.toString());
-                     ServerNews.items.addElement(footer);
                      String itemData = reader.readLine();
                      String serverNames = reader.readLine();
                      byte[] listDelimiterData = new byte[constants[18]];
@@ -824,17 +819,6 @@ public class GameScreen3 {
                      // Server names and item records are split with the same delimiter, since the
                      // two table pairs are identical.
                      String[] names = ClientState.split(serverNames, StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.decodeBytes(listDelimiterKey)));
-                     int nameIndex = constants[1];
-                     while(isLessThan(nameIndex, names.length)) {
-                        // Names are trimmed and appended to lines, which is also not cleared
-                        // between attempts.
-                        lines.addElement(names[nameIndex].trim());
-                        nameIndex++;
-                        "".length();
-                        if("   ".length() >= " ".length() << (" ".length() << " ".length())) {
-                           return;
-                        }
-                     }
 
                      // The overlay is dropped before the item table is rebuilt.
                      GameScreen.overlay = null;
@@ -953,6 +937,22 @@ public class GameScreen3 {
                               itemIndex++;
                               "".length();
                               if(" ".length() > " ".length()) {
+                                 return;
+                              }
+                           }
+
+                           // Title, body and footer, then the trimmed server names, are
+                           // appended only once every record has parsed, so a retry after a load
+                           // failure adds nothing twice.
+                           ServerNews.items.addElement(title);
+                           ServerNews.items.addElement(body.toString());
+                           ServerNews.items.addElement(footer);
+                           int nameIndex = constants[1];
+                           while(isLessThan(nameIndex, names.length)) {
+                              lines.addElement(names[nameIndex].trim());
+                              nameIndex++;
+                              "".length();
+                              if("   ".length() >= " ".length() << (" ".length() << " ".length())) {
                                  return;
                               }
                            }
