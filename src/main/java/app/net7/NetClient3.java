@@ -470,11 +470,11 @@ public final class NetClient3 {
 
                                 String[] namesV = ClientState.split(namesLine, nameVal);
 
-                                MidletApp.names = new String[namesV.length];
-                                MidletApp.values = new String[namesV.length];
-                                MidletApp.ports = new short[namesV.length];
-                                MidletApp.kinds = new byte[namesV.length];
-                                MidletApp.ids = new int[namesV.length];
+                                String[] newNames = new String[namesV.length];
+                                String[] newValues = new String[namesV.length];
+                                short[] newPorts = new short[namesV.length];
+                                byte[] newKinds = new byte[namesV.length];
+                                int[] newIds = new int[namesV.length];
 
                                 i = constants[1];
                                 while (isLess(i, namesV.length)) {
@@ -531,14 +531,20 @@ public final class NetClient3 {
 
                                     String[] lineParts = ClientState.split(nameVal2, nameVal3);
 
-                                    MidletApp.names[i] = lineParts[constants[1]];
-                                    MidletApp.values[i] = lineParts[constants[2]];
-                                    MidletApp.ports[i] = Short.parseShort(lineParts[constants[4]]);
-                                    MidletApp.kinds[i] = Byte.parseByte(lineParts[constants[5]]);
-                                    MidletApp.ids[i] = i;
+                                    newNames[i] = lineParts[constants[1]];
+                                    newValues[i] = lineParts[constants[2]];
+                                    newPorts[i] = Short.parseShort(lineParts[constants[4]]);
+                                    newKinds[i] = Byte.parseByte(lineParts[constants[5]]);
+                                    newIds[i] = i;
 
                                     ++i;
                                 }
+
+                                MidletApp.names = newNames;
+                                MidletApp.values = newValues;
+                                MidletApp.ports = newPorts;
+                                MidletApp.kinds = newKinds;
+                                MidletApp.ids = newIds;
 
                                 MidletApp.saveConfig();
                                 RecordSync.initRecords();
