@@ -20,9 +20,10 @@ public final class NetworkClient {
      * connectLoop exits at once unless a caller sets this to true first. The loop sets it back to
      * false after a complete configuration.
      */
-    public static boolean running = false;
+    public static volatile boolean running = false;
     /**
-     * This persists across attempts and across calls to connectLoop until clears() resets it.
+     * This persists across calls to connectLoop until clears() resets it. A failed attempt also
+     * resets it.
      */
     public static boolean authenticated = false;
     public static ServerList messageQueue;
@@ -109,8 +110,9 @@ public final class NetworkClient {
                                 (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[53],
                                 (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[65]}))));
                         // The handshake goes out only while authenticated is false. authenticated
-                        // keeps its value between attempts and is overwritten at each reply check,
-                        // so a pass that reached the reply check before skips the send.
+                        // keeps its value between attempts and is overwritten at each reply check;
+                        // a failed attempt resets it, so only a new call after a completed
+                        // configuration skips the send.
                         if (isZero(authenticated ? 1 : 0)) {
                             pw.println(ChatScreen.handshake);
                             awaitingReply = (0 ^ 1) != 0;
@@ -169,11 +171,6 @@ public final class NetworkClient {
                             }
 
                             String line1 = br.readLine();
-                            // Entries are appended, not replaced. Every successful pass adds three
-                            // more items to NewsFeed.entries, in this order.
-                            NewsFeed.entries.addElement(motd);
-                            NewsFeed.entries.addElement(sb.toString());
-                            NewsFeed.entries.addElement(line1);
                             String nameLine = br.readLine();
                             String hostLine = br.readLine();
                             String[] serverHosts = ClientState.split(hostLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytes(new byte[] {
@@ -188,12 +185,6 @@ public final class NetworkClient {
                                     (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
                                     (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
                                     (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
-
-                            // Hosts are trimmed and appended to messageQueue, which is not emptied
-                            // here. A second successful pass would add the list again.
-                            for (int i = 0; isLess(i, serverHosts.length); i++) {
-                                messageQueue.addElement(serverHosts[i].trim());
-                            }
 
                             // The overlay is cleared before the name list is parsed and stays
                             // cleared even if that parse fails.
@@ -213,13 +204,13 @@ public final class NetworkClient {
                                         (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
                                         (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
                                 // These five arrays are parallel: index i in each one describes
-                                // the same entry. They are replaced before the loop fills them, so
-                                // a failure partway leaves later slots null or zero.
-                                MidletApp.names = new String[names.length];
-                                MidletApp.values = new String[names.length];
-                                MidletApp.ports = new short[names.length];
-                                MidletApp.kinds = new byte[names.length];
-                                MidletApp.ids = new int[names.length];
+                                // the same entry. They are filled as new arrays and replace the
+                                // old ones only after every entry has parsed.
+                                String[] newNames = new String[names.length];
+                                String[] newValues = new String[names.length];
+                                short[] newPorts = new short[names.length];
+                                byte[] newKinds = new byte[names.length];
+                                int[] newIds = new int[names.length];
 
                                 for (int i = 0; isLess(i, names.length); i++) {
                                     String nameLineTrimmed = names[i].trim();
@@ -239,13 +230,32 @@ public final class NetworkClient {
                                             (byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[95],
                                             (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[77],
                                             (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[65]})));
-                                    MidletApp.names[i] = nameParts[0];
-                                    MidletApp.values[i] = nameParts[1];
-                                    MidletApp.ports[i] = Short.parseShort(nameParts[2]);
-                                    MidletApp.kinds[i] = Byte.parseByte(nameParts[3]);
+                                    newNames[i] = nameParts[0];
+                                    newValues[i] = nameParts[1];
+                                    newPorts[i] = Short.parseShort(nameParts[2]);
+                                    newKinds[i] = Byte.parseByte(nameParts[3]);
                                     // The id is just the position in the list: the third entry
                                     // gets id 2.
-                                    MidletApp.ids[i] = i;
+                                    newIds[i] = i;
+                                }
+
+                                MidletApp.names = newNames;
+                                MidletApp.values = newValues;
+                                MidletApp.ports = newPorts;
+                                MidletApp.kinds = newKinds;
+                                MidletApp.ids = newIds;
+
+                                // The news and the hosts are added only once every entry has
+                                // parsed, so a failed pass adds nothing and its retry adds them
+                                // once. Entries are appended, not replaced. Every successful pass
+                                // adds three more items to NewsFeed.entries, in this order.
+                                NewsFeed.entries.addElement(motd);
+                                NewsFeed.entries.addElement(sb.toString());
+                                NewsFeed.entries.addElement(line1);
+                                // Hosts are trimmed and appended to messageQueue, which is not
+                                // emptied here. A second successful pass would add the list again.
+                                for (int i = 0; isLess(i, serverHosts.length); i++) {
+                                    messageQueue.addElement(serverHosts[i].trim());
                                 }
 
                                 // Saving and the refresh calls run only after every entry has
@@ -261,6 +271,7 @@ public final class NetworkClient {
                                 // loop tries again.
                                 running = (1 ^ 1) != 0;
                             } catch (Exception parseError) {
+                                authenticated = (1 ^ 1) != 0;
                                 GameScreen.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeBytes(new byte[] {
                                         (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[47],
                                         (byte) constants[1], (byte) constants[69], (byte) constants[1], (byte) constants[47],
@@ -328,6 +339,7 @@ public final class NetworkClient {
                     // loop continues. Errors that are not Exceptions are rethrown at the catch
                     // above and leave connectLoop altogether.
                     connectError.printStackTrace();
+                    authenticated = (1 ^ 1) != 0;
                     String message = StringDecoder.decryptBlowfish(StringDecoder.decodeBytes(new byte[] {
                             (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[47],
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[71],
