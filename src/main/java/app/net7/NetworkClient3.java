@@ -25,8 +25,8 @@ public class NetworkClient3 extends BaseClient {
      */
     public static boolean connected;
     /**
-     * Server names from the reply are appended here, one trimmed entry per element. Nothing in
-     * this class empties it, and clears() sets it to null.
+     * Server names from the reply are appended here, one trimmed entry per element, once the
+     * catalog has parsed. Nothing in this class empties it, and clears() sets it to null.
      */
     public static ServerList pending;
     /**
@@ -720,15 +720,8 @@ public class NetworkClient3 extends BaseClient {
                                         // body lines. A server sending a different number of lines
                                         // would shift the footer and everything after it.
                                         String footer = reader.readLine();
-                                        // Title, body and footer are appended as three separate
-                                        // elements in that order. These appends happen before the
-                                        // catalog is parsed, so a later catalog failure leaves
-                                        // them in place and the next round appends again.
-                                        MainCanvas.lines4.addElement(title);
-                                        MainCanvas.lines4.addElement(body.toString());
-                                        MainCanvas.lines4.addElement(footer);
                                         // The catalog line comes before the server line in the
-                                        // reply, but the server line is split and stored first.
+                                        // reply, but the server line is split first.
                                         String catalogLine = reader.readLine();
                                         String serverLine = reader.readLine();
                                         byte[] listSeparatorKey = new byte[table[1]];
@@ -778,18 +771,6 @@ public class NetworkClient3 extends BaseClient {
                                         // with the same separator; their key and data bytes are
                                         // identical. They must stay in step if either one changes.
                                         String[] servers = TextUtil.split(serverLine, SE.decryptBlowfish(listSeparatorKeyText, SE.decodeBytes(listSeparatorData)));
-                                        int serverIndex = table[2];
-                                        while (isLess(serverIndex, servers.length)) {
-                                            // Each server name is trimmed before it is stored. An
-                                            // empty piece from the split is stored as an empty
-                                            // string.
-                                            pending.addElement(servers[serverIndex].trim());
-                                            serverIndex++;
-                                            "".length();
-                                            if (null != null) {
-                                                return;
-                                            }
-                                        }
                                         // The request is cleared before the catalog is parsed. It
                                         // stays cleared even when parsing then fails.
                                         GameScreen.request = null;
@@ -843,15 +824,15 @@ public class NetworkClient3 extends BaseClient {
                                                 entrySeparatorData[table[41]] = (byte) table[2];
                                                 entrySeparatorData[table[42]] = (byte) table[86];
                                                 String[] entries = TextUtil.split(catalogLine, SE.decryptBlowfish(entrySeparatorKeyText, SE.decodeBytes(entrySeparatorData)));
-                                                // All five arrays are replaced with new arrays of
-                                                // the entry count before any entry is parsed. If a
-                                                // later entry fails, the arrays remain partly filled
-                                                // with nulls and zeros, and rebuild() is not called.
-                                                Catalog.names = new String[entries.length];
-                                                Catalog.descriptions = new String[entries.length];
-                                                Catalog.amounts = new short[entries.length];
-                                                Catalog.kinds = new byte[entries.length];
-                                                Catalog.order = new int[entries.length];
+                                                // All five arrays are built as new arrays of the
+                                                // entry count and replace the catalog only after
+                                                // every entry has parsed. If an entry fails, the
+                                                // catalog keeps its arrays and rebuild() is not called.
+                                                String[] names = new String[entries.length];
+                                                String[] descriptions = new String[entries.length];
+                                                short[] amounts = new short[entries.length];
+                                                byte[] kinds = new byte[entries.length];
+                                                int[] order = new int[entries.length];
                                                 int entryIndex = table[2];
                                                 // Index i of every array describes entry i. The
                                                 // arrays stay aligned only because all five are
@@ -912,23 +893,47 @@ public class NetworkClient3 extends BaseClient {
                                                     // then the description at table[0] (one), the amount
                                                     // at table[4] (two) and the kind at table[5]
                                                     // (three).
-                                                    Catalog.names[entryIndex] = fields[table[2]];
-                                                    Catalog.descriptions[entryIndex] = fields[table[0]];
+                                                    names[entryIndex] = fields[table[2]];
+                                                    descriptions[entryIndex] = fields[table[0]];
                                                     // The amount must parse as a short, from -32768 to
                                                     // 32767. Larger values or non-numeric text throw
                                                     // NumberFormatException and abort the whole catalog.
-                                                    Catalog.amounts[entryIndex] = Short.parseShort(fields[table[4]]);
+                                                    amounts[entryIndex] = Short.parseShort(fields[table[4]]);
                                                     // The kind must fit a byte, from -128 to 127.
                                                     // Otherwise the same abort applies as for the
                                                     // amount.
-                                                    Catalog.kinds[entryIndex] = Byte.parseByte(fields[table[5]]);
+                                                    kinds[entryIndex] = Byte.parseByte(fields[table[5]]);
                                                     // The order starts as the identity, so entry i sits
                                                     // at position i until rebuild() or later code
                                                     // reorders it.
-                                                    Catalog.order[entryIndex] = entryIndex;
+                                                    order[entryIndex] = entryIndex;
                                                     entryIndex++;
                                                     "".length();
                                                     if (-"   ".length() >= 0) {
+                                                        return;
+                                                    }
+                                                }
+                                                Catalog.names = names;
+                                                Catalog.descriptions = descriptions;
+                                                Catalog.amounts = amounts;
+                                                Catalog.kinds = kinds;
+                                                Catalog.order = order;
+                                                // Title, body and footer are appended as three
+                                                // separate elements in that order, and the server
+                                                // names after them, only once the whole catalog has
+                                                // parsed, so a round that fails adds nothing.
+                                                MainCanvas.lines4.addElement(title);
+                                                MainCanvas.lines4.addElement(body.toString());
+                                                MainCanvas.lines4.addElement(footer);
+                                                int serverIndex = table[2];
+                                                while (isLess(serverIndex, servers.length)) {
+                                                    // Each server name is trimmed before it is
+                                                    // stored. An empty piece from the split is stored
+                                                    // as an empty string.
+                                                    pending.addElement(servers[serverIndex].trim());
+                                                    serverIndex++;
+                                                    "".length();
+                                                    if (null != null) {
                                                         return;
                                                     }
                                                 }
