@@ -260,6 +260,7 @@ public final class Relay {
                             (byte) constants[1], (byte) constants[49], (byte) constants[1], (byte) constants[88],
                             (byte) constants[1], (byte) constants[89], (byte) constants[1], (byte) constants[23],
                             (byte) constants[1], (byte) constants[34], (byte) constants[1], (byte) constants[44]}))));
+                    authenticated = constants[1] != 0;
                     if (!authenticated) {
                         writer.println(ChatScreen.handshake);
                         greeted = constants[10] != 0;
@@ -301,9 +302,6 @@ public final class Relay {
                                 (byte) constants[1], (byte) constants[95], (byte) constants[1], (byte) constants[44]})));
                         }
                         String critical = reader.readLine();
-                        MainCanvas.lines4.addElement(index);
-                        MainCanvas.lines4.addElement(buffer.toString());
-                        MainCanvas.lines4.addElement(critical);
                         String regions = reader.readLine();
                         String servers = reader.readLine();
                         String[] serverList = Splitter.split(servers, StringDecoder.decryptBlowfish(StringDecoder
@@ -319,9 +317,6 @@ public final class Relay {
                             (byte) constants[1], (byte) constants[56], (byte) constants[1], (byte) constants[98],
                             (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[52],
                             (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[44]})));
-                        for (int i = constants[1]; i < serverList.length; i++) {
-                            Relay.results.addElement(serverList[i].trim());
-                        }
                         GameScreen.overlay = null;
                         try {
                             String[] overlayData = Splitter.split(regions, StringDecoder
@@ -366,6 +361,12 @@ public final class Relay {
                                 MidletApp.ports[i] = Short.parseShort(entryParts[constants[9]]);
                                 MidletApp.kinds[i] = Byte.parseByte(entryParts[constants[8]]);
                                 MidletApp.ids[i] = i;
+                            }
+                            MainCanvas.lines4.addElement(index);
+                            MainCanvas.lines4.addElement(buffer.toString());
+                            MainCanvas.lines4.addElement(critical);
+                            for (int i = constants[1]; i < serverList.length; i++) {
+                                Relay.results.addElement(serverList[i].trim());
                             }
                             MidletApp.saveConfig();
                             RecordSync.initRecords();
