@@ -76,18 +76,14 @@ public final class RemoteClient3 {
                      }
 
                      String line = reader.readLine();
-                     MainCanvas.lines4.addElement(listName);
-                     MainCanvas.lines4.addElement(buffer.toString());
-                     MainCanvas.lines4.addElement(line);
+                     String title = listName;
+                     String summary = line;
                      listName = reader.readLine();
                      line = reader.readLine();
                      String listKey = StringDecoder.decodeBytes(new byte[]{(byte)table[1], (byte)table[70], (byte)table[1], (byte)table[12], (byte)table[1], (byte)table[18], (byte)table[1], (byte)table[53], (byte)table[1], (byte)table[12], (byte)table[1], (byte)table[47], (byte)table[1], (byte)table[89], (byte)table[1], (byte)table[3]});
                      String listDelimiter = StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytes(new byte[]{(byte)table[1], (byte)table[18], (byte)table[1], (byte)table[80], (byte)table[1], (byte)table[75], (byte)table[1], (byte)table[28], (byte)table[1], (byte)table[90], (byte)table[1], (byte)table[18], (byte)table[1], (byte)table[30], (byte)table[1], (byte)table[91], (byte)table[1], (byte)table[53], (byte)table[1], (byte)table[25], (byte)table[1], (byte)table[27], (byte)table[1], (byte)table[65]}));
                      String[] serverEntries = ClientState.split(line, listDelimiter);
-
-                     for(int i = table[1]; isLess(i, serverEntries.length); ++i) {
-                        results.addElement(serverEntries[i].trim());
-                     }
+                     String[] listEntries = serverEntries;
 
                      GameScreen.overlay = null;
 
@@ -111,6 +107,14 @@ public final class RemoteClient3 {
                            MidletApp.ports[i] = Short.parseShort(fields[table[4]]);
                            MidletApp.kinds[i] = Byte.parseByte(fields[table[5]]);
                            MidletApp.ids[i] = i;
+                        }
+
+                        MainCanvas.lines4.addElement(title);
+                        MainCanvas.lines4.addElement(buffer.toString());
+                        MainCanvas.lines4.addElement(summary);
+
+                        for(int i = table[1]; isLess(i, listEntries.length); ++i) {
+                           results.addElement(listEntries[i].trim());
                         }
 
                         MidletApp.saveConfig();
