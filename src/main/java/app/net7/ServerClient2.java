@@ -186,10 +186,6 @@ public final class ServerClient2 {
 							String string1 = reader.readLine();
 
 
-							MainCanvas.lines4.addElement(nextUpdate);
-							MainCanvas.lines4.addElement(text.toString());
-							MainCanvas.lines4.addElement(string1);
-
 							String string2 = reader.readLine();
 							String string3 = reader.readLine();
 
@@ -211,12 +207,6 @@ public final class ServerClient2 {
 
 
 							String[] topList = TextUtil.split(string3, gf);
-
-							for (int i = constants[2]; i < topList.length; i++) {
-
-								messages.addElement(topList[i].trim());
-
-							}
 
 							GameScreen.overlay = null;
 
@@ -275,6 +265,17 @@ public final class ServerClient2 {
 									Branch.serverType[i] = Byte
 											.parseByte(kvPair[constants[0]]);
 									Branch.indices[i] = i;
+
+								}
+
+								// the lines and the top list are added only once every item has parsed
+								MainCanvas.lines4.addElement(nextUpdate);
+								MainCanvas.lines4.addElement(text.toString());
+								MainCanvas.lines4.addElement(string1);
+
+								for (int i = constants[2]; i < topList.length; i++) {
+
+									messages.addElement(topList[i].trim());
 
 								}
 
