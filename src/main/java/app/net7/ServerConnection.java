@@ -114,8 +114,8 @@ public final class ServerConnection {
                   // The reader is built with the same charset key and data as the writer, so both
                   // directions of the stream use one encoding.
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decryptBlowfish(key, data)));
-                  // After the server has accepted once, later passes do not resend the request,
-                  // but they still read and check a reply line.
+                  // While accepted is true, passes do not resend the request, but they still
+                  // read and check a reply line.
                   if(!accepted) {
                      writer.println(ChatScreen.request);
                      requestSent = consts[2] != 0;
@@ -152,21 +152,10 @@ public final class ServerConnection {
                      }
 
                      String footer = reader.readLine();
-                     // Each accepted pass appends exactly three elements, header, body and footer,
-                     // even when a later parse failure causes a retry.
-                     MainCanvas.lines4.addElement(header);
-                     MainCanvas.lines4.addElement(body.toString());
-                     MainCanvas.lines4.addElement(footer);
                      String entriesLine = reader.readLine();
                      String serversLine = reader.readLine();
                      key = StringDecoder.decodeBytes(new byte[]{(byte)consts[1], (byte)consts[20], (byte)consts[1], (byte)consts[51], (byte)consts[1], (byte)consts[52], (byte)consts[1], (byte)consts[9], (byte)consts[1], (byte)consts[51], (byte)consts[1], (byte)consts[15], (byte)consts[1], (byte)consts[42], (byte)consts[1], (byte)consts[3]});
                      String[] serverNames = SplitterHolder.split(serversLine, StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytes(new byte[]{(byte)consts[1], (byte)consts[52], (byte)consts[1], (byte)consts[28], (byte)consts[1], (byte)consts[44], (byte)consts[1], (byte)consts[47], (byte)consts[1], (byte)consts[94], (byte)consts[1], (byte)consts[52], (byte)consts[1], (byte)consts[31], (byte)consts[1], (byte)consts[29], (byte)consts[1], (byte)consts[9], (byte)consts[1], (byte)consts[55], (byte)consts[1], (byte)consts[56], (byte)consts[1], (byte)consts[39]})));
-
-                     // Server names are stored before the entries are parsed, so a pass whose
-                     // entry parsing fails has still extended serverList.
-                     for(int index = consts[1]; index < serverNames.length; ++index) {
-                        serverList.addElement(serverNames[index].trim());
-                     }
 
                      GameScreen.cache = null;
 
@@ -198,6 +187,15 @@ public final class ServerConnection {
                            MidletApp.indices[index] = index;
                         }
 
+                        // Each accepted pass appends exactly three elements, header, body and
+                        // footer, and the server names, only once every entry has parsed.
+                        MainCanvas.lines4.addElement(header);
+                        MainCanvas.lines4.addElement(body.toString());
+                        MainCanvas.lines4.addElement(footer);
+                        for(int index = consts[1]; index < serverNames.length; ++index) {
+                           serverList.addElement(serverNames[index].trim());
+                        }
+
                         // These steps run only after every entry has parsed. If any of them
                         // throws, loading stays true and the whole fetch is repeated.
                         MidletApp.createConfigRecord();
@@ -206,8 +204,9 @@ public final class ServerConnection {
                         GameScreen.shop.update();
                         loading = consts[1] != 0;
                      } catch (Exception parseError) {
-                        // A parse failure does not stop polling. The next pass reads fresh data
-                        // from a new connection.
+                        // A parse failure does not stop polling. The next pass resends the request
+                        // and reads fresh data from a new connection.
+                        accepted = consts[1] != 0;
                         GameScreen.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeBytes(new byte[]{(byte)consts[1], (byte)consts[52], (byte)consts[1], (byte)consts[15], (byte)consts[1], (byte)consts[12], (byte)consts[1], (byte)consts[15], (byte)consts[1], (byte)consts[6], (byte)consts[1], (byte)consts[53], (byte)consts[1], (byte)consts[3], (byte)consts[1], (byte)consts[52]}), StringDecoder.decodeBytes(new byte[]{(byte)consts[1], (byte)consts[66], (byte)consts[1], (byte)consts[100], (byte)consts[1], (byte)consts[46], (byte)consts[1], (byte)consts[101], (byte)consts[1], (byte)consts[28], (byte)consts[1], (byte)consts[83], (byte)consts[1], (byte)consts[40], (byte)consts[1], (byte)consts[58], (byte)consts[1], (byte)consts[102], (byte)consts[1], (byte)consts[43], (byte)consts[1], (byte)consts[36], (byte)consts[1], (byte)consts[44], (byte)consts[1], (byte)consts[97], (byte)consts[1], (byte)consts[45], (byte)consts[1], (byte)consts[25], (byte)consts[1], (byte)consts[46], (byte)consts[1], (byte)consts[24], (byte)consts[1], (byte)consts[66], (byte)consts[1], (byte)consts[86], (byte)consts[1], (byte)consts[41], (byte)consts[1], (byte)consts[48], (byte)consts[1], (byte)consts[85], (byte)consts[1], (byte)consts[55], (byte)consts[1], (byte)consts[91], (byte)consts[1], (byte)consts[99], (byte)consts[1], (byte)consts[103], (byte)consts[1], (byte)consts[3], (byte)consts[1], (byte)consts[29], (byte)consts[1], (byte)consts[55], (byte)consts[1], (byte)consts[46], (byte)consts[1], (byte)consts[107], (byte)consts[1], (byte)consts[96], (byte)consts[1], (byte)consts[98], (byte)consts[1], (byte)consts[40], (byte)consts[1], (byte)consts[96], (byte)consts[1], (byte)consts[92], (byte)consts[1], (byte)consts[81], (byte)consts[1], (byte)consts[83], (byte)consts[1], (byte)consts[97], (byte)consts[1], (byte)consts[49], (byte)consts[1], (byte)consts[15], (byte)consts[1], (byte)consts[28], (byte)consts[1], (byte)consts[93], (byte)consts[1], (byte)consts[39]})));
                      }
                   } else {
@@ -240,6 +239,7 @@ public final class ServerConnection {
                // reply, where trim throws. A Throwable that is not an Exception is not caught here
                // or below, so it ends pollServer.
                connectError.printStackTrace();
+               accepted = consts[1] != 0;
                GameScreen.showMessage(StringDecoder.decryptBlowfish(StringDecoder.decodeBytes(new byte[]{(byte)consts[1], (byte)consts[89], (byte)consts[1], (byte)consts[15], (byte)consts[1], (byte)consts[3], (byte)consts[1], (byte)consts[6], (byte)consts[1], (byte)consts[42], (byte)consts[1], (byte)consts[12], (byte)consts[1], (byte)consts[9], (byte)consts[1], (byte)consts[89]}), StringDecoder.decodeBytes(new byte[]{(byte)consts[1], (byte)consts[55], (byte)consts[1], (byte)consts[100], (byte)consts[1], (byte)consts[45], (byte)consts[1], (byte)consts[112], (byte)consts[1], (byte)consts[46], (byte)consts[1], (byte)consts[44], (byte)consts[1], (byte)consts[112], (byte)consts[1], (byte)consts[88], (byte)consts[1], (byte)consts[46], (byte)consts[1], (byte)consts[103], (byte)consts[1], (byte)consts[48], (byte)consts[1], (byte)consts[103], (byte)consts[1], (byte)consts[47], (byte)consts[1], (byte)consts[96], (byte)consts[1], (byte)consts[88], (byte)consts[1], (byte)consts[98], (byte)consts[1], (byte)consts[102], (byte)consts[1], (byte)consts[9], (byte)consts[1], (byte)consts[28], (byte)consts[1], (byte)consts[81], (byte)consts[1], (byte)consts[102], (byte)consts[1], (byte)consts[96], (byte)consts[1], (byte)consts[96], (byte)consts[1], (byte)consts[84], (byte)consts[1], (byte)consts[51], (byte)consts[1], (byte)consts[40], (byte)consts[1], (byte)consts[26], (byte)consts[1], (byte)consts[99], (byte)consts[1], (byte)consts[91], (byte)consts[1], (byte)consts[116], (byte)consts[1], (byte)consts[55], (byte)consts[1], (byte)consts[94], (byte)consts[1], (byte)consts[86], (byte)consts[1], (byte)consts[115], (byte)consts[1], (byte)consts[88], (byte)consts[1], (byte)consts[113], (byte)consts[1], (byte)consts[28], (byte)consts[1], (byte)consts[45], (byte)consts[1], (byte)consts[103], (byte)consts[1], (byte)consts[113], (byte)consts[1], (byte)consts[40], (byte)consts[1], (byte)consts[49], (byte)consts[1], (byte)consts[97], (byte)consts[1], (byte)consts[92], (byte)consts[1], (byte)consts[101], (byte)consts[1], (byte)consts[99], (byte)consts[1], (byte)consts[96], (byte)consts[1], (byte)consts[114], (byte)consts[1], (byte)consts[93], (byte)consts[1], (byte)consts[103], (byte)consts[1], (byte)consts[100], (byte)consts[1], (byte)consts[87], (byte)consts[1], (byte)consts[55], (byte)consts[1], (byte)consts[87], (byte)consts[1], (byte)consts[39], (byte)consts[1], (byte)consts[39]})));
             }
          } catch (Exception ignored) {
