@@ -258,8 +258,8 @@ public final class ServerConnection3
           // charset, so change the two sets together or the request and reply will be encoded
           // differently.
           final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,StringDecoder.decryptBlowfish(s5,charsetCode)));
-          // The handshake is sent only while loggedIn is false. Once a reply has been accepted,
-          // later passes write nothing and go straight to reading.
+          // The handshake is sent only while loggedIn is false. A failed pass clears loggedIn, so
+          // only after a reply has been accepted and fully loaded do later passes write nothing.
           if(isZero(loggedIn?1:0))
           {
             printWriter.println(ChatScreen.handshake);
@@ -579,6 +579,7 @@ public final class ServerConnection3
             }
             catch(Exception ex3)
             {
+              loggedIn = false;
               final byte[] array19 = new byte[constantTable[0]];
               array19[constantTable[1]] = (byte)constantTable[1];
               array19[constantTable[2]] = (byte)constantTable[18];
@@ -700,6 +701,7 @@ public final class ServerConnection3
           // Any failure in this pass prints its stack trace and shows a fixed message. The outer
           // loop then keeps running while running stays true.
           ex2.printStackTrace();
+          loggedIn = false;
           
           final byte[] array11 = new byte[constantTable[0]];
           array11[constantTable[1]] = (byte)constantTable[1];
