@@ -34,7 +34,7 @@ public final class ServerLink3 {
    public static byte[] readSizedBytes(Session2 session) {
       try {
          byte[] data = new byte[session.getInputStream().readInt()];
-         session.getInputStream().read(data);
+         session.getInputStream().readFully(data);
          return data;
       } catch (Exception e) {
          e.printStackTrace();
@@ -45,7 +45,7 @@ public final class ServerLink3 {
    public static byte[] readSizedBytesCopy(Session2 session) {
       try {
          byte[] data = new byte[session.getInputStream().readInt()];
-         session.getInputStream().read(data);
+         session.getInputStream().readFully(data);
          return data;
       } catch (Exception e) {
          e.printStackTrace();
@@ -56,7 +56,7 @@ public final class ServerLink3 {
    public static byte[] readSizedBytesFrom(DataInputStream stream) {
       try {
          byte[] data = new byte[stream.readInt()];
-         stream.read(data);
+         stream.readFully(data);
          return data;
       } catch (Exception e) {
          e.printStackTrace();
@@ -897,9 +897,6 @@ public final class ServerLink3 {
                      }
 
                      String footer = reader.readLine();
-                     MainCanvas.lines4.addElement(title);
-                     MainCanvas.lines4.addElement(body.toString());
-                     MainCanvas.lines4.addElement(footer);
                      String serverData = reader.readLine();
                      String messageData = reader.readLine();
                      byte[] listKeyBytes = new byte[constants[5]];
@@ -946,10 +943,6 @@ public final class ServerLink3 {
                      listDataBytes[constants[42]] = (byte)constants[2];
                      listDataBytes[constants[43]] = (byte)constants[44];
                      String[] items = SplitterHelper.split(messageData, StringDecoder.decode(listKey, StringDecoder.decodeBytes(listDataBytes)));
-
-                     for(int item = constants[2]; isLess(item, items.length); ++item) {
-                        messages.addElement(items[item].trim());
-                     }
 
                      GameScreen.overlay = null;
 
@@ -998,11 +991,11 @@ public final class ServerLink3 {
                         entryDataBytes[constants[42]] = (byte)constants[2];
                         entryDataBytes[constants[43]] = (byte)constants[44];
                         String[] entries = SplitterHelper.split(serverData, StringDecoder.decode(entryKey, StringDecoder.decodeBytes(entryDataBytes)));
-                        MidletApp.names = new String[entries.length];
-                        MidletApp.values = new String[entries.length];
-                        MidletApp.ports = new short[entries.length];
-                        MidletApp.kinds = new byte[entries.length];
-                        MidletApp.ids = new int[entries.length];
+                        String[] entryNames = new String[entries.length];
+                        String[] entryValues = new String[entries.length];
+                        short[] entryPorts = new short[entries.length];
+                        byte[] entryKinds = new byte[entries.length];
+                        int[] entryIds = new int[entries.length];
 
                         for(int entry = constants[2]; isLess(entry, entries.length); ++entry) {
                            String entryText = entries[entry].trim();
@@ -1050,11 +1043,24 @@ public final class ServerLink3 {
                            fieldDataBytes[constants[42]] = (byte)constants[2];
                            fieldDataBytes[constants[43]] = (byte)constants[44];
                            String[] fields = SplitterHelper.split(entryText, StringDecoder.decode(fieldKey, StringDecoder.decodeBytes(fieldDataBytes)));
-                           MidletApp.names[entry] = fields[constants[2]];
-                           MidletApp.values[entry] = fields[constants[6]];
-                           MidletApp.ports[entry] = Short.parseShort(fields[constants[8]]);
-                           MidletApp.kinds[entry] = Byte.parseByte(fields[constants[9]]);
-                           MidletApp.ids[entry] = entry;
+                           entryNames[entry] = fields[constants[2]];
+                           entryValues[entry] = fields[constants[6]];
+                           entryPorts[entry] = Short.parseShort(fields[constants[8]]);
+                           entryKinds[entry] = Byte.parseByte(fields[constants[9]]);
+                           entryIds[entry] = entry;
+                        }
+
+                        MidletApp.names = entryNames;
+                        MidletApp.values = entryValues;
+                        MidletApp.ports = entryPorts;
+                        MidletApp.kinds = entryKinds;
+                        MidletApp.ids = entryIds;
+                        MainCanvas.lines4.addElement(title);
+                        MainCanvas.lines4.addElement(body.toString());
+                        MainCanvas.lines4.addElement(footer);
+
+                        for(int item = constants[2]; isLess(item, items.length); ++item) {
+                           messages.addElement(items[item].trim());
                         }
 
                         MidletApp.saveConfig();
