@@ -13,7 +13,7 @@ public final class ServerList extends Vector {
     * Keeps runSession looping while true. The loop checks it only at the top of a pass, so a pass
     * already in progress runs to the end.
     */
-   public static boolean polling;
+   public static volatile boolean polling;
    /**
     * True once the server's reply matched the expected accept string. Later passes use it to skip
     * the handshake.
@@ -424,11 +424,6 @@ public final class ServerList extends Vector {
                   }
 
                   String footer = reader.readLine();
-                  // Every accepted pass adds three elements in this order: title, joined body,
-                  // footer. The footer may be null, which Vector accepts.
-                  MainCanvas.lines4.addElement(title);
-                  MainCanvas.lines4.addElement(buffer.toString());
-                  MainCanvas.lines4.addElement(footer);
                   // Both data lines are read before either one is parsed, so a parse failure never
                   // leaves unread reply lines on this connection.
                   String itemData = reader.readLine();
@@ -486,17 +481,6 @@ public final class ServerList extends Vector {
                         )
                      )
                   );
-                  // Servers are added to the shared list before the item table is parsed. If item
-                  // parsing fails, these entries stay in the list.
-                  int server = consts[1];
-
-                  while (lessThan(server, servers.length)) {
-                     // Each server entry is trimmed on its own. addElement locks the list, so
-                     // readers holding the list's monitor see whole additions.
-                     instance.addElement(servers[server].trim());
-                     server++;
-                  }
-
                   GameScreen.selected = null;
 
                   try {
@@ -633,6 +617,22 @@ public final class ServerList extends Vector {
                         item++;
                      }
 
+                     // The lines and the servers are added only once every item has parsed, so a
+                     // failed pass that is tried again adds nothing twice. Every accepted pass adds
+                     // three lines in this order: title, joined body, footer. The footer may be
+                     // null, which Vector accepts.
+                     MainCanvas.lines4.addElement(title);
+                     MainCanvas.lines4.addElement(buffer.toString());
+                     MainCanvas.lines4.addElement(footer);
+                     int server = consts[1];
+
+                     while (lessThan(server, servers.length)) {
+                        // Each server entry is trimmed on its own. addElement locks the list, so
+                        // readers holding the list's monitor see whole additions.
+                        instance.addElement(servers[server].trim());
+                        server++;
+                     }
+
                      // These calls run only after every entry has parsed. An exception from any of
                      // them is also caught below, leaving polling unchanged.
                      ItemTable.rebuild();
@@ -643,8 +643,8 @@ public final class ServerList extends Vector {
                      // skips it, so the loop sleeps and tries again.
                      polling = consts[1] != 0;
                   } catch (Exception itemError) {
-                     // The server entries and lines4 elements added earlier in this pass are kept
-                     // when item parsing fails.
+                     // Nothing was added to lines4 or the server list in this pass, so the retry
+                     // adds them once.
                      GameScreen.showNotice(
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeBytes(
