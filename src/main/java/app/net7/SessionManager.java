@@ -360,32 +360,37 @@ public final class SessionManager {
                      GameScreen.overlay = null;
                      try {
                         String[] arrstring3 = ClientState.split(string4, StringCipher.decryptBlowfish(StringCipher.decodeBytes(new byte[]{(byte)constantTable[1], (byte)constantTable[79], (byte)constantTable[1], (byte)constantTable[3], (byte)constantTable[1], (byte)constantTable[20], (byte)constantTable[1], (byte)constantTable[42], (byte)constantTable[1], (byte)constantTable[3], (byte)constantTable[1], (byte)constantTable[49], (byte)constantTable[1], (byte)constantTable[15], (byte)constantTable[1], (byte)constantTable[41]}), StringCipher.decodeBytes(new byte[]{(byte)constantTable[1], (byte)constantTable[20], (byte)constantTable[1], (byte)constantTable[29], (byte)constantTable[1], (byte)constantTable[92], (byte)constantTable[1], (byte)constantTable[51], (byte)constantTable[1], (byte)constantTable[71], (byte)constantTable[1], (byte)constantTable[20], (byte)constantTable[1], (byte)constantTable[56], (byte)constantTable[1], (byte)constantTable[68], (byte)constantTable[1], (byte)constantTable[42], (byte)constantTable[1], (byte)constantTable[80], (byte)constantTable[1], (byte)constantTable[81], (byte)constantTable[1], (byte)constantTable[40]})));
-                        // These five arrays are parallel. Each is reallocated to the new entry
-                        // count, and index i in every one describes the same entry. A parse
-                        // failure partway leaves them replaced but only partly filled, and the
-                        // steps after the loop are skipped.
-                        StoreCommand.values = new String[arrstring3.length];
-                        StoreCommand.priceFactors = new String[arrstring3.length];
-                        StoreCommand.commands = new short[arrstring3.length];
-                        StoreCommand.categories = new byte[arrstring3.length];
-                        StoreCommand.ids = new int[arrstring3.length];
+                        // These five arrays are parallel. Each is built at the new entry count,
+                        // and index i in every one describes the same entry. They replace the
+                        // stored arrays only after every entry parses, so a failure partway keeps
+                        // the previous data, and the steps after the loop are skipped.
+                        String[] newValues = new String[arrstring3.length];
+                        String[] newPriceFactors = new String[arrstring3.length];
+                        short[] newCommands = new short[arrstring3.length];
+                        byte[] newCategories = new byte[arrstring3.length];
+                        int[] newIds = new int[arrstring3.length];
                         for (int i = constantTable[1]; isLessThan(i, arrstring3.length); ++i) {
                            // Each entry must split into at least four fields. Fewer fields throw
                            // ArrayIndexOutOfBoundsException, and a non-numeric third or fourth
                            // field throws NumberFormatException. Both go to the notice below.
                            String[] arrstring2 = ClientState.split(arrstring3[i].trim(), StringCipher.decryptBlowfish(StringCipher.decodeBytes(new byte[]{(byte)constantTable[1], (byte)constantTable[27], (byte)constantTable[1], (byte)constantTable[9], (byte)constantTable[1], (byte)constantTable[48], (byte)constantTable[1], (byte)constantTable[15], (byte)constantTable[1], (byte)constantTable[3], (byte)constantTable[1], (byte)constantTable[9], (byte)constantTable[1], (byte)constantTable[6], (byte)constantTable[1], (byte)constantTable[82]}), StringCipher.decodeBytes(new byte[]{(byte)constantTable[1], (byte)constantTable[41], (byte)constantTable[1], (byte)constantTable[101], (byte)constantTable[1], (byte)constantTable[87], (byte)constantTable[1], (byte)constantTable[82], (byte)constantTable[1], (byte)constantTable[3], (byte)constantTable[1], (byte)constantTable[20], (byte)constantTable[1], (byte)constantTable[102], (byte)constantTable[1], (byte)constantTable[103], (byte)constantTable[1], (byte)constantTable[25], (byte)constantTable[1], (byte)constantTable[94], (byte)constantTable[1], (byte)constantTable[3], (byte)constantTable[1], (byte)constantTable[40]})));
-                           StoreCommand.values[i] = arrstring2[constantTable[1]];
-                           StoreCommand.priceFactors[i] = arrstring2[constantTable[2]];
+                           newValues[i] = arrstring2[constantTable[1]];
+                           newPriceFactors[i] = arrstring2[constantTable[2]];
                            // Short.parseShort and Byte.parseByte reject values outside their
                            // type's range instead of truncating them.
-                           StoreCommand.commands[i] = Short.parseShort(arrstring2[constantTable[4]]);
-                           StoreCommand.categories[i] = Byte.parseByte(arrstring2[constantTable[5]]);
+                           newCommands[i] = Short.parseShort(arrstring2[constantTable[4]]);
+                           newCategories[i] = Byte.parseByte(arrstring2[constantTable[5]]);
                            // The id is the entry's position in this reply, not a value sent by the
                            // server.
-                           StoreCommand.ids[i] = i;
+                           newIds[i] = i;
                         }
                         // The new arrays are saved first. The records, layout and shop are then
                         // rebuilt from them, in that order.
+                        StoreCommand.values = newValues;
+                        StoreCommand.priceFactors = newPriceFactors;
+                        StoreCommand.commands = newCommands;
+                        StoreCommand.categories = newCategories;
+                        StoreCommand.ids = newIds;
                         StoreCommand.saveConfig();
                         RecordSync.initRecords();
                         GameScreen.reloadLayout();
