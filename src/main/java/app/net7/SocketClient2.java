@@ -250,9 +250,10 @@ public final class SocketClient2 extends SocketClient3 {
                         readerCharsetBytes[constants[38]] = (byte) constants[65];
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 StringCodec.decryptBlowfish(readerCharsetKey, StringCodec.decodeBytes(readerCharsetBytes))));
-                        // The handshake is sent only while not logged in. loggedIn is rewritten by
-                        // every status line, so a refused attempt sends the handshake again on the
-                        // next pass.
+                        // The handshake is sent only while not logged in. Each attempt uses a new
+                        // connection, so loggedIn is reset here and every pass, including one after
+                        // a failed parse or a refusal, sends the handshake again.
+                        loggedIn = false;
                         if (isZero(loggedIn ? 1 : 0)) {
                             writer.println(ChatScreen.handshake);
                             // constants[2] is 1, so this sets the flag to true.
