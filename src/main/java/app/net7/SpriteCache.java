@@ -666,6 +666,7 @@ public final class SpriteCache {
 				PacketSender.getInstance().sendIntCodeE( id );
 				return constants[1] != 0;
 			}
+			return constants[1] != 0;
 		}
 		return constants[3] != 0;
 	}
