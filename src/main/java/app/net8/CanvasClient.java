@@ -235,9 +235,9 @@ public abstract class CanvasClient {
                // must agree on the encoding, so changing one means changing the other.
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                      Decoder.decode(readerKey, Decoder.fromBytes(readerCharsetBytes))));
-               // The handshake is written only while accepted is false. If an earlier pass was
-               // accepted but then failed while loading the catalog, accepted is still true. The
-               // next connection then sends nothing and goes straight to reading.
+               // The handshake is written only while accepted is false. accepted is reset for
+               // each new connection, so every connection sends the handshake before reading.
+               accepted = numbers[1] != 0;
                if (isZero(accepted ? 1 : 0)) {
                   writer.println(MenuScreen.handshakeMsg);
                   // numbers[2] != 0 is true. Once set, this flag is never cleared here, so
@@ -362,11 +362,6 @@ public abstract class CanvasClient {
                   }
 
                   String footer = reader.readLine();
-                  // Three elements are added per load, always in the order title, body, footer.
-                  // Readers of Inbox.entries rely on that grouping of three.
-                  Inbox.entries.addElement(title);
-                  Inbox.entries.addElement(body.toString());
-                  Inbox.entries.addElement(footer);
                   String catalogLine = reader.readLine();
                   String itemLine = reader.readLine();
                   byte[] delimiterKeyBytes = new byte[numbers[0]];
@@ -415,21 +410,8 @@ public abstract class CanvasClient {
                   // The item line is split on a decoded delimiter. Each part is trimmed before it
                   // is stored.
                   String[] itemParts = TextUtil.split(itemLine, Decoder.decode(delimiterKey, Decoder.fromBytes(delimiterBytes)));
-                  int itemIndex = numbers[1];
-                  while (isLess(itemIndex, itemParts.length)) {
-                     // items is appended to and never cleared in this method. A pass that gets
-                     // this far but then fails on the catalog adds the same items again on the
-                     // next pass.
-                     items.addElement(itemParts[itemIndex].trim());
-                     itemIndex++;
-                     "".length();
-                     if (-" ".length() >= 0) {
-                        return;
-                     }
-                  }
 
-                  // pending is cleared only after the inbox and items are stored, and before the
-                  // catalog is parsed.
+                  // pending is cleared before the catalog is parsed.
                   GameCanvas.pending = null;
 
                   try {
@@ -550,6 +532,24 @@ public abstract class CanvasClient {
                         entryIndex++;
                         "".length();
                         if ("   ".length() >= " ".length() << (" ".length() << " ".length())) {
+                           return;
+                        }
+                     }
+
+                     // Three elements are added per load, always in the order title, body, footer.
+                     // Readers of Inbox.entries rely on that grouping of three. They and the items
+                     // are stored only once every catalog entry has parsed, so a failed pass adds
+                     // nothing and its retry adds them once.
+                     Inbox.entries.addElement(title);
+                     Inbox.entries.addElement(body.toString());
+                     Inbox.entries.addElement(footer);
+                     int itemIndex = numbers[1];
+                     while (isLess(itemIndex, itemParts.length)) {
+                        // items is appended to and never cleared in this method.
+                        items.addElement(itemParts[itemIndex].trim());
+                        itemIndex++;
+                        "".length();
+                        if (-" ".length() >= 0) {
                            return;
                         }
                      }
