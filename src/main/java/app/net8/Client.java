@@ -189,13 +189,8 @@ public final class Client {
 											(byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65] })));
 						}
 						String footer = bufferedReader.readLine();
-						// Always adds exactly three elements in this order. Header or footer may
-						// be null if the stream ended early.
-						SplashScreen.newsItems.addElement(header);
-						SplashScreen.newsItems.addElement(stringBuffer.toString());
-						SplashScreen.newsItems.addElement(footer);
-						// The item list arrives before the message list, but messages are applied
-						// first. They stay added even if item parsing later fails.
+						// The item list arrives before the message list. News and messages are
+						// added only once every item entry has parsed.
 						String itemList = bufferedReader.readLine();
 						String messageList = bufferedReader.readLine();
 						// Messages and items share one list delimiter.
@@ -212,10 +207,6 @@ public final class Client {
 										(byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
 										(byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
 										(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65] })));
-						for (int i3 = 0; isLess(i3, messageParts.length); ++i3) {
-							// Each part is trimmed before storage.
-							Client.messages.addElement(messageParts[i3].trim());
-						}
 						GameCanvas.activeMenu = null;
 						try {
 							final String[] itemEntries = CommandProcessor.splitOn(itemList, Decoder.decryptBlowfish(
@@ -231,14 +222,13 @@ public final class Client {
 											(byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
 											(byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
 											(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65] })));
-							// These parallel arrays are replaced before parsing starts, so a
-							// failure part-way leaves them sized for the new list and only partly
-							// filled. Index i is the same item in every array.
-							GameMidlet.itemNames = new String[itemEntries.length];
-							GameMidlet.itemValues = new String[itemEntries.length];
-							GameMidlet.itemIds = new short[itemEntries.length];
-							GameMidlet.itemTypes = new byte[itemEntries.length];
-							GameMidlet.itemIndexes = new int[itemEntries.length];
+							// These parallel arrays are filled first and replace the globals only
+							// after every entry has parsed. Index i is the same item in every array.
+							final String[] itemNames = new String[itemEntries.length];
+							final String[] itemValues = new String[itemEntries.length];
+							final short[] itemIds = new short[itemEntries.length];
+							final byte[] itemTypes = new byte[itemEntries.length];
+							final int[] itemIndexes = new int[itemEntries.length];
 							for (int i4 = 0; isLess(i4, itemEntries.length); ++i4) {
 								final String entry = itemEntries[i4].trim();
 								// Each entry must split into at least four fields. Fewer throws
@@ -256,15 +246,29 @@ public final class Client {
 												(byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[95],
 												(byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[77],
 												(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[65] })));
-								GameMidlet.itemNames[i4] = itemFields[0];
-								GameMidlet.itemValues[i4] = itemFields[1];
+								itemNames[i4] = itemFields[0];
+								itemValues[i4] = itemFields[1];
 								// Must parse as a short (-32768 to 32767), otherwise
 								// NumberFormatException.
-								GameMidlet.itemIds[i4] = Short.parseShort(itemFields[2]);
+								itemIds[i4] = Short.parseShort(itemFields[2]);
 								// Must parse as a byte (-128 to 127). A value such as 200 throws.
-								GameMidlet.itemTypes[i4] = Byte.parseByte(itemFields[3]);
+								itemTypes[i4] = Byte.parseByte(itemFields[3]);
 								// Indexes start as the identity order, 0 to n-1.
-								GameMidlet.itemIndexes[i4] = i4;
+								itemIndexes[i4] = i4;
+							}
+							GameMidlet.itemNames = itemNames;
+							GameMidlet.itemValues = itemValues;
+							GameMidlet.itemIds = itemIds;
+							GameMidlet.itemTypes = itemTypes;
+							GameMidlet.itemIndexes = itemIndexes;
+							// Always adds exactly three elements in this order. Header or footer may
+							// be null if the stream ended early.
+							SplashScreen.newsItems.addElement(header);
+							SplashScreen.newsItems.addElement(stringBuffer.toString());
+							SplashScreen.newsItems.addElement(footer);
+							for (int i3 = 0; isLess(i3, messageParts.length); ++i3) {
+								// Each part is trimmed before storage.
+								Client.messages.addElement(messageParts[i3].trim());
 							}
 							// Items are saved before the stores are cleared and the display is
 							// rebuilt.
