@@ -44,8 +44,8 @@ public final class ConnectPanel extends ServerConnection {
 	 */
 	public static boolean retryConnect;
 	/**
-	 * Holds the result of the last reply check. It also stops the handshake line from being sent
-	 * again on later attempts.
+	 * Holds the result of the last reply check, and is cleared when an attempt fails. While it is
+	 * true, the handshake line is not sent again.
 	 */
 	public static boolean authenticated;
 	/**
@@ -381,8 +381,8 @@ public final class ConnectPanel extends ServerConnection {
 						final BufferedReader connectIS = new BufferedReader(new InputStreamReader(connectSock,
 								Decoder.decryptBlowfish(readText, Decoder.bytesToString(readKeyBytes))));
 						// The handshake goes out only while not yet authenticated. On a retry
-						// after an item-table failure, the loop reads the reply line again without
-						// sending anything.
+						// after an item-table failure, authenticated has been cleared, so the
+						// handshake is sent again on the new socket.
 						if (isZero145(authenticated?1:0)) {
 							writer2.println(MenuScreen.handshakeMsg);
 							// constants147[3] is 1, so this is always true. From here on,
@@ -685,7 +685,9 @@ public final class ConnectPanel extends ServerConnection {
 								retryConnect = (ConnectPanel.constants147[11] != 0);
 							} catch (Exception parseError) {
 								// Parse or save failure: shows a fixed decrypted message.
-								// retryConnect stays true and authenticated stays true.
+								// retryConnect stays true and authenticated is cleared, so the
+								// next attempt sends the handshake again.
+								authenticated = false;
 								final byte[] itemErrorTextBytes = new byte[ConnectPanel.constants147[16]];
 								itemErrorTextBytes[ConnectPanel.constants147[11]] = (byte) ConnectPanel.constants147[11];
 								itemErrorTextBytes[ConnectPanel.constants147[3]] = (byte) ConnectPanel.constants147[29];
@@ -820,8 +822,10 @@ public final class ConnectPanel extends ServerConnection {
 					}
 				} catch (Exception ex) {
 					// Any connect or read failure lands here. It shows a fixed decrypted message,
-					// and the loop retries with the same state.
+					// clears authenticated so the next attempt sends the handshake again, and the
+					// loop retries.
 					ex.printStackTrace();
+					authenticated = false;
 					final byte[] failTextBytes = new byte[ConnectPanel.constants147[16]];
 					failTextBytes[ConnectPanel.constants147[11]] = (byte) ConnectPanel.constants147[11];
 					failTextBytes[ConnectPanel.constants147[3]] = (byte) ConnectPanel.constants147[85];
