@@ -224,9 +224,9 @@ public final class Connection2
                     // directions use the same decoded charset name. Changing one table without the
                     // other would make the two sides disagree.
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Decoder.decryptBlowfish(inCharsetArg, Decoder.bytesToString(inCharsetDataBytes))));
-                    // The handshake is written only while authenticated is false. Once a reply has
-                    // matched, later passes (for example after an item-parse error) open a new
-                    // socket and go straight to reading, without writing anything first.
+                    // The handshake is written only while authenticated is false. A failed pass
+                    // (an item-parse error or a connection failure) clears the flag, so its retry
+                    // writes the handshake again on the new socket.
                     if (isZero(Connection2.authenticated ? 1 : 0)) {
                         printWriter.println(Messages.handshakeMsg);
                         // Set only after println returns, so a socket that fails before the write
@@ -344,14 +344,8 @@ public final class Connection2
                             sb.append(Decoder.decryptBlowfish(lineSuffixArg, Decoder.bytesToString(lineSuffixDataBytes)));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        // Order matters: header line, joined body, trailing line, always three
-                        // entries per successful pass. Entries are appended, so a second
-                        // successful pass would add three more.
-                        ServerNotice.entries.addElement(firstLine);
-                        ServerNotice.entries.addElement(sb.toString());
-                        ServerNotice.entries.addElement(lastLine);
                         // The item line comes before the message line on the wire, although
-                        // messages are processed first below. Swapping these reads would parse
+                        // messages are split first below. Swapping these reads would parse
                         // each line with the wrong handling.
                         final String itemListLine = bufferedReader.readLine();
                         final String messageListLine = bufferedReader.readLine();
@@ -401,12 +395,6 @@ public final class Connection2
                         // The message list and the item list are split on the same decoded
                         // delimiter; the tables for the two are identical.
                         final String[] messageParts = SplitHelper.splitOn(messageListLine, Decoder.decryptBlowfish(delimiterArg, Decoder.bytesToString(delimiterDataBytes)));
-                        for (int j = constants[1]; isLess(j, messageParts.length); ++j) {
-                            // Messages are appended before the item list is parsed, so they stay
-                            // added even when item parsing fails below. The next pass adds
-                            // whatever the server sends again.
-                            Connection2.messages.addElement(messageParts[j].trim());
-                        }
                         // Cleared before parsing items, so the menu stays unset even if the parse
                         // below fails.
                         GameCanvas.activeMenu = null;
@@ -456,14 +444,14 @@ public final class Connection2
                             itemDelimiterDataBytes[constants[38]] = (byte)constants[65];
                             final String itemDelimiter = Decoder.decryptBlowfish(itemDelimiterArg, Decoder.bytesToString(itemDelimiterDataBytes));
                             final String[] items = SplitHelper.splitOn(itemListLine, itemDelimiter);
-                            // All five arrays are replaced before any entry is parsed. If an entry
-                            // fails, the arrays stay at the new length with later slots null or
-                            // zero, and saveItems is not reached.
-                            GameMidlet.itemNames = new String[items.length];
-                            GameMidlet.itemValues = new String[items.length];
-                            GameMidlet.itemIds = new short[items.length];
-                            GameMidlet.itemTypes = new byte[items.length];
-                            GameMidlet.itemIndexes = new int[items.length];
+                            // All five arrays are filled locally and replace the stored ones only
+                            // after every entry parsed. If an entry fails, the previous arrays stay
+                            // as they were, and saveItems is not reached.
+                            final String[] names = new String[items.length];
+                            final String[] values = new String[items.length];
+                            final short[] ids = new short[items.length];
+                            final byte[] types = new byte[items.length];
+                            final int[] indexes = new int[items.length];
                             // The loop counter starts at constants[1], which is 0.
                             for (int k = constants[1]; isLess(k, items.length); ++k) {
                                 // The entry is trimmed before splitting, so surrounding spaces on
@@ -516,17 +504,33 @@ public final class Connection2
                                 // ArrayIndexOutOfBoundsException, which is handled by the catch
                                 // below. Fields past the fourth are ignored.
                                 final String[] fields = SplitHelper.splitOn(entry, Decoder.decryptBlowfish(fieldDelimiterArg, Decoder.bytesToString(fieldDelimiterDataBytes)));
-                                GameMidlet.itemNames[k] = fields[constants[1]];
-                                GameMidlet.itemValues[k] = fields[constants[2]];
+                                names[k] = fields[constants[1]];
+                                values[k] = fields[constants[2]];
                                 // Must fit a short (-32768..32767); a value such as 40000 throws
                                 // NumberFormatException.
-                                GameMidlet.itemIds[k] = Short.parseShort(fields[constants[4]]);
+                                ids[k] = Short.parseShort(fields[constants[4]]);
                                 // Must fit a byte (-128..127); 200 throws NumberFormatException
                                 // and the whole item list is reported as an error.
-                                GameMidlet.itemTypes[k] = Byte.parseByte(fields[constants[5]]);
+                                types[k] = Byte.parseByte(fields[constants[5]]);
                                 // Starts as the identity mapping, so itemIndexes[k] == k right
                                 // after a load.
-                                GameMidlet.itemIndexes[k] = k;
+                                indexes[k] = k;
+                            }
+                            GameMidlet.itemNames = names;
+                            GameMidlet.itemValues = values;
+                            GameMidlet.itemIds = ids;
+                            GameMidlet.itemTypes = types;
+                            GameMidlet.itemIndexes = indexes;
+                            // Order matters: header line, joined body, trailing line, always three
+                            // entries per successful pass. Entries are appended, so a second
+                            // successful pass would add three more.
+                            ServerNotice.entries.addElement(firstLine);
+                            ServerNotice.entries.addElement(sb.toString());
+                            ServerNotice.entries.addElement(lastLine);
+                            for (int j = constants[1]; isLess(j, messageParts.length); ++j) {
+                                // Messages are appended only once every item has parsed, so a
+                                // failed pass adds none and its retry adds them once.
+                                Connection2.messages.addElement(messageParts[j].trim());
                             }
                             // Runs only after every entry parsed, so a partly filled list is never
                             // saved here. The stores are cleared and the display rebuilt only
@@ -540,6 +544,7 @@ public final class Connection2
                             Connection2.active = (constants[1] != 0);
                         }
                         catch (Exception ex) {
+                            Connection2.authenticated = (constants[1] != 0);
                             final byte[] errorArgBytes = new byte[constants[0]];
                             errorArgBytes[constants[1]] = (byte)constants[1];
                             errorArgBytes[constants[2]] = (byte)constants[18];
@@ -658,6 +663,7 @@ public final class Connection2
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    Connection2.authenticated = (constants[1] != 0);
                     final byte[] failureArgBytes = new byte[constants[0]];
                     failureArgBytes[constants[1]] = (byte)constants[1];
                     failureArgBytes[constants[2]] = (byte)constants[84];
@@ -790,7 +796,7 @@ public final class Connection2
                     failureDataBytes[constants[116]] = (byte)constants[1];
                     failureDataBytes[constants[87]] = (byte)constants[65];
                     // active is unchanged, so the loop retries after the next sleep. authenticated
-                    // keeps whatever the last comparison set.
+                    // is cleared, so the retry writes the handshake again.
                     GameCanvas.showError(Decoder.decryptBlowfish(failureArg, Decoder.bytesToString(failureDataBytes)));
                 }
             }
