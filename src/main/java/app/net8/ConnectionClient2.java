@@ -26,8 +26,8 @@ public final class ConnectionClient2 {
      */
     public static boolean running;
     /**
-     * True once the server's reply has matched the expected text. It stops the handshake from
-     * being resent on later passes.
+     * True once the server's reply has matched the expected text. It is reset before each
+     * handshake, since every pass opens a new connection.
      */
     public static boolean authenticated;
     /**
@@ -258,10 +258,10 @@ public final class ConnectionClient2 {
                         // If the decrypted name is not a charset the platform supports, the
                         // constructor throws, and the pass ends with the connection error message.
                         final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Decoder.decryptBlowfish(readerCharsetData, readerCharsetKey)));
-                        // The handshake is sent only while authenticated is false. If an earlier
-                        // pass matched the reply but failed while parsing entries, the next pass
-                        // skips the handshake and goes straight to reading the reply. The server
-                        // must then send one unprompted.
+                        // The handshake is sent only while authenticated is false. Each pass uses
+                        // a new connection, so authenticated is reset first and the handshake is
+                        // sent on every pass.
+                        ConnectionClient2.authenticated = false;
                         if (isZero(ConnectionClient2.authenticated ? 1 : 0)) {
                             writer.println(MenuScreen.handshakeMsg);
                             // constants[2] is 1, so greeted becomes true here once the handshake
