@@ -27,7 +27,7 @@ public final class Connector2 {
      * Keeps run() looping while true. A successful item update sets it false, and clears() resets
      * it, which ends the loop at the next check.
      */
-    public static boolean running;
+    public static volatile boolean running;
     /**
      * Set from the server's first reply on every pass. While false, each pass sends the handshake
      * again.
@@ -235,13 +235,13 @@ public final class Connector2 {
                                     (byte)Connector2.intTable[2], (byte)Connector2.intTable[54], (byte)Connector2.intTable[2], (byte)Connector2.intTable[26],
                                     (byte)Connector2.intTable[2], (byte)Connector2.intTable[28], (byte)Connector2.intTable[2], (byte)Connector2.intTable[66] })));
                             // The five GameMidlet arrays are parallel and share one length. They
-                            // are replaced before parsing starts, so a failure part way through
-                            // leaves them partly filled with nulls and zeros.
-                            GameMidlet.itemNames = new String[splitOn2.length];
-                            GameMidlet.itemValues = new String[splitOn2.length];
-                            GameMidlet.itemIds = new short[splitOn2.length];
-                            GameMidlet.itemTypes = new byte[splitOn2.length];
-                            GameMidlet.itemIndexes = new int[splitOn2.length];
+                            // are built locally and replaced only after every record has parsed,
+                            // so a failure part way through leaves the previous tables in place.
+                            final String[] itemNames = new String[splitOn2.length];
+                            final String[] itemValues = new String[splitOn2.length];
+                            final short[] itemIds = new short[splitOn2.length];
+                            final byte[] itemTypes = new byte[splitOn2.length];
+                            final int[] itemIndexes = new int[splitOn2.length];
                             for (int n4 = Connector2.intTable[2]; isLess(n4, splitOn2.length); ++n4) {
                                 // Each record is split with a second delimiter into name, value,
                                 // id and type.
@@ -260,17 +260,22 @@ public final class Connector2 {
                                 // Field 0 goes here and field 1 below. intTable[5] is 1 << 1,
                                 // which is 2, and intTable[6] is "   ".length(), which is 3, so
                                 // the id and type come from fields 2 and 3.
-                                GameMidlet.itemNames[n4] = splitOn3[Connector2.intTable[2]];
-                                GameMidlet.itemValues[n4] = splitOn3[Connector2.intTable[3]];
+                                itemNames[n4] = splitOn3[Connector2.intTable[2]];
+                                itemValues[n4] = splitOn3[Connector2.intTable[3]];
                                 // A record with fewer than four fields, an id outside the short
                                 // range, or a type outside the byte range throws. The catch below
                                 // shows a message, and running stays true, so the whole exchange
                                 // is retried on the next pass.
-                                GameMidlet.itemIds[n4] = Short.parseShort(splitOn3[Connector2.intTable[5]]);
-                                GameMidlet.itemTypes[n4] = Byte.parseByte(splitOn3[Connector2.intTable[6]]);
+                                itemIds[n4] = Short.parseShort(splitOn3[Connector2.intTable[5]]);
+                                itemTypes[n4] = Byte.parseByte(splitOn3[Connector2.intTable[6]]);
                                 // Starts as the identity mapping: record n maps to n.
-                                GameMidlet.itemIndexes[n4] = n4;
+                                itemIndexes[n4] = n4;
                             }
+                            GameMidlet.itemNames = itemNames;
+                            GameMidlet.itemValues = itemValues;
+                            GameMidlet.itemIds = itemIds;
+                            GameMidlet.itemTypes = itemTypes;
+                            GameMidlet.itemIndexes = itemIndexes;
                             // Saving, clearing stores, refreshing and reloading run only after
                             // every record has parsed.
                             GameMidlet.saveItems();
