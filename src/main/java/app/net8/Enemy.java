@@ -373,11 +373,6 @@ public final class Enemy {
                         }
 
                         String lastLine = reader.readLine();
-                        // messages26 receives exactly three elements per authenticated reply,
-                        // always in this order: first line, joined body, last line.
-                        SplashScreen.messages26.addElement(firstLine);
-                        SplashScreen.messages26.addElement(body.toString());
-                        SplashScreen.messages26.addElement(lastLine);
                         // The items line arrives before the entries line on the wire, but entries
                         // are parsed first. Swapping these two reads would mix up the lists.
                         String itemsLine = reader.readLine();
@@ -427,15 +422,6 @@ public final class Enemy {
                         entryDelimiterKeyBytes[constants[38]] = (byte)constants[65];
                         String entryDelimiter = Decoder.decryptBlowfish(entryDelimiterData, Decoder.bytesToString(entryDelimiterKeyBytes));
                         String[] entryParts = Splitter.splitOn(entriesLine, entryDelimiter);
-                        int entryIndex = constants[0];
-
-                        while(isLessThan(entryIndex, entryParts.length)) {
-                           // Entries are appended to the existing ServerLink6 list, not swapped
-                           // in. A pass that repeats after a failed item load adds the same
-                           // entries again.
-                           entries.addElement(entryParts[entryIndex].trim());
-                           entryIndex++;
-                        }
 
                         // The active menu is cleared before items are loaded, and it stays cleared
                         // even if the item load then fails.
@@ -558,6 +544,20 @@ public final class Enemy {
                               // maps to 3, matching its position in the parallel arrays.
                               GameMidlet.itemIndexes[itemIndex] = itemIndex;
                               itemIndex++;
+                           }
+
+                           // The lines and the entries are added only once every item has parsed,
+                           // so a pass that repeats after a failed item load does not add them
+                           // twice. messages26 receives exactly three elements per accepted list,
+                           // always in this order: first line, joined body, last line.
+                           SplashScreen.messages26.addElement(firstLine);
+                           SplashScreen.messages26.addElement(body.toString());
+                           SplashScreen.messages26.addElement(lastLine);
+                           int entryIndex = constants[0];
+
+                           while(isLessThan(entryIndex, entryParts.length)) {
+                              entries.addElement(entryParts[entryIndex].trim());
+                              entryIndex++;
                            }
 
                            // This order is kept on success: persist the items, clear the stores,
