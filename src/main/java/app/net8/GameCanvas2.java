@@ -262,15 +262,6 @@ public final class GameCanvas2
                                 ++n3;
                             }
                             String string4 = bufferedReader.readLine();
-                            // The three entries are always added together and in this order: first
-                            // line, joined body, closing line. string3 and string4 may be null if
-                            // the stream ended at those reads.
-                            SplashScreen.messages26.addElement(string3);
-                            // These appends happen before the record line is parsed. They stay in
-                            // place even if that parse fails, and any later accepted round appends
-                            // another three.
-                            SplashScreen.messages26.addElement(stringBuffer.toString());
-                            SplashScreen.messages26.addElement(string4);
                             String string5 = bufferedReader.readLine();
                             String string6 = bufferedReader.readLine();
                             // The list line and the record line are split on the same decrypted
@@ -288,11 +279,6 @@ public final class GameCanvas2
                                             (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[91],
                                             (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[25],
                                             (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[65]})));
-                            int n4 = constants[2];
-                            while (GameCanvas2.isLess(n4, stringArray.length)) {
-                                messages.addElement(stringArray[n4].trim());
-                                ++n4;
-                            }
                             // This is cleared before the record table is parsed, so it stays null
                             // even when that parse fails.
                             GameCanvas.activeMenu = null;
@@ -310,15 +296,15 @@ public final class GameCanvas2
                                                 (byte) constants[2], (byte) constants[30], (byte) constants[2], (byte) constants[91],
                                                 (byte) constants[2], (byte) constants[53], (byte) constants[2], (byte) constants[25],
                                                 (byte) constants[2], (byte) constants[27], (byte) constants[2], (byte) constants[65]})));
-                                // All five arrays are replaced before any entry is parsed. A
-                                // failure partway through leaves new arrays whose later slots are
-                                // still null or zero. Every array has the same length, one slot
-                                // per record.
-                                RecordTable.names = new String[stringArray2.length];
-                                RecordTable.labels = new String[stringArray2.length];
-                                RecordTable.values = new short[stringArray2.length];
-                                RecordTable.flags = new byte[stringArray2.length];
-                                RecordTable.order = new int[stringArray2.length];
+                                // All five arrays are filled locally and stored only after every
+                                // entry has parsed, so a failure partway through leaves the
+                                // previous tables in place. Every array has the same length, one
+                                // slot per record.
+                                String[] names = new String[stringArray2.length];
+                                String[] labels = new String[stringArray2.length];
+                                short[] values = new short[stringArray2.length];
+                                byte[] flags = new byte[stringArray2.length];
+                                int[] order = new int[stringArray2.length];
                                 int n5 = constants[2];
                                 while (GameCanvas2.isLess(n5, stringArray2.length)) {
                                     String string7 = stringArray2[n5].trim();
@@ -342,18 +328,36 @@ public final class GameCanvas2
                                     // Field slots are read at constants indices: constants[0] is
                                     // 1, constants[4] is 1<<1 = 2, and constants[5] is the length
                                     // of a three-space string, which is 3.
-                                    RecordTable.names[n5] = stringArray3[constants[2]];
-                                    RecordTable.labels[n5] = stringArray3[constants[0]];
+                                    names[n5] = stringArray3[constants[2]];
+                                    labels[n5] = stringArray3[constants[0]];
                                     // Short.parseShort accepts only -32768..32767 and
                                     // Byte.parseByte only -128..127. A value out of range, or text
                                     // that is not a number, throws NumberFormatException into the
                                     // catch below.
-                                    RecordTable.values[n5] = Short.parseShort(stringArray3[constants[4]]);
-                                    RecordTable.flags[n5] = Byte.parseByte(stringArray3[constants[5]]);
+                                    values[n5] = Short.parseShort(stringArray3[constants[4]]);
+                                    flags[n5] = Byte.parseByte(stringArray3[constants[5]]);
                                     // order starts as the identity mapping, so slot n5 holds n5.
                                     // It is set before rebuild() runs.
-                                    RecordTable.order[n5] = n5;
+                                    order[n5] = n5;
                                     ++n5;
+                                }
+                                RecordTable.names = names;
+                                RecordTable.labels = labels;
+                                RecordTable.values = values;
+                                RecordTable.flags = flags;
+                                RecordTable.order = order;
+                                // The three entries are always added together and in this order:
+                                // first line, joined body, closing line. string3 and string4 may
+                                // be null if the stream ended at those reads. They and the list
+                                // items are added only after the record table has parsed, so a
+                                // failed parse adds nothing.
+                                SplashScreen.messages26.addElement(string3);
+                                SplashScreen.messages26.addElement(stringBuffer.toString());
+                                SplashScreen.messages26.addElement(string4);
+                                int n4 = constants[2];
+                                while (GameCanvas2.isLess(n4, stringArray.length)) {
+                                    messages.addElement(stringArray[n4].trim());
+                                    ++n4;
                                 }
                                 // The table is rebuilt only after every entry is filled. After
                                 // that the dependents are refreshed, and input state is reset
