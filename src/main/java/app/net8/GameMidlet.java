@@ -40,6 +40,9 @@ public class GameMidlet extends MIDlet {
     // Table of numeric constants, filled by initConstants().
     private static int[] constants;
 
+    // Set by saveServers(): true only when the record save returned without throwing.
+    private static boolean serversSaved;
+
     static {
         // The static block runs once per class load. `cinitclone()` fills `constants`, and the
         // constructor reads `constants[0]` right after, so this block must run before any instance
@@ -155,11 +158,14 @@ public class GameMidlet extends MIDlet {
         );
 
         try {
-            // The buffer is sized by `available()` and filled by a single `read`. The result holds
-            // the whole resource only when the stream reports its full length and hands it over in
-            // that one call.
-            byte[] buf = new byte[in.available()];
-            in.read(buf);
+            // The resource is read until `read()` returns -1 (`constants[62]`), so the result holds
+            // the whole resource.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != constants[62]) {
+                bytes.write(b);
+            }
+            byte[] buf = bytes.toByteArray();
             // The charset name is decoded from the same two byte arrays used for both socket
             // streams in `pollServer`.
             String text = new String(buf,
@@ -195,6 +201,11 @@ public class GameMidlet extends MIDlet {
         } catch (Exception e2) {
             // Covers a missing resource (null stream), read errors, and an unknown charset name.
             return "";
+        } finally {
+            try {
+                in.close();
+            } catch (Exception e3) {
+            }
         }
     }
 
@@ -205,6 +216,7 @@ public class GameMidlet extends MIDlet {
     public static void saveServers() {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(baos);
+        serversSaved = false;
         try {
             // `writeByte` keeps only the low 8 bits of the count. Reading the count back is exact
             // only for 0 to 255 entries.
@@ -252,6 +264,7 @@ public class GameMidlet extends MIDlet {
                     ),
                     baos.toByteArray()
             );
+            serversSaved = true;
             // `DataOutputStream` writes straight into the `ByteArrayOutputStream` without
             // buffering. That is why `toByteArray()` above already held every byte before this
             // close.
@@ -259,7 +272,7 @@ public class GameMidlet extends MIDlet {
             // Runs only when every write and the save returned without throwing.
             LobbyScreen.reload();
         } catch (Exception e2) {
-            // Any failure, including null arrays, is printed and swallowed, so callers cannot tell
+            // Any failure, including null arrays, is printed and swallowed. `serversSaved` tells
             // whether the record was written.
             e2.printStackTrace();
         }
@@ -460,8 +473,8 @@ public class GameMidlet extends MIDlet {
                                     )
                             )
                     );
-                    // The client info is sent only while not yet accepted. Once accepted, later
-                    // passes only read.
+                    // The client info is sent only while not yet accepted. A failed pass clears
+                    // `accepted`, so the next pass sends it again.
                     if (!accepted) {
                         pw.println(MenuScreen.clientInfo);
                         // Setting `requestSent` to true stops the waiting screen from being shown
@@ -681,6 +694,9 @@ public class GameMidlet extends MIDlet {
                             // The order matters: save the record, commit storage, then reload and
                             // refresh the on-screen list from it.
                             saveServers();
+                            if (!serversSaved) {
+                                throw new IOException();
+                            }
                             RecordStorage.commit();
                             GameCanvas.reloadServers();
                             GameCanvas.serverList.update();
@@ -689,8 +705,8 @@ public class GameMidlet extends MIDlet {
                             polling = constants[0] != 0;
                         } catch (Exception ex2) {
                             // A parse or storage failure is reported here. The loop keeps running,
-                            // and because `accepted` is already true, the next pass does not
-                            // resend the client info.
+                            // and `accepted` is cleared so the next pass resends the client info.
+                            accepted = constants[0] != 0;
                             GameCanvas.showError(Decoder.decode(
                                     Decoder.fromBytes(
                                             new byte[]{
@@ -760,6 +776,7 @@ public class GameMidlet extends MIDlet {
                     // This catches failures to connect, write or read during this pass, including
                     // a null first line. The loop continues after the next delay.
                     ex3.printStackTrace();
+                    accepted = constants[0] != 0;
                     GameCanvas.showError(Decoder.decode(
                             Decoder.fromBytes(
                                     new byte[]{
