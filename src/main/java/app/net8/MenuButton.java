@@ -240,19 +240,11 @@ public final class MenuButton {
                   }
 
                   String footer = reader.readLine();
-                  // These three entries go in the order title, body, footer, one after the other.
-                  SplashScreen.messages26.addElement(title);
-                  SplashScreen.messages26.addElement(body.toString());
-                  SplashScreen.messages26.addElement(footer);
                   String itemList = reader.readLine();
                   String messageList = reader.readLine();
                   String listKey = Decoder.bytesToString(new byte[]{(byte)constants[0], (byte)constants[70], (byte)constants[0], (byte)constants[13], (byte)constants[0], (byte)constants[19], (byte)constants[0], (byte)constants[54], (byte)constants[0], (byte)constants[13], (byte)constants[0], (byte)constants[48], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[7]});
                   String listCipher = Decoder.bytesToString(new byte[]{(byte)constants[0], (byte)constants[19], (byte)constants[0], (byte)constants[80], (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[19], (byte)constants[0], (byte)constants[31], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[54], (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[28], (byte)constants[0], (byte)constants[65]});
                   String[] messageParts = CommandProcessor.splitOn(messageList, Decoder.decryptBlowfish(listKey, listCipher));
-
-                  for(int index = constants[0]; isLess(index, messageParts.length); ++index) {
-                     messages.addElement(messageParts[index].trim());
-                  }
 
                   // The active menu is dropped before the item list is parsed, even if that parse
                   // then fails.
@@ -289,13 +281,13 @@ public final class MenuButton {
                      cipherBytes[constants[38]] = (byte)constants[0];
                      cipherBytes[constants[39]] = (byte)constants[65];
                      String[] items = CommandProcessor.splitOn(itemList, Decoder.decryptBlowfish(itemKey, Decoder.bytesToString(cipherBytes)));
-                     // All five arrays are replaced before any entry is parsed, so a failure
-                     // partway leaves them sized for the full list but only partly filled.
-                     GameMidlet.itemNames = new String[items.length];
-                     GameMidlet.itemValues = new String[items.length];
-                     GameMidlet.itemIds = new short[items.length];
-                     GameMidlet.itemTypes = new byte[items.length];
-                     GameMidlet.itemIndexes = new int[items.length];
+                     // All five arrays are filled locally and replace the global ones only after
+                     // every entry parsed, so a failure partway leaves the old item data.
+                     String[] names = new String[items.length];
+                     String[] values = new String[items.length];
+                     short[] ids = new short[items.length];
+                     byte[] types = new byte[items.length];
+                     int[] indexes = new int[items.length];
 
                      for(int item = constants[0]; isLess(item, items.length); ++item) {
                         String entry = items[item].trim();
@@ -303,15 +295,29 @@ public final class MenuButton {
                         // catch below reports it; the name, value, id and type are taken from
                         // fields 0 to 3.
                         String[] fields = CommandProcessor.splitOn(entry, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{(byte)constants[0], (byte)constants[92], (byte)constants[0], (byte)constants[79], (byte)constants[0], (byte)constants[69], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[13], (byte)constants[0], (byte)constants[79], (byte)constants[0], (byte)constants[16], (byte)constants[0], (byte)constants[24]}), Decoder.bytesToString(new byte[]{(byte)constants[0], (byte)constants[7], (byte)constants[0], (byte)constants[93], (byte)constants[0], (byte)constants[43], (byte)constants[0], (byte)constants[24], (byte)constants[0], (byte)constants[13], (byte)constants[0], (byte)constants[19], (byte)constants[0], (byte)constants[94], (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[13], (byte)constants[0], (byte)constants[65]})));
-                        GameMidlet.itemNames[item] = fields[constants[0]];
-                        GameMidlet.itemValues[item] = fields[constants[5]];
-                        GameMidlet.itemIds[item] = Short.parseShort(fields[constants[1]]);
-                        GameMidlet.itemTypes[item] = Byte.parseByte(fields[constants[2]]);
-                        GameMidlet.itemIndexes[item] = item;
+                        names[item] = fields[constants[0]];
+                        values[item] = fields[constants[5]];
+                        ids[item] = Short.parseShort(fields[constants[1]]);
+                        types[item] = Byte.parseByte(fields[constants[2]]);
+                        indexes[item] = item;
                         "".length();
                         if (" ".length() << (" ".length() << " ".length()) == " ".length() << " ".length()) {
                            return;
                         }
+                     }
+
+                     GameMidlet.itemNames = names;
+                     GameMidlet.itemValues = values;
+                     GameMidlet.itemIds = ids;
+                     GameMidlet.itemTypes = types;
+                     GameMidlet.itemIndexes = indexes;
+                     // These three entries go in the order title, body, footer, one after the other.
+                     SplashScreen.messages26.addElement(title);
+                     SplashScreen.messages26.addElement(body.toString());
+                     SplashScreen.messages26.addElement(footer);
+
+                     for(int index = constants[0]; isLess(index, messageParts.length); ++index) {
+                        messages.addElement(messageParts[index].trim());
                      }
 
                      // Items are saved and stores cleared before the display is rebuilt and
