@@ -97,10 +97,12 @@ public class MessageParser {
 		stringArray = split(response, (char) constants[81]);
 		n = constants[1];
 		while (n < stringArray.length) {
-			// A value holding the key/value delimiter splits into more than two parts.
-			String[] stringArray2 = split(stringArray[n], (char) constants[88]);
+			// Only the first key/value delimiter separates the key; later ones stay in the value.
+			int sep = stringArray[n].indexOf((char) constants[88]);
+			String[] stringArray2 = sep < constants[1] ? new String[]{stringArray[n]}
+					: new String[]{stringArray[n].substring(constants[1], sep), stringArray[n].substring(sep + constants[2])};
 			// Only entries with exactly two parts are kept, since constants[4] is 1 << 1. Empty
-			// pieces and entries with a missing or extra separator are dropped without an error.
+			// pieces and entries with a missing separator are dropped without an error.
 			if (stringArray2.length != constants[4]) {
 			} else {
 				// The key is trimmed and then unwrapped; the value is only trimmed here and is
