@@ -36,8 +36,7 @@ public final class NetClient {
      */
     public static boolean loaded;
     /**
-     * Reassigned on every pass from the server's first reply. Once it is true, later passes skip
-     * sending the handshake.
+     * Cleared when each pass opens its connection, then reassigned from the server's first reply.
      */
     public static boolean authenticated;
     public static ServerLink6 items;
@@ -197,8 +196,9 @@ public final class NetClient {
                     BufferedReader reader = new BufferedReader(new
                             InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
 
-                    // The handshake goes out only while not authenticated. A retry after a failed
-                    // catalogue parse reads the reply without sending it again.
+                    // A new connection starts unauthenticated, so the handshake goes out on every
+                    // pass, including a retry after a failed catalogue parse.
+                    authenticated = constants[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(Session.handshake);
                         sent = constants[2] != 0;
@@ -294,11 +294,6 @@ public final class NetClient {
                         }
 
                         String nameDescLines = reader.readLine();
-                        // These three entries are appended on every authenticated pass with
-                        // nothing cleared first, so a retry adds them again.
-                        ServerInfo.lines.addElement(s);
-                        ServerInfo.lines.addElement(stringBuffer.toString());
-                        ServerInfo.lines.addElement(nameDescLines);
 
                         String string4 = reader.readLine();
                         // This local shadows the static field of the same name, which is why the
@@ -333,13 +328,7 @@ public final class NetClient {
                         };
                         String itemsDelimiter = Codec.decryptBlowfish(itemsKey, Codec.bytesToString(itemsDelimiterBytes));
 
-                        String[] array2 = Utils.splitOn(items, itemsDelimiter);
-
-                        for (int nItem = constants[1]; !isAtLeast(nItem, array2.length); ++nItem) {
-                            // Entries are trimmed and appended. A retry after a failure further
-                            // down appends the same items a second time.
-                            NetClient.items.addElement(array2[nItem].trim());
-                        }
+                        String[] itemParts = Utils.splitOn(items, itemsDelimiter);
 
                         // Cleared before the table is parsed, so the menu stays null even if
                         // parsing fails.
@@ -347,8 +336,7 @@ public final class NetClient {
 
                         try {
                             // Everything from here to setting loaded is covered by the inner
-                            // catch. A failure shows that message, and the loop retries without
-                            // sending the handshake again.
+                            // catch. A failure shows that message, and the loop retries.
                             byte[] tableKeyBytes = {
                                     (byte) constants[1], (byte) constants[14],
                                     (byte) constants[1], (byte) constants[23],
@@ -377,7 +365,7 @@ public final class NetClient {
                             };
                             String tableDelimiter = Codec.decryptBlowfish(tableKey, Codec.bytesToString(tableDelimiterBytes));
 
-                            array2 = Utils.splitOn(string4, tableDelimiter);
+                            String[] array2 = Utils.splitOn(string4, tableDelimiter);
 
                             // The new arrays replace the old table before any record is parsed. A
                             // record that fails midway therefore leaves a partly filled table in
@@ -435,6 +423,17 @@ public final class NetClient {
                                 ItemTable.itemTypes[nArr] = Byte.parseByte(arr[constants[5]]);
                                 // The index list starts as identity, so slot 3 holds 3.
                                 ItemTable.itemIndexes[nArr] = nArr;
+                            }
+
+                            // The three server text entries and the items are appended only once
+                            // every record has parsed, so a retry after a failure does not add
+                            // them again.
+                            ServerInfo.lines.addElement(s);
+                            ServerInfo.lines.addElement(stringBuffer.toString());
+                            ServerInfo.lines.addElement(nameDescLines);
+                            for (int nItem = constants[1]; !isAtLeast(nItem, itemParts.length); ++nItem) {
+                                // Entries are trimmed and appended.
+                                NetClient.items.addElement(itemParts[nItem].trim());
                             }
 
                             // The table is saved before the stores are cleared and the display is
