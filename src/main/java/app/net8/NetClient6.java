@@ -35,7 +35,7 @@ public final class NetClient6 {
         try {
             byte[] block;
             block = new byte[session.inputStream().readInt()];
-            session.inputStream().read(block);
+            session.inputStream().readFully(block);
             "".length();
             return block;
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public final class NetClient6 {
         try {
             byte[] block;
             block = new byte[session.inputStream().readInt()];
-            session.inputStream().read(block);
+            session.inputStream().readFully(block);
             "".length();
             return block;
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public final class NetClient6 {
         try {
             byte[] block;
             block = new byte[stream.readInt()];
-            stream.read(block);
+            stream.readFully(block);
             "".length();
             return block;
         } catch (Exception e) {
