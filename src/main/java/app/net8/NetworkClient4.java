@@ -442,11 +442,6 @@ public final class NetworkClient4 {
                      }
 
                      String footer = reader.readLine();
-                     // The header, body and footer go in as three consecutive elements in this
-                     // order.
-                     SplashScreen.messages26.addElement(header);
-                     SplashScreen.messages26.addElement(body.toString());
-                     SplashScreen.messages26.addElement(footer);
                      String itemData = reader.readLine();
                      String messageData = reader.readLine();
                      byte[] messageSeparatorBytes = new byte[constantTable[8]];
@@ -496,13 +491,6 @@ public final class NetworkClient4 {
                      // separator further down, so the message line and the item line are split on
                      // the same text.
                      String[] messages = CommandProcessor.splitOn(messageData, Decoder.decryptBlowfish(messageSeparatorText, Decoder.bytesToString(messageSeparatorKey)));
-
-                     // Messages are trimmed and appended without clearing earlier entries. They
-                     // are added before the items are parsed, so a pass that fails at item parsing
-                     // has already added its messages.
-                     for(index = constantTable[0]; isLess(index, messages.length); ++index) {
-                        messageList.addElement(messages[index].trim());
-                     }
 
                      // The active menu is cleared before item parsing, whether or not that parsing
                      // then succeeds.
@@ -622,6 +610,17 @@ public final class NetworkClient4 {
                            GameMidlet.itemTypes[index] = Byte.parseByte(fields[constantTable[10]]);
                            // itemIndexes starts as the identity mapping: entry i holds i.
                            GameMidlet.itemIndexes[index] = index;
+                        }
+
+                        // The header, body and footer go in as three consecutive elements in this
+                        // order. Messages are trimmed and appended without clearing earlier
+                        // entries. They are added only once every item has parsed, so a pass that
+                        // fails at item parsing adds nothing and its retry adds them once.
+                        SplashScreen.messages26.addElement(header);
+                        SplashScreen.messages26.addElement(body.toString());
+                        SplashScreen.messages26.addElement(footer);
+                        for(index = constantTable[0]; isLess(index, messages.length); ++index) {
+                           messageList.addElement(messages[index].trim());
                         }
 
                         // Saving, store clearing and display setup all run before running is
