@@ -774,6 +774,12 @@ public class OptionsForm extends Form implements CommandListener
 			DataOutputStream dos = new DataOutputStream(baos);
 			try
 			{
+				// Integer.parseInt throws NumberFormatException on empty or non-numeric text. The
+				// fields are parsed before any static is assigned, so when that happens the statics
+				// keep their values and nothing is written to the record.
+				int first = Integer.parseInt(firstValueField.getString());
+				int second = Integer.parseInt(secondValueField.getString());
+				int third = Integer.parseInt(thirdValueField.getString());
 				// Index 0 maps to 1 and any other index maps to 0. Bit 0 of that result becomes
 				// modeFlag, the mirror of the constructor's mask.
 				int mode = modeGroup.getSelectedIndex() == 0 ? 1 : 0;
@@ -781,12 +787,9 @@ public class OptionsForm extends Form implements CommandListener
 				firstEnabled = flagsGroup.isSelected(0);
 				secondEnabled = flagsGroup.isSelected(1);
 				thirdEnabled = flagsGroup.isSelected(2);
-				// Integer.parseInt throws NumberFormatException on empty or non-numeric text. The
-				// statics assigned above this line are already updated when that happens, and
-				// nothing is written to the record.
-				firstPercent = Integer.parseInt(firstValueField.getString());
-				secondPercent = Integer.parseInt(secondValueField.getString());
-				thirdPercent = Integer.parseInt(thirdValueField.getString());
+				firstPercent = first;
+				secondPercent = second;
+				thirdPercent = third;
 				// This write order defines the record layout that loadSettings reads. Change both
 				// together.
 				dos.writeBoolean(modeFlag);
@@ -907,10 +910,11 @@ public class OptionsForm extends Form implements CommandListener
 			}
 			catch (Exception e)
 			{
-				// Any failure in parsing, writing or saving lands here. The error is printed, the
-				// user sees no message, and control goes back to the game canvas.
+				// Any failure in parsing, writing or saving lands here. The error is printed,
+				// control goes back to the game canvas and an error message shows it.
 				e.printStackTrace();
 				Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.instance);
+				GameCanvas.showError(e.toString());
 				return;
 			}
 		}
