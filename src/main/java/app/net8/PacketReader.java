@@ -42,10 +42,10 @@ public final class PacketReader implements Runnable {
                     if( isNonZero( session.encrypting ? 1 : 0 ) ) {
                         opcode = SocketClient14.nextCipherByte( session, (byte) opcode );
                     }
-                    byte k0 = SocketClient14.nextCipherByte( session, session.input.readByte() );
-                    byte k1 = SocketClient14.nextCipherByte( session, session.input.readByte() );
-                    byte k2 = SocketClient14.nextCipherByte( session, session.input.readByte() );
-                    byte k3 = SocketClient14.nextCipherByte( session, session.input.readByte() );
+                    byte k0 = isNonZero( session.encrypting ? 1 : 0 ) ? SocketClient14.nextCipherByte( session, session.input.readByte() ) : session.input.readByte();
+                    byte k1 = isNonZero( session.encrypting ? 1 : 0 ) ? SocketClient14.nextCipherByte( session, session.input.readByte() ) : session.input.readByte();
+                    byte k2 = isNonZero( session.encrypting ? 1 : 0 ) ? SocketClient14.nextCipherByte( session, session.input.readByte() ) : session.input.readByte();
+                    byte k3 = isNonZero( session.encrypting ? 1 : 0 ) ? SocketClient14.nextCipherByte( session, session.input.readByte() ) : session.input.readByte();
                     length = ( k0 & constants[1] ) << constants[2] | ( k1 & constants[1] ) << constants[3] | ( k2 & constants[1] ) << constants[4] | k3 & constants[1];
                 } else if( isNonZero( session.encrypting ? 1 : 0 ) ) {
                     byte hi = session.input.readByte();
