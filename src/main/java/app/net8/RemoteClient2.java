@@ -23,10 +23,10 @@ public final class RemoteClient2 {
      * authenticated carries one connection's outcome into the next. greeted stops the retry notice
      * once a handshake has been sent. results collects trimmed entries across passes.
      */
-    public static boolean running;
-    public static boolean authenticated;
-    public static ServerLink6 results;
-    public static boolean greeted;
+    public static volatile boolean running;
+    public static volatile boolean authenticated;
+    public static volatile ServerLink6 results;
+    public static volatile boolean greeted;
     /**
      * Every array length, index and byte value in run(), and the port, is read from this table. It
      * must be filled by initConstants() before run() starts, and its entries must keep their
