@@ -69,8 +69,9 @@ public final class SceneEffect extends SocketClient3 {
         this.count = count;
         switch(kind) {
             case 1: {
-                // the falling kind always spawns ten particles
+                // the falling kind always spawns ten particles; a larger count is cut to them
                 count = 10;
+                this.count = Math.min(this.count, count);
                 // The sheet is built once and shared by all instances. It uses the image loaded in
                 // initStatics, so that must have run first.
                 if(SceneEffect.flameSheet == null) {
