@@ -397,19 +397,13 @@ public final class ServerBrowser extends ClientMain implements MessageHandler {
             }
             String footer = reader.readLine();
             // Three NewsFeed entries per successful reply: header, joined items, footer. These and
-            // the messages below are added before the server list is parsed, so a later parse
-            // failure leaves them in place.
-            NewsFeed.items.addElement(header);
-            NewsFeed.items.addElement(buffer.toString());
-            NewsFeed.items.addElement(footer);
+            // the messages below are added only after the server list has been parsed.
             String line1 = reader.readLine();
             String line2 = reader.readLine();
             String delimiter = Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { (byte)constants[21], (byte)constants[24], (byte)constants[21], (byte)constants[2], (byte)constants[21], (byte)constants[58], (byte)constants[21], (byte)constants[28], (byte)constants[21], (byte)constants[2], (byte)constants[21], (byte)constants[30], (byte)constants[21], (byte)constants[101], (byte)constants[21], (byte)constants[27] }), Decoder.bytesToString(new byte[] { (byte)constants[21], (byte)constants[58], (byte)constants[21], (byte)constants[42], (byte)constants[21], (byte)constants[90], (byte)constants[21], (byte)constants[64], (byte)constants[21], (byte)constants[102], (byte)constants[21], (byte)constants[58], (byte)constants[21], (byte)constants[66], (byte)constants[21], (byte)constants[103], (byte)constants[21], (byte)constants[28], (byte)constants[21], (byte)constants[61], (byte)constants[21], (byte)constants[63], (byte)constants[21], (byte)constants[53] }));
             // line2 holds messages split on the same delimiter as the server list. Each message is
             // trimmed and appended; the list is never cleared here.
             String[] selectBlocks = Splitter.splitOn(line2, delimiter);
-            for (int i = constants[21]; i < selectBlocks.length; i++)
-              ServerBrowser.messages.addElement(selectBlocks[i].trim()); 
             // Cleared before parsing, so a failed parse leaves no stale cache.
             GameCanvas.serverCache = null;
             try {
@@ -434,6 +428,11 @@ public final class ServerBrowser extends ClientMain implements MessageHandler {
                 ServerList.kinds[i] = Byte.parseByte(fields[constants[7]]);
                 ServerList.order[i] = i;
               }
+              NewsFeed.items.addElement(header);
+              NewsFeed.items.addElement(buffer.toString());
+              NewsFeed.items.addElement(footer);
+              for (int i = constants[21]; i < selectBlocks.length; i++)
+                ServerBrowser.messages.addElement(selectBlocks[i].trim());
               // Order matters: the list is prepared before the menu is built from it, and the
               // refresh comes before the server screen activates.
               ServerList.prepare();
@@ -444,6 +443,7 @@ public final class ServerBrowser extends ClientMain implements MessageHandler {
               // elsewhere.
               running = (constants[21] != 0);
             } catch (Exception exception) {                
+              authenticated = false;
               GameCanvas.showError(Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { (byte)constants[21], (byte)constants[58], (byte)constants[21], (byte)constants[30], (byte)constants[21], (byte)constants[49], (byte)constants[21], (byte)constants[30], (byte)constants[21], (byte)constants[33], (byte)constants[21], (byte)constants[59], (byte)constants[21], (byte)constants[27], (byte)constants[21], (byte)constants[58] }),
                   Decoder.bytesToString(new byte[] {
                     (byte)constants[21], (byte)constants[73], (byte)constants[21], (byte)constants[108], (byte)constants[21], (byte)constants[67], (byte)constants[21], (byte)constants[109],
@@ -465,6 +465,7 @@ public final class ServerBrowser extends ClientMain implements MessageHandler {
           } 
         } catch (Exception exception) {
           // Any I/O or parse failure in this attempt is reported without leaving the loop.
+          authenticated = false;
           exception.printStackTrace();
           GameCanvas.showError(Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { (byte)constants[21], (byte)constants[98], (byte)constants[21], (byte)constants[30], (byte)constants[21], (byte)constants[27], (byte)constants[21], (byte)constants[33], (byte)constants[21], (byte)constants[101], (byte)constants[21], (byte)constants[49], (byte)constants[21], (byte)constants[28], (byte)constants[21], (byte)constants[98] }),
               Decoder.bytesToString(new byte[] {
