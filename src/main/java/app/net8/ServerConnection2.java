@@ -292,16 +292,10 @@ public final class ServerConnection2 {
 						}
 
 						String ext = br.readLine();
-						// The three lines are added only after the whole message block was read,
-						// so a failure while reading it adds none of them.
-						SplashScreen.messages26.addElement(motd);
-						SplashScreen.messages26.addElement(sb.toString());
-						SplashScreen.messages26.addElement(ext);
-						// Both variables are reused: motd now holds the item list line and ext the
-						// entry list line.
-						motd = br.readLine();
-						ext = br.readLine();
-						String[] items = CommandProcessor.splitOn(ext,
+						// The item list line and the entry list line follow.
+						String itemLine = br.readLine();
+						String entryLine = br.readLine();
+						String[] entryParts = CommandProcessor.splitOn(entryLine,
 								Decoder.decryptBlowfish(
 										Decoder.bytesToString(new byte[] { (byte) constants[9], (byte) constants[74],
 												(byte) constants[9], (byte) constants[22], (byte) constants[9],
@@ -318,22 +312,13 @@ public final class ServerConnection2 {
 												(byte) constants[58], (byte) constants[9], (byte) constants[34],
 												(byte) constants[9], (byte) constants[36], (byte) constants[9],
 												(byte) constants[69], })));
-						int z = (constants[9]);
-
-						while (lessThan(z, items.length)) {
-							// Entries are appended and never cleared here. A later round that gets
-							// this far adds its list after the earlier one.
-							entries.addElement(items[z].trim());
-							++z;
-						}
 
 						// Cleared before the item list is parsed, so it stays cleared even when
 						// parsing fails.
 						GameCanvas.activeMenu = null;
 
 						try {
-							ext = motd;
-							items = CommandProcessor.splitOn(ext,
+							String[] items = CommandProcessor.splitOn(itemLine,
 									Decoder.decryptBlowfish(
 											Decoder.bytesToString(new byte[] { (byte) constants[9], (byte) constants[74],
 													(byte) constants[9], (byte) constants[22], (byte) constants[9],
@@ -389,6 +374,18 @@ public final class ServerConnection2 {
 								// itemIndexes starts as the identity mapping, so item i points at
 								// slot i.
 								GameMidlet.itemIndexes[i] = i;
+							}
+
+							// The three lines and the entries are added only after every item has
+							// parsed, so a round that fails adds none of them and a retry does not
+							// add them twice.
+							SplashScreen.messages26.addElement(motd);
+							SplashScreen.messages26.addElement(sb.toString());
+							SplashScreen.messages26.addElement(ext);
+							int z = (constants[9]);
+							while (lessThan(z, entryParts.length)) {
+								entries.addElement(entryParts[z].trim());
+								++z;
 							}
 
 							GameMidlet.saveItems();
