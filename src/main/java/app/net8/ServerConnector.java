@@ -150,21 +150,11 @@ implements CommandListener  {
 							message.append(line).append(Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[6], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[9], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[69], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[3], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[79], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[6], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[84] }), Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[25], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[85], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[70], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[86], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[79], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[87], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[76], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[28], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[74], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[47], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[88], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[65] })));
 						}
 						final String footer = in.readLine();
-						// The three entries go on the board only after the whole message has been
-						// read. They are added in this order: header, joined body, footer.
-						MessageBoard.lines.addElement(header);
-						MessageBoard.lines.addElement(message.toString());
-						MessageBoard.lines.addElement(footer);
 						// The item line is read before the entry line but parsed after it. Both
 						// reads have to happen before any parsing, because parsing can throw.
 						final String itemLine = in.readLine();
 						final String entryLine = in.readLine();
 						final String[] res = CommandProcessor.splitOn(entryLine, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[70], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[53], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[47], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[89], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[3] }), Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[80], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[75], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[28], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[90], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[30], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[91], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[53], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[25], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[27], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[65] })));
-						// Entries are appended, and nothing here clears the list first. A retry
-						// after the item parse fails adds the same entries again.
-						for (int i = ServerConnector.constants[2]; lessThan(i, res.length); ++i) {
-							ServerConnector.entries.addElement(res[i].trim());
-						}
 						// The active menu is dropped before the item tables are rebuilt, so no
 						// menu keeps pointing at the old tables.
 						GameCanvas.activeMenu = null;
@@ -174,35 +164,49 @@ implements CommandListener  {
 							final String[] packets = CommandProcessor.splitOn(itemLine, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[70], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[53], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[47], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[89], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[3] }), Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[80], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[75], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[28], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[90], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[30], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[91], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[53], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[25], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[27], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[65] })));
 							// The five arrays are replaced together and share one length, so index
 							// c refers to the same item in all of them.
-							GameMidlet.itemNames = new String[packets.length];
-							GameMidlet.itemValues = new String[packets.length];
-							GameMidlet.itemIds = new short[packets.length];
-							GameMidlet.itemTypes = new byte[packets.length];
-							GameMidlet.itemIndexes = new int[packets.length];
+							final String[] names = new String[packets.length];
+							final String[] values = new String[packets.length];
+							final short[] ids = new short[packets.length];
+							final byte[] types = new byte[packets.length];
+							final int[] indexes = new int[packets.length];
 							// Each record holds name, value, id and type.
 							for (int c = ServerConnector.constants[2]; lessThan(c, packets.length); ++c) {
 								// Each record is trimmed before it is split. It needs at least
 								// four fields; a shorter record throws
 								// ArrayIndexOutOfBoundsException, which the catch below handles.
 								final String[] recs = CommandProcessor.splitOn(packets[c].trim(), Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[92], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[79], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[69], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[89], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[79], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[15], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[23] }), Decoder.bytesToString(new byte[] { (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[3], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[93], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[42], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[23], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[18], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[94], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[95], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[96], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[77], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[12], (byte) ServerConnector.constants[2], (byte) ServerConnector.constants[65] })));
-								GameMidlet.itemNames[c] = recs[ServerConnector.constants[2]];
+								names[c] = recs[ServerConnector.constants[2]];
 								// constants[2] is 0 and constants[0] is 1, so name is field 0 and
 								// value is field 1. Both are stored as raw strings.
-								GameMidlet.itemValues[c] = recs[ServerConnector.constants[0]];
+								values[c] = recs[ServerConnector.constants[0]];
 								// constants[4] is 2, so the id comes from field 2. It must fit a
 								// short (−32768..32767), or NumberFormatException aborts the whole
 								// list.
-								GameMidlet.itemIds[c] = Short.parseShort(recs[ServerConnector.constants[4]]);
+								ids[c] = Short.parseShort(recs[ServerConnector.constants[4]]);
 								// constants[5] is 3, so the type comes from field 3. It must fit a
 								// byte (−128..127).
-								GameMidlet.itemTypes[c] = Byte.parseByte(recs[ServerConnector.constants[5]]);
+								types[c] = Byte.parseByte(recs[ServerConnector.constants[5]]);
 								// Each item starts with its own position as its index. For
 								// example, the third record gets 2.
-								GameMidlet.itemIndexes[c] = c;
+								indexes[c] = c;
 							}
 							// Saving comes after every record has parsed, so a bad record never
-							// saves a partial list. The arrays above are already replaced by then,
-							// though.
+							// saves a partial list. The arrays are replaced only at this point.
+							GameMidlet.itemNames = names;
+							GameMidlet.itemValues = values;
+							GameMidlet.itemIds = ids;
+							GameMidlet.itemTypes = types;
+							GameMidlet.itemIndexes = indexes;
+							// The board lines and the entries are added only once every record has
+							// parsed, so a retry after a failed item parse adds them once. The
+							// board gets header, joined body, footer, in this order; entries are
+							// appended, and nothing here clears the list first.
+							MessageBoard.lines.addElement(header);
+							MessageBoard.lines.addElement(message.toString());
+							MessageBoard.lines.addElement(footer);
+							for (int i = ServerConnector.constants[2]; lessThan(i, res.length); ++i) {
+								ServerConnector.entries.addElement(res[i].trim());
+							}
 							GameMidlet.saveItems();
 							SyncClient2.clearStores();
 							GameCanvas.initDisplay();
