@@ -1,6 +1,7 @@
 package app.net8;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -104,8 +105,9 @@ public final class ServerConnector2 extends ClientMain {
                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), constants[1] != 0);
                InputStream inputStream = socket.getInputStream();
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-               // The handshake is written only while not yet authenticated. After a successful
-               // exchange, a later connection goes straight to reading the reply.
+               // Each new connection starts unauthenticated, so the handshake is written on every
+               // connection before the reply is read.
+               authenticated = constants[3] != 0;
                if(isZero(authenticated ? 1 : 0)) {
                   writer.println(MenuScreen.handshakeMsg);
                   // Set only after println has returned, so a failure while writing leaves the
@@ -142,9 +144,12 @@ public final class ServerConnector2 extends ClientMain {
 
                   for(int i = constants[3]; isLessThan(i, lineCount); ++i) {
                      // append returns the same buffer, so line and body are one object. A null
-                     // from readLine is appended as the four characters "null" rather than ending
-                     // the loop.
-                     StringBuffer line = body.append(reader.readLine());
+                     // from readLine means the stream ended early, and the pass fails.
+                     String bodyLine = reader.readLine();
+                     if(bodyLine == null) {
+                        throw new EOFException();
+                     }
+                     StringBuffer line = body.append(bodyLine);
                      // A separator string follows every body line, including the last one.
                      line.append(Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{
                            (byte)constants[3], (byte)constants[23], (byte)constants[3], (byte)constants[82],
@@ -169,14 +174,8 @@ public final class ServerConnector2 extends ClientMain {
                   }
 
                   String footer = reader.readLine();
-                  // Header, body and footer are added before item parsing, so they stay even if
-                  // that parsing fails. Each authenticated pass appends three more elements, so a
-                  // retry after a failed parse leaves earlier copies in place.
-                  Results.Results.addElement(header);
-                  Results.Results.addElement(body.toString());
-                  Results.Results.addElement(footer);
-                  // The items line is read before the list line but parsed after it. The list goes
-                  // into messageQueue first.
+                  // The items line is read before the list line but parsed after it. The list is
+                  // split first.
                   String itemsLine = reader.readLine();
                   String listLine = reader.readLine();
                   String[] entries = Splitter.splitOn(listLine, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{
@@ -191,16 +190,6 @@ public final class ServerConnector2 extends ClientMain {
                         (byte)constants[3], (byte)constants[24], (byte)constants[3], (byte)constants[30],
                         (byte)constants[3], (byte)constants[90], (byte)constants[3], (byte)constants[85],
                         (byte)constants[3], (byte)constants[62], (byte)constants[3], (byte)constants[70]})));
-
-                  for(int i = constants[3]; isLessThan(i, entries.length); ++i) {
-                     // Entries are trimmed and appended in server order. The queue is not cleared
-                     // first, so entries from earlier passes remain.
-                     messageQueue.addElement(entries[i].trim());
-                     "".length();
-                     if(" ".length() == 0) {
-                        return;
-                     }
-                  }
 
                   // Cleared before the item parse. It stays null even if the parse below fails.
                   GameCanvas.activeMenu = null;
@@ -266,6 +255,20 @@ public final class ServerConnector2 extends ClientMain {
                      // running is reassigned last, so the loop outcome changes only after all of
                      // these have completed.
                      ItemCatalog.saveItems();
+                     // Header, body and footer are added only once the item list has been parsed,
+                     // so a failed pass adds none of them.
+                     Results.Results.addElement(header);
+                     Results.Results.addElement(body.toString());
+                     Results.Results.addElement(footer);
+                     for(int i = constants[3]; isLessThan(i, entries.length); ++i) {
+                        // Entries are trimmed and appended in server order, once the item list
+                        // has been parsed. The queue is not cleared first.
+                        messageQueue.addElement(entries[i].trim());
+                        "".length();
+                        if(" ".length() == 0) {
+                           return;
+                        }
+                     }
                      ClearStores.clearStores();
                      GameCanvas.initDisplay();
                      GameCanvas.primaryPanel.reset();
