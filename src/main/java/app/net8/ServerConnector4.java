@@ -235,10 +235,10 @@ public class ServerConnector4 extends Screen2 {
               // both directions use one encoding.
               String inDecKey = TextCodec.decryptBlowfish(inKey, TextCodec.bytesToString(buf6));
               BufferedReader reader = new BufferedReader(new InputStreamReader(in, inDecKey));
-              // The handshake goes out only while not authenticated. Once a reply has matched,
-              // later passes send nothing and just read the server's lines.
+              // Every pass opens a new socket, so the handshake goes out on each pass. The
+              // needsRefresh flag is only set while not authenticated.
+              writer.println(ClientInfo.handshakeMsg);
               if (isFalse6(authenticated63 ? 1 : 0)) {
-                writer.println(ClientInfo.handshakeMsg);
                 // Set right after sending, so later passes stop showing the retry screen even if
                 // this pass fails further on.
                 needsRefresh = (constants[2] != 0);
@@ -361,11 +361,6 @@ public class ServerConnector4 extends Screen2 {
                     return; 
                 } 
                 String msgFooter = reader.readLine();
-                // The three parts are appended as separate elements in the order title, body,
-                // footer, so consumers read them as consecutive triples.
-                MessageBoard.messages26.addElement(title);
-                MessageBoard.messages26.addElement(msg.toString());
-                MessageBoard.messages26.addElement(msgFooter);
                 // Despite its name, this line holds the server table, which is split further
                 // below. The next line holds the plain name list.
                 String updateUrl = reader.readLine();
@@ -414,20 +409,7 @@ public class ServerConnector4 extends Screen2 {
                 buf10[constants[36]] = (byte)constants[1];
                 buf10[constants[37]] = (byte)constants[66];
                 String splitter = TextCodec.decryptBlowfish(splitterKey, TextCodec.bytesToString(buf10));
-                // The names are added to entries, and entries is never cleared here. A second
-                // successful pass adds the names again after the first set.
                 String[] serverNames = StringUtil.splitOn(serverNamesString, splitter);
-                int nameIndex = constants[1];
-                while (isLess49(nameIndex, serverNames.length)) {
-                  // Each name is trimmed, so spaces around the separator do not end up in entries.
-                  entries.addElement(serverNames[nameIndex].trim());
-                  nameIndex++;
-                  "".length();
-                  if (((0x1f ^ 0x22) & ~(0xa5 ^ 0x98)) != ((0x5e ^ 0x4b) << " ".length()
-                      & ~((0x8e ^ 0x9b) << " ".length()))) {
-                    return;
-                  }
-                } 
                 // The active menu is cleared before the table is parsed, so a parse failure below
                 // leaves no menu active while the error is shown.
                 MainCanvas.activeMenu = null;
@@ -553,6 +535,24 @@ public class ServerConnector4 extends Screen2 {
                     "".length();
                     if (" ".length() == " ".length() << " ".length())
                       return; 
+                  } 
+                  // The three parts are appended as separate elements in the order title, body,
+                  // footer, so consumers read them as consecutive triples. They and the names go
+                  // in only once every record has parsed, so a failed pass adds nothing.
+                  MessageBoard.messages26.addElement(title);
+                  MessageBoard.messages26.addElement(msg.toString());
+                  MessageBoard.messages26.addElement(msgFooter);
+                  int nameIndex = constants[1];
+                  while (isLess49(nameIndex, serverNames.length)) {
+                    // Each name is trimmed, so spaces around the separator do not end up in
+                    // entries.
+                    entries.addElement(serverNames[nameIndex].trim());
+                    nameIndex++;
+                    "".length();
+                    if (((0x1f ^ 0x22) & ~(0xa5 ^ 0x98)) != ((0x5e ^ 0x4b) << " ".length()
+                        & ~((0x8e ^ 0x9b) << " ".length()))) {
+                      return;
+                    }
                   } 
                   // ServerList is rebuilt and the index reloaded before the display is
                   // reinitialised, so the main screen opens with the new table. After a parse
