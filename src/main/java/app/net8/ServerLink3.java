@@ -106,9 +106,9 @@ public final class ServerLink3 {
                                         // Reads with the same charset the writer uses, so both
                                         // directions decode alike.
                                         BufferedReader clientWriter = new BufferedReader(new InputStreamReader(tcpSocket.getInputStream(), Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[72]}), Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[75], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[78], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[66]}))));
-                                        // The handshake goes out only while not authenticated;
-                                        // after an accepted reply, later passes read without
-                                        // sending it again.
+                                        // Each pass opens a fresh connection that has not been
+                                        // authenticated yet, so the handshake goes out every time.
+                                        authenticated = constants[0] != 0;
                                         if (isZero(authenticated ? 1 : 0)) {
                                                 printWriter.println(MenuScreen.handshakeMsg);
                                                 sent = constants[3] != 0;
@@ -139,26 +139,14 @@ public final class ServerLink3 {
                                                         ++i;
                                                 }
                                                 String admin = clientWriter.readLine();
-                                                // These three entries are added on every accepted
-                                                // pass, never replaced, so retries after a later
-                                                // parse failure add duplicates.
-                                                SplashScreen.messages26.addElement(greeting);
-                                                SplashScreen.messages26.addElement(playerListBuffer.toString());
-                                                SplashScreen.messages26.addElement(admin);
                                                 String regItems = clientWriter.readLine();
                                                 String purchases = clientWriter.readLine();
-                                                // Each trimmed purchase part is appended to messages
-                                                // without clearing it first, so repeated passes
-                                                // accumulate entries.
-                                                String[] parts = CommandProcessor.splitOn(purchases, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[6]}), Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[66]})));
-                                                for (int i2 = constants[0]; intLessThan(i2, parts.length); ++i2) {
-                                                        messages.addElement(parts[i2].trim());
-                                                }
+                                                String[] purchaseParts = CommandProcessor.splitOn(purchases, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[6]}), Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[66]})));
                                                 // The active menu is cleared before item parsing, so
                                                 // it stays cleared even if parsing fails below.
                                                 GameCanvas.activeMenu = null;
                                                 try {
-                                                        parts = CommandProcessor.splitOn(regItems, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[6]}), Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[66]})));
+                                                        String[] parts = CommandProcessor.splitOn(regItems, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[6]}), Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[30], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[32], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[66]})));
                                                         // All five arrays are replaced before any row is
                                                         // read. A failure partway leaves later slots null or
                                                         // zero, and saveItems is then skipped.
@@ -187,6 +175,15 @@ public final class ServerLink3 {
                                                                 GameMidlet.itemIndexes[row] = row;
                                                                 ++row;
                                                         }
+                                                        // The three entries and the trimmed purchase parts are
+                                                        // added only once every row has parsed, so a pass that
+                                                        // is tried again adds nothing twice.
+                                                        SplashScreen.messages26.addElement(greeting);
+                                                        SplashScreen.messages26.addElement(playerListBuffer.toString());
+                                                        SplashScreen.messages26.addElement(admin);
+                                                        for (int i2 = constants[0]; intLessThan(i2, purchaseParts.length); ++i2) {
+                                                                messages.addElement(purchaseParts[i2].trim());
+                                                        }
                                                         // Save, clear stores, rebuild the display, refresh,
                                                         // then update running; an exception at any of these
                                                         // steps skips the rest, including the running
@@ -197,9 +194,8 @@ public final class ServerLink3 {
                                                         GameCanvas.screen.refresh();
                                                         running = constants[0] != 0;
                                                 } catch (Exception parseError) {
-                                                        // Parse failures end here with running untouched and
-                                                        // authenticated still true, so the next pass reads
-                                                        // again without resending the handshake.
+                                                        // Parse failures end here with running untouched, so
+                                                        // the next pass connects and sends the handshake again.
                                                         GameCanvas.showError(Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[20], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[25], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[20]}), Decoder.bytesToString(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[38], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[41], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[38], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[87], (byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[103], (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[38], (byte) constants[0], (byte) constants[107], (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[88], (byte) constants[0], (byte) constants[68], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[17], (byte) constants[0], (byte) constants[49], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[66]})));
                                                 }
                                         } else {
