@@ -219,8 +219,8 @@ private static boolean canMerge(final String newText) {
         // appended.
         final String sfx = newText.substring(i, newText.length());
         final SocketWorker current = ServerLink4.current;
-        // The new label is old label + separator + suffix. matchLen keeps the width measured when
-        // the entry was taken.
+        // The new label is old label + separator + suffix. matchLen is measured again for the
+        // longer label.
         current.label = String.valueOf(new StringBuilder().append(current.label).append(Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] {
                 (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[19], (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[22],
                 (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[19], (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[23],
@@ -233,6 +233,7 @@ private static boolean canMerge(final String newText) {
                 (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[39], (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[40],
                 (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[42], (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[45],
                 (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[47], (byte) ServerLink4.constants[9], (byte) ServerLink4.constants[49] }))).append(sfx));
+        ServerLink4.matchLen = current.mode.getTextWidth(current.label);
         // Puts the entry back into the pause state with a fresh counter, so the merged text gets
         // the full pause again.
         ServerLink4.state = ServerLink4.constants[8];
