@@ -16,7 +16,7 @@ public final class ServerLink5 {
      * Keeps runLoop() going; cleared once the item list has been loaded
      * and by clears().
      */
-    public static boolean running;
+    public static volatile boolean running;
 
     /**
      * Whether the last reply of the server matched the expected login
