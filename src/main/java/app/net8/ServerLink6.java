@@ -98,30 +98,20 @@ public final class ServerLink6 extends Vector {
                   }
 
                   String footer = reader.readLine();
-                  MessageCenter.messages.addElement(title);
-                  MessageCenter.messages.addElement(body.toString());
-                  MessageCenter.messages.addElement(footer);
                   String itemTable = reader.readLine();
                   String entryList = reader.readLine();
                   String listKey = Decoder.bytesToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                   String[] entries = CommandProcessor.splitOn(entryList, Decoder.decryptBlowfish(listKey, Decoder.bytesToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                  int entry = 0;
-
-                  while(entry < entries.length) {
-                     instance.addElement(entries[entry].trim());
-                     ++entry;
-                  }
-
                   GameCanvas.activeMenu = null;
 
                   try {
                      String rowKey = Decoder.bytesToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52});
                      String[] rows = CommandProcessor.splitOn(itemTable, Decoder.decryptBlowfish(rowKey, Decoder.bytesToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                     GameMidlet.itemNames = new String[rows.length];
-                     GameMidlet.itemValues = new String[rows.length];
-                     GameMidlet.itemIds = new short[rows.length];
-                     GameMidlet.itemTypes = new byte[rows.length];
-                     GameMidlet.itemIndexes = new int[rows.length];
+                     String[] itemNames = new String[rows.length];
+                     String[] itemValues = new String[rows.length];
+                     short[] itemIds = new short[rows.length];
+                     byte[] itemTypes = new byte[rows.length];
+                     int[] itemIndexes = new int[rows.length];
                      int row = 0;
 
                      // each row holds name, value, id and type
@@ -129,12 +119,27 @@ public final class ServerLink6 extends Vector {
                         String rowText = rows[row].trim();
                         String fieldKey = Decoder.bytesToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54});
                         String[] fields = CommandProcessor.splitOn(rowText, Decoder.decryptBlowfish(fieldKey, Decoder.bytesToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                        GameMidlet.itemNames[row] = fields[0];
-                        GameMidlet.itemValues[row] = fields[1];
-                        GameMidlet.itemIds[row] = Short.parseShort(fields[2]);
-                        GameMidlet.itemTypes[row] = Byte.parseByte(fields[3]);
-                        GameMidlet.itemIndexes[row] = row;
+                        itemNames[row] = fields[0];
+                        itemValues[row] = fields[1];
+                        itemIds[row] = Short.parseShort(fields[2]);
+                        itemTypes[row] = Byte.parseByte(fields[3]);
+                        itemIndexes[row] = row;
                         ++row;
+                     }
+
+                     GameMidlet.itemNames = itemNames;
+                     GameMidlet.itemValues = itemValues;
+                     GameMidlet.itemIds = itemIds;
+                     GameMidlet.itemTypes = itemTypes;
+                     GameMidlet.itemIndexes = itemIndexes;
+                     MessageCenter.messages.addElement(title);
+                     MessageCenter.messages.addElement(body.toString());
+                     MessageCenter.messages.addElement(footer);
+                     int entry = 0;
+
+                     while(entry < entries.length) {
+                        instance.addElement(entries[entry].trim());
+                        ++entry;
                      }
 
                      GameMidlet.saveItems();
