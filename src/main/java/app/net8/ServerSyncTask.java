@@ -216,7 +216,10 @@ public final class ServerSyncTask extends SocketClient3 {
 	public static void cacheEntry(final short key, final byte[] data) {
 		if (isNull(((Connection2) ServerSyncTask.entryCache.get(String.valueOf(key))).codes)) {
 			new Connection2();
-			ServerSyncTask.entryCache.put(String.valueOf(key), parseEntry(key, data));
+			final Connection2 parsed = parseEntry(key, data);
+			if (isNotNull(parsed)) {
+				ServerSyncTask.entryCache.put(String.valueOf(key), parsed);
+			}
 		}
 	}
 
