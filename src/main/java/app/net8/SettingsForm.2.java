@@ -25,7 +25,7 @@ public class SettingsForm extends Form implements CommandListener
      * connectLoop runs only while this is true. Inside the method it is cleared at one place only,
      * after the item list has been applied, so every failure path leads to another attempt.
      */
-    public static boolean active;
+    public static volatile boolean active;
 
     /**
      * This is true once a status line has matched the expected reply. It stays true across later
