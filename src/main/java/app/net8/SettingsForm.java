@@ -161,14 +161,14 @@ public class SettingsForm extends Form implements CommandListener {
       try {
         // The static fields are updated one by one before anything is written, so a failure
         // further down leaves them partly changed with no matching stored record.
+        // parseInt throws NumberFormatException on empty or non-digit text, or on a value outside
+        // int range. It runs before any field is replaced, so every setting keeps its old value.
+        // Nothing is saved, and the catch returns to the canvas and shows the error.
+        int parsedNumber = Integer.parseInt(numberField.getString());
         firstIndex = firstChoice.getSelectedIndex();
         secondIndex = secondChoice.getSelectedIndex();
         thirdIndex = thirdChoice.getSelectedIndex();
-        // parseInt throws NumberFormatException on empty or non-digit text, or on a value outside
-        // int range. By then the first three indices are already replaced, while numberValue and
-        // the later fields keep their old values. Nothing is saved, no message is shown, and the
-        // catch returns to the canvas.
-        numberValue = Integer.parseInt(numberField.getString());
+        numberValue = parsedNumber;
         firstOptionEnabled = optionsChoice.isSelected(intTable[1]);
         secondOptionEnabled = optionsChoice.isSelected(intTable[2]);
         // getSelectedIndex returns -1 for a group with no elements or of MULTIPLE type, and that
@@ -372,8 +372,9 @@ public class SettingsForm extends Form implements CommandListener {
         CommandProcessor.printMessage(Decoder.decryptBlowfish(message, Decoder.bytesToString(encodedMessageKey)));
       } catch (Exception e) {
         // Both the error path and the normal path end on GameCanvas2.instance, so the form is
-        // always left after any command.
+        // always left after any command. On this path an alert then shows the error.
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas2.instance);
+        GameCanvas.showError(e.toString());
         return;
       }
     }
