@@ -59,6 +59,7 @@ public final class SocketClient11 {
                             (byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[73], (byte) constants[1], (byte) constants[70],
                             (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[76],
                             (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[65]}))));
+                        authenticated = false;
                         if ((authenticated ? 1 : 0) == (0 & (1 ^ 1))) {
                             writer.println(MenuScreen.handshakeMsg);
                             greeted = true;
@@ -89,9 +90,6 @@ public final class SocketClient11 {
                                     (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65]})));
                             }
                             String trailerLine = reader.readLine();
-                            SplashScreen.messages26.addElement(request);
-                            SplashScreen.messages26.addElement(chunkBuffer.toString());
-                            SplashScreen.messages26.addElement(trailerLine);
                             String namesLine = reader.readLine();
                             String itemsLine = reader.readLine();
                             String[] itemEntries = CommandProcessor.splitOn(itemsLine, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{
@@ -100,9 +98,6 @@ public final class SocketClient11 {
                                 (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[28],
                                 (byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
                                 (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
-                            for (int itemIndex = 0; itemIndex < itemEntries.length; itemIndex++) {
-                                messages.addElement(itemEntries[itemIndex].trim());
-                            }
                             GameCanvas.activeMenu = null;
                             try {
                                 String[] nameEntries = CommandProcessor.splitOn(namesLine, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[]{
@@ -130,6 +125,12 @@ public final class SocketClient11 {
                                     GameMidlet.itemIds[i] = Short.parseShort(fields[constants[4]]);
                                     GameMidlet.itemTypes[i] = Byte.parseByte(fields[constants[5]]);
                                     GameMidlet.itemIndexes[i] = i;
+                                }
+                                SplashScreen.messages26.addElement(request);
+                                SplashScreen.messages26.addElement(chunkBuffer.toString());
+                                SplashScreen.messages26.addElement(trailerLine);
+                                for (int itemIndex = 0; itemIndex < itemEntries.length; itemIndex++) {
+                                    messages.addElement(itemEntries[itemIndex].trim());
                                 }
                                 GameMidlet.saveItems();
                                 SyncClient2.clearStores();
