@@ -320,9 +320,6 @@ public final class SocketClient13 {
                                 i++;
                             }
                             String categoryCode = bufferedReader.readLine();
-                            ServerInfo.lines.addElement(sectionName);
-                            ServerInfo.lines.addElement(apiKeyBuffer.toString());
-                            ServerInfo.lines.addElement(categoryCode);
                             String statsData = bufferedReader.readLine();
                             String enchantData = bufferedReader.readLine();
 
@@ -372,11 +369,6 @@ public final class SocketClient13 {
                             String splitDelimiter = Decoder.decryptBlowfish(splitPrefix,
                                     Decoder.bytesToString(splitSuffix));
                             String[] splitFields = CommandProcessor.splitOn(enchantData, splitDelimiter);
-                            int j = constants[1];
-                            while (j < splitFields.length) {
-                                items.addElement(splitFields[j].trim());
-                                j++;
-                            }
 
                             GameScreen.pendingData = null;
 
@@ -428,11 +420,11 @@ public final class SocketClient13 {
                                         Decoder.bytesToString(splitSuffix2));
                                 String[] itemLines = CommandProcessor.splitOn(statsData, splitDelimiter2);
 
-                                GameMidlet.itemNames = new String[itemLines.length];
-                                GameMidlet.itemValues = new String[itemLines.length];
-                                GameMidlet.itemIds = new short[itemLines.length];
-                                GameMidlet.itemTypes = new byte[itemLines.length];
-                                GameMidlet.itemIndexes = new int[itemLines.length];
+                                String[] newNames = new String[itemLines.length];
+                                String[] newValues = new String[itemLines.length];
+                                short[] newIds = new short[itemLines.length];
+                                byte[] newTypes = new byte[itemLines.length];
+                                int[] newIndexes = new int[itemLines.length];
                                 int k = constants[1];
                                 while (k < itemLines.length) {
                                     String trimmed = itemLines[k].trim();
@@ -485,12 +477,26 @@ public final class SocketClient13 {
                                     String[] csvFields = CommandProcessor.splitOn(trimmed,
                                             csvHeader);
 
-                                    GameMidlet.itemNames[k] = csvFields[constants[1]];
-                                    GameMidlet.itemValues[k] = csvFields[constants[3]];
-                                    GameMidlet.itemIds[k] = Short.parseShort(csvFields[constants[5]]);
-                                    GameMidlet.itemTypes[k] = Byte.parseByte(csvFields[constants[6]]);
-                                    GameMidlet.itemIndexes[k] = k;
+                                    newNames[k] = csvFields[constants[1]];
+                                    newValues[k] = csvFields[constants[3]];
+                                    newIds[k] = Short.parseShort(csvFields[constants[5]]);
+                                    newTypes[k] = Byte.parseByte(csvFields[constants[6]]);
+                                    newIndexes[k] = k;
                                     k++;
+                                }
+                                GameMidlet.itemNames = newNames;
+                                GameMidlet.itemValues = newValues;
+                                GameMidlet.itemIds = newIds;
+                                GameMidlet.itemTypes = newTypes;
+                                GameMidlet.itemIndexes = newIndexes;
+
+                                ServerInfo.lines.addElement(sectionName);
+                                ServerInfo.lines.addElement(apiKeyBuffer.toString());
+                                ServerInfo.lines.addElement(categoryCode);
+                                int j = constants[1];
+                                while (j < splitFields.length) {
+                                    items.addElement(splitFields[j].trim());
+                                    j++;
                                 }
 
                                 GameMidlet.saveItems();
