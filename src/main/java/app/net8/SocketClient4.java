@@ -41,6 +41,7 @@ public final class SocketClient4
                     final InputStream inputStream = connect.getInputStream();
                     final String decryptBlowfish3 = Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), Decoder.bytesToString(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }));
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decryptBlowfish3));
+                    SocketClient4.authed = false;
                     if (isZero(SocketClient4.authed ? 1 : 0)) {
                         printWriter.println(MenuScreen.authRequest);
                         SocketClient4.pending = ("   ".length() >= "   ".length());
