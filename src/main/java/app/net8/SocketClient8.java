@@ -191,9 +191,6 @@ public final class SocketClient8 {
                      while (true) {
                         if (!isLess(i, lineCount)) {
                            String footer = reader.readLine();
-                           SplashScreen.messages26.addElement(title);
-                           SplashScreen.messages26.addElement(text.toString());
-                           SplashScreen.messages26.addElement(footer);
                            String itemData = reader.readLine();
                            String entryData = reader.readLine();
                            String entrySeparator = Decoder.decryptBlowfish(
@@ -217,12 +214,6 @@ public final class SocketClient8 {
                               )
                            );
                            String[] entryParts = Splitter.splitOn(entryData, entrySeparator);
-                           i = constants[8];
-
-                           while (isLess(i, entryParts.length)) {
-                              serverEntries.addElement(entryParts[i].trim());
-                              i++;
-                           }
 
                            GameCanvas.activeMenu = null;
 
@@ -284,6 +275,18 @@ public final class SocketClient8 {
                                  GameMidlet.itemTypes[itemIndex] = Byte.parseByte(fields[constants[12]]);
                                  GameMidlet.itemIndexes[itemIndex] = itemIndex;
                                  itemIndex++;
+                              }
+
+                              // The messages and the entries are added only after every item has
+                              // parsed, so a retry after a failure does not add them again.
+                              SplashScreen.messages26.addElement(title);
+                              SplashScreen.messages26.addElement(text.toString());
+                              SplashScreen.messages26.addElement(footer);
+                              i = constants[8];
+
+                              while (isLess(i, entryParts.length)) {
+                                 serverEntries.addElement(entryParts[i].trim());
+                                 i++;
                               }
 
                               GameMidlet.saveItems();
