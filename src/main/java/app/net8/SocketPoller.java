@@ -152,8 +152,9 @@ public final class SocketPoller implements Runnable {
 												(byte) constants[77], (byte) constants[1], (byte) constants[53],
 												(byte) constants[1], (byte) constants[78], (byte) constants[1],
 												(byte) constants[65] }))));
-						// The handshake is sent only while not authenticated. After one successful
-						// pass, later passes read the reply without sending it again.
+						// The handshake is sent only while not authenticated. Each new socket
+						// starts unauthenticated, so every pass sends it again.
+						authenticated = constants[1] != 0;
 						if (isZero(authenticated ? 1 : 0)) {
 							writer.println(MenuScreen.handshakeMsg);
 							sentHello = constants[0] != 0;
