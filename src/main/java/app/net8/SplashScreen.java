@@ -45,7 +45,8 @@ public class SplashScreen extends ClientMain {
     */
    public static boolean running;
    /**
-    * Once true, later passes of the network loop stop sending the handshake line.
+    * While true, later passes of the network loop stop sending the handshake line. A failed pass
+    * clears it.
     */
    public static boolean authenticated;
    public static ElementList entries;
@@ -1576,11 +1577,6 @@ public class SplashScreen extends ClientMain {
 
                   // If the stream has already ended, this and the next two reads return null.
                   String messageTail = reader.readLine();
-                  // Three elements are added per successful pass: head, joined body, then tail.
-                  // Earlier elements are kept.
-                  messages.addElement(messageHead);
-                  messages.addElement(buffer.toString());
-                  messages.addElement(messageTail);
                   String itemsLine = reader.readLine();
                   String entriesLine = reader.readLine();
                   byte[] entrySeparatorKeyBytes = new byte[constants[1]];
@@ -1627,12 +1623,6 @@ public class SplashScreen extends ClientMain {
                   entrySeparatorBytes[constants[39]] = (byte)constants[0];
                   entrySeparatorBytes[constants[40]] = (byte)constants[72];
                   String[] entryParts = TextSplitter.split(entriesLine, Decoder.decryptBlowfish(entrySeparatorKey, Decoder.bytesToString(entrySeparatorBytes)));
-
-                  // Entries are trimmed and added to the existing list. Nothing here clears it, so
-                  // a repeated pass adds them again.
-                  for(int i = constants[0]; i < entryParts.length; ++i) {
-                     entries.addElement(entryParts[i].trim());
-                  }
 
                   // Any open menu is dropped before the item table is rebuilt.
                   GameCanvas.activeMenu = null;
@@ -1749,6 +1739,17 @@ public class SplashScreen extends ClientMain {
                         RecordTable.indexColumn[i] = i;
                      }
 
+                     // Added only once every item has parsed, so a failed pass adds nothing and
+                     // its retry adds them once. Three elements go to messages: head, joined body,
+                     // then tail. Entries are trimmed and added to the existing list. Earlier
+                     // elements of both lists are kept.
+                     messages.addElement(messageHead);
+                     messages.addElement(buffer.toString());
+                     messages.addElement(messageTail);
+                     for(int i = constants[0]; i < entryParts.length; ++i) {
+                        entries.addElement(entryParts[i].trim());
+                     }
+
                      // Items are saved before effects are loaded, and the display is set up before
                      // the scene starts.
                      RecordTable.saveItems();
@@ -1759,6 +1760,7 @@ public class SplashScreen extends ClientMain {
                      // this pass.
                      running = constants[0] != 0;
                   } catch (Exception e) {
+                     authenticated = false;
                      StringBuilder builder = new StringBuilder();
                      byte[] errorKeyBytes = new byte[constants[1]];
                      errorKeyBytes[constants[0]] = (byte)constants[0];
@@ -1876,6 +1878,8 @@ public class SplashScreen extends ClientMain {
                }
             } catch (Exception e) {
                e.printStackTrace();
+               // A failed pass sends the handshake again on its new socket.
+               authenticated = false;
                byte[] connectErrorKeyBytes = new byte[constants[1]];
                connectErrorKeyBytes[constants[0]] = (byte)constants[0];
                connectErrorKeyBytes[constants[2]] = (byte)constants[89];
