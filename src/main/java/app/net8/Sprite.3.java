@@ -134,7 +134,8 @@ public final class Sprite extends SyncClient {
 			}
 		} else {
 			boolean valid = this.currentTarget != null && !intIsZero(this.active ? 1 : 0);
-			if (!valid && intNotZero(this.originX)) {
+			// The other branch reads the target's speed, so without a target this one is taken.
+			if (this.currentTarget == null || !valid && intNotZero(this.originX)) {
 				this.state = constants145[18];
 				if (this.currentTarget != null) {
 					this.facing = -this.currentTarget.speed;
