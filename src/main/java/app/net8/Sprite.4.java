@@ -509,7 +509,7 @@ public final class Sprite extends SyncClient {
 			}
 		}
 		// An inactive match is passed to BaseTask.releaseSprite before it is returned.
-		if (intIsZero(found.active ? 1 : 0) && intNotEquals(found.maxFrame, numbers[13])) {
+		if (found != null && intIsZero(found.active ? 1 : 0) && intNotEquals(found.maxFrame, numbers[13])) {
 			BaseTask.releaseSprite(found);
 		}
 		return found;
