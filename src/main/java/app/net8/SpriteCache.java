@@ -642,6 +642,8 @@ public final class SpriteCache {
             ServerConnection4.getInstance().requestImage(id);
             return constants[1] != 0;
          }
+
+         return constants[1] != 0;
       }
 
       return constants[3] != 0;
