@@ -1094,12 +1094,6 @@ public final class TimedLabel {
                               }
 
                               String footer = reader.readLine();
-                              // Three notice lines are added on every pass that gets this far.
-                              // This happens even if item parsing then fails and the pass is
-                              // repeated.
-                              NoticeBoard.lines.addElement(title);
-                              NoticeBoard.lines.addElement(body.toString());
-                              NoticeBoard.lines.addElement(footer);
                               String itemData = reader.readLine();
                               String queueData = reader.readLine();
                               keyBytes = new byte[constants[2]];
@@ -1145,28 +1139,14 @@ public final class TimedLabel {
                               dataBytes[constants[37]] = (byte)constants[56];
                               dataBytes[constants[39]] = (byte)constants[3];
                               dataBytes[constants[40]] = (byte)constants[41];
-                              // Queue entries are split on a decoded separator and appended
-                              // trimmed, in server order. This happens before the item list is
-                              // touched, so they are added even if item parsing fails.
+                              // Queue entries are split on a decoded separator here. They are
+                              // appended trimmed, in server order, only after the item list parses.
                               String[] queued = CommandProcessor.splitOn(
                                  queueData,
                                  Decoder.decryptBlowfish(
                                     key, Decoder.bytesToString(dataBytes)
                                  )
                               );
-                              int index = constants[3];
-
-                              while (isLessThan(index, queued.length)) {
-                                 queue.addElement(
-                                    queued[index].trim()
-                                 );
-                                 index++;
-                                 "".length();
-                                 if (-" ".length() >= 0) {
-                                    return;
-                                 }
-                              }
-
                               GameCanvas.activeMenu = null;
 
                               itemParse: {
@@ -1220,14 +1200,13 @@ public final class TimedLabel {
                                           key, Decoder.bytesToString(dataBytes)
                                        )
                                     );
-                                    // All five item arrays are replaced before any line is parsed.
-                                    // If parsing fails partway, the earlier slots stay set and the
-                                    // rest stay null or zero.
-                                    GameMidlet.itemNames = new String[items.length];
-                                    GameMidlet.itemInfos = new String[items.length];
-                                    GameMidlet.itemIds = new short[items.length];
-                                    GameMidlet.itemKinds = new byte[items.length];
-                                    GameMidlet.itemOrder = new int[items.length];
+                                    // All five item arrays are built locally and replace the shared
+                                    // ones only after every line has parsed.
+                                    String[] itemNames = new String[items.length];
+                                    String[] itemInfos = new String[items.length];
+                                    short[] itemIds = new short[items.length];
+                                    byte[] itemKinds = new byte[items.length];
+                                    int[] itemOrder = new int[items.length];
                                     int item = constants[3];
 
                                     while (isLessThan(item, items.length)) {
@@ -1284,18 +1263,41 @@ public final class TimedLabel {
                                        // Each item line needs at least four fields: name, info, a
                                        // short id and a byte kind. Fewer fields, or a number that
                                        // does not parse, throw into the parseError catch.
-                                       GameMidlet.itemNames[item] = fields[constants[3]];
-                                       GameMidlet.itemInfos[item] = fields[constants[1]];
-                                       GameMidlet.itemIds[item] = Short.parseShort(fields[constants[5]]);
-                                       GameMidlet.itemKinds[item] = Byte.parseByte(fields[constants[6]]);
+                                       itemNames[item] = fields[constants[3]];
+                                       itemInfos[item] = fields[constants[1]];
+                                       itemIds[item] = Short.parseShort(fields[constants[5]]);
+                                       itemKinds[item] = Byte.parseByte(fields[constants[6]]);
                                        // Order starts as the identity mapping: item i sits at
                                        // position i.
-                                       GameMidlet.itemOrder[item] = item;
+                                       itemOrder[item] = item;
                                        item++;
                                        "".length();
                                        if (((0x90 ^ 0x99) << (" ".length() << " ".length())
                                              & ~((0x37 ^ 0x3E) << (" ".length() << " ".length())))
                                           != 0) {
+                                          return;
+                                       }
+                                    }
+
+                                    GameMidlet.itemNames = itemNames;
+                                    GameMidlet.itemInfos = itemInfos;
+                                    GameMidlet.itemIds = itemIds;
+                                    GameMidlet.itemKinds = itemKinds;
+                                    GameMidlet.itemOrder = itemOrder;
+                                    // Notice lines and queue entries are added only once the item
+                                    // list has parsed.
+                                    NoticeBoard.lines.addElement(title);
+                                    NoticeBoard.lines.addElement(body.toString());
+                                    NoticeBoard.lines.addElement(footer);
+                                    int index = constants[3];
+
+                                    while (isLessThan(index, queued.length)) {
+                                       queue.addElement(
+                                          queued[index].trim()
+                                       );
+                                       index++;
+                                       "".length();
+                                       if (-" ".length() >= 0) {
                                           return;
                                        }
                                     }
