@@ -69,6 +69,7 @@ public final class BitmapFont{
 		    	   // Height ends up as the height of the last glyph read, not the tallest one.
 		    	   this.height = glyphs[i][constants[4]];
 		       }
+		       stream.close();
 		       
 		    } catch (Exception e) {
 		      try {
@@ -182,7 +183,10 @@ public final class BitmapFont{
 		          lastSpace--;
 		        }
 		        if (isNegative(lastSpace)) {
-		          lastSpace = currentLine.length() - constants[2];
+		          // The overflowing character starts the next line; a line of that one
+		          // character alone is kept whole.
+		          lastSpace = Math.max(currentLine.length() - constants[2], constants[2]);
+		          textIndex--;
 		        }
 		        sl.addElement(currentLine.substring(constants[0], lastSpace));
 		        // The index moves back over the characters not yet emitted, so they are read again
