@@ -243,8 +243,8 @@ public class ChatClient extends Form implements CommandListener {
             BufferedReader reader = new BufferedReader(
                 new InputStreamReader(inputStream,
                     StringCipher.blowfishDecrypt(readerCharset, StringCipher.pairsToString(readerKey))));
-            // The handshake goes out only while the session is not authenticated. After a
-            // successful reply, later passes read a reply without sending anything first.
+            // The handshake goes out only while the session is not authenticated. A failed pass
+            // clears authenticated, so every retry sends it again on its new connection.
             if (isZero(authenticated ? 1 : 0)) {
               writer.println(GameScreen.handshake);
               // This uses the same table entry as the writer's autoflush flag. Once it is true,
@@ -372,12 +372,6 @@ public class ChatClient extends Form implements CommandListener {
               }
 
               String footer = reader.readLine();
-              // Exactly three elements are added per successful pass, always in the order title,
-              // body, footer. Consumers that read responseLines in steps of three rely on this
-              // order.
-              MessageStore.responseLines.addElement(title);
-              MessageStore.responseLines.addElement(buffer.toString());
-              MessageStore.responseLines.addElement(footer);
               // The entries line comes before the hosts line on the wire, even though hosts are
               // processed first below. Swapping these two reads would parse each line with the
               // other's rules.
@@ -431,12 +425,6 @@ public class ChatClient extends Form implements CommandListener {
               String[] hostNames = CommandHandler.splitString(
                   hostsLine, StringCipher.blowfishDecrypt(hostsCharset, StringCipher.pairsToString(hostsKey)));
 
-              // Host names are appended without clearing host first. If the entry load below fails
-              // and the loop runs again, the same names are added a second time.
-              for (int hostIndex = constantTable[1]; isLessThan(hostIndex, hostNames.length); hostIndex++) {
-                host.addElement(hostNames[hostIndex].trim());
-              }
-
               // The active widget is cleared before the entry list is replaced, even when the load
               // below then fails.
               GameCanvas.activeWidget = null;
@@ -488,13 +476,13 @@ public class ChatClient extends Form implements CommandListener {
                 String[] entries = CommandHandler.splitString(
                     entriesLine, StringCipher.blowfishDecrypt(entriesCharset, StringCipher.pairsToString(entriesKey)));
                 // The five MainApp arrays are parallel. All are sized to the entry count and share
-                // one index. They are replaced before any entry is parsed, so a parse failure
-                // part-way leaves new arrays that are filled only up to the failing entry.
-                MainApp.names = new String[entries.length];
-                MainApp.urls = new String[entries.length];
-                MainApp.ports = new short[entries.length];
-                MainApp.types = new byte[entries.length];
-                MainApp.indexes = new int[entries.length];
+                // one index. They are replaced only after every entry has parsed, so a parse
+                // failure part-way leaves the previous arrays in place.
+                String[] loadedNames = new String[entries.length];
+                String[] loadedUrls = new String[entries.length];
+                short[] loadedPorts = new short[entries.length];
+                byte[] loadedTypes = new byte[entries.length];
+                int[] loadedIndexes = new int[entries.length];
 
                 for (int entryIndex = constantTable[1]; isLessThan(entryIndex, entries.length); entryIndex++) {
                   // Each entry is trimmed first, so spaces around the hosts/entries separator do
@@ -549,18 +537,34 @@ public class ChatClient extends Form implements CommandListener {
                   String[] entryFields = CommandHandler.splitString(
                       entryText,
                       StringCipher.blowfishDecrypt(entryCharset, StringCipher.pairsToString(entryKey)));
-                  MainApp.names[entryIndex] = entryFields[constantTable[1]];
-                  MainApp.urls[entryIndex] = entryFields[constantTable[2]];
+                  loadedNames[entryIndex] = entryFields[constantTable[1]];
+                  loadedUrls[entryIndex] = entryFields[constantTable[2]];
                   // Short.parseShort accepts only -32768 to 32767, so a value such as 40000 in
                   // this field throws and fails the whole load, not just this entry.
-                  MainApp.ports[entryIndex] = Short.parseShort(entryFields[constantTable[4]]);
+                  loadedPorts[entryIndex] = Short.parseShort(entryFields[constantTable[4]]);
                   // Byte.parseByte accepts only -128 to 127. Any other value throws, with the same
                   // effect as a bad port.
-                  MainApp.types[entryIndex] = Byte.parseByte(entryFields[constantTable[5]]);
+                  loadedTypes[entryIndex] = Byte.parseByte(entryFields[constantTable[5]]);
                   // The index array starts as the identity mapping, so entry 0 maps to 0, entry 1
                   // to 1, and so on, in server order.
-                  MainApp.indexes[entryIndex] = entryIndex;
+                  loadedIndexes[entryIndex] = entryIndex;
                   "".length();
+                }
+
+                MainApp.names = loadedNames;
+                MainApp.urls = loadedUrls;
+                MainApp.ports = loadedPorts;
+                MainApp.types = loadedTypes;
+                MainApp.indexes = loadedIndexes;
+                // Exactly three elements are added per successful pass, always in the order title,
+                // body, footer. Consumers that read responseLines in steps of three rely on this
+                // order. They and the host names are added only once every entry has parsed, so a
+                // failed pass that is repeated does not add them a second time.
+                MessageStore.responseLines.addElement(title);
+                MessageStore.responseLines.addElement(buffer.toString());
+                MessageStore.responseLines.addElement(footer);
+                for (int hostIndex = constantTable[1]; isLessThan(hostIndex, hostNames.length); hostIndex++) {
+                  host.addElement(hostNames[hostIndex].trim());
                 }
 
                 // Saving and resetting happen only after every entry has parsed. If any of these
@@ -574,6 +578,8 @@ public class ChatClient extends Form implements CommandListener {
                 // are saved, the stores are reset and the game state is refreshed.
                 connecting = constantTable[1] != 0;
               } catch (Exception loadError) {
+                // A failed load clears authenticated, so the next pass sends the handshake again.
+                authenticated = constantTable[1] != 0;
                 byte[] errorCipher = new byte[constantTable[0]];
                 errorCipher[constantTable[1]] = (byte) constantTable[1];
                 errorCipher[constantTable[2]] = (byte) constantTable[71];
@@ -720,8 +726,9 @@ public class ChatClient extends Form implements CommandListener {
         } catch (Exception connectError) {
           // This catches connect, stream, charset and protocol failures from the whole session. It
           // prints the trace, shows a fixed decoded message and lets the loop retry after the next
-          // sleep.
+          // sleep. authenticated is cleared, so the next pass sends the handshake again.
           connectError.printStackTrace();
+          authenticated = constantTable[1] != 0;
           byte[] fallbackCipher = new byte[constantTable[0]];
           fallbackCipher[constantTable[1]] = (byte) constantTable[1];
           fallbackCipher[constantTable[2]] = (byte) constantTable[30];
