@@ -166,15 +166,14 @@ public class ChatClient5 extends Form implements CommandListener {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(baos);
             try {
-                // The statics are overwritten one by one before anything is written. If parseInt
-                // below throws, mode, levelIndex and retryCount already hold the new choices in
-                // memory while the stored record keeps the old ones.
+                // An empty or non-numeric entry throws NumberFormatException here, before any
+                // static is overwritten. The catch then returns to the main screen without saving
+                // or changing anything, and shows the error.
+                int newLimit = Integer.parseInt(limitField.getString());
                 mode = choiceOne.getSelectedIndex();
                 levelIndex = choiceTwo.getSelectedIndex();
                 retryCount = choiceThree.getSelectedIndex();
-                // An empty or non-numeric entry throws NumberFormatException here. The catch then
-                // returns to the main screen without saving anything.
-                limit = Integer.parseInt(limitField.getString());
+                limit = newLimit;
                 // Both flags come from two entries of the same choice group. enabledG is stored
                 // before debugMode, and loadSettings reads them in that same order.
                 enabledG = choiceFour.isSelected(constantTable[1]);
@@ -379,9 +378,10 @@ public class ChatClient5 extends Form implements CommandListener {
                 // user still ends up on the main screen, but the save above has already happened.
                 CommandHandler.logMessage(request);
             } catch (Exception e) {
-                // The error path shows the same screen as the normal path. The early return only
-                // skips the duplicate setCurrent call below.
+                // The error path shows the same screen as the normal path, then an alert with the
+                // error. The early return only skips the duplicate setCurrent call below.
                 Display.getDisplay(MainApp.instance).setCurrent(Screens.instance);
+                GameCanvas.showMessage(e.toString());
                 return;
             }
         }
