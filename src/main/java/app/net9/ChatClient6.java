@@ -421,11 +421,6 @@ public final class ChatClient6 extends MainCanvas {
                                     }
 
                                     String unreadLine2 = in.readLine();
-                                    // The three notice entries are added in the order header,
-                                    // body, footer.
-                                    Notices.lines.addElement(unreadLine);
-                                    Notices.lines.addElement(s.toString());
-                                    Notices.lines.addElement(unreadLine2);
 
                                     String joins = in.readLine();
                                     // Both lines are read before either is parsed, so a parse
@@ -481,12 +476,6 @@ public final class ChatClient6 extends MainCanvas {
                                     // bips is split here. The join line is split later with the
                                     // same separator, which is decoded again for that purpose.
                                     String[] parts = Splitter.split(bips, pattern);
-                                    for (int i = constants[3]; isLess(i, parts.length); i++) {
-                                        // messages must be non-null here. After clears it is null,
-                                        // and this throws, which ends the pass like a failed
-                                        // connection.
-                                        messages.addElement(parts[i].trim());
-                                    }
                                     // Cleared before the server table is parsed, whether or not
                                     // the parse below succeeds.
                                     Session.activePanel = null;
@@ -613,6 +602,19 @@ public final class ChatClient6 extends MainCanvas {
                                             ServerTable.types[i] = Byte.parseByte(parts3[constants[6]]);
                                             // Each entry starts out pointing at its own row.
                                             ServerTable.indexes[i] = i;
+                                        }
+                                        // The notices and the messages are added only once every
+                                        // row has parsed, so a repeated exchange does not add them
+                                        // twice. The three notice entries are added in the order
+                                        // header, body, footer.
+                                        Notices.lines.addElement(unreadLine);
+                                        Notices.lines.addElement(s.toString());
+                                        Notices.lines.addElement(unreadLine2);
+                                        for (int i = constants[3]; isLess(i, parts.length); i++) {
+                                            // messages must be non-null here. After clears it is
+                                            // null, and this throws, which shows the parse error
+                                            // and leaves running true.
+                                            messages.addElement(parts[i].trim());
                                         }
                                         // Saving, loading, the session reset and the screen switch
                                         // happen only after every row has parsed.
