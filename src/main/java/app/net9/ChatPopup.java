@@ -148,8 +148,10 @@ public final class ChatPopup extends ChatClient implements ConnectionCallback {
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, charsetName), true);
                     final InputStream inputStream = socket.getInputStream();
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}), StringCipher.pairsToString(new byte[]{0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}))));
-                    // The handshake is only sent while not yet authenticated, and pendingSend
-                    // stays true afterwards, so showExit is skipped on later rounds.
+                    // Each new connection starts unauthenticated, so the handshake is sent on
+                    // every round, and pendingSend stays true afterwards, so showExit is skipped
+                    // on later rounds.
+                    ChatPopup.authenticated = false;
                     if (isZero(ChatPopup.authenticated ? 1 : 0)) {
                         printWriter.println(GameScreen2.handshake);
                         ChatPopup.pendingSend = true;
@@ -169,16 +171,8 @@ public final class ChatPopup extends ChatClient implements ConnectionCallback {
                             sb.append(bufferedReader.readLine()).append(StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57}), StringCipher.pairsToString(new byte[]{0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61})));
                         }
                         final String lastLine = bufferedReader.readLine();
-                        SplashScreen.responseLines.addElement(line);
-                        SplashScreen.responseLines.addElement(sb.toString());
-                        SplashScreen.responseLines.addElement(lastLine);
                         final String serverData = bufferedReader.readLine();
                         final String[] entries = CommandHandler.splitString(bufferedReader.readLine(), StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringCipher.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                        // Entries are added before the server data is parsed, so they stay in
-                        // serverList even if parsing below fails.
-                        for (int j = 0; isLess(j, entries.length); ++j) {
-                            ChatPopup.serverList.addElement(entries[j].trim());
-                        }
                         Game.activeWidget = null;
                         try {
                             final String[] servers = CommandHandler.splitString(serverData, StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringCipher.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
@@ -200,6 +194,14 @@ public final class ChatPopup extends ChatClient implements ConnectionCallback {
                                 MainApp.ports[k] = Short.parseShort(fields[2]);
                                 MainApp.types[k] = Byte.parseByte(fields[3]);
                                 MainApp.indexes[k] = k;
+                            }
+                            // The response lines and the entries are added only once the server
+                            // data has been parsed, so a retry does not add them again.
+                            SplashScreen.responseLines.addElement(line);
+                            SplashScreen.responseLines.addElement(sb.toString());
+                            SplashScreen.responseLines.addElement(lastLine);
+                            for (int j = 0; isLess(j, entries.length); ++j) {
+                                ChatPopup.serverList.addElement(entries[j].trim());
                             }
                             MainApp.saveEntries();
                             RecordClient.resetStores();
