@@ -175,9 +175,9 @@ public final class Client {
                     // holds this pass open.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, inDec));
 
-                    // A handshake line is written only while authenticated is false. After one
-                    // accepted handshake, a later pass writes nothing and this pass's first
-                    // readLine waits for whatever the server sends unprompted.
+                    // A handshake line is written only while authenticated is false. A pass that
+                    // fails after an accepted handshake sets it false again, so the next
+                    // connection sends a handshake before its first readLine.
                     boolean auth = authenticated;
                     if (isZero(auth ? 1 : 0)) {
                         // The handshake is written as a single line and flushed by autoflush.
@@ -279,14 +279,6 @@ public final class Client {
                         // This line is stored, not parsed.
                         String passwordHeader = bufferedReader.readLine();
 
-                        // store the received text
-                        SplashScreen.responseLines.addElement(greeting);
-                        // These three additions happen before newPassword is parsed. If parsing
-                        // fails, running stays true, and the next successful pass adds another set
-                        // of three.
-                        SplashScreen.responseLines.addElement(responseData.toString());
-                        SplashScreen.responseLines.addElement(passwordHeader);
-
                         String newPassword = bufferedReader.readLine();
                         // This value is split into messages, while newPassword above holds the
                         // entry list. The two are split with the same decoded separator.
@@ -319,12 +311,6 @@ public final class Client {
                                 (byte) constants[1], (byte) constants[65]
                             })
                         ));
-                        // messages is only appended to, never cleared here. A later pass after a
-                        // failed entry parse adds the same parts again.
-                        for (k = constants[1]; isLess(k, splitTag.length); ++k) {
-                            messages.addElement(splitTag[k].trim());
-                        }
-
                         // reset active widget
                         GameCanvas.activeWidget = null;
 
@@ -359,14 +345,13 @@ public final class Client {
                                     (byte) constants[1], (byte) constants[65]
                                 })
                             ));
-                            // All five arrays are replaced with the new length before any entry is
-                            // parsed. If entry k fails, entries from k onward keep their default
-                            // values of null or 0.
-                            MainApp.names = new String[splitResult.length];
-                            MainApp.urls = new String[splitResult.length];
-                            MainApp.ports = new short[splitResult.length];
-                            MainApp.types = new byte[splitResult.length];
-                            MainApp.indexes = new int[splitResult.length];
+                            // All five arrays are filled locally and stored in MainApp only after
+                            // every entry has parsed, so a failed entry leaves the previous arrays.
+                            String[] entryNames = new String[splitResult.length];
+                            String[] entryUrls = new String[splitResult.length];
+                            short[] entryPorts = new short[splitResult.length];
+                            byte[] entryTypes = new byte[splitResult.length];
+                            int[] entryIndexes = new int[splitResult.length];
                             // Each entry is trimmed before splitting, so whitespace around it does
                             // not reach the first or last field.
                             for (k = constants[1]; isLess(k, splitResult.length); ++k) {
@@ -400,16 +385,29 @@ public final class Client {
                                 // constants[1], [2], [4] and [5] evaluate to 0, 1, 2 and 3, so
                                 // every entry needs at least four fields. Fewer fields throw
                                 // ArrayIndexOutOfBoundsException, which lands in the catch below.
-                                MainApp.names[k] = results[constants[1]];
-                                MainApp.urls[k] = results[constants[2]];
+                                entryNames[k] = results[constants[1]];
+                                entryUrls[k] = results[constants[2]];
                                 // The port field must fit a short, from -32768 to 32767, and the
                                 // type field must fit a byte, from -128 to 127. Anything else
                                 // throws NumberFormatException.
-                                MainApp.ports[k] = Short.parseShort(results[constants[4]]);
-                                MainApp.types[k] = Byte.parseByte(results[constants[5]]);
+                                entryPorts[k] = Short.parseShort(results[constants[4]]);
+                                entryTypes[k] = Byte.parseByte(results[constants[5]]);
                                 // indexes starts as the identity order 0..n-1, matching the
                                 // position of each entry in the other four arrays.
-                                MainApp.indexes[k] = k;
+                                entryIndexes[k] = k;
+                            }
+                            MainApp.names = entryNames;
+                            MainApp.urls = entryUrls;
+                            MainApp.ports = entryPorts;
+                            MainApp.types = entryTypes;
+                            MainApp.indexes = entryIndexes;
+
+                            // store the received text
+                            SplashScreen.responseLines.addElement(greeting);
+                            SplashScreen.responseLines.addElement(responseData.toString());
+                            SplashScreen.responseLines.addElement(passwordHeader);
+                            for (k = constants[1]; isLess(k, splitTag.length); ++k) {
+                                messages.addElement(splitTag[k].trim());
                             }
 
                             // saveEntries runs only after every entry has parsed, so what is saved
@@ -423,6 +421,7 @@ public final class Client {
                             boolean runFlag = false;
                             running = runFlag;
                         } catch (Exception ex) {
+                            authenticated = false;
                             GameCanvas.showStatus(StringCipher.blowfishDecrypt(
                                 StringCipher.pairsToString(new byte[]{
                                     (byte) constants[1], (byte) constants[18],
@@ -491,6 +490,7 @@ public final class Client {
                     // This catch also covers socket creation and stream setup. By the time it
                     // runs, try-with-resources has already closed the socket.
                     ex.printStackTrace();
+                    authenticated = false;
                     GameCanvas.showStatus(StringCipher.blowfishDecrypt(
                         StringCipher.pairsToString(new byte[]{
                             (byte) constants[1], (byte) constants[84],
