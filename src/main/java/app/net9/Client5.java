@@ -1,6 +1,7 @@
 package app.net9;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -20,7 +21,7 @@ public final class Client5 {
    /**
     * The loop in run() repeats while this is true. Setting it false ends run() at the next check.
     */
-   public static boolean running;
+   public static volatile boolean running;
    /**
     * This becomes true after the server's first line matches the decoded reply. While it is true,
     * the handshake is not resent on later passes.
@@ -246,10 +247,9 @@ public final class Client5 {
                            // different charsets.
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StringCipher.blowfishDecrypt(encryptedReaderCharset, StringCipher.pairsToString(readerCharsetKeyData))));
-                           // The handshake is written only while authenticated is false. If
-                           // parsing failed on an earlier pass, authenticated is still true, so
-                           // the retry sends nothing and the readLine below waits for the server
-                           // to speak first.
+                           // The handshake is written only while authenticated is false. A
+                           // failed pass resets authenticated, so every retry on a new socket
+                           // sends it again.
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(GameScreen2.handshake);
                               // constants[2] is 1, so this sets awaitingReply to true. Once set,
@@ -322,9 +322,13 @@ public final class Client5 {
                               // leaves content empty.
                               while (isLess(lineIndex, lineCount)) {
                                  // If the stream ends inside this block, readLine returns null and
-                                 // StringBuffer.append writes the four characters "null" instead
-                                 // of failing.
-                                 StringBuffer appended = content.append(reader.readLine());
+                                 // the pass fails with EOFException, handled by the connectError
+                                 // catch below.
+                                 String contentLine = reader.readLine();
+                                 if (contentLine == null) {
+                                    throw new EOFException();
+                                 }
+                                 StringBuffer appended = content.append(contentLine);
                                  byte[] separatorData = new byte[constants[0]];
                                  separatorData[constants[1]] = (byte) constants[1];
                                  separatorData[constants[2]] = (byte) constants[12];
@@ -380,11 +384,6 @@ public final class Client5 {
                               // many content lines, footer, server entries line, queue entries
                               // line. Reading out of this order would shift every field.
                               String footer = reader.readLine();
-                              // Three elements are added in a fixed order: header, joined content,
-                              // footer. header and footer may be null if the stream ended early.
-                              SplashScreen.responseLines.addElement(header);
-                              SplashScreen.responseLines.addElement(content.toString());
-                              SplashScreen.responseLines.addElement(footer);
                               String serverEntries = reader.readLine();
                               String queueEntries = reader.readLine();
                               byte[] delimiterData = new byte[constants[0]];
@@ -435,18 +434,6 @@ public final class Client5 {
                               // decoded string, and changing one table alone would split the two
                               // lines differently.
                               String[] queueItems = CommandHandler.splitString(queueEntries, StringCipher.blowfishDecrypt(encryptedDelimiter, StringCipher.pairsToString(delimiterKeyData)));
-                              int queueIndex = constants[1];
-                              while (isLess(queueIndex, queueItems.length)) {
-                                 // Nothing here clears queue, so each pass that reaches this point
-                                 // appends. A pass whose server entries then fail to parse leaves
-                                 // running set, and the next pass adds these items again.
-                                 queue.addElement(queueItems[queueIndex].trim());
-                                 queueIndex++;
-                                 "".length();
-                                 if (-" ".length() >= " ".length()) {
-                                    return;
-                                 }
-                              }
                               // The active widget is cleared before parsing starts, so it stays
                               // cleared even when the entries fail to parse.
                               GameCanvas.activeWidget = null;
@@ -576,6 +563,23 @@ public final class Client5 {
                                           return;
                                        }
                                     }
+                                    // The response lines and the queue items are added only once
+                                    // every entry has parsed, so a pass that retries after a parse
+                                    // failure does not add them twice. Three elements are added in
+                                    // a fixed order: header, joined content, footer. header and
+                                    // footer may be null if the stream ended early.
+                                    SplashScreen.responseLines.addElement(header);
+                                    SplashScreen.responseLines.addElement(content.toString());
+                                    SplashScreen.responseLines.addElement(footer);
+                                    int queueIndex = constants[1];
+                                    while (isLess(queueIndex, queueItems.length)) {
+                                       queue.addElement(queueItems[queueIndex].trim());
+                                       queueIndex++;
+                                       "".length();
+                                       if (-" ".length() >= " ".length()) {
+                                          return;
+                                       }
+                                    }
                                     MainApp.saveEntries();
                                     RecordClient.resetStores();
                                     GameCanvas.resetGame();
@@ -692,9 +696,10 @@ public final class Client5 {
                                     errorKeyData[constants[88]] = (byte) constants[88];
                                     errorKeyData[constants[85]] = (byte) constants[1];
                                     errorKeyData[constants[115]] = (byte) constants[65];
-                                    // The parse error is only shown. running stays set, so the
-                                    // loop tries again after the next sleep, with authenticated
-                                    // already true.
+                                    // The parse error is shown. running stays set, so the loop
+                                    // tries again after the next sleep, and authenticated is
+                                    // cleared so that the handshake is sent again.
+                                    authenticated = constants[1] != 0;
                                     GameCanvas.showError(StringCipher.blowfishDecrypt(encryptedError, StringCipher.pairsToString(errorKeyData)));
                                     break parse;
                                  }
@@ -773,6 +778,7 @@ public final class Client5 {
                      }
                   } catch (Exception connectError) {
                      connectError.printStackTrace();
+                     authenticated = constants[1] != 0;
                      byte[] failData = new byte[constants[0]];
                      failData[constants[1]] = (byte) constants[1];
                      failData[constants[2]] = (byte) constants[84];
