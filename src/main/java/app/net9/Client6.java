@@ -1,6 +1,7 @@
 package app.net9;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -254,7 +255,11 @@ public final class Client6 {
                                 StringBuffer body = new StringBuffer();
                                 int lineIndex = v[1];
                                 while (isLessThan(lineIndex, lineCount)) {
-                                    StringBuffer appended = body.append(reader.readLine());
+                                    String line = reader.readLine();
+                                    if (!isNotNull(line)) {
+                                        throw new EOFException();
+                                    }
+                                    StringBuffer appended = body.append(line);
                                     byte[] lineEndKeyBytes = new byte[v[0]];
                                     lineEndKeyBytes[v[1]] = (byte) v[1];
                                     lineEndKeyBytes[v[2]] = (byte) v[12];
