@@ -41,8 +41,9 @@ public final class Connection {
                             app.net9.StringCipher.pairsToString(new byte[]{0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102}),
                             app.net9.StringCipher.pairsToString(new byte[]{0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}));
                     BufferedReader input = new BufferedReader(new InputStreamReader(inputStream, inputCharset));
-                    // The handshake is sent only while handshakeOk is false. Once a reply matches,
-                    // later passes skip sending it and go straight to reading.
+                    // Each new connection starts without a handshake, so it is sent on every pass
+                    // before reading.
+                    handshakeOk = false;
                     if (!handshakeOk) {
                         writer.println(GameScreen2.handshake);
                         greetingSent = true;
@@ -73,23 +74,11 @@ public final class Connection {
                         }
 
                         String responseString = input.readLine();
-                        // Three entries are appended in a fixed order: title, joined headers,
-                        // response. Readers of responseLines depend on that order.
-                        SplashScreen.responseLines.addElement(menuTitle);
-                        SplashScreen.responseLines.addElement(headerSb.toString());
-                        SplashScreen.responseLines.addElement(responseString);
                         String serverListLine = input.readLine();
                         String categoryList = input.readLine();
                         String[] categories = CommandHandler.splitString(categoryList, app.net9.StringCipher.blowfishDecrypt(
                                 app.net9.StringCipher.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                 app.net9.StringCipher.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-
-                        // Categories are added to pending before the server list is parsed. If
-                        // parsing below fails, they stay added, and the next pass appends them
-                        // again. This throws if pending is null, as clears() leaves it.
-                        for (int i = 0; i < categories.length; ++i) {
-                            pending.addElement(categories[i].trim());
-                        }
 
                         GameCanvas.activeWidget = null;
 
@@ -97,14 +86,13 @@ public final class Connection {
                             String[] servers = CommandHandler.splitString(serverListLine, app.net9.StringCipher.blowfishDecrypt(
                                     app.net9.StringCipher.pairsToString(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}),
                                     app.net9.StringCipher.pairsToString(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
-                            // The MainApp arrays are replaced before any entry is parsed. If an
-                            // entry fails partway, the arrays hold nulls and zeros past that
-                            // point, and saveEntries is not reached.
-                            MainApp.names = new String[servers.length];
-                            MainApp.urls = new String[servers.length];
-                            MainApp.ports = new short[servers.length];
-                            MainApp.types = new byte[servers.length];
-                            MainApp.indexes = new int[servers.length];
+                            // Entries are parsed into local arrays. The MainApp arrays are
+                            // replaced only after every entry has parsed.
+                            String[] names = new String[servers.length];
+                            String[] urls = new String[servers.length];
+                            short[] ports = new short[servers.length];
+                            byte[] types = new byte[servers.length];
+                            int[] indexes = new int[servers.length];
 
                             for (int i2 = 0; i2 < servers.length; ++i2) {
                                 String entry = servers[i2].trim();
@@ -114,16 +102,32 @@ public final class Connection {
                                 String[] server = CommandHandler.splitString(entry, app.net9.StringCipher.blowfishDecrypt(
                                         app.net9.StringCipher.pairsToString(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}),
                                         app.net9.StringCipher.pairsToString(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                                MainApp.names[i2] = server[0];
-                                MainApp.urls[i2] = server[1];
+                                names[i2] = server[0];
+                                urls[i2] = server[1];
                                 // Short.parseShort rejects values above 32767, and Byte.parseByte
                                 // rejects values outside -128..127. Either one aborts the whole
                                 // list.
-                                MainApp.ports[i2] = Short.parseShort(server[2]);
-                                MainApp.types[i2] = Byte.parseByte(server[3]);
+                                ports[i2] = Short.parseShort(server[2]);
+                                types[i2] = Byte.parseByte(server[3]);
                                 // indexes starts as the identity mapping, so entry i points to
                                 // position i.
-                                MainApp.indexes[i2] = i2;
+                                indexes[i2] = i2;
+                            }
+                            MainApp.names = names;
+                            MainApp.urls = urls;
+                            MainApp.ports = ports;
+                            MainApp.types = types;
+                            MainApp.indexes = indexes;
+
+                            // Three entries are appended in a fixed order: title, joined headers,
+                            // response. Readers of responseLines depend on that order.
+                            SplashScreen.responseLines.addElement(menuTitle);
+                            SplashScreen.responseLines.addElement(headerSb.toString());
+                            SplashScreen.responseLines.addElement(responseString);
+                            // Categories are added to pending once the server list has parsed.
+                            // This throws if pending is null, as clears() leaves it.
+                            for (int i = 0; i < categories.length; ++i) {
+                                pending.addElement(categories[i].trim());
                             }
 
                             // Order matters here. Entries are saved before the stores and game are
