@@ -144,8 +144,8 @@ public final class ConnectionClient {
 								(byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[54],
 								(byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[66]
 						}))));
-						// Once authenticated, a later pass skips the request and reads the status
-						// line straight away.
+						// The request goes out only while not authenticated. A failed pass clears
+						// authenticated, so every retry sends it again.
 						if (isFalse(authenticated ? 1 : 0)) {
 							writer.println(Messages.loginRequest);
 							// constants[3] is 1, so greeted becomes true and stateChanged is not
@@ -250,14 +250,14 @@ public final class ConnectionClient {
 										(byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[26],
 										(byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[66]
 								})));
-								// All five arrays are replaced before any entry is parsed. If a
-								// later entry fails, they stay at this length, with defaults from
-								// the failing index onward, and saveEntries is not called.
-								MainApp.entryNames = new String[levels.length];
-								MainApp.entryTexts = new String[levels.length];
-								MainApp.entryNumbers = new short[levels.length];
-								MainApp.entryFlags = new byte[levels.length];
-								MainApp.entryOrder = new int[levels.length];
+								// All five arrays are built here and replace MainApp's only after
+								// every entry has parsed. If an entry fails, the existing arrays
+								// stay as they were and saveEntries is not called.
+								String[] entryNames = new String[levels.length];
+								String[] entryTexts = new String[levels.length];
+								short[] entryNumbers = new short[levels.length];
+								byte[] entryFlags = new byte[levels.length];
+								int[] entryOrder = new int[levels.length];
 								
 								// Each level needs at least four fields: name, text, a number that
 								// fits a short (-32768 to 32767) and a flag that fits a byte (-128
@@ -280,14 +280,19 @@ public final class ConnectionClient {
 									})));
 									// constants[1], [3], [5] and [6] are 0, 1, 2 and 3, the
 									// positions of the four fields.
-									MainApp.entryNames[index] = levelParts[constants[1]];
-									MainApp.entryTexts[index] = levelParts[constants[3]];
-									MainApp.entryNumbers[index] = Short.parseShort(levelParts[constants[5]]);
-									MainApp.entryFlags[index] = Byte.parseByte(levelParts[constants[6]]);
+									entryNames[index] = levelParts[constants[1]];
+									entryTexts[index] = levelParts[constants[3]];
+									entryNumbers[index] = Short.parseShort(levelParts[constants[5]]);
+									entryFlags[index] = Byte.parseByte(levelParts[constants[6]]);
 									// The starting order is the order the server sent, for example
 									// 0, 1, 2 for three levels.
-									MainApp.entryOrder[index] = index;
+									entryOrder[index] = index;
 								}
+								MainApp.entryNames = entryNames;
+								MainApp.entryTexts = entryTexts;
+								MainApp.entryNumbers = entryNumbers;
+								MainApp.entryFlags = entryFlags;
+								MainApp.entryOrder = entryOrder;
 								
 								// Saving comes before the resets, so the stores and game are
 								// rebuilt after the new entries are written.
@@ -299,6 +304,7 @@ public final class ConnectionClient {
 								// ends after the current pass.
 								connected = (constants[1] != 0);
 							} catch (Exception e) {
+								authenticated = false;
 								GameCanvas.showMessage(StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[] {
 										(byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[48],
 										(byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[48],
@@ -340,6 +346,7 @@ public final class ConnectionClient {
 					// Any exception from connecting, reading or parsing outside the level block
 					// ends up here; the loop keeps running and tries again after the next pause.
 					error.printStackTrace();
+					authenticated = false;
 					GameCanvas.showMessage(StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[] {
 							(byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[48],
 							(byte) constants[1], (byte) constants[4], (byte) constants[1], (byte) constants[72],
