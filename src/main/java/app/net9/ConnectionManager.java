@@ -147,6 +147,7 @@ public final class ConnectionManager {
 			active.host = "" + active.host + StringCipher.blowfishDecrypt(
 					StringCipher.pairsToString(new byte[] {(byte) constants[9], (byte) constants[19], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[19], (byte) constants[9], (byte) constants[23], (byte) constants[9], (byte) constants[25], (byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[30], (byte) constants[9], (byte) constants[20]}),
 					StringCipher.pairsToString(new byte[] {(byte) constants[9], (byte) constants[34], (byte) constants[9], (byte) constants[35], (byte) constants[9], (byte) constants[36], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[37], (byte) constants[9], (byte) constants[38], (byte) constants[9], (byte) constants[39], (byte) constants[9], (byte) constants[40], (byte) constants[9], (byte) constants[42], (byte) constants[9], (byte) constants[45], (byte) constants[9], (byte) constants[47], (byte) constants[9], (byte) constants[49]})) + suffix;
+			matchStart = active.status.stringWidth(active.host);
 			state = constants[8];
 			frame = constants[9];
 			return constants[13] != 0;
