@@ -581,9 +581,6 @@ public final class ConnectionTask implements Runnable
                                 sb.append(StringCipher.blowfishDecrypt(suffixKey, StringCipher.pairsToString(suffixBytes)));
                             }
                             final String lastLine = bufferedReader.readLine();
-                            SplashScreen.responseLines.addElement(line);
-                            SplashScreen.responseLines.addElement(sb.toString());
-                            SplashScreen.responseLines.addElement(lastLine);
                             final String serverLine = bufferedReader.readLine();
                             final String messageLine = bufferedReader.readLine();
                             final byte[] messageSeparatorKeyBytes = new byte[constants[3]];
@@ -630,10 +627,6 @@ public final class ConnectionTask implements Runnable
                             messageSeparatorBytes[constants[41]] = (byte)constants[2];
                             messageSeparatorBytes[constants[42]] = (byte)constants[73];
                             final String[] messageParts = CommandHandler.splitString(messageLine, StringCipher.blowfishDecrypt(messageSeparatorKey, StringCipher.pairsToString(messageSeparatorBytes)));
-                            for (int j = constants[2]; isLessThan(j, messageParts.length); ++j)
-                            {
-                                ConnectionTask.messages.addElement(messageParts[j].trim());
-                            }
                             GameCanvas.activeWidget = null;
                             try
                             {
@@ -739,6 +732,15 @@ public final class ConnectionTask implements Runnable
                                     MainApp.types[k] = Byte.parseByte(fields[constants[6]]);
                                     MainApp.indexes[k] = k;
                                 }
+                                // The lines and messages are added only once every entry has
+                                // parsed, so a retry after a failed parse adds them once.
+                                SplashScreen.responseLines.addElement(line);
+                                SplashScreen.responseLines.addElement(sb.toString());
+                                SplashScreen.responseLines.addElement(lastLine);
+                                for (int j = constants[2]; isLessThan(j, messageParts.length); ++j)
+                                {
+                                    ConnectionTask.messages.addElement(messageParts[j].trim());
+                                }
                                 MainApp.saveEntries();
                                 RecordClient.resetStores();
                                 GameCanvas.resetGame();
@@ -747,6 +749,7 @@ public final class ConnectionTask implements Runnable
                             }
                             catch (Exception ex3)
                             {
+                                ConnectionTask.loggedIn = false;
                                 final byte[] errorKeyBytes = new byte[constants[3]];
                                 errorKeyBytes[constants[2]] = (byte)constants[2];
                                 errorKeyBytes[constants[0]] = (byte)constants[18];
@@ -892,6 +895,7 @@ public final class ConnectionTask implements Runnable
                 catch (Exception ex2)
                 {
                     ex2.printStackTrace();
+                    ConnectionTask.loggedIn = false;
                     final byte[] failureKeyBytes = new byte[constants[3]];
                     failureKeyBytes[constants[2]] = (byte)constants[2];
                     failureKeyBytes[constants[0]] = (byte)constants[95];
