@@ -1,6 +1,7 @@
 package app.net9;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -209,9 +210,13 @@ public final class ConnectionWorker implements Runnable {
                         int line = intTable[0];
                         while (line < lineCount) {
                             // Every body line is followed by the same separator string. If the
-                            // stream ends early, readLine returns null and StringBuffer appends
-                            // the text "null".
-                            stringBuffer.append(bufferedReader.readLine());
+                            // stream ends early, the pass ends in the outer catch before anything
+                            // is stored.
+                            String bodyLine = bufferedReader.readLine();
+                            if (bodyLine == null) {
+                                throw new EOFException();
+                            }
+                            stringBuffer.append(bodyLine);
                             stringBuffer.append(StringCipher.blowfishDecrypt(
                                     StringCipher.pairsToString(new byte[]{(byte) intTable[0], (byte) intTable[12],
                                             (byte) intTable[0], (byte) intTable[6], (byte) intTable[0],
@@ -231,11 +236,6 @@ public final class ConnectionWorker implements Runnable {
                             line++;
                         }
                         String trailer = bufferedReader.readLine();
-                        // Header, joined body and trailer are added as three consecutive elements,
-                        // in that order.
-                        ServerData.responseLines.addElement(header);
-                        ServerData.responseLines.addElement(stringBuffer.toString());
-                        ServerData.responseLines.addElement(trailer);
                         String serverLine = bufferedReader.readLine();
                         String messageLine = bufferedReader.readLine();
                         // The message line is split on a delimiter, and each piece is trimmed
@@ -257,11 +257,6 @@ public final class ConnectionWorker implements Runnable {
                                         (byte) intTable[53], (byte) intTable[0], (byte) intTable[25],
                                         (byte) intTable[0], (byte) intTable[27], (byte) intTable[0],
                                         (byte) intTable[65]})));
-                        int i = intTable[0];
-                        while (i < strings.length) {
-                            messages.addElement(strings[i].trim());
-                            i++;
-                        }
                         // The active widget is cleared before the server list is parsed, so this
                         // happens even when that parsing later fails.
                         GameCanvas.activeWidget = null;
@@ -328,6 +323,16 @@ public final class ConnectionWorker implements Runnable {
                                 MainApp.indexes[index] = index;
                                 index++;
                             }
+                            // Header, joined body and trailer are added as three consecutive
+                            // elements, in that order, once every entry has parsed.
+                            ServerData.responseLines.addElement(header);
+                            ServerData.responseLines.addElement(stringBuffer.toString());
+                            ServerData.responseLines.addElement(trailer);
+                            int i = intTable[0];
+                            while (i < strings.length) {
+                                messages.addElement(strings[i].trim());
+                                i++;
+                            }
                             // Saving, refreshing and resetting happen only after every entry has
                             // parsed, so a list that fails partway is never saved from here.
                             MainApp.saveEntries();
@@ -339,7 +344,7 @@ public final class ConnectionWorker implements Runnable {
                             ready = intTable[0] != 0;
                         } catch (Exception exception) {
                             // This is reached only on a server-list failure. The header, body,
-                            // trailer and messages from this pass have already been stored.
+                            // trailer and messages from this pass have not been stored.
                             GameCanvas.showText(StringCipher.blowfishDecrypt(
                                     StringCipher.pairsToString(new byte[]{(byte) intTable[0], (byte) intTable[18],
                                             (byte) intTable[0], (byte) intTable[47], (byte) intTable[0],
