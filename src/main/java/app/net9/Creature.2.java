@@ -417,10 +417,15 @@ public final class Creature extends SocketClient6 {
                                             // The goal comes from host for targetKind zero and
                                             // from controller for targetKind equal to
                                             // constants[0]. Other values leave the goal at
-                                            // constants[1] on both axes.
+                                            // constants[1] on both axes. With targetKind zero and
+                                            // no host, the attack ends as in the strike below.
                                             int goalX = constants[1];
                                             int goalY = constants[1];
                                             if (isZero(this.targetKind)) {
+                                                if (isNull(this.host)) {
+                                                    this.timer = constants[0];
+                                                    break;
+                                                }
                                                 goalX = this.host.posX;
                                                 goalY = this.host.posY;
                                             } else if (intEquals(this.targetKind, constants[0])) {
@@ -530,11 +535,15 @@ public final class Creature extends SocketClient6 {
                                 if (isZero(this.timer)) {
                                     int goalX = constants[1];
                                     int goalY = constants[1];
-                                    // With targetKind zero, host is dereferenced without a null
-                                    // check, so a zero targetKind needs a non-null host here. Any
+                                    // With targetKind zero and no host, the strike ends and the
+                                    // return phase takes over. Any
                                     // targetKind other than zero or constants[0] leaves the goal
                                     // at constants[1] on both axes.
                                     if (isZero(this.targetKind)) {
+                                        if (isNull(this.host)) {
+                                            this.timer = constants[0];
+                                            break;
+                                        }
                                         goalX = this.host.posX;
                                         goalY = this.host.posY;
                                     } else if (intEquals(this.targetKind, constants[0])) {
