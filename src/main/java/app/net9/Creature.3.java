@@ -160,9 +160,8 @@ public final class Creature extends Entity {
                 // nothing happens while the timer is still running
             }
         } else {
-            // Parsed as (target present and active) or aggression zero, because && binds tighter
-            // than ||.
-            if (isNotNull(this.target) && !isZero(this.active ? 1 : 0) || !isNonZero(this.aggression)) {
+            // Requires a target, which must be active unless aggression is zero.
+            if (isNotNull(this.target) && (!isZero(this.active ? 1 : 0) || !isNonZero(this.aggression))) {
                 this.state = Creature.constants[0];
                 this.anchorY = this.target.facing << Creature.constants[13];
                 this.anchorX = Creature.constants[112];
