@@ -414,9 +414,9 @@ public final class Creature extends SocketClient6 {
             }
             i++;
         }
-        // At least one creature must match in the scan above; otherwise found is still null here
-        // and this dereference throws NullPointerException.
-        if (isZero(found.active2 ? 1 : 0) && isNotEqual(found.layer, constants[13])) {
+        // When no creature matches in the scan above, found is still null here and nothing is
+        // selected.
+        if (isNotNull(found) && isZero(found.active2 ? 1 : 0) && isNotEqual(found.layer, constants[13])) {
             BaseTask.select(found);
         }
         return found;
