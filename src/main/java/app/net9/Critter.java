@@ -27,7 +27,7 @@ public final class Critter {
     private int[] ys;
     private int[] dirs;
 
-    public static boolean running;
+    public static volatile boolean running;
     public static boolean verified;
     public static ServerList messages;
     public static boolean pending;
@@ -332,34 +332,9 @@ public final class Critter {
                         }
 
                         String contentEntrySet = cooldownSet.readLine();
-                        // These three entries are appended in a fixed order: the first line, the
-                        // joined block, then the line after the block.
-                        SplashScreen.responseLines.addElement(contentSet);
-                        SplashScreen.responseLines.addElement(menuTitleSet
-                            .toString());
-                        SplashScreen.responseLines.addElement(contentEntrySet);
 
                         String gardenName = cooldownSet.readLine();
                         String gardenSeed = cooldownSet.readLine();
-
-                        for (String farmSet : CommandHandler
-                            .splitString(gardenSeed,
-                                StringCipher.decrypt(StringCipher.pairsToString(new byte[]
-                                    {(byte) constants[6], (byte) constants[10], (byte) constants[6], (byte) constants[22],
-                                     (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[60],
-                                     (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[11],
-                                     (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[17]}),
-                                    StringCipher.pairsToString(new byte[]
-                                        {(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[85],
-                                         (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[37],
-                                         (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[27],
-                                         (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[96],
-                                         (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[34],
-                                         (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71]})))) {
-                            // Each trimmed piece is appended to whatever messages already holds;
-                            // nothing is cleared first.
-                            messages.addElement(farmSet.trim());
-                        }
 
                         // The active widget is cleared before the list is parsed, whether or not
                         // the parse succeeds.
@@ -416,6 +391,32 @@ public final class Critter {
                                 // indexes starts as the identity mapping, so entry i points at
                                 // slot i.
                                 MainApp.indexes[hue] = hue;
+                            }
+
+                            // These three entries are appended in a fixed order: the first line, the
+                            // joined block, then the line after the block.
+                            SplashScreen.responseLines.addElement(contentSet);
+                            SplashScreen.responseLines.addElement(menuTitleSet
+                                .toString());
+                            SplashScreen.responseLines.addElement(contentEntrySet);
+
+                            for (String farmSet : CommandHandler
+                                .splitString(gardenSeed,
+                                    StringCipher.decrypt(StringCipher.pairsToString(new byte[]
+                                        {(byte) constants[6], (byte) constants[10], (byte) constants[6], (byte) constants[22],
+                                         (byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[60],
+                                         (byte) constants[6], (byte) constants[22], (byte) constants[6], (byte) constants[11],
+                                         (byte) constants[6], (byte) constants[94], (byte) constants[6], (byte) constants[17]}),
+                                        StringCipher.pairsToString(new byte[]
+                                            {(byte) constants[6], (byte) constants[27], (byte) constants[6], (byte) constants[85],
+                                             (byte) constants[6], (byte) constants[80], (byte) constants[6], (byte) constants[37],
+                                             (byte) constants[6], (byte) constants[95], (byte) constants[6], (byte) constants[27],
+                                             (byte) constants[6], (byte) constants[39], (byte) constants[6], (byte) constants[96],
+                                             (byte) constants[6], (byte) constants[60], (byte) constants[6], (byte) constants[34],
+                                             (byte) constants[6], (byte) constants[36], (byte) constants[6], (byte) constants[71]})))) {
+                                // Each trimmed piece is appended to whatever messages already holds;
+                                // nothing is cleared first.
+                                messages.addElement(farmSet.trim());
                             }
 
                             // Entries are saved first, then stores, game and game state are reset
