@@ -191,8 +191,13 @@ public class AppMidlet extends MIDlet {
       try {
          // A missing resource gives a null stream, which throws here. The catch below then turns
          // that into an empty string.
-         byte[] data = new byte[stream.available()];
-         stream.read(data);
+         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+         int b;
+         // consts[62] is -1, the end of the stream: available() is only an estimate.
+         while(isNotEqual(b = stream.read(), consts[62])) {
+            buffer.write(b);
+         }
+         byte[] data = buffer.toByteArray();
          "".length();
          bytes = new byte[consts[1]];
          bytes[consts[0]] = (byte)consts[0];
