@@ -1,6 +1,7 @@
 package app.net9;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -23,9 +24,8 @@ public final class GameClient extends ServerConnector2
      */
     public static boolean active;
     /**
-     * Once true, pollServer stops sending the handshake line on later passes. It is set from the
-     * first reply line before the rest of the reply is parsed, so a pass that fails after a good
-     * first line still skips the handshake next time.
+     * Set from the first reply line before the rest of the reply is parsed. pollServer clears it
+     * before each handshake, since every pass opens a new connection.
      */
     public static boolean authenticated;
     /**
@@ -143,8 +143,9 @@ public final class GameClient extends ServerConnector2
     }
     
     /**
-     * Like loadPage, but without the OK button and with the text field menu removed. Only b is
-     * positioned, at the same offset and row loadPage uses for its second button.
+     * Like loadPage, but it keeps the OK button from the last loadPage (null if loadPage never ran)
+     * and removes the text field menu. Only b is positioned, at the same offset and row loadPage
+     * uses for its second button.
      */
     public final void showPage(final String s, final Client2 b, final int inputMode) {
         try {
@@ -389,8 +390,8 @@ public final class GameClient extends ServerConnector2
                     // Reader and writer use the same charset, so text sent and text read are
                     // encoded the same way.
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringCipher.decodeString(readerKey, StringCipher.pairsToString(readerCharsetBytes))));
-                    // The handshake is sent only while not authenticated. After a good reply,
-                    // later passes only read.
+                    // Each pass opens a new connection, so the handshake is sent on every pass.
+                    GameClient.authenticated = (GameClient.constants[14] != 0);
                     if (isZero(GameClient.authenticated ? 1 : 0)) {
                         printWriter.println(GameScreen2.handshake);
                         // Set after println returns, so a write that throws leaves requestSent
@@ -459,11 +460,15 @@ public final class GameClient extends ServerConnector2
                         final StringBuffer sb = new StringBuffer();
                         int n2 = GameClient.constants[14];
                         // Exactly n lines are read. A shorter reply makes readLine return null,
-                        // and append then adds the text "null" instead of failing.
+                        // which throws EOFException and ends the pass in the failure message.
                         while (isLess(n2, n)) {
                             // Each body line gets the decoded separator appended after it, so the
                             // joined body ends with one separator too.
-                            final StringBuffer appended = sb.append(bufferedReader.readLine());
+                            final String bodyLine = bufferedReader.readLine();
+                            if (bodyLine == null) {
+                                throw new EOFException();
+                            }
+                            final StringBuffer appended = sb.append(bodyLine);
                             byte[] lineEndKeyBytes = new byte[GameClient.constants[13]];
                             lineEndKeyBytes[GameClient.constants[14]] = (byte) GameClient.constants[14];
                             lineEndKeyBytes[GameClient.constants[5]] = (byte) GameClient.constants[23];
@@ -517,12 +522,6 @@ public final class GameClient extends ServerConnector2
                             }
                         }
                         final String line3 = bufferedReader.readLine();
-                        // The three pieces go into SplashScreen.responseLines in reply order:
-                        // heading, joined body, closing line. They are appended, not replacing
-                        // earlier entries.
-                        SplashScreen.responseLines.addElement(line2);
-                        SplashScreen.responseLines.addElement(sb.toString());
-                        SplashScreen.responseLines.addElement(line3);
                         // line4 holds the server entries and line5 holds the messages. They are
                         // read in that order but processed in reverse.
                         final String line4 = bufferedReader.readLine();
@@ -573,18 +572,6 @@ public final class GameClient extends ServerConnector2
                         // A null line5 (connection closed early) throws here, and the pass ends in
                         // the failure message.
                         final String[] splitString = CommandHandler.splitString(line5, StringCipher.decodeString(splitKey, StringCipher.pairsToString(splitBytes)));
-                        int n4 = GameClient.constants[14];
-                        // Each piece is trimmed before it is stored. messages is never cleared
-                        // here, so a pass that reaches this point and then fails will append the
-                        // same messages again on the next pass.
-                        while (isLess(n4, splitString.length)) {
-                            GameClient.messages.addElement(splitString[n4].trim());
-                            n4++;
-                            "".length();
-                            if (-" ".length() < -" ".length()) {
-                                return;
-                            }
-                        }
                         // Done before the entries are parsed, so no widget is active while the
                         // list is built, even if parsing fails.
                         GameCanvas.activeWidget = null;
@@ -637,16 +624,16 @@ public final class GameClient extends ServerConnector2
                             entrySplitBytes[GameClient.constants[46]] = (byte) GameClient.constants[69];
                             // Entries are split with the same decoded separator as the messages.
                             final String[] splitString2 = CommandHandler.splitString(line4, StringCipher.decodeString(entrySplitKey, StringCipher.pairsToString(entrySplitBytes)));
-                            // All five arrays are replaced before any entry is parsed. A failure
-                            // part-way leaves them holding nulls and zeros past the failing index,
-                            // and saveEntries is not called.
-                            ServerEntries.names = new String[splitString2.length];
-                            ServerEntries.urls = new String[splitString2.length];
-                            ServerEntries.ports = new short[splitString2.length];
-                            ServerEntries.types = new byte[splitString2.length];
+                            // All five arrays are built locally and replace the ServerEntries
+                            // arrays only after every entry has parsed. A failure part-way leaves
+                            // the previous arrays in place, and saveEntries is not called.
+                            final String[] names = new String[splitString2.length];
+                            final String[] urls = new String[splitString2.length];
+                            final short[] ports = new short[splitString2.length];
+                            final byte[] types = new byte[splitString2.length];
                             // The five arrays are parallel: index i in each describes the same
                             // server.
-                            ServerEntries.indexes = new int[splitString2.length];
+                            final int[] indexes = new int[splitString2.length];
                             int n5 = GameClient.constants[14];
                             // Every entry must have at least four fields. Fewer throws
                             // ArrayIndexOutOfBoundsException into the catch below. Fields past the
@@ -699,19 +686,42 @@ public final class GameClient extends ServerConnector2
                                 // Fields are split with a separator of their own, not the one used
                                 // between entries.
                                 final String[] splitString3 = CommandHandler.splitString(entry, StringCipher.decodeString(fieldKey, StringCipher.pairsToString(fieldBytes)));
-                                ServerEntries.names[n5] = splitString3[GameClient.constants[14]];
-                                ServerEntries.urls[n5] = splitString3[GameClient.constants[5]];
+                                names[n5] = splitString3[GameClient.constants[14]];
+                                urls[n5] = splitString3[GameClient.constants[5]];
                                 // Short.parseShort accepts only -32768 to 32767. A port above
                                 // 32767 throws and rejects the whole list.
-                                ServerEntries.ports[n5] = Short.parseShort(splitString3[GameClient.constants[4]]);
+                                ports[n5] = Short.parseShort(splitString3[GameClient.constants[4]]);
                                 // The type field must fit a signed byte, -128 to 127.
-                                ServerEntries.types[n5] = Byte.parseByte(splitString3[GameClient.constants[16]]);
+                                types[n5] = Byte.parseByte(splitString3[GameClient.constants[16]]);
                                 // The list starts in server order, with index i pointing at entry
                                 // i.
-                                ServerEntries.indexes[n5] = n5;
+                                indexes[n5] = n5;
                                 n5++;
                                 "".length();
                                 if (" ".length() << (" ".length() << " ".length()) == 0) {
+                                    return;
+                                }
+                            }
+                            ServerEntries.names = names;
+                            ServerEntries.urls = urls;
+                            ServerEntries.ports = ports;
+                            ServerEntries.types = types;
+                            ServerEntries.indexes = indexes;
+                            // The three pieces go into SplashScreen.responseLines in reply order:
+                            // heading, joined body, closing line. They are appended, not replacing
+                            // earlier entries.
+                            SplashScreen.responseLines.addElement(line2);
+                            SplashScreen.responseLines.addElement(sb.toString());
+                            SplashScreen.responseLines.addElement(line3);
+                            int n4 = GameClient.constants[14];
+                            // Each piece is trimmed before it is stored. Nothing is stored until
+                            // every entry has parsed, so a pass that fails adds no copies for the
+                            // next pass.
+                            while (isLess(n4, splitString.length)) {
+                                GameClient.messages.addElement(splitString[n4].trim());
+                                n4++;
+                                "".length();
+                                if (-" ".length() < -" ".length()) {
                                     return;
                                 }
                             }
@@ -732,7 +742,7 @@ public final class GameClient extends ServerConnector2
                         }
                         catch (Exception ex3) {
                             // Entry parse failure: a decoded message is shown and the loop
-                            // continues, with authenticated still true.
+                            // continues.
                             byte[] errorKeyBytes = new byte[GameClient.constants[13]];
                             errorKeyBytes[GameClient.constants[14]] = (byte) GameClient.constants[14];
                             errorKeyBytes[GameClient.constants[5]] = (byte) GameClient.constants[28];
