@@ -187,11 +187,11 @@ public final class GameClient2 {
             if (isNonZero(GameCanvas.fullRepaint ? 1 : 0) && isNonZero(dragging ? 1 : 0)) {
                 int moved = GameCanvas.viewY - pointerHistory[constants[2]];
                 GameCanvas.fullRepaint = constants[2] != 0;
-                // A tap needs the last-sample travel and the travel since the press both to pass
-                // the comparison with 20 through MathUtil.negate, and the press must not have
+                // A tap needs the last-sample travel and the travel since the press both to stay
+                // under 20 in size, in either direction, and the press must not have
                 // stopped a fling.
-                if (isLess(MathUtil.negate(moved), constants[7])
-                        && isLess(MathUtil.negate(GameCanvas.viewY - pressPosition), constants[7])
+                if (isLess(Math.abs(moved), constants[7])
+                        && isLess(Math.abs(GameCanvas.viewY - pressPosition), constants[7])
                         && isZero(stoppedFling ? 1 : 0)) {
                     velocity = constants[2];
                     // The target is pinned to the current scroll so the view stops where it is,
@@ -321,8 +321,8 @@ public final class GameClient2 {
             if (isNonZero(GameCanvas.fullRepaint ? 1 : 0) && isNonZero(dragging ? 1 : 0)) {
                 int moved = GameCanvas.viewX - pointerHistory[constants[2]];
                 GameCanvas.fullRepaint = constants[2] != 0;
-                if (isLess(MathUtil.negate(moved), constants[7])
-                        && isLess(MathUtil.negate(GameCanvas.viewX - pressPosition), constants[7])
+                if (isLess(Math.abs(moved), constants[7])
+                        && isLess(Math.abs(GameCanvas.viewX - pressPosition), constants[7])
                         && isZero(stoppedFling ? 1 : 0)) {
                     velocity = constants[2];
                     targetX = scrollX;
@@ -806,14 +806,9 @@ public final class GameClient2 {
                                 }
 
                                 String footer = reader.readLine();
-                                // Stored in the order header, body, footer. These are appended, so
-                                // every successful pass adds three more elements.
-                                Results.Results.addElement(header);
-                                Results.Results.addElement(body.toString());
-                                Results.Results.addElement(footer);
                                 String recordLine = reader.readLine();
-                                // The record line arrives before the entry line but is parsed
-                                // after the entries are stored.
+                                // The record line arrives before the entry line and is parsed
+                                // before the entries are stored.
                                 String entryLine = reader.readLine();
                                 byte[] listKeyPairs = new byte[constants[15]];
                                 listKeyPairs[constants[2]] = (byte) constants[2];
@@ -860,15 +855,7 @@ public final class GameClient2 {
                                 delimiterPairs[constants[43]] = (byte) constants[70];
                                 String[] entryParts = Splitter.split(entryLine, StringDecoder.blowfishDecrypt(listKey, StringDecoder.pairsToString(delimiterPairs)));
 
-                                for (int part = constants[2]; isLess(part, entryParts.length); ++part) {
-                                    // Entries are trimmed and appended. The list is not cleared,
-                                    // so a pass that stores them and then fails on the records
-                                    // adds them again on the next pass.
-                                    entries.addElement(entryParts[part].trim());
-                                }
-
-                                // The active widget is cleared as soon as the entries are stored,
-                                // before the records are parsed.
+                                // The active widget is cleared before the records are parsed.
                                 GameCanvas.activeWidget = null;
 
                                 try {
@@ -916,14 +903,14 @@ public final class GameClient2 {
                                     recordDelimiterPairs[constants[42]] = (byte) constants[2];
                                     recordDelimiterPairs[constants[43]] = (byte) constants[70];
                                     String[] records = Splitter.split(recordLine, StringDecoder.blowfishDecrypt(recordKey, StringDecoder.pairsToString(recordDelimiterPairs)));
-                                    // All five arrays are sized to the record count before any
-                                    // parsing. A failure part-way leaves them partly filled with
-                                    // defaults.
-                                    RecordTable.names = new String[records.length];
-                                    RecordTable.labels = new String[records.length];
-                                    RecordTable.ids = new short[records.length];
-                                    RecordTable.types = new byte[records.length];
-                                    RecordTable.indexes = new int[records.length];
+                                    // All five arrays are sized to the record count and built
+                                    // locally; they replace RecordTable's only after every record
+                                    // has parsed.
+                                    String[] names = new String[records.length];
+                                    String[] labels = new String[records.length];
+                                    short[] ids = new short[records.length];
+                                    byte[] types = new byte[records.length];
+                                    int[] indexes = new int[records.length];
 
                                     for (int index = constants[2]; isLess(index, records.length); ++index) {
                                         String record = records[index].trim();
@@ -975,12 +962,29 @@ public final class GameClient2 {
                                         // fields, or a number out of range, throws into the
                                         // handler below.
                                         String[] fields = Splitter.split(record, StringDecoder.blowfishDecrypt(fieldKey, StringDecoder.pairsToString(fieldDelimiterPairs)));
-                                        RecordTable.names[index] = fields[constants[2]];
-                                        RecordTable.labels[index] = fields[constants[1]];
-                                        RecordTable.ids[index] = Short.parseShort(fields[constants[6]]);
-                                        RecordTable.types[index] = Byte.parseByte(fields[constants[0]]);
+                                        names[index] = fields[constants[2]];
+                                        labels[index] = fields[constants[1]];
+                                        ids[index] = Short.parseShort(fields[constants[6]]);
+                                        types[index] = Byte.parseByte(fields[constants[0]]);
                                         // indexes starts as each record's own position.
-                                        RecordTable.indexes[index] = index;
+                                        indexes[index] = index;
+                                    }
+
+                                    RecordTable.names = names;
+                                    RecordTable.labels = labels;
+                                    RecordTable.ids = ids;
+                                    RecordTable.types = types;
+                                    RecordTable.indexes = indexes;
+
+                                    // Stored in the order header, body, footer, only once every
+                                    // record has parsed, so a failed pass stores nothing.
+                                    Results.Results.addElement(header);
+                                    Results.Results.addElement(body.toString());
+                                    Results.Results.addElement(footer);
+
+                                    for (int part = constants[2]; isLess(part, entryParts.length); ++part) {
+                                        // Entries are trimmed and appended.
+                                        entries.addElement(entryParts[part].trim());
                                     }
 
                                     // These calls run in this order only after every record has
