@@ -275,6 +275,13 @@ public class MainApp extends MIDlet {
             result = new String(buffer, charset);
         } catch (Exception e) {
             return "";
+        } finally {
+            if (isNotNull(resourceStream)) {
+                try {
+                    resourceStream.close();
+                } catch (IOException closeError) {
+                }
+            }
         }
         "".length();
         // This compares (1 << 1) < (1 << 1), which is 2 < 2 and always false, so result is always
@@ -803,13 +810,6 @@ public class MainApp extends MIDlet {
                             // This is null if the stream ends first. The null is still stored as
                             // an element below.
                             String lastLine = reader.readLine();
-                            // Three elements are appended per authorized reply: the header, then
-                            // the joined content, then the trailing line. They are added before
-                            // the server data is parsed, so they stay even if parsing fails, and a
-                            // retried pass adds three more.
-                            Results.items.addElement(str);
-                            Results.items.addElement(contentBuffer.toString());
-                            Results.items.addElement(lastLine);
                             String serverInfo = reader.readLine();
                             String serverNameList = reader.readLine();
                             byte[] keyParts1 = new byte[constantTable[1]];
@@ -862,22 +862,6 @@ public class MainApp extends MIDlet {
                             // infoSepParts1 and infoSepParts2.
                             String[] serverNames = CommandHandler.splitString(serverNameList, decryptedKeys);
 
-                            for (int i = constantTable[0]; isLessThan(i, serverNames.length); ++i) {
-                                String trimmedServerName = serverNames[i].trim();
-                                // Names are appended without emptying lines first. A pass that
-                                // fails later in parsing still leaves its names in the list, and
-                                // the next pass appends them again.
-                                lines.addElement(trimmedServerName);
-                                "".length();
-                                // The operands are (17 << 2) = 68 and ((165 ^ 180) << 2) ^ -1 =
-                                // ~68. Their AND is 0, and 0 < 0 is false, so this return is never
-                                // taken.
-                                if (((" ".length() << "   ".length() ^ (0x93 ^ 0x8a)) << (" ".length() << " ".length()) & ((14 + 58 - 71 + 164
-                                        ^ (0xb9 ^ 0x94) << (" ".length() << " ".length())) << (" ".length() << " ".length()) ^ -" ".length())) < 0) {
-                                    return;
-                                }
-                            }
-
                             // This is cleared before parsing starts, so it stays null even when
                             // parsing fails.
                             GameCanvas.activeWidget = null;
@@ -929,14 +913,14 @@ public class MainApp extends MIDlet {
                                 String infoSep2 = StringDecoder.pairsToString(infoSepParts2);
                                 String separator = StringDecoder.blowfishDecrypt(infoSep1, infoSep2);
                                 String[] infoParts = CommandHandler.splitString(serverInfo, separator);
-                                // All five arrays are replaced before any entry is parsed. If
-                                // parsing fails part way, the static fields keep these new, partly
-                                // filled arrays and the previous ones are gone.
-                                names = new String[infoParts.length];
-                                urls = new String[infoParts.length];
-                                ports = new short[infoParts.length];
-                                types = new byte[infoParts.length];
-                                indexes = new int[infoParts.length];
+                                // The five arrays are filled locally and replace the static
+                                // fields only after every entry has parsed. If parsing fails part
+                                // way, the previous arrays stay.
+                                String[] newNames = new String[infoParts.length];
+                                String[] newUrls = new String[infoParts.length];
+                                short[] newPorts = new short[infoParts.length];
+                                byte[] newTypes = new byte[infoParts.length];
+                                int[] newIndexes = new int[infoParts.length];
 
                                 for (int i = constantTable[0]; isLessThan(i, infoParts.length); ++i) {
                                     // Each entry must split into at least four fields: name, url,
@@ -991,13 +975,29 @@ public class MainApp extends MIDlet {
                                     fieldSepParts2[constantTable[41]] = (byte) constantTable[42];
                                     String[] fields = CommandHandler.splitString(entry,
                                             StringDecoder.blowfishDecrypt(fieldSep1, StringDecoder.pairsToString(fieldSepParts2)));
-                                    names[i] = fields[constantTable[0]];
-                                    urls[i] = fields[constantTable[2]];
-                                    ports[i] = Short.parseShort(fields[constantTable[4]]);
-                                    MainApp.types[i] = Byte.parseByte(fields[constantTable[5]]);
+                                    newNames[i] = fields[constantTable[0]];
+                                    newUrls[i] = fields[constantTable[2]];
+                                    newPorts[i] = Short.parseShort(fields[constantTable[4]]);
+                                    newTypes[i] = Byte.parseByte(fields[constantTable[5]]);
                                     // indexes records each entry's position in this reply, and
                                     // saveEntries() stores it with the entry.
-                                    indexes[i] = i;
+                                    newIndexes[i] = i;
+                                }
+
+                                names = newNames;
+                                urls = newUrls;
+                                ports = newPorts;
+                                types = newTypes;
+                                indexes = newIndexes;
+                                // Three elements are appended per authorized reply: the header,
+                                // then the joined content, then the trailing line; the trimmed
+                                // server names follow. They are added only once every entry has
+                                // parsed, so a retried pass does not add them again.
+                                Results.items.addElement(str);
+                                Results.items.addElement(contentBuffer.toString());
+                                Results.items.addElement(lastLine);
+                                for (int i = constantTable[0]; isLessThan(i, serverNames.length); ++i) {
+                                    lines.addElement(serverNames[i].trim());
                                 }
 
                                 // saveEntries() catches its own errors, so a failed write still
@@ -1010,6 +1010,9 @@ public class MainApp extends MIDlet {
                                 // pass. It is reached only when every entry has parsed.
                                 running = constantTable[0] != 0;
                             } catch (Exception parseError) {
+                                // The next pass opens a new connection, so the handshake must be
+                                // sent again.
+                                authorized = constantTable[0] != 0;
                                 // On a parse failure running stays true, so the whole exchange is
                                 // repeated after the next pause. This 88-byte array
                                 // (constantTable[26] = 11 << 3) has 44 value slots.
@@ -1156,6 +1159,8 @@ public class MainApp extends MIDlet {
                     // shown and the loop tries again after the next pause. The key array below is
                     // 112 bytes (constantTable[107] = 7 << 4).
                     connectError.printStackTrace();
+                    // The next pass opens a new connection, so the handshake must be sent again.
+                    authorized = constantTable[0] != 0;
                     byte[] keyParts1 = new byte[constantTable[1]];
                     keyParts1[constantTable[0]] = (byte) constantTable[0];
                     keyParts1[constantTable[2]] = (byte) constantTable[97];
