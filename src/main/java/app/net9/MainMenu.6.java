@@ -34,8 +34,8 @@ implements CommandListener {
      */
     public static boolean ready;
     /**
-     * Holds whether the last status line matched the expected value. While it is true, the next
-     * round skips sending the handshake and only reads.
+     * Holds whether the last status line matched the expected value. It is cleared as each new
+     * socket opens, so every round sends the handshake.
      */
     public static boolean active;
     /**
@@ -153,6 +153,7 @@ implements CommandListener {
                         // A new socket is opened on every round; no connection is kept between
                         // attempts.
                         Socket socket = SocketFactory.openSocket(string4, n2);
+                        active = MainMenu.constants[1] != 0;
                         // Holds the first failure from the body, so a failure while closing the
                         // socket is attached to it rather than replacing it.
                         Throwable object = null;
@@ -259,9 +260,8 @@ implements CommandListener {
                             // Reads are line based. Every field of the reply below must end with a
                             // line break, or readLine blocks until the server closes the stream.
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringCipher.blowfishDecrypt(string7, string8)));
-                            // The handshake goes out only while active is false. After a status
-                            // match, a round whose entry parsing failed leaves active true, so the
-                            // next round reads without sending first.
+                            // The handshake goes out only while active is false. active is
+                            // cleared as each socket opens, so every new connection sends it first.
                             if (MainMenu.isZero(active ? 1 : 0)) {
                                 printWriter.println(GameScreen2.handshake);
                                 // Set right after the handshake, so the refresh step at the top of
@@ -386,12 +386,6 @@ implements CommandListener {
                                     stringBuffer2.append(StringCipher.blowfishDecrypt(string13, string14));
                                 }
                                 String string15 = bufferedReader.readLine();
-                                // These three elements are appended before the lists are parsed,
-                                // so they stay in responseLines even when entry parsing fails. A
-                                // retry that matches again adds another three.
-                                SplashScreen.responseLines.addElement(string12);
-                                SplashScreen.responseLines.addElement(stringBuffer.toString());
-                                SplashScreen.responseLines.addElement(string15);
                                 // Read in this order but used in the reverse order: string17 is
                                 // split first, string16 second.
                                 String string16 = bufferedReader.readLine();
@@ -441,17 +435,9 @@ implements CommandListener {
                                 arrby12[MainMenu.constants[39]] = (byte)MainMenu.constants[40];
                                 String string19 = StringCipher.pairsToString(arrby12);
                                 String string20 = StringCipher.blowfishDecrypt(string18, string19);
-                                // The token line is split on a decrypted delimiter, and each
-                                // trimmed token is added to handler. These additions happen before
-                                // entry parsing, so a failed parse followed by a retry adds the
-                                // same tokens again.
+                                // The token line is split on a decrypted delimiter. Its trimmed
+                                // tokens are added to handler only after the entries have parsed.
                                 String[] arrstring = CommandHandler.splitString(string17, string20);
-                                int n4 = MainMenu.constants[1];
-                                while (MainMenu.isLess(n4, arrstring.length)) {
-                                    String string21 = arrstring[n4];
-                                    handler.addElement(string21.trim());
-                                    ++n4;
-                                }
                                 // Cleared before entry parsing and not restored if that parsing
                                 // fails.
                                 GameCanvas.activeWidget = null;
@@ -507,16 +493,15 @@ implements CommandListener {
                                     // The entry line uses the same delimiter as the token line
                                     // (arrby13/arrby14 match arrby11/arrby12).
                                     String[] arrstring2 = CommandHandler.splitString(string16, string24);
-                                    // The five MainApp arrays are replaced together with one
-                                    // length, and slot n means the same entry in each. If a later
-                                    // entry fails to parse, the arrays stay replaced with earlier
-                                    // slots filled and the rest null or zero, and saveEntries is
-                                    // not called.
-                                    MainApp.names = new String[arrstring2.length];
-                                    MainApp.urls = new String[arrstring2.length];
-                                    MainApp.ports = new short[arrstring2.length];
-                                    MainApp.types = new byte[arrstring2.length];
-                                    MainApp.indexes = new int[arrstring2.length];
+                                    // The five arrays are filled locally with one length, and
+                                    // slot n means the same entry in each. They replace MainApp's
+                                    // only after every entry has parsed, so a failure keeps the
+                                    // earlier list, and saveEntries is not called.
+                                    String[] names = new String[arrstring2.length];
+                                    String[] urls = new String[arrstring2.length];
+                                    short[] ports = new short[arrstring2.length];
+                                    byte[] types = new byte[arrstring2.length];
+                                    int[] indexes = new int[arrstring2.length];
                                     int n5 = MainMenu.constants[1];
                                     while (MainMenu.isLess(n5, arrstring2.length)) {
                                         String string25 = arrstring2[n5];
@@ -571,16 +556,32 @@ implements CommandListener {
                                         // throws and the inner catch shows its status. Fields past
                                         // the fourth are ignored.
                                         String[] arrstring3 = CommandHandler.splitString(string25, string28);
-                                        MainApp.names[n5] = arrstring3[MainMenu.constants[1]];
-                                        MainApp.urls[n5] = arrstring3[MainMenu.constants[2]];
+                                        names[n5] = arrstring3[MainMenu.constants[1]];
+                                        urls[n5] = arrstring3[MainMenu.constants[2]];
                                         // The third field must fit a short, -32768 to 32767. A
                                         // value such as 40000 throws NumberFormatException.
-                                        MainApp.ports[n5] = Short.parseShort(arrstring3[MainMenu.constants[4]]);
+                                        ports[n5] = Short.parseShort(arrstring3[MainMenu.constants[4]]);
                                         // The fourth field must fit a byte, -128 to 127.
-                                        MainApp.types[n5] = Byte.parseByte(arrstring3[MainMenu.constants[5]]);
+                                        types[n5] = Byte.parseByte(arrstring3[MainMenu.constants[5]]);
                                         // Each index starts equal to the entry's own position.
-                                        MainApp.indexes[n5] = n5;
+                                        indexes[n5] = n5;
                                         ++n5;
+                                    }
+                                    MainApp.names = names;
+                                    MainApp.urls = urls;
+                                    MainApp.ports = ports;
+                                    MainApp.types = types;
+                                    MainApp.indexes = indexes;
+                                    // These three elements and the tokens are appended only once
+                                    // the entries have parsed.
+                                    SplashScreen.responseLines.addElement(string12);
+                                    SplashScreen.responseLines.addElement(stringBuffer.toString());
+                                    SplashScreen.responseLines.addElement(string15);
+                                    int n4 = MainMenu.constants[1];
+                                    while (MainMenu.isLess(n4, arrstring.length)) {
+                                        String string21 = arrstring[n4];
+                                        handler.addElement(string21.trim());
+                                        ++n4;
                                     }
                                     // Saving, the two resets and the state reset all run before
                                     // ready is assigned. If any of them throws, the inner catch
