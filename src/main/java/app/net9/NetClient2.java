@@ -71,43 +71,28 @@ public final class NetClient2 {
                         }
 
                         String footer = reader.readLine();
-                        TextStore.entries.addElement(header);
-                        TextStore.entries.addElement(body.toString());
-                        TextStore.entries.addElement(footer);
                         String entryLine = reader.readLine();
                         String messageLine = reader.readLine();
                         String[] messageParts = CommandHandler.splitString(messageLine, StringDecoder.blowfishDecrypt(StringDecoder.pairsToString(new byte[] {(byte) constants[7], (byte) constants[70], (byte) constants[7], (byte) constants[15], (byte) constants[7], (byte) constants[19], (byte) constants[7], (byte) constants[53], (byte) constants[7], (byte) constants[15], (byte) constants[7], (byte) constants[47], (byte) constants[7], (byte) constants[89], (byte) constants[7], (byte) constants[8]}), StringDecoder.pairsToString(new byte[] {(byte) constants[7], (byte) constants[19], (byte) constants[7], (byte) constants[80], (byte) constants[7], (byte) constants[75], (byte) constants[7], (byte) constants[29], (byte) constants[7], (byte) constants[90], (byte) constants[7], (byte) constants[19], (byte) constants[7], (byte) constants[31], (byte) constants[7], (byte) constants[91], (byte) constants[7], (byte) constants[53], (byte) constants[7], (byte) constants[26], (byte) constants[7], (byte) constants[28], (byte) constants[7], (byte) constants[65]})));
-                        int part = constants[7];
-
-                        while (isLess(part, messageParts.length)) {
-                           messages.addElement(messageParts[part].trim());
-                           " ".length();
-                           part++;
-                           "".length();
-                           if (" ".length() == -" ".length()) {
-                              return;
-                           }
-                        }
-
                         GameCanvas.activeWidget = null;
 
                         try {
                            String[] entries = CommandHandler.splitString(entryLine, StringDecoder.blowfishDecrypt(StringDecoder.pairsToString(new byte[] {(byte) constants[7], (byte) constants[70], (byte) constants[7], (byte) constants[15], (byte) constants[7], (byte) constants[19], (byte) constants[7], (byte) constants[53], (byte) constants[7], (byte) constants[15], (byte) constants[7], (byte) constants[47], (byte) constants[7], (byte) constants[89], (byte) constants[7], (byte) constants[8]}), StringDecoder.pairsToString(new byte[] {(byte) constants[7], (byte) constants[19], (byte) constants[7], (byte) constants[80], (byte) constants[7], (byte) constants[75], (byte) constants[7], (byte) constants[29], (byte) constants[7], (byte) constants[90], (byte) constants[7], (byte) constants[19], (byte) constants[7], (byte) constants[31], (byte) constants[7], (byte) constants[91], (byte) constants[7], (byte) constants[53], (byte) constants[7], (byte) constants[26], (byte) constants[7], (byte) constants[28], (byte) constants[7], (byte) constants[65]})));
-                           MainApp.names = new String[entries.length];
-                           MainApp.urls = new String[entries.length];
-                           MainApp.ports = new short[entries.length];
-                           MainApp.types = new byte[entries.length];
-                           MainApp.indexes = new int[entries.length];
+                           String[] newNames = new String[entries.length];
+                           String[] newUrls = new String[entries.length];
+                           short[] newPorts = new short[entries.length];
+                           byte[] newTypes = new byte[entries.length];
+                           int[] newIndexes = new int[entries.length];
                            int index = constants[7];
 
                            while (isLess(index, entries.length)) {
                               String entry = entries[index].trim();
                               String[] fields = CommandHandler.splitString(entry, StringDecoder.blowfishDecrypt(StringDecoder.pairsToString(new byte[] {(byte) constants[7], (byte) constants[92], (byte) constants[7], (byte) constants[79], (byte) constants[7], (byte) constants[69], (byte) constants[7], (byte) constants[89], (byte) constants[7], (byte) constants[15], (byte) constants[7], (byte) constants[79], (byte) constants[7], (byte) constants[17], (byte) constants[7], (byte) constants[24]}), StringDecoder.pairsToString(new byte[] {(byte) constants[7], (byte) constants[8], (byte) constants[7], (byte) constants[93], (byte) constants[7], (byte) constants[42], (byte) constants[7], (byte) constants[24], (byte) constants[7], (byte) constants[15], (byte) constants[7], (byte) constants[19], (byte) constants[7], (byte) constants[94], (byte) constants[7], (byte) constants[95], (byte) constants[7], (byte) constants[96], (byte) constants[7], (byte) constants[77], (byte) constants[7], (byte) constants[15], (byte) constants[7], (byte) constants[65]})));
-                              MainApp.names[index] = fields[constants[7]];
-                              MainApp.urls[index] = fields[constants[1]];
-                              MainApp.ports[index] = Short.parseShort(fields[constants[3]]);
-                              MainApp.types[index] = Byte.parseByte(fields[constants[5]]);
-                              MainApp.indexes[index] = index;
+                              newNames[index] = fields[constants[7]];
+                              newUrls[index] = fields[constants[1]];
+                              newPorts[index] = Short.parseShort(fields[constants[3]]);
+                              newTypes[index] = Byte.parseByte(fields[constants[5]]);
+                              newIndexes[index] = index;
                               " ".length();
                               index++;
                               "".length();
@@ -116,6 +101,25 @@ public final class NetClient2 {
                               }
                            }
 
+                           MainApp.names = newNames;
+                           MainApp.urls = newUrls;
+                           MainApp.ports = newPorts;
+                           MainApp.types = newTypes;
+                           MainApp.indexes = newIndexes;
+                           TextStore.entries.addElement(header);
+                           TextStore.entries.addElement(body.toString());
+                           TextStore.entries.addElement(footer);
+                           int part = constants[7];
+
+                           while (isLess(part, messageParts.length)) {
+                              messages.addElement(messageParts[part].trim());
+                              " ".length();
+                              part++;
+                              "".length();
+                              if (" ".length() == -" ".length()) {
+                                 return;
+                              }
+                           }
                            MainApp.saveEntries();
                            RecordClient.resetStores();
                            GameCanvas.resetGame();
