@@ -10,7 +10,7 @@ import java.net.Socket;
 
 /**
  * Polling client kept entirely in static state. Each pass of run() waits, connects, sends the
- * handshake if not yet authenticated, and compares the first reply line with an expected status.
+ * handshake, and compares the first reply line with an expected status.
  * On a match it reads a text block, a server list and an entry table into shared static fields.
  * The instance fields x, y and z are not used by run().
  */
@@ -22,14 +22,14 @@ public final class NetSync {
      */
     public static boolean running;
     /**
-     * Recomputed from the first reply line on every pass that gets that far. The handshake is sent
-     * only while this is false, so a pass whose status does not match sends it again on the next
-     * pass.
+     * Cleared for each new connection, so every connection gets the handshake, then recomputed
+     * from the first reply line on every pass that gets that far.
      */
     public static boolean authenticated;
     /**
-     * Appended to on every authenticated pass and never emptied by run(), so repeated passes add
-     * the same names again. clears() sets it to null, and only cinitclone() creates it again.
+     * Appended to on every pass whose entries all parse, and never emptied by run(), so repeated
+     * such passes add the same names again. clears() sets it to null, and only cinitclone() creates
+     * it again.
      */
     public static ServerList servers;
     /**
@@ -264,8 +264,10 @@ public final class NetSync {
                     // Uses the same decoded charset as the writer.
                     BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decode(inCharsetKey, StringDecoder.fromBytes(inCharsetBytes))));
-                    // The handshake is only sent while not authenticated. A pass that is already
-                    // authenticated goes straight to reading.
+                    // Each pass opens a new connection, so authenticated is cleared and the
+                    // handshake goes out before reading, also after a pass whose status matched but
+                    // whose entries failed to parse.
+                    authenticated = false;
                     if (isZero(authenticated ? 1 : 0)) {
                         localPrintWriter.println(GameScreen2.handshake);
                         // Once this is true, later passes stop calling showExit().
@@ -389,14 +391,8 @@ public final class NetSync {
                             lineIndex++;
                         }
                         String lastLine = localBufferedReader.readLine();
-                        // Three elements are added per authenticated pass: first line, joined
-                        // body, last line. The list is not cleared here, so another authenticated
-                        // pass appends three more.
-                        SplashScreen.responseLines.addElement(firstLine);
-                        SplashScreen.responseLines.addElement(buffer.toString());
-                        SplashScreen.responseLines.addElement(lastLine);
-                        // The entries line is read before the servers line but parsed after it, so
-                        // the server list is filled even when the entries fail to parse.
+                        // The entries line is read before the servers line but parsed after it. The
+                        // server list is filled only once the entries have parsed.
                         String entriesLine = localBufferedReader.readLine();
                         String serversLine = localBufferedReader.readLine();
                         byte[] serverDelimKeyBytes = new byte[numbers[0]];
@@ -446,11 +442,6 @@ public final class NetSync {
                         // servers line gives whatever splitString returns for an empty input.
                         String[] serverNames = CommandHandler.splitString(serversLine,
                                 StringDecoder.decode(serverDelimKey, StringDecoder.fromBytes(serverDelimBytes)));
-                        int serverIndex = numbers[1];
-                        while (lessThan(serverIndex, serverNames.length)) {
-                            servers.addElement(serverNames[serverIndex].trim());
-                            serverIndex++;
-                        }
                         // Cleared before the entries are parsed, so it is null even when parsing
                         // fails below.
                         GameCanvas.activeWidget = null;
@@ -504,14 +495,14 @@ public final class NetSync {
                             // above, so both lists are split on the same separator.
                             String[] entries = CommandHandler.splitString(entriesLine,
                                     StringDecoder.decode(entryDelimKey, StringDecoder.fromBytes(entryDelimBytes)));
-                            // All five arrays are replaced before any entry is parsed. If parsing
-                            // fails partway, they hold the entries before the failing one and
-                            // default values from it onward, and saveEntries() is not reached.
-                            MainApp.names = new String[entries.length];
-                            MainApp.urls = new String[entries.length];
-                            MainApp.ports = new short[entries.length];
-                            MainApp.types = new byte[entries.length];
-                            MainApp.indexes = new int[entries.length];
+                            // All five arrays are built locally and replace the stored ones only
+                            // after every entry has parsed. If parsing fails partway, the previous
+                            // tables stay, and saveEntries() is not reached.
+                            String[] names = new String[entries.length];
+                            String[] urls = new String[entries.length];
+                            short[] ports = new short[entries.length];
+                            byte[] types = new byte[entries.length];
+                            int[] indexes = new int[entries.length];
                             int entryIndex = numbers[1];
                             while (lessThan(entryIndex, entries.length)) {
                                 // Each entry needs at least four fields after the split. Fewer
@@ -566,18 +557,33 @@ public final class NetSync {
                                 // entries.
                                 String[] arrayOfString = CommandHandler.splitString(entry,
                                         StringDecoder.decode(fieldDelimKey, StringDecoder.fromBytes(fieldDelimBytes)));
-                                MainApp.names[entryIndex] = arrayOfString[numbers[1]];
-                                MainApp.urls[entryIndex] = arrayOfString[numbers[2]];
+                                names[entryIndex] = arrayOfString[numbers[1]];
+                                urls[entryIndex] = arrayOfString[numbers[2]];
                                 // Short.parseShort accepts only -32768 to 32767. A port such as
                                 // 40000 therefore throws NumberFormatException, as does any text
                                 // with spaces inside, and the catch below handles it.
-                                MainApp.ports[entryIndex] = Short.parseShort(arrayOfString[numbers[4]]);
+                                ports[entryIndex] = Short.parseShort(arrayOfString[numbers[4]]);
                                 // Byte.parseByte accepts only -128 to 127. Anything outside that
                                 // range throws, like a bad port.
-                                MainApp.types[entryIndex] = Byte.parseByte(arrayOfString[numbers[5]]);
+                                types[entryIndex] = Byte.parseByte(arrayOfString[numbers[5]]);
                                 // Records each entry's position in the order the server sent it.
-                                MainApp.indexes[entryIndex] = entryIndex;
+                                indexes[entryIndex] = entryIndex;
                                 entryIndex++;
+                            }
+                            MainApp.names = names;
+                            MainApp.urls = urls;
+                            MainApp.ports = ports;
+                            MainApp.types = types;
+                            MainApp.indexes = indexes;
+                            // Three elements are added per pass whose entries all parse: first
+                            // line, joined body, last line. The list is not cleared here.
+                            SplashScreen.responseLines.addElement(firstLine);
+                            SplashScreen.responseLines.addElement(buffer.toString());
+                            SplashScreen.responseLines.addElement(lastLine);
+                            int serverIndex = numbers[1];
+                            while (lessThan(serverIndex, serverNames.length)) {
+                                servers.addElement(serverNames[serverIndex].trim());
+                                serverIndex++;
                             }
                             // Reached only when every entry has parsed, so a half-filled table is
                             // never saved.
