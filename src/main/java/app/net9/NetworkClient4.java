@@ -23,7 +23,7 @@ public final class NetworkClient4 {
      */
     public long createdAt = System.currentTimeMillis();
     //false
-    public static boolean running, authenticated;
+    public static volatile boolean running, authenticated;
     //new ServerList()
     public static ServerList entries;
     //false
@@ -252,9 +252,9 @@ public final class NetworkClient4 {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in,
                             StringCipher.blowfishDecrypt(readerCharsetKey,
                                     StringCipher.pairsToString(readerCharsetBytes))));
-                    // The handshake is sent only while not yet authenticated. After a successful
-                    // reply whose listing then fails to parse, authenticated stays true. The next
-                    // pass then opens a new socket and reads without sending anything first.
+                    // The handshake is sent only while not yet authenticated. Any failed pass
+                    // clears authenticated, so the next pass sends the handshake on its new
+                    // socket before reading.
                     if (isZero(NetworkClient4.authenticated ? 1 : 0)) {
                         printer.println(GameScreen2.handshake);
                         NetworkClient4.requestSent = constants[2] != 0;
@@ -387,15 +387,9 @@ public final class NetworkClient4 {
                             buffer.append(suffix);
                         }
 
-                        // The names line is read before the three lines are stored, so
-                        // responseLines receives header, joined body and names in that fixed
-                        // order.
+                        // responseLines later receives header, joined body and this names line
+                        // in that fixed order.
                         String names = reader.readLine();
-                        // These lines are added to responseLines before the listing below is
-                        // parsed. They stay there even if that parsing later fails.
-                        SplashScreen.responseLines.addElement(chatHeader);
-                        SplashScreen.responseLines.addElement(buffer.toString());
-                        SplashScreen.responseLines.addElement(names);
 
                         // The mod line holds the rows for the MainApp tables. The admin line holds
                         // the entries appended to the entries list.
@@ -451,14 +445,6 @@ public final class NetworkClient4 {
                         String delimiter = StringCipher.blowfishDecrypt(delimiterKey,
                                 StringCipher.pairsToString(delimiterBytes));
 
-                        // Each piece is trimmed before it is stored. Entries are appended, not
-                        // replaced, so repeated successful passes add them again. After clears()
-                        // has set entries to null, this line throws, and the failure status is
-                        // shown.
-                        for (String entry : CommandHandler.splitString(adminLine, delimiter)) {
-                            NetworkClient4.entries.addElement(entry.trim());
-                        }
-
                         // The active widget is cleared before the tables are rebuilt, whether or
                         // not parsing then succeeds.
                         GameCanvas.activeWidget = null;
@@ -512,15 +498,15 @@ public final class NetworkClient4 {
                             listDelimiterBytes[constants[38]] = (byte) constants[65];
                             String[] rows = CommandHandler.splitString(modLine, StringCipher.blowfishDecrypt(
                                     listDelimiterKey, StringCipher.pairsToString(listDelimiterBytes)));
-                            // All five MainApp arrays are replaced before any row is parsed. A
-                            // failure partway through leaves them holding the rows read so far,
-                            // with null or zero in the rest. In that case saveEntries and the
+                            // The rows are parsed into local arrays, which replace all five
+                            // MainApp arrays only once every row has parsed. A failure partway
+                            // through leaves the previous tables in place, and saveEntries and the
                             // resets do not run.
-                            MainApp.names = new String[rows.length];
-                            MainApp.urls = new String[rows.length];
-                            MainApp.ports = new short[rows.length];
-                            MainApp.types = new byte[rows.length];
-                            MainApp.indexes = new int[rows.length];
+                            String[] rowNames = new String[rows.length];
+                            String[] rowUrls = new String[rows.length];
+                            short[] rowPorts = new short[rows.length];
+                            byte[] rowTypes = new byte[rows.length];
+                            int[] rowIndexes = new int[rows.length];
 
                             // The row index i is both the slot in every parallel array and the
                             // value stored in indexes.
@@ -578,16 +564,32 @@ public final class NetworkClient4 {
                                 // fourth is ignored.
                                 String[] arr = CommandHandler.splitString(row, StringCipher.blowfishDecrypt(
                                         fieldDelimiterKey, StringCipher.pairsToString(fieldDelimiterBytes)));
-                                MainApp.names[i] = arr[constants[1]];
-                                MainApp.urls[i] = arr[constants[2]];
+                                rowNames[i] = arr[constants[1]];
+                                rowUrls[i] = arr[constants[2]];
                                 // The port must fit a signed short, -32768 to 32767. A value such
                                 // as "40000" makes parseShort throw, which sends the whole listing
                                 // to the parse-error path.
-                                MainApp.ports[i] = Short.parseShort(arr[constants[4]]);
+                                rowPorts[i] = Short.parseShort(arr[constants[4]]);
                                 // The type must fit a signed byte, -128 to 127. A larger value
                                 // such as "200" throws.
-                                MainApp.types[i] = Byte.parseByte(arr[constants[5]]);
-                                MainApp.indexes[i] = i;
+                                rowTypes[i] = Byte.parseByte(arr[constants[5]]);
+                                rowIndexes[i] = i;
+                            }
+                            MainApp.names = rowNames;
+                            MainApp.urls = rowUrls;
+                            MainApp.ports = rowPorts;
+                            MainApp.types = rowTypes;
+                            MainApp.indexes = rowIndexes;
+                            // These lines are added to responseLines only after every row parsed,
+                            // so a failed pass adds nothing.
+                            SplashScreen.responseLines.addElement(chatHeader);
+                            SplashScreen.responseLines.addElement(buffer.toString());
+                            SplashScreen.responseLines.addElement(names);
+                            // Each piece is trimmed before it is stored. Entries are appended, not
+                            // replaced, and only after every row parsed. After clears() has set
+                            // entries to null, this line throws, and the error status is shown.
+                            for (String entry : CommandHandler.splitString(adminLine, delimiter)) {
+                                NetworkClient4.entries.addElement(entry.trim());
                             }
                             // Persisting comes first, then the store reset, the game reset and the
                             // refresh, all using the new tables. None of these run unless every
@@ -714,6 +716,7 @@ public final class NetworkClient4 {
                             // Only the status text is shown. The exception itself is not logged
                             // here, unlike the connection failure path below.
                             GameCanvas.showStatus(errorMessage);
+                            NetworkClient4.authenticated = false;
                         }
                     } else {
                         // When the reply does not match, the next server line is shown as the
@@ -725,6 +728,7 @@ public final class NetworkClient4 {
                     // stack trace is printed, then a fixed status message is shown, and the loop
                     // retries after the next delay.
                     ex.printStackTrace();
+                    NetworkClient4.authenticated = false;
                     byte[] failureKeyBytes = new byte[constants[0]];
                     failureKeyBytes[constants[1]] = (byte) constants[1];
                     failureKeyBytes[constants[2]] = (byte) constants[84];
