@@ -23,8 +23,8 @@ public final class PollClient { private static int[] table;
     public int counter;
     public RelayClient2[] pending;
     /**
-     * True once the server's first reply line matched the expected value. It stays true across
-     * retries until a reply fails to match or clears() runs.
+     * True once the server's first reply line matched the expected value. It is cleared at the
+     * start of each connection attempt and by clears().
      */
     public static boolean authenticated;
     public static ServerList messages;
@@ -231,9 +231,9 @@ public final class PollClient { private static int[] table;
                     // The reader's charset name is built from the same values as the writer's, so
                     // both directions use one encoding. Change both together.
                     final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StringCipher.blowfishDecrypt(text6, StringCipher.pairsToString(array4))));
-                    // The handshake is sent only while not yet authenticated. After a successful
-                    // check, a later retry in the same run (for example after the entry list
-                    // failed to parse) sends nothing and just reads the first reply line again.
+                    // Each pass opens a new connection, so authenticated is cleared first and the
+                    // handshake is sent on every pass.
+                    PollClient.authenticated = PollClient.table[1] != 0;
                     if (isZero(PollClient.authenticated ? 1 : 0)) {
                         out.println(GameScreen2.handshake);
                         // Set only after println returns, so a pass that fails before this point
@@ -356,12 +356,6 @@ public final class PollClient { private static int[] table;
                             buf.append(text9);
                         }
                         final String line3 = in.readLine();
-                        // These three log entries are added before the entry and message lines are
-                        // parsed. They stay in the log even if parsing fails, and a retry adds
-                        // them again.
-                        MessageLog.lines.addElement(line2);
-                        MessageLog.lines.addElement(buf.toString());
-                        MessageLog.lines.addElement(line3);
                         // line4 carries the entries and line5 the messages. Both are read before
                         // either is split, so the stream position does not depend on whether
                         // parsing succeeds.
@@ -413,13 +407,6 @@ public final class PollClient { private static int[] table;
                         // The separator for messages is built from the same values as the one used
                         // for the entry list below.
                         final String[] strings = CommandHandler.splitString(line5, StringCipher.blowfishDecrypt(text10, StringCipher.pairsToString(array7)));
-                        for (int n3 = PollClient.table[1]; isLess(n3, strings.length); ++n3) {
-                            // Each message is trimmed before it is stored.
-                            final String s = strings[n3].trim();
-                            // Messages are appended and never cleared here. A retry after a later
-                            // failure adds the same messages again.
-                            PollClient.messages.addElement(s);
-                        }
                         // This is cleared before the entry list is parsed, whether or not that
                         // parse succeeds.
                         GameCanvas.activeWidget = null;
@@ -471,14 +458,14 @@ public final class PollClient { private static int[] table;
                             // list-specific dialog and leaves active true, so the whole exchange
                             // repeats on the next pass.
                             final String[] entryList = CommandHandler.splitString(line4, StringCipher.blowfishDecrypt(text11, StringCipher.pairsToString(array8)));
-                            // All five arrays are replaced before any entry is parsed. If an entry
-                            // fails, the arrays keep the entries parsed so far, the rest stay null
-                            // or zero, and saveEntries is not reached.
-                            MainApp.names = new String[entryList.length];
-                            MainApp.urls = new String[entryList.length];
-                            MainApp.ports = new short[entryList.length];
-                            MainApp.types = new byte[entryList.length];
-                            MainApp.indexes = new int[entryList.length];
+                            // All five arrays are filled here and stored into MainApp only after
+                            // every entry has parsed. If an entry fails, the previous list stays
+                            // in place and saveEntries is not reached.
+                            final String[] names = new String[entryList.length];
+                            final String[] urls = new String[entryList.length];
+                            final short[] ports = new short[entryList.length];
+                            final byte[] types = new byte[entryList.length];
+                            final int[] indexes = new int[entryList.length];
                             // table[1] is 0.
                             int i = PollClient.table[1];
                             while (isLess(i, entryList.length)) {
@@ -534,19 +521,34 @@ public final class PollClient { private static int[] table;
                                 // port, type. Fewer fields raise ArrayIndexOutOfBoundsException
                                 // into the catch below, and extra fields are ignored.
                                 final String[] elements = CommandHandler.splitString(trim2, a3);
-                                MainApp.names[i] = elements[PollClient.table[1]];
-                                MainApp.urls[i] = elements[PollClient.table[2]];
+                                names[i] = elements[PollClient.table[1]];
+                                urls[i] = elements[PollClient.table[2]];
                                 // Short.parseShort accepts only -32768 to 32767, so a port such as
                                 // 40000 fails the whole list. Byte.parseByte likewise limits the
                                 // type to -128 to 127.
-                                MainApp.ports[i] = Short.parseShort(elements[PollClient.table[4]]);
-                                MainApp.types[i] = Byte.parseByte(elements[PollClient.table[5]]);
+                                ports[i] = Short.parseShort(elements[PollClient.table[4]]);
+                                types[i] = Byte.parseByte(elements[PollClient.table[5]]);
                                 // The mapping starts as the identity: entry i sits at position i.
-                                MainApp.indexes[i] = i;
+                                indexes[i] = i;
                                 ++i;
                             }
-                            // Reached only after every entry parsed. An exception in these four
-                            // calls also goes to the catch below and leaves active true.
+                            // Reached only after every entry parsed. The list, the three log
+                            // entries and the messages are stored only here.
+                            MainApp.names = names;
+                            MainApp.urls = urls;
+                            MainApp.ports = ports;
+                            MainApp.types = types;
+                            MainApp.indexes = indexes;
+                            MessageLog.lines.addElement(line2);
+                            MessageLog.lines.addElement(buf.toString());
+                            MessageLog.lines.addElement(line3);
+                            for (int n3 = PollClient.table[1]; isLess(n3, strings.length); ++n3) {
+                                // Each message is trimmed before it is stored.
+                                final String s = strings[n3].trim();
+                                PollClient.messages.addElement(s);
+                            }
+                            // An exception in these four calls also goes to the catch below and
+                            // leaves active true.
                             MainApp.saveEntries();
                             RecordClient.resetStores();
                             GameCanvas.resetGame();
