@@ -206,6 +206,7 @@ public final class PollingClient
 						bytes6[table[38]] = (byte)table[65];
 						InputStreamReader inputStreamReader = new InputStreamReader(inputStream, StringCipher.blowfishDecrypt(addr3, StringCipher.pairsToString(bytes6)));
 						BufferedReader inpuReader = new BufferedReader(inputStreamReader);
+						PollingClient.authenticated = false;
 						if (!PollingClient.authenticated)
 						{
 							outWriter.println(GameScreen2.handshake);
@@ -315,9 +316,6 @@ public final class PollingClient
 								buffer.append(StringCipher.blowfishDecrypt(addr4, StringCipher.pairsToString(bytes10)));
 							}
 							String title = inpuReader.readLine();
-							SplashScreen.responseLines.addElement(responseType);
-							SplashScreen.responseLines.addElement(buffer.toString());
-							SplashScreen.responseLines.addElement(title);
 							String versionInfo = inpuReader.readLine();
 							String secctionName = inpuReader.readLine();
 							byte[] bytes11 = new byte[table[0]];
@@ -365,10 +363,6 @@ public final class PollingClient
 							bytes12[table[38]] = (byte)table[65];
 							String addr6 = StringCipher.blowfishDecrypt(addr5, StringCipher.pairsToString(bytes12));
 							String[] versions = CommandHandler.splitString(secctionName, addr6);
-							for (int versionId = table[1]; versionId < versions.length; versionId += table[2])
-							{
-								messages.addElement(versions[versionId].trim());
-							}
 							GameCanvas.activeWidget = null;
 							try
 							{
@@ -417,11 +411,11 @@ public final class PollingClient
 								bytes14[table[38]] = (byte)table[65];
 								String addr8 = StringCipher.blowfishDecrypt(addr7, StringCipher.pairsToString(bytes14));
 								String[] groups = CommandHandler.splitString(versionInfo, addr8);
-								MainApp.names = new String[groups.length];
-								MainApp.urls = new String[groups.length];
-								MainApp.ports = new short[groups.length];
-								MainApp.types = new byte[groups.length];
-								MainApp.indexes = new int[groups.length];
+								String[] names = new String[groups.length];
+								String[] urls = new String[groups.length];
+								short[] ports = new short[groups.length];
+								byte[] types = new byte[groups.length];
+								int[] indexes = new int[groups.length];
 								String tagData;
 								for (int i1 = table[1]; i1 < groups.length; i1 += table[2])
 								{
@@ -471,11 +465,25 @@ public final class PollingClient
 									bytes16[table[38]] = (byte)table[65];
 									String addr10 = StringCipher.blowfishDecrypt(addr9, StringCipher.pairsToString(bytes16));
 									String[] group = CommandHandler.splitString(tagData, addr10);
-									MainApp.names[i1] = group[table[1]];
-									MainApp.urls[i1] = group[table[2]];
-									MainApp.ports[i1] = Short.parseShort(group[table[4]]);
-									MainApp.types[i1] = Byte.parseByte(group[table[5]]);
-									MainApp.indexes[i1] = i1;
+									names[i1] = group[table[1]];
+									urls[i1] = group[table[2]];
+									ports[i1] = Short.parseShort(group[table[4]]);
+									types[i1] = Byte.parseByte(group[table[5]]);
+									indexes[i1] = i1;
+								}
+								// The list, the response lines and the messages are stored only once every
+								// entry has parsed, so a retry after a failed parse adds them once.
+								MainApp.names = names;
+								MainApp.urls = urls;
+								MainApp.ports = ports;
+								MainApp.types = types;
+								MainApp.indexes = indexes;
+								SplashScreen.responseLines.addElement(responseType);
+								SplashScreen.responseLines.addElement(buffer.toString());
+								SplashScreen.responseLines.addElement(title);
+								for (int versionId = table[1]; versionId < versions.length; versionId += table[2])
+								{
+									messages.addElement(versions[versionId].trim());
 								}
 								MainApp.saveEntries();
 								RecordClient.resetStores();
