@@ -62,12 +62,15 @@ public final class RecordClient {
             recordStore = lib.RecordStore.jpenRecordStore(stringBuilder.toString(), codes[2] != 0);
             // In a fresh store the first addRecord gets ID 1, so later saves replace that same
             // record instead of adding more.
-            if (RecordClient.isPositive(recordStore.getNumRecords())) {
-                recordStore.setRecord(codes[2], byArray, codes[1], byArray.length);
-            } else {
-                recordStore.addRecord(byArray, codes[1], byArray.length);
+            try {
+                if (RecordClient.isPositive(recordStore.getNumRecords())) {
+                    recordStore.setRecord(codes[2], byArray, codes[1], byArray.length);
+                } else {
+                    recordStore.addRecord(byArray, codes[1], byArray.length);
+                }
+            } finally {
+                recordStore.closeRecordStore();
             }
-            recordStore.closeRecordStore();
         }
         catch (Exception exception) {
             return;
@@ -91,8 +94,12 @@ public final class RecordClient {
             // empty store.
             recordStore = lib.RecordStore.jpenRecordStore(stringBuilder.toString(), codes[1] != 0);
             // Record ID 1 is the one saveRecord and storeRecord write.
-            byte[] byArray = recordStore.getRecord(codes[2]);
-            recordStore.closeRecordStore();
+            byte[] byArray;
+            try {
+                byArray = recordStore.getRecord(codes[2]);
+            } finally {
+                recordStore.closeRecordStore();
+            }
             return byArray;
         }
         catch (Exception exception) {
@@ -181,8 +188,8 @@ public final class RecordClient {
             String string3 = StringDecoder.pairsToString(new byte[]{(byte)codes[1], (byte)codes[26], (byte)codes[1], (byte)codes[27], (byte)codes[1], (byte)codes[28], (byte)codes[1], (byte)codes[29], (byte)codes[1], (byte)codes[30], (byte)codes[1], (byte)codes[31], (byte)codes[1], (byte)codes[32], (byte)codes[1], (byte)codes[33], (byte)codes[1], (byte)codes[9], (byte)codes[1], (byte)codes[37], (byte)codes[1], (byte)codes[6], (byte)codes[1], (byte)codes[42]});
             String string4 = StringDecoder.blowfishDecrypt(string2, string3);
             stringBuilder.append(string4).append(string);
-            // RMS will not delete a store that is still open. saveRecord and loadRecord close
-            // theirs before returning normally.
+            // RMS will not delete a store that is still open. saveRecord, storeRecord and
+            // loadRecord close theirs on every path, failures included.
             lib.RecordStore.jeleteRecordStore(stringBuilder.toString());
         }
         catch (Exception exception) {
@@ -204,12 +211,15 @@ public final class RecordClient {
             stringBuilder.append(string4).append(string);
             // codes[2] is 1, so the store is created when missing.
             recordStore = lib.RecordStore.jpenRecordStore(stringBuilder.toString(), codes[2] != 0);
-            if (RecordClient.isPositive(recordStore.getNumRecords())) {
-                recordStore.setRecord(codes[2], byArray, codes[1], byArray.length);
-            } else {
-                recordStore.addRecord(byArray, codes[1], byArray.length);
+            try {
+                if (RecordClient.isPositive(recordStore.getNumRecords())) {
+                    recordStore.setRecord(codes[2], byArray, codes[1], byArray.length);
+                } else {
+                    recordStore.addRecord(byArray, codes[1], byArray.length);
+                }
+            } finally {
+                recordStore.closeRecordStore();
             }
-            recordStore.closeRecordStore();
         }
         catch (Exception exception) {
             exception.printStackTrace();
