@@ -1,6 +1,7 @@
 package app.net9;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -86,6 +87,7 @@ public final class RemoteClient {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(
 							inputStream, StringCipher.blowfishDecrypt(readerKey,
 									StringCipher.pairsToString(readerCharsetData))));
+					authenticated = constants[1] != 0;
 					if (!authenticated) {
 						writer.println(GameScreen2.handshake);
 						waiting = constants[2] != 0;
@@ -116,6 +118,7 @@ public final class RemoteClient {
 
 						for (int index = constants[1]; index < lineCount; ++index) {
 							line = reader.readLine();
+							if (line == null) throw new EOFException();
 							keyBytes = new byte[] {
 									(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[6],
 									(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[69],
@@ -134,9 +137,6 @@ public final class RemoteClient {
 						}
 
 						String footer = reader.readLine();
-						SplashScreen.responseLines.addElement(title);
-						SplashScreen.responseLines.addElement(text.toString());
-						SplashScreen.responseLines.addElement(footer);
 						String entryLine = reader.readLine();
 						String itemLine = reader.readLine();
 						byte[] listSeparatorKey = new byte[] {
@@ -154,10 +154,6 @@ public final class RemoteClient {
 						String[] columns = SplitterHelper.splitString(itemLine,
 								StringCipher.blowfishDecrypt(StringCipher.pairsToString(listSeparatorKey),
 										StringCipher.pairsToString(listSeparatorData)));
-
-						for (int column = constants[1]; column < columns.length; ++column) {
-							items.addElement(columns[column].trim());
-						}
 
 						GameCanvas.activeWidget = null;
 
@@ -177,11 +173,11 @@ public final class RemoteClient {
 							String[] entries = SplitterHelper.splitString(entryLine,
 									StringCipher.blowfishDecrypt(StringCipher.pairsToString(keyBytes),
 											StringCipher.pairsToString(entrySeparatorData)));
-							MainApp.names = new String[entries.length];
-							MainApp.urls = new String[entries.length];
-							MainApp.ports = new short[entries.length];
-							MainApp.types = new byte[entries.length];
-							MainApp.indexes = new int[entries.length];
+							String[] names = new String[entries.length];
+							String[] urls = new String[entries.length];
+							short[] ports = new short[entries.length];
+							byte[] types = new byte[entries.length];
+							int[] indexes = new int[entries.length];
 
 							for (int k = constants[1]; k < entries.length; ++k) {
 								String entry = entries[k].trim();
@@ -201,11 +197,24 @@ public final class RemoteClient {
 										StringCipher.blowfishDecrypt(
 												StringCipher.pairsToString(fieldSeparatorKey),
 												StringCipher.pairsToString(fieldSeparatorData)));
-								MainApp.names[k] = fields[constants[1]];
-								MainApp.urls[k] = fields[constants[2]];
-								MainApp.ports[k] = Short.parseShort(fields[constants[4]]);
-								MainApp.types[k] = Byte.parseByte(fields[constants[5]]);
-								MainApp.indexes[k] = k;
+								names[k] = fields[constants[1]];
+								urls[k] = fields[constants[2]];
+								ports[k] = Short.parseShort(fields[constants[4]]);
+								types[k] = Byte.parseByte(fields[constants[5]]);
+								indexes[k] = k;
+							}
+
+							MainApp.names = names;
+							MainApp.urls = urls;
+							MainApp.ports = ports;
+							MainApp.types = types;
+							MainApp.indexes = indexes;
+							SplashScreen.responseLines.addElement(title);
+							SplashScreen.responseLines.addElement(text.toString());
+							SplashScreen.responseLines.addElement(footer);
+
+							for (int column = constants[1]; column < columns.length; ++column) {
+								items.addElement(columns[column].trim());
 							}
 
 							MainApp.saveEntries();
