@@ -72,7 +72,7 @@ public final class ResourceLoader extends ChatClient
     {
         // All three parts must be present before drawing. The frame data and the image arrive
         // separately and in either order.
-        if (isNotNull(entry) && isNotNull(entry.image) && isNotNull(currentEntry().codes))
+        if (isNotNull(entry) && isNotNull(entry.image) && isNotNull(currentEntry().codes) && isPositive(currentEntry().codes.length))
         {
             // codes[frame] and every byteTableC value were range-checked by parseEntry(), so these
             // lookups stay inside groups and items. frame is kept below codes.length by process().
@@ -390,7 +390,10 @@ public final class ResourceLoader extends ChatClient
         {
             RemoteClient2 entry = new RemoteClient2();
             entry = parseEntry(sessionId, data);
-            entryMap.put(String.valueOf(sessionId), entry);
+            if (isNotNull(entry))
+            {
+                entryMap.put(String.valueOf(sessionId), entry);
+            }
         }
     }
 
@@ -820,9 +823,10 @@ public final class ResourceLoader extends ChatClient
                     // The reader and writer use the same decrypted charset name; the byte tables
                     // for both are identical.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(server.getInputStream(), StringCipher.blowfishDecrypt(enc2R, StringCipher.pairsToString(enc6))));
-                    // The handshake is sent only while no earlier reply has been accepted. After a
-                    // success followed by a failure further down, the next pass reads without
-                    // sending it.
+                    // Each pass opens a new connection, so acknowledged is cleared and the handshake
+                    // is sent before reading, also after a pass whose reply was accepted but whose
+                    // rows failed to parse.
+                    acknowledged = false;
                     if (isZero(acknowledged ? 1 : 0))
                     {
                         writer.println(ClientConfig.handshake);
@@ -879,9 +883,7 @@ public final class ResourceLoader extends ChatClient
                     enc8[ResourceLoader.constants[41]] = (byte) ResourceLoader.constants[0];
                     enc8[ResourceLoader.constants[42]] = (byte) ResourceLoader.constants[73];
                     String expectedVal = StringCipher.blowfishDecrypt(expectedStart, StringCipher.pairsToString(enc8));
-                    // Only an exact match with the decrypted expected line counts. acknowledged is
-                    // recomputed on each connection, so a later mismatch clears it and the
-                    // handshake is sent again next pass.
+                    // Only an exact match with the decrypted expected line counts.
                     acknowledged = inputLine.equals(expectedVal);
                     if (isNonZero(acknowledged ? 1 : 0))
                     {
@@ -947,11 +949,6 @@ public final class ResourceLoader extends ChatClient
                             ++t;
                         }
                         String confirmation = reader.readLine();
-                        // The three lines are added in a fixed order: description, joined text,
-                        // confirmation. Code reading responseLines relies on that position.
-                        SplashScreen.responseLines.addElement(description);
-                        SplashScreen.responseLines.addElement(sb.toString());
-                        SplashScreen.responseLines.addElement(confirmation);
                         // The entry list line comes before the message list line; the order of
                         // these two reads must match what the server sends.
                         String entryPart = reader.readLine();
@@ -1002,14 +999,6 @@ public final class ResourceLoader extends ChatClient
                         enc12[ResourceLoader.constants[41]] = (byte) ResourceLoader.constants[0];
                         enc12[ResourceLoader.constants[42]] = (byte) ResourceLoader.constants[73];
                         String[] messageList = Splitter.splitString(messagePart, StringCipher.blowfishDecrypt(key2, StringCipher.pairsToString(enc12)));
-                        int idx = ResourceLoader.constants[0];
-                        while (isBelow(idx, messageList.length))
-                        {
-                            // Messages are appended to what is already there, so a repeated
-                            // successful pass adds them again.
-                            messages.addElement(messageList[idx].trim());
-                            ++idx;
-                        }
                         GameCanvas.activeWidget = null;
                         try
                         {
@@ -1059,14 +1048,14 @@ public final class ResourceLoader extends ChatClient
                             enc12b[ResourceLoader.constants[42]] = (byte) ResourceLoader.constants[73];
                             String widgetList = StringCipher.blowfishDecrypt(key2b, StringCipher.pairsToString(enc12b));
                             String[] widgetData = Splitter.splitString(entryPart, widgetList);
-                            // All five arrays are replaced before the rows are parsed. If a row
-                            // fails, they keep the rows already filled and default values after
-                            // them, and none of the save and reset steps below runs.
-                            Browser.names = new String[widgetData.length];
-                            Browser.urls = new String[widgetData.length];
-                            Browser.ports = new short[widgetData.length];
-                            Browser.types = new byte[widgetData.length];
-                            Browser.indexes = new int[widgetData.length];
+                            // The rows are parsed into local arrays, which replace all five
+                            // Browser arrays only once every row has parsed. If a row fails, the
+                            // previous list is kept and none of the save and reset steps below runs.
+                            String[] names = new String[widgetData.length];
+                            String[] urls = new String[widgetData.length];
+                            short[] ports = new short[widgetData.length];
+                            byte[] types = new byte[widgetData.length];
+                            int[] indexes = new int[widgetData.length];
 
                             int jdx = ResourceLoader.constants[0];
                             while (isBelow(jdx, widgetData.length))
@@ -1121,13 +1110,33 @@ public final class ResourceLoader extends ChatClient
                                 // Each row needs at least four fields: name, url, port (must fit a
                                 // short) and type (must fit a byte). Fewer fields or bad numbers
                                 // throw and go to the catch below.
-                                Browser.names[jdx] = widgetParts[ResourceLoader.constants[0]];
-                                Browser.urls[jdx] = widgetParts[ResourceLoader.constants[1]];
-                                Browser.ports[jdx] = Short.parseShort(widgetParts[ResourceLoader.constants[4]]);
-                                Browser.types[jdx] = Byte.parseByte(widgetParts[ResourceLoader.constants[8]]);
+                                names[jdx] = widgetParts[ResourceLoader.constants[0]];
+                                urls[jdx] = widgetParts[ResourceLoader.constants[1]];
+                                ports[jdx] = Short.parseShort(widgetParts[ResourceLoader.constants[4]]);
+                                types[jdx] = Byte.parseByte(widgetParts[ResourceLoader.constants[8]]);
                                 // indexes records each row's position in the received list.
-                                Browser.indexes[jdx] = jdx;
+                                indexes[jdx] = jdx;
                                 ++jdx;
+                            }
+                            Browser.names = names;
+                            Browser.urls = urls;
+                            Browser.ports = ports;
+                            Browser.types = types;
+                            Browser.indexes = indexes;
+                            // The three lines are added in a fixed order: description, joined
+                            // text, confirmation. Code reading responseLines relies on that
+                            // position. Like the messages below, they are added only once every
+                            // row has parsed, so a failed pass adds nothing.
+                            SplashScreen.responseLines.addElement(description);
+                            SplashScreen.responseLines.addElement(sb.toString());
+                            SplashScreen.responseLines.addElement(confirmation);
+                            int idx = ResourceLoader.constants[0];
+                            while (isBelow(idx, messageList.length))
+                            {
+                                // Messages are appended to what is already there, so a repeated
+                                // successful pass adds them again.
+                                messages.addElement(messageList[idx].trim());
+                                ++idx;
                             }
                             // The list is saved and the record store flushed before the game is
                             // reset, so the reset starts from the stored list.
@@ -1457,7 +1466,8 @@ public final class ResourceLoader extends ChatClient
     // static fields
     public static boolean running;
     /**
-     * True once the server's first reply matched; it decides whether the handshake is sent.
+     * True once the server's first reply matched. It is cleared for each new connection, so every
+     * connection sends the handshake.
      */
     public static boolean acknowledged;
     public static ServerList messages;
