@@ -24,7 +24,7 @@ public final class ServerConnection {
     */
    public static boolean running;
    /**
-    * This collects the trimmed list items from every accepted reply.
+    * This collects the trimmed list items from every accepted reply whose results all parse.
     */
    public static ServerList messages;
    /**
@@ -34,8 +34,9 @@ public final class ServerConnection {
    public static boolean needsHandshake;
    private static int[] constants;
    /**
-    * This is true after the server's first line matched the expected acceptance text. It decides
-    * whether the greeting is sent and which reply branch runs.
+    * This is true after the server's first line matched the expected acceptance text. It is
+    * cleared for each new connection, so every connection greets, and it decides which reply
+    * branch runs.
     */
    public static boolean loggedIn;
 
@@ -249,8 +250,10 @@ public final class ServerConnection {
                         StringDecoder.blowfishDecrypt(inCharsetKey, StringDecoder.pairsToString(inCharsetBytes))
                      )
                   );
-                  // The greeting goes out only while not logged in. Once a reply has been
-                  // accepted, later passes skip straight to reading the server's first line.
+                  // Each pass opens a new connection, so loggedIn is cleared and the greeting
+                  // goes out before the server's first line is read, also after a pass whose
+                  // reply was accepted but whose results failed to parse.
+                  loggedIn = false;
                   if (isZero(loggedIn ? 1 : 0)) {
                      writer.println(Messages.greeting);
                      // constants[2] is nonzero, so this sets needsHandshake to true. From then on
@@ -305,9 +308,7 @@ public final class ServerConnection {
                   acceptBytes[constants[35]] = (byte) constants[27];
                   acceptBytes[constants[37]] = (byte) constants[1];
                   acceptBytes[constants[38]] = (byte) constants[65];
-                  // The match is exact and case-sensitive. loggedIn is overwritten on every pass,
-                  // so a rejected reply after an earlier success makes the next pass send the
-                  // greeting again.
+                  // The match is exact and case-sensitive.
                   loggedIn = response.equals(StringDecoder.blowfishDecrypt(acceptKey, StringDecoder.pairsToString(acceptBytes)));
                   if (isNonZero(loggedIn ? 1 : 0)) {
                      String header = reader.readLine();
@@ -379,15 +380,8 @@ public final class ServerConnection {
                      }
 
                      String footer = reader.readLine();
-                     // Each accepted reply adds three consecutive entries in a fixed order:
-                     // header, body, footer. Code that reads Inbox.messages by position relies on
-                     // this. These entries are added before the list and results are parsed, so
-                     // they stay even if that parsing fails.
-                     Inbox.messages.addElement(header);
-                     Inbox.messages.addElement(body.toString());
-                     Inbox.messages.addElement(footer);
                      // On the wire the results line comes before the list line, although the list
-                     // is handled first. Swapping these two reads would parse each line with the
+                     // is split first. Swapping these two reads would parse each line with the
                      // wrong meaning.
                      String resultsLine = reader.readLine();
                      String listLine = reader.readLine();
@@ -437,19 +431,6 @@ public final class ServerConnection {
                      // The list and the results are split with the same separator; the key and
                      // byte tables here and in the results block are identical.
                      String[] listItems = TextUtil.split(listLine, StringDecoder.blowfishDecrypt(listSepKey, StringDecoder.pairsToString(listSepBytes)));
-                     int listIndex = constants[1];
-
-                     while (isLessThan(listIndex, listItems.length)) {
-                        // Items are appended and never removed here, so messages grows with every
-                        // accepted reply. After clears() it is null, and this line throws, which
-                        // sends the pass to the connection catch.
-                        messages.addElement(listItems[listIndex].trim());
-                        listIndex++;
-                        "".length();
-                        if (-(0xa ^ 0xe) > 0) {
-                           return;
-                        }
-                     }
 
                      GameCanvas.activeWidget = null;
 
@@ -499,14 +480,14 @@ public final class ServerConnection {
                            resultSepBytes[constants[37]] = (byte) constants[1];
                            resultSepBytes[constants[38]] = (byte) constants[65];
                            String[] results = TextUtil.split(resultsLine, StringDecoder.blowfishDecrypt(resultSepKey, StringDecoder.pairsToString(resultSepBytes)));
-                           // All five arrays are replaced with length n before any entry is
-                           // parsed. The entry at position i of the line sits at index i in every
-                           // array.
-                           Results.names = new String[results.length];
-                           Results.labels = new String[results.length];
-                           Results.scores = new short[results.length];
-                           Results.levels = new byte[results.length];
-                           Results.indexes = new int[results.length];
+                           // All five arrays are built with length n and replace the stored
+                           // ones only after every entry has parsed. The entry at position i of
+                           // the line sits at index i in every array.
+                           String[] newNames = new String[results.length];
+                           String[] newLabels = new String[results.length];
+                           short[] newScores = new short[results.length];
+                           byte[] newLevels = new byte[results.length];
+                           int[] newIndexes = new int[results.length];
                            int resultIndex = constants[1];
 
                            while (isLessThan(resultIndex, results.length)) {
@@ -558,15 +539,15 @@ public final class ServerConnection {
                               // ArrayIndexOutOfBoundsException, which is handled by the parse
                               // catch.
                               String[] fields = TextUtil.split(entry, StringDecoder.blowfishDecrypt(fieldSepKey, StringDecoder.pairsToString(fieldSepBytes)));
-                              Results.names[resultIndex] = fields[constants[1]];
-                              Results.labels[resultIndex] = fields[constants[2]];
+                              newNames[resultIndex] = fields[constants[1]];
+                              newLabels[resultIndex] = fields[constants[2]];
                               // Scores must fit a short, -32768 to 32767. A field of "40000"
                               // throws NumberFormatException.
-                              Results.scores[resultIndex] = Short.parseShort(fields[constants[4]]);
+                              newScores[resultIndex] = Short.parseShort(fields[constants[4]]);
                               // Levels must fit a byte, -128 to 127. A field of "200" throws.
-                              Results.levels[resultIndex] = Byte.parseByte(fields[constants[5]]);
+                              newLevels[resultIndex] = Byte.parseByte(fields[constants[5]]);
                               // The indexes start as the identity mapping; the third entry gets 2.
-                              Results.indexes[resultIndex] = resultIndex;
+                              newIndexes[resultIndex] = resultIndex;
                               resultIndex++;
                               "".length();
                               if (" ".length() << " ".length() == " ".length()) {
@@ -575,8 +556,32 @@ public final class ServerConnection {
                            }
 
                            // These steps run only after every entry has parsed. They run in order:
-                           // save the entries, reset the record stores, reset the game, then reset
-                           // its state.
+                           // store the arrays, add the inbox entries and list items, save the
+                           // entries, reset the record stores, reset the game, then reset its state.
+                           Results.names = newNames;
+                           Results.labels = newLabels;
+                           Results.scores = newScores;
+                           Results.levels = newLevels;
+                           Results.indexes = newIndexes;
+                           // Each accepted reply adds three consecutive entries in a fixed order:
+                           // header, body, footer. Code that reads Inbox.messages by position
+                           // relies on this. A pass whose results fail to parse adds none.
+                           Inbox.messages.addElement(header);
+                           Inbox.messages.addElement(body.toString());
+                           Inbox.messages.addElement(footer);
+                           int listIndex = constants[1];
+
+                           while (isLessThan(listIndex, listItems.length)) {
+                              // Items are appended and never removed here, so messages grows with
+                              // every fully parsed reply. After clears() it is null, and this line
+                              // throws, which sends the pass to the parse catch.
+                              messages.addElement(listItems[listIndex].trim());
+                              listIndex++;
+                              "".length();
+                              if (-(0xa ^ 0xe) > 0) {
+                                 return;
+                              }
+                           }
                            Results.saveEntries();
                            RecordClient.resetStores();
                            GameCanvas.resetGame();
@@ -586,9 +591,9 @@ public final class ServerConnection {
                            running = constants[1] != 0;
                         } catch (Exception parseError) {
                            // A bad results line shows a fixed message and skips the save and reset
-                           // steps. The Results arrays have already been replaced, so slots from
-                           // the failing entry onward stay null or zero. running is not changed,
-                           // and loggedIn stays true, so the next pass reads without greeting.
+                           // steps. The Results arrays are not replaced, so the earlier results
+                           // stay in place, and no inbox entries or list items are added. running
+                           // is not changed, so the loop tries again on a new connection.
                            byte[] errorKeyBytes = new byte[constants[0]];
                            errorKeyBytes[constants[1]] = (byte) constants[1];
                            errorKeyBytes[constants[2]] = (byte) constants[18];
@@ -697,8 +702,7 @@ public final class ServerConnection {
                            errorBytes[constants[85]] = (byte) constants[1];
                            errorBytes[constants[115]] = (byte) constants[65];
                            GameCanvas.showText(StringDecoder.blowfishDecrypt(errorKey, StringDecoder.pairsToString(errorBytes)));
-                           // Leaves only the results block; the inbox entries and list items added
-                           // earlier are kept.
+                           // Leaves only the results block.
                            break parseResults;
                         }
 
