@@ -19,7 +19,8 @@ public final class ServerConnector implements Runnable {
     */
    public static boolean running;
    /**
-    * Set from the last reply check. While it is true, no handshake is sent.
+    * Set from the last reply check. Each pass clears it on its new connection before the
+    * handshake, so every pass sends the handshake.
     */
    public static boolean authenticated;
    /**
@@ -239,9 +240,9 @@ public final class ServerConnector implements Runnable {
                   // makes the InputStreamReader constructor throw, and the pass ends in the
                   // connect-error handler.
                   BufferedReader reader = new BufferedReader(new InputStreamReader(in, TextCodec.decode(inKey, inCharset)));
-                  // The handshake is written only while not authenticated. Once a pass has
-                  // authenticated, later passes skip the handshake and read the reply straight
-                  // away.
+                  // Each pass opens a new connection, so authenticated is cleared first and the
+                  // handshake is written on every pass, also after a failed table parse.
+                  authenticated = constants[1] != 0;
                   if(isZero(authenticated ? 1 : 0)) {
                      writer.println(Config.handshake);
                      // helloSent becomes true only after the handshake is written, and this class
@@ -374,12 +375,6 @@ public final class ServerConnector implements Runnable {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are added in this order, so readers of
-                     // Messages.lines can take them as consecutive triples. The footer is not
-                     // checked and may be null if the stream ended.
-                     Messages.lines.addElement(header);
-                     Messages.lines.addElement(body.toString());
-                     Messages.lines.addElement(footer);
                      // Two more lines follow the footer: the server rows, then the command
                      // entries. They are read in this order before either is parsed.
                      String serverData = reader.readLine();
@@ -428,16 +423,9 @@ public final class ServerConnector implements Runnable {
                      listDelimiterBytes[constants[37]] = (byte)constants[1];
                      listDelimiterBytes[constants[38]] = (byte)constants[65];
                      String listDelimiter = TextCodec.decode(listKey, TextCodec.fromBytes(listDelimiterBytes));
-                     // Command entries are queued before the server table is parsed, so they stay
-                     // queued even if parsing fails. The queue is appended to and never cleared
-                     // here, so a retried pass adds the same entries again.
+                     // Command entries are split here but queued only after the server table has
+                     // parsed, so a retried pass does not add the same entries again.
                      String[] entries = TextUtil.split(entryData, listDelimiter);
-
-                     for(int entryIndex = constants[1]; isLess(entryIndex, entries.length); ++entryIndex) {
-                        // Each entry is trimmed before it is queued. Whitespace-only entries
-                        // become empty strings and are still queued.
-                        commandQueue.addElement(entries[entryIndex].trim());
-                     }
 
                      // The active panel is cleared before parsing begins, so it stays null whether
                      // or not parsing succeeds.
@@ -489,14 +477,13 @@ public final class ServerConnector implements Runnable {
                         rowDelimiterBytes[constants[38]] = (byte)constants[65];
                         String rowDelimiter = TextCodec.decode(rowKey, TextCodec.fromBytes(rowDelimiterBytes));
                         String[] rows = TextUtil.split(serverData, rowDelimiter);
-                        // All five arrays are replaced before any row is parsed and share the
-                        // length rows.length. A row that throws leaves its own slot and every
-                        // later slot at null or zero.
-                        ServerTable.names = new String[rows.length];
-                        ServerTable.addresses = new String[rows.length];
-                        ServerTable.ports = new short[rows.length];
-                        ServerTable.flags = new byte[rows.length];
-                        ServerTable.indices = new int[rows.length];
+                        // All five arrays are built locally and share the length rows.length.
+                        // They replace the table only after every row has parsed.
+                        String[] names = new String[rows.length];
+                        String[] addresses = new String[rows.length];
+                        short[] ports = new short[rows.length];
+                        byte[] flags = new byte[rows.length];
+                        int[] indices = new int[rows.length];
 
                         for(int row = constants[1]; isLess(row, rows.length); ++row) {
                            // Each row is trimmed before it is split, so spaces around a row do not
@@ -551,25 +538,42 @@ public final class ServerConnector implements Runnable {
                            // ArrayIndexOutOfBoundsException, which the parse-error handler
                            // catches.
                            String[] fields = TextUtil.split(rowText, fieldDelimiter);
-                           ServerTable.names[row] = fields[constants[1]];
-                           ServerTable.addresses[row] = fields[constants[0]];
+                           names[row] = fields[constants[1]];
+                           addresses[row] = fields[constants[0]];
                            // The port must fit in a signed short. "27015" parses, but "40000"
                            // throws NumberFormatException because the limit is 32767.
-                           ServerTable.ports[row] = Short.parseShort(fields[constants[4]]);
+                           ports[row] = Short.parseShort(fields[constants[4]]);
                            // The flag must fit in a signed byte, from -128 to 127. Any other text
                            // throws NumberFormatException into the parse-error handler.
-                           ServerTable.flags[row] = Byte.parseByte(fields[constants[5]]);
+                           flags[row] = Byte.parseByte(fields[constants[5]]);
                            // Each row's index starts as its own position. For three rows indices
                            // is {0, 1, 2} before rebuild runs.
-                           ServerTable.indices[row] = row;
+                           indices[row] = row;
                         }
 
+                        ServerTable.names = names;
+                        ServerTable.addresses = addresses;
+                        ServerTable.ports = ports;
+                        ServerTable.flags = flags;
+                        ServerTable.indices = indices;
                         // The table is rebuilt before the browser, the UI and the server panel are
                         // refreshed, so each of those sees the new rows.
                         ServerTable.rebuild();
                         ServerBrowser.update();
                         Ui.refresh();
                         Ui.serverPanel.reload();
+                        // Header, body and footer are added in this order, only after the table
+                        // has parsed, so readers of Messages.lines can take them as consecutive
+                        // triples. The footer is not checked and may be null if the stream ended.
+                        Messages.lines.addElement(header);
+                        Messages.lines.addElement(body.toString());
+                        Messages.lines.addElement(footer);
+
+                        for(int entryIndex = constants[1]; isLess(entryIndex, entries.length); ++entryIndex) {
+                           // Each entry is trimmed before it is queued. Whitespace-only entries
+                           // become empty strings and are still queued.
+                           commandQueue.addElement(entries[entryIndex].trim());
+                        }
                         // Clearing running (constants[1] is 0) is the only exit from connectLoop
                         // in this class. It is reached only after every row parsed and the UI
                         // refresh calls returned. Refusals, parse errors and connect errors all
