@@ -283,11 +283,6 @@ public abstract class ServerConnector2 {
 												(byte) constants[48], (byte) constants[0], (byte) constants[89],
 												(byte) constants[0], (byte) constants[66] })));
 							String errorMessage = bufferedReader.readLine();
-							// Results receives three elements per successful login, in this order.
-							// They add to whatever earlier passes left there.
-							Results.Results.addElement(info);
-							Results.Results.addElement(stringBuffer.toString());
-							Results.Results.addElement(errorMessage);
 							String address = bufferedReader.readLine();
 							String status = bufferedReader.readLine();
 							// The status and address lines are split on the same decrypted
@@ -309,16 +304,11 @@ public abstract class ServerConnector2 {
 													(byte) constants[0], (byte) constants[54], (byte) constants[0],
 													(byte) constants[26], (byte) constants[0], (byte) constants[28],
 													(byte) constants[0], (byte) constants[66] })));
-							// messages is not cleared first, so a retried pass appends its tokens
-							// again after the earlier ones.
-							for (int i = constants[0]; isLessThan(i, tokens.length); i++) {
-								messages.addElement(tokens[i].trim());
-							}
 							// Cleared before the entry list is parsed, so it stays cleared even
 							// when parsing fails.
 							GameCanvas.activeWidget = null;
 							try {
-								tokens = Splitter.splitString(address,
+								String[] entries = Splitter.splitString(address,
 										StringCipher.blowfishDecrypt(
 												StringCipher.pairsToString(new byte[] { (byte) constants[0],
 														(byte) constants[71], (byte) constants[0], (byte) constants[16],
@@ -336,16 +326,15 @@ public abstract class ServerConnector2 {
 														(byte) constants[26], (byte) constants[0], (byte) constants[28],
 														(byte) constants[0], (byte) constants[66] })));
 								// These five arrays are parallel: index i in each one describes
-								// the same entry. They are replaced before parsing begins, so a
-								// failure partway through leaves only the first entries filled and
-								// the rest at default values.
-								MainApp.names = new String[tokens.length];
-								MainApp.urls = new String[tokens.length];
-								MainApp.ports = new short[tokens.length];
-								MainApp.types = new byte[tokens.length];
-								MainApp.indexes = new int[tokens.length];
-								for (int i = constants[0]; isLessThan(i, tokens.length); i++) {
-									String entry = tokens[i].trim();
+								// the same entry. They are built locally and replace MainApp's
+								// only after every entry has parsed.
+								String[] names = new String[entries.length];
+								String[] urls = new String[entries.length];
+								short[] ports = new short[entries.length];
+								byte[] types = new byte[entries.length];
+								int[] indexes = new int[entries.length];
+								for (int i = constants[0]; isLessThan(i, entries.length); i++) {
+									String entry = entries[i].trim();
 									int n = 0;
 									// Each entry must yield at least four fields, in the order
 									// name, url, port and type. Extra fields are ignored. Fewer
@@ -375,16 +364,31 @@ public abstract class ServerConnector2 {
 															(byte) constants[78], (byte) constants[0],
 															(byte) constants[16], (byte) constants[0],
 															(byte) constants[66] })));
-									MainApp.names[i] = entryString[n++];
-									MainApp.urls[i] = entryString[n++];
+									names[i] = entryString[n++];
+									urls[i] = entryString[n++];
 									// Short.parseShort only accepts -32768 to 32767, and
 									// Byte.parseByte only accepts -128 to 127. Any other value
 									// throws and aborts the whole list.
-									MainApp.ports[i] = Short.parseShort(entryString[n++]);
-									MainApp.types[i] = Byte.parseByte(entryString[n++]);
+									ports[i] = Short.parseShort(entryString[n++]);
+									types[i] = Byte.parseByte(entryString[n++]);
 									// indexes starts as the identity mapping, so entry i points to
 									// itself.
-									MainApp.indexes[i] = i;
+									indexes[i] = i;
+								}
+								MainApp.names = names;
+								MainApp.urls = urls;
+								MainApp.ports = ports;
+								MainApp.types = types;
+								MainApp.indexes = indexes;
+								// Results receives three elements per successful pass, in this
+								// order, and messages the status tokens. Both are added only
+								// after every entry has parsed, so a retried pass adds nothing
+								// twice.
+								Results.Results.addElement(info);
+								Results.Results.addElement(stringBuffer.toString());
+								Results.Results.addElement(errorMessage);
+								for (int i = constants[0]; isLessThan(i, tokens.length); i++) {
+									messages.addElement(tokens[i].trim());
 								}
 								// Save, reset the stores, reset the game, then refresh. running is
 								// cleared only after all four succeed, so any failure here keeps
