@@ -108,8 +108,9 @@ public final class ServerConnector3 {
 													(byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[53],
 													(byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[65] }))));
 
-					// The handshake is sent only while not logged in. A round after a failed list
-					// parse reuses the earlier login.
+					// The handshake is sent only while not logged in. Each round opens a new
+					// connection, so the login state is cleared first.
+					loggedIn = (constants[1] != 0);
 					if (isZero(loggedIn ? 1 : 0)) {
 						serverWriter.println(GameScreen2.handshake);
 						// constants[2] is 1, so after the first handshake reconnect stays true and
@@ -165,13 +166,6 @@ public final class ServerConnector3 {
 													(byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65] })));
 						}
 						String line3 = serverReader.readLine();
-						// Three entries are appended per successful login: line1, the joined
-						// lines, then line3. Nothing here clears the list, so entries from earlier
-						// rounds stay.
-						SplashScreen.responseLines.addElement(line1);
-						SplashScreen.responseLines.addElement(enemyBuffer
-								.toString());
-						SplashScreen.responseLines.addElement(line3);
 						String itemRaw = serverReader.readLine();
 						String messagesRaw = serverReader.readLine();
 
@@ -191,12 +185,6 @@ public final class ServerConnector3 {
 												(byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
 												(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65] })));
 
-						for (int i = constants[1]; lessThan(i,
-								messages.length); i++) {
-							// Entries are trimmed and appended; messageList is not cleared first,
-							// so entries from earlier rounds stay.
-							messageList.addElement(messages[i].trim());
-						}
 						GameCanvas.activeWidget = null;
 						try {
 							String entrySeparator = StringDecoder.blowfishDecrypt(
@@ -214,14 +202,14 @@ public final class ServerConnector3 {
 											(byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65] }));
 							String[] mapIds = CommandHandler.splitString(
 									itemRaw, entrySeparator);
-							// The five MainApp arrays are replaced before any record is parsed. If
-							// a record fails, they stay swapped in but only partly filled (nulls
-							// and zeros), and saveEntries is skipped.
-							MainApp.names = new String[mapIds.length];
-							MainApp.urls = new String[mapIds.length];
-							MainApp.ports = new short[mapIds.length];
-							MainApp.types = new byte[mapIds.length];
-							MainApp.indexes = new int[mapIds.length];
+							// Records are parsed into new arrays first. The five MainApp arrays are
+							// replaced only after every record parsed; if a record fails, they keep
+							// their earlier contents and saveEntries is skipped.
+							String[] newNames = new String[mapIds.length];
+							String[] newUrls = new String[mapIds.length];
+							short[] newPorts = new short[mapIds.length];
+							byte[] newTypes = new byte[mapIds.length];
+							int[] newIndexes = new int[mapIds.length];
 							for (int i = constants[1]; lessThan(i,
 									mapIds.length); i++) {
 								String record = mapIds[i].trim();
@@ -244,22 +232,38 @@ public final class ServerConnector3 {
 																(byte) constants[1], (byte) constants[94], (byte) constants[1], (byte) constants[95],
 																(byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[77],
 																(byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[65] })));
-								MainApp.names[i] = fields[constants[1]];
-								MainApp.urls[i] = fields[constants[2]];
+								newNames[i] = fields[constants[1]];
+								newUrls[i] = fields[constants[2]];
 								// Field 2 must fit a short (-32768..32767); "70000" throws
 								// NumberFormatException, which aborts the whole list, not just
 								// this record.
-								MainApp.ports[i] = Short
+								newPorts[i] = Short
 										.parseShort(fields[constants[4]]);
 								// Field 3 must fit a byte (-128..127).
-								MainApp.types[i] = Byte
+								newTypes[i] = Byte
 										.parseByte(fields[constants[5]]);
 								// indexes starts as the identity order 0..n-1.
-								MainApp.indexes[i] = i;
+								newIndexes[i] = i;
 							}
 							// Saving, store reset, game reset and refresh run only after every
 							// record parsed. An exception in any of them also lands in the catch
 							// below and keeps the loop running.
+							MainApp.names = newNames;
+							MainApp.urls = newUrls;
+							MainApp.ports = newPorts;
+							MainApp.types = newTypes;
+							MainApp.indexes = newIndexes;
+							// Three entries are appended per successful load: line1, the joined
+							// lines, then line3; then the trimmed messages. They are added only
+							// once every record parsed, so a repeated round does not add them again.
+							SplashScreen.responseLines.addElement(line1);
+							SplashScreen.responseLines.addElement(enemyBuffer
+									.toString());
+							SplashScreen.responseLines.addElement(line3);
+							for (int i = constants[1]; lessThan(i,
+									messages.length); i++) {
+								messageList.addElement(messages[i].trim());
+							}
 							MainApp.saveEntries();
 							RecordClient.resetStores();
 							GameCanvas.resetGame();
