@@ -305,6 +305,7 @@ public class ServerConnector4 extends BaseTask {
                            inBytes[consts[38]] = (byte)consts[69];
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  StringCipher.blowfishDecrypt(inKey, StringCipher.pairsToString(inBytes))));
+                           connected = false;
                            if(isZero(connected?1:0)) {
                               writer.println(GameScreen2.handshake);
                               handshakeSent = consts[0] != 0;
@@ -414,9 +415,6 @@ public class ServerConnector4 extends BaseTask {
                                  }
                               }
                               String footer = reader.readLine();
-                              SplashScreen.responseLines.addElement(title);
-                              SplashScreen.responseLines.addElement(buffer.toString());
-                              SplashScreen.responseLines.addElement(footer);
                               String entryLine = reader.readLine();
                               String itemLine = reader.readLine();
                               byte[] listKeyBytes = new byte[consts[2]];
@@ -463,17 +461,6 @@ public class ServerConnector4 extends BaseTask {
                               listBytes[consts[37]] = (byte)consts[3];
                               listBytes[consts[38]] = (byte)consts[69];
                               String[] items = CommandHandler.splitString(itemLine, StringCipher.blowfishDecrypt(listKey, StringCipher.pairsToString(listBytes)));
-                              int itemIndex = consts[3];
-                              while(isLess(itemIndex, items.length)) {
-                                 serverList.addElement(items[itemIndex].trim());
-                                 itemIndex++;
-                                 "".length();
-                                 if(" ".length() << (" ".length() << " ".length()) < ((0x3d ^ 0x28)
-                                       << (" ".length() << " ".length())
-                                       & ~((0xd1 ^ 0xc4) << (" ".length() << " ".length())))) {
-                                    return;
-                                 }
-                              }
                               GameCanvas.activeWidget = null;
                               parsing: {
                                  try {
@@ -521,11 +508,11 @@ public class ServerConnector4 extends BaseTask {
                                     splitBytes[consts[37]] = (byte)consts[3];
                                     splitBytes[consts[38]] = (byte)consts[69];
                                     String[] entries = CommandHandler.splitString(entryLine, StringCipher.blowfishDecrypt(splitKey, StringCipher.pairsToString(splitBytes)));
-                                    MainApp.names = new String[entries.length];
-                                    MainApp.urls = new String[entries.length];
-                                    MainApp.ports = new short[entries.length];
-                                    MainApp.types = new byte[entries.length];
-                                    MainApp.indexes = new int[entries.length];
+                                    String[] entryNames = new String[entries.length];
+                                    String[] entryUrls = new String[entries.length];
+                                    short[] entryPorts = new short[entries.length];
+                                    byte[] entryTypes = new byte[entries.length];
+                                    int[] entryIndexes = new int[entries.length];
                                     int entryIndex = consts[3];
                                     while(isLess(entryIndex, entries.length)) {
                                        String entry = entries[entryIndex].trim();
@@ -573,14 +560,33 @@ public class ServerConnector4 extends BaseTask {
                                        fieldBytes[consts[37]] = (byte)consts[3];
                                        fieldBytes[consts[38]] = (byte)consts[69];
                                        String[] fields = CommandHandler.splitString(entry, StringCipher.blowfishDecrypt(fieldKey, StringCipher.pairsToString(fieldBytes)));
-                                       MainApp.names[entryIndex] = fields[consts[3]];
-                                       MainApp.urls[entryIndex] = fields[consts[0]];
-                                       MainApp.ports[entryIndex] = Short.parseShort(fields[consts[5]]);
-                                       MainApp.types[entryIndex] = Byte.parseByte(fields[consts[6]]);
-                                       MainApp.indexes[entryIndex] = entryIndex;
+                                       entryNames[entryIndex] = fields[consts[3]];
+                                       entryUrls[entryIndex] = fields[consts[0]];
+                                       entryPorts[entryIndex] = Short.parseShort(fields[consts[5]]);
+                                       entryTypes[entryIndex] = Byte.parseByte(fields[consts[6]]);
+                                       entryIndexes[entryIndex] = entryIndex;
                                        entryIndex++;
                                        "".length();
                                        if(" ".length() > " ".length() << " ".length()) {
+                                          return;
+                                       }
+                                    }
+                                    MainApp.names = entryNames;
+                                    MainApp.urls = entryUrls;
+                                    MainApp.ports = entryPorts;
+                                    MainApp.types = entryTypes;
+                                    MainApp.indexes = entryIndexes;
+                                    SplashScreen.responseLines.addElement(title);
+                                    SplashScreen.responseLines.addElement(buffer.toString());
+                                    SplashScreen.responseLines.addElement(footer);
+                                    int itemIndex = consts[3];
+                                    while(isLess(itemIndex, items.length)) {
+                                       serverList.addElement(items[itemIndex].trim());
+                                       itemIndex++;
+                                       "".length();
+                                       if(" ".length() << (" ".length() << " ".length()) < ((0x3d ^ 0x28)
+                                             << (" ".length() << " ".length())
+                                             & ~((0xd1 ^ 0xc4) << (" ".length() << " ".length())))) {
                                           return;
                                        }
                                     }
