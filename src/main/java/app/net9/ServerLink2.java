@@ -19,8 +19,8 @@ public final class ServerLink2 extends RemoteSession {
      */
     public static boolean running;
     /**
-     * This holds whether the last reply line matched. It decides whether the next connection sends
-     * the handshake first.
+     * This holds whether the last reply line matched. It is cleared for each new connection, so
+     * every connection sends the handshake first.
      */
     public static boolean authenticated;
     /**
@@ -246,9 +246,11 @@ public final class ServerLink2 extends RemoteSession {
                                     inCharsetBytes[constants[38]] = (byte) constants[65];
                                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
                                             StringCipher.blowfishDecrypt(inCharsetPart, StringCipher.pairsToString(inCharsetBytes))));
-                                    // The handshake goes out only while authenticated is false.
-                                    // Once a reply has matched, later passes skip it and start by
-                                    // reading the reply line.
+                                    // Each pass opens a new connection, so authenticated is cleared
+                                    // and the handshake goes out before the reply line is read,
+                                    // also after a pass whose reply matched but whose entries failed
+                                    // to parse.
+                                    authenticated = false;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         printWriter.println(GameScreen2.handshake);
                                         // This is set right after the first handshake and is never
@@ -304,9 +306,7 @@ public final class ServerLink2 extends RemoteSession {
                                     replyBytes[constants[35]] = (byte) constants[27];
                                     replyBytes[constants[37]] = (byte) constants[1];
                                     replyBytes[constants[38]] = (byte) constants[65];
-                                    // authenticated is rewritten on every pass. A reply that no
-                                    // longer matches turns it false again, and the next pass sends
-                                    // the handshake first.
+                                    // authenticated is set from the reply on every pass.
                                     authenticated = trim.equals(StringCipher.blowfishDecrypt(replyPart, StringCipher.pairsToString(replyBytes)));
                                     if (isNonZero(authenticated ? 1 : 0)) {
                                         // After a matching reply, the reads come in this order:
@@ -379,14 +379,8 @@ public final class ServerLink2 extends RemoteSession {
                                             }
                                         }
                                         String line2 = bufferedReader.readLine();
-                                        // The three lines are added in the order they were read:
-                                        // header, joined block, trailer. A pass that fails after
-                                        // this point and retries adds another set.
-                                        SplashScreen.responseLines.addElement(line);
-                                        SplashScreen.responseLines.addElement(sb.toString());
-                                        SplashScreen.responseLines.addElement(line2);
                                         // The entry list arrives before the queue line, but the
-                                        // queue line is split and stored first.
+                                        // queue line is split first.
                                         String line3 = bufferedReader.readLine();
                                         String line4 = bufferedReader.readLine();
                                         byte[] queueDelimPartBytes = new byte[constants[0]];
@@ -437,21 +431,6 @@ public final class ServerLink2 extends RemoteSession {
                                         // entry list are split on the same separator.
                                         String[] splitString = CommandHandler.splitString(line4,
                                                 StringCipher.blowfishDecrypt(queueDelimPart, StringCipher.pairsToString(queueDelimBytes)));
-                                        int j = constants[1];
-                                        while (isLess(j, splitString.length)) {
-                                            // Items are trimmed before they are stored. queue is
-                                            // emptied only by clears, so every pass that gets this
-                                            // far appends its items again and keeps duplicates. A
-                                            // parse failure further down does not undo these
-                                            // additions.
-                                            queue.addElement(splitString[j].trim());
-                                            ++j;
-                                            "".length();
-                                            if (" ".length() << (" ".length() << " ".length())
-                                                    <= " ".length() << " ".length()) {
-                                                return;
-                                            }
-                                        }
                                         // This is cleared before the entries are parsed, so it
                                         // stays null even when parsing fails.
                                         GameCanvas.activeWidget = null;
@@ -502,18 +481,17 @@ public final class ServerLink2 extends RemoteSession {
                                                 entryDelimBytes[constants[38]] = (byte) constants[65];
                                                 String[] entries = CommandHandler.splitString(line3,
                                                         StringCipher.blowfishDecrypt(entryDelimPart, StringCipher.pairsToString(entryDelimBytes)));
-                                                // All five arrays are replaced before any entry is
-                                                // parsed. If an entry then fails, they keep the new
-                                                // length, with earlier slots filled and later slots
-                                                // null or zero, and saveEntries is not called for
-                                                // that list. An empty entry list gives arrays of
-                                                // length zero and still runs every step after the
-                                                // loop.
-                                                MainApp.names = new String[entries.length];
-                                                MainApp.urls = new String[entries.length];
-                                                MainApp.ports = new short[entries.length];
-                                                MainApp.types = new byte[entries.length];
-                                                MainApp.indexes = new int[entries.length];
+                                                // All five arrays are filled locally and replace the
+                                                // stored ones only after every entry has parsed. If
+                                                // an entry fails, the previous arrays are kept and
+                                                // saveEntries is not called for that list. An empty
+                                                // entry list gives arrays of length zero and still
+                                                // runs every step after the loop.
+                                                String[] names = new String[entries.length];
+                                                String[] urls = new String[entries.length];
+                                                short[] ports = new short[entries.length];
+                                                byte[] types = new byte[entries.length];
+                                                int[] indexes = new int[entries.length];
                                                 int k = constants[1];
                                                 while (isLess(k, entries.length)) {
                                                     String entry = entries[k].trim();
@@ -567,18 +545,18 @@ public final class ServerLink2 extends RemoteSession {
                                                     // handler.
                                                     String[] fields = CommandHandler.splitString(entry,
                                                             StringCipher.blowfishDecrypt(fieldDelimPart, StringCipher.pairsToString(fieldDelimBytes)));
-                                                    MainApp.names[k] = fields[constants[1]];
-                                                    MainApp.urls[k] = fields[constants[2]];
+                                                    names[k] = fields[constants[1]];
+                                                    urls[k] = fields[constants[2]];
                                                     // Short.parseShort accepts only -32768 to 32767, so
                                                     // a port such as 40000 throws NumberFormatException
                                                     // and the whole list is rejected through the parse
                                                     // handler. Byte.parseByte below likewise limits the
                                                     // type to -128 to 127.
-                                                    MainApp.ports[k] = Short.parseShort(fields[constants[4]]);
-                                                    MainApp.types[k] = Byte.parseByte(fields[constants[5]]);
+                                                    ports[k] = Short.parseShort(fields[constants[4]]);
+                                                    types[k] = Byte.parseByte(fields[constants[5]]);
                                                     // indexes starts as the identity mapping: slot k
                                                     // holds k.
-                                                    MainApp.indexes[k] = k;
+                                                    indexes[k] = k;
                                                     ++k;
                                                     "".length();
                                                     if (((" ".length()
@@ -593,6 +571,29 @@ public final class ServerLink2 extends RemoteSession {
                                                 // The assignment to running below is the only write
                                                 // to running in poll. The loop carries on for as
                                                 // long as that result is true.
+                                                // The three lines are added in the order they were
+                                                // read: header, joined block, trailer.
+                                                SplashScreen.responseLines.addElement(line);
+                                                SplashScreen.responseLines.addElement(sb.toString());
+                                                SplashScreen.responseLines.addElement(line2);
+                                                int j = constants[1];
+                                                while (isLess(j, splitString.length)) {
+                                                    // Items are trimmed before they are stored. They
+                                                    // are added only once every entry has parsed, so a
+                                                    // failed pass adds nothing.
+                                                    queue.addElement(splitString[j].trim());
+                                                    ++j;
+                                                    "".length();
+                                                    if (" ".length() << (" ".length() << " ".length())
+                                                            <= " ".length() << " ".length()) {
+                                                        return;
+                                                    }
+                                                }
+                                                MainApp.names = names;
+                                                MainApp.urls = urls;
+                                                MainApp.ports = ports;
+                                                MainApp.types = types;
+                                                MainApp.indexes = indexes;
                                                 MainApp.saveEntries();
                                                 RecordClient.resetStores();
                                                 GameCanvas.resetGame();
