@@ -10,8 +10,8 @@ import java.net.Socket;
 import java.util.Vector;
 
 /**
- * A Vector of trimmed entry strings that run() appends to through instance. run() never clears it;
- * only initStatics() replaces it with an empty list.
+ * A Vector of trimmed entry strings that run() appends to through instance, only on a pass whose
+ * records all parse. run() never clears it; only initStatics() replaces it with an empty list.
  */
 public final class ServerList extends Vector {
 
@@ -23,8 +23,8 @@ public final class ServerList extends Vector {
     public static boolean running;
 
     /**
-     * Set from comparing the first reply line. While it stays true, run() sends no greeting on the
-     * next connection, so a pass that fails after an accepted reply reconnects without greeting.
+     * Set from comparing the first reply line. It is cleared for each new connection, so every
+     * connection gets the greeting, also after a pass that failed after an accepted reply.
      */
     public static boolean authenticated;
 
@@ -294,9 +294,10 @@ public final class ServerList extends Vector {
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StringDecoder.blowfishDecrypt(readerCharsetEncoded,
                                                     StringDecoder.pairsToString(readerCharsetKeyBytes))));
-                                    // The greeting is sent only while not authenticated. reconnect
-                                    // is set straight after it, so later passes skip
-                                    // Client.onExit().
+                                    // Each pass opens a new connection, so authenticated is cleared
+                                    // and the greeting is sent. reconnect is set straight after
+                                    // it, so later passes skip Client.onExit().
+                                    authenticated = false;
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(Messages.greeting);
                                         reconnect = constants[2] != 0;
@@ -427,12 +428,6 @@ public final class ServerList extends Vector {
                                             }
                                         }
                                         String lastLine = reader.readLine();
-                                        // These three strings are appended in this order: first
-                                        // line, joined text, last line. A pass that fails later
-                                        // and is retried appends another three.
-                                        Results.Results.addElement(firstLine);
-                                        Results.Results.addElement(text.toString());
-                                        Results.Results.addElement(lastLine);
                                         String recordsLine = reader.readLine();
                                         String entriesLine = reader.readLine();
                                         // Entries and records are split on the same delimiter,
@@ -483,22 +478,8 @@ public final class ServerList extends Vector {
                                         delimiterKeyBytes[constants[38]] = (byte) constants[65];
                                         String[] entries = StringUtil.split(entriesLine, StringDecoder.blowfishDecrypt(
                                                 delimiterEncoded, StringDecoder.pairsToString(delimiterKeyBytes)));
-                                        // Entries are trimmed and appended to instance in line
-                                        // order. instance is not cleared first, so every pass that
-                                        // gets this far adds its entries again after those already
-                                        // present.
-                                        int entryIndex = constants[1];
-                                        while (isLess(entryIndex, entries.length)) {
-                                            instance.addElement(entries[entryIndex].trim());
-                                            entryIndex++;
-                                            "".length();
-                                            if (1 << (1 << 1) < 0) {
-                                                return;
-                                            }
-                                        }
-                                        // Cleared once the entries are in the list and before the
-                                        // records are parsed, so a parse failure below still
-                                        // leaves it null.
+                                        // Cleared before the records are parsed, so a parse
+                                        // failure below still leaves it null.
                                         Client.activePanel = null;
                                         l4: {
                                             try {
@@ -547,16 +528,15 @@ public final class ServerList extends Vector {
                                                 recordDelimiterKeyBytes[constants[38]] = (byte) constants[65];
                                                 String[] records = StringUtil.split(recordsLine, StringDecoder.blowfishDecrypt(
                                                         recordDelimiterEncoded, StringDecoder.pairsToString(recordDelimiterKeyBytes)));
-                                                // All five arrays are replaced before any record is
-                                                // parsed. If a record fails, they keep the new
-                                                // length, and the slots not yet filled hold default
-                                                // values (null or 0). saveEntries() is not reached
-                                                // in that case.
-                                                RecordTable.names = new String[records.length];
-                                                RecordTable.urls = new String[records.length];
-                                                RecordTable.ports = new short[records.length];
-                                                RecordTable.types = new byte[records.length];
-                                                RecordTable.indexes = new int[records.length];
+                                                // The records are parsed into local arrays, which
+                                                // replace all five RecordTable arrays only once every
+                                                // record has parsed. If a record fails, the previous
+                                                // tables stay, and saveEntries() is not reached.
+                                                String[] names = new String[records.length];
+                                                String[] urls = new String[records.length];
+                                                short[] ports = new short[records.length];
+                                                byte[] types = new byte[records.length];
+                                                int[] indexes = new int[records.length];
                                                 int recordIndex = constants[1];
                                                 while (isLess(recordIndex, records.length)) {
                                                     String record = records[recordIndex].trim();
@@ -610,16 +590,38 @@ public final class ServerList extends Vector {
                                                     // throws and ends in the parse-error handler below.
                                                     String[] fields = StringUtil.split(record, StringDecoder.blowfishDecrypt(
                                                             fieldDelimiterEncoded, StringDecoder.pairsToString(fieldDelimiterKeyBytes)));
-                                                    RecordTable.names[recordIndex] = fields[constants[1]];
-                                                    RecordTable.urls[recordIndex] = fields[constants[2]];
-                                                    RecordTable.ports[recordIndex] = Short.parseShort(fields[constants[4]]);
-                                                    RecordTable.types[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                                    names[recordIndex] = fields[constants[1]];
+                                                    urls[recordIndex] = fields[constants[2]];
+                                                    ports[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                                    types[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                                     // After the loop, indexes[i] equals i for every
                                                     // record; three records give {0, 1, 2}.
-                                                    RecordTable.indexes[recordIndex] = recordIndex;
+                                                    indexes[recordIndex] = recordIndex;
                                                     recordIndex++;
                                                     "".length();
                                                     if (-1 >= 1) {
+                                                        return;
+                                                    }
+                                                }
+                                                RecordTable.names = names;
+                                                RecordTable.urls = urls;
+                                                RecordTable.ports = ports;
+                                                RecordTable.types = types;
+                                                RecordTable.indexes = indexes;
+                                                // These three strings are appended in this order:
+                                                // first line, joined text, last line. Then the
+                                                // entries are trimmed and appended to instance in
+                                                // line order. Both happen only once every record has
+                                                // parsed, so a failed pass adds nothing.
+                                                Results.Results.addElement(firstLine);
+                                                Results.Results.addElement(text.toString());
+                                                Results.Results.addElement(lastLine);
+                                                int entryIndex = constants[1];
+                                                while (isLess(entryIndex, entries.length)) {
+                                                    instance.addElement(entries[entryIndex].trim());
+                                                    entryIndex++;
+                                                    "".length();
+                                                    if (1 << (1 << 1) < 0) {
                                                         return;
                                                     }
                                                 }
