@@ -246,6 +246,12 @@ public class SettingsForm extends Form implements CommandListener
             // the matching change on the other.
             ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
             DataOutputStream dataOut = new DataOutputStream(bytesOut);
+            // parseInt throws NumberFormatException on an empty field or a lone minus sign. All
+            // three thresholds are parsed before any setting changes in memory, and the catch
+            // below then leaves the form open so the value can be corrected.
+            int newThresholdOne = Integer.parseInt(thresholdOneField.getString());
+            int newThresholdTwo = Integer.parseInt(thresholdTwoField.getString());
+            int newThresholdThree = Integer.parseInt(thresholdThreeField.getString());
             // Index 0 gives intPool[2] (1), so 1 & 1 makes invertMode true. Index 1 gives
             // intPool[1] (0), so it is false. This is the inverse of the selection made in the
             // constructor.
@@ -258,13 +264,9 @@ public class SettingsForm extends Form implements CommandListener
             filterOne = filterGroup.isSelected(intPool[1]);
             filterTwo = filterGroup.isSelected(intPool[2]);
             filterThree = filterGroup.isSelected(intPool[4]);
-            // parseInt throws NumberFormatException on an empty field or a lone minus sign. At
-            // that point the mode and filter flags, and any threshold parsed earlier, are already
-            // updated in memory. Nothing is written and no message is logged. The catch below
-            // prints the stack trace, and the form still closes.
-            thresholdOne = Integer.parseInt(thresholdOneField.getString());
-            thresholdTwo = Integer.parseInt(thresholdTwoField.getString());
-            thresholdThree = Integer.parseInt(thresholdThreeField.getString());
+            thresholdOne = newThresholdOne;
+            thresholdTwo = newThresholdTwo;
+            thresholdThree = newThresholdThree;
             // The write order must stay invertMode, filterOne, filterTwo, filterThree, then
             // thresholdOne..Three. loadSettings relies on it.
             dataOut.writeBoolean(invertMode);
@@ -471,12 +473,16 @@ public class SettingsForm extends Form implements CommandListener
             CommandHandler.logMessage(StringCipher.blowfishDecrypt(key,
                value));
          }
+         catch (NumberFormatException exception)
+         {
+            return;
+         }
          catch (Exception exception)
          {
             exception.printStackTrace();
          }
-      // Reached for save, for a failed save and for the other command alike, so the form always
-      // closes back to GameCanvas3.instance.
+      // Reached for save, for a failed record write and for the other command alike, so the form
+      // closes back to GameCanvas3.instance unless a threshold could not be parsed.
       Display.getDisplay(MainApp.instance)
          .setCurrent(GameCanvas3.instance);
    }
