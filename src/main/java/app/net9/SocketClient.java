@@ -107,10 +107,6 @@ public final class SocketClient {
                   }
 
                   String footer = in.readLine();
-                  // Title, body and footer are always added in this order, as three elements.
-                  SplashScreen.responseLines.addElement(title);
-                  SplashScreen.responseLines.addElement(sb.toString());
-                  SplashScreen.responseLines.addElement(footer);
                   // The server's order is fixed: update info comes before the menu line, even
                   // though the menu is used first.
                   String updateInfo = in.readLine();
@@ -118,26 +114,20 @@ public final class SocketClient {
                   String listSeparator = StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{(byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[13], (byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[13], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[4]}), StringCipher.pairsToString(new byte[]{(byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[31], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[66]}));
                   String[] items = SplitterHelper.splitString(menu, listSeparator);
 
-                  // Each trimmed item is appended. Nothing here clears messages first, so a
-                  // repeated login adds the items again.
-                  for (int i = constants[0]; isLessThan(i, items.length); i++) {
-                     messages.addElement(items[i].trim());
-                  }
-
                   GameCanvas.activeWidget = null;
 
                   try {
                      // The key and cipher text match listSeparator, so update info is split on the
                      // same separator as the menu.
                      String[] entries = SplitterHelper.splitString(updateInfo, StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{(byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[13], (byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[13], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[90], (byte) constants[0], (byte) constants[4]}), StringCipher.pairsToString(new byte[]{(byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[29], (byte) constants[0], (byte) constants[91], (byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[31], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[28], (byte) constants[0], (byte) constants[66]})));
-                     // The five arrays are replaced before parsing, all with the length of
-                     // entries. A failure partway leaves them new and partly filled, and
-                     // saveEntries is not called.
-                     MainApp.names = new String[entries.length];
-                     MainApp.urls = new String[entries.length];
-                     MainApp.ports = new short[entries.length];
-                     MainApp.types = new byte[entries.length];
-                     MainApp.indexes = new int[entries.length];
+                     // The five arrays are filled locally, all with the length of entries, and
+                     // replace MainApp's only after every entry has parsed. A failure partway
+                     // keeps the earlier list, and saveEntries is not called.
+                     String[] names = new String[entries.length];
+                     String[] urls = new String[entries.length];
+                     short[] ports = new short[entries.length];
+                     byte[] types = new byte[entries.length];
+                     int[] indexes = new int[entries.length];
 
                      for (int i = constants[0]; isLessThan(i, entries.length); i++) {
                         String entry = entries[i].trim();
@@ -147,15 +137,30 @@ public final class SocketClient {
                         String[] fields = SplitterHelper.splitString(entry, fieldSeparator);
                         // constants[0], [3], [5] and [6] are 0, 1, 2 and 3, so the fields are read
                         // as name, url, port and type.
-                        MainApp.names[i] = fields[constants[0]];
-                        MainApp.urls[i] = fields[constants[3]];
+                        names[i] = fields[constants[0]];
+                        urls[i] = fields[constants[3]];
                         // parseShort accepts only -32768 to 32767, so a port such as 40000 throws
                         // and the whole list is rejected.
-                        MainApp.ports[i] = Short.parseShort(fields[constants[5]]);
+                        ports[i] = Short.parseShort(fields[constants[5]]);
                         // The type must fit a signed byte, -128 to 127.
-                        MainApp.types[i] = Byte.parseByte(fields[constants[6]]);
+                        types[i] = Byte.parseByte(fields[constants[6]]);
                         // The position in this list is the starting index of each entry.
-                        MainApp.indexes[i] = i;
+                        indexes[i] = i;
+                     }
+
+                     MainApp.names = names;
+                     MainApp.urls = urls;
+                     MainApp.ports = ports;
+                     MainApp.types = types;
+                     MainApp.indexes = indexes;
+                     // Title, body and footer are added in this order, as three elements, and the
+                     // trimmed items after them, only once every entry has parsed, so a repeated
+                     // pass does not add them again.
+                     SplashScreen.responseLines.addElement(title);
+                     SplashScreen.responseLines.addElement(sb.toString());
+                     SplashScreen.responseLines.addElement(footer);
+                     for (int i = constants[0]; isLessThan(i, items.length); i++) {
+                        messages.addElement(items[i].trim());
                      }
 
                      // Entries are saved before stores and game state are reset, and only after
@@ -168,6 +173,8 @@ public final class SocketClient {
                      // the current round.
                      running = constants[0] != 0;
                   } catch (Exception e) {
+                     // A failed parse clears loggedIn, so the next round sends the handshake again.
+                     loggedIn = constants[0] != 0;
                      GameCanvas.showLine(StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{(byte) constants[0], (byte) constants[19], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[70], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[72], (byte) constants[0], (byte) constants[24], (byte) constants[0], (byte) constants[4], (byte) constants[0], (byte) constants[19]}), StringCipher.pairsToString(new byte[]{(byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[99], (byte) constants[0], (byte) constants[37], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[10], (byte) constants[0], (byte) constants[40], (byte) constants[0], (byte) constants[101], (byte) constants[0], (byte) constants[7], (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[102], (byte) constants[0], (byte) constants[82], (byte) constants[0], (byte) constants[37], (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[51], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[93], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[79], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[87], (byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[103], (byte) constants[0], (byte) constants[4], (byte) constants[0], (byte) constants[92], (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[37], (byte) constants[0], (byte) constants[107], (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[97], (byte) constants[0], (byte) constants[10], (byte) constants[0], (byte) constants[95], (byte) constants[0], (byte) constants[88], (byte) constants[0], (byte) constants[68], (byte) constants[0], (byte) constants[74], (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[16], (byte) constants[0], (byte) constants[48], (byte) constants[0], (byte) constants[81], (byte) constants[0], (byte) constants[89], (byte) constants[0], (byte) constants[66]})));
                   }
                } else {
@@ -176,6 +183,8 @@ public final class SocketClient {
                }
             } catch (Exception e) {
                e.printStackTrace();
+               // The next round opens a new socket, so the handshake must be sent again.
+               loggedIn = constants[0] != 0;
                GameCanvas.showLine(StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{(byte)constants[0], (byte)constants[85], (byte)constants[0], (byte)constants[48], (byte)constants[0], (byte)constants[4], (byte)constants[0], (byte)constants[72], (byte)constants[0], (byte)constants[90], (byte)constants[0], (byte)constants[70], (byte)constants[0], (byte)constants[54], (byte)constants[0], (byte)constants[85]}), StringCipher.pairsToString(new byte[]{(byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[99], (byte)constants[0], (byte)constants[102], (byte)constants[0], (byte)constants[112], (byte)constants[0], (byte)constants[37], (byte)constants[0], (byte)constants[76], (byte)constants[0], (byte)constants[112], (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[37], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[77], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[29], (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[97], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[54], (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[68], (byte)constants[0], (byte)constants[101], (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[78], (byte)constants[0], (byte)constants[13], (byte)constants[0], (byte)constants[10], (byte)constants[0], (byte)constants[75], (byte)constants[0], (byte)constants[98], (byte)constants[0], (byte)constants[87], (byte)constants[0], (byte)constants[117], (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[91], (byte)constants[0], (byte)constants[80], (byte)constants[0], (byte)constants[116], (byte)constants[0], (byte)constants[84], (byte)constants[0], (byte)constants[113], (byte)constants[0], (byte)constants[81], (byte)constants[0], (byte)constants[102], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[113], (byte)constants[0], (byte)constants[10], (byte)constants[0], (byte)constants[16], (byte)constants[0], (byte)constants[96], (byte)constants[0], (byte)constants[88], (byte)constants[0], (byte)constants[100], (byte)constants[0], (byte)constants[98], (byte)constants[0], (byte)constants[95], (byte)constants[0], (byte)constants[114], (byte)constants[0], (byte)constants[89], (byte)constants[0], (byte)constants[103], (byte)constants[0], (byte)constants[99], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[26], (byte)constants[0], (byte)constants[83], (byte)constants[0], (byte)constants[66], (byte)constants[0], (byte)constants[66]})));
             }
          } catch (Exception ignored) {
