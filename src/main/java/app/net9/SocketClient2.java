@@ -24,8 +24,8 @@ public final class SocketClient2 {
     public static boolean loggedIn;
 
     /**
-     * Entries are appended on every pass that reaches the split of the fourth trailing line. run
-     * never empties this list, and clears() drops it entirely.
+     * Entries are appended on every pass whose server table has parsed. run never empties this
+     * list, and clears() drops it entirely.
      */
     public static ServerList items;
 
@@ -312,8 +312,9 @@ public final class SocketClient2 {
                             (byte) lookup[1], (byte) lookup[15], (byte) lookup[1], (byte) lookup[76],
                             (byte) lookup[1], (byte) lookup[77], (byte) lookup[1], (byte) lookup[53],
                             (byte) lookup[1], (byte) lookup[78], (byte) lookup[1], (byte) lookup[65]}))));
-                    // The handshake is sent only while not logged in. Once a pass accepts the
-                    // reply token, later passes skip straight to reading the reply.
+                    // Each pass opens a new connection, so the login flag starts cleared and the
+                    // handshake is sent on every pass before the reply is read.
+                    loggedIn = (lookup[1] != 0);
                     if (isZero(loggedIn ? 1 : 0)) {
                         printWriter.println(GameScreen2.handshake);
                         // Setting busy after the handshake stops showExit from being called on
@@ -325,7 +326,7 @@ public final class SocketClient2 {
                     // silently.
                     final String trim = bufferedReader.readLine().trim();
                     // The login flag comes only from comparing the trimmed first reply line
-                    // against the expected token. It stays set for later passes.
+                    // against the expected token. It is cleared again on the next connection.
                     loggedIn = trim.equals(StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{
                             (byte) lookup[1], (byte) lookup[23], (byte) lookup[1], (byte) lookup[9],
                             (byte) lookup[1], (byte) lookup[15], (byte) lookup[1], (byte) lookup[23],
@@ -365,14 +366,10 @@ public final class SocketClient2 {
                                     (byte) lookup[1], (byte) lookup[88], (byte) lookup[1], (byte) lookup[65]})));
                         }
                         final String line2 = bufferedReader.readLine();
-                        // Three elements are appended in this order: the first line, the joined
-                        // body, then the line after the body.
-                        SplashScreen.responseLines.addElement(line);
-                        SplashScreen.responseLines.addElement(sb.toString());
-                        SplashScreen.responseLines.addElement(line2);
                         final String line3 = bufferedReader.readLine();
                         final String line4 = bufferedReader.readLine();
-                        // The second trailing line is split into the entries appended to items.
+                        // The second trailing line is split into the entries appended to items
+                        // once the server table has parsed.
                         final String[] splitString = CommandHandler.splitString(line4, StringCipher.blowfishDecrypt(
                                 StringCipher.pairsToString(new byte[]{
                                 (byte) lookup[1], (byte) lookup[70], (byte) lookup[1], (byte) lookup[12],
@@ -386,13 +383,6 @@ public final class SocketClient2 {
                                 (byte) lookup[1], (byte) lookup[30], (byte) lookup[1], (byte) lookup[91],
                                 (byte) lookup[1], (byte) lookup[53], (byte) lookup[1], (byte) lookup[25],
                                 (byte) lookup[1], (byte) lookup[27], (byte) lookup[1], (byte) lookup[65]})));
-                        int n7 = lookup[1];
-                        while (isLess(n7, splitString.length)) {
-                            // Entries are trimmed one by one after the split, so spaces around
-                            // separators do not end up in the list.
-                            items.addElement(splitString[n7].trim());
-                            ++n7;
-                        }
                         // The active widget is cleared before the server table is rebuilt and the
                         // screens refresh.
                         GameCanvas.activeWidget = null;
@@ -413,12 +403,13 @@ public final class SocketClient2 {
                                     (byte) lookup[1], (byte) lookup[53], (byte) lookup[1], (byte) lookup[25],
                                     (byte) lookup[1], (byte) lookup[27], (byte) lookup[1], (byte) lookup[65]})));
                             // These five arrays are parallel and share one length. Index n8 refers
-                            // to the same server in each of them.
-                            MainApp.names = new String[splitString2.length];
-                            MainApp.urls = new String[splitString2.length];
-                            MainApp.ports = new short[splitString2.length];
-                            MainApp.types = new byte[splitString2.length];
-                            MainApp.indexes = new int[splitString2.length];
+                            // to the same server in each of them. They are built locally and
+                            // replace MainApp's only after every entry has parsed.
+                            final String[] names = new String[splitString2.length];
+                            final String[] urls = new String[splitString2.length];
+                            final short[] ports = new short[splitString2.length];
+                            final byte[] types = new byte[splitString2.length];
+                            final int[] indexes = new int[splitString2.length];
                             int n8 = lookup[1];
                             while (isLess(n8, splitString2.length)) {
                                 final String trim2 = splitString2[n8].trim();
@@ -439,14 +430,33 @@ public final class SocketClient2 {
                                 // and 3, since lookup[1], lookup[2], lookup[4] and lookup[5] hold
                                 // 0, 1, 2 and 3. The port must parse as a short (-32768 to 32767),
                                 // so 40000 throws. The type must fit a byte (-128 to 127).
-                                MainApp.names[n8] = splitString3[lookup[1]];
-                                MainApp.urls[n8] = splitString3[lookup[2]];
-                                MainApp.ports[n8] = Short.parseShort(splitString3[lookup[4]]);
-                                MainApp.types[n8] = Byte.parseByte(splitString3[lookup[5]]);
+                                names[n8] = splitString3[lookup[1]];
+                                urls[n8] = splitString3[lookup[2]];
+                                ports[n8] = Short.parseShort(splitString3[lookup[4]]);
+                                types[n8] = Byte.parseByte(splitString3[lookup[5]]);
                                 // indexes records each server's position in the reply, before
                                 // updateServers or the menu can reorder anything.
-                                MainApp.indexes[n8] = n8;
+                                indexes[n8] = n8;
                                 ++n8;
+                            }
+                            MainApp.names = names;
+                            MainApp.urls = urls;
+                            MainApp.ports = ports;
+                            MainApp.types = types;
+                            MainApp.indexes = indexes;
+                            // Three elements are appended in this order: the first line, the
+                            // joined body, then the line after the body. They and the trimmed
+                            // items are added only after the table has parsed, so a retried pass
+                            // adds them once.
+                            SplashScreen.responseLines.addElement(line);
+                            SplashScreen.responseLines.addElement(sb.toString());
+                            SplashScreen.responseLines.addElement(line2);
+                            int n7 = lookup[1];
+                            while (isLess(n7, splitString.length)) {
+                                // Entries are trimmed one by one after the split, so spaces around
+                                // separators do not end up in the list.
+                                items.addElement(splitString[n7].trim());
+                                ++n7;
                             }
                             // The refresh order runs from data to display: the server data is
                             // updated, then the menu is rebuilt, then the canvas and the current
@@ -463,8 +473,7 @@ public final class SocketClient2 {
                         catch (Exception ex) {
                             // Any failure while building the server table lands here with running
                             // still true, so the whole exchange repeats on the next pass. The
-                            // MainApp arrays keep whatever entries were filled before the failing
-                            // one.
+                            // MainApp arrays keep the previous table.
                             GameCanvas.showMessage(StringCipher.blowfishDecrypt(StringCipher.pairsToString(new byte[]{
                                     (byte) lookup[1], (byte) lookup[18], (byte) lookup[1], (byte) lookup[47],
                                     (byte) lookup[1], (byte) lookup[69], (byte) lookup[1], (byte) lookup[47],
