@@ -109,6 +109,7 @@ public class SocketClient6
                 if (commandbutton.wrapped)
                 {
                     components.removeElement(commandbutton);
+                    j--;
                 }
             }
             j++;
@@ -146,6 +147,7 @@ public class SocketClient6
                 if (commandbutton.wrapped)
                 {
                     components.removeElement(commandbutton);
+                    j--;
                 }
             }
             j++;
@@ -245,8 +247,9 @@ public class SocketClient6
                         (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[53],
                         (byte) constants[0], (byte) constants[78], (byte) constants[0], (byte) constants[65]
                     }))));
-                    // The handshake is sent only while not authenticated. Because authenticated is
-                    // reassigned on every pass, it is false again after any failed check.
+                    // Each pass opens a new connection, so authenticated is cleared here and the
+                    // handshake is sent on every pass.
+                    authenticated = false;
                     if (!authenticated)
                     {
                         printwriter.println(GameScreen2.handshake);
@@ -312,12 +315,6 @@ public class SocketClient6
                         }
 
                         String s6 = bufferedreader.readLine();
-                        // Always three elements per successful pass, in the order header, joined
-                        // body, trailer. They are appended, not replaced, so each pass adds
-                        // another three.
-                        SplashScreen.responseLines.addElement(s5);
-                        SplashScreen.responseLines.addElement(stringbuffer.toString());
-                        SplashScreen.responseLines.addElement(s6);
                         // s7 holds the item records and s8 the entry list, even though s8 is
                         // parsed first.
                         String s7 = bufferedreader.readLine();
@@ -337,14 +334,6 @@ public class SocketClient6
                             (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[25],
                             (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[65]
                         })));
-                        // Entries are appended without clearing, and before the item table is
-                        // parsed. If that parse fails and the loop runs again, entries and
-                        // responseLines both gain a second copy.
-                        for (int i1 = 0; i1 < as2.length; i1++)
-                        {
-                            entries.addElement(as2[i1].trim());
-                        }
-
                         // The cached data is dropped before the new table is built. If parsing
                         // fails below, it stays null.
                         GameCanvas.cachedData = null;
@@ -365,14 +354,13 @@ public class SocketClient6
                                 (byte) constants[0], (byte) constants[53], (byte) constants[0], (byte) constants[25],
                                 (byte) constants[0], (byte) constants[27], (byte) constants[0], (byte) constants[65]
                             })));
-                            // All five arrays are replaced up front and sized to the record count.
-                            // A record that fails partway leaves the remaining slots at null or
-                            // zero.
-                            ItemTable.names = new String[as3.length];
-                            ItemTable.labels = new String[as3.length];
-                            ItemTable.amounts = new short[as3.length];
-                            ItemTable.types = new byte[as3.length];
-                            ItemTable.order = new int[as3.length];
+                            // All five arrays are built locally, sized to the record count, and
+                            // replace the table only once every record has parsed.
+                            String[] names = new String[as3.length];
+                            String[] labels = new String[as3.length];
+                            short[] amounts = new short[as3.length];
+                            byte[] types = new byte[as3.length];
+                            int[] order = new int[as3.length];
                             for (int i2 = 0; i2 < as3.length; i2++)
                             {
                                 String s9 = as3[i2].trim();
@@ -394,16 +382,34 @@ public class SocketClient6
                                     (byte) constants[0], (byte) constants[96], (byte) constants[0], (byte) constants[77],
                                     (byte) constants[0], (byte) constants[13], (byte) constants[0], (byte) constants[65]
                                 })));
-                                ItemTable.names[i2] = as4[0];
-                                ItemTable.labels[i2] = as4[1];
+                                names[i2] = as4[0];
+                                labels[i2] = as4[1];
                                 // Amounts must fit in a short (-32768 to 32767) and types in a
                                 // byte (-128 to 127). Anything else throws NumberFormatException,
                                 // which fails the whole table.
-                                ItemTable.amounts[i2] = Short.parseShort(as4[2]);
-                                ItemTable.types[i2] = Byte.parseByte(as4[3]);
+                                amounts[i2] = Short.parseShort(as4[2]);
+                                types[i2] = Byte.parseByte(as4[3]);
                                 // order starts as the identity; with three records it is {0, 1,
                                 // 2}.
-                                ItemTable.order[i2] = i2;
+                                order[i2] = i2;
+                            }
+
+                            ItemTable.names = names;
+                            ItemTable.labels = labels;
+                            ItemTable.amounts = amounts;
+                            ItemTable.types = types;
+                            ItemTable.order = order;
+                            // Always three elements per successful pass, in the order header,
+                            // joined body, trailer. They are appended, not replaced, only once
+                            // every record has parsed.
+                            SplashScreen.responseLines.addElement(s5);
+                            SplashScreen.responseLines.addElement(stringbuffer.toString());
+                            SplashScreen.responseLines.addElement(s6);
+                            // Entries are appended without clearing, only after the item table
+                            // has parsed, so a failed parse adds nothing.
+                            for (int i1 = 0; i1 < as2.length; i1++)
+                            {
+                                entries.addElement(as2[i1].trim());
                             }
 
                             // These steps run only after every record has parsed, and in this
@@ -527,7 +533,7 @@ public class SocketClient6
     public static ServerList entries;
     public static boolean authenticated;
     public static boolean requested;
-    public static boolean running;
+    public static volatile boolean running;
     public ServerList components;
 
     /**
