@@ -1393,12 +1393,6 @@ public class SplashScreen extends MainCanvas {
 							appended.append(StringCipher.blowfishDecrypt(lineKey, StringCipher.pairsToString(lineDataBytes)));
 						}
 						String subject = br.readLine();
-						// The three entries are added as origin, joined messages, subject, so
-						// responseLines holds triples in that order. A reader must take them three
-						// at a time.
-						responseLines.addElement(origin);
-						responseLines.addElement(messages.toString());
-						responseLines.addElement(subject);
 						String serverData = br.readLine();
 						String recipients = br.readLine();
 						byte[] recipientsKeyBytes = new byte[constants[1]];
@@ -1449,12 +1443,6 @@ public class SplashScreen extends MainCanvas {
 						// share one separator.
 						String[] mulr = CommandHandler.splitString(recipients,
 								StringCipher.blowfishDecrypt(recipientsKey, StringCipher.pairsToString(recipientsDataBytes)));
-						for (int i = constants[0]; intLessThan(i, mulr.length); i++) {
-							// Entries are appended and pendingLines is never emptied here. If a
-							// later pass reaches this point again, the recipients are added a
-							// second time.
-							pendingLines.addElement(mulr[i].trim());
-						}
 						GameCanvas.activeWidget = null;
 						try {
 							byte[] entriesKeyBytes = new byte[constants[1]];
@@ -1502,15 +1490,15 @@ public class SplashScreen extends MainCanvas {
 							entriesDataBytes[constants[40]] = (byte) constants[72];
 							String[] entries = CommandHandler.splitString(serverData,
 									StringCipher.blowfishDecrypt(entriesKey, StringCipher.pairsToString(entriesDataBytes)));
-							// All five arrays are replaced together with the same length, and
-							// index i in each describes the same server. They are assigned before
-							// any entry is parsed, so a failing entry leaves the slots from that
-							// entry onward null or zero.
-							MainApp.serverNames = new String[entries.length];
-							MainApp.serverAddresses = new String[entries.length];
-							MainApp.serverPorts = new short[entries.length];
-							MainApp.serverTypes = new byte[entries.length];
-							MainApp.serverOrder = new int[entries.length];
+							// All five arrays are built together with the same length, and
+							// index i in each describes the same server. They are stored in
+							// MainApp only after every entry has parsed, so a failing entry keeps
+							// the old ones.
+							String[] names = new String[entries.length];
+							String[] addresses = new String[entries.length];
+							short[] ports = new short[entries.length];
+							byte[] types = new byte[entries.length];
+							int[] order = new int[entries.length];
 							for (int i = constants[0]; intLessThan(i, entries.length); i++) {
 								String entry = entries[i].trim();
 								byte[] fieldKeyBytes = new byte[constants[1]];
@@ -1561,15 +1549,30 @@ public class SplashScreen extends MainCanvas {
 								// ArrayIndexOutOfBoundsException, which is caught below.
 								String[] fields = CommandHandler.splitString(entry,
 										StringCipher.blowfishDecrypt(fieldKey, StringCipher.pairsToString(fieldDataBytes)));
-								MainApp.serverNames[i] = fields[constants[0]];
-								MainApp.serverAddresses[i] = fields[constants[2]];
+								names[i] = fields[constants[0]];
+								addresses[i] = fields[constants[2]];
 								// The port must fit a signed short. "8080" parses, while "40000"
 								// throws NumberFormatException and aborts the whole list.
-								MainApp.serverPorts[i] = Short.parseShort(fields[constants[4]]);
-								MainApp.serverTypes[i] = Byte.parseByte(fields[constants[5]]);
+								ports[i] = Short.parseShort(fields[constants[4]]);
+								types[i] = Byte.parseByte(fields[constants[5]]);
 								// The order starts as the identity mapping, so n entries get 0, 1,
 								// ..., n-1.
-								MainApp.serverOrder[i] = i;
+								order[i] = i;
+							}
+							MainApp.serverNames = names;
+							MainApp.serverAddresses = addresses;
+							MainApp.serverPorts = ports;
+							MainApp.serverTypes = types;
+							MainApp.serverOrder = order;
+							// The three entries are added as origin, joined messages, subject, so
+							// responseLines holds triples in that order. A reader must take them
+							// three at a time. They and the recipients are added only after the
+							// entries have parsed, so a pass that fails adds none of them.
+							responseLines.addElement(origin);
+							responseLines.addElement(messages.toString());
+							responseLines.addElement(subject);
+							for (int i = constants[0]; intLessThan(i, mulr.length); i++) {
+								pendingLines.addElement(mulr[i].trim());
 							}
 							MainApp.updateServers();
 							RecordClient.reload();
