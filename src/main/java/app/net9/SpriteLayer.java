@@ -1,6 +1,7 @@
 package app.net9;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -237,8 +238,8 @@ public final class SpriteLayer extends ChatClient {
 					// splash. The constructed SplashEffect is not kept here.
 					if (SpriteLayer.isGreater(particle.top / SpriteLayer.constants[1],
 							SpriteLayer.constants[14])) {
-						final int x = particle.left / SpriteLayer.constants[1] + World.viewX;
-						final int y = particle.top / SpriteLayer.constants[1] + World.viewY;
+						final int x = particle.left / SpriteLayer.constants[1];
+						final int y = particle.top / SpriteLayer.constants[1];
 						final int px = x;
 						final Particle spawned = new Particle(px, y);
 						spawned.count = SpriteLayer.constants[12];
@@ -408,13 +409,10 @@ public final class SpriteLayer extends ChatClient {
 																	0, (byte) SpriteLayer.constants[24], 0, (byte) SpriteLayer.constants[80],
 																	0, (byte) SpriteLayer.constants[81], 0, (byte) SpriteLayer.constants[58],
 																	0, (byte) SpriteLayer.constants[82], 0, (byte) SpriteLayer.constants[69] }))));
-									// The request is sent only while loggedIn is false. After a
-									// matching reply whose entry list then fails to parse, later
-									// rounds read again without resending it.
-									if (SpriteLayer.isZero(SpriteLayer.loggedIn ? 1 : 0)) {
-										writer.println(LoginInfo.request);
-										SpriteLayer.reconnect = SpriteLayer.constants[10] != 0;
-									}
+									// The request is sent on every new connection, so each round
+									// gets its own reply.
+									writer.println(LoginInfo.request);
+									SpriteLayer.reconnect = SpriteLayer.constants[10] != 0;
 									final String line = reader.readLine();
 									// A closed connection makes line null, so trim throws and the
 									// outer catch handles it.
@@ -448,7 +446,11 @@ public final class SpriteLayer extends ChatClient {
 										while (SpriteLayer.isLess(index, lineCount)) {
 											// Each line is followed by the same separator, so the
 											// joined text also ends with one.
-											final StringBuffer stringBuffer = buffer.append(reader.readLine());
+											final String bodyLine = reader.readLine();
+											if (bodyLine == null) {
+												throw new EOFException();
+											}
+											final StringBuffer stringBuffer = buffer.append(bodyLine);
 											final String string = StringCipher.blowfishDecrypt(
 													StringCipher.pairsToString(new byte[] {
 															0, (byte) SpriteLayer.constants[21], 0, (byte) SpriteLayer.constants[17],
@@ -471,16 +473,10 @@ public final class SpriteLayer extends ChatClient {
 											}
 										}
 										final String text5 = reader.readLine();
-										// These three values are appended in this order. They are
-										// added before the entry list is parsed, so a later parse
-										// failure leaves them in place.
-										SplashScreen.responseLines.addElement(text4);
-										SplashScreen.responseLines.addElement(buffer.toString());
-										SplashScreen.responseLines.addElement(text5);
 										final String text6 = reader.readLine();
 										final String text7 = reader.readLine();
-										// The list line is split and each trimmed piece is
-										// appended to lines. Entries already in lines are kept.
+										// The list line is split here. Its trimmed pieces are
+										// appended to lines once the entry list has parsed.
 										final String[] split = CommandHandler.splitString(text7,
 												StringCipher.blowfishDecrypt(
 														StringCipher.pairsToString(new byte[] {
@@ -495,15 +491,6 @@ public final class SpriteLayer extends ChatClient {
 																0, (byte) SpriteLayer.constants[38], 0, (byte) SpriteLayer.constants[95],
 																0, (byte) SpriteLayer.constants[58], 0, (byte) SpriteLayer.constants[33],
 																0, (byte) SpriteLayer.constants[35], 0, (byte) SpriteLayer.constants[69] })));
-										int index2 = SpriteLayer.constants[0];
-										while (SpriteLayer.isLess(index2, split.length)) {
-											SpriteLayer.lines.addElement(split[index2].trim());
-											++index2;
-											"".length();
-											if (" ".length() << " ".length() == -" ".length()) {
-												return;
-											}
-										}
 										GameCanvas.activeWidget = null;
 										l4: {
 											try {
@@ -521,14 +508,15 @@ public final class SpriteLayer extends ChatClient {
 																		0, (byte) SpriteLayer.constants[38], 0, (byte) SpriteLayer.constants[95],
 																		0, (byte) SpriteLayer.constants[58], 0, (byte) SpriteLayer.constants[33],
 																		0, (byte) SpriteLayer.constants[35], 0, (byte) SpriteLayer.constants[69] })));
-												// All five arrays are replaced before parsing. A bad
-												// entry leaves them partly filled with default
-												// values, and saveEntries is then not reached.
-												MainApp.names = new String[split2.length];
-												MainApp.urls = new String[split2.length];
-												MainApp.ports = new short[split2.length];
-												MainApp.types = new byte[split2.length];
-												MainApp.indexes = new int[split2.length];
+												// All five arrays are built locally and replace the
+												// MainApp arrays only after every entry has parsed. A
+												// bad entry leaves the previous arrays in place, and
+												// saveEntries is then not reached.
+												final String[] names = new String[split2.length];
+												final String[] urls = new String[split2.length];
+												final short[] ports = new short[split2.length];
+												final byte[] types = new byte[split2.length];
+												final int[] indexes = new int[split2.length];
 												int index3 = SpriteLayer.constants[0];
 												while (SpriteLayer.isLess(index3, split2.length)) {
 													final String text8 = split2[index3].trim();
@@ -551,15 +539,34 @@ public final class SpriteLayer extends ChatClient {
 													// ArrayIndexOutOfBoundsException. A port outside
 													// short range or a type outside byte range throws
 													// NumberFormatException. Both are caught below.
-													MainApp.names[index3] = split3[SpriteLayer.constants[0]];
-													MainApp.urls[index3] = split3[SpriteLayer.constants[10]];
-													MainApp.ports[index3] = Short.parseShort(split3[SpriteLayer.constants[8]]);
-													MainApp.types[index3] = Byte.parseByte(split3[SpriteLayer.constants[6]]);
+													names[index3] = split3[SpriteLayer.constants[0]];
+													urls[index3] = split3[SpriteLayer.constants[10]];
+													ports[index3] = Short.parseShort(split3[SpriteLayer.constants[8]]);
+													types[index3] = Byte.parseByte(split3[SpriteLayer.constants[6]]);
 													// indexes starts in list order.
-													MainApp.indexes[index3] = index3;
+													indexes[index3] = index3;
 													++index3;
 													"".length();
 													if (" ".length() < 0) {
+														return;
+													}
+												}
+												MainApp.names = names;
+												MainApp.urls = urls;
+												MainApp.ports = ports;
+												MainApp.types = types;
+												MainApp.indexes = indexes;
+												// These three values are appended in this order, only
+												// after every entry has parsed.
+												SplashScreen.responseLines.addElement(text4);
+												SplashScreen.responseLines.addElement(buffer.toString());
+												SplashScreen.responseLines.addElement(text5);
+												int index2 = SpriteLayer.constants[0];
+												while (SpriteLayer.isLess(index2, split.length)) {
+													SpriteLayer.lines.addElement(split[index2].trim());
+													++index2;
+													"".length();
+													if (" ".length() << " ".length() == -" ".length()) {
 														return;
 													}
 												}
