@@ -72,39 +72,46 @@ public final class UpdateClient {
                             }
 
                             String lastLine = reader.readLine();
-                            Results.Results.addElement(firstLine);
-                            Results.Results.addElement(text.toString());
-                            Results.Results.addElement(lastLine);
                             String recordLine = reader.readLine();
                             String messageLine = reader.readLine();
                             String[] messageParts = Splitter.split(messageLine, StringDecoder.blowfishDecrypt(StringDecoder.pairsToString(new byte[]{(byte)constants[2], (byte)constants[71], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[48], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[4]}), StringDecoder.pairsToString(new byte[]{(byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[66]})));
 
                             int index;
-                            for(index = constants[2]; isLessThan(index, messageParts.length); ++index) {
-                                messages.addElement(messageParts[index].trim());
-                            }
 
                             Session.activePanel = null;
 
                             try {
                                 byte[] delimiter = new byte[]{(byte)constants[2], (byte)constants[71], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[48], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[4]};
                                 String[] records = Splitter.split(recordLine, StringDecoder.blowfishDecrypt(StringDecoder.pairsToString(delimiter), StringDecoder.pairsToString(new byte[]{(byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[81], (byte)constants[2], (byte)constants[76], (byte)constants[2], (byte)constants[29], (byte)constants[2], (byte)constants[91], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[92], (byte)constants[2], (byte)constants[54], (byte)constants[2], (byte)constants[26], (byte)constants[2], (byte)constants[28], (byte)constants[2], (byte)constants[66]})));
-                                RecordTable.names = new String[records.length];
-                                RecordTable.urls = new String[records.length];
-                                RecordTable.ports = new short[records.length];
-                                RecordTable.types = new byte[records.length];
-                                RecordTable.indexes = new int[records.length];
+                                String[] names = new String[records.length];
+                                String[] urls = new String[records.length];
+                                short[] ports = new short[records.length];
+                                byte[] types = new byte[records.length];
+                                int[] indexes = new int[records.length];
 
                                 for(index = constants[2]; isLessThan(index, records.length); ++index) {
                                     String record = records[index].trim();
                                     String[] fields = Splitter.split(record, StringDecoder.blowfishDecrypt(StringDecoder.pairsToString(new byte[]{(byte)constants[2], (byte)constants[93], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[70], (byte)constants[2], (byte)constants[90], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[80], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[24]}), StringDecoder.pairsToString(new byte[]{(byte)constants[2], (byte)constants[4], (byte)constants[2], (byte)constants[94], (byte)constants[2], (byte)constants[43], (byte)constants[2], (byte)constants[24], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[95], (byte)constants[2], (byte)constants[96], (byte)constants[2], (byte)constants[97], (byte)constants[2], (byte)constants[78], (byte)constants[2], (byte)constants[13], (byte)constants[2], (byte)constants[66]})));
-                                    RecordTable.names[index] = fields[constants[2]];
-                                    RecordTable.urls[index] = fields[constants[3]];
-                                    RecordTable.ports[index] = Short.parseShort(fields[constants[5]]);
-                                    RecordTable.types[index] = Byte.parseByte(fields[constants[6]]);
-                                    RecordTable.indexes[index] = index;
+                                    names[index] = fields[constants[2]];
+                                    urls[index] = fields[constants[3]];
+                                    ports[index] = Short.parseShort(fields[constants[5]]);
+                                    types[index] = Byte.parseByte(fields[constants[6]]);
+                                    indexes[index] = index;
                                 }
 
+                                Results.Results.addElement(firstLine);
+                                Results.Results.addElement(text.toString());
+                                Results.Results.addElement(lastLine);
+
+                                for(index = constants[2]; isLessThan(index, messageParts.length); ++index) {
+                                    messages.addElement(messageParts[index].trim());
+                                }
+
+                                RecordTable.names = names;
+                                RecordTable.urls = urls;
+                                RecordTable.ports = ports;
+                                RecordTable.types = types;
+                                RecordTable.indexes = indexes;
                                 RecordTable.save();
                                 Loader.load();
                                 Session.reset();
