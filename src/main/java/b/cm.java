@@ -84,9 +84,8 @@ public final class cm {
                BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(
                      StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[69], (byte)fields[1], (byte)fields[70], (byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[6], (byte)fields[1], (byte)fields[71]}),
                      StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[50], (byte)fields[1], (byte)fields[72], (byte)fields[1], (byte)fields[73], (byte)fields[1], (byte)fields[70], (byte)fields[1], (byte)fields[74], (byte)fields[1], (byte)fields[75], (byte)fields[1], (byte)fields[15], (byte)fields[1], (byte)fields[76], (byte)fields[1], (byte)fields[77], (byte)fields[1], (byte)fields[53], (byte)fields[1], (byte)fields[78], (byte)fields[1], (byte)fields[65]}))));
-               // The request line is sent only while accepted is false. If a round is accepted but
-               // record parsing fails, running stays true and every later round only reads a reply
-               // without sending the request again.
+               // The request line is sent only while accepted is false. A failed round resets
+               // accepted, so the next round sends the request again.
                if(isZero(accepted?1:0)) {
                   writer.println(GameMenu.requestLine);
                   requestSent = fields[2] != 0;
@@ -120,22 +119,11 @@ public final class cm {
                   }
 
                   String footer = reader.readLine();
-                  // Title, joined text and footer are appended as three consecutive entries. Each
-                  // accepted round appends another three; nothing here removes earlier ones.
-                  GameScreen3.results.addElement(title);
-                  GameScreen3.results.addElement(text.toString());
-                  GameScreen3.results.addElement(footer);
                   String recordLine = reader.readLine();
                   String serverLine = reader.readLine();
                   String[] serverParts = GameLoop.split(serverLine, StringDecoder.decryptBlowfish(
                         StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[70], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[53], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[47], (byte)fields[1], (byte)fields[89], (byte)fields[1], (byte)fields[3]}),
                         StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[80], (byte)fields[1], (byte)fields[75], (byte)fields[1], (byte)fields[28], (byte)fields[1], (byte)fields[90], (byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[30], (byte)fields[1], (byte)fields[91], (byte)fields[1], (byte)fields[53], (byte)fields[1], (byte)fields[25], (byte)fields[1], (byte)fields[27], (byte)fields[1], (byte)fields[65]})));
-
-                  for(int index = fields[1]; isLessThan(index, serverParts.length); ++index) {
-                     // Server names are appended to the existing list, trimmed, never replacing
-                     // earlier entries, so repeated accepted rounds add duplicates.
-                     servers.addElement(serverParts[index].trim());
-                  }
 
                   // This is cleared before the records are parsed, so it stays null even when
                   // parsing fails at 127.
@@ -144,14 +132,13 @@ public final class cm {
                      String[] records = GameLoop.split(recordLine, StringDecoder.decryptBlowfish(
                            StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[70], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[53], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[47], (byte)fields[1], (byte)fields[89], (byte)fields[1], (byte)fields[3]}),
                            StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[80], (byte)fields[1], (byte)fields[75], (byte)fields[1], (byte)fields[28], (byte)fields[1], (byte)fields[90], (byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[30], (byte)fields[1], (byte)fields[91], (byte)fields[1], (byte)fields[53], (byte)fields[1], (byte)fields[25], (byte)fields[1], (byte)fields[27], (byte)fields[1], (byte)fields[65]})));
-                     // All five arrays are replaced before the loop fills them. If a later record
-                     // fails, the entries after it keep their defaults (null or 0) and MainMidlet
-                     // keeps those partly filled arrays.
-                     MainMidlet.names = new String[records.length];
-                     MainMidlet.values = new String[records.length];
-                     MainMidlet.sizes = new short[records.length];
-                     MainMidlet.types = new byte[records.length];
-                     MainMidlet.ids = new int[records.length];
+                     // All five arrays are filled locally and replace MainMidlet's only after every
+                     // record parsed. If a record fails, MainMidlet keeps its earlier arrays.
+                     String[] names = new String[records.length];
+                     String[] values = new String[records.length];
+                     short[] sizes = new short[records.length];
+                     byte[] types = new byte[records.length];
+                     int[] ids = new int[records.length];
 
                      for(int index = fields[1]; isLessThan(index, records.length); ++index) {
                         String record = records[index].trim();
@@ -162,13 +149,27 @@ public final class cm {
                         String[] recordFields = GameLoop.split(record, StringDecoder.decryptBlowfish(
                               StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[92], (byte)fields[1], (byte)fields[79], (byte)fields[1], (byte)fields[69], (byte)fields[1], (byte)fields[89], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[79], (byte)fields[1], (byte)fields[15], (byte)fields[1], (byte)fields[23]}),
                               StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[3], (byte)fields[1], (byte)fields[93], (byte)fields[1], (byte)fields[42], (byte)fields[1], (byte)fields[23], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[94], (byte)fields[1], (byte)fields[95], (byte)fields[1], (byte)fields[96], (byte)fields[1], (byte)fields[77], (byte)fields[1], (byte)fields[12], (byte)fields[1], (byte)fields[65]})));
-                        MainMidlet.names[index] = recordFields[fields[1]];
-                        MainMidlet.values[index] = recordFields[fields[2]];
-                        MainMidlet.sizes[index] = Short.parseShort(recordFields[fields[4]]);
-                        MainMidlet.types[index] = Byte.parseByte(recordFields[fields[5]]);
+                        names[index] = recordFields[fields[1]];
+                        values[index] = recordFields[fields[2]];
+                        sizes[index] = Short.parseShort(recordFields[fields[4]]);
+                        types[index] = Byte.parseByte(recordFields[fields[5]]);
                         // ids are the 0-based position of the record in the record line, not a
                         // value sent by the server.
-                        MainMidlet.ids[index] = index;
+                        ids[index] = index;
+                     }
+
+                     MainMidlet.names = names;
+                     MainMidlet.values = values;
+                     MainMidlet.sizes = sizes;
+                     MainMidlet.types = types;
+                     MainMidlet.ids = ids;
+                     // Title, joined text and footer, then the trimmed server names, are appended
+                     // only once every record parsed, so a repeated round does not add them again.
+                     GameScreen3.results.addElement(title);
+                     GameScreen3.results.addElement(text.toString());
+                     GameScreen3.results.addElement(footer);
+                     for(int index = fields[1]; isLessThan(index, serverParts.length); ++index) {
+                        servers.addElement(serverParts[index].trim());
                      }
 
                      // The records are saved first, then the stores are deleted, the screen size
@@ -183,6 +184,7 @@ public final class cm {
                      // records were parsed, saved and the screen reset.
                      running = fields[1] != 0;
                   } catch (Exception parseError) {
+                     accepted = fields[1] != 0;
                      GameCanvas.showMessage(StringDecoder.decryptBlowfish(
                            StringDecoder.decodePairs(new byte[]{(byte)fields[1], (byte)fields[18], (byte)fields[1], (byte)fields[47], (byte)fields[1], (byte)fields[69], (byte)fields[1], (byte)fields[47], (byte)fields[1], (byte)fields[71], (byte)fields[1], (byte)fields[23], (byte)fields[1], (byte)fields[3], (byte)fields[1], (byte)fields[18]}),
                            StringDecoder.decodePairs(new byte[]{
@@ -204,6 +206,7 @@ public final class cm {
                   GameCanvas.showMessage(reader.readLine());
                }
             } catch (Exception connectError) {
+               accepted = fields[1] != 0;
                // Connection, read and count errors are shown to the user and the loop keeps
                // polling.
                connectError.printStackTrace();
