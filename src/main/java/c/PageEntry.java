@@ -27,7 +27,7 @@ public final class PageEntry {
     */
    public static boolean authenticated;
    /**
-    * Collects the trimmed message lines from every pass that gets past the authentication check.
+    * Collects the trimmed message lines of the pass whose catalog parses.
     * It is null after clears until cinitclone runs again.
     */
    public static LineBuffer messages;
@@ -258,8 +258,8 @@ public final class PageEntry {
                   readerCharsetBytes[constants[38]] = (byte) constants[65];
                   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                         StringCipher.decryptBlowfish(readerKey, StringCipher.bytesToString(readerCharsetBytes))));
-                  // The identity is sent only while not authenticated. After a matching reply on
-                  // an earlier pass, the server's first line is read without sending anything.
+                  // The identity is sent only while not authenticated. A failed pass clears
+                  // authenticated, so the next pass sends the identity again.
                   if (!authenticated) {
                      // println ends the line with the platform line separator.
                      writer.println(ClientInfo.identity);
@@ -382,12 +382,6 @@ public final class PageEntry {
                      }
 
                      String footer = reader.readLine();
-                     // The three entries go in as header, body, footer, keeping each group
-                     // together in that order. They are added before the catalog is parsed, so a
-                     // later parse failure does not remove them.
-                     NewsBoard.entries.addElement(header);
-                     NewsBoard.entries.addElement(buffer.toString());
-                     NewsBoard.entries.addElement(footer);
                      // The item list is read before the message list but parsed after it.
                      String itemList = reader.readLine();
                      String messageList = reader.readLine();
@@ -438,16 +432,8 @@ public final class PageEntry {
                      // so both are split on the same delimiter.
                      String[] messageParts = TextUtil.split(messageList,
                            StringCipher.decryptBlowfish(listKey, StringCipher.bytesToString(listDelimiterBytes)));
-                     int index = constants[2];
-                     while (index < messageParts.length) {
-                        // Each part is trimmed before it is stored, so whitespace around the
-                        // delimiter is dropped.
-                        messages.addElement(messageParts[index].trim());
-                        index++;
-                     }
 
-                     // Cleared once the messages are stored and before the catalog is parsed,
-                     // whether or not parsing then succeeds.
+                     // Cleared before the catalog is parsed, whether or not parsing then succeeds.
                      GameCanvas.cached = null;
 
                      // Failures from here on are reported with their own message and leave running
@@ -498,15 +484,15 @@ public final class PageEntry {
                         itemDelimiterBytes[constants[38]] = (byte) constants[65];
                         String[] rows = TextUtil.split(itemList,
                               StringCipher.decryptBlowfish(itemKey, StringCipher.bytesToString(itemDelimiterBytes)));
-                        // All five Catalog arrays are replaced before any row is parsed, and they
-                        // must stay the same length because one row index addresses all of them.
-                        // If a row fails, the arrays from that row onward stay null or zero, and
-                        // rebuild is skipped.
-                        Catalog.names = new String[rows.length];
-                        Catalog.descriptions = new String[rows.length];
-                        Catalog.values = new short[rows.length];
-                        Catalog.types = new byte[rows.length];
-                        Catalog.indices = new int[rows.length];
+                        // All five arrays are filled locally and replace the Catalog arrays only
+                        // after every row has parsed; they must stay the same length because one
+                        // row index addresses all of them. If a row fails, the Catalog arrays are
+                        // left as they were, and rebuild is skipped.
+                        String[] names = new String[rows.length];
+                        String[] descriptions = new String[rows.length];
+                        short[] values = new short[rows.length];
+                        byte[] types = new byte[rows.length];
+                        int[] indices = new int[rows.length];
                         int row = constants[2];
                         // Each row must split into at least four fields, in the order name,
                         // description, value, type. Fewer throws ArrayIndexOutOfBoundsException;
@@ -558,17 +544,36 @@ public final class PageEntry {
                            fieldDelimiterBytes[constants[38]] = (byte) constants[65];
                            String[] fields = TextUtil.split(rowText,
                                  StringCipher.decryptBlowfish(fieldKey, StringCipher.bytesToString(fieldDelimiterBytes)));
-                           Catalog.names[row] = fields[constants[2]];
-                           Catalog.descriptions[row] = fields[constants[3]];
+                           names[row] = fields[constants[2]];
+                           descriptions[row] = fields[constants[3]];
                            // Short.parseShort accepts only -32768 to 32767, and Byte.parseByte
                            // only -128 to 127. A value outside that range, or not a number, throws
                            // and ends the catalog load.
-                           Catalog.values[row] = Short.parseShort(fields[constants[5]]);
-                           Catalog.types[row] = Byte.parseByte(fields[constants[6]]);
+                           values[row] = Short.parseShort(fields[constants[5]]);
+                           types[row] = Byte.parseByte(fields[constants[6]]);
                            // indices starts as the identity mapping, so entry row points at row
                            // before rebuild runs.
-                           Catalog.indices[row] = row;
+                           indices[row] = row;
                            row++;
+                        }
+
+                        Catalog.names = names;
+                        Catalog.descriptions = descriptions;
+                        Catalog.values = values;
+                        Catalog.types = types;
+                        Catalog.indices = indices;
+                        // The three entries go in as header, body, footer, keeping each group
+                        // together in that order. They and the messages are added only once the
+                        // catalog has parsed, so a repeated exchange does not add them again.
+                        NewsBoard.entries.addElement(header);
+                        NewsBoard.entries.addElement(buffer.toString());
+                        NewsBoard.entries.addElement(footer);
+                        int index = constants[2];
+                        while (index < messageParts.length) {
+                           // Each part is trimmed before it is stored, so whitespace around the
+                           // delimiter is dropped.
+                           messages.addElement(messageParts[index].trim());
+                           index++;
                         }
 
                         // These refresh calls run only after every row has parsed, in this order:
@@ -582,6 +587,7 @@ public final class PageEntry {
                         // loop.
                         running = constants[2] != 0;
                      } catch (Exception parseError) {
+                        authenticated = constants[2] != 0;
                         // The parse failure is reported with a fixed decrypted message; the
                         // exception itself is neither shown nor logged.
                         byte[] errorKeyBytes = new byte[constants[1]];
@@ -700,6 +706,7 @@ public final class PageEntry {
                   }
                }
             } catch (Exception connectionError) {
+               authenticated = constants[2] != 0;
                // Failures in connecting, in the exchange, in reading news and messages, and in
                // showing the parse-failure message all land here. The stack trace is printed, a
                // fixed decrypted message is shown, and the loop carries on.
