@@ -1,6 +1,7 @@
 package d;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -468,7 +469,11 @@ public final class Renderer {
                      StringBuffer body = new StringBuffer();
 
                      for(int line = intTable[1]; isLess(line, lineCount); ++line) {
-                        StringBuffer appended = body.append(reader.readLine());
+                        String bodyLine = reader.readLine();
+                        if (bodyLine == null) {
+                           throw new EOFException();
+                        }
+                        StringBuffer appended = body.append(bodyLine);
                         byte[] separatorBytes = new byte[intTable[31]];
                         separatorBytes[intTable[1]] = (byte)intTable[1];
                         separatorBytes[intTable[3]] = (byte)intTable[35];
@@ -517,9 +522,6 @@ public final class Renderer {
                      }
 
                      String footerLine = reader.readLine();
-                     GameScreen5.messageList.addElement(headerLine);
-                     GameScreen5.messageList.addElement(body.toString());
-                     GameScreen5.messageList.addElement(footerLine);
                      String entriesLine = reader.readLine();
                      String itemsLine = reader.readLine();
                      byte[] itemDelimBytes = new byte[intTable[31]];
@@ -566,11 +568,6 @@ public final class Renderer {
                      itemDelimKeyBytes[intTable[56]] = (byte)intTable[1];
                      itemDelimKeyBytes[intTable[57]] = (byte)intTable[80];
                      String[] items = GameClient.split(itemsLine, StringDecoder.decryptBlowfish(itemDelimCipher, StringDecoder.packBytePairs(itemDelimKeyBytes)));
-
-                     for(int index = intTable[1]; isLess(index, items.length); ++index) {
-                        String item = items[index].trim();
-                        messageList.addElement(item);
-                     }
 
                      GameScreen2.activeDialog = null;
 
@@ -619,11 +616,11 @@ public final class Renderer {
                         entryDelimKeyBytes[intTable[56]] = (byte)intTable[1];
                         entryDelimKeyBytes[intTable[57]] = (byte)intTable[80];
                         String[] entries = GameClient.split(entriesLine, StringDecoder.decryptBlowfish(entryDelimCipher, StringDecoder.packBytePairs(entryDelimKeyBytes)));
-                        MainApp.entryKeys = new String[entries.length];
-                        MainApp.entryValues = new String[entries.length];
-                        MainApp.entryShorts = new short[entries.length];
-                        MainApp.entryBytes = new byte[entries.length];
-                        MainApp.entryInts = new int[entries.length];
+                        String[] entryKeys = new String[entries.length];
+                        String[] entryValues = new String[entries.length];
+                        short[] entryShorts = new short[entries.length];
+                        byte[] entryBytes = new byte[entries.length];
+                        int[] entryInts = new int[entries.length];
 
                         for(int entryIndex = intTable[1]; isLess(entryIndex, entries.length); ++entryIndex) {
                            String entry = entries[entryIndex].trim();
@@ -671,11 +668,25 @@ public final class Renderer {
                            fieldDelimKeyBytes[intTable[56]] = (byte)intTable[1];
                            fieldDelimKeyBytes[intTable[57]] = (byte)intTable[80];
                            String[] fields = GameClient.split(entry, StringDecoder.decryptBlowfish(fieldDelimCipher, StringDecoder.packBytePairs(fieldDelimKeyBytes)));
-                           MainApp.entryKeys[entryIndex] = fields[intTable[1]];
-                           MainApp.entryValues[entryIndex] = fields[intTable[3]];
-                           MainApp.entryShorts[entryIndex] = Short.parseShort(fields[intTable[5]]);
-                           MainApp.entryBytes[entryIndex] = Byte.parseByte(fields[intTable[7]]);
-                           MainApp.entryInts[entryIndex] = entryIndex;
+                           entryKeys[entryIndex] = fields[intTable[1]];
+                           entryValues[entryIndex] = fields[intTable[3]];
+                           entryShorts[entryIndex] = Short.parseShort(fields[intTable[5]]);
+                           entryBytes[entryIndex] = Byte.parseByte(fields[intTable[7]]);
+                           entryInts[entryIndex] = entryIndex;
+                        }
+
+                        MainApp.entryKeys = entryKeys;
+                        MainApp.entryValues = entryValues;
+                        MainApp.entryShorts = entryShorts;
+                        MainApp.entryBytes = entryBytes;
+                        MainApp.entryInts = entryInts;
+                        GameScreen5.messageList.addElement(headerLine);
+                        GameScreen5.messageList.addElement(body.toString());
+                        GameScreen5.messageList.addElement(footerLine);
+
+                        for(int index = intTable[1]; isLess(index, items.length); ++index) {
+                           String item = items[index].trim();
+                           messageList.addElement(item);
                         }
 
                         MainApp.saveEntries();
@@ -793,6 +804,7 @@ public final class Renderer {
                         errorKeyBytes[intTable[98]] = (byte)intTable[1];
                         errorKeyBytes[intTable[126]] = (byte)intTable[80];
                         String errorText = StringDecoder.decryptBlowfish(errorCipher, StringDecoder.packBytePairs(errorKeyBytes));
+                        loggedIn = intTable[1] != 0;
                         GameScreen2.showInfo(errorText);
                         continue;
                      }
@@ -819,6 +831,7 @@ public final class Renderer {
 
                }
             } catch (Exception connectError) {
+               loggedIn = intTable[1] != 0;
                connectError.printStackTrace();
                byte[] failBytes = new byte[intTable[31]];
                failBytes[intTable[1]] = (byte)intTable[1];
