@@ -287,8 +287,9 @@ public final class ImageCache {
                                     (byte) codes[1], (byte) codes[42],
                                     (byte) codes[1], (byte) codes[95],
                                     (byte) codes[1], (byte) codes[40]}))));
-                    // Once a pass has authenticated, later passes skip the handshake and go
-                    // straight to reading.
+                    // Each pass opens a new connection, so authenticated is cleared first and the
+                    // handshake is sent on every pass, also after a failed record parse.
+                    authenticated = codes[1] != 0;
                     if (isZero(authenticated ? 1 : 0)) {
                         pw.println(Messages.handshake);
                         handshakeSent = true;
@@ -362,11 +363,6 @@ public final class ImageCache {
                                     (byte) codes[1], (byte) codes[40]})));
                         }
                         String sp = reader.readLine();
-                        // These three elements are appended before sls and sf are read. A failure
-                        // later in the pass leaves them in Results.
-                        Results.Results.addElement(ln);
-                        Results.Results.addElement(sb.toString());
-                        Results.Results.addElement(sp);
                         String sls = reader.readLine();
                         String sf = reader.readLine();
                         String k2;
@@ -393,11 +389,6 @@ public final class ImageCache {
                                         (byte) codes[1], (byte) codes[80],
                                         (byte) codes[1], (byte) codes[81],
                                         (byte) codes[1], (byte) codes[40]})));
-                        // Every piece of sf is trimmed and appended. Pieces already in pendingList
-                        // are kept and duplicates are not filtered.
-                        for (int i1 = codes[1]; isLess(i1, spl.length); i1++) {
-                            pendingList.addElement(spl[i1].trim());
-                        }
                         Session.activePanel = null;
                         try {
 
@@ -425,14 +416,13 @@ public final class ImageCache {
                                             (byte) codes[1], (byte) codes[80],
                                             (byte) codes[1], (byte) codes[81],
                                             (byte) codes[1], (byte) codes[40]})));
-                            // All five arrays are replaced before any record is parsed. If parsing
-                            // fails partway, they hold a partial set and saveRecords is not
-                            // reached.
-                            BaseTask.names = new String[nls.length];
-                            BaseTask.values = new String[nls.length];
-                            BaseTask.weights = new short[nls.length];
-                            BaseTask.levels = new byte[nls.length];
-                            BaseTask.indexes = new int[nls.length];
+                            // All records are parsed into new arrays first. The five BaseTask
+                            // arrays are replaced only after every record has parsed.
+                            String[] names = new String[nls.length];
+                            String[] values = new String[nls.length];
+                            short[] weights = new short[nls.length];
+                            byte[] levels = new byte[nls.length];
+                            int[] indexes = new int[nls.length];
                             for (int i2 = codes[1]; isLess(i2, nls.length); i2++) {
                                 nls[i2] = nls[i2].trim();
 
@@ -463,17 +453,31 @@ public final class ImageCache {
                                                 (byte) codes[1], (byte) codes[94],
                                                 (byte) codes[1], (byte) codes[3],
                                                 (byte) codes[1], (byte) codes[40]})));
-                                BaseTask.names[i2] = t[codes[1]];
+                                names[i2] = t[codes[1]];
                                 // codes[2], codes[4] and codes[5] are 1, 2 and 3, so value, weight
                                 // and level come from fields 1 to 3 of the record.
-                                BaseTask.values[i2] = t[codes[2]];
+                                values[i2] = t[codes[2]];
                                 // The weight must parse as a short, from -32768 to 32767, and the
                                 // level as a byte, from -128 to 127. Anything else throws
                                 // NumberFormatException into the catch below.
-                                BaseTask.weights[i2] = Short.parseShort(t[codes[4]]);
-                                BaseTask.levels[i2] = Byte.parseByte(t[codes[5]]);
+                                weights[i2] = Short.parseShort(t[codes[4]]);
+                                levels[i2] = Byte.parseByte(t[codes[5]]);
                                 // Each index starts equal to its own position.
-                                BaseTask.indexes[i2] = i2;
+                                indexes[i2] = i2;
+                            }
+                            BaseTask.names = names;
+                            BaseTask.values = values;
+                            BaseTask.weights = weights;
+                            BaseTask.levels = levels;
+                            BaseTask.indexes = indexes;
+                            // The three Results elements and the trimmed pieces of sf are
+                            // appended only after every record has parsed, so a retried pass
+                            // appends them once.
+                            Results.Results.addElement(ln);
+                            Results.Results.addElement(sb.toString());
+                            Results.Results.addElement(sp);
+                            for (int i1 = codes[1]; isLess(i1, spl.length); i1++) {
+                                pendingList.addElement(spl[i1].trim());
                             }
                             // The records are saved before the filter store is cleared and the
                             // views are refreshed, so the refresh reads the new set.
