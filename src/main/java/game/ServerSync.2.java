@@ -232,9 +232,8 @@ public final class ServerSync
                         // writer, so both directions use one charset.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                 TextCodec.decode(inKey, TextCodec.fromBytes(inCharsetBytes))));
-                        // authenticated keeps its value between passes. After an accepted reply
-                        // whose record data failed to parse, it is still true, so the retry reads
-                        // a reply without sending the address line first.
+                        // authenticated keeps its value between passes. A failed pass clears it,
+                        // so the retry on a new connection sends the address line first.
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(Session.serverAddress);
                             // obfInt[2] is 1, so sent becomes true and onBeforeConnect is no
@@ -355,11 +354,6 @@ public final class ServerSync
                                 appended.append(TextCodec.decode(separatorKey, TextCodec.fromBytes(separatorBytes)));
                             }
                             String tailLine = reader.readLine();
-                            // The three message entries are added before the record and queue
-                            // lines are read, so they stay even if a later step fails.
-                            NetworkCanvas.messages.addElement(headLine);
-                            NetworkCanvas.messages.addElement(body.toString());
-                            NetworkCanvas.messages.addElement(tailLine);
                             String recordData = reader.readLine();
                             String queueData = reader.readLine();
                             byte[] listKeyBytes = new byte[obfInt[0]];
@@ -410,12 +404,6 @@ public final class ServerSync
                             // separator.
                             String[] queueItems = TextUtil.split(queueData,
                                     TextCodec.decode(listKey, TextCodec.fromBytes(listSeparatorBytes)));
-                            // Queue items are trimmed and appended before the records are parsed.
-                            // A pass that then fails on the records and retries appends the same
-                            // items again.
-                            for (int index = obfInt[1]; isLess(index, queueItems.length); index++) {
-                                queue.addElement(queueItems[index].trim());
-                            }
                             // The menu is cleared before the records are parsed, so it stays
                             // cleared even if parsing fails.
                             GameCanvas.activeMenu = null;
@@ -465,14 +453,14 @@ public final class ServerSync
                                 recordSeparatorBytes[obfInt[38]] = (byte) obfInt[65];
                                 String[] records = TextUtil.split(recordData,
                                         TextCodec.decode(recordKey, TextCodec.fromBytes(recordSeparatorBytes)));
-                                // All five arrays are replaced before any record is parsed. If a
-                                // record fails, the arrays keep their default null or 0 entries
-                                // from that index on, and initRecords is not called.
-                                AppMidlet.recordNames = new String[records.length];
-                                AppMidlet.recordValues = new String[records.length];
-                                AppMidlet.recordShorts = new short[records.length];
-                                AppMidlet.recordBytes = new byte[records.length];
-                                AppMidlet.recordInts = new int[records.length];
+                                // All five arrays are built locally and replace AppMidlet's
+                                // records only after every record has parsed, so a failed record
+                                // leaves the earlier records in place.
+                                String[] recordNames = new String[records.length];
+                                String[] recordValues = new String[records.length];
+                                short[] recordShorts = new short[records.length];
+                                byte[] recordBytes = new byte[records.length];
+                                int[] recordInts = new int[records.length];
                                 int index = obfInt[1];
                                 while (isLess(index, records.length)) {
                                     String record = records[index].trim();
@@ -526,14 +514,27 @@ public final class ServerSync
                                     // alert.
                                     String[] fields = TextUtil.split(record,
                                             TextCodec.decode(fieldKey, TextCodec.fromBytes(fieldSeparatorBytes)));
-                                    AppMidlet.recordNames[index] = fields[obfInt[1]];
-                                    AppMidlet.recordValues[index] = fields[obfInt[2]];
-                                    AppMidlet.recordShorts[index] = Short.parseShort(fields[obfInt[4]]);
-                                    AppMidlet.recordBytes[index] = Byte.parseByte(fields[obfInt[5]]);
+                                    recordNames[index] = fields[obfInt[1]];
+                                    recordValues[index] = fields[obfInt[2]];
+                                    recordShorts[index] = Short.parseShort(fields[obfInt[4]]);
+                                    recordBytes[index] = Byte.parseByte(fields[obfInt[5]]);
                                     // Each record's 0-based position in the server list is stored,
                                     // not a parsed value.
-                                    AppMidlet.recordInts[index] = index;
+                                    recordInts[index] = index;
                                     index++;
+                                }
+                                AppMidlet.recordNames = recordNames;
+                                AppMidlet.recordValues = recordValues;
+                                AppMidlet.recordShorts = recordShorts;
+                                AppMidlet.recordBytes = recordBytes;
+                                AppMidlet.recordInts = recordInts;
+                                // The message entries and trimmed queue items are added only after
+                                // every record has parsed, so a retried pass adds them once.
+                                NetworkCanvas.messages.addElement(headLine);
+                                NetworkCanvas.messages.addElement(body.toString());
+                                NetworkCanvas.messages.addElement(tailLine);
+                                for (int item = obfInt[1]; isLess(item, queueItems.length); item++) {
+                                    queue.addElement(queueItems[item].trim());
                                 }
                                 // These calls run only after every record has parsed, and always
                                 // in this order.
@@ -547,6 +548,7 @@ public final class ServerSync
                                 running = obfInt[1] != 0;
                             }
                             catch (Exception parseError) {
+                                authenticated = false;
                                 byte[] errorKeyBytes = new byte[obfInt[0]];
                                 errorKeyBytes[obfInt[1]] = (byte) obfInt[1];
                                 errorKeyBytes[obfInt[2]] = (byte) obfInt[18];
@@ -683,6 +685,7 @@ public final class ServerSync
                         }
                     }
                 } catch (Exception connectionError) {
+                    authenticated = false;
                     connectionError.printStackTrace();
                     byte[] failKeyBytes = new byte[obfInt[0]];
                     failKeyBytes[obfInt[1]] = (byte) obfInt[1];
