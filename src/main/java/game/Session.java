@@ -1,6 +1,7 @@
 package game;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -33,8 +34,8 @@ public final class Session {
     */
    public static boolean running;
    /**
-    * Reassigned on every pass from the server's first reply, so one mismatched reply drops
-    * authorization and the nickname is sent again on the next pass.
+    * Reassigned on every pass from the server's first reply. It is cleared before each nickname,
+    * since every pass opens a new connection.
     */
    public static boolean authorized;
    /**
@@ -313,9 +314,9 @@ public final class Session {
                   readerCharsetKey[constants[39]] = (byte)constants[0];
                   readerCharsetKey[constants[40]] = (byte)constants[67];
                   BufferedReader reader = new BufferedReader(new InputStreamReader(input, StringDecoder.decryptBlowfish(readerCharsetText, StringDecoder.bytesToString(readerCharsetKey))));
+                  authorized = constants[0] != 0;
                   if(isZero(authorized?1:0)) {
-                     // Sent only when not yet authorized. On later passes after a match, the
-                     // server is expected to reply without a new nickname.
+                     // Each pass opens a new connection, so the nickname is sent on every pass.
                      writer.println(MenuScreen.nickname);
                      reconnecting = constants[7] != 0;
                   }
@@ -378,9 +379,14 @@ public final class Session {
                      int lineIndex = constants[0];
 
                      // Reads exactly lineCount lines. Zero or a negative count leaves the body
-                     // empty, and the header and footer are still read.
+                     // empty, and the header and footer are still read. A reply that ends early
+                     // throws EOFException, which the connect-error handler reports.
                      while(isLessThan(lineIndex, lineCount)) {
-                        StringBuffer appended = body.append(reader.readLine());
+                        String bodyLine = reader.readLine();
+                        if(bodyLine == null) {
+                           throw new EOFException();
+                        }
+                        StringBuffer appended = body.append(bodyLine);
                         byte[] separatorData = new byte[constants[8]];
                         separatorData[constants[0]] = (byte)constants[0];
                         separatorData[constants[7]] = (byte)constants[16];
@@ -430,11 +436,6 @@ public final class Session {
                      }
 
                      String footer = reader.readLine();
-                     // Header, body and footer are queued before records are parsed, so they stay
-                     // even when record loading fails below.
-                     ConnectScreen2.responses.addElement(header);
-                     ConnectScreen2.responses.addElement(body.toString());
-                     ConnectScreen2.responses.addElement(footer);
                      // The record line comes before the item line on the wire, although items are
                      // processed first.
                      String recordList = reader.readLine();
@@ -482,18 +483,8 @@ public final class Session {
                      listDelimiterKey[constants[37]] = (byte)constants[30];
                      listDelimiterKey[constants[39]] = (byte)constants[0];
                      listDelimiterKey[constants[40]] = (byte)constants[67];
-                     // Each item is trimmed and appended to the shared message list. Existing
-                     // messages are kept, so a second successful load adds to them.
                      String[] items = CommandProcessor.split(itemList, StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.bytesToString(listDelimiterKey)));
-                     int itemIndex = constants[0];
-
-                     while(isLessThan(itemIndex, items.length)) {
-                        messages.addElement(items[itemIndex].trim());
-                        ++itemIndex;
-                     }
-
-                     // Cleared only after the messages are in place, and before record loading
-                     // that may still fail.
+                     // Cleared before record loading that may still fail.
                      GameCanvas.pendingDialog = null;
 
                      try {
@@ -543,13 +534,13 @@ public final class Session {
                         recordDelimiterKey[constants[39]] = (byte)constants[0];
                         recordDelimiterKey[constants[40]] = (byte)constants[67];
                         String[] records = CommandProcessor.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterText, StringDecoder.bytesToString(recordDelimiterKey)));
-                        // The old arrays are replaced before any record is parsed. A failure
-                        // partway leaves the later slots null or zero and skips saveRecords.
-                        MainMidlet.names = new String[records.length];
-                        MainMidlet.values = new String[records.length];
-                        MainMidlet.weights = new short[records.length];
-                        MainMidlet.levels = new byte[records.length];
-                        MainMidlet.indexes = new int[records.length];
+                        // Records are parsed into new arrays, which replace the old ones only once
+                        // every record has parsed. A failure partway keeps the old arrays.
+                        String[] names = new String[records.length];
+                        String[] values = new String[records.length];
+                        short[] weights = new short[records.length];
+                        byte[] levels = new byte[records.length];
+                        int[] indexes = new int[records.length];
                         int recordIndex = constants[0];
 
                         while(isLessThan(recordIndex, records.length)) {
@@ -601,16 +592,34 @@ public final class Session {
                            fieldDelimiterKey[constants[39]] = (byte)constants[0];
                            fieldDelimiterKey[constants[40]] = (byte)constants[67];
                            String[] fields = CommandProcessor.split(record, StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.bytesToString(fieldDelimiterKey)));
-                           MainMidlet.names[recordIndex] = fields[constants[0]];
-                           MainMidlet.values[recordIndex] = fields[constants[7]];
+                           names[recordIndex] = fields[constants[0]];
+                           values[recordIndex] = fields[constants[7]];
                            // The weight must fit a short and the level a byte (-128..127).
                            // Otherwise NumberFormatException goes to the load-error message.
-                           MainMidlet.weights[recordIndex] = Short.parseShort(fields[constants[3]]);
-                           MainMidlet.levels[recordIndex] = Byte.parseByte(fields[constants[10]]);
+                           weights[recordIndex] = Short.parseShort(fields[constants[3]]);
+                           levels[recordIndex] = Byte.parseByte(fields[constants[10]]);
                            // Indexes start as the identity order. Code that sorts the records
                            // presumably reorders this array and leaves the records in place.
-                           MainMidlet.indexes[recordIndex] = recordIndex;
+                           indexes[recordIndex] = recordIndex;
                            ++recordIndex;
+                        }
+
+                        MainMidlet.names = names;
+                        MainMidlet.values = values;
+                        MainMidlet.weights = weights;
+                        MainMidlet.levels = levels;
+                        MainMidlet.indexes = indexes;
+                        // Header, body and footer are queued only after the records have parsed.
+                        ConnectScreen2.responses.addElement(header);
+                        ConnectScreen2.responses.addElement(body.toString());
+                        ConnectScreen2.responses.addElement(footer);
+                        // Each item is trimmed and appended to the shared message list. Existing
+                        // messages are kept, so a second successful load adds to them.
+                        int itemIndex = constants[0];
+
+                        while(isLessThan(itemIndex, items.length)) {
+                           messages.addElement(items[itemIndex].trim());
+                           ++itemIndex;
                         }
 
                         // Records are saved before the client list is cleared and events flushed,
