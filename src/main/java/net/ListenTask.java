@@ -83,7 +83,7 @@ public final class ListenTask implements Runnable {
                     }
                     if (isPositive(count = listenTask.session.input.read(data, read, data.length - read))) {
                         read += count;
-                        listenTask.session.packetCount += read + constants[7];
+                        listenTask.session.packetCount += count + (read == count ? constants[7] : constants[5]);
                         final int total = Session2.current().packetCount + Session2.current().sentBytes;
                         final Session2 session = listenTask.session;
                         final StringBuilder builder = new StringBuilder().append(total / constants[8]);
