@@ -383,9 +383,6 @@ public final class SocketClient {
 									(byte) numbers[0], (byte) numbers[106], (byte) numbers[0], (byte) numbers[66] })));
 						}
 						final String trailer = reader.readLine();
-						Announcements.entries.addElement(heading);
-						Announcements.entries.addElement(body.toString());
-						Announcements.entries.addElement(trailer);
 						final String serverData = reader.readLine();
 						final String messageData = reader.readLine();
 						final String[] messageParts = CommandProcessor.splitOn(messageData, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] {
@@ -400,9 +397,6 @@ public final class SocketClient {
 								(byte) numbers[0], (byte) numbers[96], (byte) numbers[0], (byte) numbers[85],
 								(byte) numbers[0], (byte) numbers[30], (byte) numbers[0], (byte) numbers[92],
 								(byte) numbers[0], (byte) numbers[63], (byte) numbers[0], (byte) numbers[66] })));
-						for (int i = numbers[0]; isLess(i, messageParts.length); i++) {
-							SocketClient.messageList.addElement(messageParts[i].trim());
-						}
 						GameCanvas.pendingData = null;
 						try {
 							final String[] entries = CommandProcessor.splitOn(serverData, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] {
@@ -417,11 +411,11 @@ public final class SocketClient {
 									(byte) numbers[0], (byte) numbers[96], (byte) numbers[0], (byte) numbers[85],
 									(byte) numbers[0], (byte) numbers[30], (byte) numbers[0], (byte) numbers[92],
 									(byte) numbers[0], (byte) numbers[63], (byte) numbers[0], (byte) numbers[66] })));
-							ServerList.names = new String[entries.length];
-							ServerList.hosts = new String[entries.length];
-							ServerList.ports = new short[entries.length];
-							ServerList.types = new byte[entries.length];
-							ServerList.order = new int[entries.length];
+							final String[] names = new String[entries.length];
+							final String[] hosts = new String[entries.length];
+							final short[] ports = new short[entries.length];
+							final byte[] types = new byte[entries.length];
+							final int[] order = new int[entries.length];
 							for (int i = numbers[0]; isLess(i, entries.length); i++) {
 								final String entry = entries[i].trim();
 								final String[] fields = CommandProcessor.splitOn(entry, Decoder.decryptBlowfish(Decoder.bytesToString(new byte[] {
@@ -436,11 +430,22 @@ public final class SocketClient {
 										(byte) numbers[0], (byte) numbers[73], (byte) numbers[0], (byte) numbers[74],
 										(byte) numbers[0], (byte) numbers[50], (byte) numbers[0], (byte) numbers[25],
 										(byte) numbers[0], (byte) numbers[6], (byte) numbers[0], (byte) numbers[66] })));
-								ServerList.names[i] = fields[numbers[0]];
-								ServerList.hosts[i] = fields[numbers[2]];
-								ServerList.ports[i] = Short.parseShort(fields[numbers[4]]);
-								ServerList.types[i] = Byte.parseByte(fields[numbers[5]]);
-								ServerList.order[i] = i;
+								names[i] = fields[numbers[0]];
+								hosts[i] = fields[numbers[2]];
+								ports[i] = Short.parseShort(fields[numbers[4]]);
+								types[i] = Byte.parseByte(fields[numbers[5]]);
+								order[i] = i;
+							}
+							ServerList.names = names;
+							ServerList.hosts = hosts;
+							ServerList.ports = ports;
+							ServerList.types = types;
+							ServerList.order = order;
+							Announcements.entries.addElement(heading);
+							Announcements.entries.addElement(body.toString());
+							Announcements.entries.addElement(trailer);
+							for (int i = numbers[0]; isLess(i, messageParts.length); i++) {
+								SocketClient.messageList.addElement(messageParts[i].trim());
 							}
 							ServerList.update();
 							StoreWrapper.clearStores();
