@@ -558,7 +558,7 @@ public final class CommandHandler implements CommandListener {
       menuList = new List(StringDecoder.decryptBlowfish(titlePart, StringDecoder.bytesToString(titleBytes2)), constants[5]);
       // Starts at constants[1] rather than a literal. The item count is read again on every pass,
       // so a change to items during the loop changes how many entries are appended.
-      for (int i = constants[1]; isLessThan(i, items.size()); i++) {
+      for (int i = constants[1]; isLess(i, items.size()); i++) {
         // Throws ClassCastException if items holds anything but Strings, and the list is then not
         // shown.
         String item = (String) items.elementAt(i);
