@@ -422,6 +422,9 @@ public final class CommandHandler implements CommandListener {
       } else {
          // Remove the selected entry from the list and from the stored items
          int selectedIndex = menuList.getSelectedIndex();
+         if (isLess(selectedIndex, constants[1])) {
+            return;
+         }
          // The text is read before the list row is deleted, because after the delete the index
          // points to a different row or to none at all.
          String selected = menuList.getString(selectedIndex);
