@@ -470,7 +470,10 @@ public final class ConnectionHub implements CommandListener {
         } else {
             // removes the selected item from the list and its first match from the entries
             int index = this.pageList.getSelectedIndex();
-            // This assumes an item is selected. The text is read before the item is deleted
+            if (index < 0) {
+                return;
+            }
+            // Nothing is removed when no item is selected. The text is read before the item is deleted
             // because the entries are matched by that text, not by position.
             String listItem = this.pageList.getString(index);
             this.pageList.delete(index);
