@@ -506,9 +506,6 @@ public final class ConnectionManager {
 							appended.append( StringDecoder.decryptBlowfish( lineKey, StringDecoder.bytesToString( lineBytes ) ) );
 						}
 						final String footer = reader.readLine();
-						MessageBoard.lines.addElement( title );
-						MessageBoard.lines.addElement( body.toString() );
-						MessageBoard.lines.addElement( footer );
 						final String recordData = reader.readLine();
 						final String listData = reader.readLine();
 						byte[] listDelimiterKeyBytes = new byte[consts[0]];
@@ -555,9 +552,6 @@ public final class ConnectionManager {
 						listDelimiterBytes[consts[42]] = (byte) consts[1];
 						listDelimiterBytes[consts[43]] = (byte) consts[44];
 						final String[] items = AutoWalker.splitByDelimiter( listData, StringDecoder.decryptBlowfish( listDelimiterKey, StringDecoder.bytesToString( listDelimiterBytes ) ) );
-						for (int item = consts[1]; isLess( item, items.length ); item++) {
-							entries.addElement( items[item].trim() );
-						}
 						GameCanvas.overlay = null;
 						try {
 							byte[] recordDelimiterKeyBytes = new byte[consts[0]];
@@ -604,11 +598,11 @@ public final class ConnectionManager {
 							recordDelimiterBytes[consts[42]] = (byte) consts[1];
 							recordDelimiterBytes[consts[43]] = (byte) consts[44];
 							final String[] records = AutoWalker.splitByDelimiter( recordData, StringDecoder.decryptBlowfish( recordDelimiterKey, StringDecoder.bytesToString( recordDelimiterBytes ) ) );
-							GameMidlet.names = new String[records.length];
-							GameMidlet.values = new String[records.length];
-							GameMidlet.sizes = new short[records.length];
-							GameMidlet.types = new byte[records.length];
-							GameMidlet.indexes = new int[records.length];
+							final String[] names = new String[records.length];
+							final String[] values = new String[records.length];
+							final short[] sizes = new short[records.length];
+							final byte[] types = new byte[records.length];
+							final int[] indexes = new int[records.length];
 							for (int index = consts[1]; isLess( index, records.length ); index++) {
 								final String record = records[index].trim();
 								byte[] fieldDelimiterKeyBytes = new byte[consts[0]];
@@ -655,11 +649,22 @@ public final class ConnectionManager {
 								fieldDelimiterBytes[consts[42]] = (byte) consts[1];
 								fieldDelimiterBytes[consts[43]] = (byte) consts[44];
 								final String[] fields = AutoWalker.splitByDelimiter( record, StringDecoder.decryptBlowfish( fieldDelimiterKey, StringDecoder.bytesToString( fieldDelimiterBytes ) ) );
-								GameMidlet.names[index] = fields[consts[1]];
-								GameMidlet.values[index] = fields[consts[10]];
-								GameMidlet.sizes[index] = Short.parseShort( fields[consts[9]] );
-								GameMidlet.types[index] = Byte.parseByte( fields[consts[8]] );
-								GameMidlet.indexes[index] = index;
+								names[index] = fields[consts[1]];
+								values[index] = fields[consts[10]];
+								sizes[index] = Short.parseShort( fields[consts[9]] );
+								types[index] = Byte.parseByte( fields[consts[8]] );
+								indexes[index] = index;
+							}
+							GameMidlet.names = names;
+							GameMidlet.values = values;
+							GameMidlet.sizes = sizes;
+							GameMidlet.types = types;
+							GameMidlet.indexes = indexes;
+							MessageBoard.lines.addElement( title );
+							MessageBoard.lines.addElement( body.toString() );
+							MessageBoard.lines.addElement( footer );
+							for (int item = consts[1]; isLess( item, items.length ); item++) {
+								entries.addElement( items[item].trim() );
 							}
 							GameMidlet.saveRecords();
 							NetSync.deleteAllRecords();
