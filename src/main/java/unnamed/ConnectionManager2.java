@@ -208,6 +208,7 @@ public final class ConnectionManager2 {
                             (byte) constants[9],
                             (byte) constants[49]
                     })) + rest;
+            currentWidth = current.mode.stringWidth(current.name);
 
             state = constants[8];
             stateStep = constants[9];
