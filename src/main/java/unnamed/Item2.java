@@ -159,9 +159,8 @@ public final class Item2 extends Entity3 {
             }
         }
         else {
-            // The && pairs are grouped before the ||, so an inactive active2 takes this branch
-            // whatever the state of anchor and autoAim.
-            if (isNotNull233(anchor) && !isZero217(this.autoAim ? 1 : 0) || !isNonZero208(active2)) {
+            // This branch needs an anchor, and then either autoAim or an inactive active2.
+            if (isNotNull233(anchor) && (!isZero217(this.autoAim ? 1 : 0) || !isNonZero208(active2))) {
                 mode = constants205[0];
                 counter = anchor.facing << constants205[13];
                 lastX = constants205[112];
