@@ -124,7 +124,8 @@ public final class NetworkClient implements Listener {
 				this.settings.deleteChar();
 				if(this.settings.getText().equals("")) {
 					this.connected = false;
-					this.listener.closeChat();
+					if(this.listener != null)
+						this.listener.closeChat();
 				}
 
 				break;
@@ -173,35 +174,41 @@ public final class NetworkClient implements Listener {
 						}
 
 						String trailer = in.readLine();
-						ServerData.lines.addElement(version);
-						ServerData.lines.addElement(xpInit.toString());
-						ServerData.lines.addElement(trailer);
 						String recordsLine = in.readLine();
 						String messagesLine = in.readLine();
 						String[] parts = StringUtil.split(messagesLine, StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringCipher.bytesToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-
-						for(int i = 0; i < parts.length; ++i)
-							messages.addElement(parts[i].trim());
 
 						Game.activePanel = null;
 
 						try {
 							String[] records = StringUtil.split(recordsLine, StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringCipher.bytesToString(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-							RecordTable.names = new String[records.length];
-							RecordTable.descriptions = new String[records.length];
-							RecordTable.values = new short[records.length];
-							RecordTable.types = new byte[records.length];
-							RecordTable.order = new int[records.length];
+							String[] names = new String[records.length];
+							String[] descriptions = new String[records.length];
+							short[] values = new short[records.length];
+							byte[] types = new byte[records.length];
+							int[] order = new int[records.length];
 
 							for(int i = 0; i < records.length; ++i) {
 								String record = records[i].trim();
 								String[] fields = StringUtil.split(record, StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringCipher.bytesToString(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
-								RecordTable.names[i] = fields[0];
-								RecordTable.descriptions[i] = fields[1];
-								RecordTable.values[i] = Short.parseShort(fields[2]);
-								RecordTable.types[i] = Byte.parseByte(fields[3]);
-								RecordTable.order[i] = i;
+								names[i] = fields[0];
+								descriptions[i] = fields[1];
+								values[i] = Short.parseShort(fields[2]);
+								types[i] = Byte.parseByte(fields[3]);
+								order[i] = i;
 							}
+
+							RecordTable.names = names;
+							RecordTable.descriptions = descriptions;
+							RecordTable.values = values;
+							RecordTable.types = types;
+							RecordTable.order = order;
+							ServerData.lines.addElement(version);
+							ServerData.lines.addElement(xpInit.toString());
+							ServerData.lines.addElement(trailer);
+
+							for(int i = 0; i < parts.length; ++i)
+								messages.addElement(parts[i].trim());
 
 							RecordTable.build();
 							Loader.load();
@@ -209,11 +216,13 @@ public final class NetworkClient implements Listener {
 							Game.mainMenu.rebuild();
 							running = false;
 						} catch (final Exception e) {
+							authenticated = false;
 							Game.showMessage(StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[] { 0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51 }), StringCipher.bytesToString(new byte[] { 0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82, 0, 122, 0, 49, 0, 77, 0, 114, 0, 65, 0, 112, 0, 115, 0, 118, 0, 90, 0, 43, 0, 55, 0, 101, 0, 109, 0, 107, 0, 104, 0, 121, 0, 88, 0, 71, 0, 52, 0, 106, 0, 104, 0, 118, 0, 66, 0, 113, 0, 120, 0, 98, 0, 113, 0, 111, 0, 47, 0, 73, 0, 65, 0, 56, 0, 50, 0, 108, 0, 85, 0, 61 })));
 						}
 					} else
 						Game.showMessage(in.readLine());
 				} catch (final Exception e) {
+					authenticated = false;
 					e.printStackTrace();
 					Game.showMessage(StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57 }), StringCipher.bytesToString(new byte[] { 0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61 })));
 				}
