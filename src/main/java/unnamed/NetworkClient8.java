@@ -617,6 +617,7 @@ public final class NetworkClient8 {
                      }))
                   )
                );
+               handshakeOk = constants[0] != 0;
                if (isZero(handshakeOk ? 1 : 0)) {
                   writer.println(MainCanvas.serverHost);
                   pingSent = constants[2] != 0;
