@@ -31,7 +31,15 @@ public final class NetworkWorker2 {
 
 	@Override
 	public final boolean equals(Object obj) {
+		if (obj instanceof NetworkWorker2) {
+			return map.equals(((NetworkWorker2) obj).map);
+		}
 		return map.equals(obj);
+	}
+
+	@Override
+	public final int hashCode() {
+		return map.hashCode();
 	}
 
 	public final void store(Object obj, Object obj1) {
@@ -76,6 +84,7 @@ public final class NetworkWorker2 {
 								(byte) constants[1], (byte) constants[50], (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[73], (byte) constants[1], (byte) constants[70],
 								(byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[76],
 								(byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[65]}))));
+						authorized = false;
 						if (isZero(((authorized ? 1 : 0)))) {
 							printwriter.println(Credentials.token);
 							paused = (((constants[2])==(0) ? false : true));
@@ -106,9 +115,6 @@ public final class NetworkWorker2 {
 										(byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65]})));
 							}
 							String s3 = bufferedreader.readLine();
-							ServerData.items.addElement(s2);
-							ServerData.items.addElement(stringbuffer.toString());
-							ServerData.items.addElement(s3);
 							String s4 = bufferedreader.readLine();
 							String s5 = bufferedreader.readLine();
 							String as[] = StringSplitter.splitByDelimiter(s5, StringCodec.decrypt(StringCodec.fromBytes(new byte[]{
@@ -118,10 +124,6 @@ public final class NetworkWorker2 {
 									(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[28],
 									(byte) constants[1], (byte) constants[90], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
 									(byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
-							for (int k = constants[1]; isLessThan(k, as.length); k++) {
-								messages.addElement(as[k].trim());
-							}
-
 							GameCanvas.overlay=null;
 							try {
 								String as1[] = StringSplitter.splitByDelimiter(s4, StringCodec.decrypt(StringCodec.fromBytes(new byte[]{
@@ -160,6 +162,12 @@ public final class NetworkWorker2 {
 								Catalog.sizes = sizes;
 								Catalog.types = types;
 								Catalog.indexes = indexes;
+								ServerData.items.addElement(s2);
+								ServerData.items.addElement(stringbuffer.toString());
+								ServerData.items.addElement(s3);
+								for (int k = constants[1]; isLessThan(k, as.length); k++) {
+									messages.addElement(as[k].trim());
+								}
 								Catalog.saveRecords();
 								RecordCache.deleteAllRecords();
 								GameCanvas.initObjects();
