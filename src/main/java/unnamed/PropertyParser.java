@@ -766,9 +766,12 @@ public class PropertyParser{
             // If either this check or the start check fails, control falls through to the error
             // below.
             if(isNonZero(text.endsWith(listEnd) ? 1 : 0)){
-               // Removes exactly one character at each end and then trims. An empty body gives a
-               // Vector with one empty String, not an empty Vector.
+               // Removes exactly one character at each end and then trims. An empty body gives an
+               // empty Vector.
                text = text.substring(constants[2], text.length() - constants[2]).trim();
+               if(isEqual(text.length(), constants[1])){
+                  return list;
+               }
                // Like parseTable, this split is not aware of nesting or quoting. Doubled or
                // trailing separators produce empty elements.
                String[] items = this.split(text, (char)constants[81]);
