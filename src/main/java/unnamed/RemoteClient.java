@@ -20,7 +20,7 @@ public final class RemoteClient {
 	/**
 	 * Loop flag for runClient. The loop stops at its next check once this is false.
 	 */
-	public static boolean running;
+	public static volatile boolean running;
 	/**
 	 * Set from the server's first reply on every pass. While it is false, each connection sends
 	 * MainCanvas.IP before reading anything.
