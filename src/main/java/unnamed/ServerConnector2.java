@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -57,14 +58,14 @@ public final class ServerConnector2
     */
    public static boolean running;
    /**
-    * Result of the last reply check. Each reply overwrites it, so one rejected reply makes the
-    * next pass send the host line again.
+    * Result of the last reply check. It is cleared before each host line, since every pass opens
+    * a new connection.
     */
    public static boolean authorized;
    /**
-    * Gets one trimmed item per delimited entry of every accepted reply. Items are only appended
-    * here, never removed, so repeated replies accumulate. It is null after clears() until
-    * cinitclone runs again.
+    * Gets one trimmed item per delimited entry of every accepted reply whose records parse. Items
+    * are only appended here, never removed, so repeated replies accumulate. It is null after
+    * clears() until cinitclone runs again.
     */
    public static ServerClient3 serverLines;
    /**
@@ -374,8 +375,9 @@ public final class ServerConnector2
                            inCharsetKey[constants[39]] = (byte)constants[66];
                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                  EncodingHelper.decryptBlowfish(inCharsetText, EncodingHelper.bytesToString(inCharsetKey))));
-                           // The host line is sent only while not authorized; once a reply has
-                           // been accepted, later passes just read.
+                           // Each pass opens a new connection, so the host line is sent on every
+                           // pass.
+                           authorized = constants[5] != 0;
                            if (isZero(authorized ? 1 : 0))
                            {
                               writer.println(MainCanvas.serverHost);
@@ -450,9 +452,12 @@ public final class ServerConnector2
                                  // Each body line is followed by the decrypted suffix, including
                                  // the last one. For example, n = 2 with lines "a" and "b" gives
                                  // "a" + S + "b" + S, where S is the suffix. A null line, when the
-                                 // stream ends early, is appended as the text "null" instead of
-                                 // failing.
-                                 StringBuffer appended = body.append(reader.readLine());
+                                 // stream ends early, is handled as a connection failure before
+                                 // any message is added.
+                                 String bodyLine = reader.readLine();
+                                 if (bodyLine == null)
+                                    throw new EOFException();
+                                 StringBuffer appended = body.append(bodyLine);
                                  byte[] suffixData = new byte[constants[7]];
                                  suffixData[constants[5]] = (byte)constants[5];
                                  suffixData[constants[3]] = (byte)constants[14];
@@ -504,11 +509,6 @@ public final class ServerConnector2
                                     return;
                               }
                               String lastLine = reader.readLine();
-                              // The three parts are appended to ConnectScreen.messages in order,
-                              // as three separate elements.
-                              ConnectScreen.messages.addElement(firstLine);
-                              ConnectScreen.messages.addElement(body.toString());
-                              ConnectScreen.messages.addElement(lastLine);
                               String recordList = reader.readLine();
                               String entryList = reader.readLine();
                               // delimiterData and delimiterKey use the same sequence as
@@ -558,17 +558,6 @@ public final class ServerConnector2
                               delimiterKey[constants[38]] = (byte)constants[5];
                               delimiterKey[constants[39]] = (byte)constants[66];
                               String[] entries = AutoWalker.splitByDelimiter(entryList, EncodingHelper.decryptBlowfish(delimiterText, EncodingHelper.bytesToString(delimiterKey)));
-                              int entryIndex = constants[5];
-                              while (isLess(entryIndex, entries.length))
-                              {
-                                 // Entries are added before the records are parsed, so they stay
-                                 // in serverLines even when record parsing fails.
-                                 serverLines.addElement(entries[entryIndex].trim());
-                                 entryIndex++;
-                                 "".length();
-                                 if (((0x61 ^ 0x64) << " ".length() & ~((0xb9 ^ 0xbc) << " ".length())) < 0)
-                                    return;
-                              }
                               // The overlay is cleared before parsing and stays cleared if parsing
                               // then fails.
                               GameCanvas.overlay = null;
@@ -620,15 +609,15 @@ public final class ServerConnector2
                                     recordDelimiterKey[constants[38]] = (byte)constants[5];
                                     recordDelimiterKey[constants[39]] = (byte)constants[66];
                                     String[] records = AutoWalker.splitByDelimiter(recordList, EncodingHelper.decryptBlowfish(recordDelimiterText, EncodingHelper.bytesToString(recordDelimiterKey)));
-                                    // All five GameMidlet arrays are replaced, sized to the record
-                                    // count, before any field is parsed. A failure part-way leaves
-                                    // nulls and zeros in the unfilled slots, and saveRecords is
-                                    // not reached.
-                                    GameMidlet.names = new String[records.length];
-                                    GameMidlet.values = new String[records.length];
-                                    GameMidlet.sizes = new short[records.length];
-                                    GameMidlet.types = new byte[records.length];
-                                    GameMidlet.indexes = new int[records.length];
+                                    // All five tables are built locally, sized to the record
+                                    // count, and replace the GameMidlet arrays only after every
+                                    // record has been parsed. A failure part-way leaves the
+                                    // previous arrays in place, and saveRecords is not reached.
+                                    String[] names = new String[records.length];
+                                    String[] values = new String[records.length];
+                                    short[] sizes = new short[records.length];
+                                    byte[] types = new byte[records.length];
+                                    int[] indexes = new int[records.length];
                                     int recordIndex = constants[5];
                                     while (isLess(recordIndex, records.length))
                                     {
@@ -682,16 +671,37 @@ public final class ServerConnector2
                                        // into the parse-error handler; fields past the fourth are
                                        // ignored.
                                        String[] fields = AutoWalker.splitByDelimiter(record, EncodingHelper.decryptBlowfish(fieldDelimiterText, EncodingHelper.bytesToString(fieldDelimiterKey)));
-                                       GameMidlet.names[recordIndex] = fields[constants[5]];
-                                       GameMidlet.values[recordIndex] = fields[constants[3]];
-                                       GameMidlet.sizes[recordIndex] = Short.parseShort(fields[constants[1]]);
-                                       GameMidlet.types[recordIndex] = Byte.parseByte(fields[constants[9]]);
+                                       names[recordIndex] = fields[constants[5]];
+                                       values[recordIndex] = fields[constants[3]];
+                                       sizes[recordIndex] = Short.parseShort(fields[constants[1]]);
+                                       types[recordIndex] = Byte.parseByte(fields[constants[9]]);
                                        // Holds the record's position in the reply; the third
                                        // record gets 2.
-                                       GameMidlet.indexes[recordIndex] = recordIndex;
+                                       indexes[recordIndex] = recordIndex;
                                        recordIndex++;
                                        "".length();
                                        if ("   ".length() <= 0)
+                                          return;
+                                    }
+                                    GameMidlet.names = names;
+                                    GameMidlet.values = values;
+                                    GameMidlet.sizes = sizes;
+                                    GameMidlet.types = types;
+                                    GameMidlet.indexes = indexes;
+                                    // The three parts are appended to ConnectScreen.messages in
+                                    // order, as three separate elements.
+                                    ConnectScreen.messages.addElement(firstLine);
+                                    ConnectScreen.messages.addElement(body.toString());
+                                    ConnectScreen.messages.addElement(lastLine);
+                                    int entryIndex = constants[5];
+                                    while (isLess(entryIndex, entries.length))
+                                    {
+                                       // Entries are added only after every record has parsed, so a
+                                       // pass whose record parsing fails adds none.
+                                       serverLines.addElement(entries[entryIndex].trim());
+                                       entryIndex++;
+                                       "".length();
+                                       if (((0x61 ^ 0x64) << " ".length() & ~((0xb9 ^ 0xbc) << " ".length())) < 0)
                                           return;
                                     }
                                     // Each of these calls runs only if the one before it returned.
