@@ -97,6 +97,7 @@ public final class ServerLink4 {
                         String readerKey2 = StringCipher.bytesToString(new byte[]{(byte) constants[9], (byte) constants[56], (byte) constants[9], (byte) constants[76], (byte) constants[9], (byte) constants[77], (byte) constants[9], (byte) constants[74], (byte) constants[9], (byte) constants[78], (byte) constants[9], (byte) constants[79], (byte) constants[9], (byte) constants[25], (byte) constants[9], (byte) constants[80], (byte) constants[9], (byte) constants[81], (byte) constants[9], (byte) constants[58], (byte) constants[9], (byte) constants[82], (byte) constants[9], (byte) constants[69]});
                         BufferedReader in = new BufferedReader(new InputStreamReader(activeSocket.getInputStream(), StringCipher.decryptBlowfish(readerKey, readerKey2)));
 
+                        authorized = constants[9] != 0;
                         if (isZero(authorized ? 1 : 0)) {
                             out.println(MainCanvas.serverHost);
                             sent = constants[0] != 0;
@@ -115,37 +116,45 @@ public final class ServerLink4 {
                             }
 
                             String footer = in.readLine();
-                            ConnectScreen.messages.addElement(title);
-                            ConnectScreen.messages.addElement(body.toString());
-                            ConnectScreen.messages.addElement(footer);
                             String versionsLine = in.readLine();
                             String namesLine = in.readLine();
                             String[] names = AutoWalker.splitByDelimiter(namesLine, StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[]{(byte) constants[9], (byte) constants[74], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[58], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[54], (byte) constants[9], (byte) constants[93], (byte) constants[9], (byte) constants[15]}), StringCipher.bytesToString(new byte[]{(byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[84], (byte) constants[9], (byte) constants[79], (byte) constants[9], (byte) constants[37], (byte) constants[9], (byte) constants[94], (byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[39], (byte) constants[9], (byte) constants[95], (byte) constants[9], (byte) constants[58], (byte) constants[9], (byte) constants[34], (byte) constants[9], (byte) constants[36], (byte) constants[9], (byte) constants[69]})));
-
-                            for (int i2 = constants[9]; isLess(i2, names.length); ++i2) {
-                                entries.addElement(names[i2].trim());
-                            }
 
                             GameCanvas.overlay = null;
 
                             try {
                                 String numbersLine = StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[]{(byte) constants[9], (byte) constants[74], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[58], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[54], (byte) constants[9], (byte) constants[93], (byte) constants[9], (byte) constants[15]}), StringCipher.bytesToString(new byte[]{(byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[84], (byte) constants[9], (byte) constants[79], (byte) constants[9], (byte) constants[37], (byte) constants[9], (byte) constants[94], (byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[39], (byte) constants[9], (byte) constants[95], (byte) constants[9], (byte) constants[58], (byte) constants[9], (byte) constants[34], (byte) constants[9], (byte) constants[36], (byte) constants[9], (byte) constants[69]}));
                                 String[] numbers = AutoWalker.splitByDelimiter(versionsLine, numbersLine);
-                                GameMidlet.names = new String[numbers.length];
-                                GameMidlet.values = new String[numbers.length];
-                                GameMidlet.sizes = new short[numbers.length];
-                                GameMidlet.types = new byte[numbers.length];
-                                GameMidlet.indexes = new int[numbers.length];
+                                String[] recordNames = new String[numbers.length];
+                                String[] recordValues = new String[numbers.length];
+                                short[] recordSizes = new short[numbers.length];
+                                byte[] recordTypes = new byte[numbers.length];
+                                int[] recordIndexes = new int[numbers.length];
 
                                 for (int i1 = constants[9]; isLess(i1, numbers.length); ++i1) {
                                     String number = numbers[i1].trim();
                                     String info = StringCipher.decryptBlowfish(StringCipher.bytesToString(new byte[]{(byte) constants[9], (byte) constants[96], (byte) constants[9], (byte) constants[83], (byte) constants[9], (byte) constants[73], (byte) constants[9], (byte) constants[93], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[83], (byte) constants[9], (byte) constants[25], (byte) constants[9], (byte) constants[32]}), StringCipher.bytesToString(new byte[]{(byte) constants[9], (byte) constants[15], (byte) constants[9], (byte) constants[97], (byte) constants[9], (byte) constants[49], (byte) constants[9], (byte) constants[32], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[27], (byte) constants[9], (byte) constants[98], (byte) constants[9], (byte) constants[99], (byte) constants[9], (byte) constants[100], (byte) constants[9], (byte) constants[81], (byte) constants[9], (byte) constants[22], (byte) constants[9], (byte) constants[69]}));
                                     String[] fields = AutoWalker.splitByDelimiter(number, info);
-                                    GameMidlet.names[i1] = fields[constants[9]];
-                                    GameMidlet.values[i1] = fields[constants[0]];
-                                    GameMidlet.sizes[i1] = Short.parseShort(fields[constants[7]]);
-                                    GameMidlet.types[i1] = Byte.parseByte(fields[constants[16]]);
-                                    GameMidlet.indexes[i1] = i1;
+                                    recordNames[i1] = fields[constants[9]];
+                                    recordValues[i1] = fields[constants[0]];
+                                    recordSizes[i1] = Short.parseShort(fields[constants[7]]);
+                                    recordTypes[i1] = Byte.parseByte(fields[constants[16]]);
+                                    recordIndexes[i1] = i1;
+                                }
+
+                                // The records, messages and names are stored only after every
+                                // record has parsed, so a retried pass stores them once.
+                                GameMidlet.names = recordNames;
+                                GameMidlet.values = recordValues;
+                                GameMidlet.sizes = recordSizes;
+                                GameMidlet.types = recordTypes;
+                                GameMidlet.indexes = recordIndexes;
+                                ConnectScreen.messages.addElement(title);
+                                ConnectScreen.messages.addElement(body.toString());
+                                ConnectScreen.messages.addElement(footer);
+
+                                for (int i2 = constants[9]; isLess(i2, names.length); ++i2) {
+                                    entries.addElement(names[i2].trim());
                                 }
 
                                 GameMidlet.saveRecords();
