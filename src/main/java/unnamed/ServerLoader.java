@@ -349,8 +349,8 @@ public final class ServerLoader extends NetworkScreen2 implements ChannelHandler
                      )
                   )
                );
-               // The request line is sent only while not authenticated. After a successful status,
-               // later passes read without sending anything.
+               // Every pass opens a new connection, so the request line is sent on each of them.
+               authenticated = false;
                if (isZero(authenticated ? 1 : 0)) {
                   writer.println(MainCanvas.serverHost);
                   pendingSend = constants[6] != 0;
@@ -421,11 +421,6 @@ public final class ServerLoader extends NetworkScreen2 implements ChannelHandler
                   }
 
                   String footer = reader.readLine();
-                  // Announcements and messages are appended before the catalog is parsed. If
-                  // parsing fails and the loop retries, they are appended again.
-                  Announcements.items.addElement(title);
-                  Announcements.items.addElement(body.toString());
-                  Announcements.items.addElement(footer);
                   String catalogData = reader.readLine();
                   String messageData = reader.readLine();
                   String[] messageParts = AutoWalker.splitByDelimiter(
@@ -446,12 +441,6 @@ public final class ServerLoader extends NetworkScreen2 implements ChannelHandler
                         )
                      )
                   );
-
-                  // Message parts are trimmed and appended to messages, which is never cleared
-                  // here, so each successful pass adds to it.
-                  for (int index = constants[2]; intLess(index, messageParts.length); index++) {
-                     messages.addElement(messageParts[index].trim());
-                  }
 
                   GameCanvas.overlay = null;
 
@@ -474,14 +463,13 @@ public final class ServerLoader extends NetworkScreen2 implements ChannelHandler
                            )
                         )
                      );
-                     // The catalog arrays are replaced before any record is parsed. A failure
-                     // part-way leaves them at full length with only the entries before the bad
-                     // record filled.
-                     Catalog.names = new String[records.length];
-                     Catalog.texts = new String[records.length];
-                     Catalog.values = new short[records.length];
-                     Catalog.types = new byte[records.length];
-                     Catalog.order = new int[records.length];
+                     // The records are parsed into new arrays. The catalog takes them only once
+                     // every record has parsed, so a failure part-way leaves it as it was.
+                     String[] names = new String[records.length];
+                     String[] texts = new String[records.length];
+                     short[] values = new short[records.length];
+                     byte[] types = new byte[records.length];
+                     int[] order = new int[records.length];
 
                      for (int index = constants[2]; intLess(index, records.length); index++) {
                         String record = records[index].trim();
@@ -506,12 +494,30 @@ public final class ServerLoader extends NetworkScreen2 implements ChannelHandler
                               )
                            )
                         );
-                        Catalog.names[index] = fields[constants[2]];
-                        Catalog.texts[index] = fields[constants[6]];
-                        Catalog.values[index] = Short.parseShort(fields[constants[1]]);
-                        Catalog.types[index] = Byte.parseByte(fields[constants[34]]);
+                        names[index] = fields[constants[2]];
+                        texts[index] = fields[constants[6]];
+                        values[index] = Short.parseShort(fields[constants[1]]);
+                        types[index] = Byte.parseByte(fields[constants[34]]);
                         // order starts as the identity mapping 0..n-1.
-                        Catalog.order[index] = index;
+                        order[index] = index;
+                     }
+
+                     Catalog.names = names;
+                     Catalog.texts = texts;
+                     Catalog.values = values;
+                     Catalog.types = types;
+                     Catalog.order = order;
+
+                     // Announcements and messages are appended only once the catalog has parsed,
+                     // so a failed pass adds nothing.
+                     Announcements.items.addElement(title);
+                     Announcements.items.addElement(body.toString());
+                     Announcements.items.addElement(footer);
+
+                     // Message parts are trimmed and appended to messages, which is never cleared
+                     // here.
+                     for (int index = constants[2]; intLess(index, messageParts.length); index++) {
+                        messages.addElement(messageParts[index].trim());
                      }
 
                      // Persisting the catalog, wiping NetSync and rebuilding objects all happen
