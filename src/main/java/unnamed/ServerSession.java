@@ -31,8 +31,8 @@ public final class ServerSession {
      */
     public static boolean running;
     /**
-     * Set from the server's first reply line. While true, later passes skip sending the login
-     * line.
+     * Set from the server's first reply line. Cleared at the start of each connection, before
+     * the login line is sent.
      */
     public static boolean loggedIn;
     public static ServerClient3 messages;
@@ -297,9 +297,9 @@ public final class ServerSession {
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(input, StringDecoder.decryptBlowfish(readerCharsetCipher, StringDecoder.bytesToString(encodedBytes)))
                     );
-                    // The login line is sent only while not logged in. If a pass logs in and then
-                    // fails while parsing the records, loggedIn stays true and running stays true.
-                    // The next pass then sends nothing and goes straight to reading.
+                    // Each pass opens a new connection, so loggedIn is cleared first and the login
+                    // line is sent on every pass, including one after a failed record parse.
+                    loggedIn = constants[0] != 0;
                     if(isZero(loggedIn?1:0)) {
                         // The single line sent to the server is MainCanvas.serverHost.
                         writer.println(MainCanvas.serverHost);
@@ -424,12 +424,6 @@ public final class ServerSession {
                         }
 
                         String footer = reader.readLine();
-                        // The header, body and footer are added as three separate entries in this
-                        // order. They are added before the record and item lists are parsed, so
-                        // they stay even if those later steps fail.
-                        MessageBoard.entries.addElement(header);
-                        MessageBoard.entries.addElement(body.toString());
-                        MessageBoard.entries.addElement(footer);
                         // The record list is read before the item list but parsed after it.
                         String recordList = reader.readLine();
                         String itemList = reader.readLine();
@@ -482,15 +476,8 @@ public final class ServerSession {
                                 itemList, StringDecoder.decryptBlowfish(delimiterCipher, StringDecoder.bytesToString(encodedBytes))
                         );
 
-                        // Each item is trimmed before it is added. Empty pieces produced by the
-                        // split are added as empty strings.
-                        for(int index = constants[0]; isLess(index, items.length); ++index) {
-                            messages.addElement(items[index].trim());
-                            "".length();
-                        }
-
-                        // Cleared once the items are stored, before the records are parsed, so it
-                        // stays cleared even if record parsing fails.
+                        // Cleared before the records are parsed, so it stays cleared even if record
+                        // parsing fails.
                         GameController.overlay = null;
 
                         // A failure here shows a decoded error message and leaves running true, so
@@ -542,14 +529,15 @@ public final class ServerSession {
                             String[] records = SplitterHolder.splitByDelimiter(
                                     recordList, StringDecoder.decryptBlowfish(recordCipher, StringDecoder.bytesToString(encodedBytes))
                             );
-                            // All five arrays are replaced before any record is parsed, so they
-                            // always have the same length. If a record fails to parse, they remain
-                            // partly filled and saveRecords() is not called.
-                            GameMidlet.names = new String[records.length];
-                            GameMidlet.values = new String[records.length];
-                            GameMidlet.sizes = new short[records.length];
-                            GameMidlet.types = new byte[records.length];
-                            GameMidlet.indexes = new int[records.length];
+                            // All five arrays are built locally with the same length and replace
+                            // GameMidlet's only after every record has parsed. If a record fails to
+                            // parse, GameMidlet keeps its earlier arrays and saveRecords() is not
+                            // called.
+                            String[] recordNames = new String[records.length];
+                            String[] recordValues = new String[records.length];
+                            short[] recordSizes = new short[records.length];
+                            byte[] recordTypes = new byte[records.length];
+                            int[] recordIndexes = new int[records.length];
 
                             for(int recordIndex = constants[0]; isLess(recordIndex, records.length); ++recordIndex) {
                                 // Each record is trimmed and then split into at least four fields
@@ -605,16 +593,33 @@ public final class ServerSession {
                                 // The fields used are at positions constants[0], constants[2],
                                 // constants[4] and constants[5]. Any fields beyond those are
                                 // ignored.
-                                GameMidlet.names[recordIndex] = fields[constants[0]];
-                                GameMidlet.values[recordIndex] = fields[constants[2]];
+                                recordNames[recordIndex] = fields[constants[0]];
+                                recordValues[recordIndex] = fields[constants[2]];
                                 // The size field must fit in a short (-32768 to 32767), or
                                 // parseShort throws NumberFormatException.
-                                GameMidlet.sizes[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                recordSizes[recordIndex] = Short.parseShort(fields[constants[4]]);
                                 // The type field must fit in a byte (-128 to 127), or parseByte
                                 // throws NumberFormatException.
-                                GameMidlet.types[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                recordTypes[recordIndex] = Byte.parseByte(fields[constants[5]]);
                                 // Each index records the record's position in the server's list.
-                                GameMidlet.indexes[recordIndex] = recordIndex;
+                                recordIndexes[recordIndex] = recordIndex;
+                                "".length();
+                            }
+
+                            GameMidlet.names = recordNames;
+                            GameMidlet.values = recordValues;
+                            GameMidlet.sizes = recordSizes;
+                            GameMidlet.types = recordTypes;
+                            GameMidlet.indexes = recordIndexes;
+                            // The header, body and footer are added as three separate entries in
+                            // this order, then each item trimmed (empty pieces as empty strings).
+                            // Both come only after every record has parsed, so a retried pass adds
+                            // them once.
+                            MessageBoard.entries.addElement(header);
+                            MessageBoard.entries.addElement(body.toString());
+                            MessageBoard.entries.addElement(footer);
+                            for(int index = constants[0]; isLess(index, items.length); ++index) {
+                                messages.addElement(items[index].trim());
                                 "".length();
                             }
 
