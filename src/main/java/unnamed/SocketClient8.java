@@ -38,13 +38,13 @@ public final class SocketClient8
     public static boolean running;
     /**
      * Set from the server's first reply on every pass. While it is false, each pass sends the
-     * request line again. It stays true after a failed load, so later passes skip the request
-     * line.
+     * request line again. A failed load or connection error clears it again, so the next pass
+     * sends the request line.
      */
     public static boolean authenticated;
     /**
-     * Receives the trimmed item entries from a successful reply. Nothing here clears it between
-     * passes, so a retried load appends the same items again. clears sets it to null.
+     * Receives the trimmed item entries from a reply whose records all parsed. Nothing here
+     * clears it between passes. clears sets it to null.
      */
     public static ServerClient3 queue;
     /**
@@ -410,12 +410,6 @@ public final class SocketClient8
                             // The footer is read only after the whole body, so the body count must
                             // match what the server sends.
                             final String footer = bufferedReader.readLine();
-                            // Three entries are added on every accepted pass: header, joined body,
-                            // footer. A pass that fails later still leaves them added, and the
-                            // retry adds them again.
-                            ConnectScreen.messages.addElement(header);
-                            ConnectScreen.messages.addElement(sb.toString());
-                            ConnectScreen.messages.addElement(footer);
                             // The record line comes before the item line in the reply, even though
                             // the items are handled first.
                             final String recordData = bufferedReader.readLine();
@@ -466,11 +460,6 @@ public final class SocketClient8
                             // array11/array12 and array14/array15 hold the same bytes, so items
                             // and records are split on the same delimiter.
                             final String[] splitByDelimiter = SplitHelper.splitByDelimiter(itemData, StringDecoder.decryptBlowfish(bytesToString5, StringDecoder.bytesToString(array12)));
-                            // Each item is trimmed before queueing. Blank pieces are queued as
-                            // empty strings.
-                            for (int k = SocketClient8.x[0]; isLess(k, splitByDelimiter.length); ++k) {
-                                SocketClient8.queue.addElement(splitByDelimiter[k].trim());
-                            }
                             // Cleared before the record parse, so it is already null even if the
                             // parse fails.
                             GameCanvas.overlay = null;
@@ -523,14 +512,14 @@ public final class SocketClient8
                                 array15[SocketClient8.x[38]] = (byte)SocketClient8.x[65];
                                 // One piece per record. Its four fields are split out below.
                                 final String[] splitByDelimiter2 = SplitHelper.splitByDelimiter(recordData, StringDecoder.decryptBlowfish(bytesToString6, StringDecoder.bytesToString(array15)));
-                                // All five arrays are replaced before parsing. A failure part way
-                                // leaves later slots null or 0, and GameMidlet keeps those partial
-                                // arrays.
-                                GameMidlet.names = new String[splitByDelimiter2.length];
-                                GameMidlet.values = new String[splitByDelimiter2.length];
-                                GameMidlet.sizes = new short[splitByDelimiter2.length];
-                                GameMidlet.types = new byte[splitByDelimiter2.length];
-                                GameMidlet.indexes = new int[splitByDelimiter2.length];
+                                // All five arrays are filled locally and handed to GameMidlet
+                                // only after every record has parsed, so a failure part way
+                                // keeps the earlier arrays.
+                                final String[] names = new String[splitByDelimiter2.length];
+                                final String[] values = new String[splitByDelimiter2.length];
+                                final short[] sizes = new short[splitByDelimiter2.length];
+                                final byte[] types = new byte[splitByDelimiter2.length];
+                                final int[] indexes = new int[splitByDelimiter2.length];
                                 // Slot j in all five arrays describes the same record.
                                 for (int j = SocketClient8.x[0]; isLess(j, splitByDelimiter2.length); ++j) {
                                     final String entry = splitByDelimiter2[j].trim();
@@ -584,15 +573,30 @@ public final class SocketClient8
                                     final String[] splitByDelimiter3 = SplitHelper.splitByDelimiter(entry, StringDecoder.decryptBlowfish(bytesToString7, StringDecoder.bytesToString(array17)));
                                     // Name and value are stored without trim. Only the record as a
                                     // whole was trimmed.
-                                    GameMidlet.names[j] = splitByDelimiter3[SocketClient8.x[0]];
-                                    GameMidlet.values[j] = splitByDelimiter3[SocketClient8.x[2]];
+                                    names[j] = splitByDelimiter3[SocketClient8.x[0]];
+                                    values[j] = splitByDelimiter3[SocketClient8.x[2]];
                                     // Must parse as a short, from -32768 to 32767, and as a byte,
                                     // from -128 to 127. Values outside these ranges, or
                                     // surrounding spaces, throw NumberFormatException.
-                                    GameMidlet.sizes[j] = Short.parseShort(splitByDelimiter3[SocketClient8.x[4]]);
-                                    GameMidlet.types[j] = Byte.parseByte(splitByDelimiter3[SocketClient8.x[5]]);
+                                    sizes[j] = Short.parseShort(splitByDelimiter3[SocketClient8.x[4]]);
+                                    types[j] = Byte.parseByte(splitByDelimiter3[SocketClient8.x[5]]);
                                     // Starts as identity order, position j maps to j.
-                                    GameMidlet.indexes[j] = j;
+                                    indexes[j] = j;
+                                }
+                                GameMidlet.names = names;
+                                GameMidlet.values = values;
+                                GameMidlet.sizes = sizes;
+                                GameMidlet.types = types;
+                                GameMidlet.indexes = indexes;
+                                // Three entries are added once every record has parsed: header,
+                                // joined body, footer.
+                                ConnectScreen.messages.addElement(header);
+                                ConnectScreen.messages.addElement(sb.toString());
+                                ConnectScreen.messages.addElement(footer);
+                                // Each item is trimmed before queueing. Blank pieces are queued as
+                                // empty strings.
+                                for (int k = SocketClient8.x[0]; isLess(k, splitByDelimiter.length); ++k) {
+                                    SocketClient8.queue.addElement(splitByDelimiter[k].trim());
                                 }
                                 // Runs only after every record has parsed. The order is fixed:
                                 // save, delete, init, refresh. Polling stops only if all four
@@ -607,6 +611,8 @@ public final class SocketClient8
                             catch (Exception parseError) {
                                 // Failure path of the load. It shows one fixed decoded message and
                                 // ignores the details of parseError.
+                                // Cleared so the next pass sends the request line again.
+                                SocketClient8.authenticated = (SocketClient8.x[0] != 0);
                                 final byte[] array18 = new byte[SocketClient8.x[1]];
                                 array18[SocketClient8.x[0]] = (byte)SocketClient8.x[0];
                                 array18[SocketClient8.x[2]] = (byte)SocketClient8.x[18];
@@ -757,6 +763,8 @@ public final class SocketClient8
                     }
                 }
                 catch (Exception connectionError) {
+                    // Cleared so the next pass, on a new connection, sends the request line again.
+                    SocketClient8.authenticated = (SocketClient8.x[0] != 0);
                     // Printed for diagnosis, then a fixed decoded message is shown. The real cause
                     // is not shown to the user.
                     connectionError.printStackTrace();
