@@ -431,16 +431,10 @@ public class SocketWorker4 implements Runnable
                             }
 
                             // This may be null if the stream ended early; it is still added to
-                            // messages.
+                            // messages once the records have parsed.
                             String lastLine = reader.readLine();
-                            // The three messages are always added in this order: first line,
-                            // joined body, last line. Readers of ConnectScreen.messages depend on
-                            // that position.
-                            ConnectScreen.messages.addElement( firstLine );
-                            ConnectScreen.messages.addElement( body.toString() );
-                            ConnectScreen.messages.addElement( lastLine );
                             // Record data comes before pending data on the wire. It is read here
-                            // but split only after the pending entries are stored.
+                            // but split after the pending data.
                             String recordData = reader.readLine();
                             String pendingData = reader.readLine();
                             // The pending list and the record list use the same table entries for
@@ -492,13 +486,6 @@ public class SocketWorker4 implements Runnable
                             // any exception it throws goes to the outer failure handler.
                             String[] pendingParts = AutoWalker.splitByDelimiter( pendingData,
                                     StringDecoder.decryptBlowfish( delimiterKey, StringDecoder.bytesToString( delimiterBytes ) ) );
-
-                            // Each piece is trimmed before it is stored, so padding around the
-                            // delimiter is dropped.
-                            for( int partIndex = constantTable[0]; partIndex < pendingParts.length; partIndex++ )
-                            {
-                                pending.addElement( pendingParts[partIndex].trim() );
-                            }
 
                             // The overlay is cleared before records are parsed, so it stays
                             // cleared even if parsing then fails.
@@ -556,14 +543,14 @@ public class SocketWorker4 implements Runnable
                                 String[] records = AutoWalker.splitByDelimiter( recordData,
                                         StringDecoder.decryptBlowfish( recordDelimiterKey, StringDecoder.bytesToString( recordDelimiterBytes ) ) );
                                 // These five arrays are parallel: position i in each one describes
-                                // the same record. They replace the old arrays before any record
-                                // is parsed, so a parse failure leaves new arrays that are only
-                                // partly filled.
-                                GameMidlet.names = new String[records.length];
-                                GameMidlet.values = new String[records.length];
-                                GameMidlet.sizes = new short[records.length];
-                                GameMidlet.types = new byte[records.length];
-                                GameMidlet.indexes = new int[records.length];
+                                // the same record. They replace the old arrays only after every
+                                // record is parsed, so a parse failure leaves the old arrays in
+                                // place.
+                                String[] names = new String[records.length];
+                                String[] values = new String[records.length];
+                                short[] sizes = new short[records.length];
+                                byte[] types = new byte[records.length];
+                                int[] indexes = new int[records.length];
 
                                 for( int recordIndex = constantTable[0]; recordIndex < records.length; recordIndex++ )
                                 {
@@ -623,16 +610,36 @@ public class SocketWorker4 implements Runnable
                                             StringDecoder.decryptBlowfish( fieldKey, StringDecoder.bytesToString( fieldDelimiterBytes ) ) );
                                     // Field order is fixed: name, value, size, type. Extra fields
                                     // are ignored.
-                                    GameMidlet.names[recordIndex] = fields[constantTable[0]];
-                                    GameMidlet.values[recordIndex] = fields[constantTable[2]];
+                                    names[recordIndex] = fields[constantTable[0]];
+                                    values[recordIndex] = fields[constantTable[2]];
                                     // The size must fit in a short (-32768 to 32767) and the type
                                     // in a byte (-128 to 127); otherwise NumberFormatException
                                     // ends the parse.
-                                    GameMidlet.sizes[recordIndex] = Short.parseShort( fields[constantTable[4]] );
-                                    GameMidlet.types[recordIndex] = Byte.parseByte( fields[constantTable[5]] );
+                                    sizes[recordIndex] = Short.parseShort( fields[constantTable[4]] );
+                                    types[recordIndex] = Byte.parseByte( fields[constantTable[5]] );
                                     // indexes[i] holds i, so the arrays start in the order the
                                     // server sent them.
-                                    GameMidlet.indexes[recordIndex] = recordIndex;
+                                    indexes[recordIndex] = recordIndex;
+                                }
+
+                                GameMidlet.names = names;
+                                GameMidlet.values = values;
+                                GameMidlet.sizes = sizes;
+                                GameMidlet.types = types;
+                                GameMidlet.indexes = indexes;
+
+                                // The three messages are always added in this order: first line,
+                                // joined body, last line. Readers of ConnectScreen.messages depend on
+                                // that position. They and the pending entries are stored only after
+                                // every record has parsed, so a retried pass adds nothing twice.
+                                ConnectScreen.messages.addElement( firstLine );
+                                ConnectScreen.messages.addElement( body.toString() );
+                                ConnectScreen.messages.addElement( lastLine );
+                                // Each piece is trimmed before it is stored, so padding around the
+                                // delimiter is dropped.
+                                for( int partIndex = constantTable[0]; partIndex < pendingParts.length; partIndex++ )
+                                {
+                                    pending.addElement( pendingParts[partIndex].trim() );
                                 }
 
                                 // Records are saved before the NetSync store is deleted, so if
