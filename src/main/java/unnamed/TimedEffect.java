@@ -91,9 +91,11 @@ public final class TimedEffect extends ConnectionWorker3 {
         // slot.
         if (isNotNull(entry)
                 && isNotNull(entry.image)
-                && isNotNull(this.currentData().keys)) {
+                && isNotNull(this.currentData().keys)
+                && isPositive(this.currentData().keys.length)) {
             // keys maps each frame to a module. tick resets frame before it reaches keys.length,
-            // so the lookup stays in range while the effect is queued.
+            // so the lookup stays in range while the effect is queued. An empty frame list draws
+            // nothing.
             ClientSession module = this.currentData().modules[this.currentData().keys[frame]];
             for (int i = constants[0]; isLess(i, module.shortsA.length); ++i) {
                 ConnectionLoop data = this.currentData();
@@ -306,7 +308,9 @@ public final class TimedEffect extends ConnectionWorker3 {
         if (isNull(((ConnectionLoop) TimedEffect.dataCache.get(String.valueOf(groupId))).keys)) {
             ConnectionLoop data = new ConnectionLoop();
             data = parseData(groupId, bytes);
-            TimedEffect.dataCache.put(String.valueOf(groupId), data);
+            if (isNotNull(data)) {
+                TimedEffect.dataCache.put(String.valueOf(groupId), data);
+            }
         }
     }
 
