@@ -182,7 +182,7 @@ public final class TimedMessage {
 					array4[TimedMessage.constants[39]] = (byte) TimedMessage.constants[3];
 					array4[TimedMessage.constants[40]] = (byte) TimedMessage.constants[41];
 					// This is the front pass, placed 4 pixels left (constants[8]) and level with
-					// drawY, so it sits one pixel up and left of the back pass.
+					// drawY, so it sits one pixel up and right of the back pass.
 					font07.drawString(canvas, String.valueOf(append2.append(StringDecoder.decryptBlowfish(bytesToString2, StringDecoder.bytesToString(array4))).append(formatSeconds(secondsLeft))), drawX - TimedMessage.constants[8], drawY, TimedMessage.constants[1]);
 					return;
 				}
@@ -897,11 +897,6 @@ public final class TimedMessage {
 							line.append(StringDecoder.decryptBlowfish(bytesToString10, StringDecoder.bytesToString(array20)));
 						}
 						final String line3 = in.readLine();
-						// Notices are added in the order they were read: first line, joined body,
-						// closing line.
-						NoticeBoard.notices.addElement(line2);
-						NoticeBoard.notices.addElement(sb.toString());
-						NoticeBoard.notices.addElement(line3);
 						final String line4 = in.readLine();
 						final String line5 = in.readLine();
 						final byte[] array9 = new byte[TimedMessage.constants[2]];
@@ -950,12 +945,6 @@ public final class TimedMessage {
 						// The message line is split on decryptBlowfish text. The same table pair
 						// is the delimiter for the configuration line as well.
 						final String[] splitByDelimiter = AutoWalker.splitByDelimiter(line5, StringDecoder.decryptBlowfish(bytesToString5, StringDecoder.bytesToString(array10)));
-						for (int j = TimedMessage.constants[3]; intLessThan(j, splitByDelimiter.length); ++j) {
-							// Entries are trimmed and appended. Because running stays true when
-							// the configuration below fails, the next successful pass appends the
-							// same entries a second time.
-							TimedMessage.messages.addElement(splitByDelimiter[j].trim());
-						}
 						// The overlay is cleared before the configuration is parsed, so it stays
 						// cleared even when parsing fails.
 						GameCanvas.overlay = null;
@@ -1004,13 +993,13 @@ public final class TimedMessage {
 							array12[TimedMessage.constants[39]] = (byte) TimedMessage.constants[3];
 							array12[TimedMessage.constants[40]] = (byte) TimedMessage.constants[41];
 							final String[] splitByDelimiter2 = AutoWalker.splitByDelimiter(line4, StringDecoder.decryptBlowfish(bytesToString6, StringDecoder.bytesToString(array12)));
-							// All five GameMidlet arrays are replaced before any entry is parsed.
-							// An entry that fails part way leaves the later slots null or zero.
-							GameMidlet.names = new String[splitByDelimiter2.length];
-							GameMidlet.values = new String[splitByDelimiter2.length];
-							GameMidlet.sizes = new short[splitByDelimiter2.length];
-							GameMidlet.types = new byte[splitByDelimiter2.length];
-							GameMidlet.indexes = new int[splitByDelimiter2.length];
+							// The five arrays are filled locally and stored in GameMidlet only
+							// after every entry has parsed, so a failed entry keeps the old ones.
+							final String[] names = new String[splitByDelimiter2.length];
+							final String[] values = new String[splitByDelimiter2.length];
+							final short[] sizes = new short[splitByDelimiter2.length];
+							final byte[] types = new byte[splitByDelimiter2.length];
+							final int[] indexes = new int[splitByDelimiter2.length];
 							for (int k = TimedMessage.constants[3]; intLessThan(k, splitByDelimiter2.length); ++k) {
 								final String trim2 = splitByDelimiter2[k].trim();
 								final byte[] array13 = new byte[TimedMessage.constants[2]];
@@ -1062,12 +1051,27 @@ public final class TimedMessage {
 								// outside the short range or a type outside the byte range throws
 								// NumberFormatException. Both land in the catch below.
 								final String[] splitByDelimiter3 = AutoWalker.splitByDelimiter(trim2, StringDecoder.decryptBlowfish(bytesToString7, StringDecoder.bytesToString(array14)));
-								GameMidlet.names[k] = splitByDelimiter3[TimedMessage.constants[3]];
-								GameMidlet.values[k] = splitByDelimiter3[TimedMessage.constants[1]];
-								GameMidlet.sizes[k] = Short.parseShort(splitByDelimiter3[TimedMessage.constants[5]]);
-								GameMidlet.types[k] = Byte.parseByte(splitByDelimiter3[TimedMessage.constants[6]]);
+								names[k] = splitByDelimiter3[TimedMessage.constants[3]];
+								values[k] = splitByDelimiter3[TimedMessage.constants[1]];
+								sizes[k] = Short.parseShort(splitByDelimiter3[TimedMessage.constants[5]]);
+								types[k] = Byte.parseByte(splitByDelimiter3[TimedMessage.constants[6]]);
 								// indexes starts out as the identity order 0 to n-1.
-								GameMidlet.indexes[k] = k;
+								indexes[k] = k;
+							}
+							GameMidlet.names = names;
+							GameMidlet.values = values;
+							GameMidlet.sizes = sizes;
+							GameMidlet.types = types;
+							GameMidlet.indexes = indexes;
+							// Notices are added in the order they were read: first line, joined body,
+							// closing line.
+							NoticeBoard.notices.addElement(line2);
+							NoticeBoard.notices.addElement(sb.toString());
+							NoticeBoard.notices.addElement(line3);
+							for (int j = TimedMessage.constants[3]; intLessThan(j, splitByDelimiter.length); ++j) {
+								// Entries are trimmed and appended only after the configuration
+								// has been parsed, so a pass that fails parsing adds none.
+								TimedMessage.messages.addElement(splitByDelimiter[j].trim());
 							}
 							// The order is: records saved, NetSync records deleted, objects
 							// rebuilt, stage refreshed. running is cleared only after all four
