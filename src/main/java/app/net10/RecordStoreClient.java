@@ -25,8 +25,7 @@ public final class RecordStoreClient {
 
     public static void saveRecord(final String str, final byte[] buffer) {
         try {
-            RecordStore store;
-            if (isPositive((store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
+            final RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
@@ -39,12 +38,16 @@ public final class RecordStoreClient {
                             (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[33],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[37],
                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[42]}))
-                    + str, constants[2] != 0)).getNumRecords())) {
-                store.setRecord(constants[2], buffer, constants[1], buffer.length);
-            } else {
-                store.addRecord(buffer, constants[1], buffer.length);
+                    + str, constants[2] != 0);
+            try {
+                if (isPositive(store.getNumRecords())) {
+                    store.setRecord(constants[2], buffer, constants[1], buffer.length);
+                } else {
+                    store.addRecord(buffer, constants[1], buffer.length);
+                }
+            } finally {
+                store.closeRecordStore();
             }
-            store.closeRecordStore();
         } catch (Exception ex) {
         }
     }
@@ -66,8 +69,11 @@ public final class RecordStoreClient {
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[37],
                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[42]}))
                     + str, constants[1] != 0);
-            record = store.getRecord(constants[2]);
-            store.closeRecordStore();
+            try {
+                record = store.getRecord(constants[2]);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch (Exception ex) {
         }
         return record;
@@ -162,8 +168,7 @@ public final class RecordStoreClient {
 
     public static void overwriteRecord(final String str, final byte[] buffer) {
         try {
-            RecordStore store;
-            if (isPositive((store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
+            final RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
@@ -176,12 +181,16 @@ public final class RecordStoreClient {
                             (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[33],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[37],
                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[42]}))
-                    + str, constants[2] != 0)).getNumRecords())) {
-                store.setRecord(constants[2], buffer, constants[1], buffer.length);
-            } else {
-                store.addRecord(buffer, constants[1], buffer.length);
+                    + str, constants[2] != 0);
+            try {
+                if (isPositive(store.getNumRecords())) {
+                    store.setRecord(constants[2], buffer, constants[1], buffer.length);
+                } else {
+                    store.addRecord(buffer, constants[1], buffer.length);
+                }
+            } finally {
+                store.closeRecordStore();
             }
-            store.closeRecordStore();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
