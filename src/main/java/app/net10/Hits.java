@@ -108,8 +108,10 @@ public final class Hits extends ProtocolClient {
 
     @Override
     public final void handle(ScaledGraphics graphics) {
-        // Nothing is drawn until both the image and the frame sequence have arrived.
-        if (isNotNull(imageEntry) && isNotNull(imageEntry.img) && isNotNull(animation().codes)) {
+        // Nothing is drawn until both the image and the frame sequence have arrived, nor for a
+        // sequence with no frames.
+        if (isNotNull(imageEntry) && isNotNull(imageEntry.img) && isNotNull(animation().codes)
+                && isPositive(animation().codes.length)) {
             // Two-level lookup: frame indexes sequence, and the sequence value indexes frames. A
             // sequence value outside frames, or a region index outside regions, throws here. paint
             // does not catch it.
