@@ -1,7 +1,7 @@
 package app;
 import java.net.Socket;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public class HelpScreen extends Form implements CommandListener {
 

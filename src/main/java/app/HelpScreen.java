@@ -4,7 +4,7 @@ import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.TextField;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 // Form with five choice groups, a text field and two commands. Every label is decoded at runtime
 // from a key string and an encrypted byte pair blob; the current selections come from the static fields.

@@ -1,7 +1,7 @@
 package unnamed;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Keeps a shared list of items loaded from a stored record, along with shared state flags and a
@@ -209,7 +209,7 @@ public final class CommandHandler implements CommandListener {
  */
 private static void deleteStore(final String recordStore) {
     try {
-        RecordStore.aeleteRecordStore(recordStore);
+        RecordStore.deleteRecordStore(recordStore);
     }
     catch (Exception e) {
         return;

@@ -1,7 +1,7 @@
 package unnamed;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Keeps one string in a record store across runs, with saveRecord and loadRecord sharing the store
@@ -75,7 +75,7 @@ public final class CommandHandler implements CommandListener {
             // The record store name is built the same way in loadRecord; if the two tables ever
             // differ, loads read from a different store than saves write to. The second argument
             // is the createIfNecessary flag passed to openRecordStore.
-            if (isNotPositive(numRecords = (recordStore = RecordStore.apenRecordStore(StringDecoder.decryptBlowfish(storeNameText, StringDecoder.bytesToString(storeNamePartBytes)), constants[2] != 0))
+            if (isNotPositive(numRecords = (recordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeNameText, StringDecoder.bytesToString(storeNamePartBytes)), constants[2] != 0))
                     .getNumRecords())) {
                 byte[] emptyRecord = new byte[constants[1]];
                 int index = constants[1];
@@ -194,7 +194,7 @@ public final class CommandHandler implements CommandListener {
             storeNamePartBytes[constants[39]] = (byte) constants[40];
             // If the store lacks this record id, getRecord throws InvalidRecordIDException, and
             // the catch below returns s instead of a value.
-            byte[] record = RecordStore.apenRecordStore(StringDecoder.decryptBlowfish(storeNameText, StringDecoder.bytesToString(storeNamePartBytes)), constants[2] != 0).getRecord(constants[2]);
+            byte[] record = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeNameText, StringDecoder.bytesToString(storeNamePartBytes)), constants[2] != 0).getRecord(constants[2]);
             byte[] charsetBytes = new byte[constants[0]];
             charsetBytes[constants[1]] = (byte) constants[1];
             charsetBytes[constants[2]] = (byte) constants[20];

@@ -1,7 +1,7 @@
 package unnamed;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 public final class ConnectionHub implements CommandListener {
 
@@ -206,7 +206,7 @@ public final class ConnectionHub implements CommandListener {
      */
     private static void deleteStore(String storeName) {
         try {
-            RecordStore.aeleteRecordStore(storeName);
+            RecordStore.deleteRecordStore(storeName);
         } catch (Exception ignored) {
             return;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Keeps one string value in a record store and checks names against the registered list. Every
@@ -76,7 +76,7 @@ public final class ConnectionHub implements CommandListener
             storeNameKeyBytes[constants[39]] = (byte) constants[40];
             // The same store name and second argument are passed in loadRecord, so both methods
             // reach the same store.
-            final javax.microedition.rms.RecordStore saveRecordStore = RecordStore.apenRecordStore(StringDecoder.decryptBlowfish(storeNameData, StringDecoder.bytesToString(storeNameKeyBytes)), constants[2] != 0);
+            final javax.microedition.rms.RecordStore saveRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeNameData, StringDecoder.bytesToString(storeNameKeyBytes)), constants[2] != 0);
             final int numRecords;
             // Pad the store with empty records so the target record exists
             if (isNonPositive(numRecords = saveRecordStore.getNumRecords())) {
@@ -193,7 +193,7 @@ public final class ConnectionHub implements CommandListener
             storeNameKeyBytes[constants[39]] = (byte) constants[40];
             // If the record was only created by the padding step and holds no data, getRecord can
             // return null. The String constructor then throws, so default2 is returned.
-            final byte[] record = RecordStore.apenRecordStore(StringDecoder.decryptBlowfish(storeNameData, StringDecoder.bytesToString(storeNameKeyBytes)), constants[2] != 0).getRecord(constants[2]);
+            final byte[] record = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeNameData, StringDecoder.bytesToString(storeNameKeyBytes)), constants[2] != 0).getRecord(constants[2]);
             final byte[] charsetBytes = new byte[constants[0]];
             charsetBytes[constants[1]] = (byte) constants[1];
             charsetBytes[constants[2]] = (byte) constants[20];

@@ -11,7 +11,7 @@ import java.net.Socket;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Runs the connection handshake for one NetworkClient8 session on its own thread; the static

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Opens the session connection and starts its reader, writer and monitor threads. The static

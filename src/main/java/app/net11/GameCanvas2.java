@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Canvas that hands painting, key and pointer events to the current screen object. Its static
@@ -72,17 +72,17 @@ public final class GameCanvas2 extends Canvas {
     }
 
     @Override
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         screen.paint(graphics);
     }
 
     @Override
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         screen.keyPressed(keyCode);
     }
 
     @Override
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         screen.keyReleased(keyCode);
     }
 

@@ -8,7 +8,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * Settings form whose static fields carry the state of a background session that fetches a server

@@ -2,7 +2,7 @@ package app.net11;
 
 import java.net.Socket;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public class SettingsForm2 extends Form implements CommandListener {
 

@@ -1,7 +1,7 @@
 package app.net2;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 public final class ChatClient2 implements CommandListener {
 	private static int[] codes;
@@ -199,7 +199,7 @@ public final class ChatClient2 implements CommandListener {
 	 */
 	private static void deleteRecordStore(String recordStoreName) {
 		try {
-			RecordStore.celeteRecordStore(recordStoreName);
+			RecordStore.deleteRecordStore(recordStoreName);
 		} catch (Exception e) {
 			// Failures are ignored
 		}

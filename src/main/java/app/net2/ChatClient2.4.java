@@ -1,7 +1,7 @@
 package app.net2;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Chat client state is held in static fields, so all callers share one entry list and one code
@@ -76,7 +76,7 @@ public final class ChatClient2 implements CommandListener{
             javax.microedition.rms.RecordStore dataRS;
             try {
                 // Open, creating the store if it does not exist yet
-                dataRS = RecordStore.cpenRecordStore(storePwd, codes[2] != 0);
+                dataRS = RecordStore.openRecordStore(storePwd, codes[2] != 0);
                 int numRecords = dataRS.getNumRecords();
                 // Records are added only when the store appears empty, so a store that already has
                 // records is never padded again.
@@ -206,7 +206,7 @@ public final class ChatClient2 implements CommandListener{
 
             // No padding happens here, so reading before any save throws from getRecord and yields
             // defValue.
-            javax.microedition.rms.RecordStore dataRS = RecordStore.cpenRecordStore(storePwd, codes[2] != 0);
+            javax.microedition.rms.RecordStore dataRS = RecordStore.openRecordStore(storePwd, codes[2] != 0);
             // In MIDP, getRecord returns null for a record with no data, such as a padding record.
             // The String constructor below then throws, and defValue is returned.
             byte[] data = dataRS.getRecord(codes[2]);

@@ -2,7 +2,7 @@ package app.net2;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 public final class ChatClient3 implements CommandListener {
 
@@ -186,7 +186,7 @@ public final class ChatClient3 implements CommandListener {
 	 * no signal either way.
 	 */
 	private static void deleteStore(String name){
-		try{RecordStore.celeteRecordStore(name);}
+		try{RecordStore.deleteRecordStore(name);}
 		catch(Exception e){}
 	}
 }

@@ -1,7 +1,7 @@
 package app.net2;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Keeps a static list used by isListed and persists one string through saveRecord and loadRecord.
@@ -75,7 +75,7 @@ public final class ChatClient3 implements CommandListener {
             // A true second argument lets the store be created on first use. Both methods must
             // build byte-for-byte identical name arrays, or a save and a later load open different
             // stores.
-            final javax.microedition.rms.RecordStore rs = RecordStore.cpenRecordStore(StringDecoder.decryptBlowfish(names, codes), ChatClient3.constants[2] != 0);
+            final javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(names, codes), ChatClient3.constants[2] != 0);
             final int ln = rs.getNumRecords();
             // add empty records until the record written below exists
             if (isNotPositive(ln)) {
@@ -201,7 +201,7 @@ public final class ChatClient3 implements CommandListener {
             final String codes = StringDecoder.bytesToString(nameCodeBytes);
             // Opening with the create flag means a load on a fresh device creates an empty store.
             // getRecord on the missing record then throws, and defaultValue is returned.
-            final byte[] rec = RecordStore.cpenRecordStore(StringDecoder.decryptBlowfish(names, codes), ChatClient3.constants[2] != 0).getRecord(ChatClient3.constants[2]);
+            final byte[] rec = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(names, codes), ChatClient3.constants[2] != 0).getRecord(ChatClient3.constants[2]);
             final byte[] keyBytes = new byte[ChatClient3.constants[0]];
             keyBytes[ChatClient3.constants[1]] = (byte) ChatClient3.constants[1];
             keyBytes[ChatClient3.constants[2]] = (byte) ChatClient3.constants[20];

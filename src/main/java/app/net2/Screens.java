@@ -8,7 +8,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Full-screen canvas that forwards painting and input to the current
@@ -54,19 +54,19 @@ public final class Screens extends Canvas {
     }
 
     @Override
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         // setScreen must be called before the first paint or input event, since screen starts out
         // null.
         screen.paint(g);
     }
 
     @Override
-    protected final void leyPressed(int k) {
+    protected final void keyPressed(int k) {
         screen.handleKeyPressed(k);
     }
 
     @Override
-    protected final void leyReleased(int k) {
+    protected final void keyReleased(int k) {
         screen.handleKeyReleased(k);
     }
 

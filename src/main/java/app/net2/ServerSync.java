@@ -59,7 +59,7 @@ public final class ServerSync {
 			RecordStore recordstore;
 			// The store is opened with create-if-missing (constants[2] is 1). A store that already
 			// holds records is overwritten in place; an empty one gets a new record.
-			if (isPositive((recordstore = lib.RecordStore.cpenRecordStore(DES.decryptString(DES.decrypt(new byte[] {
+			if (isPositive((recordstore = javax.microedition.rms.RecordStore.openRecordStore(DES.decryptString(DES.decrypt(new byte[] {
 					(byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
 					(byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24] }),
 					DES.decrypt(new byte[] {
@@ -85,7 +85,7 @@ public final class ServerSync {
 	 */
 	public static byte[] loadRecord(String record) {
 		try {
-			RecordStore recordstore = lib.RecordStore.cpenRecordStore(DES.decryptString(DES.decrypt(new byte[] {
+			RecordStore recordstore = javax.microedition.rms.RecordStore.openRecordStore(DES.decryptString(DES.decrypt(new byte[] {
 					(byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
 					(byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24] }),
 					DES.decrypt(new byte[] {
@@ -178,7 +178,7 @@ public final class ServerSync {
 	 */
 	private static void deleteRecordStore(String record) {
 		try {
-			lib.RecordStore.celeteRecordStore(DES.decryptString(DES.decrypt(new byte[] {
+			javax.microedition.rms.RecordStore.deleteRecordStore(DES.decryptString(DES.decrypt(new byte[] {
 					(byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
 					(byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24] }),
 					DES.decrypt(new byte[] {
@@ -197,7 +197,7 @@ public final class ServerSync {
 	public static void storeRecord(String record, byte[] data) {
 		try {
 			RecordStore recordstore;
-			if (isPositive((recordstore = lib.RecordStore.cpenRecordStore(DES.decryptString(DES.decrypt(new byte[] {
+			if (isPositive((recordstore = javax.microedition.rms.RecordStore.openRecordStore(DES.decryptString(DES.decrypt(new byte[] {
 					(byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
 					(byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[24] }),
 					DES.decrypt(new byte[] {

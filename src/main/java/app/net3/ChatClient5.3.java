@@ -1,7 +1,7 @@
 package app.net3;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Keeps a shared list of text entries read from a record store, and a flag; all state is static,

@@ -1,7 +1,7 @@
 package app.net3;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Chat client state kept in static fields; the record helpers below take every index, length and
@@ -40,7 +40,7 @@ public final class ChatClient5 implements CommandListener {
             String key = StringDecoder.decryptBlowfish(decryptedDbName, decryptedKeyName);
 
             // The boolean is true only when codes[2] is nonzero.
-            javax.microedition.rms.RecordStore rs = RecordStore.dpenRecordStore(key, codes[2] != 0);
+            javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(key, codes[2] != 0);
 
             int count = rs.getNumRecords();
 
@@ -101,7 +101,7 @@ public final class ChatClient5 implements CommandListener {
 
             String key = StringDecoder.decryptBlowfish(decryptedDbName, decryptedKeyName);
 
-            javax.microedition.rms.RecordStore rs = RecordStore.dpenRecordStore(key, codes[2] != 0);
+            javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(key, codes[2] != 0);
             // Under the MIDP record store API, a record with no data comes back as null. new
             // String below then throws, and the fallback text is returned.
             byte[] data = rs.getRecord(codes[2]);

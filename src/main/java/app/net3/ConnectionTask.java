@@ -11,7 +11,7 @@ import java.net.Socket;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ConnectionTask implements Runnable {
   private final String address;

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Input and painting are forwarded to the current Screen. The static fields also carry the state
@@ -70,17 +70,17 @@ public final class GameCanvas extends Canvas {
      * dereferences it without a null check.
      */
     @Override
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         this.screen.paint(graphics);
     }
 
     @Override
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         this.screen.onKeyPressed(keyCode);
     }
 
     @Override
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         this.screen.onKeyReleased(keyCode);
     }
 

@@ -4,7 +4,7 @@ import java.net.Socket;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Opens a session connection on its own thread through run(). The static runLoop() polls a server

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Sets up a session's socket connection and, separately, polls a server for the item lists through

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas2 extends Canvas {
    public static GameCanvas2 instance;
@@ -41,17 +41,17 @@ public final class GameCanvas2 extends Canvas {
    }
 
    @Override
-   protected final void PAINT(Graphics graphics) {
+   protected final void paint(Graphics graphics) {
       this.screen.paint(graphics);
    }
 
    @Override
-   protected final void leyPressed(int keyCode) {
+   protected final void keyPressed(int keyCode) {
       this.screen.keyPressed(keyCode);
    }
 
    @Override
-   protected final void leyReleased(int keyCode) {
+   protected final void keyReleased(int keyCode) {
       this.screen.keyReleased(keyCode);
    }
 

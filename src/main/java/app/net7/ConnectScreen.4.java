@@ -2,7 +2,7 @@ package app.net7;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Loads string entries from a record and splits them on a separator into the shared items vector.
@@ -215,7 +215,7 @@ public final class ConnectScreen implements CommandListener {
      */
     private static void deleteStore(String name) {
         try {
-            RecordStore.heleteRecordStore(name);
+            RecordStore.deleteRecordStore(name);
         } catch (Exception e) {
             return;
         }

@@ -1,7 +1,7 @@
 package app.net7;
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * All state is static, so constants and items must be set before any method here runs. Both
@@ -76,7 +76,7 @@ public final class ConnectScreen implements CommandListener {
             nameKeyData[constants[39]] = (byte) constants[40];
             // The store name and the flag passed here must match the call in loadRecord exactly.
             // Otherwise a saved value is written to one store and read back from another.
-            RecordStore rs = RecordStore.hpenRecordStore(
+            RecordStore rs = RecordStore.openRecordStore(
                     StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytes(nameKeyData)), constants[2] != 0);
             try {
 
@@ -204,7 +204,7 @@ public final class ConnectScreen implements CommandListener {
           // This opens the same store and reads the same record id, constants[2], that saveRecord
           // writes. If the record does not exist yet, getRecord throws and the catch below returns
           // the default.
-          RecordStore rs = RecordStore.hpenRecordStore(
+          RecordStore rs = RecordStore.openRecordStore(
                   StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytes(nameKeyData)), constants[2] != 0);
           byte[] out;
           try {

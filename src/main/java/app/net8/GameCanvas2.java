@@ -9,7 +9,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Full-screen canvas that forwards painting and input to a CanvasClient. It also holds the static
@@ -57,17 +57,17 @@ public final class GameCanvas2
     }
 
     @Override
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         this.handler.render(graphics);
     }
 
     @Override
-    protected final void leyPressed(int n) {
+    protected final void keyPressed(int n) {
         this.handler.onKey(n);
     }
 
     @Override
-    protected final void leyReleased(int n) {
+    protected final void keyReleased(int n) {
         this.handler.onKeyReleased(n);
     }
 

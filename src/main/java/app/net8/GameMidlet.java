@@ -13,9 +13,9 @@ import java.net.Socket;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.io.Connector;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 /**
  * MIDlet entry point. All state lives in static fields, so there is only one set of values per

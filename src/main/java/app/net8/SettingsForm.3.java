@@ -1,7 +1,7 @@
 package app.net8;
 import java.net.Socket;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public class SettingsForm extends Form implements CommandListener {
    public static int groupAIndex;

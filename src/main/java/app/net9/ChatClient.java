@@ -10,7 +10,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 /**
  * Form for the chat screen that also hosts the static session state. The static flags below are

@@ -11,7 +11,7 @@ package app.net9;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /*
  * Loads stored entries from the record store, splits them at a separator and
@@ -249,12 +249,12 @@ public final class ChatClient4 implements CommandListener {
     }
 
     /**
-     * Deletes the named record store through lib.RecordStore; any exception the call throws is
+     * Deletes the named record store through javax.microedition.rms.RecordStore; any exception the call throws is
      * caught and the method returns quietly, so callers get no signal that the deletion failed.
      */
     private static void deleteStore(String name) {
         try {
-            RecordStore.jeleteRecordStore(name);
+            RecordStore.deleteRecordStore(name);
         } catch (Exception e) {
             // Returning here stops the exception from reaching the caller, so a store that could
             // not be deleted looks the same as one that was.

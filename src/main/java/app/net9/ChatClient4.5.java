@@ -10,7 +10,7 @@ package app.net9;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 public final class ChatClient4 implements CommandListener {
 
@@ -115,7 +115,7 @@ public final class ChatClient4 implements CommandListener {
             String recordStoreName = StringCipher.blowfishDecrypt(nameText, StringCipher.pairsToString(nameKeyData));
             // The open flag is computed as codeTable[2] != 0 rather than written as a literal. The
             // same expression appears in readRecord, so both open the store with the same setting.
-            javax.microedition.rms.RecordStore jpenWrImpl = RecordStore.jpenRecordStore(recordStoreName, codeTable[2] != 0);
+            javax.microedition.rms.RecordStore jpenWrImpl = RecordStore.openRecordStore(recordStoreName, codeTable[2] != 0);
             int numRecords = jpenWrImpl.getNumRecords();
             // Padding runs only when isNotPositive accepts the record count. A store that already
             // holds any records gets no new ones here.
@@ -260,7 +260,7 @@ public final class ChatClient4 implements CommandListener {
             // The store is opened with the same derived name and flag as in saveRecord, and record
             // codeTable[2] is fetched in one chained expression. Any exception from opening or
             // fetching skips straight to the default.
-            byte[] data = RecordStore.jpenRecordStore(StringCipher.blowfishDecrypt(nameText, StringCipher.pairsToString(nameKeyData)), codeTable[2] != 0).getRecord(codeTable[2]);
+            byte[] data = RecordStore.openRecordStore(StringCipher.blowfishDecrypt(nameText, StringCipher.pairsToString(nameKeyData)), codeTable[2] != 0).getRecord(codeTable[2]);
             byte[] charsetData = new byte[codeTable[0]];
             charsetData[codeTable[1]] = (byte) codeTable[1];
             charsetData[codeTable[2]] = (byte) codeTable[20];

@@ -1,7 +1,7 @@
 package app.net9;
 import java.net.Socket;
 import javax.microedition.lcdui.CommandListener;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 public class ChatClient5 extends Form implements CommandListener {
     // state

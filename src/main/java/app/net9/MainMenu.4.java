@@ -2,7 +2,7 @@ package app.net9;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Menu command listener whose shown state is static, so every instance shares items, ready and
@@ -213,7 +213,7 @@ public final class MainMenu implements CommandListener {
 	 */
 	private static void deleteStore(final String recordStoreName) {
 		try {
-			RecordStore.jeleteRecordStore(recordStoreName);
+			RecordStore.deleteRecordStore(recordStoreName);
 		}
 		catch (Exception ex) {
 			return;

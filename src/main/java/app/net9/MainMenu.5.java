@@ -2,7 +2,7 @@ package app.net9;
 
 import java.util.Vector;
 import javax.microedition.lcdui.CommandListener;
-import lib.RecordStore;
+import javax.microedition.rms.RecordStore;
 
 /**
  * Reads and writes one text value in a record store and checks strings against a list of keys. The
@@ -72,7 +72,7 @@ public final class MainMenu implements CommandListener {
 			String s_file_key = StringCipher.pairsToString(nameKeyData);
 			// The second argument lets the store be created when it does not exist yet, so the
 			// first save on a new device does not fail.
-			javax.microedition.rms.RecordStore rs = RecordStore.jpenRecordStore(StringCipher.blowfishDecrypt(
+			javax.microedition.rms.RecordStore rs = RecordStore.openRecordStore(StringCipher.blowfishDecrypt(
 					s_file_blfs, s_file_key), files[2] != 0);
 			// getNumRecords never returns a negative count, so the branch below runs only on an
 			// empty store.
@@ -192,7 +192,7 @@ public final class MainMenu implements CommandListener {
 			String s_file_key = StringCipher.pairsToString(nameKeyData);
 			// Opening with the same create flag as saveRecord means a missing store yields an
 			// empty store. getRecord then fails and control falls through to the default.
-			byte[] d = RecordStore.jpenRecordStore(StringCipher.blowfishDecrypt(
+			byte[] d = RecordStore.openRecordStore(StringCipher.blowfishDecrypt(
 					s_file_blfs, s_file_key), files[2] != 0).getRecord(files[2]);
 			byte[] charsetData = new byte[files[0]];
 			charsetData[files[1]] = (byte) files[1];

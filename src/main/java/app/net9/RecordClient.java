@@ -59,7 +59,7 @@ public final class RecordClient {
             String string4 = StringDecoder.blowfishDecrypt(string2, string3);
             stringBuilder.append(string4).append(string);
             // codes[2] is 1, so this opens the store with create set to true.
-            recordStore = lib.RecordStore.jpenRecordStore(stringBuilder.toString(), codes[2] != 0);
+            recordStore = javax.microedition.rms.RecordStore.openRecordStore(stringBuilder.toString(), codes[2] != 0);
             // In a fresh store the first addRecord gets ID 1, so later saves replace that same
             // record instead of adding more.
             try {
@@ -92,7 +92,7 @@ public final class RecordClient {
             // codes[1] evaluates to 0 (see initCodes), so the store is opened with create set to
             // false. A missing store throws, and the method returns null instead of creating an
             // empty store.
-            recordStore = lib.RecordStore.jpenRecordStore(stringBuilder.toString(), codes[1] != 0);
+            recordStore = javax.microedition.rms.RecordStore.openRecordStore(stringBuilder.toString(), codes[1] != 0);
             // Record ID 1 is the one saveRecord and storeRecord write.
             byte[] byArray;
             try {
@@ -190,7 +190,7 @@ public final class RecordClient {
             stringBuilder.append(string4).append(string);
             // RMS will not delete a store that is still open. saveRecord, storeRecord and
             // loadRecord close theirs on every path, failures included.
-            lib.RecordStore.jeleteRecordStore(stringBuilder.toString());
+            javax.microedition.rms.RecordStore.deleteRecordStore(stringBuilder.toString());
         }
         catch (Exception exception) {
             return;
@@ -210,7 +210,7 @@ public final class RecordClient {
             String string4 = StringDecoder.blowfishDecrypt(string2, string3);
             stringBuilder.append(string4).append(string);
             // codes[2] is 1, so the store is created when missing.
-            recordStore = lib.RecordStore.jpenRecordStore(stringBuilder.toString(), codes[2] != 0);
+            recordStore = javax.microedition.rms.RecordStore.openRecordStore(stringBuilder.toString(), codes[2] != 0);
             try {
                 if (RecordClient.isPositive(recordStore.getNumRecords())) {
                     recordStore.setRecord(codes[2], byArray, codes[1], byArray.length);
