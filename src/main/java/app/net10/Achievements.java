@@ -1791,7 +1791,7 @@ public final class Achievements implements CommandListener
                     // buffer.
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream,
                             StringDecoder.decryptBlowfish(writerPart, StringDecoder.decodeBytePairs(buf4))),
-                            (boolean)(constants[2] != 0));
+                            constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     // buf5 and buf6 receive exactly the same assignments as buf3 and buf4, so
                     // reader and writer are built with the same encoding name; changing one pair
@@ -1850,7 +1850,7 @@ public final class Achievements implements CommandListener
                         out.println(ConnectScreen2.serverAddress);
                         // dirty changes only here, and only on passes that send the identification
                         // line.
-                        dirty = (boolean)(constants[2] != 0);
+                        dirty = constants[2] != 0;
                     }
                     // The first reply line is read on every pass, whether or not the
                     // identification was sent. trim drops surrounding whitespace so the comparison
@@ -1905,7 +1905,7 @@ public final class Achievements implements CommandListener
                     // equals is exact, so a reply differing by one character or in letter case
                     // leaves authenticated false; the pass then takes the else branch and shows
                     // the server's next line, and the next pass sends the identification again.
-                    authenticated = (boolean)(authResponse.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.decodeBytePairs(buf8))));
+                    authenticated = authResponse.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.decodeBytePairs(buf8)));
 
                     if (isNonZero(authenticated ? 1 : 0)) {
                         // The authenticated payload must arrive in this order: a header line, a
@@ -2165,7 +2165,7 @@ public final class Achievements implements CommandListener
                             GameCanvas.mapScreen.enter();
                             // A completed import reassigns active from constants[1] != 0, and the
                             // while test reads that value before starting another pass.
-                            active = (boolean)(constants[1] != 0);
+                            active = constants[1] != 0;
                         } catch (Exception e) {
                             // Failure text for the import: a prefix from this array and a longer
                             // message array sized by constants[107], decrypted together like every
