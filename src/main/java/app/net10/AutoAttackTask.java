@@ -12,9 +12,9 @@ public class AutoAttackTask extends BaseTask {
         cinitclone();
     }
 
-    public AutoAttackTask(int n) {
+    public AutoAttackTask(int itemId) {
         reset();
-        this.targetId = n;
+        this.targetId = itemId;
     }
 
     @Override
@@ -28,8 +28,8 @@ public class AutoAttackTask extends BaseTask {
         }
         Viewport.getScreen().setBackground(constantPool[3]);
         if (isPositive(NetworkClient3.countVisible())) {
-            for (int n = constantPool[0]; isLessThan(n, Session.current().inventory.length); n++) {
-                Message item = Session.current().inventory[n];
+            for (int slot = constantPool[0]; isLessThan(slot, Session.current().inventory.length); slot++) {
+                Message item = Session.current().inventory[slot];
                 // a target id of -1 selects every item but those the kept list (AppState) names
                 if (isEqual(this.targetId, constantPool[4])) {
                     if (isNotNull(item) && !AppState.isRegistered(item.template.currentString)) {
