@@ -2604,20 +2604,20 @@ public final class Achievements implements CommandListener
      * Each of these private helpers wraps exactly one comparison and returns its boolean. isLess
      * uses a strict <, so equal values give false.
      */
-    private static boolean isLess(int p, int q) {
-        return p < q;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
     /**
      * isSame and isNotSame compare references with == and != rather than equals, so two distinct
      * objects with equal contents count as not the same.
      */
-    private static boolean isNotSame(Object t0, Object o) {
-        return t0 != o;
+    private static boolean isNotSame(Object a, Object b) {
+        return a != b;
     }
 
-    private static boolean isSame(Object d, Object roomType) {
-        return d == roomType;
+    private static boolean isSame(Object a, Object b) {
+        return a == b;
     }
 
     /**
@@ -2628,20 +2628,20 @@ public final class Achievements implements CommandListener
         return x != null;
     }
 
-    private static boolean isNull(Object client) {
-        return client == null;
+    private static boolean isNull(Object x) {
+        return x == null;
     }
 
     /**
      * isNonZero and isZero test an int against zero, and each is exactly the negation of the
      * other.
      */
-    private static boolean isNonZero(int oldListSize) {
-        return oldListSize != 0;
+    private static boolean isNonZero(int x) {
+        return x != 0;
     }
 
-    private static boolean isZero(int tmpNeedsRemote) {
-        return tmpNeedsRemote == 0;
+    private static boolean isZero(int x) {
+        return x == 0;
     }
 
     /**
@@ -2659,8 +2659,8 @@ public final class Achievements implements CommandListener
     /**
      * Plain int inequality, with no conversion or range check.
      */
-    private static boolean isNotEqual(int str, int event) {
-        return str != event;
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
     }
 
 

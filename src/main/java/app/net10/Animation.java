@@ -556,14 +556,14 @@ public final class Animation
 		constants[123] = 96;
 	}
 
-	private static boolean isEqual(int i1, int i2)
+	private static boolean isEqual(int a, int b)
 	{
-		return i1 == i2;
+		return a == b;
 	}
 
-	private static boolean isLess(int i1, int i2)
+	private static boolean isLess(int a, int b)
 	{
-		return i1 < i2;
+		return a < b;
 	}
 
 	private static boolean isNotNull(Object o)
@@ -581,9 +581,9 @@ public final class Animation
 		return i == 0;
 	}
 
-	private static boolean isNotEqual(int i1, int i2)
+	private static boolean isNotEqual(int a, int b)
 	{
-		return i1 != i2;
+		return a != b;
 	}
 
 	/**

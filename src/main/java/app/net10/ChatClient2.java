@@ -393,12 +393,12 @@ public class ChatClient2 {
         ChatClient2.constants[123] = 96;
     }
 
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean isEqual(final int a, final int b) {
+        return a == b;
     }
 
-    private static boolean isLess(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLess(final int a, final int b) {
+        return a < b;
     }
 
     private static boolean isNotNull(final Object o) {

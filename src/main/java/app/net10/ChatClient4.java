@@ -672,16 +672,16 @@ public final class ChatClient4 {
     constants[125] = 96;
   }
   
-  private static boolean isAtLeast(int paramInt1, int paramInt2) {
-    return (paramInt1 >= paramInt2);
+  private static boolean isAtLeast(int a, int b) {
+    return (a >= b);
   }
   
-  private static boolean isLess(int paramInt1, int paramInt2) {
-    return (paramInt1 < paramInt2);
+  private static boolean isLess(int a, int b) {
+    return (a < b);
   }
   
-  private static boolean isNotNull(Object paramObject) {
-    return (paramObject != null);
+  private static boolean isNotNull(Object o) {
+    return (o != null);
   }
   
   private static boolean isNonZero(int i) {
@@ -692,8 +692,8 @@ public final class ChatClient4 {
     return (i == 0);
   }
   
-  private static boolean notEqual(int paramInt1, int paramInt2) {
-    return (paramInt1 != paramInt2);
+  private static boolean notEqual(int a, int b) {
+    return (a != b);
   }
   
   public static void clears() {
