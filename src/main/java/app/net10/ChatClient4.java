@@ -94,7 +94,7 @@ public final class ChatClient4 {
     this.listener = listener;
   }
   
-  public final void connect(String paramString) {
+  public final void connect(String address) {
     System.out.println(
       StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
           (byte) constants[0], (byte) constants[3], (byte) constants[0], (byte) constants[6],
@@ -113,7 +113,7 @@ public final class ChatClient4 {
           (byte) constants[0], (byte) constants[21], (byte) constants[0], (byte) constants[18],
           (byte) constants[0], (byte) constants[26], (byte) constants[0], (byte) constants[6],
           (byte) constants[0], (byte) constants[41], (byte) constants[0], (byte) constants[63],
-          (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[66] })) + paramString + 
+          (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[66] })) + address + 
       StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
           (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[47],
           (byte) constants[0], (byte) constants[15], (byte) constants[0], (byte) constants[3],
@@ -131,7 +131,7 @@ public final class ChatClient4 {
       if (isZero(paused ? 1 : 0)) {
         this.encrypted = (constants[0] >= 1);
         this.connection = null;
-        this.readThread = new Thread(new ServerLink(this, paramString));
+        this.readThread = new Thread(new ServerLink(this, address));
         Client2.start26();
       }  
   }
@@ -141,7 +141,7 @@ public final class ChatClient4 {
   }
   
   private synchronized void writePacket(ConnectionHandler packet) {
-    byte[] array1 = packet.outputBytes();
+    byte[] payload = packet.outputBytes();
     try {
       if (isNonZero(this.encrypted ? 1 : 0)) {
         byte b = encryptByte(packet.mode);
@@ -167,22 +167,22 @@ public final class ChatClient4 {
               (byte) constants[0], (byte) constants[88], (byte) constants[0], (byte) constants[89],
               (byte) constants[0], (byte) constants[71], (byte) constants[0], (byte) constants[63],
               (byte) constants[0], (byte) constants[66], (byte) constants[0], (byte) constants[66] }))).append(packet.mode).toString();
-      if (isNotNull(array1)) {
-        int i = array1.length;
+      if (isNotNull(payload)) {
+        int length = payload.length;
         if (notEqual(packet.mode, constants[90]) && 
           isNonZero(this.encrypted ? 1 : 0)) {
-          byte b1 = encryptByte((byte)(i >> constants[13]));
-          this.output.writeByte(b1);
-          byte b2 = encryptByte((byte)i);
-          this.output.writeByte(b2);
+          byte highByte = encryptByte((byte)(length >> constants[13]));
+          this.output.writeByte(highByte);
+          byte lowByte = encryptByte((byte)length);
+          this.output.writeByte(lowByte);
         } else {
-          this.output.writeShort(i);
+          this.output.writeShort(length);
         } 
         if (isNonZero(this.encrypted ? 1 : 0))
-          for (int b = constants[0]; isLess(b, array1.length); b++)
-            array1[b] = encryptByte(array1[b]);  
-        this.output.write(array1);
-        this.bytesSent += constants[8] + array1.length;
+          for (int i = constants[0]; isLess(i, payload.length); i++)
+            payload[i] = encryptByte(payload[i]);  
+        this.output.write(payload);
+        this.bytesSent += constants[8] + payload.length;
       } else {
         this.output.writeShort(constants[0]);
         this.bytesSent += constants[8];
@@ -193,12 +193,12 @@ public final class ChatClient4 {
     } 
   }
   
-  private byte encryptByte(byte paramByte) {
-    byte b = this.key[this.sendKeyIndex++];
-    paramByte = (byte)(b & constants[91] ^ paramByte & constants[91]);
+  private byte encryptByte(byte value) {
+    byte keyByte = this.key[this.sendKeyIndex++];
+    value = (byte)(keyByte & constants[91] ^ value & constants[91]);
     if (isAtLeast(this.sendKeyIndex, this.key.length))
       this.sendKeyIndex = (byte)(this.sendKeyIndex % this.key.length); 
-    return paramByte;
+    return value;
   }
   
   public final void disconnect() {
@@ -265,36 +265,36 @@ public final class ChatClient4 {
     } 
   }
   
-  static void setOutputStream(ChatClient4 optimizedRegIndices, DataOutputStream paramDataOutputStream) {
-    optimizedRegIndices.output = paramDataOutputStream;
+  static void setOutputStream(ChatClient4 client, DataOutputStream stream) {
+    client.output = stream;
   }
   
-  static ConnectionWorker getHandler(ChatClient4 optimizedRegIndices) {
-    return optimizedRegIndices.handler;
+  static ConnectionWorker getHandler(ChatClient4 client) {
+    return client.handler;
   }
   
-  static void writePacketFor(ChatClient4 optimizedRegIndices, ConnectionHandler paramConnectionHandler) {
-    optimizedRegIndices.writePacket(paramConnectionHandler);
+  static void writePacketFor(ChatClient4 client, ConnectionHandler packet) {
+    client.writePacket(packet);
   }
   
-  static void setQueue(ChatClient4 optimizedRegIndices, ChatClient3 paramChatClient3) {
-    optimizedRegIndices.queue = paramChatClient3;
+  static void setQueue(ChatClient4 client, ChatClient3 newQueue) {
+    client.queue = newQueue;
   }
   
-  static ChatClient3 getQueue(ChatClient4 optimizedRegIndices) {
-    return optimizedRegIndices.queue;
+  static ChatClient3 getQueue(ChatClient4 client) {
+    return client.queue;
   }
   
-  static void cleanupFor(ChatClient4 optimizedRegIndices) {
-    optimizedRegIndices.cleanup();
+  static void cleanupFor(ChatClient4 client) {
+    client.cleanup();
   }
   
-  static byte nextKeyByte(ChatClient4 optimizedRegIndices, byte paramByte) {
-    byte b = optimizedRegIndices.key[optimizedRegIndices.recvKeyIndex++];
-    paramByte = (byte)(b & constants[91] ^ paramByte & constants[91]);
-    if (isAtLeast(optimizedRegIndices.recvKeyIndex, optimizedRegIndices.key.length))
-      optimizedRegIndices.recvKeyIndex = (byte)(optimizedRegIndices.recvKeyIndex % optimizedRegIndices.key.length); 
-    return paramByte;
+  static byte nextKeyByte(ChatClient4 client, byte value) {
+    byte keyByte = client.key[client.recvKeyIndex++];
+    value = (byte)(keyByte & constants[91] ^ value & constants[91]);
+    if (isAtLeast(client.recvKeyIndex, client.key.length))
+      client.recvKeyIndex = (byte)(client.recvKeyIndex % client.key.length); 
+    return value;
   }
   
   public static void receiveLoop() {
