@@ -1337,14 +1337,14 @@ public final class Achievements implements CommandListener
 
   
   /**
-   * Writes paramString to record id constants[2], encoded with the character set named by the
+   * Writes text to record id constants[2], encoded with the character set named by the
    * decoded arrays. Every failure is caught and the method returns without signalling, from
-   * opening the store to a null paramString making getBytes throw. Callers therefore cannot tell
+   * opening the store to a null text making getBytes throw. Callers therefore cannot tell
    * whether the write happened.
    */
-  private static void saveRecord(int paramInt, String paramString)
+  private static void saveRecord(int recordId, String text)
   {
-    javax.microedition.rms.RecordStore localRecordStore = null;
+    javax.microedition.rms.RecordStore store = null;
     try
     {
       // loadRecord builds these two arrays the same way. Their decoded strings go through
@@ -1367,7 +1367,7 @@ public final class Achievements implements CommandListener
       arrayOfByte1[constants[19]] = ((byte)constants[3]);
       arrayOfByte1[constants[21]] = ((byte)constants[1]);
       arrayOfByte1[constants[22]] = ((byte)constants[45]);
-      String str1 = StringDecoder.decodeBytePairs(arrayOfByte1);
+      String storeKey = StringDecoder.decodeBytePairs(arrayOfByte1);
       byte[] arrayOfByte2 = new byte[constants[23]];
       arrayOfByte2[constants[1]] = ((byte)constants[1]);
       arrayOfByte2[constants[2]] = ((byte)constants[42]);
@@ -1395,15 +1395,15 @@ public final class Achievements implements CommandListener
       arrayOfByte2[constants[39]] = ((byte)constants[40]);
       // The flag passed as the second argument to openRecordStore is true only when constants[2]
       // is nonzero.
-      boolean bool = constants[2] != 0;
-      localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      boolean createIfMissing = constants[2] != 0;
+      store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.decodeBytePairs(arrayOfByte2)), createIfMissing);
       // i is the current record count. Record ids in an MIDP store start at 1, and setRecord
       // throws on an id that was never added, so the count is checked before writing.
-      int i = localRecordStore.getNumRecords();
+      int i = store.getNumRecords();
       if (isNotPositive(i))
       {
         // pad the store with empty records so that the target record id exists
-        byte[] arrayOfByte3 = new byte[constants[1]];
+        byte[] emptyRecord = new byte[constants[1]];
         int k = constants[1];
         // Starting from k = constants[1], each pass adds one record until k reaches constants[2] -
         // i. A store already holding i records therefore gains constants[2] - i - constants[1]
@@ -1412,7 +1412,7 @@ public final class Achievements implements CommandListener
         {
           // Each padding record copies constants[1] bytes from offset constants[1] of the array
           // above. The id that addRecord returns is discarded.
-          localRecordStore.addRecord(arrayOfByte3, constants[1], constants[1]);
+          store.addRecord(emptyRecord, constants[1], constants[1]);
           "".length();
           k++;
           "".length();
@@ -1441,7 +1441,7 @@ public final class Achievements implements CommandListener
       arrayOfByte4[constants[19]] = ((byte)constants[42]);
       arrayOfByte4[constants[21]] = ((byte)constants[1]);
       arrayOfByte4[constants[22]] = ((byte)constants[9]);
-      String str2 = StringDecoder.decodeBytePairs(arrayOfByte4);
+      String charsetKey = StringDecoder.decodeBytePairs(arrayOfByte4);
       byte[] arrayOfByte5 = new byte[constants[23]];
       arrayOfByte5[constants[1]] = ((byte)constants[1]);
       arrayOfByte5[constants[2]] = ((byte)constants[57]);
@@ -1469,17 +1469,17 @@ public final class Achievements implements CommandListener
       arrayOfByte5[constants[39]] = ((byte)constants[40]);
       // getBytes throws UnsupportedEncodingException when the decoded name is not a charset the
       // platform supports. The catch below then drops the write.
-      byte[] arrayOfByte6 = paramString.getBytes(StringDecoder.decryptBlowfish(str2, StringDecoder.decodeBytePairs(arrayOfByte5)));
-      // Replaces the record's whole contents with arrayOfByte6.length bytes taken from offset
-      // constants[1]. The stored length therefore follows the encoded length of paramString, not
+      byte[] data = text.getBytes(StringDecoder.decryptBlowfish(charsetKey, StringDecoder.decodeBytePairs(arrayOfByte5)));
+      // Replaces the record's whole contents with data.length bytes taken from offset
+      // constants[1]. The stored length therefore follows the encoded length of text, not
       // any earlier contents.
-      localRecordStore.setRecord(constants[2], arrayOfByte6, constants[1], arrayOfByte6.length);
+      store.setRecord(constants[2], data, constants[1], data.length);
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       return;
     }
     finally {
-      closeStore(localRecordStore);
+      closeStore(store);
     }
     "".length();
     if ("   ".length() <= " ".length() << " ".length()) {
@@ -1489,13 +1489,13 @@ public final class Achievements implements CommandListener
   
   /**
    * Returns the string held at record id constants[2] of the same store, decoded with the
-   * character set saveRecord uses, or paramString if anything fails. Unlike saveRecord it never
+   * character set saveRecord uses, or fallback if anything fails. Unlike saveRecord it never
    * pads the store. When the store has no record with that id, getRecord throws and the default is
    * returned.
    */
-  private static String loadRecord(int paramInt, String paramString)
+  private static String loadRecord(int recordId, String fallback)
   {
-    javax.microedition.rms.RecordStore localRecordStore = null;
+    javax.microedition.rms.RecordStore store = null;
     try
     {
       // The store name is built the same way as in saveRecord, and these arrays must stay
@@ -1517,7 +1517,7 @@ public final class Achievements implements CommandListener
       arrayOfByte1[constants[19]] = ((byte)constants[3]);
       arrayOfByte1[constants[21]] = ((byte)constants[1]);
       arrayOfByte1[constants[22]] = ((byte)constants[45]);
-      String str = StringDecoder.decodeBytePairs(arrayOfByte1);
+      String storeKey = StringDecoder.decodeBytePairs(arrayOfByte1);
       byte[] arrayOfByte2 = new byte[constants[23]];
       arrayOfByte2[constants[1]] = ((byte)constants[1]);
       arrayOfByte2[constants[2]] = ((byte)constants[42]);
@@ -1543,12 +1543,12 @@ public final class Achievements implements CommandListener
       arrayOfByte2[constants[36]] = ((byte)constants[55]);
       arrayOfByte2[constants[38]] = ((byte)constants[1]);
       arrayOfByte2[constants[39]] = ((byte)constants[40]);
-      boolean bool = constants[2] != 0;
-      localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      boolean createIfMissing = constants[2] != 0;
+      store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.decodeBytePairs(arrayOfByte2)), createIfMissing);
       // MIDP getRecord returns null for a record that exists but holds no data, such as an empty
       // padding record at this id. new String then throws below, so a padded but never-written
-      // slot reads back as paramString.
-      byte[] arrayOfByte3 = localRecordStore.getRecord(constants[2]);
+      // slot reads back as fallback.
+      byte[] data = store.getRecord(constants[2]);
       // This second set of arrays produces the character-set name and must match the one
       // saveRecord uses for getBytes. Otherwise the bytes decode into a different string.
       byte[] arrayOfByte4 = new byte[constants[0]];
@@ -1568,7 +1568,7 @@ public final class Achievements implements CommandListener
       arrayOfByte4[constants[19]] = ((byte)constants[42]);
       arrayOfByte4[constants[21]] = ((byte)constants[1]);
       arrayOfByte4[constants[22]] = ((byte)constants[9]);
-      String str1 = StringDecoder.decodeBytePairs(arrayOfByte4);
+      String charsetKey = StringDecoder.decodeBytePairs(arrayOfByte4);
       byte[] arrayOfByte5 = new byte[constants[23]];
       arrayOfByte5[constants[1]] = ((byte)constants[1]);
       arrayOfByte5[constants[2]] = ((byte)constants[57]);
@@ -1596,14 +1596,14 @@ public final class Achievements implements CommandListener
       arrayOfByte5[constants[39]] = ((byte)constants[40]);
       // The decode mirrors the getBytes call in saveRecord. An unsupported charset name throws
       // here as well and ends in the default.
-      return new String(arrayOfByte3, StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte5)));
+      return new String(data, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.decodeBytePairs(arrayOfByte5)));
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       // fall back to the given default when the record cannot be read
-      return paramString;
+      return fallback;
     }
     finally {
-      closeStore(localRecordStore);
+      closeStore(store);
     }
   }
 
@@ -1615,12 +1615,12 @@ public final class Achievements implements CommandListener
   }
   
   /**
-   * Turns paramString into a key with FilterList.toKey and reports whether entries holds an equal
+   * Turns name into a key with FilterList.toKey and reports whether entries holds an equal
    * element. The search walks the Vector linearly, so its cost grows with the number of entries.
    */
-  public static boolean containsKey(String paramString)
+  public static boolean containsKey(String name)
   {
-    return entries.contains(FilterList.toKey(paramString));
+    return entries.contains(FilterList.toKey(name));
   }
 
     /**
