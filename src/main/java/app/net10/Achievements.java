@@ -1282,44 +1282,43 @@ public final class Achievements implements CommandListener
             separatorDataBytes[constants[36]] = (byte) constants[44];
             separatorDataBytes[constants[38]] = (byte) constants[1];
             separatorDataBytes[constants[39]] = (byte) constants[40];
-            // The decrypted value here serves as the delimiter for splitting the record, whatever
-            // its name suggests.
-            String sessionId = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes));
+            // The decrypted value here serves as the delimiter for splitting the record.
+            String delimiter = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes));
 
             // 2. Preparar Vetor de Retorno
-            Vector myEntries = new Vector();
+            Vector pieces = new Vector();
 
             // 3. Incluir separador no ultimo elemento
-            if (isZero(oldRecord.endsWith(sessionId) ? 1 : 0)) {
-                oldRecord += sessionId;
+            if (isZero(oldRecord.endsWith(delimiter) ? 1 : 0)) {
+                oldRecord += delimiter;
             }
 
             // 4. Separar Elementos
-            int valor = constants[1];
-            // Each element is the text between valor and the next delimiter. For example, with
-            // record "a|b|" and delimiter "|": indexOf is 1 and "a" is added, valor becomes 2,
-            // indexOf is 3 and "b" is added, valor becomes 4, and the search then reaches the stop
+            int start = constants[1];
+            // Each element is the text between start and the next delimiter. For example, with
+            // record "a|b|" and delimiter "|": end is 1 and "a" is added, start becomes 2,
+            // end is 3 and "b" is added, start becomes 4, and the search then reaches the stop
             // value compared against constants[124].
-            int indexOf = oldRecord.indexOf(sessionId);
-            while (isNotEqual(indexOf, constants[124])) {
-                myEntries.addElement(oldRecord.substring(valor, indexOf));
+            int end = oldRecord.indexOf(delimiter);
+            while (isNotEqual(end, constants[124])) {
+                pieces.addElement(oldRecord.substring(start, end));
                 // Skips past the whole delimiter so a multi-character separator does not leak into
                 // the next element.
-                valor = indexOf + sessionId.length();
-                indexOf = oldRecord.indexOf(sessionId, valor);
+                start = end + delimiter.length();
+                end = oldRecord.indexOf(delimiter, start);
             }
 
             // 5. Finalizar Vetor
-            String[] tempEntries = new String[myEntries.size()];
+            String[] pieceArray = new String[pieces.size()];
             // Copies the pieces out in the order they were found, so entries receives them left to
             // right.
-            myEntries.copyInto(tempEntries);
+            pieces.copyInto(pieceArray);
 
             // 6. Adicionar valores
-            for (int ik = constants[1]; isLess(ik, tempEntries.length); ik++) {
+            for (int i = constants[1]; isLess(i, pieceArray.length); i++) {
                 // Appends to the shared list rather than replacing it, so earlier contents are
                 // kept ahead of the new pieces.
-                entries.addElement(tempEntries[ik]);
+                entries.addElement(pieceArray[i]);
             }
         }
 
