@@ -644,7 +644,7 @@ public final class Achievements implements CommandListener
 	 * still goes on to the later tests; only the itemCommand branch returns early.
 	 */
 	@Override
-	public final void commandAction(Command cmd, Displayable s)
+	public final void commandAction(Command cmd, Displayable displayable)
 	{
 		// Save-and-leave path: delete a store, write the entries, show the game canvas, then log.
 		if (isSame(cmd, this.mainCommand))
@@ -699,11 +699,11 @@ public final class Achievements implements CommandListener
 			valBytes[constants[36]] = (byte) constants[55];
 			valBytes[constants[38]] = (byte) constants[1];
 			valBytes[constants[39]] = (byte) constants[40];
-			String val = StringDecoder.decodeBytePairs(valBytes);
+			String valueKey = StringDecoder.decodeBytePairs(valBytes);
 			
 	    	// deleteStore runs before saveRecord, so nothing it removes can wipe out the record
 	    	// written just after it in this branch.
-	    	deleteStore(StringDecoder.decryptBlowfish(value,val));
+	    	deleteStore(StringDecoder.decryptBlowfish(value,valueKey));
 			
 	    	// With no entries, the else path stores an empty string under the same record id, so
 	    	// the record is written on every exit either way.
@@ -711,7 +711,7 @@ public final class Achievements implements CommandListener
 	    	{
 				// Collects every entry followed by the separator; the result ends with a separator
 				// after the last entry, so any reader has to accept a trailing one.
-				StringBuffer forInsert = new StringBuffer();
+				StringBuffer buffer = new StringBuffer();
 				
 		    	// Walks entries in insertion order; the loop start and the bound both come from
 		    	// helper calls rather than literals.
@@ -719,7 +719,7 @@ public final class Achievements implements CommandListener
 	    		{	    			
 	    			// The cast assumes entries holds only Strings, which the itemCommand branch keeps
 	    			// true by adding only text-field contents.
-	    			String str = (String)entries.elementAt(i);
+	    			String entry = (String)entries.elementAt(i);
 
 	    			// The separator is rebuilt and decrypted on every pass, so it costs a full
 	    			// decode per entry but always yields the same text.
@@ -769,12 +769,12 @@ public final class Achievements implements CommandListener
 	    			
 	    			// The entry is concatenated with the decrypted separator before the append,
 	    			// which builds one temporary string per entry.
-	    			forInsert.append(str + StringDecoder.decryptBlowfish(sepValue,
+	    			buffer.append(entry + StringDecoder.decryptBlowfish(sepValue,
 	    					StringDecoder.decodeBytePairs(sepKeyBytes)));
 	    		}
                     // Record id constants[2] is the slot the joined list is written to; the
                     // empty-list path below uses the same id with "".
-                    saveRecord(constants[2],forInsert.toString());
+                    saveRecord(constants[2],buffer.toString());
 	    	}
 	    	else
                 saveRecord(constants[2],"");
@@ -1093,12 +1093,12 @@ public final class Achievements implements CommandListener
 			{
 				// A lcdui TextField returns an empty string when nothing is typed, so the check
 				// below is what keeps blank entries out.
-				String str = this.addressField.getString();
+				String text = this.addressField.getString();
 				// The ternary maps an empty string to 1 and any other text to 0, and isZero of
 				// that value decides whether to add, so only non-empty text is appended; duplicate
 				// text is not checked and can be added twice.
-				if(isZero(str.equals("") ? 1 : 0))
-					entries.addElement(str);
+				if(isZero(text.equals("") ? 1 : 0))
+					entries.addElement(text);
 				
 				// show() runs whether or not text was added, and the return skips the removal
 				// branch.
@@ -1110,18 +1110,18 @@ public final class Achievements implements CommandListener
 		{
 			// Removal works on the row currently selected in itemList; its text is read before the
 			// row is deleted, because the index no longer points to it afterwards.
-			int i = itemList.getSelectedIndex();
-			if (i < 0)
+			int row = itemList.getSelectedIndex();
+			if (row < 0)
 				return;
-			String str = itemList.getString(i);
-			itemList.delete(i);
+			String rowText = itemList.getString(row);
+			itemList.delete(row);
 			// Searches entries for the first string equal to the deleted row's text; if no entry
 			// matches, only the list row is removed.
 			for(int j = constants[1]; isLess(j,entries.size()); j++)
 			{
 				// String.equals compares contents, so a row matches an entry with the same text
 				// even when the two are different String objects.
-				if(isNonZero(str.equals((String)entries.elementAt(j)) ? 1 : 0))
+				if(isNonZero(rowText.equals((String)entries.elementAt(j)) ? 1 : 0))
 				{
 					// The break stops after one removal, so with duplicate entries a single row
 					// deletion removes exactly one copy and keeps the counts in step.
