@@ -351,7 +351,7 @@ public final class Achievements implements CommandListener
         // no items, the second lists each entry.
         if (isNotPositive(entries.size())) {
             // The array length and every slot come from the constants table; every other
-            // assignment stores constants[1], and the resulting array is turned into the string s
+            // assignment stores constants[1], and the resulting array is turned into the string key
             // by decodeBytePairs.
             byte[] keyBytes = new byte[constants[0]];
             keyBytes[constants[1]] = (byte) constants[1];
@@ -370,9 +370,9 @@ public final class Achievements implements CommandListener
             keyBytes[constants[19]] = (byte) constants[47];
             keyBytes[constants[21]] = (byte) constants[1];
             keyBytes[constants[22]] = (byte) constants[63];
-            // s is only used as the first argument to decryptBlowfish below, paired with the
+            // key is only used as the first argument to decryptBlowfish below, paired with the
             // string built from textBytes.
-            String s = StringDecoder.decodeBytePairs(keyBytes);
+            String key = StringDecoder.decodeBytePairs(keyBytes);
             // This array is longer than keyBytes: constants[0], the key array's length, is used
             // here as an index, so writing continues past where the key array stops.
             byte[] textBytes = new byte[constants[72]];
@@ -443,7 +443,7 @@ public final class Achievements implements CommandListener
             // The form title is the combined result of the two rebuilt strings; both exit commands
             // are added before the listener is set, and the form is then made current through the
             // midlet instance.
-            form2 = new Form(StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(textBytes)));
+            form2 = new Form(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)));
             form2.addCommand(mainCommand);
             form2.addCommand(listCommand);
             form2.setCommandListener(this);
@@ -471,7 +471,7 @@ public final class Achievements implements CommandListener
                 keyBytes[constants[19]] = (byte) constants[53];
                 keyBytes[constants[21]] = (byte) constants[1];
                 keyBytes[constants[22]] = (byte) constants[63];
-                String s = StringDecoder.decodeBytePairs(keyBytes);
+                String key = StringDecoder.decodeBytePairs(keyBytes);
                 // Sized by constants[45] and filled up to index constants[99]; any index outside
                 // the array length would throw and be swallowed by the catch, leaving icon
                 // unchanged.
@@ -526,7 +526,7 @@ public final class Achievements implements CommandListener
                 textBytes[constants[99]] = (byte) constants[40];
                 // Image.createImage with a String loads a named resource from the application
                 // package and throws if the name resolves to no readable image.
-                icon = Image.createImage(StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(textBytes)));
+                icon = Image.createImage(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)));
             } catch (Exception ex) {
                 // the list is shown without an icon if the image cannot be loaded
             }
@@ -550,7 +550,7 @@ public final class Achievements implements CommandListener
             keyBytes[constants[19]] = (byte) constants[47];
             keyBytes[constants[21]] = (byte) constants[1];
             keyBytes[constants[22]] = (byte) constants[63];
-            String s = StringDecoder.decodeBytePairs(keyBytes);
+            String key = StringDecoder.decodeBytePairs(keyBytes);
             byte[] textBytes = new byte[constants[72]];
             textBytes[constants[1]] = (byte) constants[1];
             textBytes[constants[2]] = (byte) constants[6];
@@ -618,7 +618,7 @@ public final class Achievements implements CommandListener
             textBytes[constants[106]] = (byte) constants[73];
             // The second constructor argument, constants[5], selects the list type; the same table
             // entry is also used as an array index above, so changing it affects both uses.
-            itemList = new List(StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(textBytes)), constants[5]);
+            itemList = new List(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)), constants[5]);
             // Walks entries from index constants[1] up to the current size, re-reading size on
             // each pass; with no entries the loop body never runs and an empty list is shown.
             for (int i = constants[1]; isLess(i, entries.size()); i++) {
@@ -2448,11 +2448,11 @@ public final class Achievements implements CommandListener
     }
 
     /** Opens a socket to the given host and port, or returns null if that fails. */
-    public static Socket openSocket(String h, int p) {
+    public static Socket openSocket(String host, int port) {
       // The Socket constructor connects before it returns, so a non-null result is already open
       // and the caller owns it and must close it. Every exception is caught, so the caller cannot
       // tell an unknown host from a refused connection.
-      try { return new Socket(h, p); }
+      try { return new Socket(host, port); }
       catch (Exception e) { return null; }
    }
 
