@@ -95,7 +95,7 @@ public final class AppState implements CommandListener {
         bytes1[lookupTable[0x16]] = (byte)lookupTable[0x03];
         // The decoded title is used only as the first argument to decryptBlowfish. It is not shown
         // to the user as it stands.
-        String title1 = StringDecoder.decodeBytePairs(bytes1);
+        String firstTitle = StringDecoder.decodeBytePairs(bytes1);
         // Key arrays have length lookupTable[0x17] and reuse the title index sequence before
         // extending it. Writing slot lookupTable[0x00] further down requires lookupTable[0x17] to
         // exceed lookupTable[0x00]. Otherwise an ArrayIndexOutOfBoundsException is thrown.
@@ -127,11 +127,11 @@ public final class AppState implements CommandListener {
         // All five key arrays end by writing lookupTable[0x28] into slot lookupTable[0x27]. Only
         // the earlier slots differ between keys.
         bytes2[lookupTable[0x27]] = (byte)lookupTable[0x28];
-        String key2 = StringDecoder.decodeBytePairs(bytes2);
+        String firstKey = StringDecoder.decodeBytePairs(bytes2);
         // The Command arguments are label, command type and priority, in that order. This command
         // and cancelCommand use the same type and priority entries, lookupTable[0x0b] and
         // lookupTable[0x02].
-        firstCommand = new Command(StringDecoder.decryptBlowfish(title1, key2), lookupTable[0x0b], lookupTable[0x02]);
+        firstCommand = new Command(StringDecoder.decryptBlowfish(firstTitle, firstKey), lookupTable[0x0b], lookupTable[0x02]);
         byte[] bytes3 = new byte[lookupTable[0x00]];
         bytes3[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes3[lookupTable[0x02]] = (byte)lookupTable[0x06];
@@ -149,7 +149,7 @@ public final class AppState implements CommandListener {
         bytes3[lookupTable[0x13]] = (byte)lookupTable[0x2d];
         bytes3[lookupTable[0x15]] = (byte)lookupTable[0x01];
         bytes3[lookupTable[0x16]] = (byte)lookupTable[0x29];
-        String title2 = StringDecoder.decodeBytePairs(bytes3);
+        String secondTitle = StringDecoder.decodeBytePairs(bytes3);
         byte[] bytes4 = new byte[lookupTable[0x17]];
         bytes4[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes4[lookupTable[0x02]] = (byte)lookupTable[0x2e];
@@ -175,10 +175,10 @@ public final class AppState implements CommandListener {
         bytes4[lookupTable[0x24]] = (byte)lookupTable[0x1f];
         bytes4[lookupTable[0x26]] = (byte)lookupTable[0x01];
         bytes4[lookupTable[0x27]] = (byte)lookupTable[0x28];
-        String key3 = StringDecoder.decodeBytePairs(bytes4);
+        String secondKey = StringDecoder.decodeBytePairs(bytes4);
         // The type is lookupTable[0x02], the same as thirdCommand. The two differ only in priority
         // and label.
-        secondCommand = new Command(StringDecoder.decryptBlowfish(title2, key3), lookupTable[0x02], lookupTable[0x02]);
+        secondCommand = new Command(StringDecoder.decryptBlowfish(secondTitle, secondKey), lookupTable[0x02], lookupTable[0x02]);
         byte[] bytes5 = new byte[lookupTable[0x00]];
         bytes5[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes5[lookupTable[0x02]] = (byte)lookupTable[0x0c];
@@ -196,7 +196,7 @@ public final class AppState implements CommandListener {
         bytes5[lookupTable[0x13]] = (byte)lookupTable[0x0f];
         bytes5[lookupTable[0x15]] = (byte)lookupTable[0x01];
         bytes5[lookupTable[0x16]] = (byte)lookupTable[0x14];
-        String title3 = StringDecoder.decodeBytePairs(bytes5);
+        String thirdTitle = StringDecoder.decodeBytePairs(bytes5);
         byte[] bytes6 = new byte[lookupTable[0x17]];
         bytes6[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes6[lookupTable[0x02]] = (byte)lookupTable[0x38];
@@ -222,10 +222,10 @@ public final class AppState implements CommandListener {
         bytes6[lookupTable[0x24]] = (byte)lookupTable[0x3e];
         bytes6[lookupTable[0x26]] = (byte)lookupTable[0x01];
         bytes6[lookupTable[0x27]] = (byte)lookupTable[0x28];
-        String key5 = StringDecoder.decodeBytePairs(bytes6);
+        String thirdKey = StringDecoder.decodeBytePairs(bytes6);
         // Priority here is lookupTable[0x04] rather than lookupTable[0x02]. That sets its order
         // relative to secondCommand when the device lays out commands of the same type.
-        thirdCommand = new Command(StringDecoder.decryptBlowfish(title3, key5), lookupTable[0x02], lookupTable[0x04]);
+        thirdCommand = new Command(StringDecoder.decryptBlowfish(thirdTitle, thirdKey), lookupTable[0x02], lookupTable[0x04]);
         byte[] bytes7 = new byte[lookupTable[0x00]];
         bytes7[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes7[lookupTable[0x02]] = (byte)lookupTable[0x0f];
@@ -243,7 +243,7 @@ public final class AppState implements CommandListener {
         bytes7[lookupTable[0x13]] = (byte)lookupTable[0x35];
         bytes7[lookupTable[0x15]] = (byte)lookupTable[0x01];
         bytes7[lookupTable[0x16]] = (byte)lookupTable[0x37];
-        String title4 = StringDecoder.decodeBytePairs(bytes7);
+        String fourthTitle = StringDecoder.decodeBytePairs(bytes7);
         byte[] bytes8 = new byte[lookupTable[0x17]];
         bytes8[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes8[lookupTable[0x02]] = (byte)lookupTable[0x14];
@@ -269,9 +269,9 @@ public final class AppState implements CommandListener {
         bytes8[lookupTable[0x24]] = (byte)lookupTable[0x1f];
         bytes8[lookupTable[0x26]] = (byte)lookupTable[0x01];
         bytes8[lookupTable[0x27]] = (byte)lookupTable[0x28];
-        String key7 = StringDecoder.decodeBytePairs(bytes8);
+        String fourthKey = StringDecoder.decodeBytePairs(bytes8);
         // This is the only command whose type comes from lookupTable[0x07].
-        fourthCommand = new Command(StringDecoder.decryptBlowfish(title4, key7), lookupTable[0x07], lookupTable[0x02]);
+        fourthCommand = new Command(StringDecoder.decryptBlowfish(fourthTitle, fourthKey), lookupTable[0x07], lookupTable[0x02]);
         byte[] bytes9 = new byte[lookupTable[0x00]];
         bytes9[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes9[lookupTable[0x02]] = (byte)lookupTable[0x0c];
@@ -289,7 +289,7 @@ public final class AppState implements CommandListener {
         bytes9[lookupTable[0x13]] = (byte)lookupTable[0x2b];
         bytes9[lookupTable[0x15]] = (byte)lookupTable[0x01];
         bytes9[lookupTable[0x16]] = (byte)lookupTable[0x29];
-        String title5 = StringDecoder.decodeBytePairs(bytes9);
+        String cancelTitle = StringDecoder.decodeBytePairs(bytes9);
         byte[] bytes10 = new byte[lookupTable[0x17]];
         bytes10[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes10[lookupTable[0x02]] = (byte)lookupTable[0x40];
@@ -315,10 +315,10 @@ public final class AppState implements CommandListener {
         bytes10[lookupTable[0x24]] = (byte)lookupTable[0x0c];
         bytes10[lookupTable[0x26]] = (byte)lookupTable[0x01];
         bytes10[lookupTable[0x27]] = (byte)lookupTable[0x28];
-        String key9 = StringDecoder.decodeBytePairs(bytes10);
+        String cancelKey = StringDecoder.decodeBytePairs(bytes10);
         // This command is built last and uses the same type and priority entries as firstCommand,
         // so the two are told apart only by their labels.
-        cancelCommand = new Command(StringDecoder.decryptBlowfish(title5, key9), lookupTable[0x0b], lookupTable[0x02]);
+        cancelCommand = new Command(StringDecoder.decryptBlowfish(cancelTitle, cancelKey), lookupTable[0x0b], lookupTable[0x02]);
     }
 
     
@@ -356,7 +356,7 @@ public final class AppState implements CommandListener {
             // Only the result of decodeBytePairs is kept. The raw array is not used after this
             // line, and its string becomes the first argument of the decryptBlowfish call that
             // builds the form title.
-            final String byteArrayToString = StringDecoder.decodeBytePairs(array);
+            final String formTitleKey = StringDecoder.decodeBytePairs(array);
             
             
             // Longer than array, with its length taken from lookupTable[72]. It writes to index
@@ -435,7 +435,7 @@ public final class AppState implements CommandListener {
             // in the order shown. array and array2 hold the same writes as array12 and array14 in
             // the list branch, so the form and the list get the same title. An edit to one pair
             // without the other makes the two titles differ.
-            this.infoForm = new Form(StringDecoder.decryptBlowfish(byteArrayToString, StringDecoder.decodeBytePairs(array2)));
+            this.infoForm = new Form(StringDecoder.decryptBlowfish(formTitleKey, StringDecoder.decodeBytePairs(array2)));
             // Local alias of the form just created. The append below goes to this same form, so no
             // second form is built.
             final Form infoForm = this.infoForm;
@@ -461,7 +461,7 @@ public final class AppState implements CommandListener {
             array4[AppState.lookupTable[22]] = (byte)AppState.lookupTable[63];
             // Only the decoded string is passed on. It is paired with array6 below and has no link
             // to the title strings.
-            final String byteArrayToString2 = StringDecoder.decodeBytePairs(array4);
+            final String formTextKey = StringDecoder.decodeBytePairs(array4);
             
             
             // The largest array in this method, with its length taken from lookupTable[107]. Its
@@ -685,11 +685,11 @@ public final class AppState implements CommandListener {
             array6[AppState.lookupTable[214]] = (byte)AppState.lookupTable[109];
             array6[AppState.lookupTable[215]] = (byte)AppState.lookupTable[1];
             array6[AppState.lookupTable[216]] = (byte)AppState.lookupTable[40];
-            // Runs decodeBytePairs on array6 and then decryptBlowfish with byteArrayToString2 as
+            // Runs decodeBytePairs on array6 and then decryptBlowfish with formTextKey as
             // the first argument. The result is appended as the form's only body content. If
             // decoding or decryption throws here, the form has been created but never reaches
             // setCurrent.
-            infoForm.append(StringDecoder.decryptBlowfish(byteArrayToString2, StringDecoder.decodeBytePairs(array6)));
+            infoForm.append(StringDecoder.decryptBlowfish(formTextKey, StringDecoder.decodeBytePairs(array6)));
             // The form gets only firstCommand and secondCommand. thirdCommand is added only to the
             // list, so the listener must not expect it while this form is shown.
             this.infoForm.addCommand(this.firstCommand);
@@ -722,7 +722,7 @@ public final class AppState implements CommandListener {
                 array8[AppState.lookupTable[19]] = (byte)AppState.lookupTable[53];
                 array8[AppState.lookupTable[21]] = (byte)AppState.lookupTable[1];
                 array8[AppState.lookupTable[22]] = (byte)AppState.lookupTable[63];
-                final String byteArrayToString3 = StringDecoder.decodeBytePairs(array8);
+                final String iconKey = StringDecoder.decodeBytePairs(array8);
                 
                 // Length taken from lookupTable[45]. The highest index written is lookupTable[77],
                 // so lookupTable[45] must be greater than it. This array feeds only the image name
@@ -780,7 +780,7 @@ public final class AppState implements CommandListener {
                 // skipped, and icon keeps the value it had before this call. That value is null if
                 // no earlier call loaded an image, and whatever value it holds is passed to every
                 // append below.
-                this.icon = Image.createImage(StringDecoder.decryptBlowfish(byteArrayToString3, StringDecoder.decodeBytePairs(array10)));
+                this.icon = Image.createImage(StringDecoder.decryptBlowfish(iconKey, StringDecoder.decodeBytePairs(array10)));
             }
             catch (Exception e) {
                 // the list is shown without the icon when it can't be loaded
@@ -804,7 +804,7 @@ public final class AppState implements CommandListener {
             array12[AppState.lookupTable[19]] = (byte)AppState.lookupTable[41];
             array12[AppState.lookupTable[21]] = (byte)AppState.lookupTable[1];
             array12[AppState.lookupTable[22]] = (byte)AppState.lookupTable[63];
-            final String byteArrayToString4 = StringDecoder.decodeBytePairs(array12);
+            final String listTitleKey = StringDecoder.decodeBytePairs(array12);
             
             // Holds exactly the same writes as array2, so the list title equals the form title.
             // Keep the two sequences in step when editing either one.
@@ -876,7 +876,7 @@ public final class AppState implements CommandListener {
             // The second constructor argument, lookupTable[5], comes from the table, like every
             // other constant here. The same value also serves as an array index in the fill
             // sequences above, so changing it affects both uses.
-            this.itemList = new List(StringDecoder.decryptBlowfish(byteArrayToString4, StringDecoder.decodeBytePairs(array14)), AppState.lookupTable[5]);
+            this.itemList = new List(StringDecoder.decryptBlowfish(listTitleKey, StringDecoder.decodeBytePairs(array14)), AppState.lookupTable[5]);
             // The loop starts at the index stored in lookupTable[1] and covers every entry from
             // there up to the current size.
             int i = lookupTable[1];
@@ -885,10 +885,10 @@ public final class AppState implements CommandListener {
             while (lessThan(i, AppState.entries.size())) {
                 // Throws ClassCastException if an element is not a String. The list is then left
                 // partly filled and never made current.
-                final String s = (String) AppState.entries.elementAt(i);
+                final String entry = (String) AppState.entries.elementAt(i);
                 // Each entry gets the same icon object. When icon loading failed, every row
                 // receives the same null or earlier value.
-                this.itemList.append(s, this.icon);
+                this.itemList.append(entry, this.icon);
                 ++i;
             }
             // The list carries firstCommand, secondCommand and thirdCommand, which is one more
@@ -1362,9 +1362,9 @@ public final class AppState implements CommandListener {
         encodedKey[lookupTable[36]] = (byte) lookupTable[44];
         encodedKey[lookupTable[38]] = (byte) lookupTable[1];
         encodedKey[lookupTable[39]] = (byte) lookupTable[40];
-        // responseIndex must come back non-null, because equals, endsWith and indexOf are called
+        // record must come back non-null, because equals, endsWith and indexOf are called
         // on it below with no null check.
-        String responseIndex = readRecord(recordId,
+        String record = readRecord(recordId,
                 StringDecoder.decryptBlowfish(name, StringDecoder.decodeBytePairs(encodedKey)));
 
         byte[] encodedExpected = new byte[lookupTable[0]];
@@ -1413,7 +1413,7 @@ public final class AppState implements CommandListener {
 
         // On this early return nothing is appended to entries, and the entries from earlier calls
         // are kept.
-        if (!isZero(responseIndex.equals(StringDecoder.decryptBlowfish(expected,
+        if (!isZero(record.equals(StringDecoder.decryptBlowfish(expected,
                 StringDecoder.decodeBytePairs(encodedExpectedKey))) ? 1 : 0)) return;
 
         byte[] encodedSeparator = new byte[lookupTable[0]];
@@ -1464,35 +1464,35 @@ public final class AppState implements CommandListener {
 
         // delimiter and separator refer to the same string. The loop mixes the two names, so they
         // must keep the same value.
-        Vector vector = new Vector();
+        Vector pieces = new Vector();
         String delimiter = separator;
 
         // The trailing separator lets the loop emit the last segment, which would be dropped
         // without it. With separator S, "aSb" becomes "aSbS" and yields "a" and "b". A record that
         // already ends in S gets no second one, so no empty entry is added.
-        if (isZero(responseIndex.endsWith(separator) ? 1 : 0)) {
-            responseIndex += separator;
+        if (isZero(record.endsWith(separator) ? 1 : 0)) {
+            record += separator;
         }
 
-        int seg = lookupTable[1];
-        int idx = responseIndex.indexOf(separator);
-        // The loop ends only when idx equals lookupTable[218]. That entry must be the value
+        int start = lookupTable[1];
+        int end = record.indexOf(separator);
+        // The loop ends only when end equals lookupTable[218]. That entry must be the value
         // indexOf returns when nothing is found, or the loop never ends.
-        while (notEqual(idx, lookupTable[218])) {
+        while (notEqual(end, lookupTable[218])) {
             // Two separators in a row give an empty string, and it is kept as an entry.
-            vector.addElement(responseIndex.substring(seg, idx));
+            pieces.addElement(record.substring(start, end));
             // The search resumes after the whole separator, not after one character, so a
             // separator longer than one character is never split.
-            seg = idx + delimiter.length();
-            idx = responseIndex.indexOf(delimiter, seg);
+            start = end + delimiter.length();
+            end = record.indexOf(delimiter, start);
         }
 
-        String[] result = new String[vector.size()];
-        vector.copyInto(result);
+        String[] pieceArray = new String[pieces.size()];
+        pieces.copyInto(pieceArray);
         // This appends and never clears, so each call that gets past the early return adds its
         // segments again after those already stored.
-        for (int k = lookupTable[1]; lessThan(k, result.length); k++) {
-            entries.addElement(result[k]);
+        for (int k = lookupTable[1]; lessThan(k, pieceArray.length); k++) {
+            entries.addElement(pieceArray[k]);
         }
     }
 
@@ -1542,7 +1542,7 @@ public final class AppState implements CommandListener {
             bs1[lookupTable[22]] = (byte) lookupTable[12];
             // The store name built here must match the one built in readRecord, or reads will open
             // a different store from the one written.
-            String s1 = StringDecoder.decodeBytePairs(bs1);
+            String storeKey = StringDecoder.decodeBytePairs(bs1);
             byte[] bs2 = new byte[lookupTable[23]];
             bs2[lookupTable[1]] = (byte) lookupTable[1];
             bs2[lookupTable[2]] = (byte) lookupTable[29];
@@ -1573,7 +1573,7 @@ public final class AppState implements CommandListener {
             javax.microedition.rms.RecordStore store;
             int numRecords;
             // Pad the store with empty records so the record that is overwritten below exists
-            if (isNotPositive(numRecords = (store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bs2)), lookupTable[2] != 0))
+            if (isNotPositive(numRecords = (store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.decodeBytePairs(bs2)), lookupTable[2] != 0))
                     .getNumRecords())) {
                 // Padding runs only when the store reports no records. A store that already holds
                 // at least one record is not topped up. In that case setRecord succeeds only if
@@ -1607,7 +1607,7 @@ public final class AppState implements CommandListener {
             bs3[lookupTable[22]] = (byte) lookupTable[9];
             // The encoding built here must match the one readRecord decodes with, or a stored
             // string comes back garbled or falls back.
-            String s2 = StringDecoder.decodeBytePairs(bs3);
+            String charsetKey = StringDecoder.decodeBytePairs(bs3);
             byte[] bs4 = new byte[lookupTable[23]];
             bs4[lookupTable[1]] = (byte) lookupTable[1];
             bs4[lookupTable[2]] = (byte) lookupTable[57];
@@ -1633,7 +1633,7 @@ public final class AppState implements CommandListener {
             bs4[lookupTable[36]] = (byte) lookupTable[98];
             bs4[lookupTable[38]] = (byte) lookupTable[1];
             bs4[lookupTable[39]] = (byte) lookupTable[40];
-            byte[] bytes = value.getBytes(StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bs4)));
+            byte[] bytes = value.getBytes(StringDecoder.decryptBlowfish(charsetKey, StringDecoder.decodeBytePairs(bs4)));
             // This replaces the whole record with the encoded bytes, starting at offset
             // lookupTable[1]. The record id must stay the same as the one readRecord passes to
             // getRecord.
@@ -1670,7 +1670,7 @@ public final class AppState implements CommandListener {
             bs1[lookupTable[19]] = (byte) lookupTable[6];
             bs1[lookupTable[21]] = (byte) lookupTable[1];
             bs1[lookupTable[22]] = (byte) lookupTable[12];
-            String s1 = StringDecoder.decodeBytePairs(bs1);
+            String storeKey = StringDecoder.decodeBytePairs(bs1);
             byte[] bs2 = new byte[lookupTable[23]];
             bs2[lookupTable[1]] = (byte) lookupTable[1];
             bs2[lookupTable[2]] = (byte) lookupTable[29];
@@ -1698,7 +1698,7 @@ public final class AppState implements CommandListener {
             bs2[lookupTable[39]] = (byte) lookupTable[40];
             // This opens the store with the same name and flag as writeRecord and reads the same
             // record id that writeRecord overwrites.
-            RecordStore readStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bs2)), lookupTable[2] != 0);
+            RecordStore readStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.decodeBytePairs(bs2)), lookupTable[2] != 0);
             byte[] record;
             try {
                 record = readStore.getRecord(lookupTable[2]);
@@ -1722,7 +1722,7 @@ public final class AppState implements CommandListener {
             bs3[lookupTable[19]] = (byte) lookupTable[42];
             bs3[lookupTable[21]] = (byte) lookupTable[1];
             bs3[lookupTable[22]] = (byte) lookupTable[9];
-            String s2 = StringDecoder.decodeBytePairs(bs3);
+            String charsetKey = StringDecoder.decodeBytePairs(bs3);
             byte[] bs4 = new byte[lookupTable[23]];
             bs4[lookupTable[1]] = (byte) lookupTable[1];
             bs4[lookupTable[2]] = (byte) lookupTable[57];
@@ -1750,7 +1750,7 @@ public final class AppState implements CommandListener {
             bs4[lookupTable[39]] = (byte) lookupTable[40];
             // This decodes with the encoding writeRecord used for getBytes, so a written value
             // reads back unchanged.
-            return new String(record, StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bs4)));
+            return new String(record, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.decodeBytePairs(bs4)));
         } catch (Exception e) {
             // An unset lookupTable or entry store also ends up here, because every table access is
             // inside the try.
@@ -2665,9 +2665,9 @@ public final class AppState implements CommandListener {
      * refused connection or a security exception, is swallowed and returns null, so callers must
      * check for null before using the result.
      */
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         } catch (Exception ex) {
             return null;
         }
