@@ -1036,10 +1036,10 @@ public final class AppState2 extends GameController implements Dispatcher {
         if (isGreater(Viewport.backgroundScroll += constants180[4], GameCanvas.screenWidth * constants180[7] + constants180[22])) {
             Viewport.backgroundScroll = constants180[22];
         }
-        int n2 = constants180[2];
-        while (isLess(n2, this.entries2.length)) {
-            this.entries2[n2].onUpdate();
-            ++n2;
+        int i = constants180[2];
+        while (isLess(i, this.entries2.length)) {
+            this.entries2[i].onUpdate();
+            ++i;
         }
         new ScrollState();
         ScrollState item;
@@ -1051,10 +1051,10 @@ public final class AppState2 extends GameController implements Dispatcher {
         this.listener.tick();
         // When the selection lands on this index, no text field keeps keyboard focus.
         if (isEqual(this.scrollOffset, constants180[194])) {
-            int n = constants180[2];
-            while (isLess(n, this.entries2.length)) {
-                this.entries2[n].hasFocus = constants180[2] != 0;
-                ++n;
+            int j = constants180[2];
+            while (isLess(j, this.entries2.length)) {
+                this.entries2[j].hasFocus = constants180[2] != 0;
+                ++j;
             }
         }
     }
@@ -1062,12 +1062,12 @@ public final class AppState2 extends GameController implements Dispatcher {
     @Override
     public final void onKey(int keyCode) {
         super.onKey(keyCode);
-        int n = constants180[2];
-        while (isLess(n, this.entries2.length)) {
-            if (isNonZero170(this.entries2[n].hasFocus ? 1 : 0)) {
-                this.entries2[n].handleKey(keyCode);
+        int i = constants180[2];
+        while (isLess(i, this.entries2.length)) {
+            if (isNonZero170(this.entries2[i].hasFocus ? 1 : 0)) {
+                this.entries2[i].handleKey(keyCode);
             }
-            ++n;
+            ++i;
         }
     }
 
@@ -1092,10 +1092,10 @@ public final class AppState2 extends GameController implements Dispatcher {
         // Keys are cleared here so one arrow press moves the selection only once.
         if (!isZero180(GameCanvas.pressedKeys[constants180[6]] ? 1 : 0) || isNonZero170(GameCanvas.pressedKeys[constants180[1]] ? 1 : 0)) {
             GameCanvas.clearPressedKeys();
-            int n = constants180[2];
-            while (isLess(n, this.entries2.length)) {
-                this.entries2[n].hasFocus = constants180[2] != 0;
-                ++n;
+            int i = constants180[2];
+            while (isLess(i, this.entries2.length)) {
+                this.entries2[i].hasFocus = constants180[2] != 0;
+                ++i;
             }
             // The selection can point past the last field, and in that case every field stays
             // unfocused.
@@ -1106,14 +1106,14 @@ public final class AppState2 extends GameController implements Dispatcher {
         }
         if (isNonZero170(GameCanvas.checkRectHit(this.offsetX4, this.offsetY, this.bufferSize, this.height) ? 1 : 0)) {
             if (isNonZero170(GameCanvas.pointerReleased ? 1 : 0)) {
-                int n = constants180[2];
-                while (isLess(n, this.entries2.length)) {
-                    if (isNonZero170(GameCanvas.checkRectHit(this.entries2[n].x, this.entries2[n].y, this.entries2[n].w, this.entries2[n].h) ? 1 : 0)) {
+                int i = constants180[2];
+                while (isLess(i, this.entries2.length)) {
+                    if (isNonZero170(GameCanvas.checkRectHit(this.entries2[i].x, this.entries2[i].y, this.entries2[i].w, this.entries2[i].h) ? 1 : 0)) {
                         // Only the selection changes here. If several fields are hit, the highest
                         // index wins.
-                        this.scrollOffset = n;
+                        this.scrollOffset = i;
                     }
-                    ++n;
+                    ++i;
                 }
             }
         }
@@ -1132,13 +1132,13 @@ public final class AppState2 extends GameController implements Dispatcher {
         BitmapFont.titleFont.drawString(g, Labels.formTitle, GameCanvas.centerX, this.offsetY + constants180[14], constants180[6]);
         this.listener.configure(this.labels.length, constants180[36], this.offsetX4, this.offsetY + constants180[41], this.bufferSize, this.height - constants180[41], constants180[4] != 0, constants180[2]);
         this.listener.renderOffset(g, this.offsetX4, this.offsetY + constants180[41], this.bufferSize, this.height - constants180[41]);
-        for (int n = constants180[2]; isLess(n, this.labels.length); ++n) {
+        for (int row = constants180[2]; isLess(row, this.labels.length); ++row) {
             // Only the last label is drawn with fontL.
-            if (isNotEqual(n, this.labels.length - constants180[4])) {
-                BitmapFont.fontJ.drawString(g, this.labels[n], GameCanvas.centerX, (n + constants180[4]) * constants180[36] - constants180[18], constants180[6]);
+            if (isNotEqual(row, this.labels.length - constants180[4])) {
+                BitmapFont.fontJ.drawString(g, this.labels[row], GameCanvas.centerX, (row + constants180[4]) * constants180[36] - constants180[18], constants180[6]);
             }
             else {
-                BitmapFont.fontL.drawString(g, this.labels[n], GameCanvas.centerX, (n + constants180[4]) * constants180[36] - constants180[18], constants180[6]);
+                BitmapFont.fontL.drawString(g, this.labels[row], GameCanvas.centerX, (row + constants180[4]) * constants180[36] - constants180[18], constants180[6]);
             }
         }
         for (int i = constants180[2]; isLess(i, this.entries2.length); ++i) {
