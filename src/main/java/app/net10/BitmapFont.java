@@ -120,7 +120,7 @@ public final class BitmapFont
         return width;
     }
 
-    public final void drawString(final ScaledGraphics gameCanvas3, final String text, final int x, final int y, final int align) {
+    public final void drawString(final ScaledGraphics g, final String text, final int x, final int y, final int align) {
         final int length = text.length();
         int drawX;
         // Zero keeps x as the left edge, constants[2] makes x the right edge, and any other value
@@ -140,14 +140,14 @@ public final class BitmapFont
                 index = BitmapFont.constants[0];
             }
             if (isGreater(index, BitmapFont.constants[5])) {
-                gameCanvas3.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
+                g.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
             }
             drawX += this.glyphs[index][BitmapFont.constants[3]] + this.spacing;
         }
     }
 
     // Draws each glyph from the shadow font's image offset right and down, then this font's glyph on top
-    public final void drawOutlinedString(final ScaledGraphics gameCanvas3, final String text, final int x, final int y, final int align, final BitmapFont shadowFont) {
+    public final void drawOutlinedString(final ScaledGraphics g, final String text, final int x, final int y, final int align, final BitmapFont shadowFont) {
         final int length = text.length();
         int drawX;
         if (isZero(align)) {
@@ -167,9 +167,9 @@ public final class BitmapFont
             if (isGreater(index, BitmapFont.constants[5])) {
                 // Both shadow passes take this font's glyph rectangles from shadowFont's image, so
                 // the two images must share one glyph layout.
-                gameCanvas3.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX + BitmapFont.constants[2], y, BitmapFont.constants[6]);
-                gameCanvas3.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y + BitmapFont.constants[2], BitmapFont.constants[6]);
-                gameCanvas3.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
+                g.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX + BitmapFont.constants[2], y, BitmapFont.constants[6]);
+                g.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y + BitmapFont.constants[2], BitmapFont.constants[6]);
+                g.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
             }
             drawX += this.glyphs[index][BitmapFont.constants[3]] + this.spacing;
         }
