@@ -1629,28 +1629,28 @@ public final class Actor extends ChatClient2 {
         if (isTrue(NetworkClient3.debugMode ? 1 : 0)) {
             return;
         }
-        int animIndex2;
+        int chosenFrame;
         if (isTrue(this.active4 ? 1 : 0)) {
             if (intEquals(this.currentFrame().count, constants177[92])) {
-                animIndex2 = constants177[17];
+                chosenFrame = constants177[17];
             }
             else if (intEquals(this.currentFrame().count, constants177[89])) {
-                animIndex2 = constants177[17];
+                chosenFrame = constants177[17];
             }
             else if (intEquals(this.currentFrame().count, constants177[71])) {
-                animIndex2 = constants177[45];
+                chosenFrame = constants177[45];
             }
             else if (intEquals(this.currentFrame().count, constants177[79])) {
-                animIndex2 = constants177[54];
+                chosenFrame = constants177[54];
             }
             else {
-                animIndex2 = constants177[43];
+                chosenFrame = constants177[43];
             }
         }
         else {
-            animIndex2 = constants177[2];
+            chosenFrame = constants177[2];
         }
-        this.baseFrame = animIndex2;
+        this.baseFrame = chosenFrame;
         // Counts that match none of the cases below keep the value chosen above.
         if (intNotEquals(this.currentFrame().count, constants177[19]) && intNotEquals(this.currentFrame().count, constants177[20])) {
             if (intEquals(this.currentFrame().count, constants177[75])) {
