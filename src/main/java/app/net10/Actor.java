@@ -2196,9 +2196,7 @@ public final class Actor extends ChatClient2 {
         drawOverlay(g, posX, baseY, constants177[1]);
 
         try {
-            final int drawMode = facing > 0 ? constants177[1] : constants177[2];
-
-            int bannerDrawMode = drawMode;
+            int bannerDrawMode = facing > 0 ? constants177[1] : constants177[2];
             if (animType == constants177[119]) {
                 bannerDrawMode = constants177[1];
             }
@@ -3277,8 +3275,7 @@ public final class Actor extends ChatClient2 {
                         height = this.currentFrame().images[constants177[1]].getHeight() - srcY;
                     }
 
-                    int partTransform = intEquals(frame.secondaryBytes[part], constants177[0]) ? constants177[2] : constants177[1];
-                    int transform = partTransform;
+                    int transform = intEquals(frame.secondaryBytes[part], constants177[0]) ? constants177[2] : constants177[1];
                     // when the actor faces the other way, flip each part and mirror its offset
                     if (intEquals(this.facing, constants177[0])) {
                         if (intEquals(transform, constants177[2])) {
