@@ -553,17 +553,17 @@ public final class Actor extends ChatClient2 {
                                 && isAtLeast2(animType, constants177[20])) {
                             if (isNotNull192(frames[animType].blocks)) {
                                 if (isEnabled(phase)) {
-                                    int i = constants177[1], j = constants177[1];
+                                    int targetX = constants177[1], targetY = constants177[1];
                                     // reserved selects where the target point comes from. 0
                                     // reads the target session, which must then be non-null. 1
                                     // reads the owner's majorVersion and minorVersion as x and y.
                                     // Any other value leaves the point at the default.
                                     if (isEnabled(reserved)) {
-                                        i = target.posX;
-                                        j = target.posY;
+                                        targetX = target.posX;
+                                        targetY = target.posY;
                                     } else if (intEquals(reserved, constants177[0])) {
-                                        i = owner.majorVersion;
-                                        j = owner.minorVersion;
+                                        targetX = owner.majorVersion;
+                                        targetY = owner.minorVersion;
                                     }
                                     if (isEnabled(GameCanvas.frameTick
                                             % constants177[2])) {
@@ -572,8 +572,8 @@ public final class Actor extends ChatClient2 {
                                     // When the target is far on both axes, the first blocks row
                                     // is used; otherwise the second. Wrapping a row also advances
                                     // phase, ending the wind-up.
-                                    if (isAtLeast(CountdownFormatter.absolute(i - posX), constants177[51])
-                                            && isAtLeast(CountdownFormatter.absolute(j - posY), constants177[43])) {
+                                    if (isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[51])
+                                            && isAtLeast(CountdownFormatter.absolute(targetY - posY), constants177[43])) {
                                         if (isAtLeast(frameIndex,
                                                 frames[animType].blocks[constants177[0]].length)) {
                                             phase = constants177[0];
@@ -667,19 +667,19 @@ public final class Actor extends ChatClient2 {
                             actor.baseFrame = constants177[44];
                         }
                         if (isEnabled(phase)) {
-                            int k = constants177[1], l = constants177[1];
+                            int targetX = constants177[1], targetY = constants177[1];
                             // Same target-point rule as the active4 path: the target session for
                             // kind 0, the owner's version fields for kind 1, otherwise the
                             // default.
                             if (isEnabled(reserved)) {
-                                k = target.posX;
-                                l = target.posY;
+                                targetX = target.posX;
+                                targetY = target.posY;
                             } else if (intEquals(reserved, constants177[0])) {
-                                k = owner.majorVersion;
-                                l = owner.minorVersion;
+                                targetX = owner.majorVersion;
+                                targetY = owner.minorVersion;
                             }
-                            if (!isAtLeast(CountdownFormatter.absolute(k - posX), constants177[47])
-                                    || !isAtLeast(CountdownFormatter.absolute(k - posX), constants177[18])
+                            if (!isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[47])
+                                    || !isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[18])
                                     || isEnabled(frames[animType].kind)) {
                                 int frame;
                                 pickFrame: {
@@ -717,8 +717,8 @@ public final class Actor extends ChatClient2 {
                                 baseFrame = frame;
                             }
                             if (isTrue(active4 ? 1 : 0)
-                                    && (!isAtLeast(CountdownFormatter.absolute(k - posX), constants177[51])
-                                            || !isAtLeast(CountdownFormatter.absolute(k - posX), constants177[43])
+                                    && (!isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[51])
+                                            || !isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[43])
                                             || isEnabled(frames[animType].kind))) {
                                 baseFrame = intEquals(
                                         frames[animType].images.length,
@@ -729,8 +729,8 @@ public final class Actor extends ChatClient2 {
                                 // Row choice as in the wind-up: far on both axes uses blocks
                                 // row constants[0], otherwise row constants[1]. frameIndex wraps
                                 // per row.
-                                if (isAtLeast(CountdownFormatter.absolute(k - posX), constants177[51])
-                                        && isAtLeast(CountdownFormatter.absolute(l - posY),
+                                if (isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[51])
+                                        && isAtLeast(CountdownFormatter.absolute(targetY - posY),
                                                 constants177[43])) {
                                     if (isAtLeast(frameIndex,
                                             frames[animType].blocks[constants177[0]].length)) {
@@ -758,7 +758,7 @@ public final class Actor extends ChatClient2 {
                                     && isEnabled(canMove ? 1 : 0)
                                     && isTrue(flagP ? 1 : 0)
                                     && isTrue(blocked ? 1 : 0)) {
-                                posX += (k - posX) / constants177[13];
+                                posX += (targetX - posX) / constants177[13];
                             }
                             // Drifting past the anchor by more than the frame's status value on
                             // either side also ends the approach.
@@ -775,7 +775,7 @@ public final class Actor extends ChatClient2 {
                                     || intEquals(frames[animType].kind,
                                             constants177[18]))
                                     && isEnabled(canMove ? 1 : 0)) {
-                                posY += (l - posY) / constants177[52];
+                                posY += (targetY - posY) / constants177[52];
                             }
                             animPhase += constants177[0];
                             // Because && binds tighter than ||, this is an OR of separate groups.
@@ -784,10 +784,10 @@ public final class Actor extends ChatClient2 {
                             // phase already advanced, or the last-but-one frame of the second
                             // blocks row with one of two counts.
                             if (isTrue(active4 ? 1 : 0)
-                                    && isAtMost(CountdownFormatter.absolute(k - posX), constants177[51])
-                                    && !isAtLeast(CountdownFormatter.absolute(l - posY), constants177[53])
-                                    || isAtMost(CountdownFormatter.absolute(k - posX), constants177[54])
-                                    && !isAtLeast(CountdownFormatter.absolute(l - posY), constants177[54])
+                                    && isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[51])
+                                    && !isAtLeast(CountdownFormatter.absolute(targetY - posY), constants177[53])
+                                    || isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[54])
+                                    && !isAtLeast(CountdownFormatter.absolute(targetY - posY), constants177[54])
                                     || !isAtMost2(animPhase, constants177[54])
                                     || !intNotEquals(phase, constants177[0])
                                     || isNotNull192(frames)
@@ -803,9 +803,9 @@ public final class Actor extends ChatClient2 {
                                 phase = constants177[0];
                                 if (isEnabled(reserved)) {
                                     if (isTrue(active4 ? 1 : 0)
-                                            && isAtMost(CountdownFormatter.absolute(k - posX),
+                                            && isAtMost(CountdownFormatter.absolute(targetX - posX),
                                                     constants177[51])
-                                            && isAtMost(CountdownFormatter.absolute(l - posY),
+                                            && isAtMost(CountdownFormatter.absolute(targetY - posY),
                                                     constants177[53])) {
                                         // After takeHit, active is cleared so that the pending-hit
                                         // check at the top of update does not deliver this hit a
@@ -1268,8 +1268,8 @@ public final class Actor extends ChatClient2 {
                                             Effect.spawn(constants177[94], target.posX + constants177[52],
                                                     target.posY, constants177[2]);
                                         }
-                                    } else if (!isAtMost(CountdownFormatter.absolute(k - posX), constants177[47])
-                                            || isAtLeast(CountdownFormatter.absolute(l - posY), constants177[53])) {
+                                    } else if (!isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[47])
+                                            || isAtLeast(CountdownFormatter.absolute(targetY - posY), constants177[53])) {
                                         if (isTrue(active4 ? 1 : 0)) {
                                             if (intEquals(currentFrame().count, constants177[20])) {
                                                 if (isAtLeast2(target.posX, posX)) {
@@ -1442,8 +1442,8 @@ public final class Actor extends ChatClient2 {
                                 } else if (intNotEquals(reserved, constants177[0])) {
                                     // other target kinds trigger nothing
                                 } else {
-                                    if (isAtMost(CountdownFormatter.absolute(k - posX), constants177[47])
-                                            && isAtMost(CountdownFormatter.absolute(l - posY), constants177[53])) {
+                                    if (isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[47])
+                                            && isAtMost(CountdownFormatter.absolute(targetY - posY), constants177[53])) {
                                         // Within range of a kind-1 target, the owner is enabled
                                         // directly instead of sending a missile.
                                         owner.enabled = constants177[0] != 0;
@@ -1458,7 +1458,7 @@ public final class Actor extends ChatClient2 {
                             }
                             // facing is recomputed from the target point after every strike-phase
                             // tick, even when no strike fired.
-                            facing = isAtMost(posX, k) ? constants177[0] : constants177[3];
+                            facing = isAtMost(posX, targetX) ? constants177[0] : constants177[3];
                             break;
                         }
                         // Once the strike phase has advanced, the actor steps back toward its
