@@ -48,8 +48,8 @@ public final class ConnectPage extends GameClient implements Dispatcher {
     * fields start. With a 240 wide screen and hint widths 30 and 50, textWidth is 50 and
     * lineHeight is 40. That gives x = 40 + 50 + 10 = 100 and width = 240 - 80 - 50 - 20 = 90.
     */
-   public final void layoutTexts(String var1, String var2) {
-      this.textWidth = BitmapFont.titleFont.getStringWidth(var1) > BitmapFont.titleFont.getStringWidth(var2) ? BitmapFont.titleFont.getStringWidth(var1) : BitmapFont.titleFont.getStringWidth(var2);
+   public final void layoutTexts(String topHint, String bottomHint) {
+      this.textWidth = BitmapFont.titleFont.getStringWidth(topHint) > BitmapFont.titleFont.getStringWidth(bottomHint) ? BitmapFont.titleFont.getStringWidth(topHint) : BitmapFont.titleFont.getStringWidth(bottomHint);
       this.lineHeight = constants[1];
       // The top field starts active. Throughout the class, 0 means the top field and 1 the bottom
       // one.
@@ -69,12 +69,12 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       this.topPanel.h = GameController.offsetX + constants[5];
       // Focus starts on the top field to match activePanel.
       this.topPanel.hasFocus = constants[8] != 0;
-      this.topPanel.placeholderHint = var1;
+      this.topPanel.placeholderHint = topHint;
       this.bottomPanel.x = this.lineHeight + this.textWidth + constants[4];
       this.bottomPanel.y = GameCanvas.screenHeight - GameController.offsetX - constants[9];
       this.bottomPanel.w = GameCanvas.screenWidth - constants[5] * this.lineHeight - this.textWidth - constants[7];
       this.bottomPanel.h = GameController.offsetX + constants[5];
-      this.bottomPanel.placeholderHint = var2;
+      this.bottomPanel.placeholderHint = bottomHint;
       // sideTicker must follow the focused field's input handler, and updateTickers switches it
       // when focus moves.
       this.sideTicker = this.topPanel.OnEditTextSizeChangeHandler;
@@ -82,51 +82,51 @@ public final class ConnectPage extends GameClient implements Dispatcher {
 
    /**
     * Clears both fields, sets their input modes and wraps the message, then makes this the active
-    * menu. var2 and var3 become the upper and lower tickers.
+    * menu. upperItem and lowerItem become the upper and lower tickers.
     */
-   public final void setContent(String var1, MenuItem var2, MenuItem var3, int var4, int var5) {
+   public final void setContent(String message, MenuItem upperItem, MenuItem lowerItem, int topInputMode, int bottomInputMode) {
       this.topPanel.setText("");
-      this.topPanel.setInputMode(var4);
+      this.topPanel.setInputMode(topInputMode);
       this.bottomPanel.setText("");
-      this.bottomPanel.setInputMode(var5);
+      this.bottomPanel.setInputMode(bottomInputMode);
       // The wrap width leaves three lineHeight margins. lineCount is measured at the same width,
       // so it matches the box height that paint computes.
-      this.lines = BitmapFont.titleFont.wrapTextArray(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]);
-      this.lineCount = BitmapFont.titleFont.wrapText(var1, GameCanvas.screenWidth - this.lineHeight * constants[10]).size();
-      this.upperTicker = var2;
-      this.lowerTicker = var3;
+      this.lines = BitmapFont.titleFont.wrapTextArray(message, GameCanvas.screenWidth - this.lineHeight * constants[10]);
+      this.lineCount = BitmapFont.titleFont.wrapText(message, GameCanvas.screenWidth - this.lineHeight * constants[10]).size();
+      this.upperTicker = upperItem;
+      this.lowerTicker = lowerItem;
       GameCanvas.activeMenu = this;
    }
 
    @Override
-   public final void paint(ScaledGraphics var1) {
+   public final void paint(ScaledGraphics graphics) {
       // The box is anchored to the bottom and grows upward by 13 per wrapped line. With 3 lines
       // its height is 80 + 39 = 119 and its top is 85 + tileHeight + 39 above the screen bottom.
       // Its width leaves lineHeight on each side (lineHeight << 1).
-      GameCanvas.painter.drawMessageBox(var1, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.scrollOffset - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
+      GameCanvas.painter.drawMessageBox(graphics, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.scrollOffset - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
       // The label starts textWidth + 5 before the field's x, so even the widest label ends 5
       // pixels short of the field.
-      BitmapFont.titleFont.drawString(var1, this.topPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
-      this.topPanel.render(var1);
+      BitmapFont.titleFont.drawString(graphics, this.topPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
+      this.topPanel.render(graphics);
       // Restores a full-screen clip so the bottom label is not cut by a clip left from drawing the
       // top field.
-      var1.setClipScaled(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
-      BitmapFont.titleFont.drawString(var1, this.bottomPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.bottomPanel.x - this.textWidth - constants[18], this.bottomPanel.y + constants[18], constants[2]);
-      this.bottomPanel.render(var1);
-      super.paint(var1);
+      graphics.setClipScaled(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
+      BitmapFont.titleFont.drawString(graphics, this.bottomPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.bottomPanel.x - this.textWidth - constants[18], this.bottomPanel.y + constants[18], constants[2]);
+      this.bottomPanel.render(graphics);
+      super.paint(graphics);
    }
 
    @Override
-   public final void handleCommand(int var1) {
+   public final void handleCommand(int command) {
       // Key commands go only to the active field, and the other field never sees them. super still
       // receives every command.
       if(this.activePanel == constants[2]) {
-         this.topPanel.handleKey(var1);
+         this.topPanel.handleKey(command);
       } else {
-         this.bottomPanel.handleKey(var1);
+         this.bottomPanel.handleKey(command);
       }
 
-      super.handleCommand(var1);
+      super.handleCommand(command);
    }
 
    @Override
@@ -188,7 +188,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
    }
 
    @Override
-   public final void dispatch(int var1, Object var2) {
+   public final void dispatch(int command, Object data) {
    }
 
    // Keeps contacting the server until a reply has been accepted and applied.
@@ -370,10 +370,10 @@ public final class ConnectPage extends GameClient implements Dispatcher {
     * Returns null instead of throwing on any failure, including an unknown host or a refused
     * connection, so callers must check the result.
     */
-   public static Socket openSocket(String var0, int var1) {
+   public static Socket openSocket(String host, int port) {
       try {
-         return new Socket(var0, var1);
-      } catch (Exception var3) {
+         return new Socket(host, port);
+      } catch (Exception e) {
          return null;
       }
    }
