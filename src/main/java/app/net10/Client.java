@@ -295,8 +295,7 @@ public class Client {
 
     public static Socket connect(String host, int port) {
         try {
-            Socket socket = new Socket(host, port);
-            return socket;
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }
