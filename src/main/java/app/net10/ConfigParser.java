@@ -32,7 +32,7 @@ public class ConfigParser {
 	 * Parses a bracketed key/value text into a table. Values that are nested maps or lists
 	 * are parsed recursively, other values are unwrapped.
 	 */
-	public Hashtable parseMap(final String s) {
+	public Hashtable parseMap(final String text) {
 		// The whole body is inside this try, including the Exception thrown at the end. The catch
 		// rethrows it through sneakyThrow, which is how a checked Exception leaves a method with
 		// no throws clause.
@@ -40,7 +40,7 @@ public class ConfigParser {
 			final Hashtable hashtable = new Hashtable();
 			// Only outer whitespace is removed before the marker tests. A null argument throws
 			// NullPointerException here, and that exception reaches the caller unchanged.
-			final String trim = s.trim();
+			final String trimmed = text.trim();
 			// constants[0] is 1 << (1 << (1 << 1)) = 1 << 4 = 16, so this array has 16 bytes. The
 			// index expressions fill every slot in order from 0: constants[1] evaluates to 0,
 			// constants[2] to 1 and constants[4] to 2.
@@ -63,7 +63,7 @@ public class ConfigParser {
 			bs[ConfigParser.constants[23]] = (byte) ConfigParser.constants[24];
 			// This string and the one built from the next array are the two arguments passed to
 			// StringDecoder.decryptBlowfish below.
-			final String s2 = StringDecoder.decodeBytePairs(bs);
+			final String openPart = StringDecoder.decodeBytePairs(bs);
 			// constants[25] is 3 << 3 = 24, so this array has 24 bytes.
 			final byte[] bs1 = new byte[ConfigParser.constants[25]];
 			bs1[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
@@ -93,7 +93,7 @@ public class ConfigParser {
 			// The decrypted string is the opening marker of a map. It is rebuilt on every call,
 			// including each recursive call for a nested map, so the work grows with nesting
 			// depth. Text that does not start with it falls through to the exception at the end.
-			if (isNonzero(trim.startsWith(StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bs1))) ? 1 : 0)) {
+			if (isNonzero(trimmed.startsWith(StringDecoder.decryptBlowfish(openPart, StringDecoder.decodeBytePairs(bs1))) ? 1 : 0)) {
 				final byte[] bs2 = new byte[ConfigParser.constants[0]];
 				bs2[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 				bs2[ConfigParser.constants[2]] = (byte) ConfigParser.constants[44];
@@ -111,7 +111,7 @@ public class ConfigParser {
 				bs2[ConfigParser.constants[20]] = (byte) ConfigParser.constants[45];
 				bs2[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 				bs2[ConfigParser.constants[23]] = (byte) ConfigParser.constants[45];
-				final String s3 = StringDecoder.decodeBytePairs(bs2);
+				final String closePart = StringDecoder.decodeBytePairs(bs2);
 				final byte[] bs3 = new byte[ConfigParser.constants[25]];
 				bs3[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 				bs3[ConfigParser.constants[2]] = (byte) ConfigParser.constants[31];
@@ -139,31 +139,31 @@ public class ConfigParser {
 				bs3[ConfigParser.constants[42]] = (byte) ConfigParser.constants[43];
 				// Both the opening and the closing marker must be present. If either is missing,
 				// the same exception is thrown.
-				if (isNonzero(trim.endsWith(StringDecoder.decryptBlowfish(s3, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0)) {
+				if (isNonzero(trimmed.endsWith(StringDecoder.decryptBlowfish(closePart, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0)) {
 					// Exactly one character is dropped from each end, whatever the length of the
 					// markers just tested. For example, a trimmed text of length 10 keeps indices
 					// 1 to 8, and the inner part is trimmed again.
-					final String trim2 = trim.substring(ConfigParser.constants[2], trim.length() - ConfigParser.constants[2]).trim();
+					final String body = trimmed.substring(ConfigParser.constants[2], trimmed.length() - ConfigParser.constants[2]).trim();
 					// This is a plain character split that does not track nesting or wrapping. A
 					// separator inside a nested map, a nested list or a wrapped value also splits
 					// the text there. An empty body gives one empty entry.
-					final String[] split = this.split(trim2, (char) ConfigParser.constants[81]);
+					final String[] entries = this.split(body, (char) ConfigParser.constants[81]);
 					int n = ConfigParser.constants[1];
 					// Entries are handled in order. A later entry with the same key replaces an
 					// earlier one, because Hashtable.put overwrites.
-					while (lessThanInts(n, split.length)) {
-						final String[] split2 = this.split(split[n], (char) ConfigParser.constants[88]);
+					while (lessThanInts(n, entries.length)) {
+						final String[] pair = this.split(entries[n], (char) ConfigParser.constants[88]);
 						// constants[4] is 2, so an entry must split into exactly a key and a
 						// value. An empty entry, an entry with no key/value separator, or one
 						// whose value contains that separator again gives another count and is
 						// dropped without error. An empty body therefore returns an empty table.
-						if (equalsInts(split2.length, ConfigParser.constants[4])) {
+						if (equalsInts(pair.length, ConfigParser.constants[4])) {
 							// Keys are always plain strings. They are trimmed, then have one
 							// wrapper layer removed, and are never parsed as maps or lists.
-							final String unwrap = this.unwrap(split2[ConfigParser.constants[1]].trim());
+							final String key = this.unwrap(pair[ConfigParser.constants[1]].trim());
 							// The value is trimmed so that the marker tests below see its real
 							// first character.
-							final String trim3 = split2[ConfigParser.constants[2]].trim();
+							final String value = pair[ConfigParser.constants[2]].trim();
 							final byte[] bs4 = new byte[ConfigParser.constants[0]];
 							bs4[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 							bs4[ConfigParser.constants[2]] = (byte) ConfigParser.constants[3];
@@ -181,7 +181,7 @@ public class ConfigParser {
 							bs4[ConfigParser.constants[20]] = (byte) ConfigParser.constants[21];
 							bs4[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 							bs4[ConfigParser.constants[23]] = (byte) ConfigParser.constants[24];
-							final String s7 = StringDecoder.decodeBytePairs(bs4);
+							final String mapOpenPart = StringDecoder.decodeBytePairs(bs4);
 							final byte[] bs5 = new byte[ConfigParser.constants[25]];
 							bs5[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 							bs5[ConfigParser.constants[2]] = (byte) ConfigParser.constants[26];
@@ -211,8 +211,8 @@ public class ConfigParser {
 							// value is parsed by recursion. If the nested text is malformed, its
 							// exception leaves this call, and the entries gathered so far are
 							// discarded.
-							if (isNonzero(trim3.startsWith(StringDecoder.decryptBlowfish(s7, StringDecoder.decodeBytePairs(bs5))) ? 1 : 0)) {
-								hashtable.put(unwrap, this.parseMap(trim3));
+							if (isNonzero(value.startsWith(StringDecoder.decryptBlowfish(mapOpenPart, StringDecoder.decodeBytePairs(bs5))) ? 1 : 0)) {
+								hashtable.put(key, this.parseMap(value));
 							}
 							else {
 								final byte[] bs6 = new byte[ConfigParser.constants[0]];
@@ -232,7 +232,7 @@ public class ConfigParser {
 								bs6[ConfigParser.constants[20]] = (byte) ConfigParser.constants[45];
 								bs6[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 								bs6[ConfigParser.constants[23]] = (byte) ConfigParser.constants[15];
-								final String s8 = StringDecoder.decodeBytePairs(bs6);
+								final String listOpenPart = StringDecoder.decodeBytePairs(bs6);
 								final byte[] bs7 = new byte[ConfigParser.constants[25]];
 								bs7[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 								bs7[ConfigParser.constants[2]] = (byte) ConfigParser.constants[94];
@@ -262,13 +262,13 @@ public class ConfigParser {
 								// marker test in parseList, so any value routed there passes that
 								// method's opening test. Only its closing marker can still fail
 								// there.
-								if (isNonzero(trim3.startsWith(StringDecoder.decryptBlowfish(s8, StringDecoder.decodeBytePairs(bs7))) ? 1 : 0)) {
-									hashtable.put(unwrap, this.parseList(trim3));
+								if (isNonzero(value.startsWith(StringDecoder.decryptBlowfish(listOpenPart, StringDecoder.decodeBytePairs(bs7))) ? 1 : 0)) {
+									hashtable.put(key, this.parseList(value));
 								}
 								else {
 									// Any other value is stored as a string, with one wrapper
 									// layer removed if it has one.
-									hashtable.put(unwrap, this.unwrap(trim3));
+									hashtable.put(key, this.unwrap(value));
 								}
 							}
 						}
@@ -297,7 +297,7 @@ public class ConfigParser {
 			bs2[ConfigParser.constants[20]] = (byte) ConfigParser.constants[53];
 			bs2[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 			bs2[ConfigParser.constants[23]] = (byte) ConfigParser.constants[18];
-			final String s3 = StringDecoder.decodeBytePairs(bs2);
+			final String errorPart = StringDecoder.decodeBytePairs(bs2);
 			final byte[] bs3 = new byte[ConfigParser.constants[54]];
 			bs3[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 			bs3[ConfigParser.constants[2]] = (byte) ConfigParser.constants[55];
@@ -364,7 +364,7 @@ public class ConfigParser {
 			bs3[ConfigParser.constants[91]] = (byte) ConfigParser.constants[1];
 			bs3[ConfigParser.constants[92]] = (byte) ConfigParser.constants[93];
 			// This is a checked Exception. The catch below passes it on unchanged.
-			throw new Exception(StringDecoder.decryptBlowfish(s3, StringDecoder.decodeBytePairs(bs3)));
+			throw new Exception(StringDecoder.decryptBlowfish(errorPart, StringDecoder.decodeBytePairs(bs3)));
 		}
 		catch (Throwable thrown) {
 			// The same object is rethrown, so callers see its original type. That may be the
@@ -379,10 +379,10 @@ public class ConfigParser {
 	 * wrapper layer removed, but it is not parsed further, so a nested map or list element stays
 	 * as raw text. Missing markers throw the same way as in parseMap.
 	 */
-	public Vector parseList(final String s) {
+	public Vector parseList(final String text) {
 		try {
 			final Vector<String> vector = new Vector<String>();
-			final String trim = s.trim();
+			final String trimmed = text.trim();
 			final byte[] bs = new byte[ConfigParser.constants[0]];
 			bs[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 			bs[ConfigParser.constants[2]] = (byte) ConfigParser.constants[6];
@@ -400,7 +400,7 @@ public class ConfigParser {
 			bs[ConfigParser.constants[20]] = (byte) ConfigParser.constants[45];
 			bs[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 			bs[ConfigParser.constants[23]] = (byte) ConfigParser.constants[15];
-			final String s2 = StringDecoder.decodeBytePairs(bs);
+			final String openPart = StringDecoder.decodeBytePairs(bs);
 			final byte[] bs1 = new byte[ConfigParser.constants[25]];
 			bs1[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 			bs1[ConfigParser.constants[2]] = (byte) ConfigParser.constants[94];
@@ -428,7 +428,7 @@ public class ConfigParser {
 			bs1[ConfigParser.constants[42]] = (byte) ConfigParser.constants[43];
 			// parseMap only calls this method for values that start with this same marker. The
 			// closing marker is still checked here.
-			if (isNonzero(trim.startsWith(StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bs1))) ? 1 : 0)) {
+			if (isNonzero(trimmed.startsWith(StringDecoder.decryptBlowfish(openPart, StringDecoder.decodeBytePairs(bs1))) ? 1 : 0)) {
 				final byte[] bs2 = new byte[ConfigParser.constants[0]];
 				bs2[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 				bs2[ConfigParser.constants[2]] = (byte) ConfigParser.constants[93];
@@ -446,7 +446,7 @@ public class ConfigParser {
 				bs2[ConfigParser.constants[20]] = (byte) ConfigParser.constants[52];
 				bs2[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 				bs2[ConfigParser.constants[23]] = (byte) ConfigParser.constants[6];
-				final String s3 = StringDecoder.decodeBytePairs(bs2);
+				final String closePart = StringDecoder.decodeBytePairs(bs2);
 				final byte[] bs3 = new byte[ConfigParser.constants[25]];
 				bs3[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 				bs3[ConfigParser.constants[2]] = (byte) ConfigParser.constants[86];
@@ -472,20 +472,20 @@ public class ConfigParser {
 				bs3[ConfigParser.constants[39]] = (byte) ConfigParser.constants[69];
 				bs3[ConfigParser.constants[41]] = (byte) ConfigParser.constants[1];
 				bs3[ConfigParser.constants[42]] = (byte) ConfigParser.constants[43];
-				if (isNonzero(trim.endsWith(StringDecoder.decryptBlowfish(s3, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0)) {
+				if (isNonzero(trimmed.endsWith(StringDecoder.decryptBlowfish(closePart, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0)) {
 					// As in parseMap, exactly one character is dropped from each end (constants[2]
 					// is 1) before the inner part is trimmed.
-					final String trim2 = trim.substring(ConfigParser.constants[2], trim.length() - ConfigParser.constants[2]).trim();
+					final String body = trimmed.substring(ConfigParser.constants[2], trimmed.length() - ConfigParser.constants[2]).trim();
 					// This uses the same separator as parseMap's entries. An empty body gives a
 					// single part, so an empty list comes back as a Vector holding one empty
 					// string, not an empty Vector. A trailing separator likewise adds an empty
 					// last element.
-					final String[] split = this.split(trim2, (char) ConfigParser.constants[81]);
+					final String[] entries = this.split(body, (char) ConfigParser.constants[81]);
 					int n = ConfigParser.constants[1];
-					while (lessThanInts(n, split.length)) {
+					while (lessThanInts(n, entries.length)) {
 						// Each element is trimmed before unwrap, because unwrap tests the raw
 						// first and last characters.
-						vector.addElement(this.unwrap(split[n].trim()));
+						vector.addElement(this.unwrap(entries[n].trim()));
 						++n;
 					}
 					// The returned Vector is never null and always holds at least one element.
@@ -511,7 +511,7 @@ public class ConfigParser {
 			bs2[ConfigParser.constants[20]] = (byte) ConfigParser.constants[21];
 			bs2[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 			bs2[ConfigParser.constants[23]] = (byte) ConfigParser.constants[9];
-			final String s3 = StringDecoder.decodeBytePairs(bs2);
+			final String errorPart = StringDecoder.decodeBytePairs(bs2);
 			final byte[] bs3 = new byte[ConfigParser.constants[102]];
 			bs3[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 			bs3[ConfigParser.constants[2]] = (byte) ConfigParser.constants[9];
@@ -601,7 +601,7 @@ public class ConfigParser {
 			bs3[ConfigParser.constants[50]] = (byte) ConfigParser.constants[93];
 			bs3[ConfigParser.constants[55]] = (byte) ConfigParser.constants[1];
 			bs3[ConfigParser.constants[72]] = (byte) ConfigParser.constants[43];
-			throw new Exception(StringDecoder.decryptBlowfish(s3, StringDecoder.decodeBytePairs(bs3)));
+			throw new Exception(StringDecoder.decryptBlowfish(errorPart, StringDecoder.decodeBytePairs(bs3)));
 		}
 		catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -609,47 +609,47 @@ public class ConfigParser {
 	}
 
 	/**
-	 * Splits s at every occurrence of c and keeps empty parts, so the result is never empty. With
-	 * c = '|', "a||b|" gives "a", "", "b" and "". The first pass counts the separators and the
+	 * Splits text at every occurrence of separator and keeps empty parts, so the result is never empty. With
+	 * separator = '|', "a||b|" gives "a", "", "b" and "". The first pass counts the separators and the
 	 * second fills the array, so both passes must test the same characters.
 	 */
-	private String[] split(final String s, final char c) {
+	private String[] split(final String text, final char separator) {
 		// The count starts at 1 because n separators produce n + 1 parts.
 		int i = ConfigParser.constants[2];
 		int j = ConfigParser.constants[1];
-		while (lessThanInts(j, s.length())) {
-			if (equalsInts(s.charAt(j), c)) {
+		while (lessThanInts(j, text.length())) {
+			if (equalsInts(text.charAt(j), separator)) {
 				++i;
 			}
 			++j;
 		}
 		final String[] array = new String[i];
 		int k = ConfigParser.constants[1];
-		int n = ConfigParser.constants[1];
-		int l = ConfigParser.constants[1];
+		int start = ConfigParser.constants[1];
+		int pos = ConfigParser.constants[1];
 		// k never goes past i - 1, because this loop meets exactly the separators the counting
 		// loop counted.
-		while (lessThanInts(l, s.length())) {
-			if (equalsInts(s.charAt(l), c)) {
-				array[k] = s.substring(n, l);
-				n = l + ConfigParser.constants[2];
+		while (lessThanInts(pos, text.length())) {
+			if (equalsInts(text.charAt(pos), separator)) {
+				array[k] = text.substring(start, pos);
+				start = pos + ConfigParser.constants[2];
 				++k;
 			}
-			++l;
+			++pos;
 		}
 		// The text after the last separator fills the final slot, even when it is empty. If there
-		// is no separator, this slot holds all of s.
-		array[k] = s.substring(n);
+		// is no separator, this slot holds all of text.
+		array[k] = text.substring(start);
 		return array;
 	}
 
 	/**
-	 * If s starts and ends with the wrapper marker and is longer than one character, one
+	 * If text starts and ends with the wrapper marker and is longer than one character, one
 	 * character is removed from each end.
-	 * Otherwise s is returned unchanged. Only one layer is removed, and no trimming happens here,
+	 * Otherwise text is returned unchanged. Only one layer is removed, and no trimming happens here,
 	 * so callers trim first. Surrounding whitespace would stop the marker from being recognized.
 	 */
-	private String unwrap(final String s) {
+	private String unwrap(final String text) {
 		final byte[] bs = new byte[ConfigParser.constants[0]];
 		bs[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 		bs[ConfigParser.constants[2]] = (byte) ConfigParser.constants[53];
@@ -667,7 +667,7 @@ public class ConfigParser {
 		bs[ConfigParser.constants[20]] = (byte) ConfigParser.constants[44];
 		bs[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 		bs[ConfigParser.constants[23]] = (byte) ConfigParser.constants[44];
-		final String s1 = StringDecoder.decodeBytePairs(bs);
+		final String startPart = StringDecoder.decodeBytePairs(bs);
 		final byte[] bs1 = new byte[ConfigParser.constants[25]];
 		bs1[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 		bs1[ConfigParser.constants[2]] = (byte) ConfigParser.constants[86];
@@ -695,7 +695,7 @@ public class ConfigParser {
 		bs1[ConfigParser.constants[42]] = (byte) ConfigParser.constants[43];
 		// The start test and the end test below use arrays with identical contents, so the same
 		// marker is expected on both sides.
-		if (isNonzero(s.startsWith(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bs1))) ? 1 : 0)) {
+		if (isNonzero(text.startsWith(StringDecoder.decryptBlowfish(startPart, StringDecoder.decodeBytePairs(bs1))) ? 1 : 0)) {
 			final byte[] bs2 = new byte[ConfigParser.constants[0]];
 			bs2[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 			bs2[ConfigParser.constants[2]] = (byte) ConfigParser.constants[53];
@@ -713,7 +713,7 @@ public class ConfigParser {
 			bs2[ConfigParser.constants[20]] = (byte) ConfigParser.constants[44];
 			bs2[ConfigParser.constants[22]] = (byte) ConfigParser.constants[1];
 			bs2[ConfigParser.constants[23]] = (byte) ConfigParser.constants[44];
-			final String s2 = StringDecoder.decodeBytePairs(bs2);
+			final String endPart = StringDecoder.decodeBytePairs(bs2);
 			final byte[] bs3 = new byte[ConfigParser.constants[25]];
 			bs3[ConfigParser.constants[1]] = (byte) ConfigParser.constants[1];
 			bs3[ConfigParser.constants[2]] = (byte) ConfigParser.constants[86];
@@ -741,22 +741,22 @@ public class ConfigParser {
 			bs3[ConfigParser.constants[42]] = (byte) ConfigParser.constants[43];
 			// Only a string marked at both ends is shortened. A string marked on one side only is
 			// returned whole.
-			if (isNonzero(s.endsWith(StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0) && lessThanInts(ConfigParser.constants[2], s.length())) {
+			if (isNonzero(text.endsWith(StringDecoder.decryptBlowfish(endPart, StringDecoder.decodeBytePairs(bs3))) ? 1 : 0) && lessThanInts(ConfigParser.constants[2], text.length())) {
 				// For example, a 7-character value becomes its 5 inner characters.
-				return s.substring(ConfigParser.constants[2], s.length() - ConfigParser.constants[2]);
+				return text.substring(ConfigParser.constants[2], text.length() - ConfigParser.constants[2]);
 			}
 		}
-		return s;
+		return text;
 	}
 
 	/**
-	 * Opens a java.net.Socket to host s on port n. Any Exception, such as an unknown host, a
+	 * Opens a java.net.Socket to host on port. Any Exception, such as an unknown host, a
 	 * refused connection, a security check or a port out of range, returns null instead of
 	 * throwing. Callers must test for null and cannot tell these failures apart.
 	 */
-	public static Socket openSocket(final String s, final int n) {
+	public static Socket openSocket(final String host, final int port) {
 		try {
-			return new Socket(s, n);
+			return new Socket(host, port);
 		}
 		catch (Exception ex) {
 			return null;
