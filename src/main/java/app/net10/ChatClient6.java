@@ -28,10 +28,10 @@ public final class ChatClient6{
     public static boolean pending;
     private static int[] constants;
 
-    public ChatClient6(final String s, final short majorVersion, final short minorVersion) {
+    public ChatClient6(final String name, final short majorVersion, final short minorVersion) {
         this.majorVersion = majorVersion;
         this.minorVersion = minorVersion;
-        this.name = s;
+        this.name = name;
     }
 
     /**
@@ -53,17 +53,17 @@ public final class ChatClient6{
                 final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 // constants[68] holds 8080.
                 final int port = ChatClient6.constants[68];
-                try (final Socket s = SocketFactory.openSocket(host, port)) {
-                    final OutputStream outputStream = s.getOutputStream();
+                try (final Socket socket = SocketFactory.openSocket(host, port)) {
+                    final OutputStream outputStream = socket.getOutputStream();
                     final String writerKey = StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 });
                     // constants[2] is 1, so auto-flush is on and the println below is sent without
                     // an explicit flush.
                     final PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream,
                             StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))),
                             ChatClient6.constants[2] != 0);
-                    final InputStream inputStream = s.getInputStream();
+                    final InputStream inputStream = socket.getInputStream();
                     final String readerKey = StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 });
-                    final BufferedReader in2 = new BufferedReader(new InputStreamReader(inputStream,
+                    final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
                     // The server address goes out only while the client is not authenticated. A
                     // failed pass clears authenticated, so every retry sends it again.
@@ -73,23 +73,23 @@ public final class ChatClient6{
                     }
                     // A closed stream makes readLine return null, and trim then throws. The catch
                     // below turns that into an alert and a retry.
-                    final String trim = in2.readLine().trim();
+                    final String reply = in.readLine().trim();
                     final String replyKey = StringDecoder.decodeBytePairs(new byte[] { 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 });
                     // authenticated is recomputed on every pass, so a rejected reply clears it
                     // again.
-                    ChatClient6.authenticated = trim.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
+                    ChatClient6.authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
                     if (isNonZero(ChatClient6.authenticated ? 1 : 0)) {
                         // a first line, a counted block of lines, then a closing line
-                        final String line = in2.readLine();
+                        final String firstLine = in.readLine();
                         // A count that is not a number throws here and is handled by the outer
                         // catch as a connection error.
-                        final int lineCount = Integer.parseInt(in2.readLine());
+                        final int lineCount = Integer.parseInt(in.readLine());
                         final StringBuffer sb = new StringBuffer();
                         // The loop starts at constants[0], which is 0. If the stream ends early,
                         // the block keeps the lines read so far, each followed by the same
                         // separator.
                         for (int i = ChatClient6.constants[0]; isLess(i, lineCount); ++i) {
-                            final String blockLine = in2.readLine();
+                            final String blockLine = in.readLine();
                             if (!isNotNull(blockLine)) {
                                 break;
                             }
@@ -97,46 +97,46 @@ public final class ChatClient6{
                             final String lineEndKey = StringDecoder.decodeBytePairs(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 });
                             appended.append(StringDecoder.decryptBlowfish(lineEndKey, StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
-                        final String line2 = in2.readLine();
+                        final String closingLine = in.readLine();
                         // Three entries are always added in this order: the first line, the joined
                         // block, and the closing line. Any of them may be null if the stream
                         // ended.
-                        NetworkCanvas.messages.addElement(line);
+                        NetworkCanvas.messages.addElement(firstLine);
                         NetworkCanvas.messages.addElement(sb.toString());
-                        NetworkCanvas.messages.addElement(line2);
-                        final String line3 = in2.readLine();
-                        final String queueLine = in2.readLine();
+                        NetworkCanvas.messages.addElement(closingLine);
+                        final String recordList = in.readLine();
+                        final String queueLine = in.readLine();
                         final String delimiterKey = StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                        final String[] split = NetworkClient5.split(queueLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                        final String[] queueItems = NetworkClient5.split(queueLine, StringDecoder.decryptBlowfish(delimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                         // Entries are appended and the queue is never cleared here. A pass that
                         // fails later, in record parsing, adds the same entries again on the
                         // retry.
-                        for (int j = ChatClient6.constants[0]; isLess(j, split.length); ++j) {
-                            ChatClient6.queue.addElement(split[j].trim());
+                        for (int j = ChatClient6.constants[0]; isLess(j, queueItems.length); ++j) {
+                            ChatClient6.queue.addElement(queueItems[j].trim());
                         }
                         GameCanvas.activeMenu = null;
                         try {
                             final String recordDelimiterKey = StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 });
-                            final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             // The five arrays are replaced before any record is parsed. If parsing
                             // fails part way, they hold defaults from the failing index onward.
-                            AppMidlet.recordNames = new String[split2.length];
-                            AppMidlet.recordValues = new String[split2.length];
-                            AppMidlet.recordShorts = new short[split2.length];
-                            AppMidlet.recordBytes = new byte[split2.length];
-                            AppMidlet.recordInts = new int[split2.length];
-                            for (int k = ChatClient6.constants[0]; isLess(k, split2.length); ++k) {
-                                final String record = split2[k].trim();
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
+                            for (int k = ChatClient6.constants[0]; isLess(k, records.length); ++k) {
+                                final String record = records[k].trim();
                                 final String fieldDelimiterKey = StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 });
-                                final String[] split3 = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
+                                final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
                                 // Each record needs at least four fields, and indices 0, 1, 2 and
                                 // 3 come from constants[0], [2], [4] and [5]. Fewer fields, or
                                 // values that do not fit a short or a byte, throw and lead to the
                                 // alert below.
-                                AppMidlet.recordNames[k] = split3[ChatClient6.constants[0]];
-                                AppMidlet.recordValues[k] = split3[ChatClient6.constants[2]];
-                                AppMidlet.recordShorts[k] = Short.parseShort(split3[ChatClient6.constants[4]]);
-                                AppMidlet.recordBytes[k] = Byte.parseByte(split3[ChatClient6.constants[5]]);
+                                AppMidlet.recordNames[k] = fields[ChatClient6.constants[0]];
+                                AppMidlet.recordValues[k] = fields[ChatClient6.constants[2]];
+                                AppMidlet.recordShorts[k] = Short.parseShort(fields[ChatClient6.constants[4]]);
+                                AppMidlet.recordBytes[k] = Byte.parseByte(fields[ChatClient6.constants[5]]);
                                 // This stores the record's own position, for example 0, 1, 2 for
                                 // three records.
                                 AppMidlet.recordInts[k] = k;
@@ -160,19 +160,19 @@ public final class ChatClient6{
                     else {
                         // For a rejected reply, the next line is shown to the user as the alert
                         // text.
-                        GameCanvas.showAlert(in2.readLine());
+                        GameCanvas.showAlert(in.readLine());
                     }
                 }
-                catch (Exception ex2) {
+                catch (Exception e) {
                     // A connection or protocol error shows an alert and lets the loop retry after
                     // the next delay.
-                    ex2.printStackTrace();
+                    e.printStackTrace();
                     ChatClient6.authenticated = false;
                     final String errorKey = StringDecoder.decodeBytePairs(new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57 });
                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61 })));
                 }
             }
-            catch (Exception ex3) {
+            catch (Exception e) {
                 // try again on the next pass
                 continue;
             }
