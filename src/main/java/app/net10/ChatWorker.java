@@ -62,50 +62,50 @@ public final class ChatWorker implements CommandListener
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 final int port = 8080;
                 // The socket closes when this block ends, on success or on any exception.
-                try (Socket s = SocketFactory.openSocket(host, port)) {
-                    final OutputStream out = s.getOutputStream();
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
+                    final OutputStream out = socket.getOutputStream();
                     final String charset = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }));
                     // Autoflush makes println send the address at once. Without it, the readLine
                     // below could block waiting for a reply to a request still in the buffer.
-                    final PrintWriter w = new PrintWriter(new OutputStreamWriter(out, charset), true);
-                    final InputStream in = s.getInputStream();
+                    final PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, charset), true);
+                    final InputStream in = socket.getInputStream();
                     // The reader decodes with the same charset the writer encodes with.
-                    final BufferedReader r = new BufferedReader(new InputStreamReader(in, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
+                    final BufferedReader reader = new BufferedReader(new InputStreamReader(in, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
                     // the address is sent until the server has accepted it once
                     if (!accepted) {
-                        w.println(ConnectScreen2.serverAddress);
+                        writer.println(ConnectScreen2.serverAddress);
                         helloSent = true;
                     }
                     // At end of stream readLine returns null and trim throws. The catch below then
                     // shows an alert and the loop retries.
-                    final String greeting = r.readLine().trim();
+                    final String greeting = reader.readLine().trim();
                     // This is recomputed on every pass, so a rejected greeting makes the next pass
                     // send the address again.
                     accepted = greeting.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
                     if (accepted) {
-                        final String s2 = r.readLine();
+                        final String firstLine = reader.readLine();
                         // A non-numeric count throws NumberFormatException. A count of zero or
                         // less reads no lines and leaves the body empty.
-                        final int messageLines = Integer.parseInt(r.readLine());
+                        final int messageLines = Integer.parseInt(reader.readLine());
                         final StringBuffer buffer = new StringBuffer();
                         int i = 0;
                         while (i < messageLines) {
                             // The separator follows every line, the last included: two lines "a"
                             // and "b" give "a" + sep + "b" + sep.
-                            buffer.append(r.readLine());
+                            buffer.append(reader.readLine());
                             buffer.append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                             ++i;
                         }
-                        final String s3 = r.readLine();
+                        final String closingLine = reader.readLine();
                         // These three entries go in this order. They are added before record
                         // parsing, so they stay added even if that parsing fails and the pass
                         // repeats.
-                        NetworkCanvas.messages.addElement(s2);
+                        NetworkCanvas.messages.addElement(firstLine);
                         NetworkCanvas.messages.addElement(buffer.toString());
-                        NetworkCanvas.messages.addElement(s3);
-                        final String s4 = r.readLine();
-                        final String s5 = r.readLine();
-                        final String[] messageList = NetworkClient5.split(s5, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                        NetworkCanvas.messages.addElement(closingLine);
+                        final String recordList = reader.readLine();
+                        final String messageLine = reader.readLine();
+                        final String[] messageList = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                         for (int j = 0; j < messageList.length; ++j) {
                             // Items are appended to the existing list, which is never cleared
                             // here.
@@ -113,7 +113,7 @@ public final class ChatWorker implements CommandListener
                         }
                         GameCanvas.activeMenu = null;
                         try {
-                            final String[] records = NetworkClient5.split(s4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
                             // All five arrays are replaced together and share one length, so index
                             // k means the same record in each.
                             AppMidlet.recordNames = new String[records.length];
@@ -152,7 +152,7 @@ public final class ChatWorker implements CommandListener
                     }
                     else {
                         // On rejection the next line from the server is the alert text.
-                        GameCanvas.showAlert(r.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 }
                 catch (Exception ex) {
@@ -162,7 +162,7 @@ public final class ChatWorker implements CommandListener
                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 116, 0, 112, 0, 70, 0, 118, 0, 114, 0, 70, 0, 119, 0, 118, 0, 71, 0, 109, 0, 71, 0, 80, 0, 113, 0, 119, 0, 120, 0, 122, 0, 53, 0, 108, 0, 47, 0, 122, 0, 113, 0, 113, 0, 79, 0, 48, 0, 98, 0, 78, 0, 88, 0, 121, 0, 110, 0, 104, 0, 84, 0, 55, 0, 87, 0, 119, 0, 74, 0, 108, 0, 112, 0, 71, 0, 74, 0, 98, 0, 56, 0, 65, 0, 111, 0, 105, 0, 88, 0, 113, 0, 75, 0, 85, 0, 71, 0, 116, 0, 81, 0, 104, 0, 81, 0, 61, 0, 61 })));
                 }
             }
-            catch (Exception ex2) {}
+            catch (Exception e) {}
         }
     }
 
