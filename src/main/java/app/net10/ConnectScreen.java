@@ -80,19 +80,19 @@ public final class ConnectScreen extends GameController implements Dispatcher
         graphics.drawRoundRectScaled(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
         BitmapFont.titleFont.drawString(graphics, Labels.title, GameCanvas.centerX, this.offsetY + ConnectScreen.constants[22], ConnectScreen.constants[1]);
         final String[] menuItems = Labels.menuItems;
-        int i = this.offsetY + ConnectScreen.constants[26];
+        int listY = this.offsetY + ConnectScreen.constants[26];
         for (int index = ConnectScreen.constants[2]; index < menuItems.length; ++index) {
             graphics.setColor(Renderer.borderSprite);
-            graphics.fillRectScaled(this.offsetX + ConnectScreen.constants[15], i + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
+            graphics.fillRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
             graphics.setColor(ConnectScreen.constants[29]);
-            graphics.drawRectScaled(this.offsetX + ConnectScreen.constants[15], i + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
+            graphics.drawRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
             if (index == this.selectedIndex) {
                 graphics.setColor(Renderer.highlightSprite);
-                graphics.fillRectScaled(this.offsetX + ConnectScreen.constants[15], i + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
+                graphics.fillRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
                 graphics.setColor(ConnectScreen.constants[30]);
-                graphics.drawRectScaled(this.offsetX + ConnectScreen.constants[15], i + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
+                graphics.drawRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
             }
-            BitmapFont.backupClient.drawString(graphics, menuItems[index], this.offsetX + this.viewWidth / ConnectScreen.constants[1], i + index * ConnectScreen.constants[19] + ConnectScreen.constants[31], ConnectScreen.constants[1]);
+            BitmapFont.backupClient.drawString(graphics, menuItems[index], this.offsetX + this.viewWidth / ConnectScreen.constants[1], listY + index * ConnectScreen.constants[19] + ConnectScreen.constants[31], ConnectScreen.constants[1]);
         }
         super.paint(graphics);
         Renderer.drawCommandBar(graphics, northUnit, westUnit, eastUnit);
@@ -138,8 +138,8 @@ public final class ConnectScreen extends GameController implements Dispatcher
     }
     
     @Override
-    public final void dispatch(final int n, final Object obj) {
-        switch (n) {
+    public final void dispatch(final int command, final Object data) {
+        switch (command) {
             case 1000: {
                 GameCanvas.activeMenu = null;
                 RecordStoreClient.purgeStores();
@@ -167,52 +167,52 @@ public final class ConnectScreen extends GameController implements Dispatcher
                             0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 final int port = ConnectScreen.constants[98];
                 try {
-                    try (final Socket openSocket = SocketFactory.openSocket(host, port)) {
-                        final OutputStream outputStream = openSocket.getOutputStream();
+                    try (final Socket socket = SocketFactory.openSocket(host, port)) {
+                        final OutputStream outputStream = socket.getOutputStream();
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))), ConnectScreen.constants[6] != 0);
-                        final InputStream inputStream = openSocket.getInputStream();
+                        final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
                         if (!ConnectScreen.loggedIn) {
                             printWriter.println(ConnectScreen2.serverAddress);
                             ConnectScreen.pendingRead = (ConnectScreen.constants[6] != 0);
                         }
-                        final String trim = bufferedReader.readLine().trim();
-                        ConnectScreen.loggedIn = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
+                        final String reply = bufferedReader.readLine().trim();
+                        ConnectScreen.loggedIn = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
                         if (ConnectScreen.loggedIn) {
-                            final String line = bufferedReader.readLine();
-                            final int parseInt = Integer.parseInt(bufferedReader.readLine());
+                            final String firstLine = bufferedReader.readLine();
+                            final int lineCount = Integer.parseInt(bufferedReader.readLine());
                             final StringBuffer sb = new StringBuffer();
-                            for (int i = 0; i < parseInt; ++i) {
+                            for (int i = 0; i < lineCount; ++i) {
                                 final String entry = bufferedReader.readLine();
                                 if (entry == null) {
                                     throw new EOFException();
                                 }
                                 sb.append(entry).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                             }
-                            final String line2 = bufferedReader.readLine();
-                            NetworkCanvas.messages.addElement(line);
+                            final String closingLine = bufferedReader.readLine();
+                            NetworkCanvas.messages.addElement(firstLine);
                             NetworkCanvas.messages.addElement(sb.toString());
-                            NetworkCanvas.messages.addElement(line2);
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
-                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                            for (int j = 0; j < split.length; ++j) {
-                                ConnectScreen.messages.addElement(split[j].trim());
+                            NetworkCanvas.messages.addElement(closingLine);
+                            final String recordList = bufferedReader.readLine();
+                            final String messageLine = bufferedReader.readLine();
+                            final String[] messageItems = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            for (int j = 0; j < messageItems.length; ++j) {
+                                ConnectScreen.messages.addElement(messageItems[j].trim());
                             }
                             GameCanvas.activeMenu = null;
                             try {
-                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                                AppMidlet.recordNames = new String[split2.length];
-                                AppMidlet.recordValues = new String[split2.length];
-                                AppMidlet.recordShorts = new short[split2.length];
-                                AppMidlet.recordBytes = new byte[split2.length];
-                                AppMidlet.recordInts = new int[split2.length];
-                                for (int k = 0; k < split2.length; ++k) {
-                                    final String[] split3 = NetworkClient5.split(split2[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
-                                    AppMidlet.recordNames[k] = split3[ConnectScreen.constants[2]];
-                                    AppMidlet.recordValues[k] = split3[ConnectScreen.constants[6]];
-                                    AppMidlet.recordShorts[k] = Short.parseShort(split3[ConnectScreen.constants[1]]);
-                                    AppMidlet.recordBytes[k] = Byte.parseByte(split3[ConnectScreen.constants[34]]);
+                                final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                                AppMidlet.recordNames = new String[records.length];
+                                AppMidlet.recordValues = new String[records.length];
+                                AppMidlet.recordShorts = new short[records.length];
+                                AppMidlet.recordBytes = new byte[records.length];
+                                AppMidlet.recordInts = new int[records.length];
+                                for (int k = 0; k < records.length; ++k) {
+                                    final String[] fields = NetworkClient5.split(records[k].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
+                                    AppMidlet.recordNames[k] = fields[ConnectScreen.constants[2]];
+                                    AppMidlet.recordValues[k] = fields[ConnectScreen.constants[6]];
+                                    AppMidlet.recordShorts[k] = Short.parseShort(fields[ConnectScreen.constants[1]]);
+                                    AppMidlet.recordBytes[k] = Byte.parseByte(fields[ConnectScreen.constants[34]]);
                                     AppMidlet.recordInts[k] = k;
                                 }
                                 AppMidlet.saveRecords();
@@ -263,9 +263,9 @@ public final class ConnectScreen extends GameController implements Dispatcher
         ConnectScreen.messages = new ChatClient3();
     }
     
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
