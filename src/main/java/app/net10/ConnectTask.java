@@ -86,7 +86,7 @@ extends BaseTask {
             firstBytes[constants[28]] = (byte)constants[26];
             // The first array becomes the ciphertext string. The second array, built next, becomes
             // the key argument to decryptBlowfish.
-            String string = StringDecoder.decodeBytePairs(firstBytes);
+            String messagePart = StringDecoder.decodeBytePairs(firstBytes);
             // constants[29] is 3 << 3, which is 24. The indices used below must stay under that
             // length.
             byte[] secondBytes = new byte[constants[29]];
@@ -116,7 +116,7 @@ extends BaseTask {
             secondBytes[constants[45]] = (byte)constants[46];
             // The message is decrypted on every call; nothing is cached. Any change to a byte slot
             // in either array changes the decrypted text.
-            NetworkClient3.log(StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(secondBytes)));
+            NetworkClient3.log(StringDecoder.decryptBlowfish(messagePart, StringDecoder.decodeBytePairs(secondBytes)));
             // The current walker reference is cleared only after the message has been sent, and
             // only on this branch.
             NetworkClient3.currentState = null;
@@ -144,7 +144,7 @@ extends BaseTask {
         firstBytes[constants[25]] = (byte)constants[20];
         firstBytes[constants[27]] = (byte)constants[5];
         firstBytes[constants[28]] = (byte)constants[11];
-        String string = StringDecoder.decodeBytePairs(firstBytes);
+        String namePart = StringDecoder.decodeBytePairs(firstBytes);
         // constants[51] is 1 << (3 << 1), which is 64. Each index below, up to the slot read from
         // constants[99], must fall under 64.
         byte[] secondBytes = new byte[constants[51]];
@@ -214,7 +214,7 @@ extends BaseTask {
         secondBytes[constants[99]] = (byte)constants[23];
         // Same pairing as in handleState: the first string is the ciphertext and the second is the
         // key.
-        return StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(secondBytes));
+        return StringDecoder.decryptBlowfish(namePart, StringDecoder.decodeBytePairs(secondBytes));
     }
 
     /**
@@ -222,9 +222,9 @@ extends BaseTask {
      * connection or a port outside 0 to 65535. The caller then gets null, not an exception, so the
      * result must be checked before use.
      */
-    public static Socket openSocket(String string, int n) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(string, n);
+            return new Socket(host, port);
         }
         catch (Exception exception) {
             return null;
