@@ -200,9 +200,9 @@ public final class Client4 {
      * Returns null instead of throwing on any failure, including an unknown host or a refused
      * connection. Callers must check for null.
      */
-    public static Socket openSocket(final String name, final int port) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(name, port);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
