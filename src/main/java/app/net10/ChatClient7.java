@@ -1375,7 +1375,7 @@ public final class ChatClient7 implements CommandListener {
      * resulting part is added to items. items must already exist before this runs.
      */
     private static void loadItems() {
-        int i = constants[2];
+        int recordIndex = constants[2];
         byte[] bs1 = new byte[constants[0]];
         bs1[constants[1]] = (byte) constants[1];
         bs1[constants[2]] = (byte) constants[41];
@@ -1422,7 +1422,7 @@ public final class ChatClient7 implements CommandListener {
         String text;
         // text and stored start out as the same string. text is later given a trailing delimiter,
         // while stored keeps the record exactly as it was read.
-        String stored = text = readRecord(i, StringDecoder.decryptBlowfish(key1, StringDecoder.decodeBytePairs(bs2)));
+        String stored = text = readRecord(recordIndex, StringDecoder.decryptBlowfish(key1, StringDecoder.decodeBytePairs(bs2)));
         byte[] bs3 = new byte[constants[0]];
         bs3[constants[1]] = (byte) constants[1];
         bs3[constants[2]] = (byte) constants[41];
@@ -1524,26 +1524,26 @@ public final class ChatClient7 implements CommandListener {
             if (isZero(text.endsWith(delimiter) ? 1 : 0)) {
                 text = String.valueOf(new StringBuffer().append(text).append(delimiter));
             }
-            int i1 = constants[1];
-            int indexOf = text.indexOf(delimiter);
+            int start = constants[1];
+            int end = text.indexOf(delimiter);
             // The loop ends when indexOf returns constants[218]. Because the text was made to end
             // with the delimiter, the last part is collected before that happens.
-            while (isNotEqual(indexOf, constants[218])) {
-                parts.addElement(text.substring(i1, indexOf));
+            while (isNotEqual(end, constants[218])) {
+                parts.addElement(text.substring(start, end));
                 // The next search starts past the whole separator, so a delimiter of several
                 // characters is never partly matched again. Two adjacent delimiters produce an
                 // empty part.
-                i1 = indexOf + separator.length();
-                indexOf = text.indexOf(separator, i1);
+                start = end + separator.length();
+                end = text.indexOf(separator, start);
             }
             String[] tokens = new String[parts.size()];
             parts.copyInto(tokens);
-            int i2 = constants[1];
+            int j = constants[1];
             // Tokens are appended in the order they appear in the text. Earlier entries are never
             // removed, so each call adds to whatever items already holds.
-            while (isLess(i2, tokens.length)) {
-                items.addElement(tokens[i2]);
-                i2++;
+            while (isLess(j, tokens.length)) {
+                items.addElement(tokens[j]);
+                j++;
             }
         }
     }
