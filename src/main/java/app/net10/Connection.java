@@ -299,11 +299,11 @@ public final class Connection {
                         String title = reader.readLine();
                         // A count line that is not a decimal int throws NumberFormatException and
                         // goes to the catch below. A zero or negative count gives an empty body.
-                        int parseInt = Integer.parseInt(reader.readLine());
+                        int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer buffer = new StringBuffer();
                         // Stops early when the stream ends, so a short body keeps the lines
                         // already read. The later readLine() calls then return null.
-                        for (int i = codeTable[1]; isLess(i, parseInt); i++) {
+                        for (int i = codeTable[1]; isLess(i, lineCount); i++) {
                             String textLine = reader.readLine();
                             if (!isNotNull(textLine)) {
                                 break;
@@ -357,16 +357,16 @@ public final class Connection {
                             // separator, line2, separator.
                             appended.append(StringDecoder.decryptBlowfish(entryKey, StringDecoder.decodeBytePairs(bytes10)));
                         }
-                        String line = reader.readLine();
+                        String trailer = reader.readLine();
                         // Three elements are added per successful pass, always in the order title,
                         // body, trailer. Readers of Results depend on that grouping of three. The
                         // trailer may be null if the stream ended.
                         NetworkCanvas.messages.addElement(title);
                         NetworkCanvas.messages.addElement(buffer.toString());
-                        NetworkCanvas.messages.addElement(line);
+                        NetworkCanvas.messages.addElement(trailer);
                         // The record line is read before the list line but parsed after it. If the
                         // list split fails, the records are never parsed.
-                        String line8 = reader.readLine();
+                        String recordLine = reader.readLine();
                         String listLine = reader.readLine();
                         byte[] bytes9 = new byte[codeTable[0]];
                         bytes9[codeTable[1]] = (byte) codeTable[1];
@@ -439,7 +439,7 @@ public final class Connection {
                             bytes11[codeTable[20]] = (byte) codeTable[89];
                             bytes11[codeTable[21]] = (byte) codeTable[1];
                             bytes11[codeTable[22]] = (byte) codeTable[3];
-                            String key11 = StringDecoder.decodeBytePairs(bytes11);
+                            String recordKey = StringDecoder.decodeBytePairs(bytes11);
                             byte[] bytes12 = new byte[codeTable[40]];
                             bytes12[codeTable[1]] = (byte) codeTable[1];
                             bytes12[codeTable[2]] = (byte) codeTable[18];
@@ -465,9 +465,9 @@ public final class Connection {
                             bytes12[codeTable[35]] = (byte) codeTable[27];
                             bytes12[codeTable[37]] = (byte) codeTable[1];
                             bytes12[codeTable[38]] = (byte) codeTable[65];
-                            // key11 and bytes12 use the same table entries as listKey and the list
+                            // recordKey and bytes12 use the same table entries as listKey and the list
                             // separator, so records are split on the same delimiter as the list.
-                            String[] entries = NetworkClient5.split(line8, StringDecoder.decryptBlowfish(key11, StringDecoder.decodeBytePairs(bytes12)));
+                            String[] entries = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(bytes12)));
                             // The five arrays are parallel and are reallocated together at the
                             // length of the split result. Any code indexing one must use the same
                             // row in the others.
