@@ -90,23 +90,23 @@ public final class ConnectScreen2 extends GameController implements
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
 						if (connected) {
-							String apiKey = reader.readLine();
-							int length = Integer.parseInt(reader.readLine());
+							String firstLine = reader.readLine();
+							int lineCount = Integer.parseInt(reader.readLine());
 							StringBuffer buffer = new StringBuffer();
-							for (int i = 0; i < length; i++) {
+							for (int i = 0; i < lineCount; i++) {
 								String line = reader.readLine();
 								buffer.append(line).append(
 										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 
-							String currentServerId = reader.readLine();
+							String closingLine = reader.readLine();
 
-							NetworkCanvas.messages.addElement(apiKey);
+							NetworkCanvas.messages.addElement(firstLine);
 							NetworkCanvas.messages.addElement(buffer
 									.toString());
 							NetworkCanvas.messages
-									.addElement(currentServerId);
+									.addElement(closingLine);
 
 							String serverListLine = reader.readLine();
 							String playerListLine = reader.readLine();
