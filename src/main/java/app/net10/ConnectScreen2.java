@@ -155,8 +155,7 @@ public final class ConnectScreen2 extends GameController implements
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 						} else {
-							String message = reader.readLine();
-							GameCanvas.showAlert(message);
+							GameCanvas.showAlert(reader.readLine());
 						}
 					} finally {
 						if (socket != null)
@@ -184,8 +183,7 @@ public final class ConnectScreen2 extends GameController implements
 		GameCanvas.optionEnabled = flag;
 		String key = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
-		int value = flag ? constants[4] : constants[2];
-		RecordStoreClient.writeByte(key, value);
+		RecordStoreClient.writeByte(key, flag ? constants[4] : constants[2]);
 	}
 
 	static {
