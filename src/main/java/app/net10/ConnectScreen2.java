@@ -468,23 +468,23 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void onKey(int i) {
+	public final void onKey(int keyCode) {
 		if (this.usernameInput.hasFocus) {
-			this.usernameInput.handleKey(i);
+			this.usernameInput.handleKey(keyCode);
 		} else if (this.passwordInput.hasFocus) {
-			this.passwordInput.handleKey(i);
+			this.passwordInput.handleKey(keyCode);
 		} else if (this.blink && this.confirmInput.hasFocus) {
-			this.confirmInput.handleKey(i);
+			this.confirmInput.handleKey(keyCode);
 		} else if (this.blink && this.extraInput.hasFocus) {
-			this.extraInput.handleKey(i);
+			this.extraInput.handleKey(keyCode);
 		}
 
-		super.onKey(i);
+		super.onKey(keyCode);
 	}
 
 	@Override
-	public final void dispatch(int i, Object obj) {
-		switch (i) {
+	public final void dispatch(int command, Object data) {
+		switch (command) {
 		case 1002:
 			this.blink = (constants[4] != 0);
 			this.confirmInput.hasFocus = (constants[1] != 0);
