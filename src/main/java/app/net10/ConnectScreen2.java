@@ -840,9 +840,9 @@ public final class ConnectScreen2 extends GameController implements
 
 		GameCanvas.drawScene(graphics);
 
-		int i = this.usernameInput.y - constants[29];
+		int logoY = this.usernameInput.y - constants[29];
 		if (GameCanvas.screenHeight <= constants[30]) {
-			i += 5;
+			logoY += 5;
 		}
 
 		if (GameCanvas.activeMenu == null) {
@@ -862,7 +862,7 @@ public final class ConnectScreen2 extends GameController implements
 
 			if (GameCanvas.screenHeight > constants[18]) {
 				if (logo != null) {
-					graphics.drawImageScaled(logo, GameCanvas.centerX, i
+					graphics.drawImageScaled(logo, GameCanvas.centerX, logoY
 							- constants[2],
 							constants[21]);
 				}
@@ -879,7 +879,7 @@ public final class ConnectScreen2 extends GameController implements
 					constants[1], GameCanvas.screenWidth,
 					GameCanvas.screenHeight);
 
-			i = constants[1];
+			logoY = constants[1];
 			if (GameCanvas.screenWidth > constants[12]) {
 				if (this.usernameInput.getText().equals("")) {
 					if (!this.usernameInput.hasFocus) {
@@ -1036,15 +1036,15 @@ public final class ConnectScreen2 extends GameController implements
 			}
 		} else {
 			if (this.tipLines != null) {
-				for (int i2 = constants[1]; i2 < this.tipLines.length; i2++) {
+				for (int i = constants[1]; i < this.tipLines.length; i++) {
 					BitmapFont.fontI
 							.drawOutlinedString(graphics,
-									this.tipLines[i2],
+									this.tipLines[i],
 									GameCanvas.screenWidth
 											/ constants[2],
 									this.usernameInput.y
 											- constants[32]
-											+ i2
+											+ i
 											* constants[39],
 									constants[2],
 									BitmapFont.fontK);
