@@ -230,9 +230,9 @@ public final class ConnectionHandler {
                     writerDataBytes[constTable[35]] = (byte) constTable[78];
                     writerDataBytes[constTable[37]] = (byte) constTable[1];
                     writerDataBytes[constTable[38]] = (byte) constTable[65];
-                    PrintWriter pw = new PrintWriter(
+                    PrintWriter writer = new PrintWriter(
                         new OutputStreamWriter(out, StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(writerDataBytes))), constTable[2] != 0);
-                    InputStream raw = socket.getInputStream();
+                    InputStream in = socket.getInputStream();
                     byte[] readerKeyBytes = new byte[constTable[0]];
                     readerKeyBytes[constTable[1]] = (byte) constTable[1];
                     readerKeyBytes[constTable[2]] = (byte) constTable[18];
@@ -276,19 +276,19 @@ public final class ConnectionHandler {
                     readerDataBytes[constTable[35]] = (byte) constTable[78];
                     readerDataBytes[constTable[37]] = (byte) constTable[1];
                     readerDataBytes[constTable[38]] = (byte) constTable[65];
-                    BufferedReader br = new BufferedReader(
-                        new InputStreamReader(raw, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerDataBytes))));
+                    BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(in, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerDataBytes))));
                     // The login line is sent only while authenticated is false. pendingFlag then
                     // becomes true, because constTable[2] is " ".length(), which is 1. That stops
                     // showRetry from being called on later passes.
                     if (isZero(authenticated ? 1 : 0)) {
-                        pw.println(ConnectScreen2.serverAddress);
+                        writer.println(ConnectScreen2.serverAddress);
                         pendingFlag = constTable[2] != 0;
                     }
                     // readLine returns null if the server closes the connection first. trim then
                     // throws NullPointerException, which goes to the connection-level catch: that
                     // catch shows the failure message, and the loop retries.
-                    String gateResponse = br.readLine().trim();
+                    String gateResponse = reader.readLine().trim();
                     byte[] replyKeyBytes = new byte[constTable[0]];
                     replyKeyBytes[constTable[1]] = (byte) constTable[1];
                     replyKeyBytes[constTable[2]] = (byte) constTable[23];
@@ -337,23 +337,23 @@ public final class ConnectionHandler {
                     // the login line again.
                     authenticated = gateResponse.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyDataBytes)));
                     if (isNonZero(authenticated ? 1 : 0)) {
-                        String header = br.readLine();
-                        // fSize is the number of content lines that follow. A missing or
+                        String header = reader.readLine();
+                        // lineCount is the number of content lines that follow. A missing or
                         // non-numeric count line throws here, and the connection-level catch
                         // handles it, not the item-level one. A count of zero or less gives empty
                         // content.
-                        int fSize = Integer.parseInt(br.readLine());
+                        int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer content = new StringBuffer();
-                        // Starts at constTable[1], which is 0, and reads exactly fSize lines.
-                        for (int i = constTable[1]; isLess(i, fSize); ++i) {
-                            String received = br.readLine();
-                            // Getting fewer lines than fSize means the stream ended early. The
+                        // Starts at constTable[1], which is 0, and reads exactly lineCount lines.
+                        for (int i = constTable[1]; isLess(i, lineCount); ++i) {
+                            String received = reader.readLine();
+                            // Getting fewer lines than lineCount means the stream ended early. The
                             // IOException aborts the whole pass, so a partial content block is
                             // never added to NetworkCanvas.messages.
                             if (received == null) {
                                 throw new IOException();
                             }
-                            StringBuffer line = content.append(received);
+                            StringBuffer appended = content.append(received);
                             byte[] separatorKeyBytes = new byte[constTable[0]];
                             separatorKeyBytes[constTable[1]] = (byte) constTable[1];
                             separatorKeyBytes[constTable[2]] = (byte) constTable[12];
@@ -398,9 +398,9 @@ public final class ConnectionHandler {
                             separatorDataBytes[constTable[37]] = (byte) constTable[1];
                             separatorDataBytes[constTable[38]] = (byte) constTable[65];
                             // The separator is appended after every line, including the last one.
-                            // For example, with fSize 3 and lines a, b, c, the content is a, sep,
+                            // For example, with lineCount 3 and lines a, b, c, the content is a, sep,
                             // b, sep, c, sep.
-                            line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
+                            appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
                             "".length();
                             if (" ".length() << " ".length() <= 0) {
                                 return;
@@ -409,7 +409,7 @@ public final class ConnectionHandler {
                         // After the content the read order is fixed: footer, then the item list
                         // line, then the list line split into messages. Reordering these reads
                         // would hand each parser the wrong line.
-                        String footer = br.readLine();
+                        String footer = reader.readLine();
                         // These three entries, and the list entries added to messages below, are
                         // appended before the item block runs. So a pass that fails while parsing
                         // items and then succeeds on retry adds header, content and footer, and
@@ -417,8 +417,8 @@ public final class ConnectionHandler {
                         NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(content.toString());
                         NetworkCanvas.messages.addElement(footer);
-                        String itemList = br.readLine();
-                        String entryList = br.readLine();
+                        String itemList = reader.readLine();
+                        String entryList = reader.readLine();
                         byte[] listKeyBytes = new byte[constTable[0]];
                         listKeyBytes[constTable[1]] = (byte) constTable[1];
                         listKeyBytes[constTable[2]] = (byte) constTable[70];
@@ -462,11 +462,11 @@ public final class ConnectionHandler {
                         listDataBytes[constTable[35]] = (byte) constTable[27];
                         listDataBytes[constTable[37]] = (byte) constTable[1];
                         listDataBytes[constTable[38]] = (byte) constTable[65];
-                        String[] roomMeta = NetworkClient5.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
+                        String[] entries = NetworkClient5.split(entryList, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(listDataBytes)));
                         // Entries are trimmed before they are stored in messages. Nothing here
                         // clears messages, so each successful pass adds to what is already there.
-                        for (int j = constTable[1]; isLess(j, roomMeta.length); j++) {
-                            messages.addElement(roomMeta[j].trim());
+                        for (int j = constTable[1]; isLess(j, entries.length); j++) {
+                            messages.addElement(entries[j].trim());
                             "".length();
                             if (" ".length() << " ".length() == -" ".length()) {
                                 return;
@@ -530,8 +530,8 @@ public final class ConnectionHandler {
                             AppMidlet.recordShorts = new short[itemRows.length];
                             AppMidlet.recordBytes = new byte[itemRows.length];
                             AppMidlet.recordInts = new int[itemRows.length];
-                            for (int bi = constTable[1]; isLess(bi, itemRows.length); bi++) {
-                                String row = itemRows[bi].trim();
+                            for (int k = constTable[1]; isLess(k, itemRows.length); k++) {
+                                String row = itemRows[k].trim();
                                 byte[] fieldKeyBytes = new byte[constTable[0]];
                                 fieldKeyBytes[constTable[1]] = (byte) constTable[1];
                                 fieldKeyBytes[constTable[2]] = (byte) constTable[92];
@@ -580,14 +580,14 @@ public final class ConnectionHandler {
                                 // throws ArrayIndexOutOfBoundsException. A non-numeric or
                                 // out-of-range id or type throws NumberFormatException. Both land
                                 // in the item-level catch. Fields after the fourth are ignored.
-                                String[] item = NetworkClient5.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
-                                AppMidlet.recordNames[bi] = item[constTable[1]];
-                                AppMidlet.recordValues[bi] = item[constTable[2]];
-                                AppMidlet.recordShorts[bi] = Short.parseShort(item[constTable[4]]);
-                                AppMidlet.recordBytes[bi] = Byte.parseByte(item[constTable[5]]);
+                                String[] fields = NetworkClient5.split(row, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(fieldDataBytes)));
+                                AppMidlet.recordNames[k] = fields[constTable[1]];
+                                AppMidlet.recordValues[k] = fields[constTable[2]];
+                                AppMidlet.recordShorts[k] = Short.parseShort(fields[constTable[4]]);
+                                AppMidlet.recordBytes[k] = Byte.parseByte(fields[constTable[5]]);
                                 // The stored index is the row's position in the server's list, so
                                 // itemIndexes starts out as 0, 1, 2 and so on, in server order.
-                                AppMidlet.recordInts[bi] = bi;
+                                AppMidlet.recordInts[k] = k;
                                 "".length();
                                 if (" ".length() << (" ".length() << " ".length()) < (" ".length() & (" ".length() ^ -" ".length()))) {
                                     return;
@@ -730,7 +730,7 @@ public final class ConnectionHandler {
                         // When the reply does not match, the next line is shown as the error text.
                         // If the server closes instead of sending that line, showError receives
                         // null.
-                        GameCanvas.showAlert(br.readLine());
+                        GameCanvas.showAlert(reader.readLine());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
