@@ -160,9 +160,9 @@ public final class Client3
                 // pass succeeded or not. The catch belongs to this try-with-resources, so a
                 // failure while connecting is handled there too. By the time that catch runs, the
                 // socket is already closed.
-                try (Socket client = SocketFactory.openSocket(host, port))
+                try (Socket socket = SocketFactory.openSocket(host, port))
                 {
-                    OutputStream out = client.getOutputStream();
+                    OutputStream out = socket.getOutputStream();
                     byte[] _b3 = new byte[constants[0]];
                     _b3[constants[1]] = (byte) constants[1];
                     _b3[constants[2]] = (byte) constants[18];
@@ -215,7 +215,7 @@ public final class Client3
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(out,
                             StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(_b4))), constants[2] != 0);
 
-                    InputStream in = client.getInputStream();
+                    InputStream in = socket.getInputStream();
                     byte[] _b5 = new byte[constants[0]];
                     _b5[constants[1]] = (byte) constants[1];
                     _b5[constants[2]] = (byte) constants[18];
@@ -276,7 +276,7 @@ public final class Client3
                     }
 
                     // the first reply line tells whether the server accepted us
-                    String line = reader.readLine().trim();
+                    String reply = reader.readLine().trim();
                     byte[] _b7 = new byte[constants[0]];
                     _b7[constants[1]] = (byte) constants[1];
                     _b7[constants[2]] = (byte) constants[23];
@@ -323,22 +323,22 @@ public final class Client3
                     // Recomputed from the reply on every pass, so a rejected reply resets the flag
                     // to false. Only the received line is trimmed, so the expected text must match
                     // it exactly.
-                    authenticated = line.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(_b8)));
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(_b8)));
 
                     if (isNonZero(authenticated ? 1 : 0))
                     {
-                        // After acceptance, the reply is read in this fixed order: tag, a line
-                        // count, that many body lines, the sender, the player's games, and the
-                        // full game list. Reading one line out of order shifts every later field.
-                        String tag = reader.readLine();
+                        // After acceptance, the reply is read in this fixed order: header, a line
+                        // count, that many body lines, footer, the record line, and the message
+                        // line. Reading one line out of order shifts every later field.
+                        String header = reader.readLine();
                         // A count line that is not a decimal int throws NumberFormatException, and
                         // the catch of this pass turns it into the error alert. A count of 0 or
                         // less leaves the body empty.
-                        int count = Integer.parseInt(reader.readLine());
+                        int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer body = new StringBuffer();
 
                         // Starts at entry 1, which is 0.
-                        for (int i = constants[1]; isLess(i, count); i++)
+                        for (int i = constants[1]; isLess(i, lineCount); i++)
                         {
                             body.append(reader.readLine());
                             // The decrypted separator is appended after every body line, including
@@ -389,10 +389,10 @@ public final class Client3
                             body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodeBytePairs(_b10)));
                         }
 
-                        String from = reader.readLine();
+                        String footer = reader.readLine();
 
-                        String myGames = reader.readLine();
-                        String allGames = reader.readLine();
+                        String recordLine = reader.readLine();
+                        String messageLine = reader.readLine();
 
                         byte[] _b11 = new byte[constants[0]];
                         _b11[constants[1]] = (byte) constants[1];
@@ -439,7 +439,7 @@ public final class Client3
                         _b12[constants[38]] = (byte) constants[65];
                         String delimiter = StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(_b12));
 
-                        String[] gamesList = NetworkClient5.split(allGames, delimiter);
+                        String[] messageItems = NetworkClient5.split(messageLine, delimiter);
 
                         // The active menu is cleared before the records are parsed, and it stays
                         // cleared if the parse fails.
@@ -466,7 +466,7 @@ public final class Client3
                             _b13[constants[20]] = (byte) constants[89];
                             _b13[constants[21]] = (byte) constants[1];
                             _b13[constants[22]] = (byte) constants[3];
-                            String gameKey = StringDecoder.decodeBytePairs(_b13);
+                            String recordLineKey = StringDecoder.decodeBytePairs(_b13);
                             byte[] _b14 = new byte[constants[40]];
                             _b14[constants[1]] = (byte) constants[1];
                             _b14[constants[2]] = (byte) constants[18];
@@ -492,21 +492,21 @@ public final class Client3
                             _b14[constants[35]] = (byte) constants[27];
                             _b14[constants[37]] = (byte) constants[1];
                             _b14[constants[38]] = (byte) constants[65];
-                            String gameDelimiter = StringDecoder.decryptBlowfish(gameKey, StringDecoder.decodeBytePairs(_b14));
+                            String recordSeparator = StringDecoder.decryptBlowfish(recordLineKey, StringDecoder.decodeBytePairs(_b14));
 
-                            String[] games = NetworkClient5.split(myGames, gameDelimiter);
+                            String[] recordRows = NetworkClient5.split(recordLine, recordSeparator);
                             // The five arrays share one length and one index: position i in each
                             // belongs to the same game. They replace any earlier arrays at once,
                             // so a failure partway through leaves later positions null or zero.
-                            AppMidlet.recordNames = new String[games.length];
-                            AppMidlet.recordValues = new String[games.length];
-                            AppMidlet.recordShorts = new short[games.length];
-                            AppMidlet.recordBytes = new byte[games.length];
-                            AppMidlet.recordInts = new int[games.length];
+                            AppMidlet.recordNames = new String[recordRows.length];
+                            AppMidlet.recordValues = new String[recordRows.length];
+                            AppMidlet.recordShorts = new short[recordRows.length];
+                            AppMidlet.recordBytes = new byte[recordRows.length];
+                            AppMidlet.recordInts = new int[recordRows.length];
 
-                            for (int i = constants[1]; isLess(i, games.length); i++)
+                            for (int i = constants[1]; isLess(i, recordRows.length); i++)
                             {
-                                String gameStr = games[i].trim();
+                                String recordRow = recordRows[i].trim();
 
                                 byte[] _b15 = new byte[constants[0]];
                                 _b15[constants[1]] = (byte) constants[1];
@@ -559,7 +559,7 @@ public final class Client3
                                 // -32768..32767, or a fourth outside -128..127, throws
                                 // NumberFormatException. In each case the catch below shows an
                                 // alert and the records are not saved.
-                                String[] fields = NetworkClient5.split(gameStr, recordDelimiter);
+                                String[] fields = NetworkClient5.split(recordRow, recordDelimiter);
 
                                 AppMidlet.recordNames[i] = fields[constants[1]];
                                 AppMidlet.recordValues[i] = fields[constants[2]];
@@ -570,16 +570,16 @@ public final class Client3
                                 AppMidlet.recordInts[i] = i;
                             }
 
-                            // These three entries are appended as a group, in the order tag, body,
-                            // sender, only after every game parsed.
-                            NetworkCanvas.messages.addElement(tag);
+                            // These three entries are appended as a group, in the order header, body,
+                            // footer, only after every game parsed.
+                            NetworkCanvas.messages.addElement(header);
                             NetworkCanvas.messages.addElement(body.toString());
-                            NetworkCanvas.messages.addElement(from);
+                            NetworkCanvas.messages.addElement(footer);
 
                             // Each name is trimmed before it is added.
-                            for (int i = constants[1]; isLess(i, gamesList.length); i++)
+                            for (int i = constants[1]; isLess(i, messageItems.length); i++)
                             {
-                                messages.addElement(gamesList[i].trim());
+                                messages.addElement(messageItems[i].trim());
                             }
 
                             // Reached only when every game parsed without an exception, so
