@@ -1011,8 +1011,8 @@ public final class ChatClient5 {
 		return (aLeft < aRight);
 	}
 
-	private static boolean isNotNull(Object aLeft) {
-		return (aLeft != null);
+	private static boolean isNotNull(Object value) {
+		return (value != null);
 	}
 
 	private static boolean isTrue(int aVal) {
