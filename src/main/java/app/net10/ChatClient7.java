@@ -3030,54 +3030,54 @@ public final class ChatClient7 implements CommandListener {
      * These helpers return exactly the result of the single operator they wrap. They add no checks
      * and no special handling for equal, zero or negative arguments.
      */
-    private static boolean isLess(int n, int n2) {
-        return n < n2;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
     /**
      * Compares references, not contents. Two distinct objects with equal contents count as not the
      * same. Passing null on both sides counts as the same.
      */
-    private static boolean isNotSame(Object object, Object object2) {
-        return object != object2;
+    private static boolean isNotSame(Object left, Object right) {
+        return left != right;
     }
 
-    private static boolean isSame(Object object, Object object2) {
-        return object == object2;
+    private static boolean isSame(Object left, Object right) {
+        return left == right;
     }
 
     /**
      * Tests the reference only. The object's contents are never examined.
      */
-    private static boolean isNotNull(Object object) {
-        return object != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
-    private static boolean isNull(Object object) {
-        return object == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     /**
      * Zero counts as not positive. Together with isPositive, every int falls on exactly one side.
      */
-    private static boolean isNotPositive(int n) {
-        return n <= 0;
+    private static boolean isNotPositive(int value) {
+        return value <= 0;
     }
 
-    private static boolean isPositive(int n) {
-        return n > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
-    private static boolean isNotEqual(int n, int n2) {
-        return n != n2;
+    private static boolean isNotEqual(int left, int right) {
+        return left != right;
     }
 
     // Resets all static state of the class.

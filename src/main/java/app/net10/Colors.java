@@ -1305,23 +1305,23 @@ public final class Colors {
                 << (" ".length() << " ".length());
     }
 
-    private static boolean isLess(int i, int i2) {
-        return i < i2;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
-    private static boolean isNotNull(Object obj) {
-        return obj != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
     /**
      * The boolean flags are passed in as 1 or 0, so this is true exactly when the flag is true.
      */
-    private static boolean isNonZero(int i) {
-        return i != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int i) {
-        return i == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     /**

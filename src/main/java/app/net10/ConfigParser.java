@@ -910,16 +910,16 @@ public class ConfigParser {
 	 * These are plain comparisons. split also passes char values to equalsInts, which widen to
 	 * int.
 	 */
-	private static boolean equalsInts(final int n, final int n2) {
-		return n == n2;
+	private static boolean equalsInts(final int left, final int right) {
+		return left == right;
 	}
 
-	private static boolean lessThanInts(final int n, final int n2) {
-		return n < n2;
+	private static boolean lessThanInts(final int left, final int right) {
+		return left < right;
 	}
 
-	private static boolean isNonzero(final int n) {
-		return n != 0;
+	private static boolean isNonzero(final int value) {
+		return value != 0;
 	}
 
 	/**

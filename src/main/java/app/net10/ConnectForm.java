@@ -3121,29 +3121,29 @@ public class ConnectForm extends Form implements CommandListener {
 								.length()));
 	}
 	
-	private static boolean isLess(int i, int j)
+	private static boolean isLess(int left, int right)
 	{
-		return i < j;
+		return left < right;
 	}
 	
-	private static boolean isNotNull(Object object)
+	private static boolean isNotNull(Object value)
 	{
-		return object != null;
+		return value != null;
 	}
 	
-	private static boolean isSame(Object object, Object object2)
+	private static boolean isSame(Object left, Object right)
 	{
-		return object == object2;
+		return left == right;
 	}
 	
-	private static boolean isNonZero(int i)
+	private static boolean isNonZero(int value)
 	{
-		return i != 0;
+		return value != 0;
 	}
 	
-	private static boolean isZero(int i)
+	private static boolean isZero(int value)
 	{
-		return i == 0;
+		return value == 0;
 	}
 	
 	/**

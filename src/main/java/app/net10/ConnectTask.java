@@ -355,16 +355,16 @@ extends BaseTask {
     /**
      * Plain int equality, used against the -1 sentinel.
      */
-    private static boolean intsEqual(int n, int n2) {
-        if (n != n2) return false;
+    private static boolean intsEqual(int left, int right) {
+        if (left != right) return false;
         return true;
     }
 
     /**
      * True for zero and for every negative value, not just zero.
      */
-    private static boolean isNonPositive(int n) {
-        if (n > 0) return false;
+    private static boolean isNonPositive(int value) {
+        if (value > 0) return false;
         return true;
     }
 

@@ -972,8 +972,8 @@ public final class Connection {
         return a < b;
     }
     
-    private static boolean isNotNull(Object o) {
-        return o != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
     
     private static boolean isNonZero(int a) {

@@ -1066,8 +1066,8 @@ public final class ConnectionClient {
     return left < right;
   }
 
-  private static boolean isNonNull(Object object) {
-    return object != null;
+  private static boolean isNonNull(Object value) {
+    return value != null;
   }
 
   private static boolean isNonZero(int value) {
