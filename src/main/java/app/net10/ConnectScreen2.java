@@ -214,7 +214,7 @@ public final class ConnectScreen2 extends GameController implements
 		instance = this;
 		blink = (constants[1] != 0);
 
-		Settings.backgroundIndex = (byte) (int) (System.currentTimeMillis() % 9L);
+		Settings.backgroundIndex = (byte) (System.currentTimeMillis() % 9L);
 		if (!(Settings.backgroundIndex != constants[8])
 				|| !(Settings.backgroundIndex != constants[9])) {
 			Settings.backgroundIndex = (byte) constants[10];
