@@ -2169,10 +2169,10 @@ public final class ChatClient7 implements CommandListener {
                         // A count that is not a plain decimal int throws NumberFormatException.
                         // The catch below handles it. A count of zero or less skips the loop, so
                         // an empty flag string is added to responseList.
-                        int bonusCount = Integer.parseInt(reader.readLine());
+                        int lineCount = Integer.parseInt(reader.readLine());
                         
                         StringBuffer flagBuffer = new StringBuffer();
-                        for (int i = constants[1]; isLess(i, bonusCount); i++) {
+                        for (int i = constants[1]; isLess(i, lineCount); i++) {
                             // The separator is appended after every flag line, including the last
                             // one. For a count of 2 with lines "a" and "b", the buffer becomes
                             // "a", separator, "b", separator. Code that consumes the string must
@@ -2241,7 +2241,7 @@ public final class ChatClient7 implements CommandListener {
                         // The item table line is read before the version line because the server
                         // sends it first. It is only parsed after the version parts are added to
                         // current, so a bad table still leaves the version parts in current.
-                        String specArrayLine = reader.readLine();
+                        String tableLine = reader.readLine();
                         String versionLine = reader.readLine();
                         
                         byte[] versionSplitterKey = new byte[constants[0]];
@@ -2355,19 +2355,19 @@ public final class ChatClient7 implements CommandListener {
                             specSplitterEval[constants[39]] = (byte) constants[40];
                             String specSplitterEvalString = StringDecoder.decodeBytePairs(specSplitterEval);
                             
-                            String[] specArrayEntries = NetworkClient5.split(specArrayLine, StringDecoder.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
+                            String[] tableRows = NetworkClient5.split(tableLine, StringDecoder.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
                             // All five arrays are replaced by fresh ones of the entry count before
                             // any entry is parsed. If an entry fails partway, the catch below
                             // leaves them in place, with earlier slots filled and later slots
                             // still null or zero.
-                            AppMidlet.recordNames = new String[specArrayEntries.length];
-                            AppMidlet.recordValues = new String[specArrayEntries.length];
-                            AppMidlet.recordShorts = new short[specArrayEntries.length];
-                            AppMidlet.recordBytes = new byte[specArrayEntries.length];
-                            AppMidlet.recordInts = new int[specArrayEntries.length];
+                            AppMidlet.recordNames = new String[tableRows.length];
+                            AppMidlet.recordValues = new String[tableRows.length];
+                            AppMidlet.recordShorts = new short[tableRows.length];
+                            AppMidlet.recordBytes = new byte[tableRows.length];
+                            AppMidlet.recordInts = new int[tableRows.length];
                             
-                            for (int i = constants[1]; isLess(i, specArrayEntries.length); i++) {
-                                String entryString = specArrayEntries[i].trim();
+                            for (int i = constants[1]; isLess(i, tableRows.length); i++) {
+                                String row = tableRows[i].trim();
                                 
                                 byte[] innerSplitterKey = new byte[constants[0]];
                                 innerSplitterKey[constants[1]] = (byte) constants[1];
@@ -2420,16 +2420,16 @@ public final class ChatClient7 implements CommandListener {
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
                                 // The field indices come from the constants table, so they must
                                 // match the server's field order.
-                                String[] entryParts = NetworkClient5.split(entryString, StringDecoder.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
-                                AppMidlet.recordNames[i] = entryParts[constants[1]];
-                                AppMidlet.recordValues[i] = entryParts[constants[2]];
+                                String[] fields = NetworkClient5.split(row, StringDecoder.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
+                                AppMidlet.recordNames[i] = fields[constants[1]];
+                                AppMidlet.recordValues[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767. A size of 40000
                                 // throws NumberFormatException and sends the whole table to the
                                 // item error dialog.
-                                AppMidlet.recordShorts[i] = Short.parseShort(entryParts[constants[4]]);
+                                AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
                                 // Byte.parseByte accepts only -128 to 127. A type such as 200
                                 // throws NumberFormatException.
-                                AppMidlet.recordBytes[i] = Byte.parseByte(entryParts[constants[5]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
                                 // The id is the entry's position in the table line, not a value
                                 // sent by the server. Reordering the server's table changes every
                                 // id.
