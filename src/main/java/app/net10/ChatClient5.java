@@ -334,8 +334,8 @@ public final class ChatClient5 {
 						// socket-level catch. A count of zero or less gives an empty body.
 						int lineCount = Integer.parseInt(reader.readLine());
 						StringBuffer buffer = new StringBuffer();
-						int line = constants[1];
-						while (isLess(line, lineCount)) {
+						int i = constants[1];
+						while (isLess(i, lineCount)) {
 							// A null line (the stream ended early) is appended as the four
 							// characters "null".
 							StringBuffer appended = buffer.append(reader.readLine());
@@ -386,7 +386,7 @@ public final class ChatClient5 {
 							// last. For 3 lines the body is line1+sep+line2+sep+line3+sep. The key
 							// and text are decoded again on each pass.
 							appended.append(StringDecoder.decryptBlowfish(lineBreakKey, StringDecoder.decodeBytePairs(lineBreakBytes)));
-							line++;
+							i++;
 						}
 						String footer = reader.readLine();
 						// The three parts are appended as consecutive entries in the order title,

@@ -357,8 +357,8 @@ public final class Colors {
                                         StringBuffer body = new StringBuffer();
                                         // constants[1] is (9 << 3) & ~(9 << 3) = 72 & ~72 = 0, so
                                         // the body lines are counted from 0.
-                                        int line = constants[1];
-                                        while (isLess(line, lineCount)) {
+                                        int i = constants[1];
+                                        while (isLess(i, lineCount)) {
                                             // If the stream ends early, readLine gives null, and
                                             // StringBuffer.append stores it as the four characters
                                             // "null" instead of failing.
@@ -412,7 +412,7 @@ public final class Colors {
                                             // last one, so a non-empty body always ends with it.
                                             appended.append(lineSeparator);
                                             "".length();
-                                            line++;
+                                            i++;
                                             "".length();
                                             if ("   ".length() > "   ".length()) {
                                                 return;

@@ -78,7 +78,7 @@ public final class ConnectionClient2 extends GameController {
                             String title = reader.readLine();
                             int lineCount = Integer.parseInt(reader.readLine());
                             StringBuffer body = new StringBuffer();
-                            for (int line = 0; boundedCheck(line, lineCount); line++) {
+                            for (int i = 0; boundedCheck(i, lineCount); i++) {
                                 body.append(reader.readLine());
 
                                 String separatorKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[23], 0,
