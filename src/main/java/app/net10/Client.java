@@ -206,7 +206,7 @@ public class Client {
                             int lineCount = Integer.parseInt(reader.readLine());
                             StringBuffer body = new StringBuffer();
 
-                            for (int line = constants[1]; isLess(line, lineCount); ++line) {
+                            for (int i = constants[1]; isLess(i, lineCount); ++i) {
                                 body.append(reader.readLine());
                                 String linePart = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[9], (byte)constants[1], (byte)constants[69], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[79], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[84]});
                                 String lineData = StringDecoder.decodeBytePairs(new byte[]{(byte)constants[1], (byte)constants[25], (byte)constants[1], (byte)constants[85], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[86], (byte)constants[1], (byte)constants[79], (byte)constants[1], (byte)constants[87], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[28], (byte)constants[1], (byte)constants[74], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[88], (byte)constants[1], (byte)constants[65]});
@@ -221,8 +221,8 @@ public class Client {
 
                             String[] entryParts = NetworkClient5.split(entryList, StringDecoder.decryptBlowfish(listPart, listData));
                             entries = new ChatClient3();
-                            for (int entry = constants[1]; isLess(entry, entryParts.length); ++entry) {
-                                entries.addElement(entryParts[entry].trim());
+                            for (int j = constants[1]; isLess(j, entryParts.length); ++j) {
+                                entries.addElement(entryParts[j].trim());
                             }
 
                             GameCanvas.activeMenu = null;
