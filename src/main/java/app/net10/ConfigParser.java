@@ -148,11 +148,11 @@ public class ConfigParser {
 					// separator inside a nested map, a nested list or a wrapped value also splits
 					// the text there. An empty body gives one empty entry.
 					final String[] entries = this.split(body, (char) ConfigParser.constants[81]);
-					int n = ConfigParser.constants[1];
+					int i = ConfigParser.constants[1];
 					// Entries are handled in order. A later entry with the same key replaces an
 					// earlier one, because Hashtable.put overwrites.
-					while (lessThanInts(n, entries.length)) {
-						final String[] pair = this.split(entries[n], (char) ConfigParser.constants[88]);
+					while (lessThanInts(i, entries.length)) {
+						final String[] pair = this.split(entries[i], (char) ConfigParser.constants[88]);
 						// constants[4] is 2, so an entry must split into exactly a key and a
 						// value. An empty entry, an entry with no key/value separator, or one
 						// whose value contains that separator again gives another count and is
@@ -272,7 +272,7 @@ public class ConfigParser {
 								}
 							}
 						}
-						++n;
+						++i;
 					}
 					// The returned table is never null, but it may be empty.
 					return hashtable;
@@ -481,12 +481,12 @@ public class ConfigParser {
 					// string, not an empty Vector. A trailing separator likewise adds an empty
 					// last element.
 					final String[] entries = this.split(body, (char) ConfigParser.constants[81]);
-					int n = ConfigParser.constants[1];
-					while (lessThanInts(n, entries.length)) {
+					int i = ConfigParser.constants[1];
+					while (lessThanInts(i, entries.length)) {
 						// Each element is trimmed before unwrap, because unwrap tests the raw
 						// first and last characters.
-						vector.addElement(this.unwrap(entries[n].trim()));
-						++n;
+						vector.addElement(this.unwrap(entries[i].trim()));
+						++i;
 					}
 					// The returned Vector is never null and always holds at least one element.
 					return vector;
