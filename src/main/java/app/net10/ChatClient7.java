@@ -1375,7 +1375,7 @@ public final class ChatClient7 implements CommandListener {
      * resulting part is added to items. items must already exist before this runs.
      */
     private static void loadItems() {
-        int i = constants[2];
+        int recordIndex = constants[2];
         byte[] bs1 = new byte[constants[0]];
         bs1[constants[1]] = (byte) constants[1];
         bs1[constants[2]] = (byte) constants[41];
@@ -1422,7 +1422,7 @@ public final class ChatClient7 implements CommandListener {
         String text;
         // text and stored start out as the same string. text is later given a trailing delimiter,
         // while stored keeps the record exactly as it was read.
-        String stored = text = readRecord(i, StringDecoder.decryptBlowfish(key1, StringDecoder.decodeBytePairs(bs2)));
+        String stored = text = readRecord(recordIndex, StringDecoder.decryptBlowfish(key1, StringDecoder.decodeBytePairs(bs2)));
         byte[] bs3 = new byte[constants[0]];
         bs3[constants[1]] = (byte) constants[1];
         bs3[constants[2]] = (byte) constants[41];
@@ -1524,26 +1524,26 @@ public final class ChatClient7 implements CommandListener {
             if (isZero(text.endsWith(delimiter) ? 1 : 0)) {
                 text = String.valueOf(new StringBuffer().append(text).append(delimiter));
             }
-            int i1 = constants[1];
-            int indexOf = text.indexOf(delimiter);
+            int start = constants[1];
+            int end = text.indexOf(delimiter);
             // The loop ends when indexOf returns constants[218]. Because the text was made to end
             // with the delimiter, the last part is collected before that happens.
-            while (isNotEqual(indexOf, constants[218])) {
-                parts.addElement(text.substring(i1, indexOf));
+            while (isNotEqual(end, constants[218])) {
+                parts.addElement(text.substring(start, end));
                 // The next search starts past the whole separator, so a delimiter of several
                 // characters is never partly matched again. Two adjacent delimiters produce an
                 // empty part.
-                i1 = indexOf + separator.length();
-                indexOf = text.indexOf(separator, i1);
+                start = end + separator.length();
+                end = text.indexOf(separator, start);
             }
             String[] tokens = new String[parts.size()];
             parts.copyInto(tokens);
-            int i2 = constants[1];
+            int j = constants[1];
             // Tokens are appended in the order they appear in the text. Earlier entries are never
             // removed, so each call adds to whatever items already holds.
-            while (isLess(i2, tokens.length)) {
-                items.addElement(tokens[i2]);
-                i2++;
+            while (isLess(j, tokens.length)) {
+                items.addElement(tokens[j]);
+                j++;
             }
         }
     }
@@ -2169,10 +2169,10 @@ public final class ChatClient7 implements CommandListener {
                         // A count that is not a plain decimal int throws NumberFormatException.
                         // The catch below handles it. A count of zero or less skips the loop, so
                         // an empty flag string is added to responseList.
-                        int bonusCount = Integer.parseInt(reader.readLine());
+                        int lineCount = Integer.parseInt(reader.readLine());
                         
                         StringBuffer flagBuffer = new StringBuffer();
-                        for (int i = constants[1]; isLess(i, bonusCount); i++) {
+                        for (int i = constants[1]; isLess(i, lineCount); i++) {
                             // The separator is appended after every flag line, including the last
                             // one. For a count of 2 with lines "a" and "b", the buffer becomes
                             // "a", separator, "b", separator. Code that consumes the string must
@@ -2241,7 +2241,7 @@ public final class ChatClient7 implements CommandListener {
                         // The item table line is read before the version line because the server
                         // sends it first. It is only parsed after the version parts are added to
                         // current, so a bad table still leaves the version parts in current.
-                        String specArrayLine = reader.readLine();
+                        String tableLine = reader.readLine();
                         String versionLine = reader.readLine();
                         
                         byte[] versionSplitterKey = new byte[constants[0]];
@@ -2355,19 +2355,19 @@ public final class ChatClient7 implements CommandListener {
                             specSplitterEval[constants[39]] = (byte) constants[40];
                             String specSplitterEvalString = StringDecoder.decodeBytePairs(specSplitterEval);
                             
-                            String[] specArrayEntries = NetworkClient5.split(specArrayLine, StringDecoder.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
+                            String[] tableRows = NetworkClient5.split(tableLine, StringDecoder.decryptBlowfish(specSplitterKeyString, specSplitterEvalString));
                             // All five arrays are replaced by fresh ones of the entry count before
                             // any entry is parsed. If an entry fails partway, the catch below
                             // leaves them in place, with earlier slots filled and later slots
                             // still null or zero.
-                            AppMidlet.recordNames = new String[specArrayEntries.length];
-                            AppMidlet.recordValues = new String[specArrayEntries.length];
-                            AppMidlet.recordShorts = new short[specArrayEntries.length];
-                            AppMidlet.recordBytes = new byte[specArrayEntries.length];
-                            AppMidlet.recordInts = new int[specArrayEntries.length];
+                            AppMidlet.recordNames = new String[tableRows.length];
+                            AppMidlet.recordValues = new String[tableRows.length];
+                            AppMidlet.recordShorts = new short[tableRows.length];
+                            AppMidlet.recordBytes = new byte[tableRows.length];
+                            AppMidlet.recordInts = new int[tableRows.length];
                             
-                            for (int i = constants[1]; isLess(i, specArrayEntries.length); i++) {
-                                String entryString = specArrayEntries[i].trim();
+                            for (int i = constants[1]; isLess(i, tableRows.length); i++) {
+                                String row = tableRows[i].trim();
                                 
                                 byte[] innerSplitterKey = new byte[constants[0]];
                                 innerSplitterKey[constants[1]] = (byte) constants[1];
@@ -2420,16 +2420,16 @@ public final class ChatClient7 implements CommandListener {
                                 // ArrayIndexOutOfBoundsException, and extra fields are ignored.
                                 // The field indices come from the constants table, so they must
                                 // match the server's field order.
-                                String[] entryParts = NetworkClient5.split(entryString, StringDecoder.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
-                                AppMidlet.recordNames[i] = entryParts[constants[1]];
-                                AppMidlet.recordValues[i] = entryParts[constants[2]];
+                                String[] fields = NetworkClient5.split(row, StringDecoder.decryptBlowfish(innerSplitterKeyString, innerSplitterEvalString));
+                                AppMidlet.recordNames[i] = fields[constants[1]];
+                                AppMidlet.recordValues[i] = fields[constants[2]];
                                 // Short.parseShort accepts only -32768 to 32767. A size of 40000
                                 // throws NumberFormatException and sends the whole table to the
                                 // item error dialog.
-                                AppMidlet.recordShorts[i] = Short.parseShort(entryParts[constants[4]]);
+                                AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
                                 // Byte.parseByte accepts only -128 to 127. A type such as 200
                                 // throws NumberFormatException.
-                                AppMidlet.recordBytes[i] = Byte.parseByte(entryParts[constants[5]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
                                 // The id is the entry's position in the table line, not a value
                                 // sent by the server. Reordering the server's table changes every
                                 // id.
@@ -3030,54 +3030,54 @@ public final class ChatClient7 implements CommandListener {
      * These helpers return exactly the result of the single operator they wrap. They add no checks
      * and no special handling for equal, zero or negative arguments.
      */
-    private static boolean isLess(int n, int n2) {
-        return n < n2;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
     /**
      * Compares references, not contents. Two distinct objects with equal contents count as not the
      * same. Passing null on both sides counts as the same.
      */
-    private static boolean isNotSame(Object object, Object object2) {
-        return object != object2;
+    private static boolean isNotSame(Object left, Object right) {
+        return left != right;
     }
 
-    private static boolean isSame(Object object, Object object2) {
-        return object == object2;
+    private static boolean isSame(Object left, Object right) {
+        return left == right;
     }
 
     /**
      * Tests the reference only. The object's contents are never examined.
      */
-    private static boolean isNotNull(Object object) {
-        return object != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
-    private static boolean isNull(Object object) {
-        return object == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     /**
      * Zero counts as not positive. Together with isPositive, every int falls on exactly one side.
      */
-    private static boolean isNotPositive(int n) {
-        return n <= 0;
+    private static boolean isNotPositive(int value) {
+        return value <= 0;
     }
 
-    private static boolean isPositive(int n) {
-        return n > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
-    private static boolean isNotEqual(int n, int n2) {
-        return n != n2;
+    private static boolean isNotEqual(int left, int right) {
+        return left != right;
     }
 
     // Resets all static state of the class.

@@ -2051,11 +2051,11 @@ public class ConnectForm extends Form implements CommandListener {
  
                 byte[] bynotevb4 = new byte[constants[0]];
                 bynotevb4[constants[1]] = (byte)constants[1]; bynotevb4[constants[2]] = (byte)constants[19]; bynotevb4[constants[4]] = (byte)constants[1]; bynotevb4[constants[5]] = (byte)constants[25]; bynotevb4[constants[6]] = (byte)constants[1]; bynotevb4[constants[7]] = (byte)constants[8]; bynotevb4[constants[9]] = (byte)constants[1]; bynotevb4[constants[10]] = (byte)constants[26]; bynotevb4[constants[12]] = (byte)constants[1]; bynotevb4[constants[13]] = (byte)constants[71]; bynotevb4[constants[14]] = (byte)constants[1]; bynotevb4[constants[15]] = (byte)constants[26]; bynotevb4[constants[17]] = (byte)constants[1]; bynotevb4[constants[18]] = (byte)constants[8]; bynotevb4[constants[20]] = (byte)constants[1]; bynotevb4[constants[21]] = (byte)constants[25];
-                String k3String = StringDecoder.decodeBytePairs(bynotevb4);
+                String logKey = StringDecoder.decodeBytePairs(bynotevb4);
                 byte[] bymsgvb1 = new byte[constants[28]];
                 bymsgvb1[constants[1]] = (byte)constants[1]; bymsgvb1[constants[2]] = (byte)constants[90]; bymsgvb1[constants[4]] = (byte)constants[1]; bymsgvb1[constants[5]] = (byte)constants[86]; bymsgvb1[constants[6]] = (byte)constants[1]; bymsgvb1[constants[7]] = (byte)constants[73]; bymsgvb1[constants[9]] = (byte)constants[1]; bymsgvb1[constants[10]] = (byte)constants[92]; bymsgvb1[constants[12]] = (byte)constants[1]; bymsgvb1[constants[13]] = (byte)constants[33]; bymsgvb1[constants[14]] = (byte)constants[1]; bymsgvb1[constants[15]] = (byte)constants[82]; bymsgvb1[constants[17]] = (byte)constants[1]; bymsgvb1[constants[18]] = (byte)constants[85]; bymsgvb1[constants[20]] = (byte)constants[1]; bymsgvb1[constants[21]] = (byte)constants[121]; bymsgvb1[constants[0]] = (byte)constants[1]; bymsgvb1[constants[29]] = (byte)constants[39]; bymsgvb1[constants[31]] = (byte)constants[1]; bymsgvb1[constants[32]] = (byte)constants[77]; bymsgvb1[constants[34]] = (byte)constants[1]; bymsgvb1[constants[35]] = (byte)constants[23]; bymsgvb1[constants[37]] = (byte)constants[1]; bymsgvb1[constants[38]] = (byte)constants[25]; bymsgvb1[constants[40]] = (byte)constants[1]; bymsgvb1[constants[41]] = (byte)constants[85]; bymsgvb1[constants[42]] = (byte)constants[1]; bymsgvb1[constants[43]] = (byte)constants[100]; bymsgvb1[constants[44]] = (byte)constants[1]; bymsgvb1[constants[45]] = (byte)constants[24]; bymsgvb1[constants[46]] = (byte)constants[1]; bymsgvb1[constants[47]] = (byte)constants[23]; bymsgvb1[constants[49]] = (byte)constants[1]; bymsgvb1[constants[50]] = (byte)constants[106]; bymsgvb1[constants[52]] = (byte)constants[1]; bymsgvb1[constants[53]] = (byte)constants[19]; bymsgvb1[constants[55]] = (byte)constants[1]; bymsgvb1[constants[56]] = (byte)constants[69]; bymsgvb1[constants[58]] = (byte)constants[1]; bymsgvb1[constants[59]] = (byte)constants[85]; bymsgvb1[constants[60]] = (byte)constants[1]; bymsgvb1[constants[61]] = (byte)constants[75]; bymsgvb1[constants[62]] = (byte)constants[1]; bymsgvb1[constants[63]] = (byte)constants[71]; bymsgvb1[constants[64]] = (byte)constants[1]; bymsgvb1[constants[65]] = (byte)constants[75]; bymsgvb1[constants[67]] = (byte)constants[1]; bymsgvb1[constants[68]] = (byte)constants[96]; bymsgvb1[constants[8]] = (byte)constants[1]; bymsgvb1[constants[69]] = (byte)constants[63]; bymsgvb1[constants[16]] = (byte)constants[1]; bymsgvb1[constants[71]] = (byte)constants[100]; bymsgvb1[constants[11]] = (byte)constants[1]; bymsgvb1[constants[73]] = (byte)constants[109]; bymsgvb1[constants[74]] = (byte)constants[1]; bymsgvb1[constants[75]] = (byte)constants[71]; bymsgvb1[constants[76]] = (byte)constants[1]; bymsgvb1[constants[30]] = (byte)constants[89]; bymsgvb1[constants[78]] = (byte)constants[1]; bymsgvb1[constants[79]] = (byte)constants[25]; bymsgvb1[constants[80]] = (byte)constants[1]; bymsgvb1[constants[81]] = (byte)constants[11]; bymsgvb1[constants[83]] = (byte)constants[1]; bymsgvb1[constants[84]] = (byte)constants[48]; bymsgvb1[constants[22]] = (byte)constants[1]; bymsgvb1[constants[103]] = (byte)constants[97]; bymsgvb1[constants[27]] = (byte)constants[1]; bymsgvb1[constants[105]] = (byte)constants[86]; bymsgvb1[constants[70]] = (byte)constants[1]; bymsgvb1[constants[106]] = (byte)constants[99]; bymsgvb1[constants[98]] = (byte)constants[1]; bymsgvb1[constants[107]] = (byte)constants[99]; bymsgvb1[constants[108]] = (byte)constants[1]; bymsgvb1[constants[90]] = (byte)constants[25]; bymsgvb1[constants[109]] = (byte)constants[1]; bymsgvb1[constants[97]] = (byte)constants[96]; bymsgvb1[constants[110]] = (byte)constants[1]; bymsgvb1[constants[100]] = (byte)constants[28]; bymsgvb1[constants[92]] = (byte)constants[1]; bymsgvb1[constants[95]] = (byte)constants[99]; bymsgvb1[constants[111]] = (byte)constants[1]; bymsgvb1[constants[77]] = (byte)constants[73]; bymsgvb1[constants[57]] = (byte)constants[1]; bymsgvb1[constants[72]] = (byte)constants[77]; bymsgvb1[constants[88]] = (byte)constants[1]; bymsgvb1[constants[89]] = (byte)constants[8]; bymsgvb1[constants[54]] = (byte)constants[1]; bymsgvb1[constants[91]] = (byte)constants[81];
                 // The log line is sent only after writeRecord returned without throwing.
-                NetworkClient3.log(StringDecoder.decryptBlowfish(k3String, StringDecoder.decodeBytePairs(bymsgvb1)));
+                NetworkClient3.log(StringDecoder.decryptBlowfish(logKey, StringDecoder.decodeBytePairs(bymsgvb1)));
  
             } catch (Exception ex){
                 // Any failure while collecting, writing or logging shows GameCanvas2.instance and
@@ -2454,12 +2454,12 @@ public class ConnectForm extends Form implements CommandListener {
                      obf11[constants[38]] = (byte)constants[81];
                      // Pieces are trimmed before they are stored, so surrounding spaces in the
                      // entry line are dropped.
-                     String[] chatPairs = NetworkClient5.split(
+                     String[] entries = NetworkClient5.split(
                         entryLine, StringDecoder.decryptBlowfish(entrySeparatorKey, StringDecoder.decodeBytePairs(obf11))
                      );
                      int entryIndex = constants[1];
-                     while (isLess(entryIndex, chatPairs.length)) {
-                        configHolder.addElement(chatPairs[entryIndex].trim());
+                     while (isLess(entryIndex, entries.length)) {
+                        configHolder.addElement(entries[entryIndex].trim());
                         entryIndex++;
                         "".length();
                         if (null != null) {
@@ -3121,29 +3121,29 @@ public class ConnectForm extends Form implements CommandListener {
 								.length()));
 	}
 	
-	private static boolean isLess(int i, int j)
+	private static boolean isLess(int left, int right)
 	{
-		return i < j;
+		return left < right;
 	}
 	
-	private static boolean isNotNull(Object object)
+	private static boolean isNotNull(Object value)
 	{
-		return object != null;
+		return value != null;
 	}
 	
-	private static boolean isSame(Object object, Object object2)
+	private static boolean isSame(Object left, Object right)
 	{
-		return object == object2;
+		return left == right;
 	}
 	
-	private static boolean isNonZero(int i)
+	private static boolean isNonZero(int value)
 	{
-		return i != 0;
+		return value != 0;
 	}
 	
-	private static boolean isZero(int i)
+	private static boolean isZero(int value)
 	{
-		return i == 0;
+		return value == 0;
 	}
 	
 	/**

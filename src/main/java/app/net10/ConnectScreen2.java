@@ -90,23 +90,23 @@ public final class ConnectScreen2 extends GameController implements
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
 						if (connected) {
-							String apiKey = reader.readLine();
-							int length = Integer.parseInt(reader.readLine());
+							String firstLine = reader.readLine();
+							int lineCount = Integer.parseInt(reader.readLine());
 							StringBuffer buffer = new StringBuffer();
-							for (int i = 0; i < length; i++) {
+							for (int i = 0; i < lineCount; i++) {
 								String line = reader.readLine();
 								buffer.append(line).append(
 										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 
-							String currentServerId = reader.readLine();
+							String closingLine = reader.readLine();
 
-							NetworkCanvas.messages.addElement(apiKey);
+							NetworkCanvas.messages.addElement(firstLine);
 							NetworkCanvas.messages.addElement(buffer
 									.toString());
 							NetworkCanvas.messages
-									.addElement(currentServerId);
+									.addElement(closingLine);
 
 							String serverListLine = reader.readLine();
 							String playerListLine = reader.readLine();
@@ -155,8 +155,7 @@ public final class ConnectScreen2 extends GameController implements
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 						} else {
-							String message = reader.readLine();
-							GameCanvas.showAlert(message);
+							GameCanvas.showAlert(reader.readLine());
 						}
 					} finally {
 						if (socket != null)
@@ -184,8 +183,7 @@ public final class ConnectScreen2 extends GameController implements
 		GameCanvas.optionEnabled = flag;
 		String key = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
-		int value = flag ? constants[4] : constants[2];
-		RecordStoreClient.writeByte(key, value);
+		RecordStoreClient.writeByte(key, flag ? constants[4] : constants[2]);
 	}
 
 	static {
@@ -216,7 +214,7 @@ public final class ConnectScreen2 extends GameController implements
 		instance = this;
 		blink = (constants[1] != 0);
 
-		Settings.backgroundIndex = (byte) (int) (System.currentTimeMillis() % 9L);
+		Settings.backgroundIndex = (byte) (System.currentTimeMillis() % 9L);
 		if (!(Settings.backgroundIndex != constants[8])
 				|| !(Settings.backgroundIndex != constants[9])) {
 			Settings.backgroundIndex = (byte) constants[10];
@@ -470,23 +468,23 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void onKey(int i) {
+	public final void onKey(int keyCode) {
 		if (this.usernameInput.hasFocus) {
-			this.usernameInput.handleKey(i);
+			this.usernameInput.handleKey(keyCode);
 		} else if (this.passwordInput.hasFocus) {
-			this.passwordInput.handleKey(i);
+			this.passwordInput.handleKey(keyCode);
 		} else if (this.blink && this.confirmInput.hasFocus) {
-			this.confirmInput.handleKey(i);
+			this.confirmInput.handleKey(keyCode);
 		} else if (this.blink && this.extraInput.hasFocus) {
-			this.extraInput.handleKey(i);
+			this.extraInput.handleKey(keyCode);
 		}
 
-		super.onKey(i);
+		super.onKey(keyCode);
 	}
 
 	@Override
-	public final void dispatch(int i, Object obj) {
-		switch (i) {
+	public final void dispatch(int command, Object data) {
+		switch (command) {
 		case 1002:
 			this.blink = (constants[4] != 0);
 			this.confirmInput.hasFocus = (constants[1] != 0);
@@ -842,9 +840,9 @@ public final class ConnectScreen2 extends GameController implements
 
 		GameCanvas.drawScene(graphics);
 
-		int i = this.usernameInput.y - constants[29];
+		int logoY = this.usernameInput.y - constants[29];
 		if (GameCanvas.screenHeight <= constants[30]) {
-			i += 5;
+			logoY += 5;
 		}
 
 		if (GameCanvas.activeMenu == null) {
@@ -864,7 +862,7 @@ public final class ConnectScreen2 extends GameController implements
 
 			if (GameCanvas.screenHeight > constants[18]) {
 				if (logo != null) {
-					graphics.drawImageScaled(logo, GameCanvas.centerX, i
+					graphics.drawImageScaled(logo, GameCanvas.centerX, logoY
 							- constants[2],
 							constants[21]);
 				}
@@ -881,7 +879,7 @@ public final class ConnectScreen2 extends GameController implements
 					constants[1], GameCanvas.screenWidth,
 					GameCanvas.screenHeight);
 
-			i = constants[1];
+			logoY = constants[1];
 			if (GameCanvas.screenWidth > constants[12]) {
 				if (this.usernameInput.getText().equals("")) {
 					if (!this.usernameInput.hasFocus) {
@@ -1038,15 +1036,15 @@ public final class ConnectScreen2 extends GameController implements
 			}
 		} else {
 			if (this.tipLines != null) {
-				for (int i2 = constants[1]; i2 < this.tipLines.length; i2++) {
+				for (int i = constants[1]; i < this.tipLines.length; i++) {
 					BitmapFont.fontI
 							.drawOutlinedString(graphics,
-									this.tipLines[i2],
+									this.tipLines[i],
 									GameCanvas.screenWidth
 											/ constants[2],
 									this.usernameInput.y
 											- constants[32]
-											+ i2
+											+ i
 											* constants[39],
 									constants[2],
 									BitmapFont.fontK);
