@@ -601,51 +601,35 @@ public final class CountdownFormatter {
     }
 
     private static boolean isGreaterOrEqual(int left, int right) {
-        boolean cmp = left >= right;
-        boolean result = cmp;
-        return result;
+        return left >= right;
     }
 
     private static boolean isLess(int left, int right) {
-        boolean cmp = left < right;
-        boolean result = cmp;
-        return result;
+        return left < right;
     }
 
     private static boolean isLessOrEqual(int left, int right) {
-        boolean cmp = left <= right;
-        boolean result = cmp;
-        return result;
+        return left <= right;
     }
 
     private static boolean isNotNull(Object o) {
-        boolean cmp = o != null;
-        boolean result = cmp;
-        return result;
+        return o != null;
     }
 
     private static boolean isNonZero(int value) {
-        boolean cmp = value != 0;
-        boolean result = cmp;
-        return result;
+        return value != 0;
     }
 
     private static boolean isZero(int value) {
-        boolean cmp = value == 0;
-        boolean result = cmp;
-        return result;
+        return value == 0;
     }
 
     private static boolean isNonNegative(int value) {
-        boolean cmp = value >= 0;
-        boolean result = cmp;
-        return result;
+        return value >= 0;
     }
 
     private static boolean isNegative(int value) {
-        boolean cmp = value < 0;
-        boolean result = cmp;
-        return result;
+        return value < 0;
     }
 
     /**
@@ -653,15 +637,11 @@ public final class CountdownFormatter {
      * isNegative(0) and isPositive(0) are false.
      */
     private static boolean isNotPositive(int value) {
-        boolean cmp = value <= 0;
-        boolean result = cmp;
-        return result;
+        return value <= 0;
     }
 
     private static boolean isPositive(int value) {
-        boolean cmp = value > 0;
-        boolean result = cmp;
-        return result;
+        return value > 0;
     }
 
     /**
@@ -669,9 +649,7 @@ public final class CountdownFormatter {
      * compareLongs(Long.MIN_VALUE, 1) gives -1.
      */
     private static int compareLongs(long first, long second) {
-        int cmp = (first < second) ? -1 : ((first == second) ? 0 : 1);
-        int result = cmp;
-        return result;
+        return (first < second) ? -1 : ((first == second) ? 0 : 1);
     }
 
     /**
@@ -1047,8 +1025,7 @@ public final class CountdownFormatter {
                 String original2;
                 if (isNonNegative(compareLongs(days, 10L))) {
                     original2 = "";
-                    String sb2 = original2;
-                    return sb2;
+                    return original2;
                 } else {
                     // When hours is 0, the output is days and its following piece only. The arrays
                     // below match those in the two-digit-days hours-is-zero case.
@@ -1614,8 +1591,7 @@ public final class CountdownFormatter {
                 String original3;
                 if (isNonNegative(compareLongs(hours, 10L))) {
                     original3 = "";
-                    String sb2 = original3;
-                    return sb2;
+                    return original3;
                 } else {
                     // When minutes is 0, the output is hours and the piece after it. The arrays
                     // match those in the two-digit-hours case.
