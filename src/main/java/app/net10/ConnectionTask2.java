@@ -203,8 +203,7 @@ public class ConnectionTask2 extends TimerTask {
 	 */
 	public static Socket openSocket(String host, int port) {
 		try {
-			Socket socket = new Socket(host, port);
-			return socket;
+			return new Socket(host, port);
 		} catch (Exception e) {
 			return null;
 		}

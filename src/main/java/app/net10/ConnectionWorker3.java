@@ -266,8 +266,7 @@ public class ConnectionWorker3
   {
     try
     {
-      Socket socket = new Socket(host, port);
-      return socket;
+      return new Socket(host, port);
     }
     catch (Exception e) {}
     return null;
