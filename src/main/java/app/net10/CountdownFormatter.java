@@ -65,47 +65,47 @@ public final class CountdownFormatter {
         }
     }
 
-    public static final int sin(int i) {
-        int i2 = normalizeAngle(i);
+    public static final int sin(int degrees) {
+        int angle = normalizeAngle(degrees);
         // The angle is folded into the table's range using quadrant symmetry, with the sign
         // flipped in the lower half.
-        return isNonNegative(i2) && isLess(i2, constants[2]) ? sinTable[i2] : isGreaterOrEqual(i2, constants[2]) && isLess(i2, constants[5]) ? sinTable[constants[5] - i2] : isGreaterOrEqual(i2, constants[5]) && isLess(i2, constants[6]) ? -sinTable[i2 - constants[5]] : -sinTable[constants[7] - i2];
+        return isNonNegative(angle) && isLess(angle, constants[2]) ? sinTable[angle] : isGreaterOrEqual(angle, constants[2]) && isLess(angle, constants[5]) ? sinTable[constants[5] - angle] : isGreaterOrEqual(angle, constants[5]) && isLess(angle, constants[6]) ? -sinTable[angle - constants[5]] : -sinTable[constants[7] - angle];
     }
 
-    public static final int cos(int i) {
-        int i2 = normalizeAngle(i);
-        return isNonNegative(i2) && isLess(i2, constants[2]) ? cosTable[i2] : isGreaterOrEqual(i2, constants[2]) && isLess(i2, constants[5]) ? -cosTable[constants[5] - i2] : isGreaterOrEqual(i2, constants[5]) && isLess(i2, constants[6]) ? -cosTable[i2 - constants[5]] : cosTable[constants[7] - i2];
+    public static final int cos(int degrees) {
+        int angle = normalizeAngle(degrees);
+        return isNonNegative(angle) && isLess(angle, constants[2]) ? cosTable[angle] : isGreaterOrEqual(angle, constants[2]) && isLess(angle, constants[5]) ? -cosTable[constants[5] - angle] : isGreaterOrEqual(angle, constants[5]) && isLess(angle, constants[6]) ? -cosTable[angle - constants[5]] : cosTable[constants[7] - angle];
     }
 
-    public static final int arcTangent(int i, int i2) {
-        int i3;
+    public static final int arcTangent(int x, int y) {
+        int found;
         // A zero x is handled on its own to avoid dividing by zero; then positive y gives
         // constants[2], and zero or negative y gives constants[6].
-        if (isNonZero(i)) {
-            int abs = Math.abs((i2 << constants[4]) / i);
-            int i4 = constants[1];
+        if (isNonZero(x)) {
+            int ratio = Math.abs((y << constants[4]) / x);
+            int index = constants[1];
             while (true) {
                 // Linear scan for the first tanTable entry at or above the ratio, falling back to
                 // constants[1] when none is found.
-                if (!isLessOrEqual(i4, constants[2])) {
-                    i3 = constants[1];
+                if (!isLessOrEqual(index, constants[2])) {
+                    found = constants[1];
                     break;
-                } else if (isGreaterOrEqual(tanTable[i4], abs)) {
-                    i3 = i4;
+                } else if (isGreaterOrEqual(tanTable[index], ratio)) {
+                    found = index;
                     break;
                 } else {
-                    i4++;
+                    index++;
                 }
             }
-            int i5 = i3;
-            if (isNonNegative(i2) && isNegative(i)) {
-                i5 = constants[5] - i5;
+            int angle = found;
+            if (isNonNegative(y) && isNegative(x)) {
+                angle = constants[5] - angle;
             }
-            if (isNegative(i2) && isNegative(i)) {
-                i5 += 180;
+            if (isNegative(y) && isNegative(x)) {
+                angle += 180;
             }
-            return (!isNegative(i2) || isNegative(i)) ? i5 : constants[7] - i5;
-        } else if (isPositive(i2)) {
+            return (!isNegative(y) || isNegative(x)) ? angle : constants[7] - angle;
+        } else if (isPositive(y)) {
             return constants[2];
         } else {
             return constants[6];
@@ -116,51 +116,51 @@ public final class CountdownFormatter {
      * Adds or subtracts 360 at most once, so input must be within one turn of the range; -400
      * returns -40.
      */
-    public static final int normalizeAngle(int i) {
-        if (isGreaterOrEqual(i, constants[7])) {
-            i -= 360;
+    public static final int normalizeAngle(int angle) {
+        if (isGreaterOrEqual(angle, constants[7])) {
+            angle -= 360;
         }
-        if (isNegative(i)) {
-            i += 360;
+        if (isNegative(angle)) {
+            angle += 360;
         }
-        return i;
+        return angle;
     }
 
-    public static int cosScaled(int i, int i2) {
-        return (cos(normalizeAngle(i)) * i2) >> constants[4];
+    public static int cosScaled(int angle, int length) {
+        return (cos(normalizeAngle(angle)) * length) >> constants[4];
     }
 
-    public static int sinScaled(int i, int i2) {
-        return (sin(normalizeAngle(i)) * i2) >> constants[4];
+    public static int sinScaled(int angle, int length) {
+        return (sin(normalizeAngle(angle)) * length) >> constants[4];
     }
 
-    public static int randomRange(int i, int i2) {
-        // The result lies in [i, i2); i2 must exceed i, or nextInt throws
+    public static int randomRange(int min, int max) {
+        // The result lies in [min, max); max must exceed min, or nextInt throws
         // IllegalArgumentException.
-        return i + random.nextInt(i2 - i);
+        return min + random.nextInt(max - min);
     }
 
-    public static int distance(int i, int i2, int i3, int i4) {
-        int i5;
-        int i6 = ((i - i3) * (i - i3)) + ((i2 - i4) * (i2 - i4));
-        if (isNotPositive(i6)) {
+    public static int distance(int x1, int y1, int x2, int y2) {
+        int previous;
+        int squared = ((x1 - x2) * (x1 - x2)) + ((y1 - y2) * (y1 - y2));
+        if (isNotPositive(squared)) {
             return constants[1];
         }
         // integer square root by Newton's method
-        int i8 = (i6 + constants[8]) / constants[9];
+        int root = (squared + constants[8]) / constants[9];
         do {
-            i5 = i8;
-            i8 = (i8 / constants[9]) + (i6 / (constants[9] * i8));
-        } while (!isLessOrEqual(Math.abs(i5 - i8), constants[8]));
-        return i8;
+            previous = root;
+            root = (root / constants[9]) + (squared / (constants[9] * root));
+        } while (!isLessOrEqual(Math.abs(previous - root), constants[8]));
+        return root;
     }
 
-    public static int randomInt(int i) {
-        return random.nextInt(i);
+    public static int randomInt(int bound) {
+        return random.nextInt(bound);
     }
 
-    public static int absolute(int i) {
-        return isPositive(i) ? i : -i;
+    public static int absolute(int value) {
+        return isPositive(value) ? value : -value;
     }
 
     public static void invertOffset(ScaledGraphics scaledGraphics) {
@@ -168,21 +168,21 @@ public final class CountdownFormatter {
         scaledGraphics.setClipScaled(constants[1], constants[1], GameCanvas.screenWidth, GameCanvas.screenHeight);
     }
 
-    public static String[] splitAt(String str, String str2, int i) {
-        String[] strArr;
-        int i2;
-        int indexOf = str.indexOf(str2);
-        if (isNonNegative(indexOf)) {
+    public static String[] splitAt(String text, String separator, int index) {
+        String[] parts;
+        int end;
+        int at = text.indexOf(separator);
+        if (isNonNegative(at)) {
             // The array is created only at the last piece; each call fills its own slot on the way
-            // back, and str2 must be non-empty or the recursion never ends.
-            strArr = splitAt(str.substring(indexOf + str2.length()), str2, i + constants[8]);
-            i2 = indexOf;
+            // back, and separator must be non-empty or the recursion never ends.
+            parts = splitAt(text.substring(at + separator.length()), separator, index + constants[8]);
+            end = at;
         } else {
-            strArr = new String[i + constants[8]];
-            i2 = str.length();
+            parts = new String[index + constants[8]];
+            end = text.length();
         }
-        strArr[i] = str.substring(constants[1], i2);
-        return strArr;
+        parts[index] = text.substring(constants[1], end);
+        return parts;
     }
 
     // Fills the constant pool, then builds the sine table from it by index and the cosine and
