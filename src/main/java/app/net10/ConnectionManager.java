@@ -383,9 +383,9 @@ public final class ConnectionManager
     
     /**
      * This behaves like enqueue, with the same merge, screen width and cap rules, but the new item
-     * also carries its own font and int n.
+     * also carries its own font and display time.
      */
-    public static void enqueueWithSource(String address, final int n, final BitmapFont font) {
+    public static void enqueueWithSource(String address, final int displayTime, final BitmapFont font) {
         if (isFalse(canMerge(address) ? 1 : 0)) {
             if (isEqual(GameCanvas.screenWidth, ConnectionManager.constants[17])) {
                 ConnectionManager.baseX = ConnectionManager.constants[13];
@@ -394,26 +394,26 @@ public final class ConnectionManager
             if (isGreater(ConnectionManager.pending.size(), ConnectionManager.constants[6])) {
                 ConnectionManager.pending.removeElementAt(ConnectionManager.constants[9]);
             }
-            ConnectionManager.pending.addElement(new Client4(address, font, n));
+            ConnectionManager.pending.addElement(new Client4(address, font, displayTime));
         }
     }
     
     // True once the ticker is idle and nothing is queued.
     public static boolean hasPending() {
-        int n;
+        int result;
         // State 5 with an empty queue is the idle point. While an item is taken, cleared or still
         // queued, this returns false.
         if (isEqual(ConnectionManager.state, ConnectionManager.constants[16]) && isFalse(ConnectionManager.pending.size())) {
-            n = ConnectionManager.constants[13];
+            result = ConnectionManager.constants[13];
             "".length();
             if (" ".length() << " ".length() > " ".length() << " ".length()) {
                 return ((((0xCE ^ 0x9B) & ~(0x74 ^ 0x21) ^ (0x3F ^ 0x18)) << " ".length()) & (((0xA1 ^ 0xAA) << (" ".length() << " ".length()) ^ (0x70 ^ 0x7B)) << " ".length() ^ -" ".length()) & 1) != 0;
             }
         }
         else {
-            n = ConnectionManager.constants[9];
+            result = ConnectionManager.constants[9];
         }
-        return (n & 0x1) != 0x0;
+        return (result & 0x1) != 0x0;
     }
     
     // Polls the server until the handshake succeeds and the record data has been loaded.
@@ -508,7 +508,7 @@ public final class ConnectionManager
                             // NullPointerException. The null check in the catch below then skips
                             // the close, and the exception reaches the connection error alert.
                             final Socket socket = SocketFactory.openSocket(host, port);
-                            Throwable t = null;
+                            Throwable primary = null;
                             try {
                                 try {
                                     final OutputStream outputStream = socket.getOutputStream();
@@ -620,7 +620,7 @@ public final class ConnectionManager
                                     // trim then throws a NullPointerException. That passes through
                                     // the socket-closing catch and ends in the error alert further
                                     // down, and the loop tries again.
-                                    final String trim = in.readLine().trim();
+                                    final String reply = in.readLine().trim();
                                     final byte[] array7 = new byte[ConnectionManager.constants[21]];
                                     array7[ConnectionManager.constants[9]] = (byte)ConnectionManager.constants[9];
                                     array7[ConnectionManager.constants[13]] = (byte)ConnectionManager.constants[27];
@@ -667,7 +667,7 @@ public final class ConnectionManager
                                     // The trimmed first line must equal the decrypted expected
                                     // text exactly. Any other reply leaves authenticated false,
                                     // and the next line is shown as an alert.
-                                    ConnectionManager.authenticated = trim.equals(StringDecoder.decryptBlowfish(key4, StringDecoder.decodeBytePairs(array8)));
+                                    ConnectionManager.authenticated = reply.equals(StringDecoder.decryptBlowfish(key4, StringDecoder.decodeBytePairs(array8)));
                                     if (isTrue(ConnectionManager.authenticated ? 1 : 0)) {
                                         final String line = in.readLine();
                                         // The line after the first data line must hold a decimal
@@ -675,12 +675,12 @@ public final class ConnectionManager
                                         // closes the socket and shows the connection error alert.
                                         // A count of zero or below reads no lines and leaves the
                                         // joined text empty.
-                                        final int n = Integer.parseInt(in.readLine());
+                                        final int lineCount = Integer.parseInt(in.readLine());
                                         final StringBuffer sb = new StringBuffer();
-                                        int n2 = ConnectionManager.constants[9];
-                                        while (isLess(n2, n)) {
-                                            // Each of the n lines is followed by the same
-                                            // decrypted separator, including the last one. With n
+                                        int lineIndex = ConnectionManager.constants[9];
+                                        while (isLess(lineIndex, lineCount)) {
+                                            // Each of the lineCount lines is followed by the same
+                                            // decrypted separator, including the last one. With lineCount
                                             // = 2 the result is line, separator, line, separator.
                                             sb.append(in.readLine());
                                             final byte[] array9 = new byte[ConnectionManager.constants[21]];
@@ -728,7 +728,7 @@ public final class ConnectionManager
                                             array10[ConnectionManager.constants[0]] = (byte)ConnectionManager.constants[49];
                                             sb.append(StringDecoder.decryptBlowfish(key5, StringDecoder.decodeBytePairs(array10)));
                                             "".length();
-                                            ++n2;
+                                            ++lineIndex;
                                             "".length();
                                             if (-"   ".length() > 0) {
                                                 return;
@@ -741,11 +741,11 @@ public final class ConnectionManager
                                         NetworkCanvas.messages.addElement(line);
                                         NetworkCanvas.messages.addElement(sb.toString());
                                         NetworkCanvas.messages.addElement(line2);
-                                        // Two more lines follow. line3 holds the records and line4
-                                        // holds the messages, even though line4 is processed
+                                        // Two more lines follow. recordsLine holds the records and messagesLine
+                                        // holds the messages, even though messagesLine is processed
                                         // first.
-                                        final String line3 = in.readLine();
-                                        final String line4 = in.readLine();
+                                        final String recordsLine = in.readLine();
+                                        final String messagesLine = in.readLine();
                                         final byte[] array11 = new byte[ConnectionManager.constants[21]];
                                         array11[ConnectionManager.constants[9]] = (byte)ConnectionManager.constants[9];
                                         array11[ConnectionManager.constants[13]] = (byte)ConnectionManager.constants[86];
@@ -789,15 +789,15 @@ public final class ConnectionManager
                                         array12[ConnectionManager.constants[46]] = (byte)ConnectionManager.constants[58];
                                         array12[ConnectionManager.constants[48]] = (byte)ConnectionManager.constants[9];
                                         array12[ConnectionManager.constants[0]] = (byte)ConnectionManager.constants[49];
-                                        // Every piece of line4 is trimmed and appended to
+                                        // Every piece of messagesLine is trimmed and appended to
                                         // messages. Nothing here clears messages or pendingItems,
                                         // so each successful handshake adds to what earlier ones
                                         // left.
-                                        final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(key6, StringDecoder.decodeBytePairs(array12)));
-                                        int n3 = ConnectionManager.constants[9];
-                                        while (isLess(n3, split.length)) {
-                                            ConnectionManager.messages.addElement(split[n3].trim());
-                                            ++n3;
+                                        final String[] messageParts = NetworkClient5.split(messagesLine, StringDecoder.decryptBlowfish(key6, StringDecoder.decodeBytePairs(array12)));
+                                        int messageIndex = ConnectionManager.constants[9];
+                                        while (isLess(messageIndex, messageParts.length)) {
+                                            ConnectionManager.messages.addElement(messageParts[messageIndex].trim());
+                                            ++messageIndex;
                                             "".length();
                                             if (" ".length() < " ".length()) {
                                                 return;
@@ -854,19 +854,19 @@ public final class ConnectionManager
                                                 array14[ConnectionManager.constants[0]] = (byte)ConnectionManager.constants[49];
                                                 // Records are split with the same decrypted
                                                 // delimiter as the messages.
-                                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(key7, StringDecoder.decodeBytePairs(array14)));
+                                                final String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(key7, StringDecoder.decodeBytePairs(array14)));
                                                 // All five record arrays are replaced together with
-                                                // the same length, so index n4 refers to one record
+                                                // the same length, so index recordIndex refers to one record
                                                 // across all of them. If a record fails to parse,
                                                 // these partly filled arrays stay assigned.
-                                                AppMidlet.recordNames = new String[split2.length];
-                                                AppMidlet.recordValues = new String[split2.length];
-                                                AppMidlet.recordShorts = new short[split2.length];
-                                                AppMidlet.recordBytes = new byte[split2.length];
-                                                AppMidlet.recordInts = new int[split2.length];
-                                                int n4 = ConnectionManager.constants[9];
-                                                while (isLess(n4, split2.length)) {
-                                                    final String trim2 = split2[n4].trim();
+                                                AppMidlet.recordNames = new String[records.length];
+                                                AppMidlet.recordValues = new String[records.length];
+                                                AppMidlet.recordShorts = new short[records.length];
+                                                AppMidlet.recordBytes = new byte[records.length];
+                                                AppMidlet.recordInts = new int[records.length];
+                                                int recordIndex = ConnectionManager.constants[9];
+                                                while (isLess(recordIndex, records.length)) {
+                                                    final String record = records[recordIndex].trim();
                                                     final byte[] array15 = new byte[ConnectionManager.constants[21]];
                                                     array15[ConnectionManager.constants[9]] = (byte)ConnectionManager.constants[9];
                                                     array15[ConnectionManager.constants[13]] = (byte)ConnectionManager.constants[102];
@@ -914,19 +914,19 @@ public final class ConnectionManager
                                                     // A shorter record throws
                                                     // ArrayIndexOutOfBoundsException, which is caught
                                                     // below.
-                                                    final String[] split3 = NetworkClient5.split(trim2, StringDecoder.decryptBlowfish(key8, StringDecoder.decodeBytePairs(array16)));
-                                                    AppMidlet.recordNames[n4] = split3[ConnectionManager.constants[9]];
-                                                    AppMidlet.recordValues[n4] = split3[ConnectionManager.constants[13]];
+                                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(key8, StringDecoder.decodeBytePairs(array16)));
+                                                    AppMidlet.recordNames[recordIndex] = fields[ConnectionManager.constants[9]];
+                                                    AppMidlet.recordValues[recordIndex] = fields[ConnectionManager.constants[13]];
                                                     // The third field must fit a short (-32768 to 32767)
                                                     // and the fourth a byte (-128 to 127). Otherwise
                                                     // NumberFormatException goes to the alert below, and
                                                     // running stays true so the whole fetch is retried.
-                                                    AppMidlet.recordShorts[n4] = Short.parseShort(split3[ConnectionManager.constants[8]]);
-                                                    AppMidlet.recordBytes[n4] = Byte.parseByte(split3[ConnectionManager.constants[12]]);
+                                                    AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[ConnectionManager.constants[8]]);
+                                                    AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[ConnectionManager.constants[12]]);
                                                     // recordInts holds each record's position in the
                                                     // received list, starting at 0.
-                                                    AppMidlet.recordInts[n4] = n4;
-                                                    ++n4;
+                                                    AppMidlet.recordInts[recordIndex] = recordIndex;
+                                                    ++recordIndex;
                                                     "".length();
                                                     if (-" ".length() > 0) {
                                                         return;
@@ -1072,27 +1072,27 @@ public final class ConnectionManager
                                         GameCanvas.showAlert(in.readLine());
                                     }
                                 }
-                                catch (Throwable t2) {
-                                    t = t2;
-                                    throw t2;
+                                catch (Throwable thrown) {
+                                    primary = thrown;
+                                    throw thrown;
                                 }
                             }
-                            catch (Throwable t3) {
+                            catch (Throwable failure) {
                                 // The socket is closed on every failure path. An error from close
                                 // is attached to the original exception as suppressed, and the
                                 // original is rethrown so the handler below sees it.
                                 if (isNotNull(socket)) {
-                                    if (isNotNull(t)) {
+                                    if (isNotNull(primary)) {
                                         try {
                                             socket.close();
                                         }
-                                        catch (Throwable t4) {
-                                            t.addSuppressed(t4);
+                                        catch (Throwable closeError) {
+                                            primary.addSuppressed(closeError);
                                             "".length();
                                             if (" ".length() << " ".length() <= 0) {
                                                 return;
                                             }
-                                            throw t3;
+                                            throw failure;
                                         }
                                         "".length();
                                         if (((0xF ^ 0x20) & ~(0x2E ^ 0x1)) != 0) {
@@ -1103,17 +1103,17 @@ public final class ConnectionManager
                                         socket.close();
                                     }
                                 }
-                                throw t3;
+                                throw failure;
                             }
                             // This path closes the socket after a normal run of the session,
                             // including a failed handshake or a failed record load.
                             if (isNotNull(socket)) {
-                                if (isNotNull(t)) {
+                                if (isNotNull(primary)) {
                                     try {
                                         socket.close();
                                     }
-                                    catch (Throwable t5) {
-                                        t.addSuppressed(t5);
+                                    catch (Throwable closeError) {
+                                        primary.addSuppressed(closeError);
                                         "".length();
                                         if (null != null) {
                                             return;
@@ -1134,11 +1134,11 @@ public final class ConnectionManager
                                 }
                             }
                         }
-                        catch (Exception ex2) {
+                        catch (Exception connectError) {
                             // Any exception while connecting or talking to the server ends up
                             // here. It is printed, an alert is shown, and control goes to the next
                             // loop pass after the usual delay.
-                            ex2.printStackTrace();
+                            connectError.printStackTrace();
                             final byte[] array19 = new byte[ConnectionManager.constants[21]];
                             array19[ConnectionManager.constants[9]] = (byte)ConnectionManager.constants[9];
                             array19[ConnectionManager.constants[13]] = (byte)ConnectionManager.constants[20];
@@ -1281,7 +1281,7 @@ public final class ConnectionManager
                         return;
                     }
                 }
-                catch (Exception ex3) {
+                catch (Exception ignored) {
                     "".length();
                     if ((" ".length() << " ".length() & (" ".length() << " ".length() ^ -" ".length())) > " ".length() << " ".length()) {
                         return;
@@ -1313,9 +1313,9 @@ public final class ConnectionManager
      * Any failure to connect, such as an unknown host or a refused connection, yields null instead
      * of an exception. Callers must check for null before using the socket.
      */
-    public static Socket connect(final String s, final int n) {
+    public static Socket connect(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
@@ -1466,20 +1466,20 @@ public final class ConnectionManager
         ConnectionManager.constants[128] = "   ".length() << (61 + 169 - 68 + 35 ^ "   ".length() << ("   ".length() << " ".length()));
     }
     
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean isEqual(final int left, final int right) {
+        return left == right;
     }
     
-    private static boolean isAtLeast(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isAtLeast(final int left, final int right) {
+        return left >= right;
     }
     
-    private static boolean isLess(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLess(final int left, final int right) {
+        return left < right;
     }
     
-    private static boolean isGreater(final int n, final int n2) {
-        return n > n2;
+    private static boolean isGreater(final int left, final int right) {
+        return left > right;
     }
     
     private static boolean isNotNull(final Object o) {
@@ -1490,16 +1490,16 @@ public final class ConnectionManager
         return o == null;
     }
     
-    private static boolean isTrue(final int n) {
-        return n != 0;
+    private static boolean isTrue(final int value) {
+        return value != 0;
     }
     
-    private static boolean isFalse(final int n) {
-        return n == 0;
+    private static boolean isFalse(final int value) {
+        return value == 0;
     }
     
-    private static boolean isPositive(final int n) {
-        return n > 0;
+    private static boolean isPositive(final int value) {
+        return value > 0;
     }
     
     /**
