@@ -13,8 +13,8 @@ public final class ConnectionWorker10 {
     /** The server number sent with the request. */
     public short portShort;
 
-    public ConnectionWorker10(String nameString, short portShort) {
-        this.nameString = nameString;
-        this.portShort = portShort;
+    public ConnectionWorker10(String name, short number) {
+        this.nameString = name;
+        this.portShort = number;
     }
 }
