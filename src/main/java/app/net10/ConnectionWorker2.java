@@ -874,16 +874,16 @@ public final class ConnectionWorker2 implements Runnable {
         constants[123] = "   ".length() << (((0x57 ^ 0x64) << " ".length()) ^ (0x5D ^ 0x3E));
     }
 
-    private static boolean isLess(int n, int n2) {
-        return n < n2;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     public static void clears() {

@@ -1209,31 +1209,31 @@ public class ConnectionWorker7 implements Runnable {
         constants[124] = "   ".length() << (0xc6 ^ 0x85 ^ (0x6b ^ 0x48) << " ".length());
     }
 
-    private static boolean intEquals(int i, int i1) {
-        return i == i1;
+    private static boolean intEquals(int left, int right) {
+        return left == right;
     }
 
-    private static boolean isLess(int i, int i1) {
-        return i < i1;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
     /**
      * Compares by reference, so two distinct but equal objects count as different.
      */
-    private static boolean isSame(Object o, Object o1) {
-        return o == o1;
+    private static boolean isSame(Object o, Object other) {
+        return o == other;
     }
 
     private static boolean isNotNull(Object o) {
         return o != null;
     }
 
-    private static boolean isNonZero(int i) {
-        return i != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int i) {
-        return i == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     /**

@@ -1194,8 +1194,8 @@ public final class Controller implements Dispatcher
             << (0x99 ^ 0x8c ^ " ".length() << (" ".length() << (" ".length() << " ".length())));
    }
    
-   private static boolean isLess(final int n, final int n2) {
-      return n < n2;
+   private static boolean isLess(final int left, final int right) {
+      return left < right;
    }
    
    private static boolean isNotNull(final Object o) {
@@ -1206,23 +1206,23 @@ public final class Controller implements Dispatcher
       return o == null;
    }
    
-   private static boolean isNonZero(final int n) {
-      return n != 0;
+   private static boolean isNonZero(final int value) {
+      return value != 0;
    }
    
-   private static boolean isZero(final int n) {
-      return n == 0;
+   private static boolean isZero(final int value) {
+      return value == 0;
    }
    
-   private static boolean isNegative(final int n) {
-      return n < 0;
+   private static boolean isNegative(final int value) {
+      return value < 0;
    }
    
    /**
     * Returns -1, 0 or 1 like Long.compare. dispatch uses only the negative case.
     */
-   private static int compareLong(final long n, final long n2) {
-      return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+   private static int compareLong(final long first, final long second) {
+      return (first < second) ? -1 : ((first == second) ? 0 : 1);
    }
    
    /**

@@ -2577,24 +2577,24 @@ public final class Decoder
 
     }
 
-    private static boolean intsEqual(int s, int TypesCheck) {
-        return s == TypesCheck;
+    private static boolean intsEqual(int left, int right) {
+        return left == right;
     }
 
-    private static boolean isLess(int p, int state) {
-        return p < state;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
-    private static boolean isNotNull(Object log) {
-        return log != null;
+    private static boolean isNotNull(Object o) {
+        return o != null;
     }
 
-    private static boolean isNonZero(int line) {
-        return line != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int line) {
-        return line == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     /**

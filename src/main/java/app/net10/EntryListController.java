@@ -2469,52 +2469,52 @@ public final class EntryListController implements CommandListener {
   /**
    * The comparison is strict, so equal values give false.
    */
-  private static boolean isLess(final int constant1, final int constant2) {
-    return constant1 < constant2;
+  private static boolean isLess(final int left, final int right) {
+    return left < right;
   }
 
   /**
    * Compares references with != rather than equals(), so two distinct but equal objects count as
    * not the same.
    */
-  private static boolean isNotSame(final Object constant1, final Object constant2) {
-    return constant1 != constant2;
+  private static boolean isNotSame(final Object o, final Object other) {
+    return o != other;
   }
 
-  private static boolean isSame(final Object constant1, final Object constant2) {
-    return constant1 == constant2;
+  private static boolean isSame(final Object o, final Object other) {
+    return o == other;
   }
 
-  private static boolean isNotNull(final Object constant) {
-    return constant != null;
+  private static boolean isNotNull(final Object o) {
+    return o != null;
   }
 
-  private static boolean isNull(final Object constant) {
-    return constant == null;
+  private static boolean isNull(final Object o) {
+    return o == null;
   }
 
-  private static boolean isNonZero(final int constant) {
-    return constant != 0;
+  private static boolean isNonZero(final int value) {
+    return value != 0;
   }
 
-  private static boolean isZero(final int constant) {
-    return constant == 0;
+  private static boolean isZero(final int value) {
+    return value == 0;
   }
 
   /**
    * Zero counts as not positive here and as not positive in isPositive too, so exactly one of the
    * two is true for any int.
    */
-  private static boolean isNotPositive(final int constant) {
-    return constant <= 0;
+  private static boolean isNotPositive(final int value) {
+    return value <= 0;
   }
 
-  private static boolean isPositive(final int constant) {
-    return constant > 0;
+  private static boolean isPositive(final int value) {
+    return value > 0;
   }
 
-  private static boolean isNotEqual(final int constant1, final int constant2) {
-    return constant1 != constant2;
+  private static boolean isNotEqual(final int left, final int right) {
+    return left != right;
   }
 
   /**
