@@ -222,43 +222,43 @@ public final class ConnectionManager
         }
     }
     
-    // True when s repeats the shown or last queued text, or was folded into it because both share a prefix.
-    private static boolean canMerge(final String s) {
+    // True when text repeats the shown or last queued text, or was folded into it because both share a prefix.
+    private static boolean canMerge(final String text) {
         // A text identical to the one on screen counts as handled. The caller drops it, so a
         // repeated message never shows twice in a row.
-        if (isNotNull(ConnectionManager.current) && isNotNull(ConnectionManager.current.address) && isTrue(s.equals(ConnectionManager.current.address) ? 1 : 0)) {
+        if (isNotNull(ConnectionManager.current) && isNotNull(ConnectionManager.current.address) && isTrue(text.equals(ConnectionManager.current.address) ? 1 : 0)) {
             return ConnectionManager.constants[13] != 0;
         }
         // Only the newest queued item is compared. An identical text further back in the queue is
         // still queued again.
-        if (isPositive(ConnectionManager.pending.size()) && isTrue(s.equals(((Client4)ConnectionManager.pending.lastElement()).address) ? 1 : 0)) {
+        if (isPositive(ConnectionManager.pending.size()) && isTrue(text.equals(((Client4)ConnectionManager.pending.lastElement()).address) ? 1 : 0)) {
             return ConnectionManager.constants[13] != 0;
         }
         // Short texts are queued but never merged. This also keeps the substring(0, 8) calls below
         // from throwing.
-        if (isLess(s.length(), ConnectionManager.constants[11])) {
+        if (isLess(text.length(), ConnectionManager.constants[11])) {
             return ConnectionManager.constants[9] != 0;
         }
         // Merging happens only while the ticker is in state 0 or 2, before the text starts
         // scrolling out, and only when both texts are at least 8 characters long and share their
-        // first 8 characters. The length check on s comes first, so substring(0, 8) cannot throw
+        // first 8 characters. The length check on text comes first, so substring(0, 8) cannot throw
         // here.
-        if (isNotNull(ConnectionManager.current) && isNotNull(ConnectionManager.current.address) && isLess(ConnectionManager.state, ConnectionManager.constants[12]) && isAtLeast(ConnectionManager.current.address.length(), ConnectionManager.constants[11]) && isTrue(s.substring(ConnectionManager.constants[9], ConnectionManager.constants[11]).equals(ConnectionManager.current.address.substring(ConnectionManager.constants[9], ConnectionManager.constants[11])) ? 1 : 0)) {
+        if (isNotNull(ConnectionManager.current) && isNotNull(ConnectionManager.current.address) && isLess(ConnectionManager.state, ConnectionManager.constants[12]) && isAtLeast(ConnectionManager.current.address.length(), ConnectionManager.constants[11]) && isTrue(text.substring(ConnectionManager.constants[9], ConnectionManager.constants[11]).equals(ConnectionManager.current.address.substring(ConnectionManager.constants[9], ConnectionManager.constants[11])) ? 1 : 0)) {
             int i = ConnectionManager.constants[18];
             // Starting at index 7, the loop walks the shared part of both texts and stops at the
             // first differing character, at the end of either text, or at the first digit ('0' to
-            // '9', which are constants 48 and 57). Example: current "ABCDEFGHxyz12" and s
+            // '9', which are constants 48 and 57). Example: current "ABCDEFGHxyz12" and text
             // "ABCDEFGHxyz34" share "ABCDEFGHxyz", so the loop stops at index 11 on the '3' and
-            // the tail is "34". If s is current plus "abc" with no digits, i reaches the end of
+            // the tail is "34". If text is current plus "abc" with no digits, i reaches the end of
             // current and the tail is "abc".
-            while (isLess(i, s.length()) && isLess(i, ConnectionManager.current.address.length()) && (!isAtLeast(s.charAt(i), ConnectionManager.constants[19]) || isGreater(s.charAt(i), ConnectionManager.constants[20])) && isEqual(s.charAt(i), ConnectionManager.current.address.charAt(i))) {
+            while (isLess(i, text.length()) && isLess(i, ConnectionManager.current.address.length()) && (!isAtLeast(text.charAt(i), ConnectionManager.constants[19]) || isGreater(text.charAt(i), ConnectionManager.constants[20])) && isEqual(text.charAt(i), ConnectionManager.current.address.charAt(i))) {
                 ++i;
                 "".length();
                 if (-((0x4B ^ 0x68) << " ".length() ^ (0x86 ^ 0xA7) << " ".length()) >= 0) {
                     return (((0xB9 ^ 0xB4) << " ".length() ^ (0xE1 ^ 0xA4)) & (0x3C ^ 0x2B ^ (0x19 ^ 0x10) << "   ".length() ^ -" ".length()) & 1) != 0;
                 }
             }
-            final String substring = s.substring(i, s.length());
+            final String substring = text.substring(i, text.length());
             final Client4 current = ConnectionManager.current;
             final StringBuilder sb = new StringBuilder().append(current.address);
             final byte[] array = new byte[ConnectionManager.constants[21]];
@@ -305,7 +305,7 @@ public final class ConnectionManager
             array2[ConnectionManager.constants[48]] = (byte)ConnectionManager.constants[9];
             array2[ConnectionManager.constants[0]] = (byte)ConnectionManager.constants[49];
             // The shown text becomes the old text, then the decrypted separator, then the tail of
-            // s. The old text is never replaced, so repeated merges keep growing one line.
+            // text. The old text is never replaced, so repeated merges keep growing one line.
             current.address = String.valueOf(sb.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(array2))).append(substring));
             ConnectionManager.currentWidth = current.mode.getStringWidth(current.address);
             // Merging puts the ticker back into the hold state with a fresh count, so the appended
@@ -318,16 +318,16 @@ public final class ConnectionManager
         final String address;
         // A queued item has not been shown yet, so this path has no state condition. The same
         // 8-character prefix rule and the same digit-stopping walk apply to the last queued text.
-        if (isPositive(ConnectionManager.pending.size()) && isAtLeast((address = ((Client4)ConnectionManager.pending.lastElement()).address).length(), ConnectionManager.constants[11]) && isTrue(s.substring(ConnectionManager.constants[9], ConnectionManager.constants[11]).equals(address.substring(ConnectionManager.constants[9], ConnectionManager.constants[11])) ? 1 : 0)) {
+        if (isPositive(ConnectionManager.pending.size()) && isAtLeast((address = ((Client4)ConnectionManager.pending.lastElement()).address).length(), ConnectionManager.constants[11]) && isTrue(text.substring(ConnectionManager.constants[9], ConnectionManager.constants[11]).equals(address.substring(ConnectionManager.constants[9], ConnectionManager.constants[11])) ? 1 : 0)) {
             int i = ConnectionManager.constants[18];
-            while (isLess(i, s.length()) && isLess(i, address.length()) && (!isAtLeast(s.charAt(i), ConnectionManager.constants[19]) || isGreater(s.charAt(i), ConnectionManager.constants[20])) && isEqual(s.charAt(i), address.charAt(i))) {
+            while (isLess(i, text.length()) && isLess(i, address.length()) && (!isAtLeast(text.charAt(i), ConnectionManager.constants[19]) || isGreater(text.charAt(i), ConnectionManager.constants[20])) && isEqual(text.charAt(i), address.charAt(i))) {
                 ++i;
                 "".length();
                 if (null != null) {
                     return ((("   ".length() << " ".length() ^ (0x4D ^ 0x42)) << (" ".length() << " ".length())) & ((0x7C ^ 0x51 ^ (0x3E ^ 0x37) << (" ".length() << " ".length())) << (" ".length() << " ".length()) ^ -" ".length()) & 1) != 0;
                 }
             }
-            final String substring2 = s.substring(i, s.length());
+            final String substring2 = text.substring(i, text.length());
             final StringBuffer sb2 = new StringBuffer(String.valueOf(address));
             final byte[] array3 = new byte[ConnectionManager.constants[21]];
             array3[ConnectionManager.constants[9]] = (byte)ConnectionManager.constants[9];

@@ -835,9 +835,9 @@ public final class ConnectionManager2
      * Returns null instead of throwing when the connection cannot be made, so callers must check
      * for null before use.
      */
-    public static Socket openSocket(String s, int i) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(s, i);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }

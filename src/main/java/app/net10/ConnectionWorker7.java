@@ -1058,9 +1058,9 @@ public class ConnectionWorker7 implements Runnable {
      * succeeds or fails. Every failure, unknown host included, returns null, so callers must check
      * for null before using the result.
      */
-    public static Socket openSocket(String s, int i) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(s, i);
+            return new Socket(host, port);
         } catch (Exception ex) {
             return null;
         }

@@ -209,20 +209,20 @@ public final class Controller implements Dispatcher
     * ignored.
     */
    @Override
-   public final void dispatch(final int n, final Object o) {
-      switch (n) {
+   public final void dispatch(final int command, final Object data) {
+      switch (command) {
          case 8000: {
             if (isNotNull(this.listener)) {
-               final long value = System.currentTimeMillis();
+               final long now = System.currentTimeMillis();
                // at most one message per second
-               if (isNegative(compareLong(value - this.lastPollMillis, 1000L))) {
+               if (isNegative(compareLong(now - this.lastPollMillis, 1000L))) {
                   // A dropped press keeps the typed text, so the user can press again after the
                   // second has passed.
                   return;
                }
                // The timestamp moves only on an accepted send, so dropped presses do not extend
                // the wait.
-               this.lastPollMillis = value;
+               this.lastPollMillis = now;
                // The listener receives the text together with the current host. The box is cleared
                // only after submit returns.
                this.listener.submit(this.state.getText(), this.host);
