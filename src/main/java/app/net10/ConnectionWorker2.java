@@ -417,14 +417,14 @@ public final class ConnectionWorker2 implements Runnable {
                             bytes[constants[35]] = (byte) constants[27];
                             bytes[constants[37]] = (byte) constants[1];
                             bytes[constants[38]] = (byte) constants[65];
-                            String[] temp = NetworkClient5.split(entries, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
-                            AppMidlet.recordNames = new String[temp.length];
-                            AppMidlet.recordValues = new String[temp.length];
-                            AppMidlet.recordShorts = new short[temp.length];
-                            AppMidlet.recordBytes = new byte[temp.length];
-                            AppMidlet.recordInts = new int[temp.length];
-                            for (int i = constants[1]; isLess(i, temp.length); i++) {
-                                String entry = temp[i].trim();
+                            String[] records = NetworkClient5.split(entries, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
+                            for (int i = constants[1]; isLess(i, records.length); i++) {
+                                String entry = records[i].trim();
                                 bytes = new byte[constants[2]];
                                 bytes[constants[1]] = (byte) constants[1];
                                 bytes[constants[0]] = (byte) constants[92];
@@ -468,11 +468,11 @@ public final class ConnectionWorker2 implements Runnable {
                                 bytes[constants[35]] = (byte) constants[12];
                                 bytes[constants[37]] = (byte) constants[1];
                                 bytes[constants[38]] = (byte) constants[65];
-                                String[] loop = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
-                                AppMidlet.recordNames[i] = loop[constants[1]];
-                                AppMidlet.recordValues[i] = loop[constants[0]];
-                                AppMidlet.recordShorts[i] = Short.parseShort(loop[constants[4]]);
-                                AppMidlet.recordBytes[i] = Byte.parseByte(loop[constants[5]]);
+                                String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(encoded, StringDecoder.decodeBytePairs(bytes)));
+                                AppMidlet.recordNames[i] = fields[constants[1]];
+                                AppMidlet.recordValues[i] = fields[constants[0]];
+                                AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
                                 AppMidlet.recordInts[i] = i;
                             }
                             AppMidlet.saveRecords();

@@ -155,7 +155,7 @@ public class Connector3 extends GameController {
 
             return new Socket(hostName, port);
 
-        } catch (Exception e1) {
+        } catch (Exception e) {
 
             return null;
         }

@@ -246,9 +246,9 @@ public final class Context4 {
 									(byte) constants[1], (byte) constants[42] })));
 					if (isNonZero(verified ? constants[0] : constants[1])) {
 						String firstLine = reader.readLine();
-						int n = Integer.parseInt(reader.readLine());
+						int lineCount = Integer.parseInt(reader.readLine());
 						StringBuffer buffer = new StringBuffer();
-						for (int i = constants[1]; isLess(i, n); i++) {
+						for (int i = constants[1]; isLess(i, lineCount); i++) {
 							String line = reader.readLine();
 							if (isNull(line)) {
 								break;
@@ -520,12 +520,12 @@ public final class Context4 {
 		constants[123] = "   ".length() << (0x5a ^ 0x5f);
 	}
 
-	private static boolean isLess(int i, int j) {
-		return i < j;
+	private static boolean isLess(int left, int right) {
+		return left < right;
 	}
 
-	private static boolean isGreater(int i, int j) {
-		return i > j;
+	private static boolean isGreater(int left, int right) {
+		return left > right;
 	}
 
 	private static boolean isNotNull(Object o) {
@@ -536,16 +536,16 @@ public final class Context4 {
 		return o == null;
 	}
 
-	private static boolean isNonZero(int n) {
-		return n != 0;
+	private static boolean isNonZero(int value) {
+		return value != 0;
 	}
 
-	private static boolean isZero(int n) {
-		return n == 0;
+	private static boolean isZero(int value) {
+		return value == 0;
 	}
 
-	private static boolean isNegative(int i) {
-		return i < 0;
+	private static boolean isNegative(int value) {
+		return value < 0;
 	}
 
 	public static void clears() {

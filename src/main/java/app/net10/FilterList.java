@@ -158,8 +158,8 @@ public final class FilterList implements Runnable {
       } else if (packet.mode == MODE_TAGGED) {
          byte sub = in.readByte();
          if (sub == TILE_IMAGE) {
-            int n = in.readInt();
-            TileSheet2.cacheBytes(n, NetworkClient5.readFramedCopy(packet));
+            int tileIndex = in.readInt();
+            TileSheet2.cacheBytes(tileIndex, NetworkClient5.readFramedCopy(packet));
          } else if (sub == CREATE) {
             if (in.readBoolean()) {
                readCharacters(in);
