@@ -341,7 +341,7 @@ public final class EntryListController implements CommandListener {
             bs1[constants[19]] = (byte)constants[43];
             bs1[constants[21]] = (byte)constants[1];
             bs1[constants[22]] = (byte)constants[55];
-            String s = StringDecoder.decodeBytePairs(bs1);
+            String key = StringDecoder.decodeBytePairs(bs1);
             byte[] bs2 = new byte[constants[45]];
             bs2[constants[1]] = (byte)constants[1];
             bs2[constants[2]] = (byte)constants[72];
@@ -394,8 +394,8 @@ public final class EntryListController implements CommandListener {
             // The second byte array is decoded the same way and supplied as the other argument.
             // Both arrays must stay in step with StringDecoder's expectations, or the title
             // becomes garbage or the call fails.
-            String string = StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bs2));
-            formView = new Form(string);
+            String title = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(bs2));
+            formView = new Form(title);
             formView.addCommand(firstCommand);
             formView.addCommand(secondCommand);
             // The listener and commands are attached before the form is shown, so the screen never
@@ -422,7 +422,7 @@ public final class EntryListController implements CommandListener {
                 bs1[constants[19]] = (byte)constants[53];
                 bs1[constants[21]] = (byte)constants[1];
                 bs1[constants[22]] = (byte)constants[63];
-                String s = StringDecoder.decodeBytePairs(bs1);
+                String key = StringDecoder.decodeBytePairs(bs1);
                 byte[] bs2 = new byte[constants[45]];
                 bs2[constants[1]] = (byte)constants[1];
                 bs2[constants[2]] = (byte)constants[59];
@@ -472,10 +472,10 @@ public final class EntryListController implements CommandListener {
                 bs2[constants[101]] = (byte)constants[40];
                 bs2[constants[102]] = (byte)constants[1];
                 bs2[constants[72]] = (byte)constants[40];
-                String string = StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bs2));
+                String iconName = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(bs2));
                 // If this throws, icon keeps whatever it held before. On a first call that is
                 // null. On a later call it may be an image loaded by an earlier successful call.
-                icon = Image.createImage(string);
+                icon = Image.createImage(iconName);
             }
             catch (Exception exception) {
                 // the list is shown without an icon if it cannot be loaded
@@ -499,7 +499,7 @@ public final class EntryListController implements CommandListener {
             bs1[constants[19]] = (byte)constants[45];
             bs1[constants[21]] = (byte)constants[1];
             bs1[constants[22]] = (byte)constants[9];
-            String s = StringDecoder.decodeBytePairs(bs1);
+            String key = StringDecoder.decodeBytePairs(bs1);
             byte[] bs2 = new byte[constants[45]];
             bs2[constants[1]] = (byte)constants[1];
             bs2[constants[2]] = (byte)constants[48];
@@ -549,20 +549,20 @@ public final class EntryListController implements CommandListener {
             bs2[constants[101]] = (byte)constants[40];
             bs2[constants[102]] = (byte)constants[1];
             bs2[constants[72]] = (byte)constants[40];
-            String string = StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bs2));
+            String title = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(bs2));
             // The list type passed here is taken from the constants table, not from a named List
             // constant.
-            itemList = new List(string, constants[5]);
-            int n = constants[1];
+            itemList = new List(title, constants[5]);
+            int row = constants[1];
             // The list rows follow the vector's order. The size is re-read on each pass, so the
             // loop counts the entries present at that moment.
-            while (isLess(n, items.size())) {
+            while (isLess(row, items.size())) {
                 // Every element must be a String. Any other type stops show with a
                 // ClassCastException before the list is displayed.
-                String string2 = (String)items.elementAt(n);
+                String item = (String)items.elementAt(row);
                 // All rows share the same icon object.
-                itemList.append(string2, icon);
-                ++n;
+                itemList.append(item, icon);
+                ++row;
             }
             // Only the list gets the third command. The empty-state form offers just the first
             // two.
@@ -1012,7 +1012,7 @@ public final class EntryListController implements CommandListener {
     private static void loadRecords() {
         // The record index and both array lengths come from constants, so editing that table
         // changes which record is read and how long each built name is.
-        int i = constants[2];
+        int recordId = constants[2];
         byte[] keyPartBytes = new byte[constants[0]];
         keyPartBytes[constants[1]] = (byte) constants[1];
         keyPartBytes[constants[2]] = (byte) constants[41];
@@ -1059,7 +1059,7 @@ public final class EntryListController implements CommandListener {
         String data;
         // raw and data start as the same string. raw keeps the loaded text for the marker check,
         // while data may later gain a trailing separator.
-        String raw = data = loadRecord(i, StringDecoder.decryptBlowfish(keyPart, StringDecoder.decodeBytePairs(keyTailBytes)));
+        String raw = data = loadRecord(recordId, StringDecoder.decryptBlowfish(keyPart, StringDecoder.decodeBytePairs(keyTailBytes)));
         byte[] markerPartBytes = new byte[constants[0]];
         markerPartBytes[constants[1]] = (byte) constants[1];
         markerPartBytes[constants[2]] = (byte) constants[41];
@@ -1153,7 +1153,7 @@ public final class EntryListController implements CommandListener {
             separatorTailBytes[constants[38]] = (byte) constants[1];
             separatorTailBytes[constants[39]] = (byte) constants[40];
             String separator = StringDecoder.decryptBlowfish(separatorPart, StringDecoder.decodeBytePairs(separatorTailBytes));
-            Vector vector = new Vector<>();
+            Vector pieces = new Vector<>();
             String delimiter = separator;
             // A closing separator is added so the loop also picks up the last entry. With
             // separator S, "aSb" becomes "aSbS" and yields "a" and "b". Empty data becomes just
@@ -1162,14 +1162,14 @@ public final class EntryListController implements CommandListener {
                 data = String.valueOf(new StringBuilder().append(data).append(separator));
             }
             int start = constants[1];
-            int indexOf = data.indexOf(separator);
+            int end = data.indexOf(separator);
             // Adjacent separators produce empty entries, which are kept rather than skipped.
-            while (isNotEqual(indexOf, constants[118])) {
-                vector.addElement(data.substring(start, indexOf));
+            while (isNotEqual(end, constants[118])) {
+                pieces.addElement(data.substring(start, end));
                 // The next search starts past the whole separator, so a multi-character separator
                 // is never matched again from inside the one just found.
-                start = indexOf + delimiter.length();
-                indexOf = data.indexOf(delimiter, start);
+                start = end + delimiter.length();
+                end = data.indexOf(delimiter, start);
                 "".length();
                 if ("   ".length() < 0) {
                     return;
@@ -1177,8 +1177,8 @@ public final class EntryListController implements CommandListener {
             }
             // Entries are appended to items without clearing it first, so calling this again adds
             // the same entries a second time.
-            String[] parts = new String[vector.size()];
-            vector.copyInto(parts);
+            String[] parts = new String[pieces.size()];
+            pieces.copyInto(parts);
             int index = constants[1];
             while (isLess(index, parts.length)) {
                 items.addElement(parts[index]);
@@ -1210,12 +1210,12 @@ public final class EntryListController implements CommandListener {
     }
 
     /**
-     * Stores s as the single record with ID constants[2] in a store whose name is derived from
+     * Stores text as the single record with ID constants[2] in a store whose name is derived from
      * constants. The int argument is not read.
      */
-    private static void saveRecord(int i, String s)
+    private static void saveRecord(int recordId, String text)
     {
-        javax.microedition.rms.RecordStore recordstore = null;
+        javax.microedition.rms.RecordStore store = null;
         try
         {
             // The store name is built at run time from constants. Every pair starts with
@@ -1266,8 +1266,8 @@ public final class EntryListController implements CommandListener {
             nameKeyBytes[constants[36]] = (byte) constants[45];
             nameKeyBytes[constants[38]] = (byte) constants[1];
             nameKeyBytes[constants[39]] = (byte) constants[40];
-            recordstore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
-            int recordCount = recordstore.getNumRecords();
+            store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
+            int recordCount = store.getNumRecords();
             // This padding runs only when the store reports no records. A store that already holds
             // records is written without padding.
             if(isNotPositive(recordCount))
@@ -1281,7 +1281,7 @@ public final class EntryListController implements CommandListener {
                 {
                     // Each padding record takes offset and length from the same constant that
                     // sizes the array, so it carries no data.
-                    recordstore.addRecord(emptyRecord, constants[1], constants[1]);
+                    store.addRecord(emptyRecord, constants[1], constants[1]);
                     "".length();
                     j++;
                     "".length();
@@ -1336,10 +1336,10 @@ public final class EntryListController implements CommandListener {
             charsetKeyBytes[constants[39]] = (byte) constants[40];
             // The charset name comes from the same kind of table and key. An unsupported name
             // throws here, before anything is written.
-            byte data[] = s.getBytes(StringDecoder.decryptBlowfish(encodedCharset, StringDecoder.decodeBytePairs(charsetKeyBytes)));
+            byte data[] = text.getBytes(StringDecoder.decryptBlowfish(encodedCharset, StringDecoder.decodeBytePairs(charsetKeyBytes)));
             // setRecord replaces the whole record rather than appending, so a shorter value leaves
             // none of the old bytes behind.
-            recordstore.setRecord(constants[2], data, constants[1], data.length);
+            store.setRecord(constants[2], data, constants[1], data.length);
         }
         catch(Exception exception)
         {
@@ -1349,11 +1349,11 @@ public final class EntryListController implements CommandListener {
         }
         finally
         {
-            if (isNotNull(recordstore))
+            if (isNotNull(store))
             {
                 try
                 {
-                    recordstore.closeRecordStore();
+                    store.closeRecordStore();
                 }
                 catch(Exception closeException)
                 {
@@ -1369,9 +1369,9 @@ public final class EntryListController implements CommandListener {
 
     /**
      * Reads back the value written by saveRecord, decoding it with the same charset, and falls
-     * back to s on any failure.
+     * back to fallback on any failure.
      */
-    private static String loadRecord(int i, String s)
+    private static String loadRecord(int recordId, String fallback)
     {
         try
         {
@@ -1421,7 +1421,7 @@ public final class EntryListController implements CommandListener {
             nameKeyBytes[constants[38]] = (byte) constants[1];
             nameKeyBytes[constants[39]] = (byte) constants[40];
             // getRecord returns null for a record that holds no data, such as a padding record
-            // never written. new String then throws, so the default s comes back.
+            // never written. new String then throws, so the default fallback comes back.
             RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(encodedName, StringDecoder.decodeBytePairs(nameKeyBytes)), constants[2] != 0);
             byte record[];
             try
@@ -1487,9 +1487,9 @@ public final class EntryListController implements CommandListener {
         }
         catch(Exception exception)
         {
-            // Any failure returns the caller's default s unchanged. This covers an absent store or
+            // Any failure returns the caller's default fallback unchanged. This covers an absent store or
             // record, an empty record and an unknown charset name.
-            return s;
+            return fallback;
         }
     }
 
@@ -1498,9 +1498,9 @@ public final class EntryListController implements CommandListener {
      * must use that same key form. items must be set before the first call, since a null Vector
      * throws here.
      */
-    public static boolean isListed(String s)
+    public static boolean isListed(String name)
     {
-        return items.contains(FilterList.toKey(s));
+        return items.contains(FilterList.toKey(name));
     }
 
    
