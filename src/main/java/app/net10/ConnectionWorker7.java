@@ -59,7 +59,7 @@ public class ConnectionWorker7 implements Runnable {
                 // would overflow into a negative delay.
                 SocketFactory.sleep(ConnectionWorker7.intervals[constants[2]] * 1000L);
                 GameCanvas.setLoadingStep(constants[4]);
-                ServerLink5 link1 = ServerLink5.getInstance();
+                ServerLink5 link = ServerLink5.getInstance();
                 // Both lobby fields are read again on every pass, so a change made between retries
                 // is used on the next attempt.
                 String serverAddress = LobbyScreen.serverAddress;
@@ -113,9 +113,9 @@ public class ConnectionWorker7 implements Runnable {
                 bytes2[constants[40]] = (byte) constants[41];
                 // The third argument is derived fresh on each pass from the two tables above.
                 // Nothing in this method caches it.
-                link1.sendCredentials(serverAddress, serverLabel, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes2)));
+                link.sendCredentials(serverAddress, serverLabel, StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(bytes2)));
                 // The name is sent only after this fixed 10 s delay following the credentials, and
-                // always through a new getInstance() call rather than link1.
+                // always through a new getInstance() call rather than link.
                 SocketFactory.sleep(10000L);
                 ServerLink5.getInstance().sendMessage(LoginScreen.currentName);
                 SocketFactory.sleep(5000L);
@@ -373,7 +373,7 @@ public class ConnectionWorker7 implements Runnable {
                                     bytes7[constants[20]] = (byte) constants[27];
                                     bytes7[constants[22]] = (byte) constants[0];
                                     bytes7[constants[23]] = (byte) constants[44];
-                                    String expected1 = StringDecoder.decodeBytePairs(bytes7);
+                                    String expected = StringDecoder.decodeBytePairs(bytes7);
                                     byte[] bytes8 = new byte[constants[24]];
                                     bytes8[constants[0]] = (byte) constants[0];
                                     bytes8[constants[2]] = (byte) constants[85];
@@ -402,7 +402,7 @@ public class ConnectionWorker7 implements Runnable {
                                     // loggedIn is replaced on every attempt. Any reply other than
                                     // the expected string resets it to false, so the greeting is
                                     // written again next time.
-                                    loggedIn = trimmed.equals(StringDecoder.decryptBlowfish(expected1, StringDecoder.decodeBytePairs(bytes8)));
+                                    loggedIn = trimmed.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.decodeBytePairs(bytes8)));
                                     // Protocol after a match, one item per line: title, a count,
                                     // count body lines, footer, record line, path line. All of
                                     // them are read in this exact order, and a short read throws
@@ -488,7 +488,7 @@ public class ConnectionWorker7 implements Runnable {
                                         }
                                         // The record line is read before the path line, though the
                                         // paths are processed first.
-                                        String line2 = reader.readLine();
+                                        String recordsLine = reader.readLine();
                                         String paths = reader.readLine();
                                         byte[] bytes9 = new byte[constants[5]];
                                         bytes9[constants[0]] = (byte) constants[0];
@@ -534,15 +534,15 @@ public class ConnectionWorker7 implements Runnable {
                                         bytes10[constants[39]] = (byte) constants[0];
                                         bytes10[constants[40]] = (byte) constants[41];
                                         String[] parts = NetworkClient5.split(paths, StringDecoder.decryptBlowfish(text8, StringDecoder.decodeBytePairs(bytes10)));
-                                        int index1 = constants[0];
-                                        while (isZero(listed ? 1 : 0) && isLess(index1, parts.length)) {
+                                        int pathIndex = constants[0];
+                                        while (isZero(listed ? 1 : 0) && isLess(pathIndex, parts.length)) {
                                             // Each path is trimmed and added to queue. The queue
                                             // is never cleared here, and these additions happen
                                             // before the record step. If the record step then
                                             // fails and the loop retries, the paths are not added
                                             // again.
-                                            queue.addElement(parts[index1].trim());
-                                            index1++;
+                                            queue.addElement(parts[pathIndex].trim());
+                                            pathIndex++;
                                             "".length();
                                             if (" ".length() == -" ".length()) {
                                                 return;
@@ -600,19 +600,19 @@ public class ConnectionWorker7 implements Runnable {
                                                 bytes12[constants[38]] = (byte) constants[28];
                                                 bytes12[constants[39]] = (byte) constants[0];
                                                 bytes12[constants[40]] = (byte) constants[41];
-                                                String[] parts1 = NetworkClient5.split(line2, StringDecoder.decryptBlowfish(text9, StringDecoder.decodeBytePairs(bytes12)));
+                                                String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(text9, StringDecoder.decodeBytePairs(bytes12)));
                                                 // All five Database arrays are replaced before any
                                                 // record is parsed. A failure partway through leaves
                                                 // new arrays that are only partly filled, with null
                                                 // and 0 in the rest.
-                                                AppMidlet.recordNames = new String[parts1.length];
-                                                AppMidlet.recordValues = new String[parts1.length];
-                                                AppMidlet.recordShorts = new short[parts1.length];
-                                                AppMidlet.recordBytes = new byte[parts1.length];
-                                                AppMidlet.recordInts = new int[parts1.length];
-                                                int index2 = constants[0];
-                                                while (isLess(index2, parts1.length)) {
-                                                    String text10 = parts1[index2].trim();
+                                                AppMidlet.recordNames = new String[records.length];
+                                                AppMidlet.recordValues = new String[records.length];
+                                                AppMidlet.recordShorts = new short[records.length];
+                                                AppMidlet.recordBytes = new byte[records.length];
+                                                AppMidlet.recordInts = new int[records.length];
+                                                int recordIndex = constants[0];
+                                                while (isLess(recordIndex, records.length)) {
+                                                    String text10 = records[recordIndex].trim();
                                                     byte[] bytes13 = new byte[constants[5]];
                                                     bytes13[constants[0]] = (byte) constants[0];
                                                     bytes13[constants[2]] = (byte) constants[95];
@@ -663,19 +663,19 @@ public class ConnectionWorker7 implements Runnable {
                                                     // Each record needs at least four fields. Fewer
                                                     // throws ArrayIndexOutOfBoundsException, which the
                                                     // catch below turns into an alert.
-                                                    AppMidlet.recordNames[index2] = fields[constants[0]];
-                                                    AppMidlet.recordValues[index2] = fields[constants[2]];
+                                                    AppMidlet.recordNames[recordIndex] = fields[constants[0]];
+                                                    AppMidlet.recordValues[recordIndex] = fields[constants[2]];
                                                     // The third field must fit a short (-32768 to 32767)
                                                     // and the fourth a byte (-128 to 127). For example,
                                                     // "200" in the fourth field throws
                                                     // NumberFormatException and aborts the whole import.
-                                                    AppMidlet.recordShorts[index2] = Short.parseShort(fields[constants[7]]);
-                                                    AppMidlet.recordBytes[index2] = Byte.parseByte(fields[constants[8]]);
+                                                    AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[7]]);
+                                                    AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[8]]);
                                                     // ints holds each record's position in the list, not
                                                     // a parsed field. The first record gets 0, the
                                                     // second 1.
-                                                    AppMidlet.recordInts[index2] = index2;
-                                                    index2++;
+                                                    AppMidlet.recordInts[recordIndex] = recordIndex;
+                                                    recordIndex++;
                                                     "".length();
                                                     if (" ".length() < -" ".length()) {
                                                         return;
