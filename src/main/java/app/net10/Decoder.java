@@ -86,7 +86,7 @@ public final class Decoder
 
     // Splits the input into entries and appends each formatted entry to result;
     // a numeric field of every entry selects its format.
-    public final void process(final String s) {
+    public final void process(final String input) {
         // Every array size, index and byte value in this method comes from constants. This
         // statement sits outside both try blocks, so an unfilled table makes process throw instead
         // of returning quietly.
@@ -141,7 +141,7 @@ public final class Decoder
         lineSepTail[constants[41]] = (byte) constants[42];
         // The input is cut into lines here. The split happens before the try, so an exception from
         // it leaves process without going through the catch at the end.
-        final String[] lines = NetworkClient5.split(s, StringDecoder.decryptBlowfish(lineSepHeadText, StringDecoder.decodeBytePairs(lineSepTail)));
+        final String[] lines = NetworkClient5.split(input, StringDecoder.decryptBlowfish(lineSepHeadText, StringDecoder.decodeBytePairs(lineSepTail)));
         // The reset runs after the separator is built and the input is split. If either of those
         // steps throws, result still holds the output of the previous call.
         this.result = "";
