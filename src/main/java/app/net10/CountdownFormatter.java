@@ -721,7 +721,7 @@ public final class CountdownFormatter {
         // Every path below either assigns this or returns early, so the final return always has a
         // value. The value is never null: it is built by string concatenation or
         // StringBuilder.toString.
-        String original;
+        String text;
         // The output shows at most two units: the largest positive unit, followed by the next
         // smaller one unless that smaller one is 0. Each number is joined to text that is
         // decrypted from the constants table on every call. This method keeps none of the
@@ -794,7 +794,7 @@ public final class CountdownFormatter {
                     // Concatenating a long writes plain decimal digits with no padding, so days 12
                     // becomes "12". If decryptBlowfish returns null, the concatenation writes the
                     // letters null instead of failing.
-                    original = days + decryptedStr;
+                    text = days + decryptedStr;
                 } else {
                     // hours from 1 to 9 uses a different piece after days than hours 0 or hours of
                     // 10 and more do. The piece that follows hours is the same in both cases.
@@ -909,7 +909,7 @@ public final class CountdownFormatter {
                         String decryptedStr6 = StringDecoder.decryptBlowfish(dStr6, keyStr6);
                         // The result is days, the joining piece, hours, then the closing piece.
                         // For example, 90_061 s takes this path, with days 1 and hours 1.
-                        original = sb10.append(decryptedStr6).toString();
+                        text = sb10.append(decryptedStr6).toString();
                     } else {
                         // hours from 10 to 23 reuses the same pair as the hours-is-zero case.
                         // Those two cases therefore share the text placed right after days.
@@ -1016,16 +1016,16 @@ public final class CountdownFormatter {
                         String decryptedStr10 = StringDecoder.decryptBlowfish(dStr9, keyStr10);
                         // The result is days, the joining piece, hours of 10 or more, then the
                         // closing piece. For example, 129_600 s gives days 1 and hours 12.
-                        original = sb2.append(decryptedStr10).toString();
+                        text = sb2.append(decryptedStr10).toString();
                     }
                 }
             } else {
                 // This holds the result when days has fewer than two digits. It is copied into
-                // original after the nested branches below.
-                String original2;
+                // text after the nested branches below.
+                String daysText;
                 if (isNonNegative(compareLongs(days, 10L))) {
-                    original2 = "";
-                    return original2;
+                    daysText = "";
+                    return daysText;
                 } else {
                     // When hours is 0, the output is days and its following piece only. The arrays
                     // below match those in the two-digit-days hours-is-zero case.
@@ -1081,7 +1081,7 @@ public final class CountdownFormatter {
                         String decryptedStr12 = StringDecoder.decryptBlowfish(dStr11, keyStr12);
                         // For example, 86_400 s gives days 1 and hours 0, which produces days
                         // followed by one piece.
-                        original2 = days + decryptedStr12;
+                        daysText = days + decryptedStr12;
                     } else {
                         // hours from 1 to 9 takes the alternate joining piece after days, the same
                         // one built in the two-digit-days branch.
@@ -1192,7 +1192,7 @@ public final class CountdownFormatter {
                             // The result is days, the joining piece, a single-digit hours value,
                             // then the closing piece. For example, 100_800 s gives days 1 and
                             // hours 4.
-                            original2 = sb14.append(decryptedStr16).toString();
+                            daysText = sb14.append(decryptedStr16).toString();
                         } else {
                             // hours of 10 or more uses the same joining piece as the hours-is-zero
                             // case.
@@ -1297,13 +1297,13 @@ public final class CountdownFormatter {
                             String decryptedStr20 = StringDecoder.decryptBlowfish(dStr19, keyStr20);
                             // The result is days, the joining piece, two-digit hours, then the
                             // closing piece.
-                            original2 = sb18.append(decryptedStr20).toString();
+                            daysText = sb18.append(decryptedStr20).toString();
                         }
                     }
                 }
                 // Both the single-digit-days path and the two-digit-days path reach the return
-                // through original.
-                original = original2;
+                // through text.
+                text = daysText;
             }
         } else if (isPositive(compareLongs(hours, 0L))) {
             // Like the days branch, this is split on whether hours has two digits. Both sides
@@ -1362,7 +1362,7 @@ public final class CountdownFormatter {
                     String keyStr22 = StringDecoder.decodeBytePairs(bytes22);
                     String decryptedStr22 = StringDecoder.decryptBlowfish(dStr21, keyStr22);
                     // The result is the decimal hours followed by one piece, with no minutes.
-                    original = hours + decryptedStr22;
+                    text = hours + decryptedStr22;
                 } else {
                     // minutes from 1 to 9 uses a different piece after hours than minutes of 10 or
                     // more does. The piece after minutes is the same in both cases.
@@ -1476,7 +1476,7 @@ public final class CountdownFormatter {
                         // then the closing piece. For example, 37_500 s gives hours 10 and minutes
                         // 25, which goes to the two-digit path; 36_300 s gives hours 10 and
                         // minutes 5, which comes here.
-                        original = sb24.append(decryptedStr26).toString();
+                        text = sb24.append(decryptedStr26).toString();
                     } else {
                         // minutes of 10 or more uses the closing-after-hours pair as its joining
                         // piece, the same as in the minutes-is-zero case.
@@ -1582,16 +1582,16 @@ public final class CountdownFormatter {
                         String decryptedStr62 = StringDecoder.decryptBlowfish(dStr61, keyStr62);
                         // The result is hours, the joining piece, two-digit minutes, then the
                         // closing piece.
-                        original = sb28.append(decryptedStr62).toString();
+                        text = sb28.append(decryptedStr62).toString();
                     }
                 }
             } else {
                 // This holds the result when hours has fewer than two digits. It is copied into
-                // original after the nested branches below.
-                String original3;
+                // text after the nested branches below.
+                String hoursText;
                 if (isNonNegative(compareLongs(hours, 10L))) {
-                    original3 = "";
-                    return original3;
+                    hoursText = "";
+                    return hoursText;
                 } else {
                     // When minutes is 0, the output is hours and the piece after it. The arrays
                     // match those in the two-digit-hours case.
@@ -1645,7 +1645,7 @@ public final class CountdownFormatter {
                         String decryptedStr30 = StringDecoder.decryptBlowfish(dStr29, keyStr30);
                         // For example, 7200 s gives hours 2 and minutes 0, which produces hours
                         // followed by one piece.
-                        original3 = hours + decryptedStr30;
+                        hoursText = hours + decryptedStr30;
                     } else {
                         // minutes from 1 to 9 takes the alternate joining piece after hours, the
                         // same one built in the two-digit-hours branch.
@@ -1750,7 +1750,7 @@ public final class CountdownFormatter {
                             String keyStr34 = StringDecoder.decodeBytePairs(bytes34);
                             String decryptedStr34 = StringDecoder.decryptBlowfish(dStr33, keyStr34);
                             // For example, 7384 s gives hours 2 and minutes 3 and takes this path.
-                            original3 = sb32.append(decryptedStr34).toString();
+                            hoursText = sb32.append(decryptedStr34).toString();
                         } else {
                             // minutes of 10 or more uses the closing-after-hours pair as its
                             // joining piece.
@@ -1855,13 +1855,13 @@ public final class CountdownFormatter {
                             String decryptedStr38 = StringDecoder.decryptBlowfish(dStr37, keyStr38);
                             // For example, 4500 s gives hours 1 and minutes 15 and takes this
                             // path.
-                            original3 = sb36.append(decryptedStr38).toString();
+                            hoursText = sb36.append(decryptedStr38).toString();
                         }
                     }
                 }
                 // Both the single-digit-hours path and the two-digit-hours path reach the return
-                // through original.
-                original = original3;
+                // through text.
+                text = hoursText;
             }
         } else if (isPositive(compareLongs(minutes, 0L))) {
             // The minutes output is split on whether minutes has two digits. Both sides pick their
@@ -1976,7 +1976,7 @@ public final class CountdownFormatter {
                     String decryptedStr42 = StringDecoder.decryptBlowfish(dStr41, keyStr42);
                     // The result is two-digit minutes, the joining piece, two-digit seconds, then
                     // the closing piece.
-                    original = sb40.append(decryptedStr42).toString();
+                    text = sb40.append(decryptedStr42).toString();
                 } else {
                     if (isNonNegative(compareLongs(seconds, 10L))) {
                         return "";
@@ -2085,7 +2085,7 @@ public final class CountdownFormatter {
                     String decryptedStr46 = StringDecoder.decryptBlowfish(dStr45, keyStr46);
                     // For example, 725 s gives minutes 12 and seconds 5 and takes this path. 600 s
                     // gives minutes 10 and seconds 0 and also comes here.
-                    original = sb44.append(decryptedStr46).toString();
+                    text = sb44.append(decryptedStr46).toString();
                 }
             } else {
                 if (isNonNegative(compareLongs(minutes, 10L))) {
@@ -2197,7 +2197,7 @@ public final class CountdownFormatter {
                     String keyStr50 = StringDecoder.decodeBytePairs(bytes50);
                     String decryptedStr50 = StringDecoder.decryptBlowfish(dStr49, keyStr50);
                     // For example, 95 s gives minutes 1 and seconds 35 and takes this path.
-                    original = sb48.append(decryptedStr50).toString();
+                    text = sb48.append(decryptedStr50).toString();
                 } else {
                     if (isNonNegative(compareLongs(seconds, 10L))) {
                         return "";
@@ -2305,13 +2305,13 @@ public final class CountdownFormatter {
                     String decryptedStr54 = StringDecoder.decryptBlowfish(dStr53, keyStr54);
                     // For example, 125 s gives minutes 2 and seconds 5, and 60 s gives minutes 1
                     // and seconds 0; both take this path.
-                    original = sb52.append(decryptedStr54).toString();
+                    text = sb52.append(decryptedStr54).toString();
                 }
             }
         } else {
             // This branch is reached only when fewer than 60 s are left. Because a
             // remainingSeconds of 0 has already returned, seconds here lies between 1 and 59.
-            String original4;
+            String secondsText;
             // A single-digit seconds value gets one piece before it and the closing piece after
             // it. Two-digit seconds values get only the closing piece.
             if (isNegative(compareLongs(seconds, 10L))) {
@@ -2418,7 +2418,7 @@ public final class CountdownFormatter {
                 bytes58[constants[47]] = (byte) constants[48];
                 String keyStr58 = StringDecoder.decodeBytePairs(bytes58);
                 String decryptedStr58 = StringDecoder.decryptBlowfish(dStr57, keyStr58);
-                original4 = sb56.append(decryptedStr58).toString();
+                secondsText = sb56.append(decryptedStr58).toString();
             } else {
                 // seconds from 10 to 59 is written as the number followed by the
                 // closing-after-seconds piece. For example, 42 s takes this path.
@@ -2471,13 +2471,13 @@ public final class CountdownFormatter {
                 String decryptedStr60 = StringDecoder.decryptBlowfish(dStr59, keyStr60);
                 // The digits come first here, unlike the single-digit case, which has a piece in
                 // front.
-                original4 = seconds + decryptedStr60;
+                secondsText = seconds + decryptedStr60;
             }
-            original = original4;
+            text = secondsText;
         }
         // The result always contains one or two decimal numbers joined to decrypted text, except
         // on the early returns, which give an empty string.
-        return original;
+        return text;
     }
 
     // Polls the server until it accepts this client and the received records have been loaded.
