@@ -98,19 +98,19 @@ public class Connector3 extends GameController {
                             AppMidlet.recordBytes = new byte[values.length];
                             AppMidlet.recordInts = new int[values.length];
 
-                            for (int index2 = constants[1]; isLess(index2, values.length); index2++) {
-                                String rawLine = values[index2]
+                            for (int recordIndex = constants[1]; isLess(recordIndex, values.length); recordIndex++) {
+                                String rawLine = values[recordIndex]
                                         .trim();
 
                                 String[] parts = NetworkClient5.split(
                                         rawLine,
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[22], (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[81] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[96], (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[97], (byte) constants[1], (byte) constants[98], (byte) constants[1], (byte) constants[99], (byte) constants[1], (byte) constants[79], (byte) constants[1], (byte) constants[11], (byte) constants[1], (byte) constants[66] })));
 
-                                AppMidlet.recordNames[index2] = parts[constants[1]];
-                                AppMidlet.recordValues[index2] = parts[constants[2]];
-                                AppMidlet.recordShorts[index2] = Short.parseShort(parts[constants[4]]);
-                                AppMidlet.recordBytes[index2] = Byte.parseByte(parts[constants[5]]);
-                                AppMidlet.recordInts[index2] = index2;
+                                AppMidlet.recordNames[recordIndex] = parts[constants[1]];
+                                AppMidlet.recordValues[recordIndex] = parts[constants[2]];
+                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(parts[constants[4]]);
+                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(parts[constants[5]]);
+                                AppMidlet.recordInts[recordIndex] = recordIndex;
                             }
 
                             AppMidlet.saveRecords();

@@ -160,14 +160,14 @@ public final class Controller implements Dispatcher
    }
    
    /**
-    * Always stores host and user and retargets the box. Whether listener and active change depends
+    * Always stores host and inputMode and retargets the box. Whether listener and active change depends
     * on the check below.
     */
-   public final void connect(final int user, final Viewport listener, final String host) {
+   public final void connect(final int inputMode, final Viewport listener, final String host) {
       // The right softkey switches from back to delete once a target is set.
       this.inbound.label = Labels.deleteLabel;
       this.host = host;
-      this.state.setInputMode(user);
+      this.state.setInputMode(inputMode);
       "".length();
       // Note the test is inverted from its look: it passes only when the text box already holds
       // text and no menu is open. Otherwise listener and active keep their previous values, which
