@@ -95,11 +95,11 @@ public class ConnectionWorker4 implements Runnable {
             try {
                // If create returns null, getOutputStream throws. That exception takes the same
                // path as a refused connection and ends in the connection-error alert.
-               Socket init = SocketFactory.openSocket(server, port);
+               Socket socket = SocketFactory.openSocket(server, port);
                Throwable primary = null;
 
                try {
-                  OutputStream out = init.getOutputStream();
+                  OutputStream out = socket.getOutputStream();
                   String writerCharset = StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[16],
                         (byte) constants[1], (byte) constants[13], (byte) constants[1], (byte) constants[7],
@@ -109,7 +109,7 @@ public class ConnectionWorker4 implements Runnable {
                   // it the line could sit in the buffer while this side waits for a reply. The
                   // writer and reader below decode the charset name from identical tables and must
                   // stay identical.
-                  PrintWriter o = new PrintWriter(new OutputStreamWriter(out,
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(out,
                         StringDecoder.decryptBlowfish(writerCharset, StringDecoder.decodeBytePairs(new byte[]{
                               (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[74],
                               (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[13],
@@ -117,7 +117,7 @@ public class ConnectionWorker4 implements Runnable {
                               (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[77],
                               (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[79],
                               (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[69]}))), true);
-                  InputStream in = init.getInputStream();
+                  InputStream in = socket.getInputStream();
                   String readerCharset = StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[16],
                         (byte) constants[1], (byte) constants[13], (byte) constants[1], (byte) constants[7],
@@ -134,14 +134,14 @@ public class ConnectionWorker4 implements Runnable {
                   // The address is sent only while not authenticated. Setting greeted suppresses
                   // the waiting screen on all later passes, even ones that then fail.
                   if (!authenticated) {
-                     o.println(ConnectScreen2.serverAddress);
+                     writer.println(ConnectScreen2.serverAddress);
                      greeted = true;
                   }
 
                   // readLine returns null when the server closes first; trim then throws, and that
                   // is reported through the connection-error alert.
-                  String resp = reader.readLine().trim();
-                  String ok = StringDecoder.decodeBytePairs(new byte[]{
+                  String reply = reader.readLine().trim();
+                  String expectedKey = StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[58],
                         (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[81],
                         (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[4],
@@ -149,7 +149,7 @@ public class ConnectionWorker4 implements Runnable {
                   // This is reassigned on every pass. A mismatch resets it to false, so the
                   // address is sent again on the next pass. authenticated is static and shared by
                   // every instance.
-                  authenticated = resp.equals(StringDecoder.decryptBlowfish(ok, StringDecoder.decodeBytePairs(new byte[]{
+                  authenticated = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[84],
                         (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[86],
                         (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[30],
@@ -175,7 +175,7 @@ public class ConnectionWorker4 implements Runnable {
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[79],
                            (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[4],
                            (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[28]});
-                     String[] pList = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
+                     String[] parts = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[83],
                            (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[88],
                            (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[7],
@@ -185,8 +185,8 @@ public class ConnectionWorker4 implements Runnable {
 
                      // The list is not cleared first, so each successful handshake whose record
                      // parsing then fails appends another copy on the next pass.
-                     for (int i = 0; i < pList.length; ++i) {
-                        messages.addElement(pList[i].trim());
+                     for (int i = 0; i < parts.length; ++i) {
+                        messages.addElement(parts[i].trim());
                      }
 
                      // This is cleared before record parsing, so it is null even when parsing
@@ -298,15 +298,15 @@ public class ConnectionWorker4 implements Runnable {
                   // close is attached to it as suppressed so the first cause is kept. If the body
                   // succeeded, a failure in close propagates and shows the connection-error alert
                   // even though the exchange completed.
-                  if (init != null) {
+                  if (socket != null) {
                      if (primary != null) {
                         try {
-                           init.close();
+                           socket.close();
                         } catch (Throwable closeFailure) {
                            primary.addSuppressed(closeFailure);
                         }
                      } else {
-                        init.close();
+                        socket.close();
                      }
                   }
 
@@ -392,17 +392,17 @@ public class ConnectionWorker4 implements Runnable {
             int port = constants[125];
 
             try {
-               Socket init = SocketFactory.openSocket(server, port);
+               Socket socket = SocketFactory.openSocket(server, port);
                Throwable primary = null;
 
                try {
-                  OutputStream out = init.getOutputStream();
+                  OutputStream out = socket.getOutputStream();
                   String writerCharset = StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[16],
                         (byte) constants[1], (byte) constants[13], (byte) constants[1], (byte) constants[7],
                         (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[7],
                         (byte) constants[1], (byte) constants[73], (byte) constants[1], (byte) constants[24]});
-                  PrintWriter o = new PrintWriter(new OutputStreamWriter(out,
+                  PrintWriter writer = new PrintWriter(new OutputStreamWriter(out,
                         StringDecoder.decryptBlowfish(writerCharset, StringDecoder.decodeBytePairs(new byte[]{
                               (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[74],
                               (byte) constants[1], (byte) constants[75], (byte) constants[1], (byte) constants[13],
@@ -410,7 +410,7 @@ public class ConnectionWorker4 implements Runnable {
                               (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[77],
                               (byte) constants[1], (byte) constants[78], (byte) constants[1], (byte) constants[79],
                               (byte) constants[1], (byte) constants[80], (byte) constants[1], (byte) constants[69]}))), true);
-                  InputStream in = init.getInputStream();
+                  InputStream in = socket.getInputStream();
                   String readerCharset = StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[16],
                         (byte) constants[1], (byte) constants[13], (byte) constants[1], (byte) constants[7],
@@ -427,19 +427,19 @@ public class ConnectionWorker4 implements Runnable {
                   // The address is sent only while handshakeOk is false. flushed then suppresses
                   // the waiting screen on later passes.
                   if (!handshakeOk) {
-                     o.println(ConnectScreen2.serverAddress);
+                     writer.println(ConnectScreen2.serverAddress);
                      flushed = true;
                   }
 
-                  String resp = reader.readLine().trim();
-                  String ok = StringDecoder.decodeBytePairs(new byte[]{
+                  String reply = reader.readLine().trim();
+                  String expectedKey = StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[58],
                         (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[81],
                         (byte) constants[1], (byte) constants[58], (byte) constants[1], (byte) constants[4],
                         (byte) constants[1], (byte) constants[82], (byte) constants[1], (byte) constants[7]});
                   // This is reassigned on each pass, so a rejected reply sends the address again
                   // next time.
-                  handshakeOk = resp.equals(StringDecoder.decryptBlowfish(ok, StringDecoder.decodeBytePairs(new byte[]{
+                  handshakeOk = reply.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(new byte[]{
                         (byte) constants[1], (byte) constants[83], (byte) constants[1], (byte) constants[84],
                         (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[86],
                         (byte) constants[1], (byte) constants[85], (byte) constants[1], (byte) constants[30],
@@ -489,7 +489,7 @@ public class ConnectionWorker4 implements Runnable {
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[79],
                            (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[4],
                            (byte) constants[1], (byte) constants[87], (byte) constants[1], (byte) constants[28]});
-                     String[] pList = NetworkClient5.split(resultLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
+                     String[] parts = NetworkClient5.split(resultLine, StringDecoder.decryptBlowfish(separatorData, StringDecoder.decodeBytePairs(new byte[]{
                            (byte) constants[1], (byte) constants[7], (byte) constants[1], (byte) constants[83],
                            (byte) constants[1], (byte) constants[76], (byte) constants[1], (byte) constants[88],
                            (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[7],
@@ -499,8 +499,8 @@ public class ConnectionWorker4 implements Runnable {
 
                      // results is not cleared first, so a pass whose record parsing fails and is
                      // then retried appends again.
-                     for (int i = 0; i < pList.length; ++i) {
-                        results.addElement(pList[i].trim());
+                     for (int i = 0; i < parts.length; ++i) {
+                        results.addElement(parts[i].trim());
                      }
 
                      GameCanvas.activeMenu = null;
@@ -596,15 +596,15 @@ public class ConnectionWorker4 implements Runnable {
                   primary = failure;
                   throw failure;
                } finally {
-                  if (init != null) {
+                  if (socket != null) {
                      if (primary != null) {
                         try {
-                           init.close();
+                           socket.close();
                         } catch (Throwable closeFailure) {
                            primary.addSuppressed(closeFailure);
                         }
                      } else {
-                        init.close();
+                        socket.close();
                      }
                   }
 
