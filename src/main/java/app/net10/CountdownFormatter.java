@@ -2577,7 +2577,7 @@ public final class CountdownFormatter {
                     final Socket socket = SocketFactory.openSocket(host, port);
                     // This holds the primary failure from the try body so that a failure while
                     // closing is attached to it as suppressed, rather than replacing it.
-                    Throwable t = null;
+                    Throwable primary = null;
                     try {
                         final OutputStream outputStream = socket.getOutputStream();
                         final byte[] writerCharsetBytes = new byte[CountdownFormatter.constants[10]];
@@ -2689,7 +2689,7 @@ public final class CountdownFormatter {
                         // line. trim then throws NullPointerException, which is handled at 591 as
                         // a connect failure.
                         final String response = bufferedReader.readLine();
-                        final String trim = response.trim();
+                        final String reply = response.trim();
                         final byte[] acceptBytes = new byte[CountdownFormatter.constants[10]];
                         acceptBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                         acceptBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[59];
@@ -2738,11 +2738,11 @@ public final class CountdownFormatter {
                         // server does not matter but any other difference counts as a rejection.
                         // This reassigns toggled on every pass, which decides whether the next
                         // pass resends the address at 193.
-                        CountdownFormatter.toggled = trim.equals(StringDecoder.decryptBlowfish(acceptData, StringDecoder.decodeBytePairs(acceptKeyBytes)));
+                        CountdownFormatter.toggled = reply.equals(StringDecoder.decryptBlowfish(acceptData, StringDecoder.decodeBytePairs(acceptKeyBytes)));
                         if (CountdownFormatter.isNonZero(CountdownFormatter.toggled ? 1 : 0)) {
                             // The reply format is fixed by read order. The lines are: a header
                             // line, a line count, that many body lines, a trailer line, the record
-                            // line (line3) and then the list line (line4). Reading one line more
+                            // line (recordsLine) and then the list line (itemsLine). Reading one line more
                             // or fewer shifts every later field, so this order must match the
                             // server exactly.
                             final String line = bufferedReader.readLine();
@@ -2817,10 +2817,10 @@ public final class CountdownFormatter {
                             NetworkCanvas.messages.addElement(line);
                             NetworkCanvas.messages.addElement(sb.toString());
                             NetworkCanvas.messages.addElement(line2);
-                            // line3 holds the records and line4 holds the list. They are read in
+                            // recordsLine holds the records and itemsLine holds the list. They are read in
                             // this order but used in the opposite order below.
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
+                            final String recordsLine = bufferedReader.readLine();
+                            final String itemsLine = bufferedReader.readLine();
                             final byte[] listDelimiterBytes = new byte[CountdownFormatter.constants[10]];
                             listDelimiterBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                             listDelimiterBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[49];
@@ -2865,16 +2865,16 @@ public final class CountdownFormatter {
                             listDelimiterKeyBytes[CountdownFormatter.constants[46]] = (byte) CountdownFormatter.constants[1];
                             listDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                             // The list delimiter uses the same data and key bytes as the record
-                            // delimiter at 391, so line4 and line3 are split on the same
+                            // delimiter at 391, so itemsLine and recordsLine are split on the same
                             // separator. If one is changed, the other must be changed too, or the
                             // server's format must change with it.
-                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
-                            for (int j = CountdownFormatter.constants[1]; CountdownFormatter.isLess(j, split.length); ++j) {
+                            final String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
+                            for (int j = CountdownFormatter.constants[1]; CountdownFormatter.isLess(j, items.length); ++j) {
                                 // Every list entry is trimmed before it is stored. If chatClient is
                                 // null when an accepted reply arrives, the NullPointerException
                                 // escapes to the handler at 591 after the header, body and trailer
                                 // have already been added to NetworkCanvas.messages.
-                                CountdownFormatter.chatClient.addElement(split[j].trim());
+                                CountdownFormatter.chatClient.addElement(items[j].trim());
                             }
                             // The active menu is cleared before the records are parsed, so it
                             // stays cleared even if parsing then fails.
@@ -2928,21 +2928,21 @@ public final class CountdownFormatter {
                                 recordDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                                 // An empty record line still yields the split result's length, and
                                 // all five arrays take that length.
-                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
+                                final String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                                 // All five parallel arrays are replaced, each sized to the record
                                 // count, before any record is parsed. If a parse fails partway,
                                 // AppMidlet keeps arrays whose earlier slots are filled and whose
                                 // later slots hold null or zero.
-                                AppMidlet.recordNames = new String[split2.length];
-                                AppMidlet.recordValues = new String[split2.length];
-                                AppMidlet.recordShorts = new short[split2.length];
-                                AppMidlet.recordBytes = new byte[split2.length];
-                                AppMidlet.recordInts = new int[split2.length];
-                                for (int k = CountdownFormatter.constants[1]; CountdownFormatter.isLess(k, split2.length); ++k) {
+                                AppMidlet.recordNames = new String[records.length];
+                                AppMidlet.recordValues = new String[records.length];
+                                AppMidlet.recordShorts = new short[records.length];
+                                AppMidlet.recordBytes = new byte[records.length];
+                                AppMidlet.recordInts = new int[records.length];
+                                for (int k = CountdownFormatter.constants[1]; CountdownFormatter.isLess(k, records.length); ++k) {
                                     // Each record is trimmed before it is split into fields, so
                                     // whitespace around the record delimiter does not reach the
                                     // first or last field.
-                                    final String record = split2[k].trim();
+                                    final String record = records[k].trim();
                                     final byte[] fieldDelimiterBytes = new byte[CountdownFormatter.constants[10]];
                                     fieldDelimiterBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                                     fieldDelimiterBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[24];
@@ -2987,16 +2987,16 @@ public final class CountdownFormatter {
                                     fieldDelimiterKeyBytes[CountdownFormatter.constants[46]] = (byte) CountdownFormatter.constants[1];
                                     fieldDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                                     // Each record holds a name, a value, a short and a byte.
-                                    final String[] split3 = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
-                                    AppMidlet.recordNames[k] = split3[CountdownFormatter.constants[1]];
-                                    AppMidlet.recordValues[k] = split3[CountdownFormatter.constants[8]];
+                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
+                                    AppMidlet.recordNames[k] = fields[CountdownFormatter.constants[1]];
+                                    AppMidlet.recordValues[k] = fields[CountdownFormatter.constants[8]];
                                     // Short.parseShort accepts only -32768 to 32767, and
                                     // Byte.parseByte only -128 to 127. For example, a byte field
                                     // of "200" throws NumberFormatException. A record with fewer
                                     // fields than the indices used here throws
                                     // ArrayIndexOutOfBoundsException. Both are caught at 456.
-                                    AppMidlet.recordShorts[k] = Short.parseShort(split3[CountdownFormatter.constants[9]]);
-                                    AppMidlet.recordBytes[k] = Byte.parseByte(split3[CountdownFormatter.constants[12]]);
+                                    AppMidlet.recordShorts[k] = Short.parseShort(fields[CountdownFormatter.constants[9]]);
+                                    AppMidlet.recordBytes[k] = Byte.parseByte(fields[CountdownFormatter.constants[12]]);
                                     // Each record keeps its position in the received order, so
                                     // recordInts[k] == k for every slot after a full pass.
                                     AppMidlet.recordInts[k] = k;
@@ -3132,23 +3132,23 @@ public final class CountdownFormatter {
                             GameCanvas.showAlert(bufferedReader.readLine());
                         }
                     }
-                    catch (Throwable t2) {
+                    catch (Throwable thrown) {
                         // The failure is recorded for the finally block and rethrown. An Exception
                         // goes on to the handler at 591. An Error is caught by neither handler and
                         // ends run.
-                        t = t2;
-                        throw t2;
+                        primary = thrown;
+                        throw thrown;
                     }
                     finally {
                         // The socket is closed on every path. When the body has already failed, a
                         // close failure is added to that failure rather than thrown in its place.
                         if (CountdownFormatter.isNotNull(socket)) {
-                            if (CountdownFormatter.isNotNull(t)) {
+                            if (CountdownFormatter.isNotNull(primary)) {
                                 try {
                                     socket.close();
                                 }
-                                catch (Throwable t3) {
-                                    t.addSuppressed(t3);
+                                catch (Throwable closeError) {
+                                    primary.addSuppressed(closeError);
                                 }
                             }
                             else {
@@ -3157,12 +3157,12 @@ public final class CountdownFormatter {
                         }
                     }
                 }
-                catch (Exception ex2) {
+                catch (Exception connectError) {
                     // This handler covers failures in opening the socket, choosing the charset,
                     // reading the reply and parsing the line count, as well as a null chatClient.
                     // The stack trace is printed, an alert is shown, and enabled is left unchanged,
                     // so the loop retries.
-                    ex2.printStackTrace();
+                    connectError.printStackTrace();
                     final byte[] connectErrorBytes = new byte[CountdownFormatter.constants[10]];
                     connectErrorBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                     connectErrorBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[37];
@@ -3297,7 +3297,7 @@ public final class CountdownFormatter {
                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodeBytePairs(connectErrorKeyBytes)));
                 }
             }
-            catch (Exception ex3) {}
+            catch (Exception ignored) {}
         }
     }
 }
