@@ -65,8 +65,8 @@ public final class Context4 {
 		entries.addElement(new UpdateClient(Labels.secondTabTexts[constants[1]], constants[0]));
 		entries.addElement(new UpdateClient(Labels.thirdTabTexts[constants[1]], constants[2]));
 		entries.addElement(new UpdateClient(Labels.fourthTabTexts[constants[1]], constants[3]));
-		UpdateClient con1 = findEntry(Labels.thirdTabTexts[constants[1]]);
-		con1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		UpdateClient thirdTab = findEntry(Labels.thirdTabTexts[constants[1]]);
+		thirdTab.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
@@ -74,7 +74,7 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[0]]);
-		con1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		thirdTab.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
@@ -82,7 +82,7 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[6]]);
-		con1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		thirdTab.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
@@ -90,8 +90,8 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.thirdTabTexts[constants[2]]);
-		UpdateClient conV1 = findEntry(Labels.secondTabTexts[constants[1]]);
-		conV1.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		UpdateClient secondTab = findEntry(Labels.secondTabTexts[constants[1]]);
+		secondTab.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
@@ -99,8 +99,8 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.secondTabTexts[constants[0]]);
-		UpdateClient conCli = findEntry(Labels.fourthTabTexts[constants[1]]);
-		conCli.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		UpdateClient fourthTab = findEntry(Labels.fourthTabTexts[constants[1]]);
+		fourthTab.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
@@ -108,8 +108,8 @@ public final class Context4 {
 						(byte) constants[1], (byte) constants[29], (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[31],
 						(byte) constants[1], (byte) constants[33], (byte) constants[1], (byte) constants[36], (byte) constants[1], (byte) constants[39],
 						(byte) constants[1], (byte) constants[42] })) + Labels.fourthTabTexts[constants[0]]);
-		UpdateClient conDev = findEntry(Labels.firstTabTexts[constants[1]]);
-		conDev.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
+		UpdateClient firstTab = findEntry(Labels.firstTabTexts[constants[1]]);
+		firstTab.addLines(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[5], (byte) constants[1], (byte) constants[7],
 				(byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12], (byte) constants[1], (byte) constants[15],
 				(byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[5] }),
 				StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[25], (byte) constants[1], (byte) constants[26],
