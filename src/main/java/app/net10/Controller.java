@@ -160,14 +160,14 @@ public final class Controller implements Dispatcher
    }
    
    /**
-    * Always stores host and user and retargets the box. Whether listener and active change depends
+    * Always stores host and inputMode and retargets the box. Whether listener and active change depends
     * on the check below.
     */
-   public final void connect(final int user, final Viewport listener, final String host) {
+   public final void connect(final int inputMode, final Viewport listener, final String host) {
       // The right softkey switches from back to delete once a target is set.
       this.inbound.label = Labels.deleteLabel;
       this.host = host;
-      this.state.setInputMode(user);
+      this.state.setInputMode(inputMode);
       "".length();
       // Note the test is inverted from its look: it passes only when the text box already holds
       // text and no menu is open. Otherwise listener and active keep their previous values, which
@@ -209,20 +209,20 @@ public final class Controller implements Dispatcher
     * ignored.
     */
    @Override
-   public final void dispatch(final int n, final Object o) {
-      switch (n) {
+   public final void dispatch(final int command, final Object data) {
+      switch (command) {
          case 8000: {
             if (isNotNull(this.listener)) {
-               final long value = System.currentTimeMillis();
+               final long now = System.currentTimeMillis();
                // at most one message per second
-               if (isNegative(compareLong(value - this.lastPollMillis, 1000L))) {
+               if (isNegative(compareLong(now - this.lastPollMillis, 1000L))) {
                   // A dropped press keeps the typed text, so the user can press again after the
                   // second has passed.
                   return;
                }
                // The timestamp moves only on an accepted send, so dropped presses do not extend
                // the wait.
-               this.lastPollMillis = value;
+               this.lastPollMillis = now;
                // The listener receives the text together with the current host. The box is cleared
                // only after submit returns.
                this.listener.submit(this.state.getText(), this.host);
@@ -1194,8 +1194,8 @@ public final class Controller implements Dispatcher
             << (0x99 ^ 0x8c ^ " ".length() << (" ".length() << (" ".length() << " ".length())));
    }
    
-   private static boolean isLess(final int n, final int n2) {
-      return n < n2;
+   private static boolean isLess(final int left, final int right) {
+      return left < right;
    }
    
    private static boolean isNotNull(final Object o) {
@@ -1206,23 +1206,23 @@ public final class Controller implements Dispatcher
       return o == null;
    }
    
-   private static boolean isNonZero(final int n) {
-      return n != 0;
+   private static boolean isNonZero(final int value) {
+      return value != 0;
    }
    
-   private static boolean isZero(final int n) {
-      return n == 0;
+   private static boolean isZero(final int value) {
+      return value == 0;
    }
    
-   private static boolean isNegative(final int n) {
-      return n < 0;
+   private static boolean isNegative(final int value) {
+      return value < 0;
    }
    
    /**
     * Returns -1, 0 or 1 like Long.compare. dispatch uses only the negative case.
     */
-   private static int compareLong(final long n, final long n2) {
-      return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+   private static int compareLong(final long first, final long second) {
+      return (first < second) ? -1 : ((first == second) ? 0 : 1);
    }
    
    /**
