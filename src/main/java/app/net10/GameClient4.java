@@ -74,7 +74,7 @@ public class GameClient4 {
                 .decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-                + (String) (isNonZero(NetworkClient3.enabled ? 1 : 0)
+                + (isNonZero(NetworkClient3.enabled ? 1 : 0)
                     ? StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -135,7 +135,7 @@ public class GameClient4 {
     items.addElement(new MenuItem(
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-            + (String) (isNonZero(NetworkClient3.enabled2 ? 1 : 0)
+            + (isNonZero(NetworkClient3.enabled2 ? 1 : 0)
                 ? StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -149,7 +149,7 @@ public class GameClient4 {
                 .decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-                + (String) (isNonZero(NetworkClient3.armed ? 1 : 0)
+                + (isNonZero(NetworkClient3.armed ? 1 : 0)
                     ? StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -163,7 +163,7 @@ public class GameClient4 {
                 .decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-                + (String) (isNonZero(NetworkClient3.active2 ? 1 : 0)
+                + (isNonZero(NetworkClient3.active2 ? 1 : 0)
                     ? StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -242,7 +242,7 @@ public class GameClient4 {
     items.addElement(new MenuItem(
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-            + (String) (isNonZero(NetworkClient3.repeatEnabled ? 1 : 0)
+            + (isNonZero(NetworkClient3.repeatEnabled ? 1 : 0)
                 ? StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))

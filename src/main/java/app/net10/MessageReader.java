@@ -51,7 +51,7 @@ public final class MessageReader implements Runnable {
 					byte b5 = this.connection.input.readByte();
 					length = (ChatClient4.nextKeyByte(this.connection, b6) & constants[1])
 							<< constants[4]
-							| ChatClient4.nextKeyByte(this.connection, (byte) b5) & constants[1];
+							| ChatClient4.nextKeyByte(this.connection, b5) & constants[1];
 				} else {
 					length = this.connection.input.readUnsignedShort();
 				}
