@@ -87,7 +87,7 @@ public final class LobbyScreen
 
         // Pseudo-random level; levels 5 and 6 are replaced by level 4.
         Settings.backgroundIndex =
-                (byte) (int) (System.currentTimeMillis() % 9L);
+                (byte) (System.currentTimeMillis() % 9L);
         if (!isNotEqual(Settings.backgroundIndex, constants[4])
                 || isEqual(Settings.backgroundIndex, constants[5])) {
             Settings.backgroundIndex = (byte) constants[6];
