@@ -86,13 +86,13 @@ public final class GameCanvas2 extends Canvas
     }
 
     @Override
-    protected final void keyPressed(final int n) {
-        this.screen.onKeyDown(n);
+    protected final void keyPressed(final int keyCode) {
+        this.screen.onKeyDown(keyCode);
     }
 
     @Override
-    protected final void keyReleased(final int n) {
-        this.screen.onKeyUp(n);
+    protected final void keyReleased(final int keyCode) {
+        this.screen.onKeyUp(keyCode);
     }
 
     /**
@@ -100,26 +100,26 @@ public final class GameCanvas2 extends Canvas
      * drag at (241, 320) is passed on as (120, 160). A scale of 0 would throw ArithmeticException
      * here.
      */
-    protected final void pointerDragged(final int n, final int n2) {
+    protected final void pointerDragged(final int x, final int y) {
         final int scale = this.scale;
-        this.screen.onPointerDown(n / scale, n2 / scale);
+        this.screen.onPointerDown(x / scale, y / scale);
     }
 
     /**
      * Uses the same division by scale as the drag handler, so all pointer callbacks share one
      * coordinate space.
      */
-    protected final void pointerPressed(final int n, final int n2) {
+    protected final void pointerPressed(final int x, final int y) {
         final int scale = this.scale;
-        this.screen.onPointerUp(n / scale, n2 / scale);
+        this.screen.onPointerUp(x / scale, y / scale);
     }
 
     /**
      * Uses the same division by scale as the other pointer handlers.
      */
-    protected final void pointerReleased(final int n, final int n2) {
+    protected final void pointerReleased(final int x, final int y) {
         final int scale = this.scale;
-        this.screen.onPointerDragged(n / scale, n2 / scale);
+        this.screen.onPointerDragged(x / scale, y / scale);
     }
 
     /**
@@ -127,36 +127,36 @@ public final class GameCanvas2 extends Canvas
      * savedHeight instead.
      */
     public final int getScreenHeight() {
-        int n;
+        int height;
         if (intsEqual(this.scale, GameCanvas2.constants[0])) {
-            n = this.getHeight();
+            height = this.getHeight();
             "".length();
             if ("   ".length() != "   ".length()) {
                 return (0xD ^ 0x54) & ~(0xDF ^ 0x86);
             }
         }
         else {
-            n = this.savedHeight;
+            height = this.savedHeight;
         }
-        return n;
+        return height;
     }
 
     /**
      * Same rule as getScreenHeight: the live width at scale 1, otherwise savedWidth.
      */
     public final int getScreenWidth() {
-        int n;
+        int width;
         if (intsEqual(this.scale, GameCanvas2.constants[0])) {
-            n = this.getWidth();
+            width = this.getWidth();
             "".length();
             if ((((0x2D ^ 0x20) << (" ".length() << (" ".length() << " ".length())) ^ 99 + 135 - 190 + 149) & ((0x7 ^ 0xE) << " ".length() ^ "   ".length() ^ -" ".length())) != 0x0) {
                 return ("   ".length() << (0xBD ^ 0xB8) ^ (0x63 ^ 0x1E)) << " ".length() & ((0x9B ^ 0xC2 ^ (0x4F ^ 0x5E) << (" ".length() << " ".length())) << " ".length() ^ -" ".length());
             }
         }
         else {
-            n = this.savedWidth;
+            width = this.savedWidth;
         }
-        return n;
+        return width;
     }
 
     // Keeps connecting to the server until the session data has been received and loaded.
@@ -249,13 +249,13 @@ public final class GameCanvas2 extends Canvas
                     // Host name to connect to. It is rebuilt on every attempt rather than cached.
                     final String blowfish2 = StringDecoder.decryptBlowfish(blowfish, StringDecoder.decodeBytePairs(array2));
                     // Port number: 505 << 4 = 8080.
-                    final int n = GameCanvas2.constants[68];
+                    final int port = GameCanvas2.constants[68];
                     connection: {
                         try {
                             // Any exception while connecting or talking to the server ends in the
                             // failure alert in the matching catch. If the returned socket is null,
                             // the NullPointerException from getOutputStream takes the same path.
-                            final Socket socket = SocketFactory.openSocket(blowfish2, n);
+                            final Socket socket = SocketFactory.openSocket(blowfish2, port);
                             Throwable primary = null;
                             try {
                                 try {
@@ -1091,9 +1091,9 @@ public final class GameCanvas2 extends Canvas
      * Returns null instead of throwing on any failure, such as an unknown host or refused
      * connection, so callers must check the result before use.
      */
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
@@ -1239,24 +1239,24 @@ public final class GameCanvas2 extends Canvas
         GameCanvas2.constants[123] = "   ".length() << (0x39 ^ 0x3C);
     }
 
-    private static boolean intsEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean intsEqual(final int a, final int b) {
+        return a == b;
     }
 
-    private static boolean isLess(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLess(final int a, final int b) {
+        return a < b;
     }
 
-    private static boolean isNotNull(final Object o) {
-        return o != null;
+    private static boolean isNotNull(final Object object) {
+        return object != null;
     }
 
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int a) {
+        return a != 0;
     }
 
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int a) {
+        return a == 0;
     }
 
     /**
