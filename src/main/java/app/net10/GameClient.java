@@ -1137,20 +1137,20 @@ public abstract class GameClient {
         app.net10.GameClient.constants[124] = "   ".length() << ((0xc3 ^ 0x90) << " ".length() ^ 36 + 60 - 5 + 72);
     }
 
-    private static boolean isLess(int v0, int v1) {
-        return v0 < v1;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
-    private static boolean notNull(Object v0) {
-        return v0 != null;
+    private static boolean notNull(Object object) {
+        return object != null;
     }
 
-    private static boolean isNonZero(int v0) {
-        return v0 != 0;
+    private static boolean isNonZero(int a) {
+        return a != 0;
     }
 
-    private static boolean isZero(int v0) {
-        return v0 == 0;
+    private static boolean isZero(int a) {
+        return a == 0;
     }
 
     /**

@@ -1123,56 +1123,56 @@ public class GameClient3 extends BaseTask {
         GameClient3.constants[124] = 3 << ((115 ^ 116) << (1 << (1 << 1)) ^ (222 ^ 171));
     }
 
-    private static boolean isEqual(int n, int n2) {
-        return n == n2;
+    private static boolean isEqual(int a, int b) {
+        return a == b;
     }
 
-    private static boolean isLess(int n, int n2) {
-        return n < n2;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
-    private static boolean isLessOrEqual(int n, int n2) {
-        return n <= n2;
+    private static boolean isLessOrEqual(int a, int b) {
+        return a <= b;
     }
 
-    private static boolean isGreater(int n, int n2) {
-        return n > n2;
+    private static boolean isGreater(int a, int b) {
+        return a > b;
     }
 
     private static boolean isNotNull(Object object) {
         return object != null;
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
+    private static boolean isNonZero(int a) {
+        return a != 0;
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int a) {
+        return a == 0;
     }
 
-    private static boolean isNonNegative(int n) {
-        return n >= 0;
+    private static boolean isNonNegative(int a) {
+        return a >= 0;
     }
 
-    private static boolean isNegative(int n) {
-        return n < 0;
+    private static boolean isNegative(int a) {
+        return a < 0;
     }
 
-    private static boolean isNonPositive(int n) {
-        return n <= 0;
+    private static boolean isNonPositive(int a) {
+        return a <= 0;
     }
 
-    private static boolean isPositive(int n) {
-        return n > 0;
+    private static boolean isPositive(int a) {
+        return a > 0;
     }
 
-    private static boolean isNotEqual(int n, int n2) {
-        return n != n2;
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
     }
 
-    private static int compareLongs(long l, long l2) {
-        return l < l2 ? -1 : (l == l2 ? 0 : 1);
+    private static int compareLongs(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
     }
 
     public static void clears() {

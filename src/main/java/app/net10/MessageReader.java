@@ -619,36 +619,36 @@ public final class MessageReader implements Runnable {
 		constants[128] = 96;
 	}
 
-	private static boolean intNotEquals(int i, int i1) {
-		return i != i1;
+	private static boolean intNotEquals(int a, int b) {
+		return a != b;
 	}
 
-	private static boolean intEquals(int i, int i1) {
-		return i == i1;
+	private static boolean intEquals(int a, int b) {
+		return a == b;
 	}
 
-	private static boolean isLess(int i, int i1) {
-		return i < i1;
+	private static boolean isLess(int a, int b) {
+		return a < b;
 	}
 
 	private static boolean isNotNull(Object o) {
 		return o != null;
 	}
 
-	private static boolean isNonZero(int i) {
-		return i != 0;
+	private static boolean isNonZero(int a) {
+		return a != 0;
 	}
 
-	private static boolean isZero(int i) {
-		return i == 0;
+	private static boolean isZero(int a) {
+		return a == 0;
 	}
 
-	private static boolean isPositive(int i) {
-		return i > 0;
+	private static boolean isPositive(int a) {
+		return a > 0;
 	}
 
-	private static int compareLong(long l, long l1) {
-		return l < l1 ? -1 : (l == l1 ? 0 : 1);
+	private static int compareLong(long a, long b) {
+		return a < b ? -1 : (a == b ? 0 : 1);
 	}
 
 	public static void clears() {
