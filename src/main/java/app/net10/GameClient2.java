@@ -267,9 +267,9 @@ extends BaseTask {
      * Any failure while opening the socket returns null instead of throwing, so callers must check
      * for null.
      */
-    public static Socket connect(String string, int n) {
+    public static Socket connect(String host, int port) {
         try {
-            return new Socket(string, n);
+            return new Socket(host, port);
         }
         catch (Exception exception) {
             return null;
