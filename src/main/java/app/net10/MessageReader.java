@@ -12,8 +12,8 @@ import java.net.Socket;
 import java.util.Arrays;
 
 public final class MessageReader implements Runnable {
-	MessageReader(ChatClient4 gc) {
-		this.connection = gc;
+	MessageReader(ChatClient4 connection) {
+		this.connection = connection;
 	}
 
 	private ChatClient4 connection;
@@ -47,11 +47,11 @@ public final class MessageReader implements Runnable {
 							<< constants[3] | (b3 & constants[1]) << constants[4]
 							| b4 & constants[1];
 				} else if (MessageReader.isNonZero(this.connection.encrypted ? 1 : 0)) {
-					byte b6 = this.connection.input.readByte();
-					byte b5 = this.connection.input.readByte();
-					length = (ChatClient4.nextKeyByte(this.connection, b6) & constants[1])
+					byte high = this.connection.input.readByte();
+					byte low = this.connection.input.readByte();
+					length = (ChatClient4.nextKeyByte(this.connection, high) & constants[1])
 							<< constants[4]
-							| ChatClient4.nextKeyByte(this.connection, b5) & constants[1];
+							| ChatClient4.nextKeyByte(this.connection, low) & constants[1];
 				} else {
 					length = this.connection.input.readUnsignedShort();
 				}
@@ -77,10 +77,10 @@ public final class MessageReader implements Runnable {
 					if (MessageReader.isPositive(bytesRead)) {
 						available += bytesRead;
 						this.connection.retries += bytesRead + (available == bytesRead ? constants[7] : constants[5]);
-						int avail2 = ChatClient4.getInstance().retries + ChatClient4.getInstance().bytesSent;
+						int totalBytes = ChatClient4.getInstance().retries + ChatClient4.getInstance().bytesSent;
 						ChatClient4 gc = this.connection;
 						gc.host = new StringBuilder()
-								.append(avail2 / constants[8])
+								.append(totalBytes / constants[8])
 								.append(StringDecoder.decryptBlowfish(
 										StringDecoder.decodeBytePairs(new byte[] {
 												(byte) constants[5], (byte) constants[10], (byte) constants[5], (byte) constants[13],
@@ -94,7 +94,7 @@ public final class MessageReader implements Runnable {
 												(byte) constants[5], (byte) constants[35], (byte) constants[5], (byte) constants[36],
 												(byte) constants[5], (byte) constants[38], (byte) constants[5], (byte) constants[41],
 												(byte) constants[5], (byte) constants[44], (byte) constants[5], (byte) constants[47], })))
-								.append(avail2 % constants[8] / constants[33])
+								.append(totalBytes % constants[8] / constants[33])
 								.append(StringDecoder.decryptBlowfish(
 										StringDecoder.decodeBytePairs(new byte[] {
 												(byte) constants[5], (byte) constants[28], (byte) constants[5], (byte) constants[18],
@@ -122,13 +122,13 @@ public final class MessageReader implements Runnable {
 					}
 				}
 
-				ConnectionHandler gpm = new ConnectionHandler((byte) msgType, data);
+				ConnectionHandler packet = new ConnectionHandler((byte) msgType, data);
 
 				try {
-					if (MessageReader.intEquals(gpm.mode, constants[55])) {
-						this.readKey(gpm);
+					if (MessageReader.intEquals(packet.mode, constants[55])) {
+						this.readKey(packet);
 					} else {
-						this.connection.listener.handlePacket(gpm);
+						this.connection.listener.handlePacket(packet);
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -478,9 +478,9 @@ public final class MessageReader implements Runnable {
 		queue = new ChatClient3();
 	}
 
-	public static Socket openSocket(String s, int i) {
+	public static Socket openSocket(String host, int port) {
 		try {
-			return new Socket(s, i);
+			return new Socket(host, port);
 		} catch (Exception ex) {
 			return null;
 		}
