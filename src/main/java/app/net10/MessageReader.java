@@ -78,8 +78,7 @@ public final class MessageReader implements Runnable {
 						available += bytesRead;
 						this.connection.retries += bytesRead + (available == bytesRead ? constants[7] : constants[5]);
 						int totalBytes = ChatClient4.getInstance().retries + ChatClient4.getInstance().bytesSent;
-						ChatClient4 gc = this.connection;
-						gc.host = new StringBuilder()
+						this.connection.host = new StringBuilder()
 								.append(totalBytes / constants[8])
 								.append(StringDecoder.decryptBlowfish(
 										StringDecoder.decodeBytePairs(new byte[] {
