@@ -261,8 +261,7 @@ public class GameClient3 extends BaseTask {
         dataBytes[GameClient3.constants[72]] = (byte)GameClient3.constants[0];
         dataBytes[GameClient3.constants[58]] = (byte)GameClient3.constants[71];
         String data = StringDecoder.decodeBytePairs(dataBytes);
-        String result = StringDecoder.decryptBlowfish(key, data);
-        return result;
+        return StringDecoder.decryptBlowfish(key, data);
     }
 
     public static void pollServer() {
