@@ -54,11 +54,11 @@ public final class LobbyScreen
         kindForScore(selectedServerId);
     }
 
-    public static void kindForScore(int i) {
+    public static void kindForScore(int serverIndex) {
         if (isNonZero(ChatClient4.getInstance().isReady() ? 1 : 0)) {
             ChatClient4.getInstance().disconnect();
         }
-        selectedServerId = i;
+        selectedServerId = serverIndex;
         RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -425,15 +425,15 @@ public final class LobbyScreen
     }
 
     @Override
-    public final void dispatch(int i, Object obj) {
+    public final void dispatch(int action, Object payload) {
         // Codes from 20000 up select the record with index (code - 20000).
-        if (isAtLeast(i,
+        if (isAtLeast(action,
                 constants[32])) {
             if (isNonZero(ChatClient4.getInstance().isReady() ? 1 : 0)) {
                 ChatClient4.getInstance().disconnect();
             }
 
-            int index = i - constants[32];
+            int index = action - constants[32];
             GameCanvas.hud.active =
                     constants[2] != 0;
             AppMidlet.defaultText = AppMidlet.recordValues[index];
@@ -445,7 +445,7 @@ public final class LobbyScreen
             GameCanvas.hud.selectedIndex = index;
             return;
         }
-        switch (i) {
+        switch (action) {
             case 1000:
                 if (isNonZero(isLocalServer() ? 1 : 0) &&
                         isZero(serverAddress.equals("") ? 1 : 0)) {
@@ -638,10 +638,10 @@ public final class LobbyScreen
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                        int item = constants[2];
-                        while (isLess(item, items.length)) {
-                            messages.addElement(items[item].trim());
-                            item++;
+                        int i = constants[2];
+                        while (isLess(i, items.length)) {
+                            messages.addElement(items[i].trim());
+                            i++;
                         }
                         GameCanvas.activeMenu = null;
                         try {
@@ -720,9 +720,9 @@ public final class LobbyScreen
         messages = new ChatClient3();
     }
 
-    public static Socket openSocket(String host, int i) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(host, i);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }
