@@ -568,16 +568,16 @@ public class GameClient4 {
         return true;
       }
       case 109: {
-        Message friendUnit = NetworkClient3.findById(indexV[51]);
-        if (isNotNull(friendUnit)) {
-          NetworkClient3.isLocalName(friendUnit.template.currentString);
+        Message item = NetworkClient3.findById(indexV[51]);
+        if (isNotNull(item)) {
+          NetworkClient3.isLocalName(item.template.currentString);
         }
         return true;
       }
       case 110: {
-        Message friendUnit = NetworkClient3.findById(indexV[51]);
-        if (isNotNull(friendUnit)) {
-          NetworkClient3.isDuplicateName(friendUnit.template.currentString);
+        Message item = NetworkClient3.findById(indexV[51]);
+        if (isNotNull(item)) {
+          NetworkClient3.isDuplicateName(item.template.currentString);
         }
         return true;
       }
@@ -1100,15 +1100,15 @@ public class GameClient4 {
         return true;
       }
       case 1331: {
-        int newVl = indexV[46];
+        int value = indexV[46];
         try {
-          newVl = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          value = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
         } catch (Exception e) {
-          ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, newVl);
+          ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, value);
           GameCanvas.closeDialog();
           return true;
         }
-        ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, newVl);
+        ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, value);
         GameCanvas.closeDialog();
         return true;
       }
