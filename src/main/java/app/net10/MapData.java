@@ -88,15 +88,15 @@ public final class MapData
       int count = message.getInput().readUnsignedByte();
       for (int j = constants[0]; isLess(j, count); j++)
       {
-        byte b2 = message.getInput().readByte();
+        byte shortCount = message.getInput().readByte();
         short mapId = message.getInput().readShort();
         short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
-        // The loop treats b2 as a count of shorts: two for mapId and level, then three per child.
-        // For b2 = 8 this leaves 8 - 2 = 6 shorts, read as two children. b2 is a signed byte, so a
-        // value of 2 or less, or any negative value, gives no children.
-        for (int k = constants[0]; isLess(k, b2 - constants[1]); k += 3)
+        // The loop treats shortCount as a count of shorts: two for mapId and level, then three per
+        // child. For shortCount = 8 this leaves 8 - 2 = 6 shorts, read as two children. shortCount
+        // is a signed byte, so a value of 2 or less, or any negative value, gives no children.
+        for (int k = constants[0]; isLess(k, shortCount - constants[1]); k += 3)
         {
           int childId = message.getInput().readShort();
           short tx = message.getInput().readShort();
@@ -114,12 +114,12 @@ public final class MapData
       // each of the three tables.
       for (int j = constants[0]; isLess(j, count); j++)
       {
-        byte b2 = message.getInput().readByte();
+        byte shortCount = message.getInput().readByte();
         short mapId = message.getInput().readShort();
         short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
-        for (int k = constants[0]; isLess(k, b2 - constants[1]); k += 3)
+        for (int k = constants[0]; isLess(k, shortCount - constants[1]); k += 3)
         {
           int npcId = message.getInput().readShort();
           short tx = message.getInput().readShort();
@@ -133,12 +133,12 @@ public final class MapData
       }
       for (int j = constants[0]; isLess(j, count); j++)
       {
-        byte b2 = message.getInput().readByte();
+        byte shortCount = message.getInput().readByte();
         short mapId = message.getInput().readShort();
         short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
-        for (int k = constants[0]; isLess(k, b2 - constants[1]); k += 3)
+        for (int k = constants[0]; isLess(k, shortCount - constants[1]); k += 3)
         {
           int itemId = message.getInput().readShort();
           short tx = message.getInput().readShort();
@@ -166,12 +166,12 @@ public final class MapData
       count = message.getInput().readUnsignedByte();
       for (int k = constants[0]; isLess(k, count); k++)
       {
-        byte b2 = message.getInput().readByte();
+        byte shortCount = message.getInput().readByte();
         short mapId = message.getInput().readShort();
         short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
-        for (int l = constants[0]; isLess(l, b2 - constants[1]); l += 3)
+        for (int l = constants[0]; isLess(l, shortCount - constants[1]); l += 3)
         {
           int childId = message.getInput().readShort();
           short tx = message.getInput().readShort();
@@ -185,12 +185,12 @@ public final class MapData
       }
       for (int k = constants[0]; isLess(k, count); k++)
       {
-        byte b2 = message.getInput().readByte();
+        byte shortCount = message.getInput().readByte();
         short mapId = message.getInput().readShort();
         short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
-        for (int l = constants[0]; isLess(l, b2 - constants[1]); l += 3)
+        for (int l = constants[0]; isLess(l, shortCount - constants[1]); l += 3)
         {
           int childId = message.getInput().readShort();
           short tx = message.getInput().readShort();
@@ -204,12 +204,12 @@ public final class MapData
       }
       for (int k = constants[0]; isLess(k, count); k++)
       {
-        byte b2 = message.getInput().readByte();
+        byte shortCount = message.getInput().readByte();
         short mapId = message.getInput().readShort();
         short level = message.getInput().readShort();
         MapData md = new MapData();
         md.level = level;
-        for (int l = constants[0]; isLess(l, b2 - constants[1]); l += 3)
+        for (int l = constants[0]; isLess(l, shortCount - constants[1]); l += 3)
         {
           int childId = message.getInput().readShort();
           short tx = message.getInput().readShort();
@@ -222,10 +222,10 @@ public final class MapData
         sixthMapTable.store(String.valueOf(mapId), md);
       }
       // Signed byte, so a count above 127 arrives negative and no layer entries are read.
-      byte b = message.getInput().readByte();
-      for (int tableIndex = constants[0]; isLess(tableIndex, b); tableIndex++)
+      byte layerCount = message.getInput().readByte();
+      for (int tableIndex = constants[0]; isLess(tableIndex, layerCount); tableIndex++)
       {
-        short szW = message.getInput().readShort();
+        short layerId = message.getInput().readShort();
         // Every layer entry has exactly constants[2] rows, which is "   ".length() << 1, six. The
         // row count is fixed by the client rather than sent in the message, and each row carries
         // its own byte length.
@@ -234,15 +234,15 @@ public final class MapData
         {
           // A negative length throws NegativeArraySizeException, which ends the whole parse
           // through the catch below. A zero length gives an empty row.
-          byte szL = message.getInput().readByte();
-          rows[p] = new int[szL];
-          for (int q = constants[0]; isLess(q, szL); q++) {
+          byte rowLength = message.getInput().readByte();
+          rows[p] = new int[rowLength];
+          for (int q = constants[0]; isLess(q, rowLength); q++) {
             rows[p][q] = message.getInput().readShort();
           }
         }
         // Stored as int[][] in the same kind of table that holds MapData elsewhere, so code
         // reading layerTable must cast to int[][].
-        layerTable.store(String.valueOf(szW), rows);
+        layerTable.store(String.valueOf(layerId), rows);
       }
     }
     catch (Exception ignored) {}
