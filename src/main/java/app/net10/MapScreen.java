@@ -90,8 +90,8 @@ public final class MapScreen extends GameController implements Dispatcher {
          );
       }
 
-      int w = ScaledGraphics.getImageWidth(Settings.cursorImage);
-      this.midX2 = (GameCanvas.screenWidth - w) / constants[5];
+      int cursorWidth = ScaledGraphics.getImageWidth(Settings.cursorImage);
+      this.midX2 = (GameCanvas.screenWidth - cursorWidth) / constants[5];
       this.midY2 = (GameCanvas.screenHeight - constants[6] - ScaledGraphics.getImageHeight(Settings.cursorImage)) / constants[5];
       if (isNegative(this.midX2)) {
          this.midX2 = constants[0];
@@ -102,10 +102,10 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       if (isNonZero(paused ? 1 : 0)) {
-         maxX = w + constants[6] - GameCanvas.screenWidth;
+         maxX = cursorWidth + constants[6] - GameCanvas.screenWidth;
          maxY = ScaledGraphics.getImageHeight(Settings.cursorImage) + constants[7] - GameCanvas.screenHeight;
-         this.midX = w + constants[6];
-         this.midY = w + constants[7];
+         this.midX = cursorWidth + constants[6];
+         this.midY = cursorWidth + constants[7];
          if (isLess(this.midY, GameCanvas.screenHeight - constants[8])) {
             this.midY = GameCanvas.screenHeight - constants[8];
          }
@@ -816,7 +816,7 @@ public final class MapScreen extends GameController implements Dispatcher {
    }
 
    @Override
-   public final void dispatch(int id, Object o) {
+   public final void dispatch(int id, Object payload) {
       switch (id) {
          case 1000:
             if (!isPositive(Session.current().dialogPending) || isEqual(Session.current().mode, constants[37])) {
@@ -827,18 +827,18 @@ public final class MapScreen extends GameController implements Dispatcher {
             Viewport.getMainScreen().enter();
             return;
          case 1001:
-            int flag;
+            int newPaused;
             if (isZero(paused ? 1 : 0)) {
-               flag = constants[17];
+               newPaused = constants[17];
                "".length();
                if (-"  ".length() > 0) {
                   return;
                }
             } else {
-               flag = constants[0];
+               newPaused = constants[0];
             }
 
-            paused = (flag & 1) != 0;
+            paused = (newPaused & 1) != 0;
             this.updateLayout();
             return;
          case 14004:
