@@ -90,8 +90,8 @@ public final class MapScreen extends GameController implements Dispatcher {
          );
       }
 
-      int cursorWidth = ScaledGraphics.getImageWidth(Settings.cursorImage);
-      this.midX2 = (GameCanvas.screenWidth - cursorWidth) / constants[5];
+      int imageWidth = ScaledGraphics.getImageWidth(Settings.cursorImage);
+      this.midX2 = (GameCanvas.screenWidth - imageWidth) / constants[5];
       this.midY2 = (GameCanvas.screenHeight - constants[6] - ScaledGraphics.getImageHeight(Settings.cursorImage)) / constants[5];
       if (isNegative(this.midX2)) {
          this.midX2 = constants[0];
@@ -102,10 +102,10 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       if (isNonZero(paused ? 1 : 0)) {
-         maxX = cursorWidth + constants[6] - GameCanvas.screenWidth;
+         maxX = imageWidth + constants[6] - GameCanvas.screenWidth;
          maxY = ScaledGraphics.getImageHeight(Settings.cursorImage) + constants[7] - GameCanvas.screenHeight;
-         this.midX = cursorWidth + constants[6];
-         this.midY = cursorWidth + constants[7];
+         this.midX = imageWidth + constants[6];
+         this.midY = imageWidth + constants[7];
          if (isLess(this.midY, GameCanvas.screenHeight - constants[8])) {
             this.midY = GameCanvas.screenHeight - constants[8];
          }
