@@ -54,10 +54,10 @@ public final class Message {
         if (this.options != null) {
             message.options = new ChatClient3();
             for (int i = 0; i < this.options.size(); ++i) {
-                final ServerConnection3 serverConnection3 = new ServerConnection3();
-                serverConnection3.settings = ((ServerConnection3) this.options.elementAt(i)).settings;
-                serverConnection3.counter = ((ServerConnection3) this.options.elementAt(i)).counter;
-                message.options.addElement(serverConnection3);
+                final ServerConnection3 option = new ServerConnection3();
+                option.settings = ((ServerConnection3) this.options.elementAt(i)).settings;
+                option.counter = ((ServerConnection3) this.options.elementAt(i)).counter;
+                message.options.addElement(option);
             }
         }
         message.quantity = this.quantity;
@@ -89,29 +89,29 @@ public final class Message {
         copy.upgrade = upgrade;
         if (copy.options != null) {
             for (int i = 0; i < copy.options.size(); ++i) {
-                final ServerConnection3 serverConnection3;
-                if ((serverConnection3 = (ServerConnection3) copy.options.elementAt(i)).settings.retries != 6 && serverConnection3.settings.retries != 7) {
-                    if (serverConnection3.settings.retries != 8 && serverConnection3.settings.retries != 9 && serverConnection3.settings.retries != 19) {
-                        if (serverConnection3.settings.retries != 10 && serverConnection3.settings.retries != 11 && serverConnection3.settings.retries != 12 && serverConnection3.settings.retries != 13 && serverConnection3.settings.retries != 14 && serverConnection3.settings.retries != 15 && serverConnection3.settings.retries != 17 && serverConnection3.settings.retries != 18 && serverConnection3.settings.retries != 20) {
-                            if (serverConnection3.settings.retries != 21 && serverConnection3.settings.retries != 22 && serverConnection3.settings.retries != 23 && serverConnection3.settings.retries != 24 && serverConnection3.settings.retries != 25 && serverConnection3.settings.retries != 26) {
-                                if (serverConnection3.settings.retries == 16) {
-                                    serverConnection3.counter += delta * 3;
+                final ServerConnection3 option;
+                if ((option = (ServerConnection3) copy.options.elementAt(i)).settings.retries != 6 && option.settings.retries != 7) {
+                    if (option.settings.retries != 8 && option.settings.retries != 9 && option.settings.retries != 19) {
+                        if (option.settings.retries != 10 && option.settings.retries != 11 && option.settings.retries != 12 && option.settings.retries != 13 && option.settings.retries != 14 && option.settings.retries != 15 && option.settings.retries != 17 && option.settings.retries != 18 && option.settings.retries != 20) {
+                            if (option.settings.retries != 21 && option.settings.retries != 22 && option.settings.retries != 23 && option.settings.retries != 24 && option.settings.retries != 25 && option.settings.retries != 26) {
+                                if (option.settings.retries == 16) {
+                                    option.counter += delta * 3;
                                 }
                             }
                             else {
-                                serverConnection3.counter += delta * 150;
+                                option.counter += delta * 150;
                             }
                         }
                         else {
-                            serverConnection3.counter += delta * 5;
+                            option.counter += delta * 5;
                         }
                     }
                     else {
-                        serverConnection3.counter += delta * 10;
+                        option.counter += delta * 10;
                     }
                 }
                 else {
-                    serverConnection3.counter += delta * 15;
+                    option.counter += delta * 15;
                 }
             }
         }
@@ -134,14 +134,14 @@ public final class Message {
         if (this.expires <= 0L) {
             return Labels.textNoExpiry;
         }
-        final Calendar instance;
-        (instance = Calendar.getInstance()).setTimeZone(TimeZone.getTimeZone(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
-        instance.setTime(new Date(this.expires));
-        final int hour = instance.get(Calendar.HOUR_OF_DAY);
-        final int minute = instance.get(Calendar.MINUTE);
-        final int day = instance.get(Calendar.DAY_OF_MONTH);
-        final int month = instance.get(Calendar.MONTH) + 1;
-        final int year = instance.get(Calendar.YEAR);
+        final Calendar calendar;
+        (calendar = Calendar.getInstance()).setTimeZone(TimeZone.getTimeZone(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
+        calendar.setTime(new Date(this.expires));
+        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        final int minute = calendar.get(Calendar.MINUTE);
+        final int day = calendar.get(Calendar.DAY_OF_MONTH);
+        final int month = calendar.get(Calendar.MONTH) + 1;
+        final int year = calendar.get(Calendar.YEAR);
         return String.valueOf(new StringBuilder().append(day)
                 .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(month)
                 .append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(year)
@@ -167,14 +167,14 @@ public final class Message {
         if (this.expires / 1000L >= 3600L) {
             return String.valueOf(new StringBuilder().append(this.expires / 1000L / 3600L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textHours));
         }
-        String string;
+        String text;
         if (this.expires / 1000L >= 60L) {
-            string = String.valueOf(new StringBuilder().append(this.expires / 1000L / 60L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textMinutes));
+            text = String.valueOf(new StringBuilder().append(this.expires / 1000L / 60L).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))).append(Labels.textMinutes));
         }
         else {
-            string = "";
+            text = "";
         }
-        return string;
+        return text;
     }
 
     public final void resetExpiry() {
@@ -291,12 +291,12 @@ public final class Message {
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
                 final int port = 8080;
                 try {
-                    final Socket openSocket = SocketFactory.openSocket(host, port);
+                    final Socket socket = SocketFactory.openSocket(host, port);
                     Throwable t = null;
                     try {
-                        final OutputStream outputStream = openSocket.getOutputStream();
+                        final OutputStream outputStream = socket.getOutputStream();
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), true);
-                        final InputStream inputStream = openSocket.getInputStream();
+                        final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                         if (!loggedIn) {
                             printWriter.println(ConnectScreen2.serverAddress);
@@ -354,17 +354,17 @@ public final class Message {
                         throw t2;
                     }
                     finally {
-                        if (openSocket != null) {
+                        if (socket != null) {
                             if (t != null) {
                                 try {
-                                    openSocket.close();
+                                    socket.close();
                                 }
                                 catch (Throwable t3) {
                                     t.addSuppressed(t3);
                                 }
                             }
                             else {
-                                openSocket.close();
+                                socket.close();
                             }
                         }
                     }
@@ -384,9 +384,9 @@ public final class Message {
         notices = new ChatClient3();
     }
 
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
