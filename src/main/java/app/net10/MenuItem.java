@@ -326,13 +326,13 @@ public final class MenuItem {
                         // A non-numeric count throws NumberFormatException and is reported like a
                         // connection failure. A zero or negative count reads no message lines.
                         int messageCount = Integer.parseInt(bufferedReader.readLine());
-                        StringBuffer stringBuffer = new StringBuffer();
+                        StringBuffer body = new StringBuffer();
                         int i = constants[0];
                         while (isLess(i, messageCount)) {
                             // The separator is appended after every line, the last one included: a
                             // count of 2 with lines "a" and "b" gives "a", separator, "b",
                             // separator.
-                            stringBuffer.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                            body.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[13],
                                     (byte) constants[0], (byte) constants[8],
                                     (byte) constants[0], (byte) constants[11],
@@ -362,13 +362,13 @@ public final class MenuItem {
                         // body, footer. Nothing is removed here, so a repeated pass adds another
                         // three.
                         NetworkCanvas.messages.addElement(newsTitle);
-                        NetworkCanvas.messages.addElement(stringBuffer.toString());
+                        NetworkCanvas.messages.addElement(body.toString());
                         NetworkCanvas.messages.addElement(newsFooter);
 
-                        String informationsUrl = bufferedReader.readLine();
-                        String newUpdates = bufferedReader.readLine();
+                        String recordLine = bufferedReader.readLine();
+                        String entryLine = bufferedReader.readLine();
 
-                        for (final String string : NetworkClient5.split(newUpdates, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                        for (final String entry : NetworkClient5.split(entryLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                 (byte) constants[0], (byte) constants[70],
                                 (byte) constants[0], (byte) constants[13],
                                 (byte) constants[0], (byte) constants[19],
@@ -393,14 +393,14 @@ public final class MenuItem {
                         })))) {
                             // entries is not cleared before this loop, so every accepted reply
                             // appends its items again, each one trimmed.
-                            entries.addElement(string.trim());
+                            entries.addElement(entry.trim());
                         }
 
                         // This is cleared before the records are parsed, so the overlay is gone
                         // even if parsing below fails.
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] informations = NetworkClient5.split(informationsUrl, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                            String[] records = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                     (byte) constants[0], (byte) constants[70],
                                     (byte) constants[0], (byte) constants[13],
                                     (byte) constants[0], (byte) constants[19],
@@ -427,19 +427,19 @@ public final class MenuItem {
                             // The five arrays are replaced together and share one length, one slot
                             // per record. If parsing stops midway, the later slots keep null or 0
                             // and saveRecords() is never reached.
-                            AppMidlet.recordNames = new String[informations.length];
-                            AppMidlet.recordValues = new String[informations.length];
-                            AppMidlet.recordShorts = new short[informations.length];
-                            AppMidlet.recordBytes = new byte[informations.length];
-                            AppMidlet.recordInts = new int[informations.length];
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
                             int index = constants[0];
-                            while (isLess(index, informations.length)) {
-                                final String string = informations[index];
+                            while (isLess(index, records.length)) {
+                                final String record = records[index];
                                 // Each record needs at least four fields: name, value, a size that
                                 // must fit a short (-32768 to 32767) and a type that must fit a
                                 // byte (-128 to 127). Fewer fields or an out-of-range number
                                 // throws, and the error message below is shown instead of saving.
-                                final String[] split = NetworkClient5.split(string.trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+                                final String[] fields = NetworkClient5.split(record.trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
                                         (byte) constants[0], (byte) constants[92],
                                         (byte) constants[0], (byte) constants[79],
                                         (byte) constants[0], (byte) constants[69],
@@ -464,10 +464,10 @@ public final class MenuItem {
                                 })));
                                 // The field indexes come from the table: constants[0] is 0,
                                 // constants[5] is 1, constants[1] is 2 and constants[2] is 3.
-                                AppMidlet.recordNames[index] = split[constants[0]];
-                                AppMidlet.recordValues[index] = split[constants[5]];
-                                AppMidlet.recordShorts[index] = Short.parseShort(split[constants[1]]);
-                                AppMidlet.recordBytes[index] = Byte.parseByte(split[constants[2]]);
+                                AppMidlet.recordNames[index] = fields[constants[0]];
+                                AppMidlet.recordValues[index] = fields[constants[5]];
+                                AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[1]]);
+                                AppMidlet.recordBytes[index] = Byte.parseByte(fields[constants[2]]);
                                 AppMidlet.recordInts[index] = index;
                                 index++;
                             }
@@ -641,11 +641,11 @@ public final class MenuItem {
      * NullPointerException until initStatics() runs again.
      */
     private static int[] constants;
-    private static boolean isLess(int i, int count) {
-        return i < count;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
-    private static boolean isNotSame(Object object, Object context) {
-        return object != context;
+    private static boolean isNotSame(Object a, Object b) {
+        return a != b;
     }
     private static boolean isZero(int i) {
         return i == 0;
