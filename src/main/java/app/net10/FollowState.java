@@ -2,7 +2,7 @@ package app.net10;
 
 /**
  * How the assistant follows the party leader: how far it may fall behind, and when it last
- * answered. No copy holds it; no identity number. Callers: PacketHandler (BaseTask.followState).
+ * answered. Callers: PacketHandler (BaseTask.followState).
  */
 public final class FollowState {
     public int rangeX = 2;

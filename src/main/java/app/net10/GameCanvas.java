@@ -1527,8 +1527,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         try {
             image = Image.createImage(path);
         } catch (Exception e) {
-            // The program's images are in no copy, and most of their names are hidden texts no
-            // copy holds: a missing image is a blank placeholder.
+            // The program's images are missing, and most of their names are hidden texts that
+            // read blank: a missing image is a blank placeholder.
             return placeholder();
         }
 

@@ -1,8 +1,8 @@
 package app.net10;
 
 /**
- * The info lines drawn over the world scene. No copy holds this class; it is written from its
- * caller GameController.paint, which draws titleText and subtitleText at labelX, labelY.
+ * The info lines drawn over the world scene. GameController.paint draws titleText and
+ * subtitleText at labelX, labelY.
  */
 public final class InfoPanel {
     public static String titleText = "";

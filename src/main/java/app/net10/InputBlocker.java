@@ -1,8 +1,8 @@
 package app.net10;
 
 /**
- * While active, the world scene takes no key input. No copy holds this class; it is written from
- * its caller GameCanvas (keyPressed and keyReleased check active before a world key is taken).
+ * While active, the world scene takes no key input. GameCanvas (keyPressed and keyReleased)
+ * checks active before a world key is taken.
  */
 public final class InputBlocker {
     private static InputBlocker instance;

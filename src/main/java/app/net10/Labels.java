@@ -4,10 +4,9 @@ package app.net10;
  * The user-interface texts. Callers: Actor, AppState2, ChatWorker, ConnectScreen, ConnectScreen2,
  * Context4, Decoder, GameCanvas, GameScene, ListMenu, LobbyScreen, LoginScreen, MapScreen, Message,
  * Controller (send, back and delete labels), MessageBox, ServerConnector5, ServerLink3, ServerLink5 (languageId in the client info packet),
- * SessionClient, StoreManager and TextInput. No copy of the program holds this class. Its texts
- * were hidden strings and the hidden tables are not in any copy, so every text here is a blank
- * placeholder ("" and arrays of "" sized as the callers index them); setLanguage only records the
- * language. No identity number is shown by the callers.
+ * SessionClient, StoreManager and TextInput. Its texts were hidden strings and the hidden tables
+ * are missing, so every text here is a blank placeholder ("" and arrays of "" sized as the callers
+ * index them); setLanguage only records the language.
  */
 public final class Labels {
    // the language chosen through setLanguage; ServerLink5.sendClientInfo writes it to the server
@@ -133,7 +132,7 @@ public final class Labels {
 
    /**
     * Chooses the language of the texts (LobbyScreen after a server is picked, GameCanvas at start).
-    * The tables that would be loaded are not in any copy, so only the language is recorded.
+    * The tables that would be loaded are missing, so only the language is recorded.
     */
    public static void setLanguage(int language) {
       languageId = (byte) language;
