@@ -83,8 +83,8 @@ public abstract class GameClient {
      * Unknown codes leave the key state unchanged. Two codes share each slot, and the five slots
      * (8, 2, 13, 12 and 5) must all be valid indices into heldKeys and pressedKeys.
      */
-    public void handleCommand(int cmd) {
-        switch (cmd) {
+    public void handleCommand(int keyCode) {
+        switch (keyCode) {
             case -39:
             case -2:
                 // The slot is constants[1], which is 1 << 3 = 8. constants[2] is 1, so the
