@@ -1482,8 +1482,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     /**
-     * A system property, blank when the property is not set or its name is one of the texts no
-     * copy holds (blank, which System.getProperty refuses).
+     * A system property, blank when the property is not set or its name is a hidden text that
+     * reads blank (which System.getProperty refuses).
      */
     public static String readProperty(String name) {
         String value = name.length() == 0 ? null : System.getProperty(name);
