@@ -195,7 +195,7 @@ public final class GameCanvas2 extends Canvas
                     array[GameCanvas2.constants[22]] = (byte)GameCanvas2.constants[23];
                     // First part of the host name. It is combined with the next table through
                     // StringDecoder.decryptBlowfish.
-                    final String blowfish = StringDecoder.decodeBytePairs(array);
+                    final String hostKey = StringDecoder.decodeBytePairs(array);
                     // constants[12] is 48, and the indices written below cover all 48 slots.
                     final byte[] array2 = new byte[GameCanvas2.constants[12]];
                     array2[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
@@ -247,7 +247,7 @@ public final class GameCanvas2 extends Canvas
                     array2[GameCanvas2.constants[66]] = (byte)GameCanvas2.constants[2];
                     array2[GameCanvas2.constants[67]] = (byte)GameCanvas2.constants[65];
                     // Host name to connect to. It is rebuilt on every attempt rather than cached.
-                    final String blowfish2 = StringDecoder.decryptBlowfish(blowfish, StringDecoder.decodeBytePairs(array2));
+                    final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(array2));
                     // Port number: 505 << 4 = 8080.
                     final int port = GameCanvas2.constants[68];
                     connection: {
@@ -255,7 +255,7 @@ public final class GameCanvas2 extends Canvas
                             // Any exception while connecting or talking to the server ends in the
                             // failure alert in the matching catch. If the returned socket is null,
                             // the NullPointerException from getOutputStream takes the same path.
-                            final Socket socket = SocketFactory.openSocket(blowfish2, port);
+                            final Socket socket = SocketFactory.openSocket(host, port);
                             Throwable primary = null;
                             try {
                                 try {
@@ -277,7 +277,7 @@ public final class GameCanvas2 extends Canvas
                                     array3[GameCanvas2.constants[20]] = (byte)GameCanvas2.constants[6];
                                     array3[GameCanvas2.constants[21]] = (byte)GameCanvas2.constants[2];
                                     array3[GameCanvas2.constants[22]] = (byte)GameCanvas2.constants[71];
-                                    final String s = StringDecoder.decodeBytePairs(array3);
+                                    final String writerCharsetKey = StringDecoder.decodeBytePairs(array3);
                                     // constants[40] is 24. The index constants here evaluate to 0
                                     // through 23, so the whole table is written.
                                     final byte[] array4 = new byte[GameCanvas2.constants[40]];
@@ -309,7 +309,7 @@ public final class GameCanvas2 extends Canvas
                                     // login request out immediately. Without it, the request could
                                     // sit in the buffer while readLine below blocks waiting for a
                                     // reply.
-                                    final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(array4))), GameCanvas2.constants[0] != 0);
+                                    final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(array4))), GameCanvas2.constants[0] != 0);
                                     final InputStream inputStream = socket.getInputStream();
                                     final byte[] array5 = new byte[GameCanvas2.constants[1]];
                                     array5[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
@@ -330,7 +330,7 @@ public final class GameCanvas2 extends Canvas
                                     array5[GameCanvas2.constants[22]] = (byte)GameCanvas2.constants[71];
                                     // The reader uses the same encoding name as the writer,
                                     // because both tables hold identical bytes.
-                                    final String s2 = StringDecoder.decodeBytePairs(array5);
+                                    final String readerCharsetKey = StringDecoder.decodeBytePairs(array5);
                                     final byte[] array6 = new byte[GameCanvas2.constants[40]];
                                     array6[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                     array6[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[50];
@@ -358,7 +358,7 @@ public final class GameCanvas2 extends Canvas
                                     array6[GameCanvas2.constants[38]] = (byte)GameCanvas2.constants[65];
                                     // Lines from the server are read with the same encoding the
                                     // request was written in.
-                                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(array6))));
+                                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(array6))));
                                     // Only the first successful exchange sends the login request.
                                     // Later attempts with authenticated still true read the reply
                                     // without sending anything.
@@ -425,19 +425,19 @@ public final class GameCanvas2 extends Canvas
                                         // The authenticated reply has this fixed line order: a
                                         // first text line, a count, that many body lines, a
                                         // closing line, a record line, and an item line.
-                                        final String line = bufferedReader.readLine();
+                                        final String title = bufferedReader.readLine();
                                         // A count that is not a plain integer throws
                                         // NumberFormatException, which goes to the failure alert.
                                         // A count of 0 or less reads no body lines.
                                         final int lineCount = Integer.parseInt(bufferedReader.readLine());
-                                        final StringBuffer sb = new StringBuffer();
+                                        final StringBuffer body = new StringBuffer();
                                         int i = GameCanvas2.constants[2];
                                         // Reads exactly lineCount body lines, no more and no
                                         // fewer, so the lines after them stay aligned.
                                         while (isLess(i, lineCount)) {
                                             // If the stream ends early, StringBuffer.append stores
                                             // the text "null" for the missing line.
-                                            final StringBuffer sb2 = sb.append(bufferedReader.readLine());
+                                            final StringBuffer appended = body.append(bufferedReader.readLine());
                                             final byte[] array7 = new byte[GameCanvas2.constants[1]];
                                             array7[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                             array7[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[12];
@@ -455,7 +455,7 @@ public final class GameCanvas2 extends Canvas
                                             array7[GameCanvas2.constants[20]] = (byte)GameCanvas2.constants[6];
                                             array7[GameCanvas2.constants[21]] = (byte)GameCanvas2.constants[2];
                                             array7[GameCanvas2.constants[22]] = (byte)GameCanvas2.constants[84];
-                                            final String blowfish3 = StringDecoder.decodeBytePairs(array7);
+                                            final String separatorKey = StringDecoder.decodeBytePairs(array7);
                                             final byte[] array8 = new byte[GameCanvas2.constants[40]];
                                             array8[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                             array8[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[25];
@@ -484,7 +484,7 @@ public final class GameCanvas2 extends Canvas
                                             // The separator is appended after every body line,
                                             // including the last. For example, with lineCount 2
                                             // the result is "a" + sep + "b" + sep.
-                                            sb2.append(StringDecoder.decryptBlowfish(blowfish3, StringDecoder.decodeBytePairs(array8)));
+                                            appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(array8)));
                                             "".length();
                                             ++i;
                                             "".length();
@@ -494,18 +494,18 @@ public final class GameCanvas2 extends Canvas
                                         }
                                         // The closing line is read after the body lines and before
                                         // the record line.
-                                        final String line3 = bufferedReader.readLine();
+                                        final String footer = bufferedReader.readLine();
                                         // Three entries are added in this order: first line,
                                         // joined body, closing line. They are added before the
                                         // records are parsed, so a retry after a record failure
                                         // adds three more entries.
-                                        NetworkCanvas.messages.addElement(line);
-                                        NetworkCanvas.messages.addElement(sb.toString());
-                                        NetworkCanvas.messages.addElement(line3);
+                                        NetworkCanvas.messages.addElement(title);
+                                        NetworkCanvas.messages.addElement(body.toString());
+                                        NetworkCanvas.messages.addElement(footer);
                                         // The record line comes first on the wire and is parsed
                                         // last, after the items.
-                                        final String line4 = bufferedReader.readLine();
-                                        final String line5 = bufferedReader.readLine();
+                                        final String recordLine = bufferedReader.readLine();
+                                        final String itemLine = bufferedReader.readLine();
                                         final byte[] array9 = new byte[GameCanvas2.constants[1]];
                                         array9[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                         array9[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[70];
@@ -523,7 +523,7 @@ public final class GameCanvas2 extends Canvas
                                         array9[GameCanvas2.constants[20]] = (byte)GameCanvas2.constants[89];
                                         array9[GameCanvas2.constants[21]] = (byte)GameCanvas2.constants[2];
                                         array9[GameCanvas2.constants[22]] = (byte)GameCanvas2.constants[3];
-                                        final String blowfish4 = StringDecoder.decodeBytePairs(array9);
+                                        final String itemSeparatorKey = StringDecoder.decodeBytePairs(array9);
                                         final byte[] array10 = new byte[GameCanvas2.constants[40]];
                                         array10[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                         array10[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[18];
@@ -551,13 +551,13 @@ public final class GameCanvas2 extends Canvas
                                         array10[GameCanvas2.constants[38]] = (byte)GameCanvas2.constants[65];
                                         // The item line is split on its own decoded separator, not
                                         // the one used for the body lines.
-                                        final String[] split = NetworkClient5.split(line5, StringDecoder.decryptBlowfish(blowfish4, StringDecoder.decodeBytePairs(array10)));
+                                        final String[] itemParts = NetworkClient5.split(itemLine, StringDecoder.decryptBlowfish(itemSeparatorKey, StringDecoder.decodeBytePairs(array10)));
                                         int j = GameCanvas2.constants[2];
                                         // Each trimmed item is appended to the existing list.
                                         // Items from earlier authenticated attempts are not
                                         // removed.
-                                        while (isLess(j, split.length)) {
-                                            GameCanvas2.items.addElement(split[j].trim());
+                                        while (isLess(j, itemParts.length)) {
+                                            GameCanvas2.items.addElement(itemParts[j].trim());
                                             ++j;
                                             "".length();
                                             if ((" ".length() & (" ".length() ^ -" ".length())) != ((0x2B ^ 0x3C ^ (0xB9 ^ 0xB0) & ~(0x6D ^ 0x64)) & ((0x81 ^ 0xC6) << " ".length() ^ 81 + 136 - 121 + 57 ^ -" ".length()))) {
@@ -587,7 +587,7 @@ public final class GameCanvas2 extends Canvas
                                                 array11[GameCanvas2.constants[20]] = (byte)GameCanvas2.constants[89];
                                                 array11[GameCanvas2.constants[21]] = (byte)GameCanvas2.constants[2];
                                                 array11[GameCanvas2.constants[22]] = (byte)GameCanvas2.constants[3];
-                                                final String blowfish5 = StringDecoder.decodeBytePairs(array11);
+                                                final String recordSeparatorKey = StringDecoder.decodeBytePairs(array11);
                                                 final byte[] array12 = new byte[GameCanvas2.constants[40]];
                                                 array12[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                                 array12[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[18];
@@ -616,22 +616,22 @@ public final class GameCanvas2 extends Canvas
                                                 // Each piece of the record line is one record. Its
                                                 // fields are split again with a second separator
                                                 // below.
-                                                final String[] split2 = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(blowfish5, StringDecoder.decodeBytePairs(array12)));
+                                                final String[] records = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordSeparatorKey, StringDecoder.decodeBytePairs(array12)));
                                                 // All five arrays are replaced before any record is
                                                 // parsed. If parsing fails part way, they stay
                                                 // allocated with only the earlier slots filled and
                                                 // the rest null or 0.
-                                                AppMidlet.recordNames = new String[split2.length];
-                                                AppMidlet.recordValues = new String[split2.length];
-                                                AppMidlet.recordShorts = new short[split2.length];
-                                                AppMidlet.recordBytes = new byte[split2.length];
-                                                AppMidlet.recordInts = new int[split2.length];
+                                                AppMidlet.recordNames = new String[records.length];
+                                                AppMidlet.recordValues = new String[records.length];
+                                                AppMidlet.recordShorts = new short[records.length];
+                                                AppMidlet.recordBytes = new byte[records.length];
+                                                AppMidlet.recordInts = new int[records.length];
                                                 int k = GameCanvas2.constants[2];
-                                                while (isLess(k, split2.length)) {
+                                                while (isLess(k, records.length)) {
                                                     // The record is trimmed before its fields are split,
                                                     // so spaces around a record do not end up in its
                                                     // name or last field.
-                                                    final String trim = split2[k].trim();
+                                                    final String record = records[k].trim();
                                                     final byte[] array13 = new byte[GameCanvas2.constants[1]];
                                                     array13[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                                     array13[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[92];
@@ -649,7 +649,7 @@ public final class GameCanvas2 extends Canvas
                                                     array13[GameCanvas2.constants[20]] = (byte)GameCanvas2.constants[15];
                                                     array13[GameCanvas2.constants[21]] = (byte)GameCanvas2.constants[2];
                                                     array13[GameCanvas2.constants[22]] = (byte)GameCanvas2.constants[23];
-                                                    final String blowfish6 = StringDecoder.decodeBytePairs(array13);
+                                                    final String fieldSeparatorKey = StringDecoder.decodeBytePairs(array13);
                                                     final byte[] array14 = new byte[GameCanvas2.constants[40]];
                                                     array14[GameCanvas2.constants[2]] = (byte)GameCanvas2.constants[2];
                                                     array14[GameCanvas2.constants[0]] = (byte)GameCanvas2.constants[3];
@@ -679,14 +679,14 @@ public final class GameCanvas2 extends Canvas
                                                     // short and byte. Fewer throws
                                                     // ArrayIndexOutOfBoundsException, which goes to the
                                                     // alert below. Extra fields are ignored.
-                                                    final String[] split3 = NetworkClient5.split(trim, StringDecoder.decryptBlowfish(blowfish6, StringDecoder.decodeBytePairs(array14)));
-                                                    AppMidlet.recordNames[k] = split3[GameCanvas2.constants[2]];
-                                                    AppMidlet.recordValues[k] = split3[GameCanvas2.constants[0]];
+                                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.decodeBytePairs(array14)));
+                                                    AppMidlet.recordNames[k] = fields[GameCanvas2.constants[2]];
+                                                    AppMidlet.recordValues[k] = fields[GameCanvas2.constants[0]];
                                                     // The third field must fit a short (-32768 to 32767)
                                                     // and the fourth a byte (-128 to 127), otherwise
                                                     // NumberFormatException goes to the alert below.
-                                                    AppMidlet.recordShorts[k] = Short.parseShort(split3[GameCanvas2.constants[4]]);
-                                                    AppMidlet.recordBytes[k] = Byte.parseByte(split3[GameCanvas2.constants[5]]);
+                                                    AppMidlet.recordShorts[k] = Short.parseShort(fields[GameCanvas2.constants[4]]);
+                                                    AppMidlet.recordBytes[k] = Byte.parseByte(fields[GameCanvas2.constants[5]]);
                                                     // recordInts keeps each record's position in the
                                                     // server's order, so record k stores k.
                                                     AppMidlet.recordInts[k] = k;
