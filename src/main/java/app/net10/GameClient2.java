@@ -127,7 +127,7 @@ extends BaseTask {
                 byArray[GameClient2.constants[34]] = (byte) GameClient2.constants[32];
                 // The text and the key are rebuilt each time this branch runs, then passed through
                 // decryptBlowfish.
-                String string = StringDecoder.decodeBytePairs(byArray);
+                String key = StringDecoder.decodeBytePairs(byArray);
                 byte[] byArray2 = new byte[GameClient2.constants[35]];
                 byArray2[GameClient2.constants[1]] = (byte) GameClient2.constants[1];
                 byArray2[GameClient2.constants[3]] = (byte) GameClient2.constants[36];
@@ -153,8 +153,8 @@ extends BaseTask {
                 byArray2[GameClient2.constants[50]] = (byte) GameClient2.constants[48];
                 byArray2[GameClient2.constants[51]] = (byte) GameClient2.constants[1];
                 byArray2[GameClient2.constants[52]] = (byte) GameClient2.constants[53];
-                String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(byArray2));
-                NetworkClient3.log(string2);
+                String message = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(byArray2));
+                NetworkClient3.log(message);
                 // Nulling currentState ends this task's control through NetworkClient3, beyond
                 // just logging.
                 NetworkClient3.currentState = null;
@@ -172,12 +172,12 @@ extends BaseTask {
      */
     void findTarget() {
         for (int i = GameClient2.constants[1]; GameClient2.isLessThan(i, Viewport.entities.size()); ++i) {
-            PollingClient pollingClient;
+            PollingClient groundItem;
             // Every element is cast to PollingClient before the checks run. Null elements are
             // skipped, and so are items whose name the item list (Achievements) holds.
-            if (!GameClient2.isNotNull(pollingClient = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(pollingClient.enabled ? 1 : 0) || !GameClient2.isEqual(pollingClient.target.id, GameClient2.constants[11]) || !GameClient2.isEqual(pollingClient.posX, this.filterX[index]) || !GameClient2.isEqual(pollingClient.posY, this.filterY[index]) || Achievements.containsKey(pollingClient.target.currentString)) continue;
-            Session.current().target = pollingClient;
-            ServerLink5.getInstance().sendShortQ(pollingClient.kind);
+            if (!GameClient2.isNotNull(groundItem = (PollingClient) Viewport.entities.elementAt(i)) || !GameClient2.isZero(groundItem.enabled ? 1 : 0) || !GameClient2.isEqual(groundItem.target.id, GameClient2.constants[11]) || !GameClient2.isEqual(groundItem.posX, this.filterX[index]) || !GameClient2.isEqual(groundItem.posY, this.filterY[index]) || Achievements.containsKey(groundItem.target.currentString)) continue;
+            Session.current().target = groundItem;
+            ServerLink5.getInstance().sendShortQ(groundItem.kind);
         }
     }
 
@@ -201,7 +201,7 @@ extends BaseTask {
         byArray[GameClient2.constants[31]] = (byte) GameClient2.constants[57];
         byArray[GameClient2.constants[33]] = (byte) GameClient2.constants[1];
         byArray[GameClient2.constants[34]] = (byte) GameClient2.constants[26];
-        String string = StringDecoder.decodeBytePairs(byArray);
+        String key = StringDecoder.decodeBytePairs(byArray);
         byte[] byArray2 = new byte[GameClient2.constants[15]];
         byArray2[GameClient2.constants[1]] = (byte) GameClient2.constants[1];
         byArray2[GameClient2.constants[3]] = (byte) GameClient2.constants[39];
@@ -251,8 +251,8 @@ extends BaseTask {
         byArray2[GameClient2.constants[90]] = (byte) GameClient2.constants[53];
         byArray2[GameClient2.constants[91]] = (byte) GameClient2.constants[1];
         byArray2[GameClient2.constants[59]] = (byte) GameClient2.constants[53];
-        String string2 = StringDecoder.decodeBytePairs(byArray2);
-        return StringDecoder.decryptBlowfish(string, string2);
+        String data = StringDecoder.decodeBytePairs(byArray2);
+        return StringDecoder.decryptBlowfish(key, data);
     }
 
     /**
