@@ -8,6 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -1036,19 +1037,19 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     heldKeys[constants[18]] = constants[0] != 0;
                     pressedKeys[constants[18]] = constants[0] != 0;
                     return;
-                case 35:
+                case Canvas.KEY_POUND:
                     heldKeys[constants[24]] = constants[0] != 0;
                     pressedKeys[constants[24]] = constants[0] != 0;
                     return;
-                case 42:
+                case Canvas.KEY_STAR:
                     heldKeys[constants[14]] = constants[0] != 0;
                     pressedKeys[constants[14]] = constants[0] != 0;
                     return;
-                case 48:
+                case Canvas.KEY_NUM0:
                     heldKeys[constants[2]] = constants[0] != 0;
                     pressedKeys[constants[2]] = constants[0] != 0;
                     return;
-                case 49:
+                case Canvas.KEY_NUM1:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1057,7 +1058,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 50:
+                case Canvas.KEY_NUM2:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1067,7 +1068,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 51:
+                case Canvas.KEY_NUM3:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1076,7 +1077,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 52:
+                case Canvas.KEY_NUM4:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1086,7 +1087,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 53:
+                case Canvas.KEY_NUM5:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1095,7 +1096,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         pressedKeys[constants[8]] = constants[0] != 0;
                     }
                     break;
-                case 54:
+                case Canvas.KEY_NUM6:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1105,11 +1106,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 55:
+                case Canvas.KEY_NUM7:
                     heldKeys[constants[15]] = constants[0] != 0;
                     pressedKeys[constants[15]] = constants[0] != 0;
                     return;
-                case 56:
+                case Canvas.KEY_NUM8:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1119,7 +1120,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 57:
+                case Canvas.KEY_NUM9:
                     heldKeys[constants[34]] = constants[0] != 0;
                     pressedKeys[constants[34]] = constants[0] != 0;
                     return;
@@ -1164,19 +1165,19 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case -3:
                 heldKeys[constants[18]] = constants[2] != 0;
                 break;
-            case 35:
+            case Canvas.KEY_POUND:
                 heldKeys[constants[24]] = constants[2] != 0;
                 keyPressedStates[constants[24]] = constants[0] != 0;
                 break;
-            case 42:
+            case Canvas.KEY_STAR:
                 heldKeys[constants[14]] = constants[2] != 0;
                 keyPressedStates[constants[14]] = constants[0] != 0;
                 break;
-            case 48:
+            case Canvas.KEY_NUM0:
                 heldKeys[constants[2]] = constants[2] != 0;
                 keyPressedStates[constants[2]] = constants[0] != 0;
                 break;
-            case 49:
+            case Canvas.KEY_NUM1:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1184,7 +1185,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[0]] = constants[0] != 0;
                 }
                 break;
-            case 50:
+            case Canvas.KEY_NUM2:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1192,7 +1193,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[1]] = constants[0] != 0;
                 }
                 break;
-            case 51:
+            case Canvas.KEY_NUM3:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1200,7 +1201,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[13]] = constants[0] != 0;
                 }
                 break;
-            case 52:
+            case Canvas.KEY_NUM4:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1208,7 +1209,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[18]] = constants[0] != 0;
                 }
                 break;
-            case 53:
+            case Canvas.KEY_NUM5:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1216,7 +1217,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[8]] = constants[0] != 0;
                 }
                 break;
-            case 54:
+            case Canvas.KEY_NUM6:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1224,11 +1225,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[21]] = constants[0] != 0;
                 }
                 break;
-            case 55:
+            case Canvas.KEY_NUM7:
                 heldKeys[constants[15]] = constants[2] != 0;
                 keyPressedStates[constants[15]] = constants[0] != 0;
                 break;
-            case 56:
+            case Canvas.KEY_NUM8:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1236,7 +1237,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[23]] = constants[0] != 0;
                 }
                 break;
-            case 57:
+            case Canvas.KEY_NUM9:
                 heldKeys[constants[34]] = constants[2] != 0;
                 keyPressedStates[constants[34]] = constants[0] != 0;
         }
