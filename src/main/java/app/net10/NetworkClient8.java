@@ -62,7 +62,7 @@ public final class NetworkClient8 {
 						(byte) constantPool[1], (byte) constantPool[50], (byte) constantPool[1], (byte) constantPool[72], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[70],
 						(byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[76],
 						(byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[78], (byte) constantPool[1], (byte) constantPool[65], }));
-						final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, decryptBlowfish3), (boolean)(constantPool[2] != 0));
+						final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, decryptBlowfish3), constantPool[2] != 0);
 						final InputStream inputStream = connect.getInputStream();
 						final String decryptBlowfish4 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 						(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[18],
