@@ -924,9 +924,9 @@ public abstract class NetClient
      * Opens a plain socket to the given host and port. Any failure, including an unknown host or a
      * refused connection, returns null instead of throwing, so callers must check for null.
      */
-    public static Socket connect(final String s, final int n) {
+    public static Socket connect(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
@@ -1062,10 +1062,10 @@ public abstract class NetClient
     }
     
     /**
-     * Returns true only when n is strictly less than n2.
+     * Returns true only when left is strictly less than right.
      */
-    private static boolean isLess(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLess(final int left, final int right) {
+        return left < right;
     }
     
     private static boolean isNotNull(final Object o) {

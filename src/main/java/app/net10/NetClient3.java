@@ -843,9 +843,9 @@ public final class NetClient3 {
         messages = new ChatClient3();
     }
 
-    public static Socket openSocket(String s, int n) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }

@@ -222,9 +222,9 @@ public final class NetworkClient8 {
 		NetworkClient8.messages = new ChatClient3();
 	}
 	
-	public static Socket connect(final String s, final int n) {
+	public static Socket connect(final String host, final int port) {
 		try {
-			return new Socket(s, n);
+			return new Socket(host, port);
 		}
 		catch (Exception ex) {
 			return null;

@@ -847,9 +847,9 @@ public class NetworkClient9 extends BaseTask {
 	/**
 	 * Any failure returns null instead of throwing, so callers must check the result.
 	 */
-	public static Socket connect(String string, int i) {
+	public static Socket connect(String host, int port) {
 		try {
-			return new Socket(string, i);
+			return new Socket(host, port);
 		} catch (Exception exception) {
 			return null;
 		}

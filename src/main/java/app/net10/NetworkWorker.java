@@ -329,9 +329,9 @@ public final class NetworkWorker {
      * Any failure to open, whatever the exception type, yields null rather than an exception, so
      * the caller has to check for null.
      */
-    public static Socket openSocket(String string, int n) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(string, n);
+            return new Socket(host, port);
         } catch (Exception exception) {
             return null;
         }
@@ -470,20 +470,20 @@ public final class NetworkWorker {
         constants[123] = 96;
     }
 
-    private static boolean isLessThan(int arg0, int arg1) {
-        return  arg0 < arg1;
+    private static boolean isLessThan(int a, int b) {
+        return  a < b;
     }
 
     private static boolean isNotNull(Object object) {
         return object != null;
     }
 
-    private static boolean isNonZero(int arg0) {
-        return  arg0 != 0;
+    private static boolean isNonZero(int value) {
+        return  value != 0;
     }
 
-    private static boolean isZero(int arg0) {
-        return  arg0 == 0;
+    private static boolean isZero(int value) {
+        return  value == 0;
     }
 
     /**

@@ -595,9 +595,9 @@ public class PacketHandler extends NetworkClient9 {
         PacketHandler.pending = new ChatClient3();
     }
 
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }

@@ -1339,12 +1339,12 @@ public final class Peer {
      * Plain comparison wrappers. Each returns exactly the result of the Java operator it wraps and
      * has no side effects.
      */
-    private static boolean intsEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean intsEqual(final int a, final int b) {
+        return a == b;
     }
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int a, final int b) {
+        return a < b;
     }
     
     private static boolean isNotNull(final Object o) {
@@ -1359,8 +1359,8 @@ public final class Peer {
         return n == 0;
     }
     
-    private static boolean intsDiffer(final int n, final int n2) {
-        return n != n2;
+    private static boolean intsDiffer(final int a, final int b) {
+        return a != b;
     }
 
 	/**

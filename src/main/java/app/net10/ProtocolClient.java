@@ -62,7 +62,7 @@ public abstract class ProtocolClient {
     /**
      * Subclasses supply the handling; this class never calls it itself.
      */
-    public abstract void handle(ScaledGraphics bis);
+    public abstract void handle(ScaledGraphics g);
 
     /**
      * Blocks the calling thread until the records have been loaded and applied, or until running
@@ -880,9 +880,9 @@ public abstract class ProtocolClient {
      * Returns null instead of throwing on any failure, such as an unknown host or a refused
      * connection. Callers must check for null before use.
      */
-    public static Socket connect(String string, int n) {
+    public static Socket connect(String host, int port) {
         try {
-            return new Socket(string, n);
+            return new Socket(host, port);
         } catch (Exception exception) {
             return null;
         }
@@ -1043,8 +1043,8 @@ public abstract class ProtocolClient {
         }
     }
 
-    private static boolean isNotNull(Object paramObject) {
-        if (paramObject != null) {
+    private static boolean isNotNull(Object value) {
+        if (value != null) {
             return true;
         } else {
             return false;
