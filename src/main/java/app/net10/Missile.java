@@ -103,11 +103,9 @@ public final class Missile extends ProtocolClient {
         this.speed = ((short) constants[1]);
         this.heading = constants[8];
         int cosTerm = CountdownFormatter.cos(this.heading) * this.speed;
-        int shift = constants[0];
-        this.dx = cosTerm >> shift;
+        this.dx = cosTerm >> constants[0];
         int sinTerm = CountdownFormatter.sin(this.heading) * this.speed;
-        int sinShift = constants[0];
-        this.dy = sinTerm >> sinShift;
+        this.dy = sinTerm >> constants[0];
     }
 
     @Override
@@ -231,11 +229,9 @@ public final class Missile extends ProtocolClient {
             }
         }
         int moveX = deltaX + this.dx;
-        int shiftX = constants[0];
-        this.x += moveX >> shiftX;
+        this.x += moveX >> constants[0];
         int moveY = deltaY + this.dy;
-        int shiftY = constants[0];
-        this.y += moveY >> shiftY;
+        this.y += moveY >> constants[0];
         for (int i = constants[2]; isLess(i, trails.size()); ++i) {
             Animation trail = (Animation) trails.elementAt(i);
             trail.tick();
@@ -248,8 +244,7 @@ public final class Missile extends ProtocolClient {
     @Override
     public final void handle(ScaledGraphics g) {
         if (isNonZero(this.homing ? 1 : 0)) {
-            int period = constants[23];
-            int tick = GameCanvas.frameTick % period;
+            int tick = GameCanvas.frameTick % constants[23];
             if (isEqual(this.kind, constants[24])) {
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, constants[25], this.x, this.y,
@@ -261,8 +256,7 @@ public final class Missile extends ProtocolClient {
                 return;
             }
             if (isEqual(this.kind, constants[27])) {
-                int span0 = constants[28];
-                tick = GameCanvas.frameTick % span0;
+                tick = GameCanvas.frameTick % constants[28];
                 int tileId = constants[29];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
@@ -289,8 +283,7 @@ public final class Missile extends ProtocolClient {
                 return;
             }
             if (isEqual(this.kind, constants[34])) {
-                int span1 = constants[35];
-                tick = GameCanvas.frameTick % span1;
+                tick = GameCanvas.frameTick % constants[35];
                 int tileId = constants[36];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
@@ -317,8 +310,7 @@ public final class Missile extends ProtocolClient {
                 return;
             }
             if (isEqual(this.kind, constants[40])) {
-                int span2 = constants[28];
-                tick = GameCanvas.frameTick % span2;
+                tick = GameCanvas.frameTick % constants[28];
                 int tileId = constants[41];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
@@ -346,8 +338,7 @@ public final class Missile extends ProtocolClient {
             }
             if (!(isNotEqual(this.kind, constants[43]))
                     || isEqual(this.kind, constants[44])) {
-                int span3 = constants[28];
-                tick = GameCanvas.frameTick % span3;
+                tick = GameCanvas.frameTick % constants[28];
                 int tileId = constants[41];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
