@@ -53,23 +53,23 @@ public abstract class NetClient
     /**
      * Called with the Graphics to draw on.
      */
-    protected abstract void paint(final Graphics p0);
+    protected abstract void paint(final Graphics g);
     
     /**
      * Receives a key code from the caller unchanged.
      */
-    protected abstract void onKeyDown(final int p0);
+    protected abstract void onKeyDown(final int keyCode);
     
-    protected abstract void onKeyUp(final int p0);
+    protected abstract void onKeyUp(final int keyCode);
     
     /**
      * The pointer hooks each receive two ints from the caller unchanged.
      */
-    protected abstract void onPointerDown(final int p0, final int p1);
+    protected abstract void onPointerDown(final int x, final int y);
     
-    protected abstract void onPointerUp(final int p0, final int p1);
+    protected abstract void onPointerUp(final int x, final int y);
     
-    protected abstract void onPointerDragged(final int p0, final int p1);
+    protected abstract void onPointerDragged(final int x, final int y);
     
     /**
      * Connects, logs in and loads data, retrying until running is false. Each pass opens a new
