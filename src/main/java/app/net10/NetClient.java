@@ -159,18 +159,18 @@ public abstract class NetClient
                 array2[NetClient.constants[67]] = (byte)NetClient.constants[65];
                 // Host name for the connection. It is rebuilt from the tables on each pass and not
                 // cached.
-                final String decryptBlowfish = StringDecoder.decryptBlowfish(decodeBytePairs, StringDecoder.decodeBytePairs(array2));
+                final String host = StringDecoder.decryptBlowfish(decodeBytePairs, StringDecoder.decodeBytePairs(array2));
                 // Port number from the table.
-                final int n = NetClient.constants[68];
+                final int port = NetClient.constants[68];
                 try {
                     // Any exception from here down to the end of the finally block goes to the
                     // catch for ex2, which logs it and shows an alert. The loop then tries again.
-                    final Socket a = SocketFactory.openSocket(decryptBlowfish, n);
+                    final Socket socket = SocketFactory.openSocket(host, port);
                     // Holds the first failure so that an error from close() can be attached to it
                     // instead of replacing it.
                     Throwable t = null;
                     try {
-                        final OutputStream outputStream = a.getOutputStream();
+                        final OutputStream outputStream = socket.getOutputStream();
                         // The charset name for the writer is decrypted from this pair. The reader
                         // below uses identical tables, so both directions use the same encoding.
                         final byte[] array3 = new byte[NetClient.constants[0]];
@@ -220,7 +220,7 @@ public abstract class NetClient
                         // does println send the login line before the blocking readLine below, so
                         // changing that table entry can leave both ends waiting.
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(decodeBytePairs2, StringDecoder.decodeBytePairs(array4))), NetClient.constants[2] != 0);
-                        final InputStream inputStream = a.getInputStream();
+                        final InputStream inputStream = socket.getInputStream();
                         final byte[] array5 = new byte[NetClient.constants[0]];
                         array5[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array5[NetClient.constants[2]] = (byte)NetClient.constants[18];
@@ -278,7 +278,7 @@ public abstract class NetClient
                         // surrounding spaces and a stray carriage return before the comparison. If
                         // the stream ends, readLine returns null, trim throws, and the outer
                         // handler deals with it like any other failure.
-                        final String trim = bufferedReader.readLine().trim();
+                        final String status = bufferedReader.readLine().trim();
                         final byte[] array7 = new byte[NetClient.constants[0]];
                         array7[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array7[NetClient.constants[2]] = (byte)NetClient.constants[23];
@@ -324,20 +324,20 @@ public abstract class NetClient
                         array8[NetClient.constants[38]] = (byte)NetClient.constants[65];
                         // The comparison is exact and case-sensitive. Any other reply clears
                         // loggedIn, and the next server line is then shown as an alert.
-                        NetClient.loggedIn = trim.equals(StringDecoder.decryptBlowfish(decodeBytePairs4, StringDecoder.decodeBytePairs(array8)));
+                        NetClient.loggedIn = status.equals(StringDecoder.decryptBlowfish(decodeBytePairs4, StringDecoder.decodeBytePairs(array8)));
                         // When the login succeeds, lines must be read in this fixed order: first
                         // entry, count, that many body lines, last entry, record list, message
                         // list.
                         if (isNonZero(NetClient.loggedIn ? 1 : 0)) {
-                            final String line = bufferedReader.readLine();
+                            final String header = bufferedReader.readLine();
                             // Number of body lines to follow. A line that is not a number makes
                             // parseInt throw, which ends the pass through the ex2 handler.
-                            final int int1 = Integer.parseInt(bufferedReader.readLine());
+                            final int lineCount = Integer.parseInt(bufferedReader.readLine());
                             final StringBuffer sb = new StringBuffer();
                             // The loop starts at the index value in the table. A count at or below
                             // that value reads no body lines and leaves the body empty.
-                            int n2 = NetClient.constants[1];
-                            while (isLess(n2, int1)) {
+                            int lineIndex = NetClient.constants[1];
+                            while (isLess(lineIndex, lineCount)) {
                                 // Each body line is followed by a separator decrypted from the
                                 // next pair, so the body ends with a separator as well.
                                 sb.append(bufferedReader.readLine());
@@ -386,7 +386,7 @@ public abstract class NetClient
                                 array10[NetClient.constants[38]] = (byte)NetClient.constants[65];
                                 sb.append(StringDecoder.decryptBlowfish(decodeBytePairs5, StringDecoder.decodeBytePairs(array10)));
                                 "".length();
-                                ++n2;
+                                ++lineIndex;
                                 "".length();
                                 if (-"   ".length() >= 0) {
                                     return;
@@ -395,11 +395,11 @@ public abstract class NetClient
                             }
                             // The trailing entry comes right after the last body line. Reading it
                             // earlier would take a body line.
-                            final String line2 = bufferedReader.readLine();
+                            final String footer = bufferedReader.readLine();
                             // The record list is read before the message list. Both lists and the
                             // three entries are stored only after every record has parsed.
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
+                            final String recordList = bufferedReader.readLine();
+                            final String itemList = bufferedReader.readLine();
                             final byte[] array11 = new byte[NetClient.constants[0]];
                             array11[NetClient.constants[1]] = (byte)NetClient.constants[1];
                             array11[NetClient.constants[2]] = (byte)NetClient.constants[70];
@@ -445,7 +445,7 @@ public abstract class NetClient
                             array12[NetClient.constants[38]] = (byte)NetClient.constants[65];
                             // The message list is split on a decrypted separator. The record list
                             // below uses identical tables, so both lists use the same separator.
-                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
+                            final String[] items = NetworkClient5.split(itemList, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
                             // Any open menu is cleared before the records are replaced and the
                             // screens are rebuilt.
                             GameCanvas.activeMenu = null;
@@ -497,17 +497,17 @@ public abstract class NetClient
                                 array14[NetClient.constants[38]] = (byte)NetClient.constants[65];
                                 // One element for each record. The five arrays below are created
                                 // with this length, so they stay parallel by index.
-                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
+                                final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
                                 // The records are parsed into new arrays, which replace the
                                 // current ones only after every record has parsed.
-                                final String[] names = new String[split2.length];
-                                final String[] values = new String[split2.length];
-                                final short[] shorts = new short[split2.length];
-                                final byte[] bytes = new byte[split2.length];
-                                final int[] ints = new int[split2.length];
-                                int n4 = NetClient.constants[1];
-                                while (isLess(n4, split2.length)) {
-                                    final String trim2 = split2[n4].trim();
+                                final String[] names = new String[records.length];
+                                final String[] values = new String[records.length];
+                                final short[] shorts = new short[records.length];
+                                final byte[] bytes = new byte[records.length];
+                                final int[] ints = new int[records.length];
+                                int recordIndex = NetClient.constants[1];
+                                while (isLess(recordIndex, records.length)) {
+                                    final String record = records[recordIndex].trim();
                                     final byte[] array15 = new byte[NetClient.constants[0]];
                                     array15[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                     array15[NetClient.constants[2]] = (byte)NetClient.constants[92];
@@ -555,17 +555,17 @@ public abstract class NetClient
                                     // separator. A record with too few fields throws
                                     // ArrayIndexOutOfBoundsException, which is handled by the
                                     // alert below.
-                                    final String[] split3 = NetworkClient5.split(trim2, StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16)));
-                                    names[n4] = split3[NetClient.constants[1]];
-                                    values[n4] = split3[NetClient.constants[2]];
+                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16)));
+                                    names[recordIndex] = fields[NetClient.constants[1]];
+                                    values[recordIndex] = fields[NetClient.constants[2]];
                                     // Short.parseShort and Byte.parseByte throw
                                     // NumberFormatException on text that is not numeric or is out
                                     // of range, for example 128 for a byte.
-                                    shorts[n4] = Short.parseShort(split3[NetClient.constants[4]]);
-                                    bytes[n4] = Byte.parseByte(split3[NetClient.constants[5]]);
+                                    shorts[recordIndex] = Short.parseShort(fields[NetClient.constants[4]]);
+                                    bytes[recordIndex] = Byte.parseByte(fields[NetClient.constants[5]]);
                                     // Keeps each record's position in the server list.
-                                    ints[n4] = n4;
-                                    ++n4;
+                                    ints[recordIndex] = recordIndex;
+                                    ++recordIndex;
                                     "".length();
                                     if ("   ".length() >= " ".length() << (" ".length() << " ".length())) {
                                         return;
@@ -578,15 +578,15 @@ public abstract class NetClient
                                 AppMidlet.recordInts = ints;
                                 // The three entries are added one after another in this order:
                                 // first line, joined body, trailing line.
-                                NetworkCanvas.messages.addElement(line);
+                                NetworkCanvas.messages.addElement(header);
                                 NetworkCanvas.messages.addElement(sb.toString());
-                                NetworkCanvas.messages.addElement(line2);
-                                int n3 = NetClient.constants[1];
-                                while (isLess(n3, split.length)) {
+                                NetworkCanvas.messages.addElement(footer);
+                                int itemIndex = NetClient.constants[1];
+                                while (isLess(itemIndex, items.length)) {
                                     // Items are trimmed before they are stored and appended after
                                     // anything already in the list.
-                                    NetClient.messages.addElement(split[n3].trim());
-                                    ++n3;
+                                    NetClient.messages.addElement(items[itemIndex].trim());
+                                    ++itemIndex;
                                     "".length();
                                     if (-" ".length() >= 0) {
                                         return;
@@ -737,10 +737,10 @@ public abstract class NetClient
                     finally {
                         // Closes the socket whether the exchange succeeded or failed. A null
                         // socket is skipped.
-                        if (isNotNull(a)) {
+                        if (isNotNull(socket)) {
                             if (isNotNull(t)) {
                                 try {
-                                    a.close();
+                                    socket.close();
                                 }
                                 catch (Throwable t3) {
                                     // The close failure is kept as a suppressed exception, so the
@@ -749,7 +749,7 @@ public abstract class NetClient
                                 }
                             }
                             else {
-                                a.close();
+                                socket.close();
                             }
                         }
                     }
