@@ -399,7 +399,7 @@ public abstract class NetClient
                             // The record list is read before the message list. Both lists and the
                             // three entries are stored only after every record has parsed.
                             final String recordList = bufferedReader.readLine();
-                            final String itemList = bufferedReader.readLine();
+                            final String messageList = bufferedReader.readLine();
                             final byte[] array11 = new byte[NetClient.constants[0]];
                             array11[NetClient.constants[1]] = (byte)NetClient.constants[1];
                             array11[NetClient.constants[2]] = (byte)NetClient.constants[70];
@@ -445,7 +445,7 @@ public abstract class NetClient
                             array12[NetClient.constants[38]] = (byte)NetClient.constants[65];
                             // The message list is split on a decrypted separator. The record list
                             // below uses identical tables, so both lists use the same separator.
-                            final String[] items = NetworkClient5.split(itemList, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
+                            final String[] messageParts = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
                             // Any open menu is cleared before the records are replaced and the
                             // screens are rebuilt.
                             GameCanvas.activeMenu = null;
@@ -581,12 +581,12 @@ public abstract class NetClient
                                 NetworkCanvas.messages.addElement(header);
                                 NetworkCanvas.messages.addElement(sb.toString());
                                 NetworkCanvas.messages.addElement(footer);
-                                int itemIndex = NetClient.constants[1];
-                                while (isLess(itemIndex, items.length)) {
+                                int partIndex = NetClient.constants[1];
+                                while (isLess(partIndex, messageParts.length)) {
                                     // Items are trimmed before they are stored and appended after
                                     // anything already in the list.
-                                    NetClient.messages.addElement(items[itemIndex].trim());
-                                    ++itemIndex;
+                                    NetClient.messages.addElement(messageParts[partIndex].trim());
+                                    ++partIndex;
                                     "".length();
                                     if (-" ".length() >= 0) {
                                         return;

@@ -39,55 +39,55 @@ public final class NetworkClient8 {
 					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120);
-				final String string = StringDecoder.decodeBytePairs(new byte[] { 
+				final String hostKey = StringDecoder.decodeBytePairs(new byte[] { 
 				(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[12],
 				(byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[23], });
-				final String string2 = StringDecoder.decodeBytePairs(new byte[] { 
+				final String hostData = StringDecoder.decodeBytePairs(new byte[] { 
 				(byte) constantPool[1], (byte) constantPool[24], (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[26], (byte) constantPool[1], (byte) constantPool[27],
 				(byte) constantPool[1], (byte) constantPool[28], (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[23],
 				(byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[39],
 				(byte) constantPool[1], (byte) constantPool[42], (byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[50],
 				(byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[28], (byte) constantPool[1], (byte) constantPool[42], (byte) constantPool[1], (byte) constantPool[6],
 				(byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[65], (byte) constantPool[1], (byte) constantPool[65], });
-				final String decryptBlowfish = StringDecoder.decryptBlowfish(string, string2);
-				final int n = constantPool[68];
+				final String host = StringDecoder.decryptBlowfish(hostKey, hostData);
+				final int port = constantPool[68];
 				try {
-					final Socket connect = SocketFactory.openSocket(decryptBlowfish, n);
+					final Socket socket = SocketFactory.openSocket(host, port);
 					Throwable t = null;
 					try {
-						final OutputStream outputStream = connect.getOutputStream();
-						final String decryptBlowfish3 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+						final OutputStream outputStream = socket.getOutputStream();
+						final String writerCharset = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 						(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[18],
 						(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[71], }), StringDecoder.decodeBytePairs(new byte[] { 
 						(byte) constantPool[1], (byte) constantPool[50], (byte) constantPool[1], (byte) constantPool[72], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[70],
 						(byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[76],
 						(byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[78], (byte) constantPool[1], (byte) constantPool[65], }));
-						final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, decryptBlowfish3), constantPool[2] != 0);
-						final InputStream inputStream = connect.getInputStream();
-						final String decryptBlowfish4 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+						final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, writerCharset), constantPool[2] != 0);
+						final InputStream inputStream = socket.getInputStream();
+						final String readerCharset = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 						(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[18],
 						(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[71], }), StringDecoder.decodeBytePairs(new byte[] { 
 						(byte) constantPool[1], (byte) constantPool[50], (byte) constantPool[1], (byte) constantPool[72], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[70],
 						(byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[76],
 						(byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[78], (byte) constantPool[1], (byte) constantPool[65], }));
-						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decryptBlowfish4));
+						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, readerCharset));
 						if (isZero(NetworkClient8.authenticated ? 1 : 0)) {
 							printWriter.println(ConnectScreen2.serverAddress);
 							NetworkClient8.flushed = (constantPool[2] != 0);
 						}
-						final String trim = bufferedReader.readLine().trim();
-						NetworkClient8.authenticated = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
+						final String status = bufferedReader.readLine().trim();
+						NetworkClient8.authenticated = status.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 						(byte) constantPool[1], (byte) constantPool[23], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[23],
 						(byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[18], }), StringDecoder.decodeBytePairs(new byte[] {
 						(byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[42], (byte) constantPool[1], (byte) constantPool[81], (byte) constantPool[1], (byte) constantPool[26],
 						(byte) constantPool[1], (byte) constantPool[81], (byte) constantPool[1], (byte) constantPool[29], (byte) constantPool[1], (byte) constantPool[72], (byte) constantPool[1], (byte) constantPool[82],
 						(byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[83], (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[65], })));
 						if (isNonZero(NetworkClient8.authenticated ? 1 : 0)) {
-							final String line = bufferedReader.readLine();
-							final int int1 = Integer.parseInt(bufferedReader.readLine());
+							final String header = bufferedReader.readLine();
+							final int lineCount = Integer.parseInt(bufferedReader.readLine());
 							final StringBuffer sb = new StringBuffer();
 							int i = constantPool[1];
-							while (isLess(i, int1)) {
+							while (isLess(i, lineCount)) {
 								sb.append(bufferedReader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[69],
 								(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[6], (byte) constantPool[1], (byte) constantPool[84], }), StringDecoder.decodeBytePairs(new byte[] {
@@ -96,13 +96,13 @@ public final class NetworkClient8 {
 								(byte) constantPool[1], (byte) constantPool[74], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[65], })));
 								++i;
 							}
-							final String line2 = bufferedReader.readLine();
-							NetworkCanvas.messages.addElement(line);
+							final String footer = bufferedReader.readLine();
+							NetworkCanvas.messages.addElement(header);
 							NetworkCanvas.messages.addElement(sb.toString());
-							NetworkCanvas.messages.addElement(line2);
-							final String line3 = bufferedReader.readLine();
-							final String line4 = bufferedReader.readLine();
-							final String[] messageParts = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+							NetworkCanvas.messages.addElement(footer);
+							final String recordList = bufferedReader.readLine();
+							final String messageList = bufferedReader.readLine();
+							final String[] messageParts = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 							(byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[53],
 							(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[3], }), StringDecoder.decodeBytePairs(new byte[] {
 							(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[28],
@@ -112,32 +112,32 @@ public final class NetworkClient8 {
 								NetworkClient8.messages.addElement(messageParts[j].trim());
 							}
 							GameCanvas.activeMenu = null;
-							final String line5;
+							final String loadError;
 							try {
-								final String decryptBlowfish5 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+								final String recordSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constantPool[1], (byte) constantPool[70], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[53],
 								(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[3], }), StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[75], (byte) constantPool[1], (byte) constantPool[28],
 								(byte) constantPool[1], (byte) constantPool[90], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[30], (byte) constantPool[1], (byte) constantPool[91],
 								(byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[27], (byte) constantPool[1], (byte) constantPool[65], }));
-								final String[] splitByDelimiter = NetworkClient5.split(line3, decryptBlowfish5);
-								AppMidlet.recordNames = new String[splitByDelimiter.length];
-								AppMidlet.recordValues = new String[splitByDelimiter.length];
-								AppMidlet.recordShorts = new short[splitByDelimiter.length];
-								AppMidlet.recordBytes = new byte[splitByDelimiter.length];
-								AppMidlet.recordInts = new int[splitByDelimiter.length];
-								for (int k = constantPool[1]; isLess(k, splitByDelimiter.length); ++k) {
-									final String decryptBlowfish6 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
+								final String[] records = NetworkClient5.split(recordList, recordSeparator);
+								AppMidlet.recordNames = new String[records.length];
+								AppMidlet.recordValues = new String[records.length];
+								AppMidlet.recordShorts = new short[records.length];
+								AppMidlet.recordBytes = new byte[records.length];
+								AppMidlet.recordInts = new int[records.length];
+								for (int k = constantPool[1]; isLess(k, records.length); ++k) {
+									final String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constantPool[1], (byte) constantPool[92], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[89],
 									(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[79], (byte) constantPool[1], (byte) constantPool[15], (byte) constantPool[1], (byte) constantPool[23], }), StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[93], (byte) constantPool[1], (byte) constantPool[42], (byte) constantPool[1], (byte) constantPool[23],
 									(byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[94], (byte) constantPool[1], (byte) constantPool[95],
 									(byte) constantPool[1], (byte) constantPool[96], (byte) constantPool[1], (byte) constantPool[77], (byte) constantPool[1], (byte) constantPool[12], (byte) constantPool[1], (byte) constantPool[65], }));
-									final String[] splitByDelimiter2 = NetworkClient5.split(splitByDelimiter[k].trim(), decryptBlowfish6);
-									AppMidlet.recordNames[k] = splitByDelimiter2[constantPool[1]];
-									AppMidlet.recordValues[k] = splitByDelimiter2[constantPool[2]];
-									AppMidlet.recordShorts[k] = Short.parseShort(splitByDelimiter2[constantPool[4]]);
-									AppMidlet.recordBytes[k] = Byte.parseByte(splitByDelimiter2[constantPool[5]]);
+									final String[] fields = NetworkClient5.split(records[k].trim(), fieldSeparator);
+									AppMidlet.recordNames[k] = fields[constantPool[1]];
+									AppMidlet.recordValues[k] = fields[constantPool[2]];
+									AppMidlet.recordShorts[k] = Short.parseShort(fields[constantPool[4]]);
+									AppMidlet.recordBytes[k] = Byte.parseByte(fields[constantPool[5]]);
 									AppMidlet.recordInts[k] = k;
 								}
 								AppMidlet.saveRecords();
@@ -147,7 +147,7 @@ public final class NetworkClient8 {
 								NetworkClient8.running = (constantPool[1] != 0);
 							}
 							catch (Exception ex) {
-								line5 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
+								loadError = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[18], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[47],
 								(byte) constantPool[1], (byte) constantPool[71], (byte) constantPool[1], (byte) constantPool[23], (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[18], }), StringDecoder.decodeBytePairs(new byte[] { 
 								(byte) constantPool[1], (byte) constantPool[50], (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[36], (byte) constantPool[1], (byte) constantPool[99],
@@ -161,7 +161,7 @@ public final class NetworkClient8 {
 								(byte) constantPool[1], (byte) constantPool[96], (byte) constantPool[1], (byte) constantPool[9], (byte) constantPool[1], (byte) constantPool[94], (byte) constantPool[1], (byte) constantPool[87],
 								(byte) constantPool[1], (byte) constantPool[67], (byte) constantPool[1], (byte) constantPool[73], (byte) constantPool[1], (byte) constantPool[95], (byte) constantPool[1], (byte) constantPool[15],
 								(byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[80], (byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[65], }));
-								GameCanvas.showAlert(line5);
+								GameCanvas.showAlert(loadError);
 							}
 						}
 						else {
@@ -174,24 +174,24 @@ public final class NetworkClient8 {
 					}
 					finally {
 						// Close the socket, keeping a close failure as suppressed when the body already failed
-						if (isNotNull(connect)) {
+						if (isNotNull(socket)) {
 							if (isNotNull(t)) {
 								try {
-									connect.close();
+									socket.close();
 								}
 								catch (Throwable t4) {
 									t.addSuppressed(t4);
 								}
 							}
 							else {
-								connect.close();
+								socket.close();
 							}
 						}
 					}
 				}
 				catch (Exception ex2) {
 					ex2.printStackTrace();
-					final String line6 = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
+					final String connectError = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
 					(byte) constantPool[1], (byte) constantPool[84], (byte) constantPool[1], (byte) constantPool[47], (byte) constantPool[1], (byte) constantPool[3], (byte) constantPool[1], (byte) constantPool[71],
 					(byte) constantPool[1], (byte) constantPool[89], (byte) constantPool[1], (byte) constantPool[69], (byte) constantPool[1], (byte) constantPool[53], (byte) constantPool[1], (byte) constantPool[84], }), StringDecoder.decodeBytePairs(new byte[] {
 					(byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[101], (byte) constantPool[1], (byte) constantPool[111],
@@ -208,7 +208,7 @@ public final class NetworkClient8 {
 					(byte) constantPool[1], (byte) constantPool[99], (byte) constantPool[1], (byte) constantPool[97], (byte) constantPool[1], (byte) constantPool[94], (byte) constantPool[1], (byte) constantPool[113],
 					(byte) constantPool[1], (byte) constantPool[88], (byte) constantPool[1], (byte) constantPool[102], (byte) constantPool[1], (byte) constantPool[98], (byte) constantPool[1], (byte) constantPool[82],
 					(byte) constantPool[1], (byte) constantPool[25], (byte) constantPool[1], (byte) constantPool[82], (byte) constantPool[1], (byte) constantPool[65], (byte) constantPool[1], (byte) constantPool[65], }));
-					GameCanvas.showAlert(line6);
+					GameCanvas.showAlert(connectError);
 				}
 			}
 			catch (Exception ex3) {
