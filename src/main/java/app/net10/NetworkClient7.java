@@ -473,8 +473,8 @@ public final class NetworkClient7 extends BaseTask {
             String firstLine = r.readLine();
             int count = Integer.parseInt(r.readLine());
             StringBuffer stringbuffer = new StringBuffer();
-            int n3 = constants[4];
-            while (isLess(n3, count)) {
+            int lineIndex = constants[4];
+            while (isLess(lineIndex, count)) {
               stringbuffer.append(r.readLine());
               byte[] table9 = new byte[constants[7]];
               table9[constants[4]] = (byte) constants[4];
@@ -523,7 +523,7 @@ public final class NetworkClient7 extends BaseTask {
               String separator = StringDecoder.decryptBlowfish(separatorKey, separatorCipher);
               stringbuffer.append(separator);
 
-              n3++;
+              lineIndex++;
             }
             String lastLine = r.readLine();
             NetworkCanvas.messages.addElement(firstLine);
@@ -577,9 +577,9 @@ public final class NetworkClient7 extends BaseTask {
             String listCipher = StringDecoder.decodeBytePairs(table10);
             String listSeparator = StringDecoder.decryptBlowfish(listKey, listCipher);
             String[] messageParts = NetworkClient5.split(messageList, listSeparator);
-            for (int n10 = constants[4]; isLess(n10, messageParts.length); n10++) {
-              String s11 = messageParts[n10].trim();
-              messages.addElement(s11);
+            for (int partIndex = constants[4]; isLess(partIndex, messageParts.length); partIndex++) {
+              String part = messageParts[partIndex].trim();
+              messages.addElement(part);
             }
             GameCanvas.activeMenu = null;
             try {
@@ -633,8 +633,8 @@ public final class NetworkClient7 extends BaseTask {
               AppMidlet.recordShorts = new short[entries.length];
               AppMidlet.recordBytes = new byte[entries.length];
               AppMidlet.recordInts = new int[entries.length];
-              for (int n13 = constants[4]; isLess(n13, entries.length); n13++) {
-                String rowName = entries[n13].trim();
+              for (int entryIndex = constants[4]; isLess(entryIndex, entries.length); entryIndex++) {
+                String row = entries[entryIndex].trim();
                 byte[] table13 = new byte[constants[7]];
                 table13[constants[4]] = (byte) constants[4];
                 table13[constants[0]] = (byte) constants[20];
@@ -679,12 +679,12 @@ public final class NetworkClient7 extends BaseTask {
                 table14[constants[42]] = (byte) constants[4];
                 table14[constants[43]] = (byte) constants[71];
                 String fieldSeparator = StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(table14));
-                String[] entryData = NetworkClient5.split(rowName, fieldSeparator);
-                AppMidlet.recordNames[n13] = entryData[constants[4]];
-                AppMidlet.recordValues[n13] = entryData[constants[0]];
-                AppMidlet.recordShorts[n13] = Short.parseShort(entryData[constants[3]]);
-                AppMidlet.recordBytes[n13] = Byte.parseByte(entryData[constants[9]]);
-                AppMidlet.recordInts[n13] = n13;
+                String[] entryData = NetworkClient5.split(row, fieldSeparator);
+                AppMidlet.recordNames[entryIndex] = entryData[constants[4]];
+                AppMidlet.recordValues[entryIndex] = entryData[constants[0]];
+                AppMidlet.recordShorts[entryIndex] = Short.parseShort(entryData[constants[3]]);
+                AppMidlet.recordBytes[entryIndex] = Byte.parseByte(entryData[constants[9]]);
+                AppMidlet.recordInts[entryIndex] = entryIndex;
               }
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
