@@ -152,13 +152,13 @@ public final class NetworkClient7 extends BaseTask {
           Session.current().useItem(constants[35]);
         }
         if (isLess(Session.current().mp, (Session.current().maxMp * Session.mpPercent) / constants[73])) {
-          int i = (int) (System.currentTimeMillis() / 1000L);
+          int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
           int k = constants[4];
           while (isLess(k, Session.current().effects.size())) {
-            ServerConnection2 class10_sub1 = (ServerConnection2) Session.current().effects.elementAt(k);
+            ServerConnection2 effect = (ServerConnection2) Session.current().effects.elementAt(k);
             // a matching effect that is still running makes the item unnecessary
-            if (isEqual(class10_sub1.entry.typeId, constants[41]) && isAtLeast(
-                class10_sub1.delay - (i - class10_sub1.index), constants[3])) {
+            if (isEqual(effect.entry.typeId, constants[41]) && isAtLeast(
+                effect.delay - (nowSeconds - effect.index), constants[3])) {
               return;
             }
             k++;
