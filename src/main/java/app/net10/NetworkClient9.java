@@ -34,18 +34,18 @@ public class NetworkClient9 extends BaseTask {
 	/**
 	 * Dispatches on questId, then on quest.step. Most branches send at most one request and
 	 * return, relying on update to call again on a later tick. A questId or step with no branch
-	 * does nothing. action is the map id and slot is the NPC id narrowed to a byte by update.
+	 * does nothing. targetMap is the map id and npcId is the NPC id narrowed to a byte by update.
 	 */
-	public void handleEvent(Session player, int action, byte slot) {
+	public void handleEvent(Session player, int targetMap, byte npcId) {
 		switch (player.questId) {
 		case 0: {
-			// Finds the first row of this slot's table whose first column equals the string
+			// Finds the first row of this NPC's table whose first column equals the string
 			// returned by decryptBlowfish. It selects that row and returns at once, so later
 			// matches are ignored. With no match nothing is sent, and the next update searches
 			// again.
-			RemoteClient2 tileInfo = Unit.types[slot];
-			for (int i = constants[2]; i < tileInfo.table.length; i++) {
-				String label = tileInfo.table[i][constants[2]];
+			RemoteClient2 npcType = Unit.types[npcId];
+			for (int i = constants[2]; i < npcType.table.length; i++) {
+				String label = npcType.table[i][constants[2]];
 				String expected = StringDecoder.decryptBlowfish(
 						StringDecoder.decodeBytePairs(new byte[] {
 								(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7],
@@ -66,7 +66,7 @@ public class NetworkClient9 extends BaseTask {
 								(byte) constants[2], (byte) constants[62], (byte) constants[2], (byte) constants[65],
 								(byte) constants[2], (byte) constants[68], (byte) constants[2], (byte) constants[68] }));
 				if (label.equals(expected)) {
-					Viewport.selectEntry(slot, i, constants[2]);
+					Viewport.selectEntry(npcId, i, constants[2]);
 					Screen.reset();
 					return;
 				}
@@ -77,33 +77,33 @@ public class NetworkClient9 extends BaseTask {
 			// Each step answers the open menu with a fixed choice index. Only the first step
 			// selects the entry before answering. Scheduler.reset follows every send.
 			if (player.quest.step == constants[2]) {
-				Viewport.selectEntry(slot, constants[2], constants[2]);
+				Viewport.selectEntry(npcId, constants[2], constants[2]);
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[1]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[6]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[8]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[2],
 						constants[71]);
 				Screen.reset();
@@ -275,99 +275,99 @@ public class NetworkClient9 extends BaseTask {
 							constants[71], constants[71], constants[71]);
 				}
 			} else if (player.quest.step == constants[1]) {
-				// Moves to action, which is the map id update passed in, then selects the entry
+				// Moves to targetMap, which is the map id update passed in, then selects the entry
 				// and answers the menu in the same call.
-				goToMap(action,
+				goToMap(targetMap,
 						constants[76], constants[71], constants[71]);
-				Viewport.selectEntry(slot, constants[2], constants[2]);
+				Viewport.selectEntry(npcId, constants[2], constants[2]);
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[5]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[6]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[8]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[9]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[11]) {
-				Viewport.selectEntry(slot, constants[2], constants[2]);
+				Viewport.selectEntry(npcId, constants[2], constants[2]);
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[12]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[14]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[0]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[16]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[17]) {
-				Viewport.selectEntry(slot, constants[2], constants[2]);
+				Viewport.selectEntry(npcId, constants[2], constants[2]);
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[2],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[19]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[20]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[22]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[5],
 						constants[71]);
 				Screen.reset();
 			} else if (player.quest.step == constants[23]) {
 				ServerLink5.getInstance().sendByteAndByte(
-						slot,
+						npcId,
 						constants[1],
 						constants[71]);
 				Screen.reset();
@@ -387,12 +387,12 @@ public class NetworkClient9 extends BaseTask {
 				// Every step after the first runs here. It moves, resets the entry, then repeats
 				// the label search from case 0. Unlike case 0 it breaks instead of returning, and
 				// it sleeps after Scheduler.reset.
-				goToMap(action,
+				goToMap(targetMap,
 						constants[76], constants[71], constants[71]);
-				Viewport.resetEntry(slot);
-				RemoteClient2 tileInfo = Unit.types[slot];
-				for (int i = constants[2]; i < tileInfo.table.length; i++) {
-					String label = tileInfo.table[i][constants[2]];
+				Viewport.resetEntry(npcId);
+				RemoteClient2 npcType = Unit.types[npcId];
+				for (int i = constants[2]; i < npcType.table.length; i++) {
+					String label = npcType.table[i][constants[2]];
 					String expected = StringDecoder.decryptBlowfish(
 							StringDecoder.decodeBytePairs(new byte[] {
 									(byte) constants[2], (byte) constants[4], (byte) constants[2], (byte) constants[7],
@@ -413,7 +413,7 @@ public class NetworkClient9 extends BaseTask {
 									(byte) constants[2], (byte) constants[62], (byte) constants[2], (byte) constants[65],
 									(byte) constants[2], (byte) constants[68], (byte) constants[2], (byte) constants[68] }));
 					if (label.equals(expected)) {
-						Viewport.selectEntry(slot, i,
+						Viewport.selectEntry(npcId, i,
 								constants[2]);
 						Screen.reset();
 						SocketFactory.sleep(1000L);
@@ -450,22 +450,22 @@ public class NetworkClient9 extends BaseTask {
 			NetworkClient3.currentState = null;
 		} else {
 			// The map id and NPC id are read once per update and shared by every branch below.
-			byte index = Viewport.getMapId();
-			short id = Viewport.getNpcId();
+			byte targetMap = Viewport.getMapId();
+			short npcId = Viewport.getNpcId();
 			// A finished quest disables the task through setEnabled; no request is sent on that
 			// pass.
 			if (isBusy(player)) {
 				finish(constants[2] != 0);
 			} else if (player.quest == null) {
-				if (Settings.mapId != index) {
+				if (Settings.mapId != targetMap) {
 					goToMap(
-							index,
+							targetMap,
 							constants[76],
 							constants[71], constants[71]);
 				} else {
-					Viewport.selectEntry(id, constants[2], constants[2]);
+					Viewport.selectEntry(npcId, constants[2], constants[2]);
 					ServerLink5.getInstance().sendByteAndByte(
-							id,
+							npcId,
 							constants[2],
 							constants[71]);
 					Screen.reset();
@@ -475,15 +475,15 @@ public class NetworkClient9 extends BaseTask {
 				}
 			} else if (player.quest.step >= player.quest.steps.length
 					- constants[1]) {
-				if (Settings.mapId != index) {
+				if (Settings.mapId != targetMap) {
 					goToMap(
-							index,
+							targetMap,
 							constants[76],
 							constants[71], constants[71]);
 				} else {
-					Viewport.selectEntry(id, constants[2], constants[2]);
+					Viewport.selectEntry(npcId, constants[2], constants[2]);
 					ServerLink5.getInstance().sendByteAndByte(
-							id,
+							npcId,
 							constants[2],
 							constants[71]);
 					Screen.reset();
@@ -492,8 +492,8 @@ public class NetworkClient9 extends BaseTask {
 			} else {
 				// Only here are the map id and NPC id passed on. Narrowing the NPC id from short
 				// to byte keeps its low 8 bits, so ids outside -128..127 wrap.
-				handleEvent(player, index,
-						(byte) id);
+				handleEvent(player, targetMap,
+						(byte) npcId);
 			}
 		}
 	}
