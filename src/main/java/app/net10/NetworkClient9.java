@@ -664,7 +664,7 @@ public class NetworkClient9 extends BaseTask {
 						NetworkCanvas.messages.addElement(footer);
 						String entryList = bufferedreader.readLine();
 						String itemList = bufferedreader.readLine();
-						String[] strings = NetworkClient5
+						String[] itemParts = NetworkClient5
 								.split(itemList, StringDecoder
 										.decryptBlowfish(
 												StringDecoder.decodeBytePairs(new byte[] {
@@ -681,8 +681,8 @@ public class NetworkClient9 extends BaseTask {
 														(byte) constants[2], (byte) constants[65], (byte) constants[2], (byte) constants[68] })));
 						// Items are appended and never cleared here. A pass that fails after this
 						// point keeps them, and the next pass that gets this far appends again.
-						for (int k = constants[2]; k < strings.length; k++)
-							items.addElement(strings[k].trim());
+						for (int k = constants[2]; k < itemParts.length; k++)
+							items.addElement(itemParts[k].trim());
 						// The dialog is cleared once the item list is read, before the entry list
 						// is parsed.
 						GameCanvas.activeMenu = null;
