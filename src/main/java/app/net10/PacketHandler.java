@@ -125,15 +125,15 @@ public class PacketHandler extends NetworkClient9 {
                 Message record = null;
                 if (session.option.value == constants[4]) {
                     equipped = constants[4];
-                    final int[] array = new int[constants[12]];
-                    array[constants[0]] = constants[14];
-                    array[constants[4]] = constants[15];
-                    array[constants[10]] = constants[16];
-                    array[constants[13]] = constants[17];
-                    array[constants[2]] = constants[18];
-                    array[constants[8]] = constants[19];
-                    array[constants[9]] = constants[20];
-                    itemId = array[session.career.value];
+                    final int[] careerItemIds = new int[constants[12]];
+                    careerItemIds[constants[0]] = constants[14];
+                    careerItemIds[constants[4]] = constants[15];
+                    careerItemIds[constants[10]] = constants[16];
+                    careerItemIds[constants[13]] = constants[17];
+                    careerItemIds[constants[2]] = constants[18];
+                    careerItemIds[constants[8]] = constants[19];
+                    careerItemIds[constants[9]] = constants[20];
+                    itemId = careerItemIds[session.career.value];
                     if ((record = session.equipment[constants[4]]) == null) {
                         equipped = constants[0];
                         record = NetworkClient3.findById(itemId);
