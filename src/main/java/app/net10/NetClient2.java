@@ -481,19 +481,19 @@ public final class NetClient2 {
                                             (byte) constants[0],
                                             (byte) constants[67]
                                           })));
-          // After the token, the reply must hold, in order: a dimensions line, an item count, that
-          // many item lines, a comp line, a record line and a user list line.
+          // After the token, the reply must hold, in order: a header line, an item count, that
+          // many item lines, a footer line, a record line and a message list line.
           if (isNonZero(authorized ? 1 : 0)) {
-            String dimensionsLine = in.readLine();
+            String header = in.readLine();
             // A count that is not a number throws NumberFormatException into the connection
             // handler. A count of zero or less reads no item lines and leaves the item text empty.
             int itemCount = Integer.parseInt(in.readLine());
-            StringBuffer itemsson = new StringBuffer();
+            StringBuffer itemText = new StringBuffer();
 
             for (int i = constants[0]; isLessThan(i, itemCount); ++i) {
               // Every item line is followed by the separator, the last one included.
-              itemsson.append(in.readLine());
-              itemsson.append(
+              itemText.append(in.readLine());
+              itemText.append(
                       StringDecoder.decryptBlowfish(
                               StringDecoder.decodeBytePairs(
                                       new byte[] {
@@ -543,16 +543,16 @@ public final class NetClient2 {
                                       })));
             }
 
-            String compString = in.readLine();
+            String footer = in.readLine();
             // These three entries are pushed in this fixed order before the records are parsed.
-            NetworkCanvas.messages.addElement(dimensionsLine);
-            NetworkCanvas.messages.addElement(itemsson.toString());
-            NetworkCanvas.messages.addElement(compString);
-            String cUsers = in.readLine();
-            String userlist = in.readLine();
-            String[] users =
+            NetworkCanvas.messages.addElement(header);
+            NetworkCanvas.messages.addElement(itemText.toString());
+            NetworkCanvas.messages.addElement(footer);
+            String recordList = in.readLine();
+            String messageList = in.readLine();
+            String[] messageParts =
                     NetworkClient5.split(
-                            userlist,
+                            messageList,
                             StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(
                                             new byte[] {
@@ -600,20 +600,20 @@ public final class NetClient2 {
                                               (byte) constants[0],
                                               (byte) constants[67]
                                             })));
-            int nu = constants[0];
+            int partIndex = constants[0];
 
-            // Each user name is trimmed before it is stored in messages.
-            while (isLessThan(nu, users.length)) {
-              messages.addElement(users[nu].trim());
-              ++nu;
+            // Each message entry is trimmed before it is stored in messages.
+            while (isLessThan(partIndex, messageParts.length)) {
+              messages.addElement(messageParts[partIndex].trim());
+              ++partIndex;
             }
 
             GameCanvas.activeMenu = null;
 
             try {
-              String[] rec =
+              String[] records =
                       NetworkClient5.split(
-                              cUsers,
+                              recordList,
                               StringDecoder.decryptBlowfish(
                                       StringDecoder.decodeBytePairs(
                                               new byte[] {
@@ -664,19 +664,19 @@ public final class NetClient2 {
               // The arrays are replaced before parsing starts. A failure leaves new arrays that
               // are only partly filled. running stays true, so the next pass reads again without
               // resending the address.
-              AppMidlet.recordNames = new String[rec.length];
-              AppMidlet.recordValues = new String[rec.length];
-              AppMidlet.recordShorts = new short[rec.length];
-              AppMidlet.recordBytes = new byte[rec.length];
-              AppMidlet.recordInts = new int[rec.length];
+              AppMidlet.recordNames = new String[records.length];
+              AppMidlet.recordValues = new String[records.length];
+              AppMidlet.recordShorts = new short[records.length];
+              AppMidlet.recordBytes = new byte[records.length];
+              AppMidlet.recordInts = new int[records.length];
 
-              for (int i = constants[0]; isLessThan(i, rec.length); ++i) {
+              for (int i = constants[0]; isLessThan(i, records.length); ++i) {
                 // Each record must split into at least four fields: name, value, a short and a
                 // byte. Fewer fields throw ArrayIndexOutOfBoundsException into the handler below.
-                String val = rec[i].trim();
-                String[] wow =
+                String record = records[i].trim();
+                String[] fields =
                         NetworkClient5.split(
-                                val,
+                                record,
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(
                                                 new byte[] {
@@ -724,12 +724,12 @@ public final class NetClient2 {
                                                   (byte) constants[0],
                                                   (byte) constants[67]
                                                 })));
-                AppMidlet.recordNames[i] = wow[constants[0]];
-                AppMidlet.recordValues[i] = wow[constants[9]];
+                AppMidlet.recordNames[i] = fields[constants[0]];
+                AppMidlet.recordValues[i] = fields[constants[9]];
                 // A value outside -32768..32767 throws NumberFormatException.
-                AppMidlet.recordShorts[i] = Short.parseShort(wow[constants[5]]);
+                AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[5]]);
                 // A value outside -128..127 throws NumberFormatException.
-                AppMidlet.recordBytes[i] = Byte.parseByte(wow[constants[3]]);
+                AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[3]]);
                 // recordInts keeps each record's position in the list.
                 AppMidlet.recordInts[i] = i;
               }
@@ -743,7 +743,7 @@ public final class NetClient2 {
               running = constants[0] != 0;
               return;
             } catch (Exception e) {
-              // Catches only failures in the record block. The dimensions, items and users are
+              // Catches only failures in the record block. The header, items and messages are
               // already pushed, so a retry pushes them again.
               GameCanvas.showAlert(
                       StringDecoder.decryptBlowfish(
