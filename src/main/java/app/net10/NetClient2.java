@@ -428,8 +428,7 @@ public final class NetClient2 {
 
           // readLine returns null at end of stream. trim then throws, the connection alert appears
           // and the loop tries again.
-          String serverPush = in.readLine();
-          String reply = serverPush.trim();
+          String reply = in.readLine().trim();
           // The trimmed first line must equal this fixed token. authorized keeps its value into
           // later passes.
           authorized =
