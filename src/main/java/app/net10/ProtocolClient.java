@@ -330,14 +330,14 @@ public abstract class ProtocolClient {
                         // outside the record try, so it is handled by the outer catch with the
                         // general alert.
                         int lineCount = Integer.parseInt(bufferedReader.readLine());
-                        StringBuffer stringBuffer = new StringBuffer();
+                        StringBuffer body = new StringBuffer();
                         int lineIndex = opcodeTable[1];
                         // A zero or negative count reads no body lines and leaves the body empty.
                         // Loop counters start at opcodeTable[1], which is 0.
                         while (isLess(lineIndex, lineCount)) {
                             // If the stream ends early, readLine returns null and append writes
                             // the text "null" rather than failing.
-                            StringBuffer appended = stringBuffer.append(bufferedReader.readLine());
+                            StringBuffer appended = body.append(bufferedReader.readLine());
                             // The separator is rebuilt and appended after every line, including
                             // the last one, so the body always ends with it when the count is
                             // positive.
@@ -393,7 +393,7 @@ public abstract class ProtocolClient {
                         // authenticated pass adds three more, even if a later step of the same
                         // pass fails.
                         NetworkCanvas.messages.addElement(title);
-                        NetworkCanvas.messages.addElement(stringBuffer.toString());
+                        NetworkCanvas.messages.addElement(body.toString());
                         NetworkCanvas.messages.addElement(footer);
                         // The record list comes first on the wire but is parsed after the server
                         // list. Keep the two reads in this order.
@@ -444,14 +444,14 @@ public abstract class ProtocolClient {
                         listSepBytes[opcodeTable[35]] = (byte) opcodeTable[27];
                         listSepBytes[opcodeTable[37]] = (byte) opcodeTable[1];
                         listSepBytes[opcodeTable[38]] = (byte) opcodeTable[65];
-                        String[] stringArray = NetworkClient5.split(serverList,
+                        String[] serverEntries = NetworkClient5.split(serverList,
                                 StringDecoder.decryptBlowfish(listSepKey, StringDecoder.decodeBytePairs(listSepBytes)));
                         serverLines = new ChatClient3();
                         int entryIndex = opcodeTable[1];
-                        while (isLess(entryIndex, stringArray.length)) {
+                        while (isLess(entryIndex, serverEntries.length)) {
                             // Entries are trimmed one by one and appended to the list,
                             // which was emptied just above.
-                            serverLines.addElement(stringArray[entryIndex].trim());
+                            serverLines.addElement(serverEntries[entryIndex].trim());
                             entryIndex++;
                         }
                         // Cleared before the records are parsed, so it stays null even when
@@ -504,20 +504,20 @@ public abstract class ProtocolClient {
                             recordSepBytes[opcodeTable[35]] = (byte) opcodeTable[27];
                             recordSepBytes[opcodeTable[37]] = (byte) opcodeTable[1];
                             recordSepBytes[opcodeTable[38]] = (byte) opcodeTable[65];
-                            String[] stringArray2 = NetworkClient5.split(recordList,
+                            String[] records = NetworkClient5.split(recordList,
                                     StringDecoder.decryptBlowfish(recordSepKey,
                                             StringDecoder.decodeBytePairs(recordSepBytes)));
                             // All five arrays are replaced before any record is parsed. A failure
                             // partway leaves them at the new length, filled only up to the bad
                             // record, and saveRecords() is not reached.
-                            AppMidlet.recordNames = new String[stringArray2.length];
-                            AppMidlet.recordValues = new String[stringArray2.length];
-                            AppMidlet.recordShorts = new short[stringArray2.length];
-                            AppMidlet.recordBytes = new byte[stringArray2.length];
-                            AppMidlet.recordInts = new int[stringArray2.length];
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
                             int recordIndex = opcodeTable[1];
-                            while (isLess(recordIndex, stringArray2.length)) {
-                                String record = stringArray2[recordIndex].trim();
+                            while (isLess(recordIndex, records.length)) {
+                                String record = records[recordIndex].trim();
                                 // The field separator is rebuilt for every record, inside the
                                 // loop.
                                 byte[] fieldSepKeyBytes = new byte[opcodeTable[0]];
@@ -563,22 +563,22 @@ public abstract class ProtocolClient {
                                 fieldSepBytes[opcodeTable[35]] = (byte) opcodeTable[12];
                                 fieldSepBytes[opcodeTable[37]] = (byte) opcodeTable[1];
                                 fieldSepBytes[opcodeTable[38]] = (byte) opcodeTable[65];
-                                String[] stringArray3 = NetworkClient5.split(record,
+                                String[] fields = NetworkClient5.split(record,
                                         StringDecoder.decryptBlowfish(fieldSepKey,
                                                 StringDecoder.decodeBytePairs(fieldSepBytes)));
                                 // Each record needs at least four fields, read at indices 0, 1, 2
                                 // and 3, which are opcodeTable[1], [2], [4] and [5]. A shorter
                                 // record throws ArrayIndexOutOfBoundsException and aborts the
                                 // whole load. Extra fields are ignored.
-                                AppMidlet.recordNames[recordIndex] = stringArray3[opcodeTable[1]];
-                                AppMidlet.recordValues[recordIndex] = stringArray3[opcodeTable[2]];
+                                AppMidlet.recordNames[recordIndex] = fields[opcodeTable[1]];
+                                AppMidlet.recordValues[recordIndex] = fields[opcodeTable[2]];
                                 // The value must fit a short, from -32768 to 32767, or
                                 // NumberFormatException aborts the load. The field is not trimmed,
                                 // so surrounding spaces also fail.
-                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(stringArray3[opcodeTable[4]]);
+                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[opcodeTable[4]]);
                                 // The value must fit a byte, from -128 to 127. Larger values such
                                 // as 200 throw rather than wrapping.
-                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(stringArray3[opcodeTable[5]]);
+                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[opcodeTable[5]]);
                                 // Stores the record's position in the received list, from 0 to
                                 // length - 1.
                                 AppMidlet.recordInts[recordIndex] = recordIndex;
@@ -1035,8 +1035,8 @@ public abstract class ProtocolClient {
     /**
      * Plain comparisons. The boolean flags reach isZero and isNonZero as 1 or 0.
      */
-    private static boolean isLess(int value1, int value2) {
-        if (value1 < value2) {
+    private static boolean isLess(int a, int b) {
+        if (a < b) {
             return true;
         } else {
             return false;
