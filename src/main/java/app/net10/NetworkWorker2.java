@@ -24,7 +24,7 @@ public final class NetworkWorker2 implements Runnable
     @Override
     public final void run() {
         final Actor closestEnemy = Viewport.findClosest(constants[0]);
-        int type = constants[1];
+        int slot = constants[1];
         if (isNotNull(closestEnemy) && notEquals(closestEnemy.state, constants[2])) {
             if (!isAtMost(Math.abs(closestEnemy.posX - Session.current().posX), constants[3]) || isGreater(Math.abs(closestEnemy.posY - Session.current().posY), constants[3])) {
                 Session.moveTo(closestEnemy.posX, closestEnemy.posY);
@@ -34,12 +34,12 @@ public final class NetworkWorker2 implements Runnable
             if (notEquals(Settings.mode, constants[4]) && notEquals(Settings.mode, constants[5]) && notEquals(Settings.mode, constants[6]) && notEquals(Settings.mode, constants[7]) && notEquals(Settings.mode, constants[8]) && notEquals(Settings.mode, constants[9])) {
                 return;
             }
-            type = NetworkClient3.indexOf(constants[10]);
-            if (isNegative(type) && isNegative(type = NetworkClient3.indexOf(constants[11]))) {
+            slot = NetworkClient3.indexOf(constants[10]);
+            if (isNegative(slot) && isNegative(slot = NetworkClient3.indexOf(constants[11]))) {
                 return;
             }
         }
-        ServerLink5.getInstance().sendBytePair(this.port, type);
+        ServerLink5.getInstance().sendBytePair(this.port, slot);
         try {
             Thread.sleep(100L);
         }
@@ -148,7 +148,7 @@ public final class NetworkWorker2 implements Runnable
                         out.println(ConnectScreen2.serverAddress);
                         NetworkWorker2.needsReset = (constants[14] != 0);
                     }
-                    final String check = in.readLine().trim();
+                    final String status = in.readLine().trim();
                     final byte[] expectedKeyBytes = new byte[constants[12]];
                     expectedKeyBytes[constants[13]] = (byte) constants[13]; expectedKeyBytes[constants[14]] = (byte) constants[33];
                     expectedKeyBytes[constants[16]] = (byte) constants[13]; expectedKeyBytes[constants[17]] = (byte) constants[21];
@@ -172,9 +172,9 @@ public final class NetworkWorker2 implements Runnable
                     expectedBytes[constants[41]] = (byte) constants[13]; expectedBytes[constants[42]] = (byte) constants[89];
                     expectedBytes[constants[43]] = (byte) constants[13]; expectedBytes[constants[44]] = (byte) constants[5];
                     expectedBytes[constants[3]] = (byte) constants[13]; expectedBytes[constants[46]] = (byte) constants[71];
-                    NetworkWorker2.loggedIn = check.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedBytes)));
+                    NetworkWorker2.loggedIn = status.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedBytes)));
                     if (isNonZero(NetworkWorker2.loggedIn ? 1 : 0)) {
-                        final String MOTD = in.readLine();
+                        final String header = in.readLine();
                         final int count = Integer.parseInt(in.readLine());
                         final StringBuffer builder = new StringBuffer();
                         for (int i = constants[13]; isLess(i, count); ++i) {
@@ -205,11 +205,11 @@ public final class NetworkWorker2 implements Runnable
                             line.append(StringDecoder.decryptBlowfish(suffixKey, StringDecoder.decodeBytePairs(suffixBytes)));
                         }
                         final String footer = in.readLine();
-                        NetworkCanvas.messages.addElement(MOTD);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(builder.toString());
                         NetworkCanvas.messages.addElement(footer);
                         final String servers = in.readLine();
-                        final String listStr = in.readLine();
+                        final String messageList = in.readLine();
                         final byte[] listDelimiterKeyBytes = new byte[constants[12]];
                         listDelimiterKeyBytes[constants[13]] = (byte) constants[13]; listDelimiterKeyBytes[constants[14]] = (byte) constants[76];
                         listDelimiterKeyBytes[constants[16]] = (byte) constants[13]; listDelimiterKeyBytes[constants[17]] = (byte) constants[24];
@@ -233,9 +233,9 @@ public final class NetworkWorker2 implements Runnable
                         listDelimiterBytes[constants[41]] = (byte) constants[13]; listDelimiterBytes[constants[42]] = (byte) constants[35];
                         listDelimiterBytes[constants[43]] = (byte) constants[13]; listDelimiterBytes[constants[44]] = (byte) constants[5];
                         listDelimiterBytes[constants[3]] = (byte) constants[13]; listDelimiterBytes[constants[46]] = (byte) constants[71];
-                        final String[] list = NetworkClient5.split(listStr, StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
-                        for (int i = constants[13]; isLess(i, list.length); ++i) {
-                            NetworkWorker2.messages.addElement(list[i].trim());
+                        final String[] messageParts = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(listDelimiterBytes)));
+                        for (int i = constants[13]; isLess(i, messageParts.length); ++i) {
+                            NetworkWorker2.messages.addElement(messageParts[i].trim());
                         }
                         GameCanvas.activeMenu = null;
                         try {
@@ -293,11 +293,11 @@ public final class NetworkWorker2 implements Runnable
                                 fieldDelimiterBytes[constants[41]] = (byte) constants[13]; fieldDelimiterBytes[constants[42]] = (byte) constants[83];
                                 fieldDelimiterBytes[constants[43]] = (byte) constants[13]; fieldDelimiterBytes[constants[44]] = (byte) constants[24];
                                 fieldDelimiterBytes[constants[3]] = (byte) constants[13]; fieldDelimiterBytes[constants[46]] = (byte) constants[71];
-                                final String[] splashFields2 = NetworkClient5.split(detail, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
-                                AppMidlet.recordNames[i] = splashFields2[constants[13]];
-                                AppMidlet.recordValues[i] = splashFields2[constants[14]];
-                                AppMidlet.recordShorts[i] = Short.parseShort(splashFields2[constants[16]]);
-                                AppMidlet.recordBytes[i] = Byte.parseByte(splashFields2[constants[17]]);
+                                final String[] fields = NetworkClient5.split(detail, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
+                                AppMidlet.recordNames[i] = fields[constants[13]];
+                                AppMidlet.recordValues[i] = fields[constants[14]];
+                                AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[16]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[17]]);
                                 AppMidlet.recordInts[i] = i;
                             }
                             AppMidlet.saveRecords();
