@@ -1174,7 +1174,7 @@ public class NetworkCanvas extends GameController {
                 data1[constants[20]] = (byte) constants[89];
                 data1[constants[21]] = (byte) constants[0];
                 data1[constants[22]] = (byte) constants[18];
-                String text = StringDecoder.decodeBytePairs(data1);
+                String hostKey = StringDecoder.decodeBytePairs(data1);
                 byte[] data2 = new byte[constants[24]];
                 data2[constants[0]] = (byte) constants[0];
                 data2[constants[2]] = (byte) constants[80];
@@ -1224,9 +1224,9 @@ public class NetworkCanvas extends GameController {
                 data2[constants[71]] = (byte) constants[72];
                 data2[constants[73]] = (byte) constants[0];
                 data2[constants[74]] = (byte) constants[72];
-                String text1 = StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(data2));
                 int port = constants[116];
-                try (Socket socket = SocketFactory.openSocket(text1, port)) {
+                try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
                     byte[] data3 = new byte[constants[1]];
                     data3[constants[0]] = (byte) constants[0];
@@ -1245,7 +1245,7 @@ public class NetworkCanvas extends GameController {
                     data3[constants[20]] = (byte) constants[83];
                     data3[constants[21]] = (byte) constants[0];
                     data3[constants[22]] = (byte) constants[9];
-                    String text2 = StringDecoder.decodeBytePairs(data3);
+                    String writerKey = StringDecoder.decodeBytePairs(data3);
                     byte[] data4 = new byte[constants[42]];
                     data4[constants[0]] = (byte) constants[0];
                     data4[constants[2]] = (byte) constants[68];
@@ -1273,7 +1273,7 @@ public class NetworkCanvas extends GameController {
                     data4[constants[40]] = (byte) constants[72];
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(
                         outputStream,
-                        StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))
+                        StringDecoder.decryptBlowfish(writerKey, StringDecoder.decodeBytePairs(data4))
                     ), constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     byte[] data5 = new byte[constants[1]];
@@ -1293,7 +1293,7 @@ public class NetworkCanvas extends GameController {
                     data5[constants[20]] = (byte) constants[83];
                     data5[constants[21]] = (byte) constants[0];
                     data5[constants[22]] = (byte) constants[9];
-                    String text3 = StringDecoder.decodeBytePairs(data5);
+                    String readerKey = StringDecoder.decodeBytePairs(data5);
                     byte[] data6 = new byte[constants[42]];
                     data6[constants[0]] = (byte) constants[0];
                     data6[constants[2]] = (byte) constants[68];
@@ -1319,12 +1319,12 @@ public class NetworkCanvas extends GameController {
                     data6[constants[37]] = (byte) constants[25];
                     data6[constants[39]] = (byte) constants[0];
                     data6[constants[40]] = (byte) constants[72];
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6))));
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(data6))));
                     if (isZero(loggedIn ? 1 : 0)) {
                         writer.println(ConnectScreen2.serverAddress);
                         greeted = constants[2] != 0;
                     }
-                    String text4 = reader.readLine().trim();
+                    String reply = reader.readLine().trim();
                     byte[] data7 = new byte[constants[1]];
                     data7[constants[0]] = (byte) constants[0];
                     data7[constants[2]] = (byte) constants[18];
@@ -1342,7 +1342,7 @@ public class NetworkCanvas extends GameController {
                     data7[constants[20]] = (byte) constants[41];
                     data7[constants[21]] = (byte) constants[0];
                     data7[constants[22]] = (byte) constants[89];
-                    String text5 = StringDecoder.decodeBytePairs(data7);
+                    String replyKey = StringDecoder.decodeBytePairs(data7);
                     byte[] data8 = new byte[constants[42]];
                     data8[constants[0]] = (byte) constants[0];
                     data8[constants[2]] = (byte) constants[32];
@@ -1368,17 +1368,17 @@ public class NetworkCanvas extends GameController {
                     data8[constants[37]] = (byte) constants[58];
                     data8[constants[39]] = (byte) constants[0];
                     data8[constants[40]] = (byte) constants[72];
-                    loggedIn = text4.equals(StringDecoder.decryptBlowfish(text5, StringDecoder.decodeBytePairs(data8)));
+                    loggedIn = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(data8)));
                     if (isNonZero(loggedIn ? 1 : 0)) {
-                        String text6 = reader.readLine();
-                        int parseInt = Integer.parseInt(reader.readLine());
-                        StringBuffer buffer = new StringBuffer();
-                        for (int idx = constants[0]; intLess(idx, parseInt); ++idx) {
+                        String header = reader.readLine();
+                        int lineCount = Integer.parseInt(reader.readLine());
+                        StringBuffer body = new StringBuffer();
+                        for (int idx = constants[0]; intLess(idx, lineCount); ++idx) {
                             String line = reader.readLine();
                             if (isNull(line)) {
                                 break;
                             }
-                            StringBuffer buffer1 = buffer.append(line);
+                            StringBuffer appended = body.append(line);
                             byte[] data9 = new byte[constants[1]];
                             data9[constants[0]] = (byte) constants[0];
                             data9[constants[2]] = (byte) constants[24];
@@ -1396,7 +1396,7 @@ public class NetworkCanvas extends GameController {
                             data9[constants[20]] = (byte) constants[83];
                             data9[constants[21]] = (byte) constants[0];
                             data9[constants[22]] = (byte) constants[66];
-                            String text7 = StringDecoder.decodeBytePairs(data9);
+                            String separatorKey = StringDecoder.decodeBytePairs(data9);
                             byte[] data10 = new byte[constants[42]];
                             data10[constants[0]] = (byte) constants[0];
                             data10[constants[2]] = (byte) constants[84];
@@ -1422,14 +1422,14 @@ public class NetworkCanvas extends GameController {
                             data10[constants[37]] = (byte) constants[82];
                             data10[constants[39]] = (byte) constants[0];
                             data10[constants[40]] = (byte) constants[72];
-                            buffer1.append(StringDecoder.decryptBlowfish(text7, StringDecoder.decodeBytePairs(data10)));
+                            appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(data10)));
                         }
-                        String text8 = reader.readLine();
-                        messages.addElement(text6);
-                        messages.addElement(buffer.toString());
-                        messages.addElement(text8);
-                        String text9 = reader.readLine();
-                        String text10 = reader.readLine();
+                        String footer = reader.readLine();
+                        messages.addElement(header);
+                        messages.addElement(body.toString());
+                        messages.addElement(footer);
+                        String recordList = reader.readLine();
+                        String userLine = reader.readLine();
                         byte[] data9 = new byte[constants[1]];
                         data9[constants[0]] = (byte) constants[0];
                         data9[constants[2]] = (byte) constants[15];
@@ -1447,7 +1447,7 @@ public class NetworkCanvas extends GameController {
                         data9[constants[20]] = (byte) constants[23];
                         data9[constants[21]] = (byte) constants[0];
                         data9[constants[22]] = (byte) constants[3];
-                        String text11 = StringDecoder.decodeBytePairs(data9);
+                        String listKey = StringDecoder.decodeBytePairs(data9);
                         byte[] data10 = new byte[constants[42]];
                         data10[constants[0]] = (byte) constants[0];
                         data10[constants[2]] = (byte) constants[89];
@@ -1473,11 +1473,11 @@ public class NetworkCanvas extends GameController {
                         data10[constants[37]] = (byte) constants[58];
                         data10[constants[39]] = (byte) constants[0];
                         data10[constants[40]] = (byte) constants[72];
-                        String[] parts = NetworkClient5.split(text10, StringDecoder.decryptBlowfish(text11, StringDecoder.decodeBytePairs(data10)));
-                        int idx2 = constants[0];
-                        while (intLess(idx2, parts.length)) {
-                            userList.addElement(parts[idx2].trim());
-                            ++idx2;
+                        String[] users = NetworkClient5.split(userLine, StringDecoder.decryptBlowfish(listKey, StringDecoder.decodeBytePairs(data10)));
+                        int userIndex = constants[0];
+                        while (intLess(userIndex, users.length)) {
+                            userList.addElement(users[userIndex].trim());
+                            ++userIndex;
                         }
                         GameCanvas.activeMenu = null;
                         try {
@@ -1498,7 +1498,7 @@ public class NetworkCanvas extends GameController {
                             data11[constants[20]] = (byte) constants[23];
                             data11[constants[21]] = (byte) constants[0];
                             data11[constants[22]] = (byte) constants[3];
-                            String text12 = StringDecoder.decodeBytePairs(data11);
+                            String recordKey = StringDecoder.decodeBytePairs(data11);
                             byte[] data12 = new byte[constants[42]];
                             data12[constants[0]] = (byte) constants[0];
                             data12[constants[2]] = (byte) constants[89];
@@ -1524,14 +1524,14 @@ public class NetworkCanvas extends GameController {
                             data12[constants[37]] = (byte) constants[58];
                             data12[constants[39]] = (byte) constants[0];
                             data12[constants[40]] = (byte) constants[72];
-                            String[] parts1 = NetworkClient5.split(text9, StringDecoder.decryptBlowfish(text12, StringDecoder.decodeBytePairs(data12)));
-                            AppMidlet.recordNames = new String[parts1.length];
-                            AppMidlet.recordValues = new String[parts1.length];
-                            AppMidlet.recordShorts = new short[parts1.length];
-                            AppMidlet.recordBytes = new byte[parts1.length];
-                            AppMidlet.recordInts = new int[parts1.length];
-                            for (int idx3 = constants[0]; intLess(idx3, parts1.length); ++idx3) {
-                                String text13 = parts1[idx3].trim();
+                            String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(data12)));
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
+                            for (int recordIndex = constants[0]; intLess(recordIndex, records.length); ++recordIndex) {
+                                String record = records[recordIndex].trim();
                                 byte[] data13 = new byte[constants[1]];
                                 data13[constants[0]] = (byte) constants[0];
                                 data13[constants[2]] = (byte) constants[77];
@@ -1549,7 +1549,7 @@ public class NetworkCanvas extends GameController {
                                 data13[constants[20]] = (byte) constants[97];
                                 data13[constants[21]] = (byte) constants[0];
                                 data13[constants[22]] = (byte) constants[18];
-                                String text14 = StringDecoder.decodeBytePairs(data13);
+                                String fieldKey = StringDecoder.decodeBytePairs(data13);
                                 byte[] data14 = new byte[constants[42]];
                                 data14[constants[0]] = (byte) constants[0];
                                 data14[constants[2]] = (byte) constants[3];
@@ -1575,12 +1575,12 @@ public class NetworkCanvas extends GameController {
                                 data14[constants[37]] = (byte) constants[24];
                                 data14[constants[39]] = (byte) constants[0];
                                 data14[constants[40]] = (byte) constants[72];
-                                String[] parts2 = NetworkClient5.split(text13, StringDecoder.decryptBlowfish(text14, StringDecoder.decodeBytePairs(data14)));
-                                AppMidlet.recordNames[idx3] = parts2[constants[0]];
-                                AppMidlet.recordValues[idx3] = parts2[constants[2]];
-                                AppMidlet.recordShorts[idx3] = Short.parseShort(parts2[constants[4]]);
-                                AppMidlet.recordBytes[idx3] = Byte.parseByte(parts2[constants[5]]);
-                                AppMidlet.recordInts[idx3] = idx3;
+                                String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldKey, StringDecoder.decodeBytePairs(data14)));
+                                AppMidlet.recordNames[recordIndex] = fields[constants[0]];
+                                AppMidlet.recordValues[recordIndex] = fields[constants[2]];
+                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
+                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                AppMidlet.recordInts[recordIndex] = recordIndex;
                             }
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
@@ -1607,7 +1607,7 @@ public class NetworkCanvas extends GameController {
                             data11[constants[20]] = (byte) constants[3];
                             data11[constants[21]] = (byte) constants[0];
                             data11[constants[22]] = (byte) constants[89];
-                            String text15 = StringDecoder.decodeBytePairs(data11);
+                            String errorKey = StringDecoder.decodeBytePairs(data11);
                             byte[] data12 = new byte[constants[100]];
                             data12[constants[0]] = (byte) constants[0];
                             data12[constants[2]] = (byte) constants[68];
@@ -1697,7 +1697,7 @@ public class NetworkCanvas extends GameController {
                             data12[constants[82]] = (byte) constants[82];
                             data12[constants[91]] = (byte) constants[0];
                             data12[constants[87]] = (byte) constants[72];
-                            GameCanvas.showAlert(String.valueOf(builder.append(StringDecoder.decryptBlowfish(text15, StringDecoder.decodeBytePairs(data12))).append(e.getMessage())));
+                            GameCanvas.showAlert(String.valueOf(builder.append(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(data12))).append(e.getMessage())));
                         }
                     } else {
                         GameCanvas.showAlert(reader.readLine());
@@ -1721,7 +1721,7 @@ public class NetworkCanvas extends GameController {
                     data3[constants[20]] = (byte) constants[23];
                     data3[constants[21]] = (byte) constants[0];
                     data3[constants[22]] = (byte) constants[12];
-                    String text2 = StringDecoder.decodeBytePairs(data3);
+                    String errorKey = StringDecoder.decodeBytePairs(data3);
                     byte[] data4 = new byte[constants[108]];
                     data4[constants[0]] = (byte) constants[0];
                     data4[constants[2]] = (byte) constants[95];
@@ -1835,7 +1835,7 @@ public class NetworkCanvas extends GameController {
                     data4[constants[99]] = (byte) constants[72];
                     data4[constants[107]] = (byte) constants[0];
                     data4[constants[26]] = (byte) constants[72];
-                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(data4)));
                 }
             } catch (Exception e) {
                 // any failure is retried on the next pass
