@@ -434,8 +434,8 @@ public class NetworkCanvas extends GameController {
         graphics.drawImageScaled(NetworkCanvas.backgroundImage, GameCanvas.centerX, this.scrollOffset, constants[5]);
         Renderer.drawPanel(this.panelX, this.panelY, this.panelWidth, this.panelHeight, graphics);
         graphics.setColor(Renderer.borderSprite);
-        int tileW = GameCanvas.centerX;
-        BitmapFont font = BitmapFont.titleFont;
+        int fillCenter = GameCanvas.centerX;
+        BitmapFont fillFont = BitmapFont.titleFont;
         byte[] data1 = new byte[constants[1]];
         data1[constants[0]] = (byte) constants[0];
         data1[constants[2]] = (byte) constants[66];
@@ -503,9 +503,9 @@ public class NetworkCanvas extends GameController {
         data2[constants[71]] = (byte) constants[72];
         data2[constants[73]] = (byte) constants[0];
         data2[constants[74]] = (byte) constants[72];
-        int x1 = tileW - font.getStringWidth(StringDecoder.decryptBlowfish(text1, StringDecoder.decodeBytePairs(data2))) / constants[4] - constants[39];
-        int y1 = this.panelY + constants[11];
-        BitmapFont font1 = BitmapFont.titleFont;
+        int fillX = fillCenter - fillFont.getStringWidth(StringDecoder.decryptBlowfish(text1, StringDecoder.decodeBytePairs(data2))) / constants[4] - constants[39];
+        int fillY = this.panelY + constants[11];
+        BitmapFont fillWidthFont = BitmapFont.titleFont;
         byte[] data3 = new byte[constants[1]];
         data3[constants[0]] = (byte) constants[0];
         data3[constants[2]] = (byte) constants[66];
@@ -573,10 +573,10 @@ public class NetworkCanvas extends GameController {
         data4[constants[71]] = (byte) constants[72];
         data4[constants[73]] = (byte) constants[0];
         data4[constants[74]] = (byte) constants[72];
-        graphics.fillRoundRectScaled(x1, y1, font1.getStringWidth(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))) + constants[64], constants[42], constants[10], constants[10]);
+        graphics.fillRoundRectScaled(fillX, fillY, fillWidthFont.getStringWidth(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))) + constants[64], constants[42], constants[10], constants[10]);
         graphics.setColor(Renderer.highlightSprite);
-        int tileW2 = GameCanvas.centerX;
-        BitmapFont font2 = BitmapFont.titleFont;
+        int outlineCenter = GameCanvas.centerX;
+        BitmapFont outlineFont = BitmapFont.titleFont;
         byte[] data5 = new byte[constants[1]];
         data5[constants[0]] = (byte) constants[0];
         data5[constants[2]] = (byte) constants[66];
@@ -644,9 +644,9 @@ public class NetworkCanvas extends GameController {
         data6[constants[71]] = (byte) constants[72];
         data6[constants[73]] = (byte) constants[0];
         data6[constants[74]] = (byte) constants[72];
-        int x2 = tileW2 - font2.getStringWidth(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6))) / constants[4] - constants[39];
-        int y2 = this.panelY + constants[11];
-        BitmapFont font3 = BitmapFont.titleFont;
+        int outlineX = outlineCenter - outlineFont.getStringWidth(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6))) / constants[4] - constants[39];
+        int outlineY = this.panelY + constants[11];
+        BitmapFont outlineWidthFont = BitmapFont.titleFont;
         byte[] data7 = new byte[constants[1]];
         data7[constants[0]] = (byte) constants[0];
         data7[constants[2]] = (byte) constants[66];
@@ -714,7 +714,7 @@ public class NetworkCanvas extends GameController {
         data8[constants[71]] = (byte) constants[72];
         data8[constants[73]] = (byte) constants[0];
         data8[constants[74]] = (byte) constants[72];
-        graphics.drawRoundRectScaled(x2, y2, font3.getStringWidth(StringDecoder.decryptBlowfish(text4, StringDecoder.decodeBytePairs(data8))) + constants[64], constants[42], constants[10], constants[10]);
+        graphics.drawRoundRectScaled(outlineX, outlineY, outlineWidthFont.getStringWidth(StringDecoder.decryptBlowfish(text4, StringDecoder.decodeBytePairs(data8))) + constants[64], constants[42], constants[10], constants[10]);
         BitmapFont.titleFont.drawString(graphics, this.typedText, GameCanvas.centerX, this.panelY + constants[19], constants[4]);
         super.paint(graphics);
         if (isNull(GameCanvas.activeMenu)) {
