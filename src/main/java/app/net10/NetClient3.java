@@ -21,8 +21,8 @@ public final class NetClient3 {
         cinitclone();
     }
 
-    public static void putRecord(Client5 conn) {
-        records.store(new Short(conn.id), conn);
+    public static void putRecord(Client5 entry) {
+        records.store(new Short(entry.id), entry);
     }
 
     public static Client5 fetchEntry(short id) {
