@@ -198,11 +198,11 @@ public final class Peer {
         // size() is re-read on each pass. If entries are removed between this check and elementAt,
         // elementAt throws ArrayIndexOutOfBoundsException.
         while (isLessThan(i, Viewport.peers.size())) {
-            Peer networkSession;
-            // Every element of World.sessions must be a NetworkSession, or this cast throws
+            Peer peer;
+            // Every element of Viewport.peers must be a Peer, or this cast throws
             // ClassCastException.
-            if (intsDiffer((networkSession = (Peer)Viewport.peers.elementAt(i)).id, Session.current().sessionId)) {
-                networkSession.world = Viewport.findPlayer(networkSession.id);
+            if (intsDiffer((peer = (Peer)Viewport.peers.elementAt(i)).id, Session.current().sessionId)) {
+                peer.world = Viewport.findPlayer(peer.id);
             }
             ++i;
             "".length();
@@ -219,9 +219,9 @@ public final class Peer {
     public static void clearWorld(int slot) {
         int index = constants[7];
         while (isLessThan(index, Viewport.peers.size())) {
-            Peer networkSession;
-            if (intsEqual((networkSession = (Peer)Viewport.peers.elementAt(index)).id, slot)) {
-                networkSession.world = null;
+            Peer peer;
+            if (intsEqual((peer = (Peer)Viewport.peers.elementAt(index)).id, slot)) {
+                peer.world = null;
                 return;
             }
             ++index;
