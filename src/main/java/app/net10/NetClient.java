@@ -168,7 +168,7 @@ public abstract class NetClient
                     final Socket socket = SocketFactory.openSocket(host, port);
                     // Holds the first failure so that an error from close() can be attached to it
                     // instead of replacing it.
-                    Throwable t = null;
+                    Throwable primary = null;
                     try {
                         final OutputStream outputStream = socket.getOutputStream();
                         // The charset name for the writer is decrypted from this pair. The reader
@@ -730,22 +730,22 @@ public abstract class NetClient
                             GameCanvas.showAlert(bufferedReader.readLine());
                         }
                     }
-                    catch (Throwable t2) {
-                        t = t2;
-                        throw t2;
+                    catch (Throwable thrown) {
+                        primary = thrown;
+                        throw thrown;
                     }
                     finally {
                         // Closes the socket whether the exchange succeeded or failed. A null
                         // socket is skipped.
                         if (isNotNull(socket)) {
-                            if (isNotNull(t)) {
+                            if (isNotNull(primary)) {
                                 try {
                                     socket.close();
                                 }
-                                catch (Throwable t3) {
+                                catch (Throwable closeError) {
                                     // The close failure is kept as a suppressed exception, so the
                                     // original failure is still the one that propagates.
-                                    t.addSuppressed(t3);
+                                    primary.addSuppressed(closeError);
                                 }
                             }
                             else {

@@ -53,7 +53,7 @@ public final class NetworkClient8 {
 				final int port = constantPool[68];
 				try {
 					final Socket socket = SocketFactory.openSocket(host, port);
-					Throwable t = null;
+					Throwable primary = null;
 					try {
 						final OutputStream outputStream = socket.getOutputStream();
 						final String writerCharset = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] {
@@ -168,19 +168,19 @@ public final class NetworkClient8 {
 							GameCanvas.showAlert(bufferedReader.readLine());
 						}
 					}
-					catch (Throwable t3) {
-						t = t3;
-						throw t3;
+					catch (Throwable thrown) {
+						primary = thrown;
+						throw thrown;
 					}
 					finally {
 						// Close the socket, keeping a close failure as suppressed when the body already failed
 						if (isNotNull(socket)) {
-							if (isNotNull(t)) {
+							if (isNotNull(primary)) {
 								try {
 									socket.close();
 								}
-								catch (Throwable t4) {
-									t.addSuppressed(t4);
+								catch (Throwable closeError) {
+									primary.addSuppressed(closeError);
 								}
 							}
 							else {

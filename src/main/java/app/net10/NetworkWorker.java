@@ -57,7 +57,7 @@ public final class NetworkWorker {
                 int port = constants[68];
                 try {
                     Socket socket = SocketFactory.openSocket(host, port);
-                    Throwable throwable = null;
+                    Throwable primary = null;
                     try {
                         OutputStream outputStream = socket.getOutputStream();
                         // constants[2] is 1, so the writer autoflushes on println. Without that,
@@ -260,18 +260,18 @@ public final class NetworkWorker {
                             // if the server closed the connection.
                             GameCanvas.showAlert(bufferedReader.readLine());
                         }
-                    } catch (Throwable throwable2) {
+                    } catch (Throwable thrown) {
                         // Remembering the primary failure lets a close error in the finally be
                         // attached to it as suppressed, rather than replacing it.
-                        throwable = throwable2;
-                        throw throwable2;
+                        primary = thrown;
+                        throw thrown;
                     } finally {
                         if (isNotNull(socket)) {
-                            if (isNotNull(throwable)) {
+                            if (isNotNull(primary)) {
                                 try {
                                     socket.close();
-                                } catch (Throwable throwable3) {
-                                    throwable.addSuppressed(throwable3);
+                                } catch (Throwable closeError) {
+                                    primary.addSuppressed(closeError);
                                 }
                             } else {
                                 // With no primary failure, an exception from close propagates to
