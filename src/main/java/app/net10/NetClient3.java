@@ -114,7 +114,7 @@ public final class NetClient3 {
                     session: {
                         try {
                             Socket socket = SocketFactory.openSocket(host, port);
-                            Throwable e = null;
+                            Throwable primary = null;
                             try {
                                 try {
                                     OutputStream outputStream = socket.getOutputStream();
@@ -502,7 +502,7 @@ public final class NetClient3 {
                                                 GameCanvas.initScreens();
                                                 GameCanvas.mapScreen.enter();
                                                 running = constants[1] != 0;
-                                            } catch (Exception e1) {
+                                            } catch (Exception loadError) {
                                                 byte[] errorKeyBytes = new byte[constants[0]];
                                                 errorKeyBytes[constants[1]] = (byte) constants[1];
                                                 errorKeyBytes[constants[2]] = (byte) constants[18];
@@ -627,22 +627,22 @@ public final class NetClient3 {
                                     } else {
                                         GameCanvas.showAlert(reader.readLine());
                                     }
-                                } catch (Throwable e1) {
-                                    e = e1;
-                                    throw e1;
+                                } catch (Throwable thrown) {
+                                    primary = thrown;
+                                    throw thrown;
                                 }
-                            } catch (Throwable e1) {
+                            } catch (Throwable thrown) {
                                 if (isNotNull(socket)) {
-                                    if (isNotNull(e)) {
+                                    if (isNotNull(primary)) {
                                         try {
                                             socket.close();
-                                        } catch (Throwable e2) {
-                                            e.addSuppressed(e2);
+                                        } catch (Throwable closeError) {
+                                            primary.addSuppressed(closeError);
                                             "".length();
                                             if (" ".length() > " ".length()) {
                                                 return;
                                             }
-                                            throw e1;
+                                            throw thrown;
                                         }
                                         "".length();
                                         if ((((0x5d ^ 0x50) << "   ".length() ^ (0xd5 ^ 0xb4)) & (0x9e ^ 0x87
@@ -654,14 +654,14 @@ public final class NetClient3 {
                                         socket.close();
                                     }
                                 }
-                                throw e1;
+                                throw thrown;
                             }
                             if (isNotNull(socket)) {
-                                if (isNotNull(e)) {
+                                if (isNotNull(primary)) {
                                     try {
                                         socket.close();
-                                    } catch (Throwable e1) {
-                                        e.addSuppressed(e1);
+                                    } catch (Throwable closeError) {
+                                        primary.addSuppressed(closeError);
                                         "".length();
                                         if ("   ".length() > " ".length() << (" ".length() << " ".length())) {
                                             return;
