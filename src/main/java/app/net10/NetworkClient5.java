@@ -250,12 +250,12 @@ public final class NetworkClient5 {
             // The pause comes before every attempt, including the first, so no connection starts
             // less than 3120 ms after the previous pass.
             Thread.sleep(3120L);
-            String addr = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54}), StringDecoder.decodeBytePairs(new byte[]{0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61}));
+            String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54}), StringDecoder.decodeBytePairs(new byte[]{0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61}));
             int port = constants[108];
 
             // The socket is closed at the end of each pass, so every attempt opens a new
             // connection.
-            try (Socket socket = SocketFactory.openSocket(addr, port)) {
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
                // Autoflush is on (constants[6] is 1), so println sends the request at once.
                // Nothing here calls flush before waiting on the reply, so turning autoflush off
                // would leave both sides waiting.
@@ -275,7 +275,7 @@ public final class NetworkClient5 {
                String response = in.readLine().trim();
                authenticated = response.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}), StringDecoder.decodeBytePairs(new byte[]{0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
                // The reply must come in this order, one item per line: title, a line count, that
-               // many body lines, footer, the entries line, then the saved line. Reading one line
+               // many body lines, footer, the entries line, then the queue line. Reading one line
                // too many or too few shifts every later field.
                if (isNonZero(authenticated ? 1 : 0)) {
                   String title = in.readLine();
@@ -297,8 +297,8 @@ public final class NetworkClient5 {
                   NetworkCanvas.messages.addElement(body.toString());
                   NetworkCanvas.messages.addElement(footer);
                   String entries = in.readLine();
-                  String saved = in.readLine();
-                  String[] parts = NetworkClient5.split(saved, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                  String queueLine = in.readLine();
+                  String[] parts = NetworkClient5.split(queueLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
 
                   for(int i = constants[2]; isLess(i, parts.length); ++i) {
                      queue.addElement(parts[i].trim());
@@ -307,26 +307,26 @@ public final class NetworkClient5 {
                   GameCanvas.activeMenu = null;
 
                   try {
-                     String[] temp = NetworkClient5.split(entries, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
+                     String[] records = NetworkClient5.split(entries, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52}), StringDecoder.decodeBytePairs(new byte[]{0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61})));
                      // All five arrays are replaced, sized to the entry count, before any are
                      // filled. A failure part way through leaves the later slots at their defaults
                      // (null or 0).
-                     AppMidlet.recordNames = new String[temp.length];
-                     AppMidlet.recordValues = new String[temp.length];
-                     AppMidlet.recordShorts = new short[temp.length];
-                     AppMidlet.recordBytes = new byte[temp.length];
-                     AppMidlet.recordInts = new int[temp.length];
+                     AppMidlet.recordNames = new String[records.length];
+                     AppMidlet.recordValues = new String[records.length];
+                     AppMidlet.recordShorts = new short[records.length];
+                     AppMidlet.recordBytes = new byte[records.length];
+                     AppMidlet.recordInts = new int[records.length];
 
-                     for(int i = constants[2]; isLess(i, temp.length); ++i) {
-                        String entry = temp[i].trim();
+                     for(int i = constants[2]; isLess(i, records.length); ++i) {
+                        String entry = records[i].trim();
                         // Each entry needs at least four fields: name, value, a short and a byte.
                         // Fewer fields, or numbers out of range, throw into the catch below, which
                         // shows an alert and keeps the loop running.
-                        String[] twoPartEntry = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.decodeBytePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
-                        AppMidlet.recordNames[i] = twoPartEntry[constants[2]];
-                        AppMidlet.recordValues[i] = twoPartEntry[constants[6]];
-                        AppMidlet.recordShorts[i] = Short.parseShort(twoPartEntry[constants[8]]);
-                        AppMidlet.recordBytes[i] = Byte.parseByte(twoPartEntry[constants[9]]);
+                        String[] fields = NetworkClient5.split(entry, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54}), StringDecoder.decodeBytePairs(new byte[]{0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61})));
+                        AppMidlet.recordNames[i] = fields[constants[2]];
+                        AppMidlet.recordValues[i] = fields[constants[6]];
+                        AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[8]]);
+                        AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[9]]);
                         // recordInts keeps each record's position in the received list.
                         AppMidlet.recordInts[i] = i;
                      }
