@@ -314,26 +314,26 @@ public final class NetworkClient3 implements Runnable {
     }
 
     /** Puts the item's template id in the first free target slot (SessionTask matches posts by it). */
-    public static void add(Message unit) {
-        if (unit == null) {
+    public static void add(Message item) {
+        if (item == null) {
             return;
         }
         for (int i = 0; i < targetIds.length; i++) {
-            if (targetIds[i] == unit.template.id) {
+            if (targetIds[i] == item.template.id) {
                 return;
             }
         }
         for (int i = 0; i < targetIds.length; i++) {
             if (targetIds[i] <= 0) {
-                targetIds[i] = unit.template.id;
+                targetIds[i] = item.template.id;
                 return;
             }
         }
     }
 
-    public static void remove(Message unit) {
-        for (int i = 0; unit != null && i < targetIds.length; i++) {
-            if (targetIds[i] == unit.template.id) {
+    public static void remove(Message item) {
+        for (int i = 0; item != null && i < targetIds.length; i++) {
+            if (targetIds[i] == item.template.id) {
                 targetIds[i] = 0;
             }
         }
