@@ -168,13 +168,11 @@ public final class Missile extends ProtocolClient {
                         sector++;
                         continue;
                     }
-                    int found;
                     if (isAtLeast(sector, constants[15])) {
-                        found = constants[2];
+                        index = constants[2];
                     } else {
-                        found = sector;
+                        index = sector;
                     }
-                    index = found;
                     break;
                 }
                 this.frameIndex = index;
