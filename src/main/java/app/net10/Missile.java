@@ -497,8 +497,7 @@ public final class Missile extends ProtocolClient {
                     );
                     if (isNonZero(connected ? 1 : 0)) {
                         String title = reader.readLine();
-                        String lineCountText = reader.readLine();
-                        int lineCount = Integer.parseInt(lineCountText);
+                        int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer body = new StringBuffer();
                         int line = constants[2];
                         while (isLess(line, lineCount)) {

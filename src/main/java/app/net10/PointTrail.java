@@ -484,8 +484,7 @@ public final class PointTrail extends ProtocolClient {
           authorized = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(replyBytes)));
           if(intNonZero(authorized?1:0)) {
             String firstEntry = reader.readLine();
-            String lineCountText = reader.readLine();
-            int lineCount = Integer.parseInt(lineCountText);
+            int lineCount = Integer.parseInt(reader.readLine());
             StringBuffer body = new StringBuffer();
 
             for(int i = constants[1]; intLess(i, lineCount); ++i) {
