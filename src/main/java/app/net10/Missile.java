@@ -499,13 +499,13 @@ public final class Missile extends ProtocolClient {
                         String title = reader.readLine();
                         int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer body = new StringBuffer();
-                        int line = constants[2];
-                        while (isLess(line, lineCount)) {
+                        int lineIndex = constants[2];
+                        while (isLess(lineIndex, lineCount)) {
                             body.append(reader.readLine()).append(
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
                             );
-                            ++line;
+                            ++lineIndex;
                         }
                         String footer = reader.readLine();
                         NetworkCanvas.messages.addElement(title);
@@ -515,10 +515,10 @@ public final class Missile extends ProtocolClient {
                         String[] entries = NetworkClient5.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                        int entry = constants[2];
-                        while (isLess(entry, entries.length)) {
-                            dataCache.addElement(entries[entry].trim());
-                            ++entry;
+                        int entryIndex = constants[2];
+                        while (isLess(entryIndex, entries.length)) {
+                            dataCache.addElement(entries[entryIndex].trim());
+                            ++entryIndex;
                         }
                         GameCanvas.activeMenu = null;
                         try {
@@ -530,17 +530,17 @@ public final class Missile extends ProtocolClient {
                             AppMidlet.recordShorts = new short[records.length];
                             AppMidlet.recordBytes = new byte[records.length];
                             AppMidlet.recordInts = new int[records.length];
-                            int record = constants[2];
-                            while (isLess(record, records.length)) {
-                                String[] fields = NetworkClient5.split(records[record].trim(),
+                            int recordIndex = constants[2];
+                            while (isLess(recordIndex, records.length)) {
+                                String[] fields = NetworkClient5.split(records[recordIndex].trim(),
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                                AppMidlet.recordNames[record] = fields[constants[2]];
-                                AppMidlet.recordValues[record] = fields[constants[3]];
-                                AppMidlet.recordShorts[record] = Short.parseShort(fields[constants[10]]);
-                                AppMidlet.recordBytes[record] = Byte.parseByte(fields[constants[5]]);
-                                AppMidlet.recordInts[record] = record;
-                                ++record;
+                                AppMidlet.recordNames[recordIndex] = fields[constants[2]];
+                                AppMidlet.recordValues[recordIndex] = fields[constants[3]];
+                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[10]]);
+                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                AppMidlet.recordInts[recordIndex] = recordIndex;
+                                ++recordIndex;
                             }
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
