@@ -323,8 +323,7 @@ public class NetworkCanvas extends GameController {
 
     private static Image loadImage(byte[] data) {
         try {
-            ByteArrayInputStream stream = new ByteArrayInputStream(data);
-            return Image.createImage(stream);
+            return Image.createImage(new ByteArrayInputStream(data));
         } catch (Exception e) {
             // The packaged image data is in no copy: a missing image is a blank placeholder.
             return GameCanvas.placeholder();

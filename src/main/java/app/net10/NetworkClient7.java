@@ -578,8 +578,7 @@ public final class NetworkClient7 extends BaseTask {
             String listSeparator = StringDecoder.decryptBlowfish(listKey, listCipher);
             String[] messageParts = NetworkClient5.split(messageList, listSeparator);
             for (int partIndex = constants[4]; isLess(partIndex, messageParts.length); partIndex++) {
-              String part = messageParts[partIndex].trim();
-              messages.addElement(part);
+              messages.addElement(messageParts[partIndex].trim());
             }
             GameCanvas.activeMenu = null;
             try {
