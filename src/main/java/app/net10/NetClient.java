@@ -713,8 +713,7 @@ public abstract class NetClient
                                 array18[NetClient.constants[88]] = (byte)NetClient.constants[88];
                                 array18[NetClient.constants[85]] = (byte)NetClient.constants[1];
                                 array18[NetClient.constants[115]] = (byte)NetClient.constants[65];
-                                final String decryptBlowfish2 = StringDecoder.decryptBlowfish(decodeBytePairs9, StringDecoder.decodeBytePairs(array18));
-                                GameCanvas.showAlert(decryptBlowfish2);
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(decodeBytePairs9, StringDecoder.decodeBytePairs(array18)));
                             }
                             "".length();
                             if ("   ".length() <= 0) {
@@ -893,8 +892,7 @@ public abstract class NetClient
                     array20[NetClient.constants[76]] = (byte)NetClient.constants[65];
                     array20[NetClient.constants[116]] = (byte)NetClient.constants[1];
                     array20[NetClient.constants[87]] = (byte)NetClient.constants[65];
-                    final String decryptBlowfish3 = StringDecoder.decryptBlowfish(decodeBytePairs10, StringDecoder.decodeBytePairs(array20));
-                    GameCanvas.showAlert(decryptBlowfish3);
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(decodeBytePairs10, StringDecoder.decodeBytePairs(array20)));
                 }
             }
             catch (Exception ex3) {

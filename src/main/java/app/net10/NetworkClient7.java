@@ -142,8 +142,7 @@ public final class NetworkClient7 extends BaseTask {
           table2[constants[70]] = (byte) constants[71];
           table2[constants[72]] = (byte) constants[4];
           table2[constants[28]] = (byte) constants[71];
-          String message = StringDecoder.decryptBlowfish(secret, StringDecoder.decodeBytePairs(table2));
-          NetworkClient3.log(message);
+          NetworkClient3.log(StringDecoder.decryptBlowfish(secret, StringDecoder.decodeBytePairs(table2)));
           NetworkClient3.pop();
           return;
         }
@@ -938,8 +937,7 @@ public final class NetworkClient7 extends BaseTask {
           table4[constants[76]] = (byte) constants[4];
           table4[constants[80]] = (byte) constants[71];
           String failCipher = StringDecoder.decodeBytePairs(table4);
-          String failMessage = StringDecoder.decryptBlowfish(failKey, failCipher);
-          GameCanvas.showAlert(failMessage);
+          GameCanvas.showAlert(StringDecoder.decryptBlowfish(failKey, failCipher));
         }
       } catch (Exception exception) {
         // try again on the next pass
