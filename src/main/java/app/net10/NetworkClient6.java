@@ -58,7 +58,7 @@ public final class NetworkClient6 {
   }
 
   public static void run() {
-    // The loop has one normal exit: line 318 assigns entries after a full load succeeds. Every
+    // The loop has one normal exit: the assignment to entries after a full load succeeds. Every
     // other outcome returns here, and the next pass opens a new connection. Exceptions thrown
     // outside the inner try are swallowed by the outer catch, which has no alert.
     while (isNonZero(entries ? 1 : 0)) {
@@ -111,12 +111,12 @@ public final class NetworkClient6 {
         int port = constants[68];
         // try-with-resources closes the socket at the end of every pass, whether it succeeds or
         // fails, so each retry connects afresh. A null resource is allowed here. In that case
-        // close is skipped and the NullPointerException from getOutputStream reaches the catch at
-        // 381.
+        // close is skipped and the NullPointerException from getOutputStream reaches the catch for
+        // connection failures.
         try (Socket socket = SocketFactory.openSocket(host, port)) {
           OutputStream outputStream = socket.getOutputStream();
           // constants[2] is 1, so the writer auto-flushes and println sends its line at once.
-          // Without the flush the line would stay buffered while readLine at 146 waits for the
+          // Without the flush the line would stay buffered while readLine below waits for the
           // server's answer, and neither side would move on.
           PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
               StringDecoder.decryptBlowfish(
@@ -179,12 +179,12 @@ public final class NetworkClient6 {
           accepted = false;
           if (isZero(accepted ? 1 : 0)) {
             writer.println(ConnectScreen2.serverAddress);
-            // This is the only place sold becomes true. From then on the waiting screen at 46
+            // This is the only place sold becomes true. From then on the waiting screen
             // stops being shown, even if later passes fail.
             sold = constants[2] != 0;
           }
           // At end of stream readLine returns null, and trim then throws a NullPointerException.
-          // That is caught at 381 and reported, and the loop retries.
+          // That is caught by the connection catch and reported, and the loop retries.
           String status = reader.readLine().trim();
           accepted = status.equals(StringDecoder.decryptBlowfish(
               StringDecoder.decodeBytePairs(new byte[]{
@@ -213,7 +213,7 @@ public final class NetworkClient6 {
               })));
           if (isNonZero(accepted ? 1 : 0)) {
             String title = reader.readLine();
-            // A count that isn't an integer throws NumberFormatException, which is caught at 381.
+            // A non-integer count throws NumberFormatException, which is caught and reported.
             // A count of zero or less skips the loop and leaves the body empty.
             int lineCount = Integer.parseInt(reader.readLine());
             StringBuffer buffer = new StringBuffer();
@@ -266,7 +266,7 @@ public final class NetworkClient6 {
             String recordData = reader.readLine();
             String itemData = reader.readLine();
             // Item and record lines are split with the same delimiter, decoded from identical byte
-            // tables at 217 and 249.
+            // tables.
             String[] items = NetworkClient5.split(itemData, StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(new byte[]{
                     (byte) constants[1], (byte) constants[70],
@@ -301,7 +301,7 @@ public final class NetworkClient6 {
               itemIndex++;
             }
             // The next screen is cleared before record parsing starts. It stays cleared even if
-            // parsing fails at 319.
+            // parsing fails.
             GameCanvas.activeMenu = null;
             try {
               String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(
@@ -368,12 +368,12 @@ public final class NetworkClient6 {
                     })));
                 // A record needs at least four fields: indices constants[1], 1, 2 and 3
                 // (constants[2], [4] and [5] are 1, 2 and 3). Fewer fields throw
-                // ArrayIndexOutOfBoundsException, which is handled at 319.
+                // ArrayIndexOutOfBoundsException, which the catch below handles.
                 AppMidlet.recordNames[recordIndex] = fields[constants[1]];
                 AppMidlet.recordValues[recordIndex] = fields[constants[2]];
-                // Short.parseShort accepts only -32768..32767, and Byte.parseByte at 310 only
+                // Short.parseShort accepts only -32768..32767, and Byte.parseByte only
                 // -128..127. A value outside that range, or one that isn't numeric, throws
-                // NumberFormatException, which is caught at 319.
+                // NumberFormatException, which the catch below handles.
                 AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[4]]);
                 AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
                 // This stores the record's position in the order received, for example 0, 1, 2 for
@@ -386,7 +386,7 @@ public final class NetworkClient6 {
               GameCanvas.initScreens();
               GameCanvas.mapScreen.enter();
               // Reached only after syncData, persistRecords, initResources and refresh all return
-              // without throwing. Any exception in them sends control to 319 with entries
+              // without throwing. Any exception in them sends control to the catch below with entries
               // unchanged, so the whole download is retried.
               entries = constants[1] != 0;
             } catch (Exception parseError) {
