@@ -107,7 +107,7 @@ public abstract class NetClient
                 array[NetClient.constants[20]] = (byte)NetClient.constants[18];
                 array[NetClient.constants[21]] = (byte)NetClient.constants[1];
                 array[NetClient.constants[22]] = (byte)NetClient.constants[23];
-                final String decodeBytePairs = StringDecoder.decodeBytePairs(array);
+                final String hostKey = StringDecoder.decodeBytePairs(array);
                 final byte[] array2 = new byte[NetClient.constants[12]];
                 array2[NetClient.constants[1]] = (byte)NetClient.constants[1];
                 array2[NetClient.constants[2]] = (byte)NetClient.constants[24];
@@ -159,7 +159,7 @@ public abstract class NetClient
                 array2[NetClient.constants[67]] = (byte)NetClient.constants[65];
                 // Host name for the connection. It is rebuilt from the tables on each pass and not
                 // cached.
-                final String host = StringDecoder.decryptBlowfish(decodeBytePairs, StringDecoder.decodeBytePairs(array2));
+                final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(array2));
                 // Port number from the table.
                 final int port = NetClient.constants[68];
                 try {
@@ -190,7 +190,7 @@ public abstract class NetClient
                         array3[NetClient.constants[20]] = (byte)NetClient.constants[6];
                         array3[NetClient.constants[21]] = (byte)NetClient.constants[1];
                         array3[NetClient.constants[22]] = (byte)NetClient.constants[71];
-                        final String decodeBytePairs2 = StringDecoder.decodeBytePairs(array3);
+                        final String writerCharsetKey = StringDecoder.decodeBytePairs(array3);
                         final byte[] array4 = new byte[NetClient.constants[40]];
                         array4[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array4[NetClient.constants[2]] = (byte)NetClient.constants[50];
@@ -219,7 +219,7 @@ public abstract class NetClient
                         // The second argument turns autoflush on or off. Only with autoflush on
                         // does println send the login line before the blocking readLine below, so
                         // changing that table entry can leave both ends waiting.
-                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(decodeBytePairs2, StringDecoder.decodeBytePairs(array4))), NetClient.constants[2] != 0);
+                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(array4))), NetClient.constants[2] != 0);
                         final InputStream inputStream = socket.getInputStream();
                         final byte[] array5 = new byte[NetClient.constants[0]];
                         array5[NetClient.constants[1]] = (byte)NetClient.constants[1];
@@ -238,7 +238,7 @@ public abstract class NetClient
                         array5[NetClient.constants[20]] = (byte)NetClient.constants[6];
                         array5[NetClient.constants[21]] = (byte)NetClient.constants[1];
                         array5[NetClient.constants[22]] = (byte)NetClient.constants[71];
-                        final String decodeBytePairs3 = StringDecoder.decodeBytePairs(array5);
+                        final String readerCharsetKey = StringDecoder.decodeBytePairs(array5);
                         final byte[] array6 = new byte[NetClient.constants[40]];
                         array6[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array6[NetClient.constants[2]] = (byte)NetClient.constants[50];
@@ -265,7 +265,7 @@ public abstract class NetClient
                         array6[NetClient.constants[37]] = (byte)NetClient.constants[1];
                         array6[NetClient.constants[38]] = (byte)NetClient.constants[65];
                         // Decoded with the same charset as the writer.
-                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(decodeBytePairs3, StringDecoder.decodeBytePairs(array6))));
+                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(array6))));
                         // The login line is sent only when no session has been accepted yet. A
                         // client already logged in just waits for the server to send data.
                         if (isZero(NetClient.loggedIn ? 1 : 0)) {
@@ -296,7 +296,7 @@ public abstract class NetClient
                         array7[NetClient.constants[20]] = (byte)NetClient.constants[79];
                         array7[NetClient.constants[21]] = (byte)NetClient.constants[1];
                         array7[NetClient.constants[22]] = (byte)NetClient.constants[18];
-                        final String decodeBytePairs4 = StringDecoder.decodeBytePairs(array7);
+                        final String statusKey = StringDecoder.decodeBytePairs(array7);
                         final byte[] array8 = new byte[NetClient.constants[40]];
                         array8[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array8[NetClient.constants[2]] = (byte)NetClient.constants[80];
@@ -324,7 +324,7 @@ public abstract class NetClient
                         array8[NetClient.constants[38]] = (byte)NetClient.constants[65];
                         // The comparison is exact and case-sensitive. Any other reply clears
                         // loggedIn, and the next server line is then shown as an alert.
-                        NetClient.loggedIn = status.equals(StringDecoder.decryptBlowfish(decodeBytePairs4, StringDecoder.decodeBytePairs(array8)));
+                        NetClient.loggedIn = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(array8)));
                         // When the login succeeds, lines must be read in this fixed order: first
                         // entry, count, that many body lines, last entry, record list, message
                         // list.
@@ -358,7 +358,7 @@ public abstract class NetClient
                                 array9[NetClient.constants[20]] = (byte)NetClient.constants[6];
                                 array9[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                 array9[NetClient.constants[22]] = (byte)NetClient.constants[84];
-                                final String decodeBytePairs5 = StringDecoder.decodeBytePairs(array9);
+                                final String separatorKey = StringDecoder.decodeBytePairs(array9);
                                 final byte[] array10 = new byte[NetClient.constants[40]];
                                 array10[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                 array10[NetClient.constants[2]] = (byte)NetClient.constants[25];
@@ -384,7 +384,7 @@ public abstract class NetClient
                                 array10[NetClient.constants[35]] = (byte)NetClient.constants[88];
                                 array10[NetClient.constants[37]] = (byte)NetClient.constants[1];
                                 array10[NetClient.constants[38]] = (byte)NetClient.constants[65];
-                                sb.append(StringDecoder.decryptBlowfish(decodeBytePairs5, StringDecoder.decodeBytePairs(array10)));
+                                sb.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(array10)));
                                 "".length();
                                 ++lineIndex;
                                 "".length();
@@ -417,7 +417,7 @@ public abstract class NetClient
                             array11[NetClient.constants[20]] = (byte)NetClient.constants[89];
                             array11[NetClient.constants[21]] = (byte)NetClient.constants[1];
                             array11[NetClient.constants[22]] = (byte)NetClient.constants[3];
-                            final String decodeBytePairs6 = StringDecoder.decodeBytePairs(array11);
+                            final String messageSeparatorKey = StringDecoder.decodeBytePairs(array11);
                             final byte[] array12 = new byte[NetClient.constants[40]];
                             array12[NetClient.constants[1]] = (byte)NetClient.constants[1];
                             array12[NetClient.constants[2]] = (byte)NetClient.constants[18];
@@ -445,7 +445,7 @@ public abstract class NetClient
                             array12[NetClient.constants[38]] = (byte)NetClient.constants[65];
                             // The message list is split on a decrypted separator. The record list
                             // below uses identical tables, so both lists use the same separator.
-                            final String[] messageParts = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
+                            final String[] messageParts = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(messageSeparatorKey, StringDecoder.decodeBytePairs(array12)));
                             // Any open menu is cleared before the records are replaced and the
                             // screens are rebuilt.
                             GameCanvas.activeMenu = null;
@@ -469,7 +469,7 @@ public abstract class NetClient
                                 array13[NetClient.constants[20]] = (byte)NetClient.constants[89];
                                 array13[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                 array13[NetClient.constants[22]] = (byte)NetClient.constants[3];
-                                final String decodeBytePairs7 = StringDecoder.decodeBytePairs(array13);
+                                final String recordSeparatorKey = StringDecoder.decodeBytePairs(array13);
                                 final byte[] array14 = new byte[NetClient.constants[40]];
                                 array14[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                 array14[NetClient.constants[2]] = (byte)NetClient.constants[18];
@@ -497,7 +497,7 @@ public abstract class NetClient
                                 array14[NetClient.constants[38]] = (byte)NetClient.constants[65];
                                 // One element for each record. The five arrays below are created
                                 // with this length, so they stay parallel by index.
-                                final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
+                                final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorKey, StringDecoder.decodeBytePairs(array14)));
                                 // The records are parsed into new arrays, which replace the
                                 // current ones only after every record has parsed.
                                 final String[] names = new String[records.length];
@@ -525,7 +525,7 @@ public abstract class NetClient
                                     array15[NetClient.constants[20]] = (byte)NetClient.constants[15];
                                     array15[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                     array15[NetClient.constants[22]] = (byte)NetClient.constants[23];
-                                    final String decodeBytePairs8 = StringDecoder.decodeBytePairs(array15);
+                                    final String fieldSeparatorKey = StringDecoder.decodeBytePairs(array15);
                                     final byte[] array16 = new byte[NetClient.constants[40]];
                                     array16[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                     array16[NetClient.constants[2]] = (byte)NetClient.constants[3];
@@ -555,7 +555,7 @@ public abstract class NetClient
                                     // separator. A record with too few fields throws
                                     // ArrayIndexOutOfBoundsException, which is handled by the
                                     // alert below.
-                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16)));
+                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.decodeBytePairs(array16)));
                                     names[recordIndex] = fields[NetClient.constants[1]];
                                     values[recordIndex] = fields[NetClient.constants[2]];
                                     // Short.parseShort and Byte.parseByte throw
@@ -623,7 +623,7 @@ public abstract class NetClient
                                 array17[NetClient.constants[20]] = (byte)NetClient.constants[3];
                                 array17[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                 array17[NetClient.constants[22]] = (byte)NetClient.constants[18];
-                                final String decodeBytePairs9 = StringDecoder.decodeBytePairs(array17);
+                                final String loadErrorKey = StringDecoder.decodeBytePairs(array17);
                                 final byte[] array18 = new byte[NetClient.constants[97]];
                                 array18[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                 array18[NetClient.constants[2]] = (byte)NetClient.constants[50];
@@ -713,7 +713,7 @@ public abstract class NetClient
                                 array18[NetClient.constants[88]] = (byte)NetClient.constants[88];
                                 array18[NetClient.constants[85]] = (byte)NetClient.constants[1];
                                 array18[NetClient.constants[115]] = (byte)NetClient.constants[65];
-                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(decodeBytePairs9, StringDecoder.decodeBytePairs(array18)));
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytePairs(array18)));
                             }
                             "".length();
                             if ("   ".length() <= 0) {
@@ -778,7 +778,7 @@ public abstract class NetClient
                     array19[NetClient.constants[20]] = (byte)NetClient.constants[53];
                     array19[NetClient.constants[21]] = (byte)NetClient.constants[1];
                     array19[NetClient.constants[22]] = (byte)NetClient.constants[84];
-                    final String decodeBytePairs10 = StringDecoder.decodeBytePairs(array19);
+                    final String connectErrorKey = StringDecoder.decodeBytePairs(array19);
                     final byte[] array20 = new byte[NetClient.constants[101]];
                     array20[NetClient.constants[1]] = (byte)NetClient.constants[1];
                     array20[NetClient.constants[2]] = (byte)NetClient.constants[25];
@@ -892,7 +892,7 @@ public abstract class NetClient
                     array20[NetClient.constants[76]] = (byte)NetClient.constants[65];
                     array20[NetClient.constants[116]] = (byte)NetClient.constants[1];
                     array20[NetClient.constants[87]] = (byte)NetClient.constants[65];
-                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(decodeBytePairs10, StringDecoder.decodeBytePairs(array20)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytePairs(array20)));
                 }
             }
             catch (Exception ex3) {
