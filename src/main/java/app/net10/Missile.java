@@ -103,11 +103,9 @@ public final class Missile extends ProtocolClient {
         this.speed = ((short) constants[1]);
         this.heading = constants[8];
         int cosTerm = CountdownFormatter.cos(this.heading) * this.speed;
-        int shift = constants[0];
-        this.dx = cosTerm >> shift;
+        this.dx = cosTerm >> constants[0];
         int sinTerm = CountdownFormatter.sin(this.heading) * this.speed;
-        int sinShift = constants[0];
-        this.dy = sinTerm >> sinShift;
+        this.dy = sinTerm >> constants[0];
     }
 
     @Override
@@ -170,13 +168,11 @@ public final class Missile extends ProtocolClient {
                         sector++;
                         continue;
                     }
-                    int found;
                     if (isAtLeast(sector, constants[15])) {
-                        found = constants[2];
+                        index = constants[2];
                     } else {
-                        found = sector;
+                        index = sector;
                     }
-                    index = found;
                     break;
                 }
                 this.frameIndex = index;
@@ -231,11 +227,9 @@ public final class Missile extends ProtocolClient {
             }
         }
         int moveX = deltaX + this.dx;
-        int shiftX = constants[0];
-        this.x += moveX >> shiftX;
+        this.x += moveX >> constants[0];
         int moveY = deltaY + this.dy;
-        int shiftY = constants[0];
-        this.y += moveY >> shiftY;
+        this.y += moveY >> constants[0];
         for (int i = constants[2]; isLess(i, trails.size()); ++i) {
             Animation trail = (Animation) trails.elementAt(i);
             trail.tick();
@@ -248,8 +242,7 @@ public final class Missile extends ProtocolClient {
     @Override
     public final void handle(ScaledGraphics g) {
         if (isNonZero(this.homing ? 1 : 0)) {
-            int period = constants[23];
-            int tick = GameCanvas.frameTick % period;
+            int tick = GameCanvas.frameTick % constants[23];
             if (isEqual(this.kind, constants[24])) {
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, constants[25], this.x, this.y,
@@ -261,8 +254,7 @@ public final class Missile extends ProtocolClient {
                 return;
             }
             if (isEqual(this.kind, constants[27])) {
-                int span0 = constants[28];
-                tick = GameCanvas.frameTick % span0;
+                tick = GameCanvas.frameTick % constants[28];
                 int tileId = constants[29];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
@@ -289,8 +281,7 @@ public final class Missile extends ProtocolClient {
                 return;
             }
             if (isEqual(this.kind, constants[34])) {
-                int span1 = constants[35];
-                tick = GameCanvas.frameTick % span1;
+                tick = GameCanvas.frameTick % constants[35];
                 int tileId = constants[36];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
@@ -317,8 +308,7 @@ public final class Missile extends ProtocolClient {
                 return;
             }
             if (isEqual(this.kind, constants[40])) {
-                int span2 = constants[28];
-                tick = GameCanvas.frameTick % span2;
+                tick = GameCanvas.frameTick % constants[28];
                 int tileId = constants[41];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
@@ -346,8 +336,7 @@ public final class Missile extends ProtocolClient {
             }
             if (!(isNotEqual(this.kind, constants[43]))
                     || isEqual(this.kind, constants[44])) {
-                int span3 = constants[28];
-                tick = GameCanvas.frameTick % span3;
+                tick = GameCanvas.frameTick % constants[28];
                 int tileId = constants[41];
                 if (isLess(tick, constants[14])) {
                     TileSheet2.drawTileCached(g, tileId, this.x, this.y,
@@ -508,16 +497,15 @@ public final class Missile extends ProtocolClient {
                     );
                     if (isNonZero(connected ? 1 : 0)) {
                         String title = reader.readLine();
-                        String lineCountText = reader.readLine();
-                        int lineCount = Integer.parseInt(lineCountText);
+                        int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer body = new StringBuffer();
-                        int line = constants[2];
-                        while (isLess(line, lineCount)) {
+                        int lineIndex = constants[2];
+                        while (isLess(lineIndex, lineCount)) {
                             body.append(reader.readLine()).append(
                                     StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
                             );
-                            ++line;
+                            ++lineIndex;
                         }
                         String footer = reader.readLine();
                         NetworkCanvas.messages.addElement(title);
@@ -527,10 +515,10 @@ public final class Missile extends ProtocolClient {
                         String[] entries = NetworkClient5.split(reader.readLine(),
                                 StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                        int entry = constants[2];
-                        while (isLess(entry, entries.length)) {
-                            dataCache.addElement(entries[entry].trim());
-                            ++entry;
+                        int entryIndex = constants[2];
+                        while (isLess(entryIndex, entries.length)) {
+                            dataCache.addElement(entries[entryIndex].trim());
+                            ++entryIndex;
                         }
                         GameCanvas.activeMenu = null;
                         try {
@@ -542,17 +530,17 @@ public final class Missile extends ProtocolClient {
                             AppMidlet.recordShorts = new short[records.length];
                             AppMidlet.recordBytes = new byte[records.length];
                             AppMidlet.recordInts = new int[records.length];
-                            int record = constants[2];
-                            while (isLess(record, records.length)) {
-                                String[] fields = NetworkClient5.split(records[record].trim(),
+                            int recordIndex = constants[2];
+                            while (isLess(recordIndex, records.length)) {
+                                String[] fields = NetworkClient5.split(records[recordIndex].trim(),
                                         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                                AppMidlet.recordNames[record] = fields[constants[2]];
-                                AppMidlet.recordValues[record] = fields[constants[3]];
-                                AppMidlet.recordShorts[record] = Short.parseShort(fields[constants[10]]);
-                                AppMidlet.recordBytes[record] = Byte.parseByte(fields[constants[5]]);
-                                AppMidlet.recordInts[record] = record;
-                                ++record;
+                                AppMidlet.recordNames[recordIndex] = fields[constants[2]];
+                                AppMidlet.recordValues[recordIndex] = fields[constants[3]];
+                                AppMidlet.recordShorts[recordIndex] = Short.parseShort(fields[constants[10]]);
+                                AppMidlet.recordBytes[recordIndex] = Byte.parseByte(fields[constants[5]]);
+                                AppMidlet.recordInts[recordIndex] = recordIndex;
+                                ++recordIndex;
                             }
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
