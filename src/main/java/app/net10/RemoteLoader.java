@@ -112,7 +112,7 @@ public final class RemoteLoader {
             // requestTime 1000, a call at second 1010 gives a difference of 10 and waits; a call
             // at 1011 gives 11 and proceeds. compareLong returns 1 only for a strictly greater
             // value.
-            if (isNull(entry.image) && isPositive(compareLong(System.currentTimeMillis() / 1000L - (long)entry.lastUpdate, 10L))) {
+            if (isNull(entry.image) && isPositive(compareLong(System.currentTimeMillis() / 1000L - entry.lastUpdate, 10L))) {
                // The time is stamped before any attempt is made, so a failing request still starts
                // the 10-second wait.
                entry.lastUpdate = (int)(System.currentTimeMillis() / 1000L);
