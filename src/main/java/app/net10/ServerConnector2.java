@@ -41,12 +41,12 @@ public final class ServerConnector2 {
                 Thread.sleep(3120L);
                 // The host name and the port at 51 are rebuilt on every pass rather than kept, so
                 // each attempt uses freshly computed values.
-                String strng = StringDecoder.decodeBytePairs(new byte[]{
+                String hostKey = StringDecoder.decodeBytePairs(new byte[]{
                         (byte) intTable[1], (byte) intTable[3], (byte) intTable[1], (byte) intTable[6],
                         (byte) intTable[1], (byte) intTable[9], (byte) intTable[1], (byte) intTable[12],
                         (byte) intTable[1], (byte) intTable[15], (byte) intTable[1], (byte) intTable[18],
                         (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[23]});
-                String string = StringDecoder.decryptBlowfish(strng, StringDecoder.decodeBytePairs(new byte[]{
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(new byte[]{
                         (byte) intTable[1], (byte) intTable[24], (byte) intTable[1], (byte) intTable[25],
                         (byte) intTable[1], (byte) intTable[26], (byte) intTable[1], (byte) intTable[27],
                         (byte) intTable[1], (byte) intTable[28], (byte) intTable[1], (byte) intTable[29],
@@ -63,9 +63,9 @@ public final class ServerConnector2 {
                 // The resource statement closes the socket on every path out of this block,
                 // including the rejection and failure branches. If the returned socket is null,
                 // close is skipped and the getOutputStream call throws into the inner catch.
-                try (Socket socket = SocketFactory.openSocket(string, n)) {
+                try (Socket socket = SocketFactory.openSocket(host, n)) {
                     OutputStream outputStream = socket.getOutputStream();
-                    String string2 = StringDecoder.decodeBytePairs(new byte[]{
+                    String encodingKey = StringDecoder.decodeBytePairs(new byte[]{
                             (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[69],
                             (byte) intTable[1], (byte) intTable[70], (byte) intTable[1], (byte) intTable[18],
                             (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[18],
@@ -73,7 +73,7 @@ public final class ServerConnector2 {
                     // The encoding name is rebuilt from the same two byte arrays as the reader's
                     // at 69 and 74. Both sides must stay identical, or the written hello and the
                     // read replies would use different encodings.
-                    String string3 = StringDecoder.decryptBlowfish(string2, StringDecoder.decodeBytePairs(new byte[]{
+                    String writerEncoding = StringDecoder.decryptBlowfish(encodingKey, StringDecoder.decodeBytePairs(new byte[]{
                             (byte) intTable[1], (byte) intTable[50], (byte) intTable[1], (byte) intTable[72],
                             (byte) intTable[1], (byte) intTable[73], (byte) intTable[1], (byte) intTable[70],
                             (byte) intTable[1], (byte) intTable[74], (byte) intTable[1], (byte) intTable[75],
@@ -82,22 +82,22 @@ public final class ServerConnector2 {
                             (byte) intTable[1], (byte) intTable[78], (byte) intTable[1], (byte) intTable[65]}));
                     // intTable[2] is 1, so autoflush is on. The println at 84 therefore goes out
                     // without an explicit flush, before the blocking read at 87.
-                    PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, string3), intTable[2] != 0);
-                    String string4;
+                    PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, writerEncoding), intTable[2] != 0);
+                    String reply;
                     InputStream inputStream = socket.getInputStream();
-                    String string5 = StringDecoder.decodeBytePairs(new byte[]{
+                    String readerEncodingKey = StringDecoder.decodeBytePairs(new byte[]{
                             (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[69],
                             (byte) intTable[1], (byte) intTable[70], (byte) intTable[1], (byte) intTable[18],
                             (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[18],
                             (byte) intTable[1], (byte) intTable[6], (byte) intTable[1], (byte) intTable[71]});
-                    String string6 = StringDecoder.decryptBlowfish(string5, StringDecoder.decodeBytePairs(new byte[]{
+                    String readerEncoding = StringDecoder.decryptBlowfish(readerEncodingKey, StringDecoder.decodeBytePairs(new byte[]{
                             (byte) intTable[1], (byte) intTable[50], (byte) intTable[1], (byte) intTable[72],
                             (byte) intTable[1], (byte) intTable[73], (byte) intTable[1], (byte) intTable[70],
                             (byte) intTable[1], (byte) intTable[74], (byte) intTable[1], (byte) intTable[75],
                             (byte) intTable[1], (byte) intTable[15], (byte) intTable[1], (byte) intTable[76],
                             (byte) intTable[1], (byte) intTable[77], (byte) intTable[1], (byte) intTable[53],
                             (byte) intTable[1], (byte) intTable[78], (byte) intTable[1], (byte) intTable[65]}));
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, string6));
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, readerEncoding));
                     String string7;
                     // The hello line is written only while not authenticated. If authenticated is
                     // already true from an earlier pass, the read at 87 waits for the server to
@@ -110,10 +110,10 @@ public final class ServerConnector2 {
                     }
                     // At end of stream readLine returns null and trim throws. That failure goes to
                     // the inner catch, which shows the connection alert.
-                    string4 = bufferedReader.readLine().trim();
+                    reply = bufferedReader.readLine().trim();
                     // authenticated is overwritten on every pass. A reply that does not match
                     // clears it, so the next pass writes the hello line again.
-                    authenticated = string4.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                             (byte) intTable[1], (byte) intTable[23], (byte) intTable[1], (byte) intTable[9],
                             (byte) intTable[1], (byte) intTable[15], (byte) intTable[1], (byte) intTable[23],
                             (byte) intTable[1], (byte) intTable[9], (byte) intTable[1], (byte) intTable[47],
@@ -129,15 +129,15 @@ public final class ServerConnector2 {
                     // count line, that many body lines, a trailer line, a record line and a list
                     // line. The reads below must keep that order.
                     if (isNonZero(authenticated ? 1 : 0)) {
-                        String string8 = bufferedReader.readLine();
+                        String header = bufferedReader.readLine();
                         String countLine = bufferedReader.readLine();
                         // n is reused here: it held the port and now holds the body line count. A
                         // count that is not a number throws into the inner catch. A count of zero
                         // or less skips the body loop and leaves the buffer empty.
                         n = Integer.parseInt(countLine);
                         StringBuffer stringBuffer = new StringBuffer();
-                        int n2 = 0;
-                        while (isLess(n2, n)) {
+                        int lineIndex = 0;
+                        while (isLess(lineIndex, n)) {
                             String dataLine = bufferedReader.readLine();
                             // If the stream ends before the count is reached, collecting stops
                             // early and the lines already read are kept.
@@ -161,22 +161,22 @@ public final class ServerConnector2 {
                                     (byte) intTable[1], (byte) intTable[74], (byte) intTable[1], (byte) intTable[47],
                                     (byte) intTable[1], (byte) intTable[88], (byte) intTable[1], (byte) intTable[65]}));
                             stringBuffer.append(string7);
-                            ++n2;
+                            ++lineIndex;
                         }
                         string7 = bufferedReader.readLine();
                         // These three entries are always appended together, in the order header,
                         // joined body, trailer.
-                        NetworkCanvas.messages.addElement(string8);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(stringBuffer.toString());
                         NetworkCanvas.messages.addElement(string7);
                         // The record line is read before the list line but parsed after it,
                         // because the server sends it first.
-                        String string9 = bufferedReader.readLine();
-                        String string10 = bufferedReader.readLine();
+                        String recordLine = bufferedReader.readLine();
+                        String listLine = bufferedReader.readLine();
                         // The list pieces are trimmed and go into this class's messages, not
                         // NetworkCanvas.messages. The record line at 152 is split with the same
                         // delimiter.
-                        String[] stringArray = NetworkClient5.split(string10, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                        String[] listItems = NetworkClient5.split(listLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                 (byte) intTable[1], (byte) intTable[70], (byte) intTable[1], (byte) intTable[12],
                                 (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[53],
                                 (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[47],
@@ -189,15 +189,15 @@ public final class ServerConnector2 {
                                 (byte) intTable[1], (byte) intTable[53], (byte) intTable[1], (byte) intTable[25],
                                 (byte) intTable[1], (byte) intTable[27], (byte) intTable[1], (byte) intTable[65]})));
                         n = 0;
-                        while (isLess(n, stringArray.length)) {
-                            messages.addElement(stringArray[n].trim());
+                        while (isLess(n, listItems.length)) {
+                            messages.addElement(listItems[n].trim());
                             ++n;
                         }
                         // The menu is cleared before the records are parsed, so it stays cleared
                         // even if parsing fails below.
                         GameCanvas.activeMenu = null;
                         try {
-                            String[] stringArray2 = NetworkClient5.split(string9, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                            String[] records = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) intTable[1], (byte) intTable[70], (byte) intTable[1], (byte) intTable[12],
                                     (byte) intTable[1], (byte) intTable[18], (byte) intTable[1], (byte) intTable[53],
                                     (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[47],
@@ -212,18 +212,18 @@ public final class ServerConnector2 {
                             // All five arrays are built locally and sized from one split count, so
                             // index n refers to the same record in each. They replace the stored
                             // arrays only after every record has parsed, before saveRecords.
-                            String[] names = new String[stringArray2.length];
-                            String[] values = new String[stringArray2.length];
-                            short[] shorts = new short[stringArray2.length];
-                            byte[] bytes = new byte[stringArray2.length];
-                            int[] ints = new int[stringArray2.length];
+                            String[] names = new String[records.length];
+                            String[] values = new String[records.length];
+                            short[] shorts = new short[records.length];
+                            byte[] bytes = new byte[records.length];
+                            int[] ints = new int[records.length];
                             n = 0;
-                            while (isLess(n, stringArray2.length)) {
-                                String string11 = stringArray2[n].trim();
+                            while (isLess(n, records.length)) {
+                                String record = records[n].trim();
                                 // Each record is split on its own delimiter. The field indices
                                 // below are intTable[2], [4] and [5], which are 1, 2 and 3. A
                                 // record with too few fields throws into the catch at 198.
-                                String[] stringArray3 = NetworkClient5.split(string11, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                                String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) intTable[1], (byte) intTable[92], (byte) intTable[1], (byte) intTable[79],
                                         (byte) intTable[1], (byte) intTable[69], (byte) intTable[1], (byte) intTable[89],
                                         (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[79],
@@ -235,13 +235,13 @@ public final class ServerConnector2 {
                                         (byte) intTable[1], (byte) intTable[94], (byte) intTable[1], (byte) intTable[95],
                                         (byte) intTable[1], (byte) intTable[96], (byte) intTable[1], (byte) intTable[77],
                                         (byte) intTable[1], (byte) intTable[12], (byte) intTable[1], (byte) intTable[65]})));
-                                names[n] = stringArray3[intTable[1]];
-                                values[n] = stringArray3[intTable[2]];
+                                names[n] = fields[intTable[1]];
+                                values[n] = fields[intTable[2]];
                                 // parseShort accepts only -32768 to 32767 and parseByte only -128
                                 // to 127. A value outside these ranges throws
                                 // NumberFormatException and raises the record alert.
-                                shorts[n] = Short.parseShort(stringArray3[intTable[4]]);
-                                bytes[n] = Byte.parseByte(stringArray3[intTable[5]]);
+                                shorts[n] = Short.parseShort(fields[intTable[4]]);
+                                bytes[n] = Byte.parseByte(fields[intTable[5]]);
                                 // recordInts holds each record's position in the list, 0 to
                                 // length-1, not a value taken from the server.
                                 ints[n] = n;
@@ -366,9 +366,9 @@ public final class ServerConnector2 {
      * Any failure to connect yields null instead of an exception, so callers must check for null
      * before using the result.
      */
-    public static Socket openSocket(String string, int n) {
+    public static Socket openSocket(String host, int port) {
         try {
-            Socket socket = new Socket(string, n);
+            Socket socket = new Socket(host, port);
             return socket;
         }
         catch (Exception exception) {
