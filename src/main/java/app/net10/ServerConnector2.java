@@ -368,8 +368,7 @@ public final class ServerConnector2 {
      */
     public static Socket openSocket(String host, int port) {
         try {
-            Socket socket = new Socket(host, port);
-            return socket;
+            return new Socket(host, port);
         }
         catch (Exception exception) {
             return null;
