@@ -23,7 +23,7 @@ public final class RecordStoreClient {
         cinitclone();
     }
 
-    public static void saveRecord(final String str, final byte[] buffer) {
+    public static void saveRecord(final String name, final byte[] buffer) {
         try {
             final RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
@@ -38,7 +38,7 @@ public final class RecordStoreClient {
                             (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[33],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[37],
                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[42]}))
-                    + str, constants[2] != 0);
+                    + name, constants[2] != 0);
             try {
                 if (isPositive(store.getNumRecords())) {
                     store.setRecord(constants[2], buffer, constants[1], buffer.length);
@@ -52,7 +52,7 @@ public final class RecordStoreClient {
         }
     }
 
-    public static byte[] readRecord(final String str) {
+    public static byte[] readRecord(final String name) {
         byte[] record = null;
         try {
             final RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
@@ -68,7 +68,7 @@ public final class RecordStoreClient {
                             (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[33],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[37],
                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[42]}))
-                    + str, constants[1] != 0);
+                    + name, constants[1] != 0);
             try {
                 record = store.getRecord(constants[2]);
             } finally {
@@ -79,18 +79,18 @@ public final class RecordStoreClient {
         return record;
     }
 
-    public static void writeByte(final String saveRecord, final int n) {
+    public static void writeByte(final String name, final int value) {
         try {
             final byte[] buffer = new byte[constants[2]];
-            buffer[constants[1]] = (byte)n;
-            saveRecord(saveRecord, buffer);
+            buffer[constants[1]] = (byte)value;
+            saveRecord(name, buffer);
         } catch (Exception ex) {
         }
     }
 
-    public static void writeString(final String str, final String str2) {
+    public static void writeString(final String name, final String text) {
         try {
-            saveRecord(str, str2.getBytes(StringDecoder.decryptBlowfish(
+            saveRecord(name, text.getBytes(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
                             (byte) constants[1], (byte) constants[21], (byte) constants[1], (byte) constants[43],
                             (byte) constants[1], (byte) constants[44], (byte) constants[1], (byte) constants[21],
@@ -109,8 +109,8 @@ public final class RecordStoreClient {
         }
     }
 
-    public static String readString(final String str) {
-        final byte[] record = readRecord(str);
+    public static String readString(final String name) {
+        final byte[] record = readRecord(name);
         if (isNull(record)) {
             return null;
         }
@@ -134,18 +134,18 @@ public final class RecordStoreClient {
         }
     }
 
-    public static int readByte(final String s) {
-        final byte[] record = readRecord(s);
-        int n;
+    public static int readByte(final String name) {
+        final byte[] record = readRecord(name);
+        int value;
         if (isNull(record)) {
-            n = constants[55];
+            value = constants[55];
         } else {
-            n = record[constants[1]];
+            value = record[constants[1]];
         }
-        return n;
+        return value;
     }
 
-    private static void deleteRecord(final String s) {
+    private static void deleteRecord(final String name) {
         try {
             RecordStore.deleteRecordStore(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
@@ -160,13 +160,13 @@ public final class RecordStoreClient {
                             (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[33],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[37],
                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[42]}))
-                    + s);
+                    + name);
         }
         catch (Exception ex) {
         }
     }
 
-    public static void overwriteRecord(final String str, final byte[] buffer) {
+    public static void overwriteRecord(final String name, final byte[] buffer) {
         try {
             final RecordStore store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeBytePairs(new byte[]{
@@ -181,7 +181,7 @@ public final class RecordStoreClient {
                             (byte) constants[1], (byte) constants[32], (byte) constants[1], (byte) constants[33],
                             (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[37],
                             (byte) constants[1], (byte) constants[6], (byte) constants[1], (byte) constants[42]}))
-                    + str, constants[2] != 0);
+                    + name, constants[2] != 0);
             try {
                 if (isPositive(store.getNumRecords())) {
                     store.setRecord(constants[2], buffer, constants[1], buffer.length);
@@ -477,8 +477,8 @@ public final class RecordStoreClient {
                         printWriter.println(ConnectScreen2.serverAddress);
                         RecordStoreClient.greetingSent = (constants[2] != 0);
                     }
-                    final String trim = bufferedReader.readLine().trim();
-                    RecordStoreClient.authenticated = trim.equals(StringDecoder.decryptBlowfish(
+                    final String reply = bufferedReader.readLine().trim();
+                    RecordStoreClient.authenticated = reply.equals(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[24], (byte) constants[1], (byte) constants[3],
                                     (byte) constants[1], (byte) constants[51], (byte) constants[1], (byte) constants[24],
