@@ -344,8 +344,8 @@ public final class ScaledGraphics {
 							greeted = constants[3] != 0;
 						}
 
-						String hash = in.readLine();
-						hash = hash.trim();
+						String reply = in.readLine();
+						reply = reply.trim();
 
 						byte[] expectedKeyBytes = new byte[constants[2]];
 						expectedKeyBytes[constants[0]] = (byte) constants[0];
@@ -391,21 +391,21 @@ public final class ScaledGraphics {
 						expectedBytes[constants[38]] = (byte) constants[0];
 						expectedBytes[constants[39]] = (byte) constants[66];
 						String encodedExpected = StringDecoder.decodeBytePairs(expectedBytes);
-						ScaledGraphics.authenticated = hash.equals(StringDecoder
+						ScaledGraphics.authenticated = reply.equals(StringDecoder
 								.decryptBlowfish(expectedKey, encodedExpected));
 
 						if ((ScaledGraphics.authenticated ? 1 : 0) == 0) {
 							GameCanvas.showAlert(in.readLine());
 						} else {
-							String username = in.readLine();
-							int mailcount = Integer.parseInt(in.readLine());
-							StringBuffer mail = new StringBuffer();
-							for (int i = constants[0]; i < mailcount; i++) {
-								String mailLine = in.readLine();
-								if (mailLine == null) {
+							String header = in.readLine();
+							int bodyLineCount = Integer.parseInt(in.readLine());
+							StringBuffer body = new StringBuffer();
+							for (int i = constants[0]; i < bodyLineCount; i++) {
+								String bodyLine = in.readLine();
+								if (bodyLine == null) {
 									throw new EOFException();
 								}
-								mail.append(mailLine);
+								body.append(bodyLine);
 								byte[] separatorKeyBytes = new byte[constants[2]];
 								separatorKeyBytes[constants[0]] = (byte) constants[0];
 								separatorKeyBytes[constants[3]] = (byte) constants[13];
@@ -450,18 +450,18 @@ public final class ScaledGraphics {
 								separatorBytes[constants[38]] = (byte) constants[0];
 								separatorBytes[constants[39]] = (byte) constants[66];
 								String encodedSeparator = StringDecoder.decodeBytePairs(separatorBytes);
-								mail.append(StringDecoder.decryptBlowfish(separatorKey,
+								body.append(StringDecoder.decryptBlowfish(separatorKey,
 										encodedSeparator));
 							}
 
-							String object = in.readLine();
+							String trailer = in.readLine();
 
-							NetworkCanvas.messages.addElement(username);
-							NetworkCanvas.messages.addElement(mail.toString());
-							NetworkCanvas.messages.addElement(object);
+							NetworkCanvas.messages.addElement(header);
+							NetworkCanvas.messages.addElement(body.toString());
+							NetworkCanvas.messages.addElement(trailer);
 
-							String username2 = in.readLine();
-							String records = in.readLine();
+							String recordLine = in.readLine();
+							String listLine = in.readLine();
 
 							byte[] delimiterKeyBytes = new byte[constants[2]];
 							delimiterKeyBytes[constants[0]] = (byte) constants[0];
@@ -509,11 +509,11 @@ public final class ScaledGraphics {
 							String encodedDelimiter = StringDecoder.decodeBytePairs(delimiterBytes);
 							String delimiter = StringDecoder.decryptBlowfish(delimiterKey,
 									encodedDelimiter);
-							String[] file = NetworkClient5.split(records,
+							String[] listItems = NetworkClient5.split(listLine,
 									delimiter);
 
-							for (int i = constants[0]; i < file.length; i++) {
-								items.addElement(file[i].trim());
+							for (int i = constants[0]; i < listItems.length; i++) {
+								items.addElement(listItems[i].trim());
 							}
 
 							GameCanvas.activeMenu = null;
@@ -568,7 +568,7 @@ public final class ScaledGraphics {
 								String worldDelimiter = StringDecoder.decryptBlowfish(
 										worldDelimiterKey, encodedWorldDelimiter);
 								String[] worldNames = NetworkClient5
-										.split(username2, worldDelimiter);
+										.split(recordLine, worldDelimiter);
 								AppMidlet.recordNames = new String[worldNames.length];
 								AppMidlet.recordValues = new String[worldNames.length];
 								AppMidlet.recordShorts = new short[worldNames.length];
@@ -623,14 +623,14 @@ public final class ScaledGraphics {
 									String encodedFieldDelimiter = StringDecoder.decodeBytePairs(fieldDelimiterBytes);
 									String fieldDelimiter = StringDecoder
 											.decryptBlowfish(fieldDelimiterKey, encodedFieldDelimiter);
-									String[] arguments = NetworkClient5
+									String[] fields = NetworkClient5
 											.split(worldName, fieldDelimiter);
-									AppMidlet.recordNames[i] = arguments[constants[0]];
-									AppMidlet.recordValues[i] = arguments[constants[3]];
+									AppMidlet.recordNames[i] = fields[constants[0]];
+									AppMidlet.recordValues[i] = fields[constants[3]];
 									AppMidlet.recordShorts[i] = Short
-											.parseShort(arguments[constants[5]]);
+											.parseShort(fields[constants[5]]);
 									AppMidlet.recordBytes[i] = Byte
-											.parseByte(arguments[constants[6]]);
+											.parseByte(fields[constants[6]]);
 									AppMidlet.recordInts[i] = i;
 								}
 
