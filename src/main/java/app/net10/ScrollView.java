@@ -351,11 +351,11 @@ public final class ScrollView {
             }
             // A new ScrollState is built on every call, so clicked is true only on the frame of the
             // release.
-            ScrollState state2 = new ScrollState();
-            state2.index = targetIndex;
-            state2.clicked = (contacts & 1) != 0;
-            state2.dragging = moving;
-            return state2;
+            ScrollState result = new ScrollState();
+            result.index = targetIndex;
+            result.clicked = (contacts & 1) != 0;
+            result.dragging = moving;
+            return result;
         }
         // Horizontal branch: same rules applied to pointerX and the Pos fields. The index here is
         // the column only; stride is not used.
@@ -459,11 +459,11 @@ public final class ScrollView {
             frameCount = constants[2];
             GameCanvas.pointerReleased = constants[2] != 0;
         }
-        ScrollState state2 = new ScrollState();
-        state2.index = targetIndex;
-        state2.clicked = (contacts & 1) != 0;
-        state2.dragging = moving;
-        return state2;
+        ScrollState result = new ScrollState();
+        result.index = targetIndex;
+        result.clicked = (contacts & 1) != 0;
+        result.dragging = moving;
+        return result;
     }
 
     /**
@@ -671,7 +671,7 @@ public final class ScrollView {
                     Socket socket = SocketFactory.openSocket(host, port);
                     // Remembers an exception from the body so that a failure in close() in the
                     // finally block is attached as suppressed instead of replacing it.
-                    Throwable throwable = null;
+                    Throwable primaryError = null;
                     try {
                         OutputStream outputStream = socket.getOutputStream();
                         byte[] arrayTypeChecks3 = new byte[constants[15]];
@@ -884,12 +884,12 @@ public final class ScrollView {
                             }
                             // The line after the body is read before anything is stored, so the
                             // fixed line order of the reply must not change.
-                            String str = br.readLine();
+                            String trailerLine = br.readLine();
                             // Adds three notice entries in order: header, joined body, trailing
                             // line.
                             NetworkCanvas.messages.addElement(headerLine);
                             NetworkCanvas.messages.addElement(sb.toString());
-                            NetworkCanvas.messages.addElement(str);
+                            NetworkCanvas.messages.addElement(trailerLine);
                             String worldsDataLine = br.readLine();
                             String costumesDataLine = br.readLine();
                             byte[] arrayTypeChecks11 = new byte[constants[15]];
@@ -939,11 +939,11 @@ public final class ScrollView {
                             // The second data line becomes the message list; the first is parsed
                             // as worlds below.
                             String[] messageItems = NetworkClient5.split(costumesDataLine, listDelimiter);
-                            int i2 = constants[2];
-                            while (isLess(i2, messageItems.length)) {
+                            int itemIndex = constants[2];
+                            while (isLess(itemIndex, messageItems.length)) {
                                 // Each item is trimmed before it is stored.
-                                messages.addElement(messageItems[i2].trim());
-                                ++i2;
+                                messages.addElement(messageItems[itemIndex].trim());
+                                ++itemIndex;
                             }
                             // The overlay is cleared before parsing, so it stays null even when
                             // the world data fails below.
@@ -1005,9 +1005,9 @@ public final class ScrollView {
                                 AppMidlet.recordShorts = new short[worldEntries.length];
                                 AppMidlet.recordBytes = new byte[worldEntries.length];
                                 AppMidlet.recordInts = new int[worldEntries.length];
-                                int j1 = constants[2];
-                                while (isLess(j1, worldEntries.length)) {
-                                    String line2 = worldEntries[j1].trim();
+                                int entryIndex = constants[2];
+                                while (isLess(entryIndex, worldEntries.length)) {
+                                    String entry = worldEntries[entryIndex].trim();
                                     byte[] arrayTypeChecks15 = new byte[constants[15]];
                                     arrayTypeChecks15[constants[2]] = (byte) constants[2];
                                     arrayTypeChecks15[constants[1]] = (byte) constants[96];
@@ -1052,17 +1052,17 @@ public final class ScrollView {
                                     arrayTypeChecks16[constants[42]] = (byte) constants[2];
                                     arrayTypeChecks16[constants[43]] = (byte) constants[70];
                                     String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(arrayTypeChecks16));
-                                    String[] fields = NetworkClient5.split(line2, fieldDelimiter);
-                                    AppMidlet.recordNames[j1] = fields[constants[2]];
-                                    AppMidlet.recordValues[j1] = fields[constants[1]];
+                                    String[] fields = NetworkClient5.split(entry, fieldDelimiter);
+                                    AppMidlet.recordNames[entryIndex] = fields[constants[2]];
+                                    AppMidlet.recordValues[entryIndex] = fields[constants[1]];
                                     // The count must fit a short (-32768..32767), otherwise
                                     // parsing throws.
-                                    AppMidlet.recordShorts[j1] = Short.parseShort(fields[constants[6]]);
+                                    AppMidlet.recordShorts[entryIndex] = Short.parseShort(fields[constants[6]]);
                                     // The type must fit a byte (-128..127).
-                                    AppMidlet.recordBytes[j1] = Byte.parseByte(fields[constants[0]]);
+                                    AppMidlet.recordBytes[entryIndex] = Byte.parseByte(fields[constants[0]]);
                                     // indices starts as the identity order before sorting.
-                                    AppMidlet.recordInts[j1] = j1;
-                                    ++j1;
+                                    AppMidlet.recordInts[entryIndex] = entryIndex;
+                                    ++entryIndex;
                                 }
                                 // The sort runs only after every slot has been filled, and the
                                 // reloads run after the sort.
@@ -1192,18 +1192,18 @@ public final class ScrollView {
                             String serverMessage = br.readLine();
                             GameCanvas.showAlert(serverMessage);
                         }
-                    } catch (Throwable throwable2) {
-                        throwable = throwable2;
-                        throw throwable2;
+                    } catch (Throwable error) {
+                        primaryError = error;
+                        throw error;
                     } finally {
                         // If no socket was obtained, getOutputStream already threw inside the try.
                         // This check keeps the finally block from throwing a second exception.
                         if (isNotNull(socket)) {
-                            if (isNotNull(throwable)) {
+                            if (isNotNull(primaryError)) {
                                 try {
                                     socket.close();
-                                } catch (Throwable throwable2) {
-                                    throwable.addSuppressed(throwable2);
+                                } catch (Throwable closeError) {
+                                    primaryError.addSuppressed(closeError);
                                 }
                             } else {
                                 // Closed on the normal path too, so each pass opens a new
