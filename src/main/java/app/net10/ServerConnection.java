@@ -224,22 +224,22 @@ public final class ServerConnection {
           serverSuffixBytes[ServerConnection.constants[72]] = (byte) ServerConnection.constants[70];
           // The host name is rebuilt on every pass from the table, so it depends on initConstants
           // having run and on clears() not having been called since.
-          String servername = StringDecoder.decryptBlowfish(serverPrefix, StringDecoder.decodeBytePairs(serverSuffixBytes));
+          String serverName = StringDecoder.decryptBlowfish(serverPrefix, StringDecoder.decodeBytePairs(serverSuffixBytes));
 
 
           // The port comes from the same integer table as the string bytes. Changing or reordering
           // table entries changes the port.
-          int serverport = ServerConnection.constants[73];
+          int serverPort = ServerConnection.constants[73];
 
 
           // The socket is opened fresh on every pass and closed by try-with-resources when the
           // pass ends, whether it succeeds or fails. No connection survives into the next
           // iteration, so each retry repeats the whole exchange: greeting, handshake line, then
           // the data block.
-          try (Socket socket = SocketFactory.openSocket(servername, serverport);) {
+          try (Socket socket = SocketFactory.openSocket(serverName, serverPort);) {
 
 
-            PrintWriter l;
+            PrintWriter writer;
             // UTF-8 is named explicitly on both the writer and the reader, so the exchange does
             // not depend on the platform's default charset.
             OutputStream outputStream = socket.getOutputStream();
@@ -247,7 +247,7 @@ public final class ServerConnection {
             // socket only when it is true. If it were false, the greeting would stay in the
             // writer's buffer, and the readLine below would wait on a server that never received
             // it.
-            l = new PrintWriter(
+            writer = new PrintWriter(
                 new OutputStreamWriter(outputStream, StandardCharsets.UTF_8),
                 ServerConnection.constants[2] != 0);
             BufferedReader in;
@@ -257,7 +257,7 @@ public final class ServerConnection {
             // handshake but failed later, the next connection skips the greeting and reads the
             // response line straight away.
             if (isZero(ServerConnection.authenticated ? 1 : 0)) {
-              l.println(ConnectScreen2.serverAddress);
+              writer.println(ConnectScreen2.serverAddress);
               // After this assignment, a later pass that fails no longer brings back the
               // connecting screen, even if the connection itself failed.
               ServerConnection.sentHello = ServerConnection.constants[2] != 0;
@@ -386,10 +386,10 @@ public final class ServerConnection {
               NetworkCanvas.messages.addElement(chatTitle);
               NetworkCanvas.messages.addElement(chatMessages.toString());
               NetworkCanvas.messages.addElement(chatTimeArgs);
-              // The two lines are read in this order but used in reverse. The second one, m, fills
+              // The two lines are read in this order but used in reverse. The second one, entriesLine, fills
               // entries right away. The first one becomes the user table inside the inner try.
-              String clientWorldDescription = in.readLine();
-              String m = in.readLine();
+              String userTableLine = in.readLine();
+              String entriesLine = in.readLine();
               final byte[] clientWorldDescriptionPrefixBytes = new byte[ServerConnection.constants[0]];
               clientWorldDescriptionPrefixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
               clientWorldDescriptionPrefixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[14];
@@ -434,15 +434,15 @@ public final class ServerConnection {
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
               String clientWorldDescriptionSuffix = StringDecoder.decodeBytePairs(clientWorldDescriptionSuffixBytes);
-              String clientWorldDescriptionRow = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefix, clientWorldDescriptionSuffix);
-              // Rows of m are split on a separator string built the same way as the one for the
+              String entrySeparator = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefix, clientWorldDescriptionSuffix);
+              // Rows of entriesLine are split on a separator string built the same way as the one for the
               // user table. The two are rebuilt separately each time.
-              String[] clientWorldDescription3Rows = NetworkClient5.split(m, clientWorldDescriptionRow);
+              String[] entryRows = NetworkClient5.split(entriesLine, entrySeparator);
               // The static entries vector is replaced with an empty one before the rows are added,
               // so a later successful handshake does not add its rows after those already present.
               entries = new ChatClient3();
-              for (int i = ServerConnection.constants[1]; !isGreaterOrEqual(i, clientWorldDescription3Rows.length); ++i) {
-                entries.addElement(clientWorldDescription3Rows[i].trim());
+              for (int i = ServerConnection.constants[1]; !isGreaterOrEqual(i, entryRows.length); ++i) {
+                entries.addElement(entryRows[i].trim());
               }
               // The active panel is dropped before the user rows are parsed. A parse failure below
               // therefore still leaves it null.
@@ -495,23 +495,23 @@ public final class ServerConnection {
                 clientWorldDescriptionSuffixBytesRow0[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
                 clientWorldDescriptionSuffixBytesRow0[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
                 String clientWorldDescriptionSuffixRow0 = StringDecoder.decodeBytePairs(clientWorldDescriptionSuffixBytesRow0);
-                String clientWorldDescriptionRow0 = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefixRow0, clientWorldDescriptionSuffixRow0);
+                String userSeparator = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefixRow0, clientWorldDescriptionSuffixRow0);
                 // Splitting the first of the two lines gives one row per user. The number of rows
                 // sets the length of all five UserTable arrays.
-                String[] clientWorldDescription3Rows0 = NetworkClient5.split(clientWorldDescription, clientWorldDescriptionRow0);
+                String[] userRows = NetworkClient5.split(userTableLine, userSeparator);
                 // All five arrays are replaced before any row is parsed, and they share one length
                 // so that index i refers to the same user in each. If a row fails part way, the
                 // arrays stay at the new length with later slots left at null or zero.
-                AppMidlet.recordNames = new String[clientWorldDescription3Rows0.length];
-                AppMidlet.recordValues = new String[clientWorldDescription3Rows0.length];
-                AppMidlet.recordShorts = new short[clientWorldDescription3Rows0.length];
-                AppMidlet.recordBytes = new byte[clientWorldDescription3Rows0.length];
-                AppMidlet.recordInts = new int[clientWorldDescription3Rows0.length];
-                for (int i = ServerConnection.constants[1]; !isGreaterOrEqual(i, clientWorldDescription3Rows0.length); ++i) {
+                AppMidlet.recordNames = new String[userRows.length];
+                AppMidlet.recordValues = new String[userRows.length];
+                AppMidlet.recordShorts = new short[userRows.length];
+                AppMidlet.recordBytes = new byte[userRows.length];
+                AppMidlet.recordInts = new int[userRows.length];
+                for (int i = ServerConnection.constants[1]; !isGreaterOrEqual(i, userRows.length); ++i) {
                   // Surrounding whitespace is removed from each row before it is split into
                   // columns. The column values themselves are not trimmed, so a space around a
                   // number makes its parse fail.
-                  final String user = clientWorldDescription3Rows0[i].trim();
+                  final String user = userRows[i].trim();
                   final byte[] userPrefixBytes = new byte[ServerConnection.constants[0]];
                   userPrefixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
                   userPrefixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[93];
@@ -556,18 +556,18 @@ public final class ServerConnection {
                   userSuffixBytes[ServerConnection.constants[38]] = (byte) ServerConnection.constants[1];
                   userSuffixBytes[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
                   String userSuffix = StringDecoder.decodeBytePairs(userSuffixBytes);
-                  String userRow = StringDecoder.decryptBlowfish(userPrefix, userSuffix);
+                  String columnSeparator = StringDecoder.decryptBlowfish(userPrefix, userSuffix);
                   // Each row is split into columns, and four of them are read by position. A row
                   // with too few columns throws an ArrayIndexOutOfBoundsException, which the
                   // parseFailure handler turns into the message below.
-                  String[] user2Columns = NetworkClient5.split(user, userRow);
-                  AppMidlet.recordNames[i] = user2Columns[ServerConnection.constants[1]];
-                  AppMidlet.recordValues[i] = user2Columns[ServerConnection.constants[2]];
+                  String[] userColumns = NetworkClient5.split(user, columnSeparator);
+                  AppMidlet.recordNames[i] = userColumns[ServerConnection.constants[1]];
+                  AppMidlet.recordValues[i] = userColumns[ServerConnection.constants[2]];
                   // Short.parseShort accepts only -32768 to 32767, and Byte.parseByte only -128 to
                   // 127. Values outside those ranges, or with stray spaces or non-digits, throw a
                   // NumberFormatException and end the whole table load.
-                  AppMidlet.recordShorts[i] = Short.parseShort(user2Columns[ServerConnection.constants[4]]);
-                  AppMidlet.recordBytes[i] = Byte.parseByte(user2Columns[ServerConnection.constants[5]]);
+                  AppMidlet.recordShorts[i] = Short.parseShort(userColumns[ServerConnection.constants[4]]);
+                  AppMidlet.recordBytes[i] = Byte.parseByte(userColumns[ServerConnection.constants[5]]);
                   // Indices start out as the identity order, 0, 1, 2 and so on, and are filled in
                   // before update() runs.
                   AppMidlet.recordInts[i] = i;
@@ -691,10 +691,10 @@ public final class ServerConnection {
                 parseErrorSuffixBytes[ServerConnection.constants[86]] = (byte) ServerConnection.constants[1];
                 parseErrorSuffixBytes[ServerConnection.constants[116]] = (byte) ServerConnection.constants[70];
                 String parseErrorSuffix = StringDecoder.decodeBytePairs(parseErrorSuffixBytes);
-                String parseErrorRow = StringDecoder.decryptBlowfish(parseErrorPrefix, parseErrorSuffix);
+                String parseError = StringDecoder.decryptBlowfish(parseErrorPrefix, parseErrorSuffix);
                 // The parse-error message is shown through the same call as the connect error. The
                 // two differ only in the text built just above.
-                GameCanvas.showAlert(parseErrorRow);
+                GameCanvas.showAlert(parseError);
               }
             } else {
               // When the response does not match the handshake, the server's next line is shown as
