@@ -12,10 +12,10 @@ import java.net.Socket;
 public final class ServerConnection3
 {
 
-    public ServerConnection3(int i, int j)
+    public ServerConnection3(int connectorIndex, int count)
     {
-        counter = j;
-        settings = Viewport.connectors[i];
+        counter = count;
+        settings = Viewport.connectors[connectorIndex];
     }
 
     // The byte arrays below hold encoded text that is decoded at run time.
@@ -23,7 +23,7 @@ public final class ServerConnection3
     {
         if (intEquals(settings.portNumber, constants[0]))
         {
-            String s = formatNumber(counter);
+            String countText = formatNumber(counter);
             String hostName = settings.hostName;
             byte bytes1[] = new byte[constants[1]];
             bytes1[constants[2]] = (byte) constants[2];
@@ -68,7 +68,7 @@ public final class ServerConnection3
             bytes2[constants[36]] = (byte) constants[37];
             bytes2[constants[38]] = (byte) constants[2];
             bytes2[constants[39]] = (byte) constants[40];
-            return NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), s);
+            return NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), countText);
         }
         String hostName = settings.hostName;
         byte bytes1[] = new byte[constants[1]];
@@ -117,14 +117,14 @@ public final class ServerConnection3
         return NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter));
     }
 
-    private static String formatNumber(int i)
+    private static String formatNumber(int value)
     {
-        if (isZero(i % constants[41]))
-            return String.valueOf(i / constants[41]);
-        String s;
-        if (isZero(i % constants[14]))
+        if (isZero(value % constants[41]))
+            return String.valueOf(value / constants[41]);
+        String text;
+        if (isZero(value % constants[14]))
         {
-            StringBuilder builder = new StringBuilder().append(i / constants[41]);
+            StringBuilder builder = new StringBuilder().append(value / constants[41]);
             byte bytes1[] = new byte[constants[1]];
             bytes1[constants[2]] = (byte) constants[2];
             bytes1[constants[3]] = (byte) constants[42];
@@ -168,10 +168,10 @@ public final class ServerConnection3
             bytes2[constants[36]] = (byte) constants[52];
             bytes2[constants[38]] = (byte) constants[2];
             bytes2[constants[39]] = (byte) constants[40];
-            s = String.valueOf(builder.append(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2))).append(i % constants[41] / constants[14]));
+            text = String.valueOf(builder.append(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2))).append(value % constants[41] / constants[14]));
         } else
         {
-            StringBuilder builder = new StringBuilder().append(i / constants[41]);
+            StringBuilder builder = new StringBuilder().append(value / constants[41]);
             byte bytes1[] = new byte[constants[1]];
             bytes1[constants[2]] = (byte) constants[2];
             bytes1[constants[3]] = (byte) constants[42];
@@ -215,15 +215,15 @@ public final class ServerConnection3
             bytes2[constants[36]] = (byte) constants[52];
             bytes2[constants[38]] = (byte) constants[2];
             bytes2[constants[39]] = (byte) constants[40];
-            s = String.valueOf(builder.append(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2))).append(i % constants[41] / constants[14])
-                    .append(i % constants[14]));
+            text = String.valueOf(builder.append(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2))).append(value % constants[41] / constants[14])
+                    .append(value % constants[14]));
         }
-        return s;
+        return text;
     }
 
     public final String buildReport()
     {
-        String s;
+        String report;
         if (isNonZero(settings.retries) && isNotEqual(settings.retries, constants[3]) && isNotEqual(settings.retries, constants[36]) && isNotEqual(settings.retries, constants[38])
                 && isNotEqual(settings.retries, constants[39]) && isNotEqual(settings.retries, constants[22]) && isNotEqual(settings.retries, constants[53])
                 && isNotEqual(settings.retries, constants[54]))
@@ -417,10 +417,10 @@ public final class ServerConnection3
                         bytes8[constants[36]] = (byte) constants[66];
                         bytes8[constants[38]] = (byte) constants[2];
                         bytes8[constants[39]] = (byte) constants[40];
-                        s = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
+                        report = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
                     } else if (intEquals(settings.portNumber, constants[0]))
                     {
-                        String s1 = formatNumber(counter);
+                        String countText = formatNumber(counter);
                         String hostName = settings.hostName;
                         byte bytes1[] = new byte[constants[1]];
                         bytes1[constants[2]] = (byte) constants[2];
@@ -465,7 +465,7 @@ public final class ServerConnection3
                         bytes2[constants[36]] = (byte) constants[37];
                         bytes2[constants[38]] = (byte) constants[2];
                         bytes2[constants[39]] = (byte) constants[40];
-                        s = NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bytes2)), s1);
+                        report = NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bytes2)), countText);
                     } else
                     {
                         String hostName = settings.hostName;
@@ -512,7 +512,7 @@ public final class ServerConnection3
                         bytes2[constants[36]] = (byte) constants[37];
                         bytes2[constants[38]] = (byte) constants[2];
                         bytes2[constants[39]] = (byte) constants[40];
-                        s = NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter));
+                        report = NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter));
                     }
                 } else
                 {
@@ -694,7 +694,7 @@ public final class ServerConnection3
                     bytes8[constants[36]] = (byte) constants[66];
                     bytes8[constants[38]] = (byte) constants[2];
                     bytes8[constants[39]] = (byte) constants[40];
-                    s = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
+                    report = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
                 }
             } else
             {
@@ -876,7 +876,7 @@ public final class ServerConnection3
                 bytes8[constants[36]] = (byte) constants[66];
                 bytes8[constants[38]] = (byte) constants[2];
                 bytes8[constants[39]] = (byte) constants[40];
-                s = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
+                report = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
             }
         } else
         {
@@ -1058,9 +1058,9 @@ public final class ServerConnection3
             bytes8[constants[36]] = (byte) constants[66];
             bytes8[constants[38]] = (byte) constants[2];
             bytes8[constants[39]] = (byte) constants[40];
-            s = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
+            report = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
         }
-        return s;
+        return report;
     }
 
     // Polls the server until it accepts the client and its record data has been loaded.
@@ -1088,7 +1088,7 @@ public final class ServerConnection3
                 bytes1[constants[18]] = (byte) constants[4];
                 bytes1[constants[20]] = (byte) constants[2];
                 bytes1[constants[21]] = (byte) constants[70];
-                String s = StringDecoder.decodeBytePairs(bytes1);
+                String hostKey = StringDecoder.decodeBytePairs(bytes1);
                 byte[] bytes2 = new byte[constants[29]];
                 bytes2[constants[2]] = (byte) constants[2];
                 bytes2[constants[3]] = (byte) constants[28];
@@ -1138,7 +1138,7 @@ public final class ServerConnection3
                 bytes2[constants[90]] = (byte) constants[40];
                 bytes2[constants[91]] = (byte) constants[2];
                 bytes2[constants[92]] = (byte) constants[40];
-                String host = StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bytes2));
+                String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(bytes2));
                 int port = 8080;
                 try (Socket socket = SocketFactory.openSocket(host, port)) {
                     OutputStream outputStream = socket.getOutputStream();
@@ -1159,7 +1159,7 @@ public final class ServerConnection3
                     bytes3[constants[18]] = (byte) constants[67];
                     bytes3[constants[20]] = (byte) constants[2];
                     bytes3[constants[21]] = (byte) constants[47];
-                    String s1 = StringDecoder.decodeBytePairs(bytes3);
+                    String writerCharsetKey = StringDecoder.decodeBytePairs(bytes3);
                     byte[] bytes4 = new byte[constants[22]];
                     bytes4[constants[2]] = (byte) constants[2];
                     bytes4[constants[3]] = (byte) constants[77];
@@ -1186,7 +1186,7 @@ public final class ServerConnection3
                     bytes4[constants[38]] = (byte) constants[2];
                     bytes4[constants[39]] = (byte) constants[40];
                     PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream,
-                            StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes4))), true);
+                            StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(bytes4))), true);
                     InputStream inputStream = socket.getInputStream();
                     byte[] bytes5 = new byte[constants[1]];
                     bytes5[constants[2]] = (byte) constants[2];
@@ -1205,7 +1205,7 @@ public final class ServerConnection3
                     bytes5[constants[18]] = (byte) constants[67];
                     bytes5[constants[20]] = (byte) constants[2];
                     bytes5[constants[21]] = (byte) constants[47];
-                    String s2 = StringDecoder.decodeBytePairs(bytes5);
+                    String readerCharsetKey = StringDecoder.decodeBytePairs(bytes5);
                     byte[] bytes6 = new byte[constants[22]];
                     bytes6[constants[2]] = (byte) constants[2];
                     bytes6[constants[3]] = (byte) constants[77];
@@ -1232,12 +1232,12 @@ public final class ServerConnection3
                     bytes6[constants[38]] = (byte) constants[2];
                     bytes6[constants[39]] = (byte) constants[40];
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                            StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bytes6))));
+                            StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(bytes6))));
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(ConnectScreen2.serverAddress);
                         sentHello = true;
                     }
-                    String s3 = reader.readLine().trim();
+                    String reply = reader.readLine().trim();
                     byte[] bytes7 = new byte[constants[1]];
                     bytes7[constants[2]] = (byte) constants[2];
                     bytes7[constants[3]] = (byte) constants[70];
@@ -1255,7 +1255,7 @@ public final class ServerConnection3
                     bytes7[constants[18]] = (byte) constants[60];
                     bytes7[constants[20]] = (byte) constants[2];
                     bytes7[constants[21]] = (byte) constants[4];
-                    String s4 = StringDecoder.decodeBytePairs(bytes7);
+                    String replyKey = StringDecoder.decodeBytePairs(bytes7);
                     byte[] bytes8 = new byte[constants[22]];
                     bytes8[constants[2]] = (byte) constants[2];
                     bytes8[constants[3]] = (byte) constants[23];
@@ -1281,9 +1281,9 @@ public final class ServerConnection3
                     bytes8[constants[36]] = (byte) constants[71];
                     bytes8[constants[38]] = (byte) constants[2];
                     bytes8[constants[39]] = (byte) constants[40];
-                    authenticated = s3.equals(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8)));
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(replyKey, StringDecoder.decodeBytePairs(bytes8)));
                     if (isNonZero(authenticated ? 1 : 0)) {
-                        String s5 = reader.readLine();
+                        String header = reader.readLine();
                         int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer buffer = new StringBuffer();
                         for (int j = 0; compInts(j, lineCount); j++) {
@@ -1309,7 +1309,7 @@ public final class ServerConnection3
                             bytes9[constants[18]] = (byte) constants[67];
                             bytes9[constants[20]] = (byte) constants[2];
                             bytes9[constants[21]] = (byte) constants[16];
-                            String s6 = StringDecoder.decodeBytePairs(bytes9);
+                            String separatorKey = StringDecoder.decodeBytePairs(bytes9);
                             byte[] bytes10 = new byte[constants[22]];
                             bytes10[constants[2]] = (byte) constants[2];
                             bytes10[constants[3]] = (byte) constants[65];
@@ -1335,14 +1335,14 @@ public final class ServerConnection3
                             bytes10[constants[36]] = (byte) constants[52];
                             bytes10[constants[38]] = (byte) constants[2];
                             bytes10[constants[39]] = (byte) constants[40];
-                            buffer1.append(StringDecoder.decryptBlowfish(s6, StringDecoder.decodeBytePairs(bytes10)));
+                            buffer1.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(bytes10)));
                         }
                         String lastLine = reader.readLine();
-                        NetworkCanvas.messages.addElement(s5);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(buffer.toString());
                         NetworkCanvas.messages.addElement(lastLine);
-                        String s6 = reader.readLine();
-                        String s7 = reader.readLine();
+                        String recordLine = reader.readLine();
+                        String listLine = reader.readLine();
                         byte[] bytes9 = new byte[constants[1]];
                         bytes9[constants[2]] = (byte) constants[2];
                         bytes9[constants[3]] = (byte) constants[41];
@@ -1360,7 +1360,7 @@ public final class ServerConnection3
                         bytes9[constants[18]] = (byte) constants[42];
                         bytes9[constants[20]] = (byte) constants[2];
                         bytes9[constants[21]] = (byte) constants[9];
-                        String s8 = StringDecoder.decodeBytePairs(bytes9);
+                        String listDelimiterKey = StringDecoder.decodeBytePairs(bytes9);
                         byte[] bytes10 = new byte[constants[22]];
                         bytes10[constants[2]] = (byte) constants[2];
                         bytes10[constants[3]] = (byte) constants[4];
@@ -1386,7 +1386,7 @@ public final class ServerConnection3
                         bytes10[constants[36]] = (byte) constants[71];
                         bytes10[constants[38]] = (byte) constants[2];
                         bytes10[constants[39]] = (byte) constants[40];
-                        String[] items = NetworkClient5.split(s7, StringDecoder.decryptBlowfish(s8, StringDecoder.decodeBytePairs(bytes10)));
+                        String[] items = NetworkClient5.split(listLine, StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(bytes10)));
                         for (int j = 0; compInts(j, items.length); j++) {
                             queue.addElement(items[j].trim());
                         }
@@ -1409,7 +1409,7 @@ public final class ServerConnection3
                             bytes11[constants[18]] = (byte) constants[42];
                             bytes11[constants[20]] = (byte) constants[2];
                             bytes11[constants[21]] = (byte) constants[9];
-                            String s9 = StringDecoder.decodeBytePairs(bytes11);
+                            String recordDelimiterKey = StringDecoder.decodeBytePairs(bytes11);
                             byte[] bytes12 = new byte[constants[22]];
                             bytes12[constants[2]] = (byte) constants[2];
                             bytes12[constants[3]] = (byte) constants[4];
@@ -1435,14 +1435,14 @@ public final class ServerConnection3
                             bytes12[constants[36]] = (byte) constants[71];
                             bytes12[constants[38]] = (byte) constants[2];
                             bytes12[constants[39]] = (byte) constants[40];
-                            String[] records = NetworkClient5.split(s6, StringDecoder.decryptBlowfish(s9, StringDecoder.decodeBytePairs(bytes12)));
+                            String[] records = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordDelimiterKey, StringDecoder.decodeBytePairs(bytes12)));
                             AppMidlet.recordNames = new String[records.length];
                             AppMidlet.recordValues = new String[records.length];
                             AppMidlet.recordShorts = new short[records.length];
                             AppMidlet.recordBytes = new byte[records.length];
                             AppMidlet.recordInts = new int[records.length];
                             for (int j = 0; compInts(j, records.length); j++) {
-                                String s10 = records[j].trim();
+                                String record = records[j].trim();
                                 byte[] bytes13 = new byte[constants[1]];
                                 bytes13[constants[2]] = (byte) constants[2];
                                 bytes13[constants[3]] = (byte) constants[43];
@@ -1460,7 +1460,7 @@ public final class ServerConnection3
                                 bytes13[constants[18]] = (byte) constants[66];
                                 bytes13[constants[20]] = (byte) constants[2];
                                 bytes13[constants[21]] = (byte) constants[70];
-                                String s11 = StringDecoder.decodeBytePairs(bytes13);
+                                String fieldDelimiterKey = StringDecoder.decodeBytePairs(bytes13);
                                 byte[] bytes14 = new byte[constants[22]];
                                 bytes14[constants[2]] = (byte) constants[2];
                                 bytes14[constants[3]] = (byte) constants[9];
@@ -1486,7 +1486,7 @@ public final class ServerConnection3
                                 bytes14[constants[36]] = (byte) constants[29];
                                 bytes14[constants[38]] = (byte) constants[2];
                                 bytes14[constants[39]] = (byte) constants[40];
-                                String[] fields = NetworkClient5.split(s10, StringDecoder.decryptBlowfish(s11, StringDecoder.decodeBytePairs(bytes14)));
+                                String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(bytes14)));
                                 AppMidlet.recordNames[j] = fields[0];
                                 AppMidlet.recordValues[j] = fields[1];
                                 AppMidlet.recordShorts[j] = Short.parseShort(fields[2]);
@@ -1516,7 +1516,7 @@ public final class ServerConnection3
                             bytes11[constants[18]] = (byte) constants[9];
                             bytes11[constants[20]] = (byte) constants[2];
                             bytes11[constants[21]] = (byte) constants[4];
-                            String s9 = StringDecoder.decodeBytePairs(bytes11);
+                            String errorKey = StringDecoder.decodeBytePairs(bytes11);
                             byte[] bytes12 = new byte[constants[63]];
                             bytes12[constants[2]] = (byte) constants[2];
                             bytes12[constants[3]] = (byte) constants[77];
@@ -1606,7 +1606,7 @@ public final class ServerConnection3
                             bytes12[constants[52]] = (byte) constants[52];
                             bytes12[constants[98]] = (byte) constants[2];
                             bytes12[constants[115]] = (byte) constants[40];
-                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(s9, StringDecoder.decodeBytePairs(bytes12)));
+                            GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(bytes12)));
                         }
                     } else {
                         GameCanvas.showAlert(reader.readLine());
@@ -1630,7 +1630,7 @@ public final class ServerConnection3
                     bytes3[constants[18]] = (byte) constants[13];
                     bytes3[constants[20]] = (byte) constants[2];
                     bytes3[constants[21]] = (byte) constants[16];
-                    String s1 = StringDecoder.decodeBytePairs(bytes3);
+                    String failureKey = StringDecoder.decodeBytePairs(bytes3);
                     byte[] bytes4 = new byte[constants[68]];
                     bytes4[constants[2]] = (byte) constants[2];
                     bytes4[constants[3]] = (byte) constants[65];
@@ -1744,7 +1744,7 @@ public final class ServerConnection3
                     bytes4[constants[64]] = (byte) constants[40];
                     bytes4[constants[116]] = (byte) constants[2];
                     bytes4[constants[99]] = (byte) constants[40];
-                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes4)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(bytes4)));
                 }
             } catch (Exception e) {
                 // Any other failure (including an interrupted sleep) just starts the next attempt.
@@ -1780,14 +1780,14 @@ public final class ServerConnection3
     // Lookup table of small integers used for array sizes, indices and byte values.
     private static int[] constants;
 
-    private static boolean intEquals(int i, int i1)
+    private static boolean intEquals(int a, int b)
     {
-        return i == i1;
+        return a == b;
     }
 
-    private static boolean compInts(int i, int i1)
+    private static boolean compInts(int a, int b)
     {
-        return i < i1;
+        return a < b;
     }
 
     private static boolean isNonZero(int i)
