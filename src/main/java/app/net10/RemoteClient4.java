@@ -92,14 +92,14 @@ public final class RemoteClient4 {
             // Try-with-resources closes the socket at the end of every pass, whether it succeeds
             // or fails. Nothing from one connection is carried into the next except the static
             // flags.
-            try (Socket s = SocketFactory.openSocket(host, port)) {
-               OutputStream os = s.getOutputStream();
+            try (Socket socket = SocketFactory.openSocket(host, port)) {
+               OutputStream outputStream = socket.getOutputStream();
                // The last argument is constants[2] != 0, which is true, so the writer flushes on
                // println. Without that, the handshake would sit in the buffer while readLine below
                // waits for a reply that never comes.
                PrintWriter out = new PrintWriter(
                   new OutputStreamWriter(
-                     os,
+                     outputStream,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(
                            new byte[]{
@@ -133,13 +133,13 @@ public final class RemoteClient4 {
                   ),
                   constants[2] != 0
                );
-               InputStream is = s.getInputStream();
+               InputStream inputStream = socket.getInputStream();
                // The reader decodes with the same charset name as the writer; the two byte arrays
                // are identical. If one is changed, change both, or the reply lines will be
                // misread.
                BufferedReader in = new BufferedReader(
                   new InputStreamReader(
-                     is,
+                     inputStream,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(
                            new byte[]{
@@ -186,10 +186,10 @@ public final class RemoteClient4 {
                // NullPointerException. That lands in the handler at the end of this socket block
                // and shows the connection error. Leading and trailing blanks are dropped before
                // the exact, case-sensitive comparison.
-               String rep = in.readLine().trim();
+               String reply = in.readLine().trim();
                // Any reply other than the expected token counts as a refusal. The server is then
                // expected to send one more line, which is shown as the error text.
-               authenticated = rep.equals(
+               authenticated = reply.equals(
                   StringDecoder.decryptBlowfish(
                      StringDecoder.decodeBytePairs(
                         new byte[]{
@@ -229,11 +229,11 @@ public final class RemoteClient4 {
                   // A count that is not an integer throws NumberFormatException, which is handled
                   // like a connection failure. A count of 0 or less skips the loop and leaves the
                   // joined text empty.
-                  int nbItems = Integer.parseInt(in.readLine());
+                  int itemLineCount = Integer.parseInt(in.readLine());
                   StringBuffer sb = new StringBuffer();
 
                   // Indices start at constants[1], which is 0, here and in the loops below.
-                  for (int i = constants[1]; i < nbItems; i++) {
+                  for (int i = constants[1]; i < itemLineCount; i++) {
                      // Every item line, including the last one, is followed by the decoded
                      // separator. For example, two lines "a" and "b" become "a" + sep + "b" + sep.
                      sb.append(in.readLine()).append(
@@ -276,12 +276,12 @@ public final class RemoteClient4 {
                   NetworkCanvas.messages.addElement(id);
                   NetworkCanvas.messages.addElement(sb.toString());
                   NetworkCanvas.messages.addElement(total);
-                  String entetes = in.readLine();
-                  String lesitems = in.readLine();
+                  String headerLine = in.readLine();
+                  String itemLine = in.readLine();
                   // The item line is split with the same decoded delimiter as the header line
                   // further down.
-                  String[] v = NetworkClient5.split(
-                     lesitems,
+                  String[] parts = NetworkClient5.split(
+                     itemLine,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(
                            new byte[]{
@@ -316,8 +316,8 @@ public final class RemoteClient4 {
 
                   // Items are added before the headers are parsed. If header parsing then fails,
                   // these entries stay in the list, and a later pass appends to them again.
-                  for (int i = constants[1]; i < v.length; i++) {
-                     items.addElement(v[i].trim());
+                  for (int i = constants[1]; i < parts.length; i++) {
+                     items.addElement(parts[i].trim());
                   }
 
                   // The active menu is dropped before parsing the headers, so it is already gone
@@ -325,8 +325,8 @@ public final class RemoteClient4 {
                   GameCanvas.activeMenu = null;
 
                   try {
-                     v = NetworkClient5.split(
-                        entetes,
+                     parts = NetworkClient5.split(
+                        headerLine,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeBytePairs(
                               new byte[]{
@@ -360,18 +360,18 @@ public final class RemoteClient4 {
                      );
                      // The five arrays are replaced together and share one length, one slot per
                      // header entry. If parsing stops partway, the arrays are left partly filled.
-                     AppMidlet.recordNames = new String[v.length];
-                     AppMidlet.recordValues = new String[v.length];
-                     AppMidlet.recordShorts = new short[v.length];
-                     AppMidlet.recordBytes = new byte[v.length];
-                     AppMidlet.recordInts = new int[v.length];
+                     AppMidlet.recordNames = new String[parts.length];
+                     AppMidlet.recordValues = new String[parts.length];
+                     AppMidlet.recordShorts = new short[parts.length];
+                     AppMidlet.recordBytes = new byte[parts.length];
+                     AppMidlet.recordInts = new int[parts.length];
 
-                     for (int i = constants[1]; i < v.length; i++) {
+                     for (int i = constants[1]; i < parts.length; i++) {
                         // Each header entry is split again on a second delimiter. It must yield at
                         // least four fields, or the indexing below throws and the catch shows the
                         // format error.
-                        String[] items = NetworkClient5.split(
-                           v[i].trim(),
+                        String[] fields = NetworkClient5.split(
+                           parts[i].trim(),
                            StringDecoder.decryptBlowfish(
                               StringDecoder.decodeBytePairs(
                                  new byte[]{
@@ -406,13 +406,13 @@ public final class RemoteClient4 {
                         // Fields are taken by position: 0 name, 1 value, 2 id, 3 type (constants
                         // 1, 2, 4 and 5 hold 0, 1, 2 and 3). Any fields after the fourth are
                         // ignored.
-                        AppMidlet.recordNames[i] = items[constants[1]];
-                        AppMidlet.recordValues[i] = items[constants[2]];
+                        AppMidlet.recordNames[i] = fields[constants[1]];
+                        AppMidlet.recordValues[i] = fields[constants[2]];
                         // The id must fit a short (-32768 to 32767) and the type a byte (-128 to
                         // 127). A value such as "40000" for the id throws NumberFormatException
                         // and aborts the whole header list.
-                        AppMidlet.recordShorts[i] = Short.parseShort(items[constants[4]]);
-                        AppMidlet.recordBytes[i] = Byte.parseByte(items[constants[5]]);
+                        AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[4]]);
+                        AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[5]]);
                         // Starts as the identity mapping, so entry i points at slot i until
                         // something reorders it.
                         AppMidlet.recordInts[i] = i;
@@ -591,9 +591,9 @@ public final class RemoteClient4 {
     * Returns null instead of throwing when the host cannot be reached or resolved, so callers must
     * check for null before using the result.
     */
-   public static Socket connect(String mm, int p) {
+   public static Socket connect(String host, int port) {
       try {
-         return new Socket(mm, p);
+         return new Socket(host, port);
       } catch (Exception e) {
          return null;
       }
