@@ -913,24 +913,24 @@ public final class RemoteClient3 {
         constants[123] = "   ".length() << (0x5E ^ 0x5B);
     }
 
-    private static boolean isEqual(int paramA, int paramB) {
-        return paramA == paramB;
+    private static boolean isEqual(int a, int b) {
+        return a == b;
     }
 
-    private static boolean isLess(int paramA, int paramB) {
-        return paramA < paramB;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
-    private static boolean isNotNull(Object paramObject) {
-        return paramObject != null;
+    private static boolean isNotNull(Object o) {
+        return o != null;
     }
 
-    private static boolean isNonZero(int paramA) {
-        return paramA != 0;
+    private static boolean isNonZero(int a) {
+        return a != 0;
     }
 
-    private static boolean isZero(int paramA) {
-        return paramA == 0;
+    private static boolean isZero(int a) {
+        return a == 0;
     }
 
     public static void clears() {
