@@ -774,10 +774,10 @@ public final class ServerLink2 {
                                         // list line are split the same way. Each notice part is
                                         // trimmed before it is stored.
                                         String[] noticeParts = NetworkClient5.split(noticeData, StringDecoder.decryptBlowfish(noticeSepKey, StringDecoder.decodeBytePairs(noticeSepBytes)));
-                                        int n = consts[1];
-                                        while (isLess(n, noticeParts.length)) {
-                                            notices.addElement(noticeParts[n].trim());
-                                            n++;
+                                        int noticeIndex = consts[1];
+                                        while (isLess(noticeIndex, noticeParts.length)) {
+                                            notices.addElement(noticeParts[noticeIndex].trim());
+                                            noticeIndex++;
                                             "".length();
                                             if (((0xa7 ^ 0x9c) & ~(0xf8 ^ 0xc3))
                                                     > " ".length() << (" ".length() << " ".length())) {
