@@ -549,12 +549,12 @@ public final class ServerLink
                 StringDecoder.decryptBlowfish(
                 StringDecoder.decodeBytePairs(valuesSeparatorKey), 
                 StringDecoder.decodeBytePairs(valuesSeparatorData)));
-              int idx = constants[2];
+              int valueIndex = constants[2];
               // Values are trimmed before being stored in messages. An empty field line still
               // produces whatever split returns for it.
-              while (isLess(idx, valuesArray.length)) {
-                messages.addElement(valuesArray[idx].trim());
-                idx++;
+              while (isLess(valueIndex, valuesArray.length)) {
+                messages.addElement(valuesArray[valueIndex].trim());
+                valueIndex++;
               }
               // The active menu is cleared before the records are parsed, so it stays cleared even
               // if parsing fails below.
@@ -617,9 +617,9 @@ public final class ServerLink
                 AppMidlet.recordShorts = new short[namesArray.length];
                 AppMidlet.recordBytes = new byte[namesArray.length];
                 AppMidlet.recordInts = new int[namesArray.length];
-                int idx2 = constants[2];
-                while (isLess(idx2, namesArray.length)) {
-                  String entry = namesArray[idx2].trim();
+                int entryIndex = constants[2];
+                while (isLess(entryIndex, namesArray.length)) {
+                  String entry = namesArray[entryIndex].trim();
                   byte[] fieldSeparatorKey = new byte[constants[3]];
                   fieldSeparatorKey[constants[2]] = (byte) constants[2];
                   fieldSeparatorKey[constants[0]] = (byte) constants[10];
@@ -670,16 +670,16 @@ public final class ServerLink
                   // Each entry must split into enough parts for the four indices read here. A
                   // short entry throws ArrayIndexOutOfBoundsException, which goes to the catch
                   // below.
-                  AppMidlet.recordNames[idx2] = parts[constants[2]];
-                  AppMidlet.recordValues[idx2] = parts[constants[0]];
-                  AppMidlet.recordShorts[idx2] = Short.parseShort(parts[constants[5]]);
+                  AppMidlet.recordNames[entryIndex] = parts[constants[2]];
+                  AppMidlet.recordValues[entryIndex] = parts[constants[0]];
+                  AppMidlet.recordShorts[entryIndex] = Short.parseShort(parts[constants[5]]);
                   // parseByte accepts only -128 to 127 and parseShort only -32768 to 32767. A
                   // value outside those ranges throws NumberFormatException and lands in the same
                   // catch.
-                  AppMidlet.recordBytes[idx2] = Byte.parseByte(parts[constants[6]]);
+                  AppMidlet.recordBytes[entryIndex] = Byte.parseByte(parts[constants[6]]);
                   // Stores the entry's position in the received list, not a value from the server.
-                  AppMidlet.recordInts[idx2] = idx2;
-                  idx2++;
+                  AppMidlet.recordInts[entryIndex] = entryIndex;
+                  entryIndex++;
                 }
                 // Saving happens only after every entry has parsed. The stores are then purged and
                 // the screens rebuilt, in that order, before the map screen is refreshed.
