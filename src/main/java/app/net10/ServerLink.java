@@ -63,10 +63,9 @@ public final class ServerLink
     session.ready = (constants[0] != 0);
     try
     {
-      String serverAddress = address;
       // If Connector.open returns something other than a SocketConnection, the cast throws
       // ClassCastException, which the catch turns into a teardown.
-      session.connection = ((SocketConnection)Connector.open(serverAddress));
+      session.connection = ((SocketConnection)Connector.open(address));
       // Both streams are opened before the handler and reader threads start, because those threads
       // are given a session that already holds them.
       ChatClient4.setOutputStream(session, session.connection.openDataOutputStream());
