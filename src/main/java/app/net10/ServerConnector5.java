@@ -64,7 +64,7 @@ public final class ServerConnector5 extends GameClient {
     * caller's button and the field's menu along the bottom. It then makes this screen active. Any
     * exception is printed and the screen is not activated.
     */
-   public final void showPage(String text, MenuItem delegate, int inputMode) {
+   public final void showPage(String text, MenuItem button, int inputMode) {
       try {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
@@ -73,7 +73,7 @@ public final class ServerConnector5 extends GameClient {
          this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
          // A new primary button is built on each call, so one from an earlier page is not reused.
          this.upperTicker = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
-         this.lowerTicker = delegate;
+         this.lowerTicker = button;
          if(isNotNull143(this.upperTicker)) {
             // With a 240-wide screen the buttons share y = height - 26: primary at x -40,
             // secondary at x 85 and third at x 208, all measured from the centre formulas.
@@ -107,12 +107,12 @@ public final class ServerConnector5 extends GameClient {
     * Like showPage, but it keeps the primary button from the last showPage (null if showPage never
     * ran) and removes the third button. Only the caller's button is repositioned.
     */
-   public final void replacePage(String text, MenuItem delegate, int inputMode) {
+   public final void replacePage(String text, MenuItem button, int inputMode) {
       try {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
          this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
-         this.lowerTicker = delegate;
+         this.lowerTicker = button;
          // Clearing this hides the text field's menu button for this page until the next showPage
          // restores it via the constructor-set value... only if it is set again; nothing here
          // resets it.
