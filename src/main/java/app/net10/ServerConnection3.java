@@ -24,7 +24,7 @@ public final class ServerConnection3
         if (intEquals(settings.portNumber, constants[0]))
         {
             String countText = formatNumber(counter);
-            String hostName = settings.hostName;
+            String template = settings.hostName;
             byte bytes1[] = new byte[constants[1]];
             bytes1[constants[2]] = (byte) constants[2];
             bytes1[constants[3]] = (byte) constants[4];
@@ -68,9 +68,9 @@ public final class ServerConnection3
             bytes2[constants[36]] = (byte) constants[37];
             bytes2[constants[38]] = (byte) constants[2];
             bytes2[constants[39]] = (byte) constants[40];
-            return NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), countText);
+            return NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), countText);
         }
-        String hostName = settings.hostName;
+        String template = settings.hostName;
         byte bytes1[] = new byte[constants[1]];
         bytes1[constants[2]] = (byte) constants[2];
         bytes1[constants[3]] = (byte) constants[4];
@@ -114,7 +114,7 @@ public final class ServerConnection3
         bytes2[constants[36]] = (byte) constants[37];
         bytes2[constants[38]] = (byte) constants[2];
         bytes2[constants[39]] = (byte) constants[40];
-        return NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter));
+        return NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter));
     }
 
     private static String formatNumber(int value)
@@ -241,7 +241,7 @@ public final class ServerConnection3
                     {
                         int offset = counter - constants[6] + constants[3];
                         StringBuilder builder = new StringBuilder();
-                        String hostName = settings.hostName;
+                        String template = settings.hostName;
                         byte bytes1[] = new byte[constants[1]];
                         bytes1[constants[2]] = (byte) constants[2];
                         bytes1[constants[3]] = (byte) constants[4];
@@ -285,7 +285,7 @@ public final class ServerConnection3
                         bytes2[constants[36]] = (byte) constants[37];
                         bytes2[constants[38]] = (byte) constants[2];
                         bytes2[constants[39]] = (byte) constants[40];
-                        StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
+                        StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
                         byte bytes3[] = new byte[constants[1]];
                         bytes3[constants[2]] = (byte) constants[2];
                         bytes3[constants[3]] = (byte) constants[9];
@@ -421,7 +421,7 @@ public final class ServerConnection3
                     } else if (intEquals(settings.portNumber, constants[0]))
                     {
                         String countText = formatNumber(counter);
-                        String hostName = settings.hostName;
+                        String template = settings.hostName;
                         byte bytes1[] = new byte[constants[1]];
                         bytes1[constants[2]] = (byte) constants[2];
                         bytes1[constants[3]] = (byte) constants[4];
@@ -465,10 +465,10 @@ public final class ServerConnection3
                         bytes2[constants[36]] = (byte) constants[37];
                         bytes2[constants[38]] = (byte) constants[2];
                         bytes2[constants[39]] = (byte) constants[40];
-                        report = NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bytes2)), countText);
+                        report = NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bytes2)), countText);
                     } else
                     {
-                        String hostName = settings.hostName;
+                        String template = settings.hostName;
                         byte bytes1[] = new byte[constants[1]];
                         bytes1[constants[2]] = (byte) constants[2];
                         bytes1[constants[3]] = (byte) constants[4];
@@ -512,13 +512,13 @@ public final class ServerConnection3
                         bytes2[constants[36]] = (byte) constants[37];
                         bytes2[constants[38]] = (byte) constants[2];
                         bytes2[constants[39]] = (byte) constants[40];
-                        report = NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter));
+                        report = NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter));
                     }
                 } else
                 {
                     int offset = counter - constants[8] + constants[3];
                     StringBuilder builder = new StringBuilder();
-                    String hostName = settings.hostName;
+                    String template = settings.hostName;
                     byte bytes1[] = new byte[constants[1]];
                     bytes1[constants[2]] = (byte) constants[2];
                     bytes1[constants[3]] = (byte) constants[4];
@@ -562,7 +562,7 @@ public final class ServerConnection3
                     bytes2[constants[36]] = (byte) constants[37];
                     bytes2[constants[38]] = (byte) constants[2];
                     bytes2[constants[39]] = (byte) constants[40];
-                    StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
+                    StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
                     byte bytes3[] = new byte[constants[1]];
                     bytes3[constants[2]] = (byte) constants[2];
                     bytes3[constants[3]] = (byte) constants[9];
@@ -700,7 +700,7 @@ public final class ServerConnection3
             {
                 int offset = counter - constants[14] + constants[3];
                 StringBuilder builder = new StringBuilder();
-                String hostName = settings.hostName;
+                String template = settings.hostName;
                 byte bytes1[] = new byte[constants[1]];
                 bytes1[constants[2]] = (byte) constants[2];
                 bytes1[constants[3]] = (byte) constants[4];
@@ -744,7 +744,7 @@ public final class ServerConnection3
                 bytes2[constants[36]] = (byte) constants[37];
                 bytes2[constants[38]] = (byte) constants[2];
                 bytes2[constants[39]] = (byte) constants[40];
-                StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
+                StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
                 byte bytes3[] = new byte[constants[1]];
                 bytes3[constants[2]] = (byte) constants[2];
                 bytes3[constants[3]] = (byte) constants[9];
@@ -882,7 +882,7 @@ public final class ServerConnection3
         {
             int offset = counter - constants[25] + constants[3];
             StringBuilder builder = new StringBuilder();
-            String hostName = settings.hostName;
+            String template = settings.hostName;
             byte bytes1[] = new byte[constants[1]];
             bytes1[constants[2]] = (byte) constants[2];
             bytes1[constants[3]] = (byte) constants[4];
@@ -926,7 +926,7 @@ public final class ServerConnection3
             bytes2[constants[36]] = (byte) constants[37];
             bytes2[constants[38]] = (byte) constants[2];
             bytes2[constants[39]] = (byte) constants[40];
-            StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(hostName, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
+            StringBuilder builder1 = builder.append(NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), String.valueOf(counter)));
             byte bytes3[] = new byte[constants[1]];
             bytes3[constants[2]] = (byte) constants[2];
             bytes3[constants[3]] = (byte) constants[9];
