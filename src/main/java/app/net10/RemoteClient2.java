@@ -200,8 +200,7 @@ public final class RemoteClient2 {
 						writer.println(ConnectScreen2.serverAddress);
 						pending = constants[2] != 0;
 					}
-					String response = reader.readLine();
-					String reply = response.trim();
+					String reply = reader.readLine().trim();
 					byte[] expectedBytes = new byte[constants[0]];
 					expectedBytes[constants[1]] = (byte) constants[1];
 					expectedBytes[constants[2]] = (byte) constants[23];
