@@ -522,8 +522,7 @@ public final class Renderer {
                               writer.println(ConnectScreen2.serverAddress);
                               handshakeSent = constants[3] != 0;
                            }
-                           String firstLine = reader.readLine();
-                           String status = firstLine.trim();
+                           String status = reader.readLine().trim();
                            byte[] expectedKeyBytes = new byte[constants[31]];
                            expectedKeyBytes[constants[1]] = (byte) constants[1];
                            expectedKeyBytes[constants[3]] = (byte) constants[26];

@@ -266,8 +266,7 @@ public final class ServerConnection {
             // readLine returns null when the server closes the stream without sending a line.
             // trim() then throws a NullPointerException, which the connectFailure handler reports
             // as a connect error, and the loop retries.
-            final String line = in.readLine();
-            final String response = line.trim();
+            final String response = in.readLine().trim();
             final byte[] handshakePrefixBytes = new byte[ServerConnection.constants[0]];
             handshakePrefixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
             handshakePrefixBytes[ServerConnection.constants[2]] = (byte) ServerConnection.constants[20];

@@ -544,8 +544,7 @@ public class ServerConnector3 extends BaseTask
 
 						// readLine returns null when the server closes the stream early. trim()
 						// then throws, and the round ends in the connectError handler.
-						String firstLine = reader.readLine();
-						String status = firstLine.trim();
+						String status = reader.readLine().trim();
 						keyBytes = new byte[constants[2]];
 						keyBytes[constants[3]] = (byte)constants[3];
 						keyBytes[constants[0]] = (byte)constants[82];
