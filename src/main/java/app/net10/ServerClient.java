@@ -760,8 +760,7 @@ public final class ServerClient {
 
    public static Socket openSocket(String host, int port) {
       try {
-         Socket socket = new Socket(host, port);
-         return socket;
+         return new Socket(host, port);
       } catch (Exception ex) {
          return null;
       }
