@@ -824,16 +824,16 @@ public final class ScrollView {
                         connected = line.equals(expectedReply);
                         if (isNonZero(connected ? 1 : 0)) {
                             String headerLine = br.readLine();
-                            String istr = br.readLine();
+                            String countLine = br.readLine();
                             // The count line must be a decimal int, or NumberFormatException goes
                             // to the outer handler. Zero or a negative count reads no body lines.
-                            int itemCount = Integer.parseInt(istr);
+                            int itemCount = Integer.parseInt(countLine);
                             StringBuffer sb = new StringBuffer();
-                            int i1 = constants[2];
+                            int lineIndex = constants[2];
                             // Each of the itemCount lines gets the same suffix appended and all
                             // are joined into one string. A missing line appends the text "null",
                             // which is how StringBuffer handles a null String.
-                            while (isLess(i1, itemCount)) {
+                            while (isLess(lineIndex, itemCount)) {
                                 sb.append(br.readLine());
                                 byte[] arrayTypeChecks9 = new byte[constants[15]];
                                 arrayTypeChecks9[constants[2]] = (byte) constants[2];
@@ -880,7 +880,7 @@ public final class ScrollView {
                                 arrayTypeChecks10[constants[43]] = (byte) constants[70];
                                 String lineSuffix = StringDecoder.decryptBlowfish(lineSuffixKey, StringDecoder.decodeBytePairs(arrayTypeChecks10));
                                 sb.append(lineSuffix);
-                                ++i1;
+                                ++lineIndex;
                             }
                             // The line after the body is read before anything is stored, so the
                             // fixed line order of the reply must not change.
