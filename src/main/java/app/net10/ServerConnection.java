@@ -385,8 +385,8 @@ public final class ServerConnection {
               NetworkCanvas.messages.addElement(chatTitle);
               NetworkCanvas.messages.addElement(chatMessages.toString());
               NetworkCanvas.messages.addElement(chatTimeArgs);
-              // The two lines are read in this order but used in reverse. The second one, entriesLine, fills
-              // entries right away. The first one becomes the user table inside the inner try.
+              // The two lines are read in this order but used in reverse. The second one, entriesLine,
+              // fills entries right away. The first one becomes the user table inside the inner try.
               String userTableLine = in.readLine();
               String entriesLine = in.readLine();
               final byte[] clientWorldDescriptionPrefixBytes = new byte[ServerConnection.constants[0]];
@@ -434,8 +434,8 @@ public final class ServerConnection {
               clientWorldDescriptionSuffixBytes[ServerConnection.constants[39]] = (byte) ServerConnection.constants[70];
               String clientWorldDescriptionSuffix = StringDecoder.decodeBytePairs(clientWorldDescriptionSuffixBytes);
               String entrySeparator = StringDecoder.decryptBlowfish(clientWorldDescriptionPrefix, clientWorldDescriptionSuffix);
-              // Rows of entriesLine are split on a separator string built the same way as the one for the
-              // user table. The two are rebuilt separately each time.
+              // Rows of entriesLine are split on a separator string built the same way as the one for
+              // the user table. The two are rebuilt separately each time.
               String[] entryRows = NetworkClient5.split(entriesLine, entrySeparator);
               // The static entries vector is replaced with an empty one before the rows are added,
               // so a later successful handshake does not add its rows after those already present.
