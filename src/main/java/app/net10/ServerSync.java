@@ -1175,44 +1175,37 @@ public class ServerSync extends BaseTask
 
 	private static boolean intEquals(int first, int second)
 	{
-		boolean result = first == second;
-		return result;
+		return first == second;
 	}
 
 	private static boolean isLessThan(int first, int second)
 	{
-		boolean result = first < second;
-		return result;
+		return first < second;
 	}
 
 	private static boolean isNotNull(Object value)
 	{
-		boolean result = value != null;
-		return result;
+		return value != null;
 	}
 
 	private static boolean isNonZero(int value)
 	{
-		boolean result = value != 0;
-		return result;
+		return value != 0;
 	}
 
 	private static boolean isZero(int value)
 	{
-		boolean result = value == 0;
-		return result;
+		return value == 0;
 	}
 
 	private static boolean isPositive(int value)
 	{
-		boolean result = value > 0;
-		return result;
+		return value > 0;
 	}
 
 	private static boolean notEquals(int first, int second)
 	{
-		boolean result = first != second;
-		return result;
+		return first != second;
 	}
 	
 	/**
