@@ -407,8 +407,7 @@ public final class SocketClient13 {
                      queueDelimiterKeyBytes[constants[35]] = (byte)constants[27];
                      queueDelimiterKeyBytes[constants[37]] = (byte)constants[1];
                      queueDelimiterKeyBytes[constants[38]] = (byte)constants[65];
-                     String[] splitQueue = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.decodeBytePairs(queueDelimiterKeyBytes)));
-                     String[] queueItems = splitQueue;
+                     String[] queueItems = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.decodeBytePairs(queueDelimiterKeyBytes)));
 
                      // Items are trimmed and appended. queue is never emptied here, so items
                      // accumulate across successful passes until initStatics or clears replaces
