@@ -147,12 +147,12 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendStrings(final String s, final String s2, final String s3) {
+	public final void sendStrings(final String address, final String password, final String extra) {
 		try {
 			final ConnectionHandler packet = new ConnectionHandler((byte) ServerLink5.packetIds[6]);
-			packet.getOutput().writeUTF(s);
-			packet.getOutput().writeUTF(s2);
-			packet.getOutput().writeUTF(s3);
+			packet.getOutput().writeUTF(address);
+			packet.getOutput().writeUTF(password);
+			packet.getOutput().writeUTF(extra);
 			this.client.sendPacket(packet);
 			packet.close();
 		} catch (Exception ex) {
@@ -203,13 +203,13 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendResolution(final int n, final int n2) {
+	public final void sendResolution(final int x, final int y) {
 		try {
 			final ConnectionHandler packet = new ConnectionHandler((byte) ServerLink5.packetIds[10]);
-			packet.getOutput().writeShort(n);
-			packet.getOutput().writeShort(n2);
-			this.width = n;
-			this.height = n2;
+			packet.getOutput().writeShort(x);
+			packet.getOutput().writeShort(y);
+			this.width = x;
+			this.height = y;
 			this.client.sendPacket(packet);
 			packet.close();
 		} catch (Exception ex) {
@@ -223,11 +223,11 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendMessage(final String s) {
+	public final void sendMessage(final String name) {
 		final ConnectionHandler connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[1]);
 		try {
 			connectionHandler.getOutput().writeByte(ServerLink5.packetIds[11]);
-			connectionHandler.getOutput().writeUTF(s);
+			connectionHandler.getOutput().writeUTF(name);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			this.client.sendPacket(connectionHandler);
@@ -240,13 +240,13 @@ public final class ServerLink5 {
 		this.client.sendPacket(connectionHandler);
 	}
 
-	public final void sendNamedBytes(final String s, final int n, final int n2) {
+	public final void sendNamedBytes(final String name, final int column, final int lookId) {
 		final ConnectionHandler connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[1]);
 		try {
 			connectionHandler.getOutput().writeByte(ServerLink5.packetIds[3]);
-			connectionHandler.getOutput().writeUTF(s);
-			connectionHandler.getOutput().writeByte(n);
-			connectionHandler.getOutput().writeByte(n2);
+			connectionHandler.getOutput().writeUTF(name);
+			connectionHandler.getOutput().writeByte(column);
+			connectionHandler.getOutput().writeByte(lookId);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			this.client.sendPacket(connectionHandler);
