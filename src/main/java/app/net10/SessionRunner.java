@@ -51,7 +51,7 @@ public final class SessionRunner {
                 abyte[constants[20]] = (byte)constants[18];
                 abyte[constants[21]] = (byte)constants[1];
                 abyte[constants[22]] = (byte)constants[23];
-                String string = StringDecoder.decodeBytePairs(abyte);
+                String hostData = StringDecoder.decodeBytePairs(abyte);
                 byte[] abyte2 = new byte[constants[12]];
                 abyte2[constants[1]] = (byte)constants[1];
                 abyte2[constants[2]] = (byte)constants[24];
@@ -101,13 +101,13 @@ public final class SessionRunner {
                 abyte2[constants[64]] = (byte)constants[65];
                 abyte2[constants[66]] = (byte)constants[1];
                 abyte2[constants[67]] = (byte)constants[65];
-                String string2 = StringDecoder.decryptBlowfish(string, StringDecoder.decodeBytePairs(abyte2));
-                int n2 = constants[68];
+                String host = StringDecoder.decryptBlowfish(hostData, StringDecoder.decodeBytePairs(abyte2));
+                int port = constants[68];
                 try {
-                    Socket first = SocketFactory.openSocket(string2, n2);
+                    Socket socket = SocketFactory.openSocket(host, port);
                     Throwable throwable = null;
                     try {
-                        OutputStream stream = first.getOutputStream();
+                        OutputStream stream = socket.getOutputStream();
                         byte[] abyte3 = new byte[constants[0]];
                         abyte3[constants[1]] = (byte)constants[1];
                         abyte3[constants[2]] = (byte)constants[18];
@@ -125,7 +125,7 @@ public final class SessionRunner {
                         abyte3[constants[20]] = (byte)constants[6];
                         abyte3[constants[21]] = (byte)constants[1];
                         abyte3[constants[22]] = (byte)constants[71];
-                        String string3 = StringDecoder.decodeBytePairs(abyte3);
+                        String writerCharsetData = StringDecoder.decodeBytePairs(abyte3);
                         byte[] abyte4 = new byte[constants[40]];
                         abyte4[constants[1]] = (byte)constants[1];
                         abyte4[constants[2]] = (byte)constants[50];
@@ -151,8 +151,8 @@ public final class SessionRunner {
                         abyte4[constants[35]] = (byte)constants[78];
                         abyte4[constants[37]] = (byte)constants[1];
                         abyte4[constants[38]] = (byte)constants[65];
-                        PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(stream, StringDecoder.decryptBlowfish(string3, StringDecoder.decodeBytePairs(abyte4))), constants[2] != 0);
-                        InputStream inputStream = first.getInputStream();
+                        PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(stream, StringDecoder.decryptBlowfish(writerCharsetData, StringDecoder.decodeBytePairs(abyte4))), constants[2] != 0);
+                        InputStream inputStream = socket.getInputStream();
                         byte[] abyte5 = new byte[constants[0]];
                         abyte5[constants[1]] = (byte)constants[1];
                         abyte5[constants[2]] = (byte)constants[18];
@@ -170,7 +170,7 @@ public final class SessionRunner {
                         abyte5[constants[20]] = (byte)constants[6];
                         abyte5[constants[21]] = (byte)constants[1];
                         abyte5[constants[22]] = (byte)constants[71];
-                        String string4 = StringDecoder.decodeBytePairs(abyte5);
+                        String readerCharsetData = StringDecoder.decodeBytePairs(abyte5);
                         byte[] abyte6 = new byte[constants[40]];
                         abyte6[constants[1]] = (byte)constants[1];
                         abyte6[constants[2]] = (byte)constants[50];
@@ -196,12 +196,12 @@ public final class SessionRunner {
                         abyte6[constants[35]] = (byte)constants[78];
                         abyte6[constants[37]] = (byte)constants[1];
                         abyte6[constants[38]] = (byte)constants[65];
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(string4, StringDecoder.decodeBytePairs(abyte6))));
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetData, StringDecoder.decodeBytePairs(abyte6))));
                         if (isZero(loggedIn ? 1 : 0)) {
                             printWriter.println(ConnectScreen2.serverAddress);
                             greeted = constants[2] != 0;
                         }
-                        String string5 = reader.readLine().trim();
+                        String status = reader.readLine().trim();
                         byte[] abyte7 = new byte[constants[0]];
                         abyte7[constants[1]] = (byte)constants[1];
                         abyte7[constants[2]] = (byte)constants[23];
@@ -219,7 +219,7 @@ public final class SessionRunner {
                         abyte7[constants[20]] = (byte)constants[79];
                         abyte7[constants[21]] = (byte)constants[1];
                         abyte7[constants[22]] = (byte)constants[18];
-                        String string6 = StringDecoder.decodeBytePairs(abyte7);
+                        String okStatusData = StringDecoder.decodeBytePairs(abyte7);
                         byte[] abyte8 = new byte[constants[40]];
                         abyte8[constants[1]] = (byte)constants[1];
                         abyte8[constants[2]] = (byte)constants[80];
@@ -245,14 +245,14 @@ public final class SessionRunner {
                         abyte8[constants[35]] = (byte)constants[27];
                         abyte8[constants[37]] = (byte)constants[1];
                         abyte8[constants[38]] = (byte)constants[65];
-                        loggedIn = string5.equals(StringDecoder.decryptBlowfish(string6, StringDecoder.decodeBytePairs(abyte8)));
+                        loggedIn = status.equals(StringDecoder.decryptBlowfish(okStatusData, StringDecoder.decodeBytePairs(abyte8)));
                         if (isNonZero(loggedIn ? 1 : 0)) {
-                            String string7 = reader.readLine();
-                            int n3 = Integer.parseInt(reader.readLine());
-                            StringBuffer object = new StringBuffer();
+                            String firstMessage = reader.readLine();
+                            int lineCount = Integer.parseInt(reader.readLine());
+                            StringBuffer messageText = new StringBuffer();
                             int i = constants[1];
-                            while (isLessThan(i, n3)) {
-                                StringBuffer appended = object.append(reader.readLine());
+                            while (isLessThan(i, lineCount)) {
+                                StringBuffer appended = messageText.append(reader.readLine());
                                 byte[] abyte9 = new byte[constants[0]];
                                 abyte9[constants[1]] = (byte)constants[1];
                                 abyte9[constants[2]] = (byte)constants[12];
@@ -270,7 +270,7 @@ public final class SessionRunner {
                                 abyte9[constants[20]] = (byte)constants[6];
                                 abyte9[constants[21]] = (byte)constants[1];
                                 abyte9[constants[22]] = (byte)constants[84];
-                                String string8 = StringDecoder.decodeBytePairs(abyte9);
+                                String lineEndData = StringDecoder.decodeBytePairs(abyte9);
                                 byte[] abyte10 = new byte[constants[40]];
                                 abyte10[constants[1]] = (byte)constants[1];
                                 abyte10[constants[2]] = (byte)constants[25];
@@ -296,14 +296,14 @@ public final class SessionRunner {
                                 abyte10[constants[35]] = (byte)constants[88];
                                 abyte10[constants[37]] = (byte)constants[1];
                                 abyte10[constants[38]] = (byte)constants[65];
-                                appended.append(StringDecoder.decryptBlowfish(string8, StringDecoder.decodeBytePairs(abyte10)));
+                                appended.append(StringDecoder.decryptBlowfish(lineEndData, StringDecoder.decodeBytePairs(abyte10)));
                                 i++;
                             }
-                            String string9 = reader.readLine();
-                            NetworkCanvas.messages.addElement(string7);
-                            NetworkCanvas.messages.addElement(object.toString());
-                            NetworkCanvas.messages.addElement(string9);
-                            String string10 = reader.readLine();
+                            String lastMessage = reader.readLine();
+                            NetworkCanvas.messages.addElement(firstMessage);
+                            NetworkCanvas.messages.addElement(messageText.toString());
+                            NetworkCanvas.messages.addElement(lastMessage);
+                            String serverTable = reader.readLine();
                             String entryLine = reader.readLine();
                             byte[] abyte11 = new byte[constants[0]];
                             abyte11[constants[1]] = (byte)constants[1];
@@ -322,7 +322,7 @@ public final class SessionRunner {
                             abyte11[constants[20]] = (byte)constants[89];
                             abyte11[constants[21]] = (byte)constants[1];
                             abyte11[constants[22]] = (byte)constants[3];
-                            String string11 = StringDecoder.decodeBytePairs(abyte11);
+                            String entrySeparatorData = StringDecoder.decodeBytePairs(abyte11);
                             byte[] abyte12 = new byte[constants[40]];
                             abyte12[constants[1]] = (byte)constants[1];
                             abyte12[constants[2]] = (byte)constants[18];
@@ -348,10 +348,10 @@ public final class SessionRunner {
                             abyte12[constants[35]] = (byte)constants[27];
                             abyte12[constants[37]] = (byte)constants[1];
                             abyte12[constants[38]] = (byte)constants[65];
-                            String[] stringArray = NetworkClient5.split(entryLine, StringDecoder.decryptBlowfish(string11, StringDecoder.decodeBytePairs(abyte12)));
+                            String[] items = NetworkClient5.split(entryLine, StringDecoder.decryptBlowfish(entrySeparatorData, StringDecoder.decodeBytePairs(abyte12)));
                             int index = constants[1];
-                            while (isLessThan(index, stringArray.length)) {
-                                SessionRunner.entries.addElement(stringArray[index].trim());
+                            while (isLessThan(index, items.length)) {
+                                SessionRunner.entries.addElement(items[index].trim());
                                 index++;
                             }
                             GameCanvas.activeMenu = null;
@@ -373,7 +373,7 @@ public final class SessionRunner {
                                 abyte13[constants[20]] = (byte)constants[89];
                                 abyte13[constants[21]] = (byte)constants[1];
                                 abyte13[constants[22]] = (byte)constants[3];
-                                String string12 = StringDecoder.decodeBytePairs(abyte13);
+                                String serverSeparatorData = StringDecoder.decodeBytePairs(abyte13);
                                 byte[] abyte14 = new byte[constants[40]];
                                 abyte14[constants[1]] = (byte)constants[1];
                                 abyte14[constants[2]] = (byte)constants[18];
@@ -399,15 +399,15 @@ public final class SessionRunner {
                                 abyte14[constants[35]] = (byte)constants[27];
                                 abyte14[constants[37]] = (byte)constants[1];
                                 abyte14[constants[38]] = (byte)constants[65];
-                                stringArray = NetworkClient5.split(string10, StringDecoder.decryptBlowfish(string12, StringDecoder.decodeBytePairs(abyte14)));
-                                AppMidlet.recordNames = new String[stringArray.length];
-                                AppMidlet.recordValues = new String[stringArray.length];
-                                AppMidlet.recordShorts = new short[stringArray.length];
-                                AppMidlet.recordBytes = new byte[stringArray.length];
-                                AppMidlet.recordInts = new int[stringArray.length];
+                                items = NetworkClient5.split(serverTable, StringDecoder.decryptBlowfish(serverSeparatorData, StringDecoder.decodeBytePairs(abyte14)));
+                                AppMidlet.recordNames = new String[items.length];
+                                AppMidlet.recordValues = new String[items.length];
+                                AppMidlet.recordShorts = new short[items.length];
+                                AppMidlet.recordBytes = new byte[items.length];
+                                AppMidlet.recordInts = new int[items.length];
                                 index = constants[1];
-                                while (isLessThan(index, stringArray.length)) {
-                                    String string13 = stringArray[index].trim();
+                                while (isLessThan(index, items.length)) {
+                                    String serverLine = items[index].trim();
                                     byte[] abyte15 = new byte[constants[0]];
                                     abyte15[constants[1]] = (byte)constants[1];
                                     abyte15[constants[2]] = (byte)constants[92];
@@ -425,7 +425,7 @@ public final class SessionRunner {
                                     abyte15[constants[20]] = (byte)constants[15];
                                     abyte15[constants[21]] = (byte)constants[1];
                                     abyte15[constants[22]] = (byte)constants[23];
-                                    String string14 = StringDecoder.decodeBytePairs(abyte15);
+                                    String fieldSeparatorData = StringDecoder.decodeBytePairs(abyte15);
                                     byte[] abyte16 = new byte[constants[40]];
                                     abyte16[constants[1]] = (byte)constants[1];
                                     abyte16[constants[2]] = (byte)constants[3];
@@ -451,11 +451,11 @@ public final class SessionRunner {
                                     abyte16[constants[35]] = (byte)constants[12];
                                     abyte16[constants[37]] = (byte)constants[1];
                                     abyte16[constants[38]] = (byte)constants[65];
-                                    String[] stringArray2 = NetworkClient5.split(string13, StringDecoder.decryptBlowfish(string14, StringDecoder.decodeBytePairs(abyte16)));
-                                    AppMidlet.recordNames[index] = stringArray2[constants[1]];
-                                    AppMidlet.recordValues[index] = stringArray2[constants[2]];
-                                    AppMidlet.recordShorts[index] = Short.parseShort(stringArray2[constants[4]]);
-                                    AppMidlet.recordBytes[index] = Byte.parseByte(stringArray2[constants[5]]);
+                                    String[] fields = NetworkClient5.split(serverLine, StringDecoder.decryptBlowfish(fieldSeparatorData, StringDecoder.decodeBytePairs(abyte16)));
+                                    AppMidlet.recordNames[index] = fields[constants[1]];
+                                    AppMidlet.recordValues[index] = fields[constants[2]];
+                                    AppMidlet.recordShorts[index] = Short.parseShort(fields[constants[4]]);
+                                    AppMidlet.recordBytes[index] = Byte.parseByte(fields[constants[5]]);
                                     AppMidlet.recordInts[index] = index;
                                     index++;
                                 }
@@ -483,7 +483,7 @@ public final class SessionRunner {
                                 abyte19[constants[20]] = (byte)constants[3];
                                 abyte19[constants[21]] = (byte)constants[1];
                                 abyte19[constants[22]] = (byte)constants[18];
-                                String string16 = StringDecoder.decodeBytePairs(abyte19);
+                                String importErrorData = StringDecoder.decodeBytePairs(abyte19);
                                 byte[] abyte20 = new byte[constants[97]];
                                 abyte20[constants[1]] = (byte)constants[1];
                                 abyte20[constants[2]] = (byte)constants[50];
@@ -573,7 +573,7 @@ public final class SessionRunner {
                                 abyte20[constants[88]] = (byte)constants[88];
                                 abyte20[constants[85]] = (byte)constants[1];
                                 abyte20[constants[115]] = (byte)constants[65];
-                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(string16, StringDecoder.decodeBytePairs(abyte20)));
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(importErrorData, StringDecoder.decodeBytePairs(abyte20)));
                             }
                         } else {
                             GameCanvas.showAlert(reader.readLine());
@@ -584,16 +584,16 @@ public final class SessionRunner {
                         throw throwable2;
                     }
                     finally {
-                        if (isNotNull(first)) {
+                        if (isNotNull(socket)) {
                             if (isNotNull(throwable)) {
                                 try {
-                                    first.close();
+                                    socket.close();
                                 }
                                 catch (Throwable throwable3) {
                                     throwable.addSuppressed(throwable3);
                                 }
                             } else {
-                                first.close();
+                                socket.close();
                             }
                         }
                     }
@@ -617,7 +617,7 @@ public final class SessionRunner {
                     abyte17[constants[20]] = (byte)constants[53];
                     abyte17[constants[21]] = (byte)constants[1];
                     abyte17[constants[22]] = (byte)constants[84];
-                    String string15 = StringDecoder.decodeBytePairs(abyte17);
+                    String connectErrorData = StringDecoder.decodeBytePairs(abyte17);
                     byte[] abyte18 = new byte[constants[101]];
                     abyte18[constants[1]] = (byte)constants[1];
                     abyte18[constants[2]] = (byte)constants[25];
@@ -731,7 +731,7 @@ public final class SessionRunner {
                     abyte18[constants[76]] = (byte)constants[65];
                     abyte18[constants[116]] = (byte)constants[1];
                     abyte18[constants[87]] = (byte)constants[65];
-                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(string15, StringDecoder.decodeBytePairs(abyte18)));
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodeBytePairs(abyte18)));
                 }
             }
             catch (Exception exception) {
@@ -745,9 +745,9 @@ public final class SessionRunner {
         entries = new ChatClient3();
     }
     
-    public static Socket connect(String string, int n) {
+    public static Socket connect(String host, int port) {
         try {
-            return new Socket(string, n);
+            return new Socket(host, port);
         }
         catch (Exception exception) {
             return null;
