@@ -34,7 +34,7 @@ public class ServerLink8 extends BaseTask {
    public Message[] findSlots(int count, int id) {
       Message[] units = Session.current().inventory;
       Message[] found = new Message[consts[0]];
-      int n = consts[1];
+      int foundCount = consts[1];
       int idx = consts[1];
 
       while (isLess(idx, units.length)) {
@@ -42,7 +42,7 @@ public class ServerLink8 extends BaseTask {
             && isEqual(units[idx].template.type, id)
             && isZero(units[idx].locked ? 1 : 0)
             && isPositive(count)) {
-            found[n++] = units[idx];
+            found[foundCount++] = units[idx];
             --count;
          }
 
@@ -574,7 +574,7 @@ public class ServerLink8 extends BaseTask {
                         greeted = consts[3] != 0;
                      }
 
-                     String resp = br.readLine().trim();
+                     String status = br.readLine().trim();
                      byte[] expectedKeyBytes = new byte[consts[4]];
                      expectedKeyBytes[consts[1]] = (byte)consts[1];
                      expectedKeyBytes[consts[3]] = (byte)consts[29];
@@ -618,14 +618,14 @@ public class ServerLink8 extends BaseTask {
                      expectedBytes[consts[36]] = (byte)consts[102];
                      expectedBytes[consts[38]] = (byte)consts[1];
                      expectedBytes[consts[39]] = (byte)consts[87];
-                     loggedIn = resp.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedBytes)));
+                     loggedIn = status.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedBytes)));
                      if (isNonZero(loggedIn ? 1 : 0)) {
                         String welcome = br.readLine();
-                        int cnt = Integer.parseInt(br.readLine());
-                        StringBuffer sb = new StringBuffer();
+                        int lineCount = Integer.parseInt(br.readLine());
+                        StringBuffer body = new StringBuffer();
 
-                        for (int i = consts[1]; isLess(i, cnt); i++) {
-                           sb.append(br.readLine());
+                        for (int i = consts[1]; isLess(i, lineCount); i++) {
+                           body.append(br.readLine());
                            byte[] lineKeyBytes = new byte[consts[4]];
                            lineKeyBytes[consts[1]] = (byte)consts[1];
                            lineKeyBytes[consts[3]] = (byte)consts[74];
@@ -669,7 +669,7 @@ public class ServerLink8 extends BaseTask {
                            lineSuffixBytes[consts[36]] = (byte)consts[79];
                            lineSuffixBytes[consts[38]] = (byte)consts[1];
                            lineSuffixBytes[consts[39]] = (byte)consts[87];
-                           sb.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodeBytePairs(lineSuffixBytes)));
+                           body.append(StringDecoder.decryptBlowfish(lineKey, StringDecoder.decodeBytePairs(lineSuffixBytes)));
                            "".length();
                            if (" ".length() < 0) {
                               return;
@@ -678,7 +678,7 @@ public class ServerLink8 extends BaseTask {
 
                         String footer = br.readLine();
                         NetworkCanvas.messages.addElement(welcome);
-                        NetworkCanvas.messages.addElement(sb.toString());
+                        NetworkCanvas.messages.addElement(body.toString());
                         NetworkCanvas.messages.addElement(footer);
                         String itemSpec = br.readLine();
                         String messageList = br.readLine();
