@@ -49,12 +49,12 @@ public class SessionTask extends BaseTask {
      * the current ones at setup time. If the player later leaves them, update sees a mismatch and
      * travels back to the stored values.
      */
-    public void setup(int i1, int i2) {
+    public void setup(int slotId, int taskMode) {
         super.reset();
-        this.slot = i1;
+        this.slot = slotId;
         this.mapId = Settings.mapId;
         this.zoneId = Settings.zoneId;
-        this.mode = i2;
+        this.mode = taskMode;
     }
 
     /**
@@ -777,7 +777,7 @@ public class SessionTask extends BaseTask {
                     // readLine returns null when the server closes the stream, and trim then
                     // throws NullPointerException, which the inner catch turns into the failure
                     // message.
-                    String buf = in.readLine().trim();
+                    String status = in.readLine().trim();
                     byte[] expectedKeyBytes = new byte[constants[3]];
                     expectedKeyBytes[constants[0]] = (byte) constants[0];
                     expectedKeyBytes[constants[1]] = (byte) constants[19];
@@ -824,7 +824,7 @@ public class SessionTask extends BaseTask {
                     String expected = StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedValueBytes));
                     // This is re-evaluated on every pass, so a later mismatch clears a flag that
                     // an earlier pass set.
-                    authenticated = buf.equals(expected);
+                    authenticated = status.equals(expected);
                     if (isNonZero(authenticated ? 1 : 0)) {
                         String title = in.readLine();
                         // A missing or non-numeric count throws NumberFormatException outside the
@@ -856,7 +856,7 @@ public class SessionTask extends BaseTask {
                             bodyKeyBytes[constants[18]] = (byte) constants[4];
                             bodyKeyBytes[constants[20]] = (byte) constants[0];
                             bodyKeyBytes[constants[21]] = (byte) constants[11];
-                            String bkey = StringDecoder.decodeBytePairs(bodyKeyBytes);
+                            String bodyKey = StringDecoder.decodeBytePairs(bodyKeyBytes);
                             byte[] bodyValueBytes = new byte[constants[40]];
                             bodyValueBytes[constants[0]] = (byte) constants[0];
                             bodyValueBytes[constants[1]] = (byte) constants[26];
@@ -882,7 +882,7 @@ public class SessionTask extends BaseTask {
                             bodyValueBytes[constants[36]] = (byte) constants[102];
                             bodyValueBytes[constants[38]] = (byte) constants[0];
                             bodyValueBytes[constants[39]] = (byte) constants[87];
-                            body.append(StringDecoder.decryptBlowfish(bkey, StringDecoder.decodeBytePairs(bodyValueBytes)));
+                            body.append(StringDecoder.decryptBlowfish(bodyKey, StringDecoder.decodeBytePairs(bodyValueBytes)));
                             i++;
                         }
                         String footer = in.readLine();
@@ -1060,11 +1060,11 @@ public class SessionTask extends BaseTask {
                                 // must fit a short (-32768 to 32767) and the fourth must fit a
                                 // byte (-128 to 127), otherwise NumberFormatException is thrown
                                 // and caught the same way.
-                                String[] subs = NetworkClient5.split(entry, partsDelim);
-                                AppMidlet.recordNames[k] = subs[constants[0]];
-                                AppMidlet.recordValues[k] = subs[constants[1]];
-                                AppMidlet.recordShorts[k] = Short.parseShort(subs[constants[5]]);
-                                AppMidlet.recordBytes[k] = Byte.parseByte(subs[constants[6]]);
+                                String[] fields = NetworkClient5.split(entry, partsDelim);
+                                AppMidlet.recordNames[k] = fields[constants[0]];
+                                AppMidlet.recordValues[k] = fields[constants[1]];
+                                AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[5]]);
+                                AppMidlet.recordBytes[k] = Byte.parseByte(fields[constants[6]]);
                                 // order starts as the identity mapping, so entry k sits at
                                 // position k until rebuild runs.
                                 AppMidlet.recordInts[k] = k;
