@@ -323,8 +323,7 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[126]] = (byte) constants[56];
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
-                    String decoded = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
-                    NetworkClient3.log(decoded);
+                    NetworkClient3.log(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes)));
                     // Clearing the session here is what ends this task's work from the caller's
                     // side, so the message is printed first, while the session is still set.
                     NetworkClient3.currentState = null;
@@ -488,8 +487,7 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[126]] = (byte) constants[56];
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
-                    String decoded2 = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
-                    NetworkClient3.log(decoded2);
+                    NetworkClient3.log(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes)));
                     NetworkClient3.currentState = null;
                 }
                 // The home branch always returns, so travel runs only when map or zone differ from
