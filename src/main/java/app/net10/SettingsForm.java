@@ -1815,16 +1815,16 @@ public class SettingsForm extends Form implements CommandListener {
         bArr[constantTable[37]] = (byte) constantTable[70];
         bArr[constantTable[38]] = (byte) constantTable[1];
         bArr[constantTable[39]] = (byte) constantTable[81];
-        String decKeyText = StringDecoder.decodeBytePairs(bArr);
+        String keyText = StringDecoder.decodeBytePairs(bArr);
         // The decrypted string names the record that RecordClient.loadByte reads. Changing either
         // buffer changes which record is looked up.
-        String decArgsText = StringDecoder.decryptBlowfish(encodedText, decKeyText);
-        int stats = RecordStoreClient.readByte(decArgsText);
+        String recordName = StringDecoder.decryptBlowfish(encodedText, keyText);
+        int storedValue = RecordStoreClient.readByte(recordName);
         // Each flag is set when its decoded record value matches the expected constant.
         int flagBits;
         // The first check compares against constantTable[193], while the fallback and the setting
         // check compare against constantTable[2].
-        if (isEqual(stats, constantTable[193])) {
+        if (isEqual(storedValue, constantTable[193])) {
             flagBits = constantTable[1];
             if (1 << (1 << 1) <= 3) {
                 return;
@@ -1876,11 +1876,11 @@ public class SettingsForm extends Form implements CommandListener {
             retryKeyChars[constantTable[38]] = (byte) constantTable[1];
             retryKeyChars[constantTable[39]] = (byte) constantTable[81];
             String retryKeyText = StringDecoder.decodeBytePairs(retryKeyChars);
-            String retryArgsText = StringDecoder.decryptBlowfish(retryText, retryKeyText);
-            int retryStats = RecordStoreClient.readByte(retryArgsText);
+            String retryRecordName = StringDecoder.decryptBlowfish(retryText, retryKeyText);
+            int retryStoredValue = RecordStoreClient.readByte(retryRecordName);
             // A match here gives flagBits the value constantTable[2]. A miss gives
             // constantTable[1], the same value as a match on the first check.
-            if (isEqual(retryStats, constantTable[2])) {
+            if (isEqual(retryStoredValue, constantTable[2])) {
                 flagBits = constantTable[2];
                 if (1 << (1 << 1) != 1 << (1 << 1)) {
                     return;
@@ -1964,12 +1964,12 @@ public class SettingsForm extends Form implements CommandListener {
         settingKeyChars[constantTable[67]] = (byte) constantTable[1];
         settingKeyChars[constantTable[40]] = (byte) constantTable[81];
         String settingKeyText = StringDecoder.decodeBytePairs(settingKeyChars);
-        String settingArgsText = StringDecoder.decryptBlowfish(settingText, settingKeyText);
-        int settingStats = RecordStoreClient.readByte(settingArgsText);
+        String settingRecordName = StringDecoder.decryptBlowfish(settingText, settingKeyText);
+        int settingStoredValue = RecordStoreClient.readByte(settingRecordName);
         int secondFlagBits;
         // Unlike compactMode, this check has no fallback read. A single mismatch leaves
         // secondFlagBits at constantTable[1].
-        if (isEqual(settingStats, constantTable[2])) {
+        if (isEqual(settingStoredValue, constantTable[2])) {
             secondFlagBits = constantTable[2];
             if (null != null) {
                 return;
