@@ -33,7 +33,7 @@ public final class ServerLink7 extends Hashtable
 	 */
 	public static ChatClient3 serverEntries;
 	/**
-	 * Once true, connect() stops calling GameCanvas.showExit() at the top of each pass. Only
+	 * Once true, connect() stops calling GameCanvas.showWaiting() at the top of each pass. Only
 	 * clears() sets it back to false.
 	 */
 	public static boolean handshakeSent;

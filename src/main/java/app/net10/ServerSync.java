@@ -487,7 +487,7 @@ public class ServerSync extends BaseTask
 
 							text = reader.readLine();
 							// Three entries are added in a fixed order: the block line, the joined
-							// rows, then the trailing line. Readers of Results.entries depend on
+							// rows, then the trailing line. Readers of NetworkCanvas.messages depend on
 							// this order.
 							NetworkCanvas.messages.addElement(block);
 							NetworkCanvas.messages.addElement(buffer.toString());

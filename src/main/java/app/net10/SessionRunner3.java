@@ -29,7 +29,7 @@ public final class SessionRunner3 {
     public static ChatClient3 entries;
     /**
      * Stays false until the first time the host line is written to the server. While it is false,
-     * every pass of the loop calls GameCanvas.showExit before sleeping.
+     * every pass of the loop calls GameCanvas.showWaiting before sleeping.
      */
     public static boolean reconnectPending;
     /**

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 public class SessionTask extends BaseTask {
     /**
-     * This is the id passed to CommandProcessor.hasActorWithId and findActorById.
+     * This is the id passed to NetworkClient3.hasActorWithId and findActorById.
      */
     private int slot;
     static ChatClient3 pending;
@@ -108,7 +108,7 @@ public class SessionTask extends BaseTask {
     }
 
     /**
-     * The loop has no break, so when several sprites match, the last one in World.sprites wins.
+     * The loop has no break, so when several sprites match, the last one in Viewport.actors wins.
      * Sprites whose state is 0 or 1 are never returned, nor those the target filter (OptionsForm)
      * matches or whose kind's name the monster list (EntryListController) holds; with no match
      * the result is null.

@@ -61,7 +61,7 @@ public class SettingsForm extends Form implements CommandListener {
       // constructor has run.
       super(title());
       // Each string on this form is built the same way. A key array sized by constantTable[0] is
-      // filled and turned into a String with StringDecoder.pairsToString. A text array is filled
+      // filled and turned into a String with StringDecoder.decodeBytePairs. A text array is filled
       // the same way, and the text is decrypted with that key. Every index written must be below
       // its array's length, or the write throws ArrayIndexOutOfBoundsException.
       byte[] groupKeyBytes = new byte[constantTable[0]];
@@ -1216,7 +1216,7 @@ public class SettingsForm extends Form implements CommandListener {
 	 * Handles every command on the settings form. For okCommand it parses four numeric fields and
 	 * reads three options. It saves each option to its own byte record and the four numbers to one
 	 * text record, then logs a message. Every path that completes, including a number error, ends
-	 * on GameCanvas3.instance.
+	 * on GameCanvas2.instance.
 	 */
 	@Override
 	public void commandAction(Command c, Displayable d)
@@ -1266,7 +1266,7 @@ public class SettingsForm extends Form implements CommandListener {
 				nameBytes1[constantTable[21]] = (byte)constantTable[1];
 				nameBytes1[constantTable[22]] = (byte)constantTable[68];
 				// Slots that no assignment reaches stay zero, because Java initializes new byte
-				// arrays that way, and pairsToString sees them as zero.
+				// arrays that way, and decodeBytePairs sees them as zero.
 				String encodedName1 = StringDecoder.decodeBytePairs(nameBytes1);
 				byte[] keyBytes1 = new byte[constantTable[41]];
 				keyBytes1[constantTable[1]] = (byte)constantTable[1];
@@ -1294,7 +1294,7 @@ public class SettingsForm extends Form implements CommandListener {
 				keyBytes1[constantTable[38]] = (byte)constantTable[1];
 				keyBytes1[constantTable[39]] = (byte)constantTable[81];
 				// The record name comes from decrypting the encoded name with its own key. Both
-				// strings come from pairsToString over the two arrays built just above, so the
+				// strings come from decodeBytePairs over the two arrays built just above, so the
 				// name table and key table of a block have to be changed together.
 				String recordName1 = StringDecoder.decryptBlowfish(encodedName1, StringDecoder.decodeBytePairs(keyBytes1));
 				// Each flag is stored as one byte: constantTable[2] when the flag is set,
@@ -1531,7 +1531,7 @@ public class SettingsForm extends Form implements CommandListener {
 				sepKeyBytes1[constantTable[38]] = (byte)constantTable[1];
 				sepKeyBytes1[constantTable[39]] = (byte)constantTable[81];
 				// The three separator blocks are built from identical name and key tables, so each
-				// append passes the same pair of inputs to blowfishDecrypt. Changing one block
+				// append passes the same pair of inputs to decryptBlowfish. Changing one block
 				// without the other two would give the saved text different separators between
 				// different values.
 				StringBuilder afterSecond = builder.append(StringDecoder.decryptBlowfish(encodedSep1, StringDecoder.decodeBytePairs(sepKeyBytes1))).append(codeD);
@@ -1751,7 +1751,7 @@ public class SettingsForm extends Form implements CommandListener {
 		}
 
 		// Commands other than okCommand skip the save and go straight back to
-		// GameCanvas3.instance, so every command on this form leaves it.
+		// GameCanvas2.instance, so every command on this form leaves it.
 		Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
 	}
 
@@ -1768,8 +1768,8 @@ public class SettingsForm extends Form implements CommandListener {
         minValue = constantTable[22];
         columns = constantTable[4];
         // Each buffer sets every second slot to the same table entry, constantTable[1], and puts
-        // the varying byte in the slot after it. pairsToString turns the buffer into the text
-        // passed to blowfishDecrypt.
+        // the varying byte in the slot after it. decodeBytePairs turns the buffer into the text
+        // passed to decryptBlowfish.
         byte[] extraCmdChars = new byte[constantTable[0]];
         extraCmdChars[constantTable[1]] = (byte) constantTable[1];
         extraCmdChars[constantTable[2]] = (byte) constantTable[106];
@@ -1816,7 +1816,7 @@ public class SettingsForm extends Form implements CommandListener {
         bArr[constantTable[38]] = (byte) constantTable[1];
         bArr[constantTable[39]] = (byte) constantTable[81];
         String keyText = StringDecoder.decodeBytePairs(bArr);
-        // The decrypted string names the record that RecordClient.loadByte reads. Changing either
+        // The decrypted string names the record that RecordStoreClient.readByte reads. Changing either
         // buffer changes which record is looked up.
         String recordName = StringDecoder.decryptBlowfish(encodedText, keyText);
         int storedValue = RecordStoreClient.readByte(recordName);

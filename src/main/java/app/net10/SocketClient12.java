@@ -11,7 +11,7 @@ import java.net.Socket;
 public class SocketClient12 extends BaseTask
 {
     /**
-     * Slot into FrameRegistry.frames that toString labels, and the index passed to travelTo.
+     * Slot into Actor.frames that toString labels, and the index passed to travelTo.
      */
     public int index;
     /**

@@ -229,7 +229,7 @@ public final class SocketClient13 {
                   if(authenticated == false) {
                      writer.println(ConnectScreen2.serverAddress);
                      // constants[2] is 1, so pending becomes true once the nickname is sent. From
-                     // then on the loop no longer calls GameCanvas.showMenu, even if the status
+                     // then on the loop no longer calls GameCanvas.showWaiting, even if the status
                      // check fails.
                      pending = constants[2] != 0;
                   }

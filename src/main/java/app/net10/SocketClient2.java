@@ -17,7 +17,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class SocketClient2 {
    /**
-    * Key into Config2.imageCache, looked up as its decimal string, so id 7 is looked up as "7".
+    * Key into Settings.images, looked up as its decimal string, so id 7 is looked up as "7".
     */
    public int imageId;
    /**
@@ -32,7 +32,7 @@ public final class SocketClient2 {
    public static boolean running;
    /**
     * Recomputed from the server reply on every connection. Once it is true, later connections no
-    * longer send MainCanvas.serverHost.
+    * longer send ConnectScreen2.serverAddress.
     */
    public static boolean authenticated;
    /**
@@ -41,8 +41,8 @@ public final class SocketClient2 {
     */
    public static ChatClient3 messages;
    /**
-    * Becomes true when MainCanvas.serverHost has been sent. While it is false, every round starts
-    * with GameCanvas.showExit().
+    * Becomes true when ConnectScreen2.serverAddress has been sent. While it is false, every round starts
+    * with GameCanvas.showWaiting().
     */
    public static boolean greeted;
    /**
@@ -424,7 +424,7 @@ public final class SocketClient2 {
                                     return;
                                  }
                               }
-                              // header, body and footer are added to ServerData.lines in this
+                              // header, body and footer are added to NetworkCanvas.messages in this
                               // order, before entries are parsed. A later parse failure does not
                               // remove them, so a retry adds another three elements.
                               String footer = reader.readLine();
