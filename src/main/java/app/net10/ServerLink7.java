@@ -89,7 +89,7 @@ public final class ServerLink7 extends Hashtable
 		{
 			try
 			{
-				// showExit() is called on every pass until a handshake has been written once,
+				// showWaiting() is called on every pass until a handshake has been written once,
 				// including the first pass.
 				if (!handshakeSent)
 				{

@@ -86,7 +86,7 @@ public final class SessionRunner3 {
                 Thread.sleep(3120L);
 
                 // Each string below is built in two steps. A short byte array is turned into a key
-                // with bytesToString, and a longer array is decrypted with that key by
+                // with decodeBytePairs, and a longer array is decrypted with that key by
                 // decryptBlowfish. The index and value pairs come only from the constants table,
                 // so changing any entry of that table changes every string that uses it.
                 byte[] data1 = new byte[constants[0]];

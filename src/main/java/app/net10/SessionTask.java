@@ -131,7 +131,7 @@ public class SessionTask extends BaseTask {
     @Override
     protected void update() {
         // Each isZero(flag ? 1 : 0) or isNonZero(flag ? 1 : 0) test is only the flag read as false
-        // or true. When checkState is true and autoStop is false, this tick does nothing at all.
+        // or true. When isBusy is true and autoStop is false, this tick does nothing at all.
         if (isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
             if (isNonZero(Session.autoStop ? 1 : 0)) {
                 this.finish(constants[0] != 0);
@@ -494,7 +494,7 @@ public class SessionTask extends BaseTask {
                 // the configured home.
                 return;
             }
-            // constants[129] = -1, so both trailing travelTo arguments are -1.
+            // constants[129] = -1, so both trailing goToMap arguments are -1.
             this.goToMap(this.mapId, this.zoneId, constants[129], constants[129]);
         }
     }
@@ -1191,7 +1191,7 @@ public class SessionTask extends BaseTask {
                         }
                     } else {
                         // When the reply does not match, the server's next line is shown as the
-                        // error text. If that line is null, showError receives null.
+                        // error text. If that line is null, showAlert receives null.
                         GameCanvas.showAlert(in.readLine());
                     }
                 } catch (Exception e) {
@@ -1503,7 +1503,7 @@ public class SessionTask extends BaseTask {
         constants[127] = (0x8e ^ 0xb1) << " ".length();
         constants[128] = (0x4d ^ 0x36) + ((0x26 ^ 0x21) << " ".length())
                 - ((0x90 ^ 0x9f) << (" ".length() << " ".length())) + ((0x79 ^ 0x60) << " ".length());
-        // This is -1, passed twice to travelTo.
+        // This is -1, passed twice to goToMap.
         constants[129] = -" ".length();
         constants[130] = 156 + 372 - 314 + 291 << (" ".length() << (" ".length() << " ".length()));
     }

@@ -11,7 +11,7 @@ import java.net.Socket;
 public class SocketClient12 extends BaseTask
 {
     /**
-     * Slot into Actor.frames that toString labels, and the index passed to travelTo.
+     * Slot into Actor.frames that toString labels, and the index passed to goToMap.
      */
     public int index;
     /**
@@ -129,7 +129,7 @@ public class SocketClient12 extends BaseTask
                     return;
                 }
 
-                // The stage opened here is closed only on the target branch. The travelTo path
+                // The stage opened here is closed only on the target branch. The goToMap path
                 // returns with it still open.
                 this.setMode(intTable[7]);
 

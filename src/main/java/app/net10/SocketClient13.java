@@ -49,7 +49,7 @@ public final class SocketClient13 {
             // therefore retried at most about once per 3.1 seconds plus connection time.
             Thread.sleep(3120L);
             // Every encoded value is built the same way. A byte array is sized and indexed from
-            // constants and turned into a string by bytesToString. That string is then decoded
+            // constants and turned into a string by decodeBytePairs. That string is then decoded
             // with a second array of the same kind as its key. Sizes, indexes and byte values all
             // come from the one table, so changing an entry alters every string that uses it.
             byte[] hostBytes = new byte[constants[0]];

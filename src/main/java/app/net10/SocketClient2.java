@@ -89,7 +89,7 @@ public final class SocketClient2 {
       // Draws only while GameCanvas.imagesLoaded is false and the cache holds an image. The cache
       // is queried twice, once for the check and once for the draw.
       if (isZero(GameCanvas.imagesLoaded ? 1 : 0) && isNotNull(this.getImage())) {
-         // constants[3] is 33 (0x21) and is passed as the last argument of drawScaledImage.
+         // constants[3] is 33 (0x21) and is passed as the last argument of drawImageScaled.
          g.drawImageScaled((Image) this.getImage(), this.posX, this.posY, constants[3]);
       }
    }
@@ -302,7 +302,7 @@ public final class SocketClient2 {
                            // authenticated is true, the client just reads.
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(ConnectScreen2.serverAddress);
-                              // Marks the greeting as sent, which stops the showExit() call at the
+                              // Marks the greeting as sent, which stops the showWaiting() call at the
                               // start of later rounds.
                               greeted = constants[6] != 0;
                            }
@@ -987,7 +987,7 @@ public final class SocketClient2 {
                   return;
                }
                // Exceptions raised outside the socket block, such as an interrupted sleep or a
-               // failure in showExit, decoding or showing a message, start the next round
+               // failure in showWaiting, decoding or showing a message, start the next round
                // silently.
                continue;
             }
