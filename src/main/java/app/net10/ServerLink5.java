@@ -542,12 +542,12 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendIntInt(final int n, final int n2) {
+	public final void sendIntInt(final int command, final int value) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[27]);
-			connectionHandler.getOutput().writeByte(n);
-			connectionHandler.getOutput().writeByte(n2);
+			connectionHandler.getOutput().writeByte(command);
+			connectionHandler.getOutput().writeByte(value);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1722,12 +1722,12 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendStringPair(final String s, final String s2) {
+	public final void sendStringPair(final String text, final String recipient) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[91]);
-			connectionHandler.getOutput().writeUTF(s);
-			connectionHandler.getOutput().writeUTF(s2);
+			connectionHandler.getOutput().writeUTF(text);
+			connectionHandler.getOutput().writeUTF(recipient);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1847,11 +1847,11 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendIntE2(final int n) {
+	public final void sendIntE2(final int tileIndex) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = createTaggedPacket((byte) ServerLink5.packetIds[98]);
-			connectionHandler.getOutput().writeInt(n);
+			connectionHandler.getOutput().writeInt(tileIndex);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -2601,11 +2601,11 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendShortB2(final short n) {
+	public final void sendShortB2(final short imageId) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[130]);
-			connectionHandler.getOutput().writeByte(n);
+			connectionHandler.getOutput().writeByte(imageId);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -2789,12 +2789,12 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendShortC(final short n) {
+	public final void sendShortC(final short spriteId) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[137]);
 			connectionHandler.getOutput().writeByte(ServerLink5.packetIds[10]);
-			connectionHandler.getOutput().writeShort(n);
+			connectionHandler.getOutput().writeShort(spriteId);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
