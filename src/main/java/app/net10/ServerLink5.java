@@ -416,11 +416,11 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendDByte(final int n) {
+	public final void sendDByte(final int slot) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[20]);
-			connectionHandler.getOutput().writeByte(n);
+			connectionHandler.getOutput().writeByte(slot);
 			this.client.sendPacket(connectionHandler);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -431,8 +431,8 @@ public final class ServerLink5 {
 		if (" ".length() <= 0) {
 			return;
 		}
-		if (isNotNull(Session.current().inventory[n])
-				&& intEquals(Session.current().inventory[n].template.subType, ServerLink5.packetIds[21])) {
+		if (isNotNull(Session.current().inventory[slot])
+				&& intEquals(Session.current().inventory[slot].template.subType, ServerLink5.packetIds[21])) {
 			Viewport.getInstance().update();
 			ServerLink3.showWaiting("");
 		}
