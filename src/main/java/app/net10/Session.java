@@ -1,8 +1,7 @@
 package app.net10;
 
 /**
- * A player in the world, and the static holder of the local player. No copy holds this class (the
- * other copies call it Player, World2, GameState, World or Client6); it is written from its callers.
+ * A player in the world, and the static holder of the local player.
  * Every player object the world lists hold is one of these (Viewport.party and Viewport.itemList,
  * Actor's targets, Missile's and Sprite's targets, Peer.world, ServerLink5's player lists).
  * - the local player: current() (Actor, AlertScreen, AutoAttackTask, ConnectTask, ConnectionChecker,

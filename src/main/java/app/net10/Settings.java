@@ -5,9 +5,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 /**
- * Map and zone settings of the running game. No copy holds this class (the other copies call it
- * Settings, Config, Config2 or Flags); it is written from its callers. It also holds what the
- * world map screen used to call MapConfig (currentIndex, lastIndex, cursorImage, labels, rects,
+ * Map and zone settings of the running game. It also holds the state of the
+ * world map screen (currentIndex, lastIndex, cursorImage, labels, rects,
  * statusText, loadMap, saveMap).
  * Callers: the current map and zone (mapId, zoneId: NetworkClient7, NetworkClient9, PacketHandler,
  * GameClient2, GameClient3, ServerSync), the tile flags of the map (mapWidth, mapHeight, isSolid,
@@ -124,7 +123,7 @@ public final class Settings {
     /** Keeps the selected map point inside the labels and loads the map picture. */
     public static void loadMap() {
         if (labels == null || labels.length == 0) {
-            // the map points' names are hidden texts no copy holds: a blank one for each point
+            // the map points' names are hidden texts this program lacks: a blank one for each point
             labels = new String[MapScreen.pointCount()];
             for (int i = 0; i < labels.length; i++) {
                 labels[i] = "";
@@ -134,7 +133,7 @@ public final class Settings {
             currentIndex = 0;
         }
         if (cursorImage == null) {
-            // the map picture; its name is a hidden text no copy holds: a blank placeholder
+            // the map picture; its name is a hidden text this program lacks: a blank placeholder
             cursorImage = GameCanvas.loadImage(StringDecoder.decryptBlowfish("", ""));
         }
     }

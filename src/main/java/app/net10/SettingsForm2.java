@@ -9,13 +9,12 @@ import javax.microedition.lcdui.TextField;
 
 /**
  * The settings form of the hold-position task (87 GameClient3): the map, the zone it rests in, the
- * zone it waits in, the point it keeps to and how many targets it takes at once. No copy holds this
- * class (the forms 84 OptionsForm, 38 SettingsForm and 40 ConnectForm are the other three forms of
- * the assistant menu); it is written from its callers. Callers: GameClient4 (menu case 153,
+ * zone it waits in, the point it keeps to and how many targets it takes at once. The forms
+ * 84 OptionsForm, 38 SettingsForm and 40 ConnectForm are the other three forms of
+ * the assistant menu. Callers: GameClient4 (menu case 153,
  * new SettingsForm2().show()) and GameClient3 (reads mapId, bufferSize, targetZone, anchorX,
- * anchorY; sets anchorX/anchorY to the player's point while they are -1). The form's texts were
- * hidden strings that no copy holds, so its labels are blank (Labels). No identity number is shown
- * by the callers.
+ * anchorY; sets anchorX/anchorY to the player's point while they are -1). The form's texts are
+ * hidden strings this program lacks, so its labels are blank (Labels).
  */
 public class SettingsForm2 extends Form implements CommandListener {
     /** The map the task works on. */
