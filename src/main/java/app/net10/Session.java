@@ -1,5 +1,7 @@
 package app.net10;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A player in the world, and the static holder of the local player.
  * Every player object the world lists hold is one of these (Viewport.party and Viewport.itemList,
@@ -337,7 +339,7 @@ public class Session {
         if (this.dir == 1) {
             TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX + bone[1] + slot.offsetX, this.posY - bone[2] + slot.offsetY, 0, 0);
         } else {
-            TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX - bone[1] - slot.offsetX, this.posY - bone[2] + slot.offsetY, 2, 24);
+            TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX - bone[1] - slot.offsetX, this.posY - bone[2] + slot.offsetY, 2, Graphics.TOP | Graphics.RIGHT);
         }
     }
 
