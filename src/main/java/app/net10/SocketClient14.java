@@ -252,7 +252,7 @@ public final class SocketClient14 {
                   pending = true;
                }
 
-               final String response = input.readLine().trim();
+               final String status = input.readLine().trim();
 
                final byte[] expectedKeyBytes = new byte[constants[1]];
                expectedKeyBytes[constants[2]] = (byte) constants[2];
@@ -297,21 +297,21 @@ public final class SocketClient14 {
                expectedDataBytes[constants[36]] = (byte) constants[28];
                expectedDataBytes[constants[38]] = (byte) constants[2];
                expectedDataBytes[constants[39]] = (byte) constants[66];
-               authenticated = response.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedDataBytes)));
+               authenticated = status.equals(StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedDataBytes)));
 
                if (isNonZero(authenticated ? 1 : 0)) {
 
-                  final String date = input.readLine();
-                  StringBuffer response2 = new StringBuffer();
+                  final String firstMessage = input.readLine();
+                  StringBuffer body = new StringBuffer();
 
-                  final int idx = Integer.parseInt(input.readLine());
-                  for (int i = constants[2]; isLess(i, idx); i++)
+                  final int lineCount = Integer.parseInt(input.readLine());
+                  for (int i = constants[2]; isLess(i, lineCount); i++)
                   {
                      final String entryLine = input.readLine();
                      if (entryLine == null) {
                         throw new EOFException();
                      }
-                     final StringBuffer line = response2.append(entryLine);
+                     final StringBuffer appended = body.append(entryLine);
                      final byte[] separatorKeyBytes = new byte[constants[1]];
                      separatorKeyBytes[constants[2]] = (byte) constants[2];
                      separatorKeyBytes[constants[3]] = (byte) constants[13];
@@ -355,18 +355,18 @@ public final class SocketClient14 {
                      separatorDataBytes[constants[36]] = (byte) constants[89];
                      separatorDataBytes[constants[38]] = (byte) constants[2];
                      separatorDataBytes[constants[39]] = (byte) constants[66];
-                     line.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
+                     appended.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes)));
                   }
 
-                  final String category = input.readLine();
+                  final String lastMessage = input.readLine();
 
-                  NetworkCanvas.messages.addElement(date);
-                  NetworkCanvas.messages.addElement(response2.toString());
-                  NetworkCanvas.messages.addElement(category);
+                  NetworkCanvas.messages.addElement(firstMessage);
+                  NetworkCanvas.messages.addElement(body.toString());
+                  NetworkCanvas.messages.addElement(lastMessage);
 
 
-                  final String seriesCategory = input.readLine();
-                  final String seriesStates = input.readLine();
+                  final String serverTable = input.readLine();
+                  final String entriesLine = input.readLine();
 
                   final byte[] statesDelimiterKeyBytes = new byte[constants[1]];
                   statesDelimiterKeyBytes[constants[2]] = (byte) constants[2];
@@ -411,10 +411,10 @@ public final class SocketClient14 {
                   statesDelimiterDataBytes[constants[36]] = (byte) constants[28];
                   statesDelimiterDataBytes[constants[38]] = (byte) constants[2];
                   statesDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                  final String[] tempSeriesStates = NetworkClient5.split(seriesStates, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytePairs(statesDelimiterDataBytes)));
-                  for (int i = constants[2]; isLess(i, tempSeriesStates.length); i++)
+                  final String[] entryItems = NetworkClient5.split(entriesLine, StringDecoder.decryptBlowfish(statesDelimiterKey, StringDecoder.decodeBytePairs(statesDelimiterDataBytes)));
+                  for (int i = constants[2]; isLess(i, entryItems.length); i++)
                   {
-                     entries.addElement(tempSeriesStates[i].trim());
+                     entries.addElement(entryItems[i].trim());
                   }
 
 
@@ -464,17 +464,17 @@ public final class SocketClient14 {
                      categoryDelimiterDataBytes[constants[36]] = (byte) constants[28];
                      categoryDelimiterDataBytes[constants[38]] = (byte) constants[2];
                      categoryDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                     String[] tempMailSeriesStates = NetworkClient5.split(seriesCategory, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytePairs(categoryDelimiterDataBytes)));
+                     String[] servers = NetworkClient5.split(serverTable, StringDecoder.decryptBlowfish(categoryDelimiterKey, StringDecoder.decodeBytePairs(categoryDelimiterDataBytes)));
 
-                     AppMidlet.recordNames = new String[tempMailSeriesStates.length];
-                     AppMidlet.recordValues = new String[tempMailSeriesStates.length];
-                     AppMidlet.recordShorts = new short[tempMailSeriesStates.length];
-                     AppMidlet.recordBytes = new byte[tempMailSeriesStates.length];
-                     AppMidlet.recordInts   = new int[tempMailSeriesStates.length];
+                     AppMidlet.recordNames = new String[servers.length];
+                     AppMidlet.recordValues = new String[servers.length];
+                     AppMidlet.recordShorts = new short[servers.length];
+                     AppMidlet.recordBytes = new byte[servers.length];
+                     AppMidlet.recordInts   = new int[servers.length];
 
-                     for (int i = constants[2]; isLess(i, tempMailSeriesStates.length); i++)
+                     for (int i = constants[2]; isLess(i, servers.length); i++)
                      {
-                        final String info = tempMailSeriesStates[i].trim();
+                        final String serverLine = servers[i].trim();
                         final byte[] fieldDelimiterKeyBytes = new byte[constants[1]];
                         fieldDelimiterKeyBytes[constants[2]] = (byte) constants[2];
                         fieldDelimiterKeyBytes[constants[3]] = (byte) constants[93];
@@ -518,12 +518,12 @@ public final class SocketClient14 {
                         fieldDelimiterDataBytes[constants[36]] = (byte) constants[13];
                         fieldDelimiterDataBytes[constants[38]] = (byte) constants[2];
                         fieldDelimiterDataBytes[constants[39]] = (byte) constants[66];
-                        final String[] info2 = NetworkClient5.split(info, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
+                        final String[] fields = NetworkClient5.split(serverLine, StringDecoder.decryptBlowfish(fieldDelimiterKey, StringDecoder.decodeBytePairs(fieldDelimiterDataBytes)));
 
-                        AppMidlet.recordNames[i] = info2[constants[2]];
-                        AppMidlet.recordValues[i] = info2[constants[3]];
-                        AppMidlet.recordShorts[i] = Short.parseShort(info2[constants[5]]);
-                        AppMidlet.recordBytes[i] = Byte.parseByte(info2[constants[6]]);
+                        AppMidlet.recordNames[i] = fields[constants[2]];
+                        AppMidlet.recordValues[i] = fields[constants[3]];
+                        AppMidlet.recordShorts[i] = Short.parseShort(fields[constants[5]]);
+                        AppMidlet.recordBytes[i] = Byte.parseByte(fields[constants[6]]);
                         AppMidlet.recordInts[i]   = i;
                      }
 
