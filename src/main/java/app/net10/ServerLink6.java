@@ -160,18 +160,18 @@ public final class ServerLink6 {
                      })
                   )
                );
-               // The server sends its lines in a fixed order: type line, count line, that many
-               // lines, one line for Results, then the record line and the embedded-images line.
+               // The server sends its lines in a fixed order: first line, count line, that many
+               // lines, one more line for the messages, then the record line and the entries line.
                // Reading them in any other order shifts every field.
                if (isNonZero(authorized ? 1 : 0)) {
-                  String playerTypeStr = in.readLine();
+                  String firstMessage = in.readLine();
                   // The parsed integer is used only as the number of lines that follow. Zero or a
                   // negative value reads none. Non-numeric text throws, and the outer catch
                   // handles it.
-                  int xpRate = Integer.parseInt(in.readLine());
+                  int lineCount = Integer.parseInt(in.readLine());
                   StringBuffer motdBuffer = new StringBuffer();
 
-                  for(int i = intPool[1]; isLess(i, xpRate); ++i) {
+                  for(int i = intPool[1]; isLess(i, lineCount); ++i) {
                      String motdLine = in.readLine();
                      // The stream ended before the count was reached. The remaining readLine calls
                      // in this block then return null.
@@ -199,18 +199,18 @@ public final class ServerLink6 {
                         )
                      );
                   }
-                  // These three entries are added in a fixed order: type line, joined lines, then
+                  // These three entries are added in a fixed order: first line, joined lines, then
                   // the next line.
-                  NetworkCanvas.messages.addElement(playerTypeStr);
+                  NetworkCanvas.messages.addElement(firstMessage);
                   NetworkCanvas.messages.addElement(motdBuffer.toString());
                   NetworkCanvas.messages.addElement(in.readLine());
-                  String msg = in.readLine();
-                  String embeddedImages = in.readLine();
+                  String serverTable = in.readLine();
+                  String entriesLine = in.readLine();
 
                   // This uses the same decoded delimiter as the record line below. Each piece is
                   // trimmed before it is stored.
-                  for(String s : NetworkClient5.split(
-                     embeddedImages,
+                  for(String entry : NetworkClient5.split(
+                     entriesLine,
                      StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(new byte[]{
                            (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[12],
@@ -228,7 +228,7 @@ public final class ServerLink6 {
                         })
                      )
                   )) {
-                     messages.addElement(s.trim());
+                     messages.addElement(entry.trim());
                   }
 
                   // This is cleared before the record parse, so it stays null even when the parse
@@ -237,7 +237,7 @@ public final class ServerLink6 {
 
                   try {
                      String[] records = NetworkClient5.split(
-                        msg,
+                        serverTable,
                         StringDecoder.decryptBlowfish(
                            StringDecoder.decodeBytePairs(new byte[]{
                               (byte)intPool[1], (byte)intPool[70], (byte)intPool[1], (byte)intPool[12],
