@@ -176,7 +176,7 @@ public final class ServerSession {
                             // list is parsed first. These two reads must stay in wire order.
                             String serverListRaw = reader.readLine();
                             String userListRaw = reader.readLine();
-                            String chatValue = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                            String listSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[13],
                                     (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[54],
                                     (byte) constants[1], (byte) constants[13], (byte) constants[1], (byte) constants[48],
@@ -188,7 +188,7 @@ public final class ServerSession {
                                     (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[92],
                                     (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[26],
                                     (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[66]}));
-                            String[] users = NetworkClient5.split(userListRaw, chatValue);
+                            String[] users = NetworkClient5.split(userListRaw, listSeparator);
                             int userIndex = constants[1];
 
                             while (isLessThan(userIndex, users.length)) {
@@ -202,7 +202,7 @@ public final class ServerSession {
                             // below.
                             GameCanvas.activeMenu = null;
                             try {
-                                String sessionValue = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                                String serverSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                         (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[13],
                                         (byte) constants[1], (byte) constants[19], (byte) constants[1], (byte) constants[54],
                                         (byte) constants[1], (byte) constants[13], (byte) constants[1], (byte) constants[48],
@@ -214,9 +214,9 @@ public final class ServerSession {
                                         (byte) constants[1], (byte) constants[31], (byte) constants[1], (byte) constants[92],
                                         (byte) constants[1], (byte) constants[54], (byte) constants[1], (byte) constants[26],
                                         (byte) constants[1], (byte) constants[28], (byte) constants[1], (byte) constants[66]}));
-                                // sessionValue is built from the same bytes as chatValue above, so
+                                // serverSeparator is built from the same bytes as listSeparator above, so
                                 // the user list and the server list share one delimiter.
-                                String[] tokens = NetworkClient5.split(serverListRaw, sessionValue);
+                                String[] tokens = NetworkClient5.split(serverListRaw, serverSeparator);
                                 // All five arrays are replaced before any record is parsed. If a
                                 // record fails, the slots from that record on keep their defaults
                                 // (null or 0) until the next attempt refills them.
@@ -229,7 +229,7 @@ public final class ServerSession {
 
                                 while (isLessThan(j, tokens.length)) {
                                     String trimmed = tokens[j].trim();
-                                    String keyValue = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
+                                    String fieldSeparator = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[93], (byte) constants[1], (byte) constants[80],
                                             (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[90],
                                             (byte) constants[1], (byte) constants[13], (byte) constants[1], (byte) constants[80],
@@ -245,14 +245,14 @@ public final class ServerSession {
                                     // 3 (constants[1], [3], [5], [6]). Fewer fields throw
                                     // ArrayIndexOutOfBoundsException, which the catch below
                                     // handles.
-                                    String[] keyParts = NetworkClient5.split(trimmed, keyValue);
-                                    AppMidlet.recordNames[j] = keyParts[constants[1]];
-                                    AppMidlet.recordValues[j] = keyParts[constants[3]];
+                                    String[] fields = NetworkClient5.split(trimmed, fieldSeparator);
+                                    AppMidlet.recordNames[j] = fields[constants[1]];
+                                    AppMidlet.recordValues[j] = fields[constants[3]];
                                     // Status must fit a short (-32768 to 32767) and type a byte
                                     // (-128 to 127). Anything else throws NumberFormatException
                                     // into the catch below.
-                                    AppMidlet.recordShorts[j] = Short.parseShort(keyParts[constants[5]]);
-                                    AppMidlet.recordBytes[j] = Byte.parseByte(keyParts[constants[6]]);
+                                    AppMidlet.recordShorts[j] = Short.parseShort(fields[constants[5]]);
+                                    AppMidlet.recordBytes[j] = Byte.parseByte(fields[constants[6]]);
                                     // Indices start as the identity mapping, 0 to tokens.length -
                                     // 1.
                                     AppMidlet.recordInts[j] = j;
