@@ -247,8 +247,7 @@ public class ServerLink8 extends BaseTask {
          messageBytes[consts[79]] = (byte)consts[31];
          messageBytes[consts[40]] = (byte)consts[1];
          messageBytes[consts[107]] = (byte)consts[87];
-         String message = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(messageBytes));
-         NetworkClient3.log(message);
+         NetworkClient3.log(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(messageBytes)));
          NetworkClient3.currentState = null;
       }
    }
