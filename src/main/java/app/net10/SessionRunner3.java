@@ -278,8 +278,7 @@ public final class SessionRunner3 {
                     // readLine returns null if the server closes the stream before a full line
                     // arrives. trim then throws NullPointerException, which ends in the catch
                     // below that prints the trace and shows the decoded error text.
-                    String replyLine = reader.readLine();
-                    String trimmedReply = replyLine.trim();
+                    String trimmedReply = reader.readLine().trim();
                     byte[] data7 = new byte[constants[0]];
                     data7[constants[1]] = (byte) constants[1];
                     data7[constants[2]] = (byte) constants[23];
@@ -853,8 +852,7 @@ public final class SessionRunner3 {
                     data4[constants[76]] = (byte) constants[65];
                     data4[constants[116]] = (byte) constants[1];
                     data4[constants[87]] = (byte) constants[65];
-                    String errorMessage = StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(data4));
-                    GameCanvas.showAlert(errorMessage);
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(errorKey, StringDecoder.decodeBytePairs(data4)));
                 }
             } catch (Exception ex) {
                 // any other failure just starts the next attempt
