@@ -413,8 +413,7 @@ public final class SocketClient13 {
                      // accumulate across successful passes until initStatics or clears replaces
                      // it.
                      for(int queueIndex = constants[1]; queueIndex < queueItems.length; ++queueIndex) {
-                        String item = queueItems[queueIndex].trim();
-                        queue.addElement(item);
+                        queue.addElement(queueItems[queueIndex].trim());
                      }
 
                      // The dialog is cleared before record parsing, so it goes away even when
@@ -822,8 +821,7 @@ public final class SocketClient13 {
                failureKeyBytes[constants[76]] = (byte)constants[65];
                failureKeyBytes[constants[116]] = (byte)constants[1];
                failureKeyBytes[constants[87]] = (byte)constants[65];
-               String failureMessage = StringDecoder.decryptBlowfish(failureData, StringDecoder.decodeBytePairs(failureKeyBytes));
-               GameCanvas.showAlert(failureMessage);
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureData, StringDecoder.decodeBytePairs(failureKeyBytes)));
             }
          } catch (Exception ignored) {
             ;
