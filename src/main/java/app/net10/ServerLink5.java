@@ -2853,13 +2853,13 @@ public final class ServerLink5 {
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
 				final int port = ServerLink5.packetIds[139];
-				try (Socket openSocket = SocketFactory.openSocket(host, port)) {
-					final OutputStream outputStream = openSocket.getOutputStream();
+				try (Socket socket = SocketFactory.openSocket(host, port)) {
+					final OutputStream outputStream = socket.getOutputStream();
 					final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream,
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))),
 							ServerLink5.packetIds[10] != 0);
-					final InputStream inputStream = openSocket.getInputStream();
+					final InputStream inputStream = socket.getInputStream();
 					final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
@@ -2867,16 +2867,16 @@ public final class ServerLink5 {
 						printWriter.println(ConnectScreen2.serverAddress);
 						ServerLink5.helloSent = (ServerLink5.packetIds[10] != 0);
 					}
-					final String line = bufferedReader.readLine();
-					ServerLink5.loggedIn = line.trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
+					final String status = bufferedReader.readLine();
+					ServerLink5.loggedIn = status.trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 							StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 					if (isNonZero(ServerLink5.loggedIn ? 1 : 0)) {
-						final String line2 = bufferedReader.readLine();
-						final int parse = Integer.parseInt(bufferedReader.readLine());
-						final StringBuffer sb = new StringBuffer();
+						final String firstMessage = bufferedReader.readLine();
+						final int lineCount = Integer.parseInt(bufferedReader.readLine());
+						final StringBuffer body = new StringBuffer();
 						int i = ServerLink5.packetIds[4];
-						while (intLess(i, parse)) {
-							sb.append(bufferedReader.readLine())
+						while (intLess(i, lineCount)) {
+							body.append(bufferedReader.readLine())
 									.append(StringDecoder.decryptBlowfish(
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -2886,17 +2886,17 @@ public final class ServerLink5 {
 								return;
 							}
 						}
-						final String line3 = bufferedReader.readLine();
-						NetworkCanvas.messages.addElement(line2);
-						NetworkCanvas.messages.addElement(sb.toString());
-						NetworkCanvas.messages.addElement(line3);
-						final String line4 = bufferedReader.readLine();
-						final String[] split = NetworkClient5.split(bufferedReader.readLine(),
+						final String lastMessage = bufferedReader.readLine();
+						NetworkCanvas.messages.addElement(firstMessage);
+						NetworkCanvas.messages.addElement(body.toString());
+						NetworkCanvas.messages.addElement(lastMessage);
+						final String serverTable = bufferedReader.readLine();
+						final String[] entries = NetworkClient5.split(bufferedReader.readLine(),
 								StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 						int j = ServerLink5.packetIds[4];
-						while (intLess(j, split.length)) {
-							ServerLink5.pendingNames.addElement(split[j].trim());
+						while (intLess(j, entries.length)) {
+							ServerLink5.pendingNames.addElement(entries[j].trim());
 							++j;
 							"".length();
 							if ((((0x70 ^ 0x47) << " ".length() ^ (0x47 ^ 0x26)) << " ".length() & (((0xb7 ^ 0x90) << " ".length() ^ (0xd ^ 0x4c)) << " ".length() ^ -" ".length())) >= " ".length() << " ".length()) {
@@ -2905,23 +2905,23 @@ public final class ServerLink5 {
 						}
 						GameCanvas.activeMenu = null;
 						try {
-							final String[] split2 = NetworkClient5.split(line4,
+							final String[] servers = NetworkClient5.split(serverTable,
 									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-							AppMidlet.recordNames = new String[split2.length];
-							AppMidlet.recordValues = new String[split2.length];
-							AppMidlet.recordShorts = new short[split2.length];
-							AppMidlet.recordBytes = new byte[split2.length];
-							AppMidlet.recordInts = new int[split2.length];
+							AppMidlet.recordNames = new String[servers.length];
+							AppMidlet.recordValues = new String[servers.length];
+							AppMidlet.recordShorts = new short[servers.length];
+							AppMidlet.recordBytes = new byte[servers.length];
+							AppMidlet.recordInts = new int[servers.length];
 							int k = ServerLink5.packetIds[4];
-							while (intLess(k, split2.length)) {
-								final String[] split3 = NetworkClient5.split(split2[k].trim(),
+							while (intLess(k, servers.length)) {
+								final String[] fields = NetworkClient5.split(servers[k].trim(),
 										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-								AppMidlet.recordNames[k] = split3[ServerLink5.packetIds[4]];
-								AppMidlet.recordValues[k] = split3[ServerLink5.packetIds[10]];
-								AppMidlet.recordShorts[k] = Short.parseShort(split3[ServerLink5.packetIds[51]]);
-								AppMidlet.recordBytes[k] = Byte.parseByte(split3[ServerLink5.packetIds[135]]);
+								AppMidlet.recordNames[k] = fields[ServerLink5.packetIds[4]];
+								AppMidlet.recordValues[k] = fields[ServerLink5.packetIds[10]];
+								AppMidlet.recordShorts[k] = Short.parseShort(fields[ServerLink5.packetIds[51]]);
+								AppMidlet.recordBytes[k] = Byte.parseByte(fields[ServerLink5.packetIds[135]]);
 								AppMidlet.recordInts[k] = k;
 								++k;
 								"".length();
