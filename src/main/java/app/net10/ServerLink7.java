@@ -55,9 +55,9 @@ public final class ServerLink7 extends Hashtable
 	 * Same as put() but limited to String keys. It returns the value previously stored under the
 	 * key, or null if there was none.
 	 */
-	public final synchronized Object store(String s, Object obj)
+	public final synchronized Object store(String key, Object value)
 	{
-		return super.put(s, obj);
+		return super.put(key, value);
 	}
 
 	@Override
@@ -67,17 +67,17 @@ public final class ServerLink7 extends Hashtable
 	}
 
 	@Override
-	public final synchronized Object remove(Object s)
+	public final synchronized Object remove(Object key)
 	{
-		return super.remove(s);
+		return super.remove(key);
 	}
 
 	/**
 	 * String-key form of get(). It returns null both for a missing key and after clear().
 	 */
-	public final synchronized Object lookup(String s)
+	public final synchronized Object lookup(String key)
 	{
-		return super.get(s);
+		return super.get(key);
 	}
 
 	// keeps polling the server until it accepts the login and the records are loaded
