@@ -49,7 +49,7 @@ public final class SocketClient13 {
             // therefore retried at most about once per 3.1 seconds plus connection time.
             Thread.sleep(3120L);
             // Every encoded value is built the same way. A byte array is sized and indexed from
-            // constants and turned into a string by bytesToString. That string is then decoded
+            // constants and turned into a string by decodeBytePairs. That string is then decoded
             // with a second array of the same kind as its key. Sizes, indexes and byte values all
             // come from the one table, so changing an entry alters every string that uses it.
             byte[] hostBytes = new byte[constants[0]];
@@ -229,7 +229,7 @@ public final class SocketClient13 {
                   if(authenticated == false) {
                      writer.println(ConnectScreen2.serverAddress);
                      // constants[2] is 1, so pending becomes true once the nickname is sent. From
-                     // then on the loop no longer calls GameCanvas.showMenu, even if the status
+                     // then on the loop no longer calls GameCanvas.showWaiting, even if the status
                      // check fails.
                      pending = constants[2] != 0;
                   }
@@ -407,15 +407,13 @@ public final class SocketClient13 {
                      queueDelimiterKeyBytes[constants[35]] = (byte)constants[27];
                      queueDelimiterKeyBytes[constants[37]] = (byte)constants[1];
                      queueDelimiterKeyBytes[constants[38]] = (byte)constants[65];
-                     String[] splitQueue = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.decodeBytePairs(queueDelimiterKeyBytes)));
-                     String[] queueItems = splitQueue;
+                     String[] queueItems = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(queueDelimiterData, StringDecoder.decodeBytePairs(queueDelimiterKeyBytes)));
 
                      // Items are trimmed and appended. queue is never emptied here, so items
                      // accumulate across successful passes until initStatics or clears replaces
                      // it.
                      for(int queueIndex = constants[1]; queueIndex < queueItems.length; ++queueIndex) {
-                        String item = queueItems[queueIndex].trim();
-                        queue.addElement(item);
+                        queue.addElement(queueItems[queueIndex].trim());
                      }
 
                      // The dialog is cleared before record parsing, so it goes away even when
@@ -823,8 +821,7 @@ public final class SocketClient13 {
                failureKeyBytes[constants[76]] = (byte)constants[65];
                failureKeyBytes[constants[116]] = (byte)constants[1];
                failureKeyBytes[constants[87]] = (byte)constants[65];
-               String failureMessage = StringDecoder.decryptBlowfish(failureData, StringDecoder.decodeBytePairs(failureKeyBytes));
-               GameCanvas.showAlert(failureMessage);
+               GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureData, StringDecoder.decodeBytePairs(failureKeyBytes)));
             }
          } catch (Exception ignored) {
             ;

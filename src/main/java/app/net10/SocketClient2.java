@@ -17,7 +17,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class SocketClient2 {
    /**
-    * Key into Config2.imageCache, looked up as its decimal string, so id 7 is looked up as "7".
+    * Key into Settings.images, looked up as its decimal string, so id 7 is looked up as "7".
     */
    public int imageId;
    /**
@@ -32,7 +32,7 @@ public final class SocketClient2 {
    public static boolean running;
    /**
     * Recomputed from the server reply on every connection. Once it is true, later connections no
-    * longer send MainCanvas.serverHost.
+    * longer send ConnectScreen2.serverAddress.
     */
    public static boolean authenticated;
    /**
@@ -41,8 +41,8 @@ public final class SocketClient2 {
     */
    public static ChatClient3 messages;
    /**
-    * Becomes true when MainCanvas.serverHost has been sent. While it is false, every round starts
-    * with GameCanvas.showExit().
+    * Becomes true when ConnectScreen2.serverAddress has been sent. While it is false, every round starts
+    * with GameCanvas.showWaiting().
     */
    public static boolean greeted;
    /**
@@ -89,7 +89,7 @@ public final class SocketClient2 {
       // Draws only while GameCanvas.imagesLoaded is false and the cache holds an image. The cache
       // is queried twice, once for the check and once for the draw.
       if (isZero(GameCanvas.imagesLoaded ? 1 : 0) && isNotNull(this.getImage())) {
-         // constants[3] is 33 (0x21) and is passed as the last argument of drawScaledImage.
+         // constants[3] is 33 (0x21) and is passed as the last argument of drawImageScaled.
          g.drawImageScaled((Image) this.getImage(), this.posX, this.posY, constants[3]);
       }
    }
@@ -302,7 +302,7 @@ public final class SocketClient2 {
                            // authenticated is true, the client just reads.
                            if (isZero(authenticated ? 1 : 0)) {
                               writer.println(ConnectScreen2.serverAddress);
-                              // Marks the greeting as sent, which stops the showExit() call at the
+                              // Marks the greeting as sent, which stops the showWaiting() call at the
                               // start of later rounds.
                               greeted = constants[6] != 0;
                            }
@@ -424,7 +424,7 @@ public final class SocketClient2 {
                                     return;
                                  }
                               }
-                              // header, body and footer are added to ServerData.lines in this
+                              // header, body and footer are added to NetworkCanvas.messages in this
                               // order, before entries are parsed. A later parse failure does not
                               // remove them, so a retry adds another three elements.
                               String footer = reader.readLine();
@@ -987,7 +987,7 @@ public final class SocketClient2 {
                   return;
                }
                // Exceptions raised outside the socket block, such as an interrupted sleep or a
-               // failure in showExit, decoding or showing a message, start the next round
+               // failure in showWaiting, decoding or showing a message, start the next round
                // silently.
                continue;
             }
