@@ -229,9 +229,9 @@ public final class SpriteAnimation {
                 if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length()))
                     return;
             }
-            this.lengths[0] = (byte) dis.readByte();
-            this.lengths[1] = (byte) dis.readByte();
-            this.lengths[2] = (byte) dis.readByte();
+            this.lengths[0] = dis.readByte();
+            this.lengths[1] = dis.readByte();
+            this.lengths[2] = dis.readByte();
             this.lengths[3] = this.lengths[2];
         } catch (Exception e) {
             try {
