@@ -140,15 +140,15 @@ public final class SocketSession
                 array2[SocketSession.constants[64]] = (byte) SocketSession.constants[65];
                 array2[SocketSession.constants[66]] = (byte) SocketSession.constants[1];
                 array2[SocketSession.constants[67]] = (byte) SocketSession.constants[65];
-                final String decryptBlowfish = StringDecoder.decryptBlowfish(decodeBytePairs, StringDecoder.decodeBytePairs(array2));
+                final String host = StringDecoder.decryptBlowfish(decodeBytePairs, StringDecoder.decodeBytePairs(array2));
                 // Second argument to SocketFactory.openSocket, paired with the decrypted first
                 // argument above.
-                final int n = SocketSession.constants[68];
+                final int port = SocketSession.constants[68];
                 try {
-                    final Socket openSocket = SocketFactory.openSocket(decryptBlowfish, n);
-                    Throwable t = null;
+                    final Socket socket = SocketFactory.openSocket(host, port);
+                    Throwable primaryError = null;
                     try {
-                        final OutputStream outputStream = openSocket.getOutputStream();
+                        final OutputStream outputStream = socket.getOutputStream();
                         final byte[] array3 = new byte[SocketSession.constants[2]];
                         array3[SocketSession.constants[1]] = (byte) SocketSession.constants[1];
                         array3[SocketSession.constants[3]] = (byte) SocketSession.constants[18];
@@ -200,7 +200,7 @@ public final class SocketSession
                         // off, the line could sit in the buffer while both sides wait for each
                         // other.
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(decodeBytePairs2, StringDecoder.decodeBytePairs(array4))), SocketSession.constants[3] != 0);
-                        final InputStream inputStream = openSocket.getInputStream();
+                        final InputStream inputStream = socket.getInputStream();
                         final byte[] array5 = new byte[SocketSession.constants[2]];
                         array5[SocketSession.constants[1]] = (byte) SocketSession.constants[1];
                         array5[SocketSession.constants[3]] = (byte) SocketSession.constants[18];
@@ -258,7 +258,7 @@ public final class SocketSession
                         // readLine returns null once the server closes the stream, and trim then
                         // throws NullPointerException. That lands in the outer handler with its
                         // alert, and the loop tries again.
-                        final String trim = bufferedReader.readLine().trim();
+                        final String response = bufferedReader.readLine().trim();
                         final byte[] array7 = new byte[SocketSession.constants[2]];
                         array7[SocketSession.constants[1]] = (byte) SocketSession.constants[1];
                         array7[SocketSession.constants[3]] = (byte) SocketSession.constants[23];
@@ -305,15 +305,15 @@ public final class SocketSession
                         // loggedIn is recomputed from every reply's first line. Any text other
                         // than the expected token counts as a rejection, and the line after it is
                         // shown as the alert.
-                        SocketSession.loggedIn = trim.equals(StringDecoder.decryptBlowfish(decodeBytePairs4, StringDecoder.decodeBytePairs(array8)));
+                        SocketSession.loggedIn = response.equals(StringDecoder.decryptBlowfish(decodeBytePairs4, StringDecoder.decodeBytePairs(array8)));
                         if (isNonZero(SocketSession.loggedIn ? 1 : 0)) {
-                            final String line = bufferedReader.readLine();
+                            final String header = bufferedReader.readLine();
                             // This line is the number of body lines that follow. A count of zero
                             // or less joins nothing. A non-numeric line throws
                             // NumberFormatException, which goes to the outer handler.
-                            final int int1 = Integer.parseInt(bufferedReader.readLine());
+                            final int lineCount = Integer.parseInt(bufferedReader.readLine());
                             final StringBuffer sb = new StringBuffer();
-                            for (int i = SocketSession.constants[1]; isLessThan(i, int1); ++i) {
+                            for (int i = SocketSession.constants[1]; isLessThan(i, lineCount); ++i) {
                                 // If the stream ends early, readLine gives null and append adds
                                 // the text "null" instead of throwing. Each body line is followed
                                 // by the same decrypted suffix, so the joined text ends with that
@@ -366,9 +366,9 @@ public final class SocketSession
                             }
                             // The line after the body closes the three-part entry added to
                             // MessageBoard below.
-                            final String line2 = bufferedReader.readLine();
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
+                            final String footer = bufferedReader.readLine();
+                            final String recordList = bufferedReader.readLine();
+                            final String queueList = bufferedReader.readLine();
                             final byte[] array11 = new byte[SocketSession.constants[2]];
                             array11[SocketSession.constants[1]] = (byte) SocketSession.constants[1];
                             array11[SocketSession.constants[3]] = (byte) SocketSession.constants[70];
@@ -412,10 +412,10 @@ public final class SocketSession
                             array12[SocketSession.constants[35]] = (byte) SocketSession.constants[27];
                             array12[SocketSession.constants[37]] = (byte) SocketSession.constants[1];
                             array12[SocketSession.constants[38]] = (byte) SocketSession.constants[65];
-                            // line4 is split with the same decrypted separator used later for
-                            // line3; the two pairs of byte arrays hold identical values. Each
+                            // queueList is split with the same decrypted separator used later for
+                            // recordList; the two pairs of byte arrays hold identical values. Each
                             // piece is trimmed before it is queued.
-                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
+                            final String[] queueItems = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
                             // Cleared before the records are parsed, so it is null even if the
                             // parse then fails.
                             GameCanvas.activeMenu = null;
@@ -463,17 +463,17 @@ public final class SocketSession
                                 array14[SocketSession.constants[35]] = (byte) SocketSession.constants[27];
                                 array14[SocketSession.constants[37]] = (byte) SocketSession.constants[1];
                                 array14[SocketSession.constants[38]] = (byte) SocketSession.constants[65];
-                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
+                                final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
                                 // These five arrays are parallel: index j in each describes the
-                                // same entry, and all are sized to the number of entries in line3.
+                                // same entry, and all are sized to the number of entries in recordList.
                                 // They are assigned before the loop fills them.
-                                AppMidlet.recordNames = new String[split2.length];
-                                AppMidlet.recordValues = new String[split2.length];
-                                AppMidlet.recordShorts = new short[split2.length];
-                                AppMidlet.recordBytes = new byte[split2.length];
-                                AppMidlet.recordInts = new int[split2.length];
-                                for (int j = SocketSession.constants[1]; isLessThan(j, split2.length); ++j) {
-                                    final String trim2 = split2[j].trim();
+                                AppMidlet.recordNames = new String[records.length];
+                                AppMidlet.recordValues = new String[records.length];
+                                AppMidlet.recordShorts = new short[records.length];
+                                AppMidlet.recordBytes = new byte[records.length];
+                                AppMidlet.recordInts = new int[records.length];
+                                for (int j = SocketSession.constants[1]; isLessThan(j, records.length); ++j) {
+                                    final String entry = records[j].trim();
                                     final byte[] array15 = new byte[SocketSession.constants[2]];
                                     array15[SocketSession.constants[1]] = (byte) SocketSession.constants[1];
                                     array15[SocketSession.constants[3]] = (byte) SocketSession.constants[92];
@@ -517,28 +517,28 @@ public final class SocketSession
                                     array16[SocketSession.constants[35]] = (byte) SocketSession.constants[12];
                                     array16[SocketSession.constants[37]] = (byte) SocketSession.constants[1];
                                     array16[SocketSession.constants[38]] = (byte) SocketSession.constants[65];
-                                    final String decryptBlowfish2 = StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16));
+                                    final String separator = StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16));
                                     // Each entry must split into at least four fields; fewer throw
                                     // ArrayIndexOutOfBoundsException. The third field must fit a
                                     // short (-32768..32767) and the fourth a byte (-128..127), or
                                     // NumberFormatException is thrown. Any of these lands in the
                                     // handler below, leaving the AppMidlet arrays partly filled.
-                                    final String[] split3 = NetworkClient5.split(trim2, decryptBlowfish2);
-                                    AppMidlet.recordNames[j] = split3[SocketSession.constants[1]];
-                                    AppMidlet.recordValues[j] = split3[SocketSession.constants[3]];
-                                    AppMidlet.recordShorts[j] = Short.parseShort(split3[SocketSession.constants[5]]);
-                                    AppMidlet.recordBytes[j] = Byte.parseByte(split3[SocketSession.constants[0]]);
+                                    final String[] fields = NetworkClient5.split(entry, separator);
+                                    AppMidlet.recordNames[j] = fields[SocketSession.constants[1]];
+                                    AppMidlet.recordValues[j] = fields[SocketSession.constants[3]];
+                                    AppMidlet.recordShorts[j] = Short.parseShort(fields[SocketSession.constants[5]]);
+                                    AppMidlet.recordBytes[j] = Byte.parseByte(fields[SocketSession.constants[0]]);
                                     // recordInts keeps each entry's position in the server's list,
                                     // starting at 0.
                                     AppMidlet.recordInts[j] = j;
                                 }
                                 // The three MessageBoard entries and the queue entries are added
                                 // only once every record has parsed, so a retry does not repeat them.
-                                NetworkCanvas.messages.addElement(line);
+                                NetworkCanvas.messages.addElement(header);
                                 NetworkCanvas.messages.addElement(sb.toString());
-                                NetworkCanvas.messages.addElement(line2);
-                                for (int n2 = SocketSession.constants[1]; isLessThan(n2, split.length); ++n2) {
-                                    SocketSession.queue.addElement(split[n2].trim());
+                                NetworkCanvas.messages.addElement(footer);
+                                for (int k = SocketSession.constants[1]; isLessThan(k, queueItems.length); ++k) {
+                                    SocketSession.queue.addElement(queueItems[k].trim());
                                 }
                                 // Records are saved only after every entry has parsed. A failure
                                 // above skips these entries, saving, purging and screen setup.
@@ -673,23 +673,23 @@ public final class SocketSession
                         }
                     }
                     catch (Throwable t2) {
-                        t = t2;
+                        primaryError = t2;
                         throw t2;
                     }
                     finally {
                         // A null socket makes getOutputStream throw before anything else happens.
                         // This check keeps close from then being called on null.
-                        if (isNotNull(openSocket)) {
-                            if (isNotNull(t)) {
+                        if (isNotNull(socket)) {
+                            if (isNotNull(primaryError)) {
                                 try {
-                                    openSocket.close();
+                                    socket.close();
                                 }
                                 catch (Throwable t3) {
-                                    t.addSuppressed(t3);
+                                    primaryError.addSuppressed(t3);
                                 }
                             }
                             else {
-                                openSocket.close();
+                                socket.close();
                             }
                         }
                     }
@@ -850,9 +850,9 @@ public final class SocketSession
      * Returns null instead of throwing when the host cannot be reached or resolved, so callers
      * must check the result before using it.
      */
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
@@ -992,8 +992,8 @@ public final class SocketSession
         SocketSession.constants[123] = "   ".length() << ((0x74 ^ 0x55) << " ".length() ^ (0x4e ^ 9));
     }
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int a, final int b) {
+        return a < b;
     }
     
     private static boolean isNotNull(final Object o) {
@@ -1003,12 +1003,12 @@ public final class SocketSession
     /**
      * Used with flags converted through "? 1 : 0"; true for any non-zero value.
      */
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
     
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
     
     /**
