@@ -32,9 +32,9 @@ public final class TileSheet
         }
     }
     
-    public final void drawRow(final int n, final int n2, final int n3, final int n4, final int n5, final ScaledGraphics graphics2) {
-        if (isNonNegative(n) && isLessThan(n, this.rowCount)) {
-            graphics2.drawRegionScaled(this.img, TileSheet.constants[0], this.offsets[n], this.width, this.cell, n4, n2, n3, n5);
+    public final void drawRow(final int row, final int x, final int y, final int transform, final int anchor, final ScaledGraphics g) {
+        if (isNonNegative(row) && isLessThan(row, this.rowCount)) {
+            g.drawRegionScaled(this.img, TileSheet.constants[0], this.offsets[row], this.width, this.cell, transform, x, y, anchor);
         }
     }
     
@@ -60,29 +60,29 @@ public final class TileSheet
                     GameCanvas.showWaiting();
                 }
                 Thread.sleep((long)3120);
-                final String decryptBlowfish = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
+                final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 try {
-                    final Socket openSocket = SocketFactory.openSocket(decryptBlowfish, TileSheet.constants[68]);
-                    Throwable t = null;
+                    final Socket socket = SocketFactory.openSocket(host, TileSheet.constants[68]);
+                    Throwable primaryError = null;
                     try {
-                        final OutputStream outputStream = openSocket.getOutputStream();
+                        final OutputStream outputStream = socket.getOutputStream();
                         final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))), TileSheet.constants[2] != 0);
-                        final InputStream inputStream = openSocket.getInputStream();
+                        final InputStream inputStream = socket.getInputStream();
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }), StringDecoder.decodeBytePairs(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
                         if (isZero(TileSheet.loggedIn ? 1 : 0)) {
                             printWriter.println(ConnectScreen2.serverAddress);
                             TileSheet.pendingRequest = (TileSheet.constants[2] != 0);
                         }
-                        final String trim = bufferedReader.readLine().trim();
-                        TileSheet.loggedIn = trim.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
+                        final String response = bufferedReader.readLine().trim();
+                        TileSheet.loggedIn = response.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51 }), StringDecoder.decodeBytePairs(new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61 })));
                         if (!isTrue(TileSheet.loggedIn ? 1 : 0)) {
                             GameCanvas.showAlert(bufferedReader.readLine());
                             continue;
                         }
-                        final String line = bufferedReader.readLine();
-                        final int int1 = Integer.parseInt(bufferedReader.readLine());
+                        final String header = bufferedReader.readLine();
+                        final int lineCount = Integer.parseInt(bufferedReader.readLine());
                         final StringBuffer sb = new StringBuffer();
-                        for (int i = TileSheet.constants[0]; isLessThan(i, int1); ++i) {
+                        for (int i = TileSheet.constants[0]; isLessThan(i, lineCount); ++i) {
                             final String entry = bufferedReader.readLine();
                             if (entry == null) {
                                 throw new EOFException();
@@ -90,31 +90,31 @@ public final class TileSheet
                             sb.append(entry);
                             sb.append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57 }), StringDecoder.decodeBytePairs(new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61 })));
                         }
-                        final String line2 = bufferedReader.readLine();
-                        NetworkCanvas.messages.addElement(line);
+                        final String footer = bufferedReader.readLine();
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(sb.toString());
-                        NetworkCanvas.messages.addElement(line2);
-                        final String line3 = bufferedReader.readLine();
-                        final String line4 = bufferedReader.readLine();
-                        final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                        for (int i2 = TileSheet.constants[0]; isLessThan(i2, split.length); ++i2) {
-                            TileSheet.messages.addElement(split[i2].trim());
+                        NetworkCanvas.messages.addElement(footer);
+                        final String recordList = bufferedReader.readLine();
+                        final String queueList = bufferedReader.readLine();
+                        final String[] queueItems = NetworkClient5.split(queueList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                        for (int k = TileSheet.constants[0]; isLessThan(k, queueItems.length); ++k) {
+                            TileSheet.messages.addElement(queueItems[k].trim());
                         }
                         GameCanvas.activeMenu = null;
                         try {
-                            final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
-                            AppMidlet.recordNames = new String[split2.length];
-                            AppMidlet.recordValues = new String[split2.length];
-                            AppMidlet.recordShorts = new short[split2.length];
-                            AppMidlet.recordBytes = new byte[split2.length];
-                            AppMidlet.recordInts = new int[split2.length];
-                            for (int i3 = TileSheet.constants[0]; isLessThan(i3, split2.length); ++i3) {
-                                final String[] split3 = NetworkClient5.split(split2[i3].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
-                                AppMidlet.recordNames[i3] = split3[TileSheet.constants[0]];
-                                AppMidlet.recordValues[i3] = split3[TileSheet.constants[2]];
-                                AppMidlet.recordShorts[i3] = Short.parseShort(split3[TileSheet.constants[4]]);
-                                AppMidlet.recordBytes[i3] = Byte.parseByte(split3[TileSheet.constants[5]]);
-                                AppMidlet.recordInts[i3] = i3;
+                            final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52 }), StringDecoder.decodeBytePairs(new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61 })));
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
+                            for (int j = TileSheet.constants[0]; isLessThan(j, records.length); ++j) {
+                                final String[] fields = NetworkClient5.split(records[j].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 101, 0, 55, 0, 97, 0, 99, 0, 48, 0, 55, 0, 56, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 67, 0, 72, 0, 54, 0, 48, 0, 51, 0, 113, 0, 65, 0, 120, 0, 79, 0, 48, 0, 61 })));
+                                AppMidlet.recordNames[j] = fields[TileSheet.constants[0]];
+                                AppMidlet.recordValues[j] = fields[TileSheet.constants[2]];
+                                AppMidlet.recordShorts[j] = Short.parseShort(fields[TileSheet.constants[4]]);
+                                AppMidlet.recordBytes[j] = Byte.parseByte(fields[TileSheet.constants[5]]);
+                                AppMidlet.recordInts[j] = j;
                             }
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
@@ -128,20 +128,20 @@ public final class TileSheet
                         continue;
                     }
                     catch (Throwable t2) {
-                        t = t2;
+                        primaryError = t2;
                         throw t2;
                     }
                     finally {
-                        if (isNotNull(openSocket)) {
-                            if (t == null) {
-                                openSocket.close();
+                        if (isNotNull(socket)) {
+                            if (primaryError == null) {
+                                socket.close();
                             }
                             else {
                                 try {
-                                    openSocket.close();
+                                    socket.close();
                                 }
                                 catch (Throwable t3) {
-                                    t.addSuppressed(t3);
+                                    primaryError.addSuppressed(t3);
                                 }
                             }
                         }
@@ -161,9 +161,9 @@ public final class TileSheet
         TileSheet.messages = new ChatClient3();
     }
     
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
@@ -298,24 +298,24 @@ public final class TileSheet
         TileSheet.constants[123] = 96;
     }
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int a, final int b) {
+        return a < b;
     }
     
     private static boolean isNotNull(final Object o) {
         return o != null;
     }
     
-    private static boolean isTrue(final int n) {
-        return n != 0;
+    private static boolean isTrue(final int value) {
+        return value != 0;
     }
     
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
     
-    private static boolean isNonNegative(final int n) {
-        return n >= 0;
+    private static boolean isNonNegative(final int value) {
+        return value >= 0;
     }
     
     static {
