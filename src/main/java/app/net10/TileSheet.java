@@ -59,7 +59,7 @@ public final class TileSheet
                 if (isZero(TileSheet.pendingRequest ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
-                Thread.sleep((long)3120);
+                Thread.sleep(3120);
                 final String host = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 52, 0, 49, 0, 98, 0, 48, 0, 56, 0, 51, 0, 51, 0, 54 }), StringDecoder.decodeBytePairs(new byte[] { 0, 69, 0, 104, 0, 77, 0, 103, 0, 80, 0, 117, 0, 83, 0, 54, 0, 56, 0, 52, 0, 118, 0, 82, 0, 72, 0, 118, 0, 50, 0, 43, 0, 53, 0, 80, 0, 72, 0, 49, 0, 118, 0, 103, 0, 61, 0, 61 }));
                 try {
                     final Socket socket = SocketFactory.openSocket(host, TileSheet.constants[68]);
