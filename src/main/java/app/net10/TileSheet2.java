@@ -131,7 +131,7 @@ public final class TileSheet2 {
         // The array length and each slot index come from the table. The five loads below fill
         // slots constants[1], [3], [5], [6] and [8], and constants[0] must be larger than each of
         // them.
-        final Image[] array = new Image[TileSheet2.constants[0]];
+        final Image[] sheets = new Image[TileSheet2.constants[0]];
         final int first = TileSheet2.constants[1];
         // Each resource path is rebuilt at run time in three steps. First, a byte array of
         // constants[2] slots, filled from the table, becomes a string through decodeBytePairs.
@@ -206,7 +206,7 @@ public final class TileSheet2 {
         array3[TileSheet2.constants[71]] = (byte) TileSheet2.constants[1];
         array3[TileSheet2.constants[72]] = (byte) TileSheet2.constants[70];
         // First sheet, stored at slot constants[1].
-        array[first] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part0, StringDecoder.decodeBytePairs(array3)));
+        sheets[first] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part0, StringDecoder.decodeBytePairs(array3)));
         final int second = TileSheet2.constants[3];
         final byte[] array4 = new byte[TileSheet2.constants[2]];
         array4[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
@@ -276,7 +276,7 @@ public final class TileSheet2 {
         array5[TileSheet2.constants[71]] = (byte) TileSheet2.constants[1];
         array5[TileSheet2.constants[72]] = (byte) TileSheet2.constants[70];
         // Second sheet, stored at slot constants[3]; same scheme with its own byte values.
-        array[second] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part1, StringDecoder.decodeBytePairs(array5)));
+        sheets[second] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part1, StringDecoder.decodeBytePairs(array5)));
         final int third = TileSheet2.constants[5];
         final byte[] array6 = new byte[TileSheet2.constants[2]];
         array6[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
@@ -346,7 +346,7 @@ public final class TileSheet2 {
         array7[TileSheet2.constants[71]] = (byte) TileSheet2.constants[1];
         array7[TileSheet2.constants[72]] = (byte) TileSheet2.constants[70];
         // Third sheet, stored at slot constants[5].
-        array[third] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part2, StringDecoder.decodeBytePairs(array7)));
+        sheets[third] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part2, StringDecoder.decodeBytePairs(array7)));
         final int fourth = TileSheet2.constants[6];
         final byte[] array8 = new byte[TileSheet2.constants[2]];
         array8[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
@@ -416,7 +416,7 @@ public final class TileSheet2 {
         array9[TileSheet2.constants[71]] = (byte) TileSheet2.constants[1];
         array9[TileSheet2.constants[72]] = (byte) TileSheet2.constants[70];
         // Fourth sheet, stored at slot constants[6].
-        array[fourth] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part3, StringDecoder.decodeBytePairs(array9)));
+        sheets[fourth] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part3, StringDecoder.decodeBytePairs(array9)));
         final int fifth = TileSheet2.constants[8];
         final byte[] array10 = new byte[TileSheet2.constants[2]];
         array10[TileSheet2.constants[1]] = (byte) TileSheet2.constants[1];
@@ -486,9 +486,9 @@ public final class TileSheet2 {
         array11[TileSheet2.constants[71]] = (byte) TileSheet2.constants[1];
         array11[TileSheet2.constants[72]] = (byte) TileSheet2.constants[70];
         // Fifth sheet, stored at slot constants[8].
-        array[fifth] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part4, StringDecoder.decodeBytePairs(array11)));
+        sheets[fifth] = GameCanvas.loadImage(StringDecoder.decryptBlowfish(part4, StringDecoder.decodeBytePairs(array11)));
         // This is the only place tileImages gets a non-null value.
-        TileSheet2.tileImages = array;
+        TileSheet2.tileImages = sheets;
         final int[] pixels = new int[TileSheet2.constants[3]];
         pixels[TileSheet2.constants[1]] = TileSheet2.constants[102];
         Image.createRGBImage(pixels, TileSheet2.constants[3], TileSheet2.constants[3], TileSheet2.constants[3] != 0);
@@ -614,64 +614,64 @@ public final class TileSheet2 {
     }
 
     /**
-     * Stores a standalone image received for index n. An existing entry is reused, so a tile
+     * Stores a standalone image received for tileIndex. An existing entry is reused, so a tile
      * already pending gets its image filled in and keeps its other fields. The raw bytes are
-     * written under String.valueOf(n) unless AppMidlet.byteFlag equals constants[3]. A later
+     * written under String.valueOf(tileIndex) unless AppMidlet.byteFlag equals constants[3]. A later
      * session can then find them through readRecord instead of asking the server. The bytes are
      * written even when the decoded image is null. After clears(), cache is null and this throws
      * NullPointerException.
      */
-    public static void cacheBytes(final int n, final byte[] array) {
-        ConnectionManager2 connectionManager2;
-        if ((connectionManager2 = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(n))) == null) {
-            connectionManager2 = new ConnectionManager2();
-            TileSheet2.cache.put(String.valueOf(n), connectionManager2);
+    public static void cacheBytes(final int tileIndex, final byte[] data) {
+        ConnectionManager2 entry;
+        if ((entry = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(tileIndex))) == null) {
+            entry = new ConnectionManager2();
+            TileSheet2.cache.put(String.valueOf(tileIndex), entry);
         }
-        connectionManager2.img = FilterList.createImage(array);
+        entry.img = FilterList.createImage(data);
         if (AppMidlet.byteFlag != TileSheet2.constants[3]) {
-            RecordStoreClient.overwriteRecord(String.valueOf(n), array);
+            RecordStoreClient.overwriteRecord(String.valueOf(tileIndex), data);
         }
     }
 
     /**
-     * Reports whether tile n can be drawn now. Sheet-backed rows are always ready. For a
+     * Reports whether the tile at tileIndex can be drawn now. Sheet-backed rows are always ready. For a
      * standalone tile, the first call creates the cache entry and tries the record store. On a
      * miss it asks the server through sendIntE2. The first call returns false even when the record
      * store supplied the image; the next call sees it and returns true. While the image is still
      * missing, the request is re-sent at most once every 60000 ms (one minute), and the call that
      * re-sends returns false.
      */
-    public static boolean isTileReady(final int n) {
-        // This is the rule all three tile paths share. Row n is drawn from its sheet only if n is
+    public static boolean isTileReady(final int tileIndex) {
+        // This is the rule all three tile paths share. Row tileIndex is drawn from its sheet only if tileIndex is
         // below tileData.length, x and width are each below the sheet's width, and y and height
         // are each below its height. Each value is compared on its own, not as x + width. For
         // example, x 100 with width 100 on a 150-wide sheet still counts as sheet-backed. Any
-        // failing test sends the tile to the standalone cache. A negative n throws
+        // failing test sends the tile to the standalone cache. A negative tileIndex throws
         // ArrayIndexOutOfBoundsException before any test runs.
-        if (n >= TileSheet2.tileData.length || TileSheet2.tileData[n][TileSheet2.constants[3]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[n][TileSheet2.constants[6]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[n][TileSheet2.constants[5]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getHeight() || TileSheet2.tileData[n][TileSheet2.constants[8]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getHeight()) {
-            ConnectionManager2 connectionManager2;
-            if ((connectionManager2 = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(n))) == null) {
+        if (tileIndex >= TileSheet2.tileData.length || TileSheet2.tileData[tileIndex][TileSheet2.constants[3]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[tileIndex][TileSheet2.constants[6]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[tileIndex][TileSheet2.constants[5]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getHeight() || TileSheet2.tileData[tileIndex][TileSheet2.constants[8]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getHeight()) {
+            ConnectionManager2 entry;
+            if ((entry = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(tileIndex))) == null) {
                 final ConnectionManager2 created = new ConnectionManager2();
-                TileSheet2.cache.put(String.valueOf(n), created);
+                TileSheet2.cache.put(String.valueOf(tileIndex), created);
                 // The entry goes into the cache before the record store is read. A repeated call
                 // for the same index then finds it and doesn't start a second lookup or request.
-                created.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(n)));
+                created.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(tileIndex)));
                 if (created.img == null) {
                     // elapsed records when the request went out; the one-minute retry measures
                     // from it.
                     created.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(n);
+                    ServerLink5.getInstance().sendIntE2(tileIndex);
                 }
                 return TileSheet2.constants[1] != 0;
             }
-            if (connectionManager2.img != null) {
+            if (entry.img != null) {
                 return TileSheet2.constants[3] != 0;
             }
             // Throttles requests. A tile checked every frame would otherwise send a request every
             // frame until its image arrives.
-            if (connectionManager2.img == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
-                connectionManager2.elapsed = System.currentTimeMillis();
-                ServerLink5.getInstance().sendIntE2(n);
+            if (entry.img == null && System.currentTimeMillis() - entry.elapsed > 60000L) {
+                entry.elapsed = System.currentTimeMillis();
+                ServerLink5.getInstance().sendIntE2(tileIndex);
                 return TileSheet2.constants[1] != 0;
             }
             return TileSheet2.constants[1] != 0;
@@ -680,47 +680,47 @@ public final class TileSheet2 {
     }
 
     /**
-     * Returns the height column of row n as stored, with no sheet or cache check. Indices outside
+     * Returns the height column of row tileIndex as stored, with no sheet or cache check. Indices outside
      * 0..tileData.length-1 throw.
      */
-    public static int getTileHeight(final int n) {
-        return TileSheet2.tileData[n][TileSheet2.constants[8]];
+    public static int getTileHeight(final int tileIndex) {
+        return TileSheet2.tileData[tileIndex][TileSheet2.constants[8]];
     }
 
     /**
-     * Draws tile n at (x, y) with the caller's transform and anchor. Sheet-backed rows draw their
+     * Draws the tile at tileIndex at (x, y) with the caller's transform and anchor. Sheet-backed rows draw their
      * own region of the sheet. Standalone tiles draw the whole cached image, or nothing while it
      * is pending. Lookup and request timing follow the same rules as isTileReady.
      */
-    public static void drawTileCached(final ScaledGraphics scaledGraphics, final int n, final int x, final int y, final int transform, final int anchor) {
-        if (n >= TileSheet2.tileData.length || TileSheet2.tileData[n][TileSheet2.constants[3]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[n][TileSheet2.constants[6]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[n][TileSheet2.constants[5]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getHeight() || TileSheet2.tileData[n][TileSheet2.constants[8]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getHeight()) {
-            ConnectionManager2 connectionManager2;
-            if ((connectionManager2 = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(n))) == null) {
-                connectionManager2 = new ConnectionManager2();
-                TileSheet2.cache.put(String.valueOf(n), connectionManager2);
+    public static void drawTileCached(final ScaledGraphics scaledGraphics, final int tileIndex, final int x, final int y, final int transform, final int anchor) {
+        if (tileIndex >= TileSheet2.tileData.length || TileSheet2.tileData[tileIndex][TileSheet2.constants[3]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[tileIndex][TileSheet2.constants[6]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[tileIndex][TileSheet2.constants[5]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getHeight() || TileSheet2.tileData[tileIndex][TileSheet2.constants[8]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getHeight()) {
+            ConnectionManager2 entry;
+            if ((entry = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(tileIndex))) == null) {
+                entry = new ConnectionManager2();
+                TileSheet2.cache.put(String.valueOf(tileIndex), entry);
                 // Tries the record store before the network, as in isTileReady.
-                connectionManager2.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(n)));
-                if (connectionManager2.img == null) {
-                    connectionManager2.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(n);
+                entry.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(tileIndex)));
+                if (entry.img == null) {
+                    entry.elapsed = System.currentTimeMillis();
+                    ServerLink5.getInstance().sendIntE2(tileIndex);
                 }
-            } else if (connectionManager2.img == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
-                connectionManager2.elapsed = System.currentTimeMillis();
-                ServerLink5.getInstance().sendIntE2(n);
+            } else if (entry.img == null && System.currentTimeMillis() - entry.elapsed > 60000L) {
+                entry.elapsed = System.currentTimeMillis();
+                ServerLink5.getInstance().sendIntE2(tileIndex);
             }
-            if (connectionManager2 != null) {
-                if (connectionManager2.img != null) {
-                    scaledGraphics.drawRegionScaled(connectionManager2.img, TileSheet2.constants[1], TileSheet2.constants[1], connectionManager2.img.getWidth(), connectionManager2.img.getHeight(), transform, x, y, anchor);
+            if (entry != null) {
+                if (entry.img != null) {
+                    scaledGraphics.drawRegionScaled(entry.img, TileSheet2.constants[1], TileSheet2.constants[1], entry.img.getWidth(), entry.img.getHeight(), transform, x, y, anchor);
                 }
                 // Set on every draw, even when nothing was drawn. A pending tile that is on screen
                 // is therefore not dropped by evictStale before its image arrives.
-                connectionManager2.lastCheck = System.currentTimeMillis();
+                entry.lastCheck = System.currentTimeMillis();
                 return;
             }
             return;
         } else {
             // The source rectangle is exactly the row's x, y, width and height within its sheet.
-            scaledGraphics.drawRegionScaled(TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]], TileSheet2.tileData[n][TileSheet2.constants[3]], TileSheet2.tileData[n][TileSheet2.constants[5]], TileSheet2.tileData[n][TileSheet2.constants[6]], TileSheet2.tileData[n][TileSheet2.constants[8]], transform, x, y, anchor);
+            scaledGraphics.drawRegionScaled(TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]], TileSheet2.tileData[tileIndex][TileSheet2.constants[3]], TileSheet2.tileData[tileIndex][TileSheet2.constants[5]], TileSheet2.tileData[tileIndex][TileSheet2.constants[6]], TileSheet2.tileData[tileIndex][TileSheet2.constants[8]], transform, x, y, anchor);
             return;
         }
     }
@@ -730,43 +730,43 @@ public final class TileSheet2 {
      * constants[6]. A standalone image taller than constants[56] pixels is treated as a strip of
      * three equal frames stacked top to bottom, and frame picks one.
      */
-    public static void drawTileScaled(final ScaledGraphics scaledGraphics, final int n, final int x, final int y, final int manipulation, final int anchor, final int frame) {
-        if (n >= TileSheet2.tileData.length || TileSheet2.tileData[n][TileSheet2.constants[3]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[n][TileSheet2.constants[6]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[n][TileSheet2.constants[5]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getHeight() || TileSheet2.tileData[n][TileSheet2.constants[8]] >= TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]].getHeight()) {
-            ConnectionManager2 connectionManager2;
-            if ((connectionManager2 = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(n))) == null) {
-                connectionManager2 = new ConnectionManager2();
-                TileSheet2.cache.put(String.valueOf(n), connectionManager2);
-                connectionManager2.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(n)));
-                if (connectionManager2.img == null) {
-                    connectionManager2.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(n);
+    public static void drawTileScaled(final ScaledGraphics scaledGraphics, final int tileIndex, final int x, final int y, final int manipulation, final int anchor, final int frame) {
+        if (tileIndex >= TileSheet2.tileData.length || TileSheet2.tileData[tileIndex][TileSheet2.constants[3]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[tileIndex][TileSheet2.constants[6]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getWidth() || TileSheet2.tileData[tileIndex][TileSheet2.constants[5]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getHeight() || TileSheet2.tileData[tileIndex][TileSheet2.constants[8]] >= TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]].getHeight()) {
+            ConnectionManager2 entry;
+            if ((entry = (ConnectionManager2) TileSheet2.cache.get(String.valueOf(tileIndex))) == null) {
+                entry = new ConnectionManager2();
+                TileSheet2.cache.put(String.valueOf(tileIndex), entry);
+                entry.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(tileIndex)));
+                if (entry.img == null) {
+                    entry.elapsed = System.currentTimeMillis();
+                    ServerLink5.getInstance().sendIntE2(tileIndex);
                 }
-            } else if (connectionManager2.img == null && System.currentTimeMillis() - connectionManager2.elapsed > 60000L) {
-                connectionManager2.elapsed = System.currentTimeMillis();
-                ServerLink5.getInstance().sendIntE2(n);
+            } else if (entry.img == null && System.currentTimeMillis() - entry.elapsed > 60000L) {
+                entry.elapsed = System.currentTimeMillis();
+                ServerLink5.getInstance().sendIntE2(tileIndex);
             }
-            if (connectionManager2 != null) {
-                if (connectionManager2.img != null) {
+            if (entry != null) {
+                if (entry.img != null) {
                     // tall images hold three frames stacked vertically
-                    if (connectionManager2.img.getHeight() > TileSheet2.constants[56]) {
-                        final int width = connectionManager2.img.getWidth();
+                    if (entry.img.getHeight() > TileSheet2.constants[56]) {
+                        final int width = entry.img.getWidth();
                         // Integer division drops the remainder. A 100-pixel-tall image gives
                         // 33-pixel frames, and frame 2 starts at y 66, so the bottom row is never
                         // shown. frame must be 0..2; other values request a source region outside
                         // the image.
-                        final int frameHeight = connectionManager2.img.getHeight() / TileSheet2.constants[6];
-                        scaledGraphics.drawRegionScaled(connectionManager2.img, TileSheet2.constants[1], frame * frameHeight, width, frameHeight, TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
+                        final int frameHeight = entry.img.getHeight() / TileSheet2.constants[6];
+                        scaledGraphics.drawRegionScaled(entry.img, TileSheet2.constants[1], frame * frameHeight, width, frameHeight, TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
                     } else {
-                        scaledGraphics.drawRegionScaled(connectionManager2.img, TileSheet2.constants[1], TileSheet2.constants[1], connectionManager2.img.getWidth(), connectionManager2.img.getHeight(), TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
+                        scaledGraphics.drawRegionScaled(entry.img, TileSheet2.constants[1], TileSheet2.constants[1], entry.img.getWidth(), entry.img.getHeight(), TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
                     }
                 }
-                connectionManager2.lastCheck = System.currentTimeMillis();
+                entry.lastCheck = System.currentTimeMillis();
                 return;
             }
             return;
         } else {
             // Sheet-backed rows ignore frame and always draw their whole region.
-            scaledGraphics.drawRegionScaled(TileSheet2.tileImages[TileSheet2.tileData[n][TileSheet2.constants[1]]], TileSheet2.tileData[n][TileSheet2.constants[3]], TileSheet2.tileData[n][TileSheet2.constants[5]], TileSheet2.tileData[n][TileSheet2.constants[6]], TileSheet2.tileData[n][TileSheet2.constants[8]], TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
+            scaledGraphics.drawRegionScaled(TileSheet2.tileImages[TileSheet2.tileData[tileIndex][TileSheet2.constants[1]]], TileSheet2.tileData[tileIndex][TileSheet2.constants[3]], TileSheet2.tileData[tileIndex][TileSheet2.constants[5]], TileSheet2.tileData[tileIndex][TileSheet2.constants[6]], TileSheet2.tileData[tileIndex][TileSheet2.constants[8]], TileSheet2.constants[1], x, y, TileSheet2.constants[6]);
             return;
         }
     }
@@ -1016,7 +1016,7 @@ public final class TileSheet2 {
                     // before the body is read and is cleared again if reading the body fails.
                     TileSheet2.authenticated = reply.equals(StringDecoder.decryptBlowfish(replyPart, StringDecoder.decodeBytePairs(array8)));
                     if (TileSheet2.authenticated) {
-                        final String line = reader.readLine();
+                        final String header = reader.readLine();
                         // Parsed with Integer.parseInt. A non-numeric or null line throws
                         // NumberFormatException, which ends the pass in the failure alert.
                         final int lineCount = Integer.parseInt(reader.readLine());
@@ -1076,7 +1076,7 @@ public final class TileSheet2 {
                         // Header, joined body and trailer are added in that order. A pass that
                         // fails after this point and is retried adds three more entries; nothing
                         // here clears the list.
-                        NetworkCanvas.messages.addElement(line);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(sb.toString());
                         NetworkCanvas.messages.addElement(lastLine);
                         final String recordLine = reader.readLine();
@@ -1127,9 +1127,9 @@ public final class TileSheet2 {
                         // The message line is split on a decrypted separator, and each trimmed
                         // piece is appended to messages. A retried pass appends the same pieces
                         // again. A null messages, as after clears(), throws here.
-                        final String[] split = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(messagePart, StringDecoder.decodeBytePairs(array12)));
-                        for (int j = TileSheet2.constants[1]; j < split.length; ++j) {
-                            TileSheet2.messages.addElement(split[j].trim());
+                        final String[] messageItems = NetworkClient5.split(messageLine, StringDecoder.decryptBlowfish(messagePart, StringDecoder.decodeBytePairs(array12)));
+                        for (int j = TileSheet2.constants[1]; j < messageItems.length; ++j) {
+                            TileSheet2.messages.addElement(messageItems[j].trim());
                         }
                         // The active menu is cleared before the records are applied, even if
                         // applying them fails below.
@@ -1531,24 +1531,24 @@ public final class TileSheet2 {
      * Returns null instead of throwing on any failure, such as an unknown host or a refused
      * connection. Callers must check for null.
      */
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         } catch (Exception ex) {
             return null;
         }
     }
 
-    private static boolean isAtLeast(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isAtLeast(final int a, final int b) {
+        return a >= b;
     }
 
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int a, final int b) {
+        return a < b;
     }
 
-    private static boolean isGreaterThan(final int n, final int n2) {
-        return n > n2;
+    private static boolean isGreaterThan(final int a, final int b) {
+        return a > b;
     }
 
     private static boolean isNotNull(final Object o) {
@@ -1559,36 +1559,36 @@ public final class TileSheet2 {
         return o == null;
     }
 
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
 
-    private static boolean isPositive(final int n) {
-        return n > 0;
+    private static boolean isPositive(final int value) {
+        return value > 0;
     }
 
-    private static boolean notEqual(final int n, final int n2) {
-        return n != n2;
+    private static boolean notEqual(final int a, final int b) {
+        return a != b;
     }
 
-    private static int compareMillis1(final long n, final long n2) {
-        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    private static int compareMillis1(final long a, final long b) {
+        return (a < b) ? -1 : ((a == b) ? 0 : 1);
     }
 
-    private static int compareMillis2(final long n, final long n2) {
-        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    private static int compareMillis2(final long a, final long b) {
+        return (a < b) ? -1 : ((a == b) ? 0 : 1);
     }
 
-    private static int compareMillis3(final long n, final long n2) {
-        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    private static int compareMillis3(final long a, final long b) {
+        return (a < b) ? -1 : ((a == b) ? 0 : 1);
     }
 
-    private static int compareMillis4(long n, final long n2) {
-        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    private static int compareMillis4(long a, final long b) {
+        return (a < b) ? -1 : ((a == b) ? 0 : 1);
     }
 
     /**
