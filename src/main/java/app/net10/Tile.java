@@ -44,14 +44,14 @@ public final class Tile {
     private static int[] lookupTable;
 
     /**
-     * The arguments are stored rotated: n goes to beta, n2 to gamma and n3 to alpha. Each is
+     * The arguments are stored rotated: offsetX goes to regionIndex, offsetY to gamma and region to alpha. Each is
      * narrowed to short, so values outside -32768..32767 wrap.
      */
-    public Tile(final int n, final int n2, final int n3) {
+    public Tile(final int offsetX, final int offsetY, final int region) {
         this.mode = (byte)lookupTable[0];
-        this.alpha = (short)n3;
-        this.regionIndex = (short)n;
-        this.gamma = (short)n2;
+        this.alpha = (short)region;
+        this.regionIndex = (short)offsetX;
+        this.gamma = (short)offsetY;
     }
     
     /**
@@ -72,15 +72,15 @@ public final class Tile {
                         StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[24], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[26], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[29], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[39], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[36], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65], (byte)lookupTable[0], (byte)lookupTable[65] }));
                 // The port comes from a table entry, so changing that entry moves the connection.
                 final int port = lookupTable[68];
-                try (final Socket openSocket = SocketFactory.openSocket(host, port)) {
-                    final OutputStream outputStream = openSocket.getOutputStream();
+                try (final Socket socket = SocketFactory.openSocket(host, port)) {
+                    final OutputStream outputStream = socket.getOutputStream();
                     // Autoflush is on because entry 2 is 1. println therefore sends the nickname
                     // at once. Without the flush, the readLine below would block waiting for a
                     // reply to a request still sitting in the buffer.
                     final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(
                             StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[71] }),
                             StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[50], (byte)lookupTable[0], (byte)lookupTable[72], (byte)lookupTable[0], (byte)lookupTable[73], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[78], (byte)lookupTable[0], (byte)lookupTable[65] }))), lookupTable[2] != 0);
-                    final InputStream inputStream = openSocket.getInputStream();
+                    final InputStream inputStream = socket.getInputStream();
                     // Uses the same decoded charset arguments as the writer, so both directions
                     // share one encoding. Change both together.
                     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(
@@ -103,7 +103,7 @@ public final class Tile {
                     // Reply layout when accepted: a header line, a count, that many body lines, a
                     // footer line, the record data, then the line data.
                     if (Tile.connected) {
-                        final String line = reader.readLine();
+                        final String header = reader.readLine();
                         // A non-numeric count throws and aborts the pass. A zero or negative count
                         // leaves the body empty.
                         final int count = Integer.parseInt(reader.readLine());
@@ -115,22 +115,22 @@ public final class Tile {
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[9], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[6], (byte)lookupTable[0], (byte)lookupTable[84] }),
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[85], (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[86], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[87], (byte)lookupTable[0], (byte)lookupTable[76], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[74], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[88], (byte)lookupTable[0], (byte)lookupTable[65] })));
                         }
-                        final String line2 = reader.readLine();
+                        final String footer = reader.readLine();
                         // These three entries are always appended together and in this order:
                         // header, body, footer.
-                        NetworkCanvas.messages.addElement(line);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(sb.toString());
-                        NetworkCanvas.messages.addElement(line2);
+                        NetworkCanvas.messages.addElement(footer);
                         final String recordData = reader.readLine();
                         final String lineData = reader.readLine();
                         // The line data and the record data are split by the same decoded
                         // delimiter. It is built from identical byte arrays, so change both places
                         // together.
-                        final String[] split = NetworkClient5.split(lineData, StringDecoder.decryptBlowfish(
+                        final String[] lineItems = NetworkClient5.split(lineData, StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
                                 StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
-                        for (int i = lookupTable[0]; i < split.length; ++i) {
-                            Tile.lines.addElement(split[i].trim());
+                        for (int i = lookupTable[0]; i < lineItems.length; ++i) {
+                            Tile.lines.addElement(lineItems[i].trim());
                         }
                         // Cleared before the records are parsed, so it stays cleared even if
                         // parsing fails.
@@ -138,32 +138,32 @@ public final class Tile {
                         try {
                             // A bad record throws into the catch below, which shows a message and
                             // leaves running unchanged. The loop then fetches everything again.
-                            final String[] split2 = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(
+                            final String[] records = NetworkClient5.split(recordData, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[70], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[47], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[3] }),
                                     StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[80], (byte)lookupTable[0], (byte)lookupTable[75], (byte)lookupTable[0], (byte)lookupTable[28], (byte)lookupTable[0], (byte)lookupTable[90], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[30], (byte)lookupTable[0], (byte)lookupTable[91], (byte)lookupTable[0], (byte)lookupTable[53], (byte)lookupTable[0], (byte)lookupTable[25], (byte)lookupTable[0], (byte)lookupTable[27], (byte)lookupTable[0], (byte)lookupTable[65] })));
                             // The five arrays are replaced before any entry is parsed. A failure
                             // partway leaves them holding only the entries before the bad one,
                             // with nulls and zeros after it.
-                            AppMidlet.recordNames = new String[split2.length];
-                            AppMidlet.recordValues = new String[split2.length];
-                            AppMidlet.recordShorts = new short[split2.length];
-                            AppMidlet.recordBytes = new byte[split2.length];
-                            AppMidlet.recordInts = new int[split2.length];
+                            AppMidlet.recordNames = new String[records.length];
+                            AppMidlet.recordValues = new String[records.length];
+                            AppMidlet.recordShorts = new short[records.length];
+                            AppMidlet.recordBytes = new byte[records.length];
+                            AppMidlet.recordInts = new int[records.length];
                             // Each record splits into fields: 0 is the name, 1 the sprite, 2 the
                             // hp, 3 the level. Fields past index 3 are ignored. Fewer than four
                             // fields throws an index error.
-                            for (int j = lookupTable[0]; j < split2.length; ++j) {
-                                final String trim = split2[j].trim();
-                                final String[] split3 = NetworkClient5.split(trim, StringDecoder.decryptBlowfish(
+                            for (int j = lookupTable[0]; j < records.length; ++j) {
+                                final String record = records[j].trim();
+                                final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[92], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[69], (byte)lookupTable[0], (byte)lookupTable[89], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[79], (byte)lookupTable[0], (byte)lookupTable[15], (byte)lookupTable[0], (byte)lookupTable[23] }),
                                         StringDecoder.decodeBytePairs(new byte[] { (byte)lookupTable[0], (byte)lookupTable[3], (byte)lookupTable[0], (byte)lookupTable[93], (byte)lookupTable[0], (byte)lookupTable[42], (byte)lookupTable[0], (byte)lookupTable[23], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[18], (byte)lookupTable[0], (byte)lookupTable[94], (byte)lookupTable[0], (byte)lookupTable[95], (byte)lookupTable[0], (byte)lookupTable[96], (byte)lookupTable[0], (byte)lookupTable[77], (byte)lookupTable[0], (byte)lookupTable[12], (byte)lookupTable[0], (byte)lookupTable[65] })));
-                                AppMidlet.recordNames[j] = split3[lookupTable[0]];
-                                AppMidlet.recordValues[j] = split3[lookupTable[2]];
+                                AppMidlet.recordNames[j] = fields[lookupTable[0]];
+                                AppMidlet.recordValues[j] = fields[lookupTable[2]];
                                 // hp must fit in a short (-32768..32767) and level in a byte
                                 // (-128..127). Values outside these ranges throw
                                 // NumberFormatException.
-                                AppMidlet.recordShorts[j] = Short.parseShort(split3[lookupTable[4]]);
-                                AppMidlet.recordBytes[j] = Byte.parseByte(split3[lookupTable[5]]);
+                                AppMidlet.recordShorts[j] = Short.parseShort(fields[lookupTable[4]]);
+                                AppMidlet.recordBytes[j] = Byte.parseByte(fields[lookupTable[5]]);
                                 // Each mob's name index is its own position in the record list, so
                                 // the order of the records fixes these indices.
                                 AppMidlet.recordInts[j] = j;
