@@ -267,11 +267,11 @@ public final class SpriteAnimation {
         this.loadFromCache(null);
     }
 
-    public SpriteAnimation(short id, long deadline, int delay, boolean flag) {
+    public SpriteAnimation(short id, long deadline, int delay, boolean startVisible) {
         this.spriteId = id;
         this.deadline = deadline;
         this.delay = delay;
-        this.visible = flag;
+        this.visible = startVisible;
         this.loadFromCache(null);
         if (compareLongs(deadline, -1L) == 0) {
             this.playMode = 3;
@@ -333,24 +333,24 @@ public final class SpriteAnimation {
                         w = region.width;
                         h = region.height;
 
-                        int x2 = region.x;
-                        int y2 = region.y;
+                        int srcX = region.x;
+                        int srcY = region.y;
 
                         int iw = 0, ih = 0;
                         iw = src.getWidth();
                         ih = src.getHeight();
 
-                        if (x2 > iw) {
-                            x2 = 0;
+                        if (srcX > iw) {
+                            srcX = 0;
                         }
-                        if (y2 > ih) {
-                            y2 = 0;
+                        if (srcY > ih) {
+                            srcY = 0;
                         }
-                        if (x2 + w > iw) {
-                            w = iw - x2;
+                        if (srcX + w > iw) {
+                            w = iw - srcX;
                         }
-                        if (y2 + h > ih) {
-                            h = ih - y2;
+                        if (srcY + h > ih) {
+                            h = ih - srcY;
                         }
 
                         if (dTile.mode == 1) {
@@ -371,7 +371,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegionScaled(src, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(src, srcX, srcY, w, h, flip, x + x_offset, y + dTile.gamma, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -394,23 +394,23 @@ public final class SpriteAnimation {
                         int x_offset = dTile.regionIndex;
                         int w = region.width;
                         int h = region.height;
-                        int x2 = region.x;
-                        int y2 = region.y;
+                        int srcX = region.x;
+                        int srcY = region.y;
 
                         int iw = cached.image.getWidth();
                         int ih = cached.image.getHeight();
 
-                        if (x2 > iw) {
-                            x2 = 0;
+                        if (srcX > iw) {
+                            srcX = 0;
                         }
-                        if (y2 > ih) {
-                            y2 = 0;
+                        if (srcY > ih) {
+                            srcY = 0;
                         }
-                        if (x2 + w > iw) {
-                            w = iw - x2;
+                        if (srcX + w > iw) {
+                            w = iw - srcX;
                         }
-                        if (y2 + h > ih) {
-                            h = ih - y2;
+                        if (srcY + h > ih) {
+                            h = ih - srcY;
                         }
 
                         if (dTile.mode == 1) {
@@ -430,7 +430,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegionScaled(cached.image, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(cached.image, srcX, srcY, w, h, flip, x + x_offset, y + dTile.gamma, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -463,26 +463,26 @@ public final class SpriteAnimation {
                 int w = dRegion.width;
                 int h = dRegion.height;
 
-                int x2 = dRegion.x;
-                int y2 = dRegion.y;
+                int srcX = dRegion.x;
+                int srcY = dRegion.y;
 
-                if (x2 > cached.image.getWidth()) {
-                    x2 = 0;
+                if (srcX > cached.image.getWidth()) {
+                    srcX = 0;
                 }
-                if (y2 > cached.image.getHeight()) {
-                    y2 = 0;
+                if (srcY > cached.image.getHeight()) {
+                    srcY = 0;
                 }
 
-                if (x2 + w > cached.image.getWidth()) {
-                    w = cached.image.getWidth() - x2;
+                if (srcX + w > cached.image.getWidth()) {
+                    w = cached.image.getWidth() - srcX;
                 }
-                if (y2 + h > cached.image.getHeight()) {
-                    h = cached.image.getHeight() - y2;
+                if (srcY + h > cached.image.getHeight()) {
+                    h = cached.image.getHeight() - srcY;
                 }
 
                 Image src = cached.image;
-                int sx = x2;
-                int sy = y2;
+                int sx = srcX;
+                int sy = srcY;
                 int sw = w;
                 int sh = h;
 
@@ -526,26 +526,26 @@ public final class SpriteAnimation {
                 short x_offset = dTile.regionIndex;
                 int w = region.width;
                 int h = region.height;
-                int x2 = region.x;
-                int y2 = region.y;
+                int srcX = region.x;
+                int srcY = region.y;
 
-                if (x2 > cached.image.getWidth()) {
-                    x2 = 0;
+                if (srcX > cached.image.getWidth()) {
+                    srcX = 0;
                 }
-                if (y2 > cached.image.getHeight()) {
-                    y2 = 0;
+                if (srcY > cached.image.getHeight()) {
+                    srcY = 0;
                 }
 
-                if (x2 + w > cached.image.getWidth()) {
-                    w = cached.image.getWidth() - x2;
+                if (srcX + w > cached.image.getWidth()) {
+                    w = cached.image.getWidth() - srcX;
                 }
-                if (y2 + h > cached.image.getHeight()) {
-                    h = cached.image.getHeight() - y2;
+                if (srcY + h > cached.image.getHeight()) {
+                    h = cached.image.getHeight() - srcY;
                 }
 
                 Image src = cached.image;
-                int sx = x2;
-                int sy = y2;
+                int sx = srcX;
+                int sy = srcY;
                 int sw = w;
                 int sh = h;
 
@@ -795,56 +795,56 @@ public final class SpriteAnimation {
         constants[10] = 85 + 62 - 108 + 466 << (" ".length() << (" ".length() << " ".length()));
     }
 
-    private static boolean isEqual(int arg0, int arg1) {
-        return arg0 == arg1;
+    private static boolean isEqual(int a, int b) {
+        return a == b;
     }
 
-    private static boolean isLess(int arg0, int arg1) {
-        return arg0 < arg1;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
-    private static boolean isGreater(int arg0, int arg1) {
-        return arg0 > arg1;
+    private static boolean isGreater(int a, int b) {
+        return a > b;
     }
 
-    private static boolean isNotNull(Object arg0) {
-        return arg0 != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
-    private static boolean isNull(Object arg0) {
-        return arg0 == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
-    private static boolean isNonZero(int arg0) {
-        return arg0 != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int arg0) {
-        return arg0 == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
-    private static boolean isNegative(int arg0) {
-        return arg0 < 0;
+    private static boolean isNegative(int value) {
+        return value < 0;
     }
 
-    private static boolean isPositive(int arg0) {
-        return arg0 > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
-    private static boolean isNotEqual(int arg0, int arg1) {
-        return arg0 != arg1;
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
     }
 
-    private static int compareLongs(long arg0, long arg1) {
-        return arg0 < arg1 ? -1 : arg0 == arg1 ? 0 : 1;
+    private static int compareLongs(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
     }
 
-    private static int compareLongsB(long arg0, long arg1) {
-        return arg0 < arg1 ? -1 : arg0 == arg1 ? 0 : 1;
+    private static int compareLongsB(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
     }
 
-    private static int compareLongsC(long arg0, long arg1) {
-        return arg0 < arg1 ? -1 : arg0 == arg1 ? 0 : 1;
+    private static int compareLongsC(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
     }
 
     public static void clears() {
