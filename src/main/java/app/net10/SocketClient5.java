@@ -62,7 +62,7 @@ public final class SocketClient5 {
                 // here, the outer catch skips straight to the next pass.
                 Thread.sleep(3120);
                 // encoded strings are stored as byte pairs
-                String s = StringDecoder.decryptBlowfish(
+                String host = StringDecoder.decryptBlowfish(
                         StringDecoder.decodeBytePairs(new byte[]{
                                 (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[6],
                                 (byte) constants[1], (byte) constants[9], (byte) constants[1], (byte) constants[12],
@@ -83,7 +83,7 @@ public final class SocketClient5 {
                                 (byte) constants[1], (byte) constants[65], (byte) constants[1], (byte) constants[65]}));
                 // A new connection is opened on every pass. Try-with-resources closes it whether
                 // the pass succeeds or throws.
-                try (Socket socket = SocketFactory.openSocket(s, constants[68])) {
+                try (Socket socket = SocketFactory.openSocket(host, constants[68])) {
                     // The last argument is constants[2], which is " ".length() = 1, so autoflush
                     // is on. Without it, the println below could stay buffered while readLine
                     // blocks waiting for the reply.
@@ -129,10 +129,10 @@ public final class SocketClient5 {
                     }
                     // If the server closes without a line, readLine returns null and trim throws.
                     // The catch below turns that into an alert, and the loop retries.
-                    String menuOption = bufferedReader.readLine().trim();
+                    String response = bufferedReader.readLine().trim();
                     // Whitespace is trimmed before the comparison, so stray padding or a trailing
                     // CR from the server does not fail the match.
-                    authenticated = menuOption.equals(StringDecoder.decryptBlowfish(
+                    authenticated = response.equals(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeBytePairs(new byte[]{
                                     (byte) constants[1], (byte) constants[23], (byte) constants[1], (byte) constants[9],
                                     (byte) constants[1], (byte) constants[15], (byte) constants[1], (byte) constants[23],
@@ -148,7 +148,7 @@ public final class SocketClient5 {
                     // Reply layout on success, one value per line: a header line, a count n, n
                     // body lines, a trailer line, the menu list, then the message list.
                     if (isNonZero(authenticated ? 1 : 0)) {
-                        String str = bufferedReader.readLine();
+                        String header = bufferedReader.readLine();
                         // A count that is not a number throws NumberFormatException, which the
                         // outer handler reports as an alert.
                         int lineCount = Integer.parseInt(bufferedReader.readLine());
@@ -174,18 +174,18 @@ public final class SocketClient5 {
                                             (byte) constants[1], (byte) constants[74], (byte) constants[1], (byte) constants[47],
                                             (byte) constants[1], (byte) constants[88], (byte) constants[1], (byte) constants[65]})));
                         }
-                        String lastRead = bufferedReader.readLine();
+                        String trailer = bufferedReader.readLine();
                         // Adds three entries per sync, always in the order header, body, trailer.
                         // Readers of ServerMessages.lines rely on that grouping.
-                        NetworkCanvas.messages.addElement(str);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(content.toString());
-                        NetworkCanvas.messages.addElement(lastRead);
+                        NetworkCanvas.messages.addElement(trailer);
                         // The menu line is read before the message line, but it is parsed after
                         // the messages are stored.
-                        String str3 = bufferedReader.readLine();
-                        String str5 = bufferedReader.readLine();
+                        String menuLine = bufferedReader.readLine();
+                        String messageLine = bufferedReader.readLine();
                         // Messages and menu items are split on the same decoded separator.
-                        String[] split = NetworkClient5.split(str5,
+                        String[] messageItems = NetworkClient5.split(messageLine,
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeBytePairs(new byte[]{
                                                 (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[12],
@@ -199,10 +199,10 @@ public final class SocketClient5 {
                                                 (byte) constants[1], (byte) constants[30], (byte) constants[1], (byte) constants[91],
                                                 (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[25],
                                                 (byte) constants[1], (byte) constants[27], (byte) constants[1], (byte) constants[65]})));
-                        for (int i = constants[1]; isLess(i, split.length); i++) {
+                        for (int i = constants[1]; isLess(i, messageItems.length); i++) {
                             // Each message is trimmed. Messages are appended to the existing list
                             // and never replace it, so repeated syncs accumulate.
-                            messages.addElement(split[i].trim());
+                            messages.addElement(messageItems[i].trim());
                         }
                         // Cleared before the records are rebuilt, so no menu built from the old
                         // records stays active.
@@ -210,7 +210,7 @@ public final class SocketClient5 {
                         // A failure from here to the end of the records block shows an alert and
                         // leaves running true, so the whole exchange is retried.
                         try {
-                            String[] menuItems = NetworkClient5.split(str3, StringDecoder.decryptBlowfish(
+                            String[] menuItems = NetworkClient5.split(menuLine, StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeBytePairs(new byte[]{
                                             (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[12],
                                             (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[53],
