@@ -40,18 +40,18 @@ public final class SyncClient2 {
         SyncClient2.initStatics();
     }
 
-    public SyncClient2(int a, int b, int c, int e) {
-        xPos = a;
-        yPos = b;
-        zPos = c;
+    public SyncClient2(int x, int y, int z, int e) {
+        xPos = x;
+        yPos = y;
+        zPos = z;
     }
 
     /**
      * zPos keeps its default of 0 with this constructor.
      */
-    public SyncClient2(int a, int b) {
-        xPos = a;
-        yPos = b;
+    public SyncClient2(int x, int y) {
+        xPos = x;
+        yPos = y;
     }
 
     // Polls the server while running; stops once the item data has been loaded
