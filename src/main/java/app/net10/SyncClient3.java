@@ -73,8 +73,8 @@ public final class SyncClient3 extends BaseTask
               Peer peer = (Peer) Viewport.peers.elementAt(k);
               if (notEqual(peer.id, session.playerId) && nonNull(peer.world) && isNonPositive(peer.world.hp))
               {
-                int m = session.camX;
-                int n = session.camY;
+                int savedX = session.camX;
+                int savedY = session.camY;
                 Session owner = peer.world;
                 Session.moveTo(owner.camX, owner.camY);
                 SocketFactory.sleep(500L);
@@ -87,7 +87,7 @@ public final class SyncClient3 extends BaseTask
                   session.spawnUnit(Viewport.types[connection.sprite.port], constants[1]);
                   SocketFactory.sleep(1000L);
                 }
-                Session.moveTo(m, n);
+                Session.moveTo(savedX, savedY);
                 return;
               }
             }
@@ -116,8 +116,8 @@ public final class SyncClient3 extends BaseTask
           {
             target.links.elementAt(j);
           }
-          int m = session.camX;
-          int n = session.camY;
+          int savedX = session.camX;
+          int savedY = session.camY;
           Session.moveTo(target.camX, target.camY);
           SocketFactory.sleep(200L);
           Session.moveTo(target.camX, target.camY);
@@ -127,7 +127,7 @@ public final class SyncClient3 extends BaseTask
           connection.enabled = (constants[0] != 0);
           session.spawnUnit(Viewport.types[connection.sprite.port], constants[1]);
           SocketFactory.sleep(1000L);
-          Session.moveTo(m, n);
+          Session.moveTo(savedX, savedY);
           return;
         }
       }
