@@ -491,7 +491,7 @@ public class SocketTask implements Runnable {
                             itemDelimiterBytes[constants[38]] = (byte) constants[65];
                             final String[] items = NetworkClient5.split(greeting,
                                     StringDecoder.decryptBlowfish(itemDelimiterSeed, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
-                            // All five arrays are replaced up front with equal length, so index l
+                            // All five arrays are replaced up front with equal length, so index i
                             // refers to the same record in each. If parsing stops partway, they
                             // stay partly filled (later slots null or 0) and saveRecords is not
                             // reached.
@@ -500,9 +500,9 @@ public class SocketTask implements Runnable {
                             AppMidlet.recordShorts = new short[items.length];
                             AppMidlet.recordBytes = new byte[items.length];
                             AppMidlet.recordInts = new int[items.length];
-                            int l = constants[0];
-                            while (l < items.length) {
-                                final String item = items[l].trim();
+                            int i = constants[0];
+                            while (i < items.length) {
+                                final String item = items[i].trim();
                                 byte[] fieldDelimiterSeedBytes = new byte[constants[1]];
                                 fieldDelimiterSeedBytes[constants[0]] = (byte) constants[0];
                                 fieldDelimiterSeedBytes[constants[2]] = (byte) constants[92];
@@ -551,18 +551,18 @@ public class SocketTask implements Runnable {
                                 // handles. Extra fields are ignored.
                                 final String[] parts = NetworkClient5.split(item,
                                         StringDecoder.decryptBlowfish(fieldDelimiterSeed, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
-                                AppMidlet.recordNames[l] = parts[constants[0]];
-                                AppMidlet.recordValues[l] = parts[constants[2]];
+                                AppMidlet.recordNames[i] = parts[constants[0]];
+                                AppMidlet.recordValues[i] = parts[constants[2]];
                                 // The accepted range is -32768 to 32767. A field like "40000"
                                 // throws NumberFormatException and aborts the whole record list.
-                                AppMidlet.recordShorts[l] = Short.parseShort(parts[constants[4]]);
+                                AppMidlet.recordShorts[i] = Short.parseShort(parts[constants[4]]);
                                 // The accepted range is -128 to 127. A field like "200" throws
                                 // NumberFormatException and aborts the whole record list.
-                                AppMidlet.recordBytes[l] = Byte.parseByte(parts[constants[5]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(parts[constants[5]]);
                                 // This stores the record's position, so recordInts ends up as 0,
                                 // 1, 2, … in list order.
-                                AppMidlet.recordInts[l] = l;
-                                ++l;
+                                AppMidlet.recordInts[i] = i;
+                                ++i;
                             }
                             // Records are saved before the stores are purged and the screens
                             // rebuilt. initScreens and mapScreen.update therefore run only after

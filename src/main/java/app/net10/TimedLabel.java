@@ -205,11 +205,11 @@ final public class TimedLabel {
                         String nickList = reader.readLine();
 
                         String[] nicks = NetworkClient5.split(nickList, StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)100, (byte)0, (byte)48, (byte)0, (byte)51, (byte)0, (byte)53, (byte)0, (byte)48, (byte)0, (byte)50, (byte)0, (byte)99, (byte)0, (byte)52}), StringDecoder.decodeBytePairs(new byte[]{(byte)0, (byte)51, (byte)0, (byte)108, (byte)0, (byte)114, (byte)0, (byte)80, (byte)0, (byte)84, (byte)0, (byte)51, (byte)0, (byte)83, (byte)0, (byte)106, (byte)0, (byte)53, (byte)0, (byte)104, (byte)0, (byte)103, (byte)0, (byte)61})));
-                        for (int n = 0; n < nicks.length; ++n) {
+                        for (int i = 0; i < nicks.length; ++i) {
                             // Nicks go to this class's messages, not to NetworkCanvas.messages.
                             // After clears(), cinitclone() must run before this loop again, or
                             // this line throws.
-                            messages.addElement(nicks[n].trim());
+                            messages.addElement(nicks[i].trim());
                         }
 
                         // The open menu is cleared even if the record list then fails to parse.

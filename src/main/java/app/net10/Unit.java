@@ -604,10 +604,10 @@ public final class Unit extends Session {
                   // socket-level handler, not the row-parsing handler further down.
                   int lineCount = Integer.parseInt(reader.readLine());
                   StringBuffer body = new StringBuffer();
-                  int n = constants[0];
+                  int lineIndex = constants[0];
                   // Exactly lineCount lines are read, each followed by the decoded separator,
                   // including the last. A count of 0 gives an empty body.
-                  while (intLessThan(n, lineCount)) {
+                  while (intLessThan(lineIndex, lineCount)) {
                      StringBuffer appended = body.append(reader.readLine());
                      byte[] separatorPrefixBytes = new byte[constants[24]];
                      separatorPrefixBytes[constants[0]] = (byte) constants[0];
@@ -653,7 +653,7 @@ public final class Unit extends Session {
                      separatorBytes[constants[48]] = (byte) constants[0];
                      separatorBytes[constants[49]] = (byte) constants[72];
                      appended.append(StringDecoder.decryptBlowfish(separatorPrefix, StringDecoder.decodeBytePairs(separatorBytes)));
-                     n++;
+                     lineIndex++;
                      if ("   ".length() != "   ".length()) {
                         return;
                      }
