@@ -279,20 +279,20 @@ public final class TextInput implements Dispatcher {
                      typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
                   }
 
-                  String s = String.valueOf(
+                  String updated = String.valueOf(
                      new StringBuilder()
                         .append(currentString.substring(0, insertionIndex - 1))
                         .append(typed)
                   );
                   if (insertionIndex < currentString.length()) {
-                     s = String.valueOf(
+                     updated = String.valueOf(
                         new StringBuilder()
-                           .append(s)
+                           .append(updated)
                            .append(currentString.substring(insertionIndex, currentString.length()))
                      );
                   }
 
-                  currentString = s;
+                  currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
                   UpdateString();
                } else if (currentString.length() < maxSize) {
@@ -314,20 +314,20 @@ public final class TextInput implements Dispatcher {
                      typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
                   }
 
-                  String s = String.valueOf(
+                  String updated = String.valueOf(
                      new StringBuilder()
                         .append(currentString.substring(0, insertionIndex))
                         .append(typed)
                   );
                   if (insertionIndex < currentString.length()) {
-                     s = String.valueOf(
+                     updated = String.valueOf(
                         new StringBuilder()
-                           .append(s)
+                           .append(updated)
                            .append(currentString.substring(insertionIndex, currentString.length()))
                      );
                   }
 
-                  currentString = s;
+                  currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
                   insertionIndex++;
                   UpdateString();
@@ -465,20 +465,20 @@ public final class TextInput implements Dispatcher {
             || c >= 48 && c <= 57
             || c >= 65 && c <= 90
             || c >= 97 && c <= 122) && currentString.length() < maxSize) {
-         String s = String.valueOf(
+         String updated = String.valueOf(
             new StringBuilder()
                .append(currentString.substring(0, insertionIndex))
                .append((char) c)
          );
          if (insertionIndex < currentString.length()) {
-            s = String.valueOf(
+            updated = String.valueOf(
                new StringBuilder()
-                  .append(s)
+                  .append(updated)
                   .append(currentString.substring(insertionIndex, currentString.length()))
             );
          }
 
-         currentString = s;
+         currentString = updated;
          insertionIndex++;
          UpdateString();
          adjustStringPixelOffset();
@@ -489,25 +489,25 @@ public final class TextInput implements Dispatcher {
       return currentString;
    }
 
-   public final void setText(String t) {
-      if (t != null) {
+   public final void setText(String text) {
+      if (text != null) {
          lastKeyDown = -1984;
          charactersSinceLastKeyPress = 0;
          nextCharIndex = 0;
-         currentString = t;
-         shownText = t;
+         currentString = text;
+         shownText = text;
          UpdateString();
-         insertionIndex = t.length();
+         insertionIndex = text.length();
          adjustStringPixelOffset();
       }
    }
 
-   public final void setMaxLength(int l) {
-      maxSize = l;
+   public final void setMaxLength(int maxLength) {
+      maxSize = maxLength;
    }
 
-   public final void setInputMode(int m) {
-      inputMode = m;
+   public final void setInputMode(int mode) {
+      inputMode = mode;
    }
 
    @Override
