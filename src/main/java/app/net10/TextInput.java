@@ -242,11 +242,11 @@ public final class TextInput implements Dispatcher {
             return false;
          }
 
-         if (key == 42) {
+         if (key == Canvas.KEY_STAR) {
             key = 58;
          }
 
-         if (key == 35) {
+         if (key == Canvas.KEY_POUND) {
             key = 59;
          }
 
@@ -266,8 +266,8 @@ public final class TextInput implements Dispatcher {
 
                if (key == lastKeyDown) {
                   // 同一按键再次按下：替换刚输入的字符
-                  nextCharIndex = (nextCharIndex + 1) % keyChars[key - 48].length();
-                  char keyChar = keyChars[key - 48].charAt(nextCharIndex);
+                  nextCharIndex = (nextCharIndex + 1) % keyChars[key - Canvas.KEY_NUM0].length();
+                  char keyChar = keyChars[key - Canvas.KEY_NUM0].charAt(nextCharIndex);
                   char typed;
                   if (smsMultiTap == 0) {
                      typed = Character.toLowerCase(keyChar);
@@ -276,7 +276,7 @@ public final class TextInput implements Dispatcher {
                   } else if (smsMultiTap == 2) {
                      typed = Character.toUpperCase(keyChar);
                   } else {
-                     typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
+                     typed = keyChars[key - Canvas.KEY_NUM0].charAt(keyChars[key - Canvas.KEY_NUM0].length() - 1);
                   }
 
                   String updated = String.valueOf(
@@ -302,7 +302,7 @@ public final class TextInput implements Dispatcher {
                   }
 
                   nextCharIndex = 0;
-                  char keyChar = keyChars[key - 48].charAt(nextCharIndex);
+                  char keyChar = keyChars[key - Canvas.KEY_NUM0].charAt(nextCharIndex);
                   char typed;
                   if (smsMultiTap == 0) {
                      typed = Character.toLowerCase(keyChar);
@@ -311,7 +311,7 @@ public final class TextInput implements Dispatcher {
                   } else if (smsMultiTap == 2) {
                      typed = Character.toUpperCase(keyChar);
                   } else {
-                     typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
+                     typed = keyChars[key - Canvas.KEY_NUM0].charAt(keyChars[key - Canvas.KEY_NUM0].length() - 1);
                   }
 
                   String updated = String.valueOf(
