@@ -14,6 +14,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 /**
  * 文本输入框类
@@ -371,22 +372,22 @@ public final class TextInput implements Dispatcher {
    }
 
    public final void ShowMessageBox() {
-      okCommand = new Command(Labels.okLabel, 4, 0);
+      okCommand = new Command(Labels.okLabel, Command.OK, 0);
       TextBox box;
-      (box = new TextBox(hintText, "", maxSize, 0)).addCommand(okCommand);
+      (box = new TextBox(hintText, "", maxSize, TextField.ANY)).addCommand(okCommand);
       box.addCommand(
          new Command(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), 3, 0)
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), Command.CANCEL, 0)
       );
       box.setCommandListener(new ChatWorker(this, box));
 
       try {
          if (inputMode == 2) {
-            box.setConstraints(65536);
+            box.setConstraints(TextField.PASSWORD);
          } else if (inputMode == 1) {
-            box.setConstraints(2);
+            box.setConstraints(TextField.NUMERIC);
          } else {
-            box.setConstraints(0);
+            box.setConstraints(TextField.ANY);
          }
       } catch (Exception e) {
           e.printStackTrace();
