@@ -58,11 +58,11 @@ public final class SocketClient3 {
   /**
    * status and code start at constants[0], which is 0.
    */
-  public SocketClient3(int rangeStart, int rangeEnd) {
+  public SocketClient3(int x, int y) {
     this.status = constants[0];
     this.code = (byte) constants[0];
-    this.rangeStart = rangeStart;
-    this.rangeEnd = rangeEnd;
+    this.rangeStart = x;
+    this.rangeEnd = y;
 
     // Every actor is scanned without breaking, so the last one whose animType equals constants[4]
     // wins. If none match, selected keeps whatever an earlier constructor or clears left there.
