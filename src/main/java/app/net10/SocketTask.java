@@ -321,11 +321,11 @@ public class SocketTask implements Runnable {
                     // other reply leaves authenticated false.
                     SocketTask.authenticated = response.equals(
                             StringDecoder.decryptBlowfish(replySeed, StringDecoder.decodeBytePairs(replyBytes)));
-                    // After a match the server lines are read in a fixed order: world name, count,
-                    // that many message lines, last message, greeting, list. Adding or reordering
+                    // After a match the server lines are read in a fixed order: header, count,
+                    // that many message lines, footer, record list, queue list. Adding or reordering
                     // a read shifts every later field.
                     if (SocketTask.authenticated) {
-                        final String worldName = reader.readLine();
+                        final String header = reader.readLine();
                         // parseInt throws NumberFormatException on a null or non-numeric line.
                         // That is outside the inner try, so it shows the connect-error alert. A
                         // count of 0 or below skips the loop and leaves recentMessages empty.
@@ -380,14 +380,14 @@ public class SocketTask implements Runnable {
                             separatorBytes[constants[38]] = (byte) constants[65];
                             recentMessages.append(StringDecoder.decryptBlowfish(separatorSeed, StringDecoder.decodeBytePairs(separatorBytes)));
                         }
-                        final String lastMessage = reader.readLine();
+                        final String footer = reader.readLine();
                         // Three entries are always added, in this order. Readers that take them by
                         // position depend on it, even when recentMessages is empty.
-                        NetworkCanvas.messages.addElement(worldName);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(recentMessages.toString());
-                        NetworkCanvas.messages.addElement(lastMessage);
-                        final String greeting = reader.readLine();
-                        final String npcList = reader.readLine();
+                        NetworkCanvas.messages.addElement(footer);
+                        final String recordList = reader.readLine();
+                        final String queueList = reader.readLine();
                         byte[] listDelimiterSeedBytes = new byte[constants[1]];
                         listDelimiterSeedBytes[constants[0]] = (byte) constants[0];
                         listDelimiterSeedBytes[constants[2]] = (byte) constants[70];
@@ -433,15 +433,15 @@ public class SocketTask implements Runnable {
                         listDelimiterBytes[constants[38]] = (byte) constants[65];
                         // The list delimiter here and the item delimiter at 418 are built from the
                         // same constant entries.
-                        final String[] npcEntries = NetworkClient5.split(npcList,
+                        final String[] queueItems = NetworkClient5.split(queueList,
                                 StringDecoder.decryptBlowfish(listDelimiterSeed, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                         // Entries are trimmed and appended to a fresh pending. If the record block
                         // below fails, running stays true, and a later successful handshake
                         // rebuilds the list.
                         pending = new ChatClient3();
                         int k = constants[0];
-                        while (k < npcEntries.length) {
-                            pending.addElement(npcEntries[k].trim());
+                        while (k < queueItems.length) {
+                            pending.addElement(queueItems[k].trim());
                             k++;
                         }
                         GameCanvas.activeMenu = null;
@@ -489,7 +489,7 @@ public class SocketTask implements Runnable {
                             itemDelimiterBytes[constants[35]] = (byte) constants[27];
                             itemDelimiterBytes[constants[37]] = (byte) constants[0];
                             itemDelimiterBytes[constants[38]] = (byte) constants[65];
-                            final String[] items = NetworkClient5.split(greeting,
+                            final String[] items = NetworkClient5.split(recordList,
                                     StringDecoder.decryptBlowfish(itemDelimiterSeed, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
                             // All five arrays are replaced up front with equal length, so index i
                             // refers to the same record in each. If parsing stops partway, they
