@@ -271,7 +271,7 @@ public final class SocketClient9 extends GameController {
                     // The first reply line is always read, whether or not the host line was sent
                     // on this pass. At end of stream readLine returns null, so trim throws
                     // NullPointerException, which is caught by the connect-error handler below.
-                    String key = bufferedReader.readLine().trim();
+                    String reply = bufferedReader.readLine().trim();
                     byte[] replyData = new byte[constants210[2]];
                     replyData[constants210[3]] = (byte) constants210[3];
                     replyData[constants210[1]] = (byte) constants210[23];
@@ -320,13 +320,13 @@ public final class SocketClient9 extends GameController {
                     // authenticated is reassigned on every pass from this comparison. It is true
                     // only if the trimmed first reply line equals the decrypted expected token
                     // exactly, with case and inner spaces counting.
-                    authenticated = key.equals(StringDecoder.decryptBlowfish(replyText, StringDecoder.decodeBytePairs(replyKey)));
+                    authenticated = reply.equals(StringDecoder.decryptBlowfish(replyText, StringDecoder.decodeBytePairs(replyKey)));
                     if (authenticated) {
                         // After acceptance the server must send, in order: a loading line, a count
                         // line, that many intro lines, a footer line, the item line and the list
                         // line. readLine has no timeout here, so a short reply blocks the pass
                         // until the stream ends.
-                        String lodingText = bufferedReader.readLine();
+                        String loadingText = bufferedReader.readLine();
 
                         // The count must be a plain decimal integer. Anything else throws
                         // NumberFormatException, which lands in the connect-error catch because
@@ -401,17 +401,17 @@ public final class SocketClient9 extends GameController {
                         // intro, footer. Nothing here clears IntroTexts.lines. Each later accepted
                         // pass, which happens after an item-table failure, adds three more
                         // entries.
-                        NetworkCanvas.messages.addElement(lodingText);
+                        NetworkCanvas.messages.addElement(loadingText);
 
                         NetworkCanvas.messages.addElement(intro.toString());
 
                         NetworkCanvas.messages.addElement(footerText);
 
-                        String itemString = bufferedReader.readLine();
+                        String itemLine = bufferedReader.readLine();
                         // The item line comes before the list line, but the list is processed
                         // first. Both are read up front so the stream stays in step with the
                         // server's order.
-                        String bgURLS = bufferedReader.readLine();
+                        String listLine = bufferedReader.readLine();
 
                         byte[] listDelimiterData = new byte[constants210[2]];
                         listDelimiterData[constants210[3]] = (byte) constants210[3];
@@ -459,16 +459,16 @@ public final class SocketClient9 extends GameController {
                         // The list line is split with the same delimiter as the item line: the
                         // ciphertext and key built below match the ones built here. Empty pieces,
                         // if StringUtil returns any, are still trimmed and queued.
-                        String[] patterns = NetworkClient5.split(bgURLS,
+                        String[] pieces = NetworkClient5.split(listLine,
                                 StringDecoder.decryptBlowfish(listDelimiterText, StringDecoder.decodeBytePairs(listDelimiterKey)));
 
                         // i is reset to 0 from constants210[3] because it is reused from the intro
                         // loop.
                         i = constants210[3];
-                        while (i < patterns.length) {
+                        while (i < pieces.length) {
                             // queue is never cleared in this method, so every accepted pass
                             // appends its entries again after any earlier ones.
-                            queue.addElement(patterns[i].trim());
+                            queue.addElement(pieces[i].trim());
                             i++;
                         }
 
@@ -524,23 +524,23 @@ public final class SocketClient9 extends GameController {
                             itemDelimiterKey[constants210[35]] = (byte) constants210[27];
                             itemDelimiterKey[constants210[37]] = (byte) constants210[3];
                             itemDelimiterKey[constants210[38]] = (byte) constants210[65];
-                            patterns = NetworkClient5.split(itemString,
+                            pieces = NetworkClient5.split(itemLine,
                                     StringDecoder.decryptBlowfish(itemDelimiterText, StringDecoder.decodeBytePairs(itemDelimiterKey)));
                             // All five ItemTable arrays are replaced and sized to the item count
                             // before any item is parsed. If parsing fails partway, the table keeps
                             // the new arrays with the later slots still null or zero, and
                             // saveRecords is not reached.
-                            AppMidlet.recordNames = new String[patterns.length];
-                            AppMidlet.recordValues = new String[patterns.length];
-                            AppMidlet.recordShorts = new short[patterns.length];
-                            AppMidlet.recordBytes = new byte[patterns.length];
-                            AppMidlet.recordInts = new int[patterns.length];
+                            AppMidlet.recordNames = new String[pieces.length];
+                            AppMidlet.recordValues = new String[pieces.length];
+                            AppMidlet.recordShorts = new short[pieces.length];
+                            AppMidlet.recordBytes = new byte[pieces.length];
+                            AppMidlet.recordInts = new int[pieces.length];
 
                             i = constants210[3];
-                            while (i < patterns.length) {
+                            while (i < pieces.length) {
                                 // Only the whole item is trimmed, which removes spaces around the
                                 // item but not around its fields.
-                                String model = patterns[i].trim();
+                                String item = pieces[i].trim();
 
                                 // The field delimiter is decrypted anew for every item and is the
                                 // same each time.
@@ -587,24 +587,24 @@ public final class SocketClient9 extends GameController {
                                 fieldDelimiterKey[constants210[35]] = (byte) constants210[12];
                                 fieldDelimiterKey[constants210[37]] = (byte) constants210[3];
                                 fieldDelimiterKey[constants210[38]] = (byte) constants210[65];
-                                String combos = StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKey));
+                                String fieldDelimiter = StringDecoder.decryptBlowfish(fieldDelimiterText, StringDecoder.decodeBytePairs(fieldDelimiterKey));
 
                                 // Every item needs at least four fields: name, value, size and
                                 // type, in that order. Extra fields are ignored. With fewer than
                                 // four, the index access throws ArrayIndexOutOfBoundsException,
                                 // which also ends up in the item-table catch.
-                                String[] values = NetworkClient5.split(model, combos);
+                                String[] fields = NetworkClient5.split(item, fieldDelimiter);
 
-                                AppMidlet.recordNames[i] = values[constants210[3]];
-                                AppMidlet.recordValues[i] = values[constants210[1]];
+                                AppMidlet.recordNames[i] = fields[constants210[3]];
+                                AppMidlet.recordValues[i] = fields[constants210[1]];
                                 // Only the whole item was trimmed at the start of the loop, not
                                 // each field. Short.parseShort and Byte.parseByte reject
                                 // surrounding spaces, so a field like " 12" fails here. A size
                                 // outside -32768..32767 or a type outside -128..127 also throws
                                 // NumberFormatException, which is handled by the item-table catch
                                 // below.
-                                AppMidlet.recordShorts[i] = (Short.parseShort(values[constants210[5]]));
-                                AppMidlet.recordBytes[i] = (Byte.parseByte(values[constants210[6]]));
+                                AppMidlet.recordShorts[i] = (Short.parseShort(fields[constants210[5]]));
+                                AppMidlet.recordBytes[i] = (Byte.parseByte(fields[constants210[6]]));
                                 // indexes holds each item's own position, so it starts out in
                                 // received order.
                                 AppMidlet.recordInts[i] = i;
@@ -892,9 +892,9 @@ public final class SocketClient9 extends GameController {
      * Returns null on any failure instead of throwing, so a caller has to check for null before
      * using the result.
      */
-    public static Socket openSocket(String remoteIp, int port) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(remoteIp, port);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }
