@@ -248,14 +248,14 @@ public final class SocketClient8 {
               current.append(StringDecoder.decryptBlowfish(tempKey, StringDecoder.decodeBytePairs(tempCipherBytes)));
             }
             // The reads follow the server's line order: title, count, count message lines, footer,
-            // stats line, config line. Reordering any read shifts every later field. The three
+            // record line, queue line. Reordering any read shifts every later field. The three
             // elements are added in the order title, joined messages, footer.
             String footer = input.readLine();
             NetworkCanvas.messages.addElement(title);
             NetworkCanvas.messages.addElement(messages.toString());
             NetworkCanvas.messages.addElement(footer);
-            String statsLine = input.readLine();
-            String configLine = input.readLine();
+            String recordLine = input.readLine();
+            String queueLine = input.readLine();
             byte[] netclientsKeyBytes = new byte[constants[0]];
             netclientsKeyBytes[constants[1]] = (byte)constants[1]; netclientsKeyBytes[constants[2]] = (byte)constants[70];
             netclientsKeyBytes[constants[4]] = (byte)constants[1]; netclientsKeyBytes[constants[5]] = (byte)constants[12];
@@ -280,15 +280,15 @@ public final class SocketClient8 {
             netclientsCipherBytes[constants[32]] = (byte)constants[1]; netclientsCipherBytes[constants[33]] = (byte)constants[25];
             netclientsCipherBytes[constants[34]] = (byte)constants[1]; netclientsCipherBytes[constants[35]] = (byte)constants[27];
             netclientsCipherBytes[constants[37]] = (byte)constants[1]; netclientsCipherBytes[constants[38]] = (byte)constants[65];
-            String netclientsDelimiter = StringDecoder.decryptBlowfish(netclientsKey, StringDecoder.decodeBytePairs(netclientsCipherBytes));
-            String[] parts = NetworkClient5.split(configLine, netclientsDelimiter);
+            String queueDelimiter = StringDecoder.decryptBlowfish(netclientsKey, StringDecoder.decodeBytePairs(netclientsCipherBytes));
+            String[] queueItems = NetworkClient5.split(queueLine, queueDelimiter);
 
             // Entries are appended and pending is not cleared first. If a pass adds entries and
             // the load after it fails, the next pass adds the same entries again.
-            for (int i = constants[1]; isLessThan(i, parts.length); i++) {
-              SocketClient8.pending.addElement(parts[i].trim());
+            for (int i = constants[1]; isLessThan(i, queueItems.length); i++) {
+              SocketClient8.pending.addElement(queueItems[i].trim());
             }
-            // This is cleared before the stats line is parsed and is not restored if that parse
+            // This is cleared before the record line is parsed and is not restored if that parse
             // fails.
             GameCanvas.activeMenu = null;
             try {
@@ -316,10 +316,10 @@ public final class SocketClient8 {
               textCipherBytes[constants[32]] = (byte)constants[1]; textCipherBytes[constants[33]] = (byte)constants[25];
               textCipherBytes[constants[34]] = (byte)constants[1]; textCipherBytes[constants[35]] = (byte)constants[27];
               textCipherBytes[constants[37]] = (byte)constants[1]; textCipherBytes[constants[38]] = (byte)constants[65];
-              // The key and cipher bytes here are identical to the config delimiter's, so the
-              // stats line and the config line split on the same string.
+              // The key and cipher bytes here are identical to the queue delimiter's, so the
+              // record line and the queue line split on the same string.
               String textDelimiter = StringDecoder.decryptBlowfish(textKey, StringDecoder.decodeBytePairs(textCipherBytes));
-              String[] records = NetworkClient5.split(statsLine, textDelimiter);
+              String[] records = NetworkClient5.split(recordLine, textDelimiter);
               // All five arrays are replaced before any record is parsed. If parsing fails
               // part-way, the slots already done hold the new values and the remaining ones stay
               // null or 0.
@@ -330,7 +330,7 @@ public final class SocketClient8 {
               AppMidlet.recordInts = new int[records.length];
 
               for (int i = constants[1]; isLessThan(i, records.length); i++) {
-                String value = records[i].trim();
+                String record = records[i].trim();
 
                 byte[] splitterKeyBytes = new byte[constants[0]];
                 splitterKeyBytes[constants[1]] = (byte)constants[1]; splitterKeyBytes[constants[2]] = (byte)constants[92];
@@ -360,7 +360,7 @@ public final class SocketClient8 {
                 // Each record needs at least four fields, in order: name, value, a short and a
                 // byte. Fewer throws ArrayIndexOutOfBoundsException, which the catch below turns
                 // into the load error alert. Extra fields are ignored.
-                String[] fields = NetworkClient5.split(value, splitterDelimiter);
+                String[] fields = NetworkClient5.split(record, splitterDelimiter);
                 AppMidlet.recordNames[i] = fields[constants[1]];
                 AppMidlet.recordValues[i] = fields[constants[2]];
                 // Short.parseShort accepts -32768 to 32767 and Byte.parseByte accepts -128 to 127.
