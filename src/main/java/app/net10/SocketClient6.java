@@ -256,7 +256,7 @@ public final class SocketClient6
           // readLine returns null at end of stream. A server that closes without replying
           // therefore causes a NullPointerException here, which the inner catch reports with an
           // alert.
-          String line = reader.readLine().trim();
+          String reply = reader.readLine().trim();
           byte[] bytes7 = new byte[constants[2]];
           bytes7[constants[0]] = ((byte)constants[0]);
           bytes7[constants[3]] = ((byte)constants[23]);
@@ -302,7 +302,7 @@ public final class SocketClient6
           bytes8[constants[38]] = ((byte)constants[65]);
           // The trimmed status line must equal the decrypted token exactly. The result also
           // decides whether the next pass sends the address.
-          authorized = line.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(bytes8)));
+          authorized = reply.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(bytes8)));
           if (isNonZero(authorized ? 1 : 0)) {
             String title = reader.readLine();
             // The count must be a decimal int, or NumberFormatException goes to the inner catch.
@@ -368,7 +368,7 @@ public final class SocketClient6
             NetworkCanvas.messages.addElement(tail);
             // The record line is read before the names line, even though the names line is parsed
             // first. The server has to send them in this order.
-            String secondLine = reader.readLine();
+            String recordLine = reader.readLine();
             String namesLine = reader.readLine();
             byte[] bytes9 = new byte[constants[2]];
             bytes9[constants[0]] = ((byte)constants[0]);
@@ -442,7 +442,7 @@ public final class SocketClient6
               bytes11[constants[20]] = ((byte)constants[89]);
               bytes11[constants[21]] = ((byte)constants[0]);
               bytes11[constants[22]] = ((byte)constants[4]);
-              String errKey = StringDecoder.decodeBytePairs(bytes11);
+              String recordKey = StringDecoder.decodeBytePairs(bytes11);
               byte[] bytes12 = new byte[constants[40]];
               bytes12[constants[0]] = ((byte)constants[0]);
               bytes12[constants[3]] = ((byte)constants[18]);
@@ -468,7 +468,7 @@ public final class SocketClient6
               bytes12[constants[35]] = ((byte)constants[27]);
               bytes12[constants[37]] = ((byte)constants[0]);
               bytes12[constants[38]] = ((byte)constants[65]);
-              String[] entries = NetworkClient5.split(secondLine, StringDecoder.decryptBlowfish(errKey, StringDecoder.decodeBytePairs(bytes12)));
+              String[] entries = NetworkClient5.split(recordLine, StringDecoder.decryptBlowfish(recordKey, StringDecoder.decodeBytePairs(bytes12)));
               // All five arrays are built together with one length, so index k names the same
               // record in each. If an entry fails to parse, the global arrays keep their previous
               // contents, and saveRecords is not reached.
