@@ -686,19 +686,19 @@ public final class SocketClient8 {
   /**
    * This wraps a plain comparison and is used for the loop bounds in runLoop.
    */
-  private static boolean isLessThan(int param0, int param1) {
-    return param0 < param1;
+  private static boolean isLessThan(int a, int b) {
+    return a < b;
   }
 
   /**
    * runLoop turns booleans into 1 or 0 before calling this and isZero, so 1 means true.
    */
-  private static boolean isNonZero(int param0) {
-    return param0 != 0;
+  private static boolean isNonZero(int value) {
+    return value != 0;
   }
 
-  private static boolean isZero(int param0) {
-    return param0 == 0;
+  private static boolean isZero(int value) {
+    return value == 0;
   }
 
   /**
