@@ -65,13 +65,13 @@ public final class UpdateClient
 	}
 	
 	/**
-	 * host and port are only stored here; the connection loop uses its own address and port.
+	 * label and code are only stored here; the connection loop uses its own address and port.
 	 */
-	public UpdateClient(java.lang.String host, int port)
+	public UpdateClient(java.lang.String label, int code)
 	{
 		lines = new ChatClient3();
-		this.name = host;
-		this.status = port;
+		this.name = label;
+		this.status = code;
 	}
 	
 	public UpdateClient()
