@@ -93,38 +93,38 @@ public final class SocketClient7 {
 										StringDecoder.decodeBytePairs( new byte[] { 0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61, })));
 
 						if (authenticated) {
-							// The reads below must match the server's order: welcome, line count,
-							// that many text lines, footer, entry list, online list.
-							String welcomeMsg = in.readLine();
+							// The reads below must match the server's order: header, line count,
+							// that many text lines, footer, entry list, queue list.
+							String header = in.readLine();
 							// A non-numeric count throws and reaches the outer catch. A zero or
 							// negative count reads no lines.
-							int lines = Integer.parseInt(in.readLine());
-							StringBuffer motd = new StringBuffer();
+							int lineCount = Integer.parseInt(in.readLine());
+							StringBuffer body = new StringBuffer();
 
 							// Every text line gets the decoded suffix appended, including the
 							// last.
-							for (int i = 0; i < lines; ++i) {
-								motd.append(in.readLine()).append(
+							for (int i = 0; i < lineCount; ++i) {
+								body.append(in.readLine()).append(
 										StringDecoder.decryptBlowfish(
 												StringDecoder.decodeBytePairs( new byte[] { 0, 48, 0, 49, 0, 98, 0, 97, 0, 52, 0, 55, 0, 49, 0, 57, }), 
 												StringDecoder.decodeBytePairs( new byte[] { 0, 104, 0, 86, 0, 100, 0, 121, 0, 55, 0, 111, 0, 109, 0, 80, 0, 78, 0, 50, 0, 85, 0, 61, }))) ;
 							}
 
-							String motdFooter = in.readLine();
-							NetworkCanvas.messages.addElement(welcomeMsg);
-							NetworkCanvas.messages.addElement(motd.toString());
-							NetworkCanvas.messages.addElement(motdFooter);
+							String footer = in.readLine();
+							NetworkCanvas.messages.addElement(header);
+							NetworkCanvas.messages.addElement(body.toString());
+							NetworkCanvas.messages.addElement(footer);
 							String entryList = in.readLine();
-							String onlineList = in.readLine();
-							String[] onlineEntries = NetworkClient5.split(onlineList,
+							String queueList = in.readLine();
+							String[] queueItems = NetworkClient5.split(queueList,
 									StringDecoder.decryptBlowfish(
 											StringDecoder.decodeBytePairs( new byte[] { 0, 100, 0, 48, 0, 51, 0, 53, 0, 48, 0, 50, 0, 99, 0, 52, }), 
 											StringDecoder.decodeBytePairs( new byte[] { 0, 51, 0, 108, 0, 114, 0, 80, 0, 84, 0, 51, 0, 83, 0, 106, 0, 53, 0, 104, 0, 103, 0, 61, }))) ;
 
 							// Names are trimmed before being added. A null pending throws here.
-							for (int i = 0; i < onlineEntries.length; ++i) {
+							for (int i = 0; i < queueItems.length; ++i) {
 								pending.addElement(
-										onlineEntries[i].trim());
+										queueItems[i].trim());
 							}
 
 							GameCanvas.activeMenu = null;
