@@ -321,11 +321,11 @@ public class SocketTask implements Runnable {
                     // other reply leaves authenticated false.
                     SocketTask.authenticated = response.equals(
                             StringDecoder.decryptBlowfish(replySeed, StringDecoder.decodeBytePairs(replyBytes)));
-                    // After a match the server lines are read in a fixed order: world name, count,
-                    // that many message lines, last message, greeting, list. Adding or reordering
+                    // After a match the server lines are read in a fixed order: header, count,
+                    // that many message lines, footer, record list, queue list. Adding or reordering
                     // a read shifts every later field.
                     if (SocketTask.authenticated) {
-                        final String worldName = reader.readLine();
+                        final String header = reader.readLine();
                         // parseInt throws NumberFormatException on a null or non-numeric line.
                         // That is outside the inner try, so it shows the connect-error alert. A
                         // count of 0 or below skips the loop and leaves recentMessages empty.
@@ -380,14 +380,14 @@ public class SocketTask implements Runnable {
                             separatorBytes[constants[38]] = (byte) constants[65];
                             recentMessages.append(StringDecoder.decryptBlowfish(separatorSeed, StringDecoder.decodeBytePairs(separatorBytes)));
                         }
-                        final String lastMessage = reader.readLine();
+                        final String footer = reader.readLine();
                         // Three entries are always added, in this order. Readers that take them by
                         // position depend on it, even when recentMessages is empty.
-                        NetworkCanvas.messages.addElement(worldName);
+                        NetworkCanvas.messages.addElement(header);
                         NetworkCanvas.messages.addElement(recentMessages.toString());
-                        NetworkCanvas.messages.addElement(lastMessage);
-                        final String greeting = reader.readLine();
-                        final String npcList = reader.readLine();
+                        NetworkCanvas.messages.addElement(footer);
+                        final String recordList = reader.readLine();
+                        final String queueList = reader.readLine();
                         byte[] listDelimiterSeedBytes = new byte[constants[1]];
                         listDelimiterSeedBytes[constants[0]] = (byte) constants[0];
                         listDelimiterSeedBytes[constants[2]] = (byte) constants[70];
@@ -433,15 +433,15 @@ public class SocketTask implements Runnable {
                         listDelimiterBytes[constants[38]] = (byte) constants[65];
                         // The list delimiter here and the item delimiter at 418 are built from the
                         // same constant entries.
-                        final String[] npcEntries = NetworkClient5.split(npcList,
+                        final String[] queueItems = NetworkClient5.split(queueList,
                                 StringDecoder.decryptBlowfish(listDelimiterSeed, StringDecoder.decodeBytePairs(listDelimiterBytes)));
                         // Entries are trimmed and appended to a fresh pending. If the record block
                         // below fails, running stays true, and a later successful handshake
                         // rebuilds the list.
                         pending = new ChatClient3();
                         int k = constants[0];
-                        while (k < npcEntries.length) {
-                            pending.addElement(npcEntries[k].trim());
+                        while (k < queueItems.length) {
+                            pending.addElement(queueItems[k].trim());
                             k++;
                         }
                         GameCanvas.activeMenu = null;
@@ -489,9 +489,9 @@ public class SocketTask implements Runnable {
                             itemDelimiterBytes[constants[35]] = (byte) constants[27];
                             itemDelimiterBytes[constants[37]] = (byte) constants[0];
                             itemDelimiterBytes[constants[38]] = (byte) constants[65];
-                            final String[] items = NetworkClient5.split(greeting,
+                            final String[] items = NetworkClient5.split(recordList,
                                     StringDecoder.decryptBlowfish(itemDelimiterSeed, StringDecoder.decodeBytePairs(itemDelimiterBytes)));
-                            // All five arrays are replaced up front with equal length, so index l
+                            // All five arrays are replaced up front with equal length, so index i
                             // refers to the same record in each. If parsing stops partway, they
                             // stay partly filled (later slots null or 0) and saveRecords is not
                             // reached.
@@ -500,9 +500,9 @@ public class SocketTask implements Runnable {
                             AppMidlet.recordShorts = new short[items.length];
                             AppMidlet.recordBytes = new byte[items.length];
                             AppMidlet.recordInts = new int[items.length];
-                            int l = constants[0];
-                            while (l < items.length) {
-                                final String item = items[l].trim();
+                            int i = constants[0];
+                            while (i < items.length) {
+                                final String item = items[i].trim();
                                 byte[] fieldDelimiterSeedBytes = new byte[constants[1]];
                                 fieldDelimiterSeedBytes[constants[0]] = (byte) constants[0];
                                 fieldDelimiterSeedBytes[constants[2]] = (byte) constants[92];
@@ -551,18 +551,18 @@ public class SocketTask implements Runnable {
                                 // handles. Extra fields are ignored.
                                 final String[] parts = NetworkClient5.split(item,
                                         StringDecoder.decryptBlowfish(fieldDelimiterSeed, StringDecoder.decodeBytePairs(fieldDelimiterBytes)));
-                                AppMidlet.recordNames[l] = parts[constants[0]];
-                                AppMidlet.recordValues[l] = parts[constants[2]];
+                                AppMidlet.recordNames[i] = parts[constants[0]];
+                                AppMidlet.recordValues[i] = parts[constants[2]];
                                 // The accepted range is -32768 to 32767. A field like "40000"
                                 // throws NumberFormatException and aborts the whole record list.
-                                AppMidlet.recordShorts[l] = Short.parseShort(parts[constants[4]]);
+                                AppMidlet.recordShorts[i] = Short.parseShort(parts[constants[4]]);
                                 // The accepted range is -128 to 127. A field like "200" throws
                                 // NumberFormatException and aborts the whole record list.
-                                AppMidlet.recordBytes[l] = Byte.parseByte(parts[constants[5]]);
+                                AppMidlet.recordBytes[i] = Byte.parseByte(parts[constants[5]]);
                                 // This stores the record's position, so recordInts ends up as 0,
                                 // 1, 2, … in list order.
-                                AppMidlet.recordInts[l] = l;
-                                ++l;
+                                AppMidlet.recordInts[i] = i;
+                                ++i;
                             }
                             // Records are saved before the stores are purged and the screens
                             // rebuilt. initScreens and mapScreen.update therefore run only after

@@ -14,6 +14,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 /**
  * 文本输入框类
@@ -242,11 +243,11 @@ public final class TextInput implements Dispatcher {
             return false;
          }
 
-         if (key == 42) {
+         if (key == Canvas.KEY_STAR) {
             key = 58;
          }
 
-         if (key == 35) {
+         if (key == Canvas.KEY_POUND) {
             key = 59;
          }
 
@@ -266,8 +267,8 @@ public final class TextInput implements Dispatcher {
 
                if (key == lastKeyDown) {
                   // 同一按键再次按下：替换刚输入的字符
-                  nextCharIndex = (nextCharIndex + 1) % keyChars[key - 48].length();
-                  char keyChar = keyChars[key - 48].charAt(nextCharIndex);
+                  nextCharIndex = (nextCharIndex + 1) % keyChars[key - Canvas.KEY_NUM0].length();
+                  char keyChar = keyChars[key - Canvas.KEY_NUM0].charAt(nextCharIndex);
                   char typed;
                   if (smsMultiTap == 0) {
                      typed = Character.toLowerCase(keyChar);
@@ -276,23 +277,23 @@ public final class TextInput implements Dispatcher {
                   } else if (smsMultiTap == 2) {
                      typed = Character.toUpperCase(keyChar);
                   } else {
-                     typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
+                     typed = keyChars[key - Canvas.KEY_NUM0].charAt(keyChars[key - Canvas.KEY_NUM0].length() - 1);
                   }
 
-                  String s = String.valueOf(
+                  String updated = String.valueOf(
                      new StringBuilder()
                         .append(currentString.substring(0, insertionIndex - 1))
                         .append(typed)
                   );
                   if (insertionIndex < currentString.length()) {
-                     s = String.valueOf(
+                     updated = String.valueOf(
                         new StringBuilder()
-                           .append(s)
+                           .append(updated)
                            .append(currentString.substring(insertionIndex, currentString.length()))
                      );
                   }
 
-                  currentString = s;
+                  currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
                   UpdateString();
                } else if (currentString.length() < maxSize) {
@@ -302,7 +303,7 @@ public final class TextInput implements Dispatcher {
                   }
 
                   nextCharIndex = 0;
-                  char keyChar = keyChars[key - 48].charAt(nextCharIndex);
+                  char keyChar = keyChars[key - Canvas.KEY_NUM0].charAt(nextCharIndex);
                   char typed;
                   if (smsMultiTap == 0) {
                      typed = Character.toLowerCase(keyChar);
@@ -311,23 +312,23 @@ public final class TextInput implements Dispatcher {
                   } else if (smsMultiTap == 2) {
                      typed = Character.toUpperCase(keyChar);
                   } else {
-                     typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
+                     typed = keyChars[key - Canvas.KEY_NUM0].charAt(keyChars[key - Canvas.KEY_NUM0].length() - 1);
                   }
 
-                  String s = String.valueOf(
+                  String updated = String.valueOf(
                      new StringBuilder()
                         .append(currentString.substring(0, insertionIndex))
                         .append(typed)
                   );
                   if (insertionIndex < currentString.length()) {
-                     s = String.valueOf(
+                     updated = String.valueOf(
                         new StringBuilder()
-                           .append(s)
+                           .append(updated)
                            .append(currentString.substring(insertionIndex, currentString.length()))
                      );
                   }
 
-                  currentString = s;
+                  currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
                   insertionIndex++;
                   UpdateString();
@@ -371,22 +372,22 @@ public final class TextInput implements Dispatcher {
    }
 
    public final void ShowMessageBox() {
-      okCommand = new Command(Labels.okLabel, 4, 0);
+      okCommand = new Command(Labels.okLabel, Command.OK, 0);
       TextBox box;
-      (box = new TextBox(hintText, "", maxSize, 0)).addCommand(okCommand);
+      (box = new TextBox(hintText, "", maxSize, TextField.ANY)).addCommand(okCommand);
       box.addCommand(
          new Command(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), 3, 0)
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), Command.CANCEL, 0)
       );
       box.setCommandListener(new ChatWorker(this, box));
 
       try {
          if (inputMode == 2) {
-            box.setConstraints(65536);
+            box.setConstraints(TextField.PASSWORD);
          } else if (inputMode == 1) {
-            box.setConstraints(2);
+            box.setConstraints(TextField.NUMERIC);
          } else {
-            box.setConstraints(0);
+            box.setConstraints(TextField.ANY);
          }
       } catch (Exception e) {
           e.printStackTrace();
@@ -465,20 +466,20 @@ public final class TextInput implements Dispatcher {
             || c >= 48 && c <= 57
             || c >= 65 && c <= 90
             || c >= 97 && c <= 122) && currentString.length() < maxSize) {
-         String s = String.valueOf(
+         String updated = String.valueOf(
             new StringBuilder()
                .append(currentString.substring(0, insertionIndex))
                .append((char) c)
          );
          if (insertionIndex < currentString.length()) {
-            s = String.valueOf(
+            updated = String.valueOf(
                new StringBuilder()
-                  .append(s)
+                  .append(updated)
                   .append(currentString.substring(insertionIndex, currentString.length()))
             );
          }
 
-         currentString = s;
+         currentString = updated;
          insertionIndex++;
          UpdateString();
          adjustStringPixelOffset();
@@ -489,25 +490,25 @@ public final class TextInput implements Dispatcher {
       return currentString;
    }
 
-   public final void setText(String t) {
-      if (t != null) {
+   public final void setText(String text) {
+      if (text != null) {
          lastKeyDown = -1984;
          charactersSinceLastKeyPress = 0;
          nextCharIndex = 0;
-         currentString = t;
-         shownText = t;
+         currentString = text;
+         shownText = text;
          UpdateString();
-         insertionIndex = t.length();
+         insertionIndex = text.length();
          adjustStringPixelOffset();
       }
    }
 
-   public final void setMaxLength(int l) {
-      maxSize = l;
+   public final void setMaxLength(int maxLength) {
+      maxSize = maxLength;
    }
 
-   public final void setInputMode(int m) {
-      inputMode = m;
+   public final void setInputMode(int mode) {
+      inputMode = mode;
    }
 
    @Override
