@@ -38,15 +38,15 @@ public final class Achievements implements CommandListener
      * Set once in the constructor. Like the other four commands, its label exists only as a
      * decoded result, and its type and priority are entries of constants.
      */
-    private Command mainCommand;
-    private Command listCommand;
-    private Command formCommand;
-    private Command itemCommand;
-    private Command dialogCommand;
+    private Command saveCommand;
+    private Command addEntryCommand;
+    private Command deleteCommand;
+    private Command confirmCommand;
+    private Command cancelCommand;
     private List itemList;
     private Form form;
-    private Form form2;
-    private TextField addressField;
+    private Form emptyForm;
+    private TextField entryField;
     private Image icon;
     private static Vector entries;
     /**
@@ -118,7 +118,7 @@ public final class Achievements implements CommandListener
         actionBytes[constants[21]] = (byte) constants[1];
         actionBytes[constants[22]] = (byte) constants[3];
         // The first decoded string for this label. It becomes the first argument of
-        // decryptBlowfish when mainCommand is built.
+        // decryptBlowfish when saveCommand is built.
         String actionStr = StringDecoder.decodeBytePairs(actionBytes);
         // The second array is sized by constants[23] and keeps the same alternating layout. It
         // continues for four more slot pairs beyond the eight that actionBytes holds, twelve pairs
@@ -152,8 +152,8 @@ public final class Achievements implements CommandListener
         argBytes[constants[39]] = (byte) constants[40];
         // The label is what decryptBlowfish returns for the two decoded strings. constants[11] and
         // constants[2] go to the Command constructor as its type and priority, the same pair that
-        // dialogCommand later receives.
-        mainCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
+        // cancelCommand later receives.
+        saveCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
         // Fresh arrays are allocated for every label, so no byte from the previous command stays
         // behind in a slot. Slot indices and the constants[1] filler bytes are identical across
         // all five labels; only the varying bytes change.
@@ -200,9 +200,9 @@ public final class Achievements implements CommandListener
         argBytes[constants[36]] = (byte) constants[31];
         argBytes[constants[38]] = (byte) constants[1];
         argBytes[constants[39]] = (byte) constants[40];
-        // Type constants[2] and priority constants[2]. formCommand shares this type but takes
+        // Type constants[2] and priority constants[2]. deleteCommand shares this type but takes
         // priority constants[4], so the device can rank the two by those values.
-        listCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[2]);
+        addEntryCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[2]);
         actionBytes = new byte[constants[0]];
         actionBytes[constants[1]] = (byte) constants[1];
         actionBytes[constants[2]] = (byte) constants[12];
@@ -247,7 +247,7 @@ public final class Achievements implements CommandListener
         argBytes[constants[38]] = (byte) constants[1];
         argBytes[constants[39]] = (byte) constants[40];
         // The only command whose priority is constants[4]; the other four all use constants[2].
-        formCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[4]);
+        deleteCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[4]);
         actionBytes = new byte[constants[0]];
         actionBytes[constants[1]] = (byte) constants[1];
         actionBytes[constants[2]] = (byte) constants[15];
@@ -293,7 +293,7 @@ public final class Achievements implements CommandListener
         argBytes[constants[39]] = (byte) constants[40];
         // The only command whose type comes from constants[7]. Its priority, constants[2], matches
         // main, list and dialog.
-        itemCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[7], constants[2]);
+        confirmCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[7], constants[2]);
         actionBytes = new byte[constants[0]];
         actionBytes[constants[1]] = (byte) constants[1];
         actionBytes[constants[2]] = (byte) constants[12];
@@ -337,9 +337,9 @@ public final class Achievements implements CommandListener
         argBytes[constants[36]] = (byte) constants[12];
         argBytes[constants[38]] = (byte) constants[1];
         argBytes[constants[39]] = (byte) constants[40];
-        // After this line all five command fields are set. mainCommand and dialogCommand have
+        // After this line all five command fields are set. saveCommand and cancelCommand have
         // identical type and priority, so only their decoded labels tell them apart.
-        dialogCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
+        cancelCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
     }
 
     /**
@@ -443,11 +443,11 @@ public final class Achievements implements CommandListener
             // The form title is the combined result of the two rebuilt strings; both exit commands
             // are added before the listener is set, and the form is then made current through the
             // midlet instance.
-            form2 = new Form(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)));
-            form2.addCommand(mainCommand);
-            form2.addCommand(listCommand);
-            form2.setCommandListener(this);
-            Display.getDisplay(AppMidlet.instance).setCurrent(form2);
+            emptyForm = new Form(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)));
+            emptyForm.addCommand(saveCommand);
+            emptyForm.addCommand(addEntryCommand);
+            emptyForm.setCommandListener(this);
+            Display.getDisplay(AppMidlet.instance).setCurrent(emptyForm);
         } else {
             // Failure to build the icon is deliberately contained here so the list below is still
             // created and shown.
@@ -627,11 +627,11 @@ public final class Achievements implements CommandListener
                 // items then appear as text only.
                 itemList.append(text, icon);
             }
-            // The list gets both exit commands plus formCommand, so it offers one more command than
+            // The list gets both exit commands plus deleteCommand, so it offers one more command than
             // the form, and all of them reach this same listener.
-            itemList.addCommand(mainCommand);
-            itemList.addCommand(listCommand);
-            itemList.addCommand(formCommand);
+            itemList.addCommand(saveCommand);
+            itemList.addCommand(addEntryCommand);
+            itemList.addCommand(deleteCommand);
             itemList.setCommandListener(this);
             // Replaces whatever screen was current; nothing in this method keeps a reference to
             // the previous screen.
@@ -640,14 +640,14 @@ public final class Achievements implements CommandListener
     }
 
 	/**
-	 * Tests cmd against each known command in turn instead of using else-if, so a mainCommand press
-	 * still goes on to the later tests; only the itemCommand branch returns early.
+	 * Tests cmd against each known command in turn instead of using else-if, so a saveCommand press
+	 * still goes on to the later tests; only the confirmCommand branch returns early.
 	 */
 	@Override
 	public final void commandAction(Command cmd, Displayable displayable)
 	{
 		// Save-and-leave path: delete a store, write the entries, show the game canvas, then log.
-		if (isSame(cmd, this.mainCommand))
+		if (isSame(cmd, this.saveCommand))
 		{
 			// Each string is built by writing chosen entries from the constants table into a byte
 			// array whose length also comes from the table; array size and indexes must agree, or
@@ -717,7 +717,7 @@ public final class Achievements implements CommandListener
 		    	// helper calls rather than literals.
 		    	for(int i = constants[1]; isLess(i,entries.size()); i++)
 	    		{	    			
-	    			// The cast assumes entries holds only Strings, which the itemCommand branch keeps
+	    			// The cast assumes entries holds only Strings, which the confirmCommand branch keeps
 	    			// true by adding only text-field contents.
 	    			String entry = (String)entries.elementAt(i);
 
@@ -874,9 +874,9 @@ public final class Achievements implements CommandListener
 			NetworkClient3.log(StringDecoder.decryptBlowfish(logValue,
 					StringDecoder.decodeBytePairs(logKeyBytes)));
 		}
-		// Opens the add-entry form: a title, one text field, and the itemCommand and dialogCommand
+		// Opens the add-entry form: a title, one text field, and the confirmCommand and cancelCommand
 		// commands.
-		if (isSame(cmd, this.listCommand))
+		if (isSame(cmd, this.addEntryCommand))
 		{
 			byte[] titleValueBytes = new byte[constants[0]];
 			titleValueBytes[constants[1]] = (byte) constants[1];
@@ -1064,36 +1064,36 @@ public final class Achievements implements CommandListener
 			labelKeyBytes[constants[38]] = (byte) constants[1];
 			labelKeyBytes[constants[39]] = (byte) constants[40];
 			// Creates the field with no initial text, maximum size constants[123] and constraints
-			// constants[1], and keeps it in addressField in the same expression so itemCommand can
+			// constants[1], and keeps it in entryField in the same expression so confirmCommand can
 			// read it later.
-			form.append(addressField = new TextField(StringDecoder.decryptBlowfish(labelValue,
+			form.append(entryField = new TextField(StringDecoder.decryptBlowfish(labelValue,
 					StringDecoder.decodeBytePairs(labelKeyBytes)), (String) null, constants[123], constants[1]));
-			// Only itemCommand and dialogCommand are added, so on this form the listener receives just
+			// Only confirmCommand and cancelCommand are added, so on this form the listener receives just
 			// those two, and both lead back through show().
-			this.form.addCommand(this.itemCommand);
-			this.form.addCommand(this.dialogCommand);
-			// Sends form commands back into this same method, where the dialogCommand and itemCommand
+			this.form.addCommand(this.confirmCommand);
+			this.form.addCommand(this.cancelCommand);
+			// Sends form commands back into this same method, where the cancelCommand and confirmCommand
 			// tests handle them.
 			this.form.setCommandListener(this);
-			// The form replaces whatever was on screen; nothing is saved until mainCommand runs.
+			// The form replaces whatever was on screen; nothing is saved until saveCommand runs.
 			Display.getDisplay(AppMidlet.instance).setCurrent(this.form);
 		}
-		// Every command other than formCommand falls into this block, including mainCommand and listCommand,
+		// Every command other than deleteCommand falls into this block, including saveCommand and addEntryCommand,
 		// where neither inner test matches as long as those commands are distinct objects.
-		if (isNotSame(cmd, this.formCommand))
+		if (isNotSame(cmd, this.deleteCommand))
 		{
-			if (isSame(cmd, this.dialogCommand))
+			if (isSame(cmd, this.cancelCommand))
 			{
 				// Cancel drops whatever was typed and returns through show() without changing
 				// entries.
 				this.show();
 			}
-			// itemCommand adds the typed text, so it is the only path that makes entries longer.
-			if (isSame(cmd, this.itemCommand))
+			// confirmCommand adds the typed text, so it is the only path that makes entries longer.
+			if (isSame(cmd, this.confirmCommand))
 			{
 				// A lcdui TextField returns an empty string when nothing is typed, so the check
 				// below is what keeps blank entries out.
-				String text = this.addressField.getString();
+				String text = this.entryField.getString();
 				// The ternary maps an empty string to 1 and any other text to 0, and isZero of
 				// that value decides whether to add, so only non-empty text is appended; duplicate
 				// text is not checked and can be added twice.

@@ -82,8 +82,8 @@ public final class Actor extends ChatClient2 {
     public boolean active = constants177[0] != 0;
     private long lastTime;
     public Session bounds;
-    private boolean flagY;
-    private boolean flagZ;
+    private boolean farRightOfAnchor;
+    private boolean farLeftOfAnchor;
     public Session chaseTarget;
     public boolean active2;
     private Actor leader;
@@ -202,7 +202,7 @@ public final class Actor extends ChatClient2 {
             } else {
                 // baseFrame is checked against the image array only when active4 is false. When
                 // active4 is true, baseFrame is not bounded here.
-                if (isEnabled(active4 ? 1 : 0)) {
+                if (equalsZero(active4 ? 1 : 0)) {
                     if (isAtLeast(baseFrame, frames[animType].images.length)) {
                         ready = constants177[1];
                         break checkFrame;
@@ -227,13 +227,13 @@ public final class Actor extends ChatClient2 {
             // This early return also skips moveTowardTarget, the dead-actor removal and
             // update(byte, int) for this tick.
             if (isMissing(events)
-                    && !isEnabled(frames[animType].status)) {
+                    && !equalsZero(frames[animType].status)) {
                 return;
             }
             // A hit still pending from an earlier tick is delivered once here. The target is then
             // cleared and active reset, so the same hit is never applied on the next tick.
             if (intNotEquals(state, constants177[13]) && isTrue(active ? 1 : 0)) {
-                if (isNotNull192(target)) {
+                if (isPresent(target)) {
                     target.takeHit(moveX, moveY, active4, currentFrame().count);
                     target = null;
                 }
@@ -275,42 +275,42 @@ public final class Actor extends ChatClient2 {
                     // The drift rule is read from the selected session's profile when there is
                     // one, and otherwise from the current session. With neither profile present,
                     // animPhase is left unchanged.
-                    if (isNotNull192(selected)) {
-                        if (isNotNull192(selected.profile)) {
+                    if (isPresent(selected)) {
+                        if (isPresent(selected.profile)) {
                             // At or above the config threshold, the drift changes by the larger
                             // step every constants[17] ticks; below it, by the single step every
                             // constants[2] ticks. The two branches move animPhase in opposite
                             // directions.
-                            if (isAtLeast2(selected.profile.config.value, constants177[16])) {
-                                if (isEnabled(GameCanvas.frameTick % constants177[17])) {
-                                    if (isAtLeast2(animPhase, constants177[0])) {
+                            if (isAbove(selected.profile.config.value, constants177[16])) {
+                                if (equalsZero(GameCanvas.frameTick % constants177[17])) {
+                                    if (isAbove(animPhase, constants177[0])) {
                                         animPhase += constants177[18];
-                                    } else if (isAtMost(animPhase, constants177[3])) {
+                                    } else if (isBelow(animPhase, constants177[3])) {
                                         animPhase -= constants177[18];
                                     }
                                 }
-                            } else if (isEnabled(GameCanvas.frameTick % constants177[2])) {
-                                if (isAtLeast2(animPhase, constants177[0])) {
+                            } else if (equalsZero(GameCanvas.frameTick % constants177[2])) {
+                                if (isAbove(animPhase, constants177[0])) {
                                     animPhase -= constants177[0];
-                                } else if (isAtMost(animPhase, constants177[3])) {
+                                } else if (isBelow(animPhase, constants177[3])) {
                                     animPhase += constants177[0];
                                 }
                             }
                         }
-                    } else if (isNotNull192(Session.current())
-                            && isNotNull192(Session.current().profile)) {
-                        if (isAtLeast2(Session.current().profile.config.value, constants177[16])) {
-                            if (isEnabled(GameCanvas.frameTick % constants177[17])) {
-                                if (isAtLeast2(animPhase, constants177[0])) {
+                    } else if (isPresent(Session.current())
+                            && isPresent(Session.current().profile)) {
+                        if (isAbove(Session.current().profile.config.value, constants177[16])) {
+                            if (equalsZero(GameCanvas.frameTick % constants177[17])) {
+                                if (isAbove(animPhase, constants177[0])) {
                                     animPhase += constants177[18];
-                                } else if (isAtMost(animPhase, constants177[3])) {
+                                } else if (isBelow(animPhase, constants177[3])) {
                                     animPhase -= constants177[18];
                                 }
                             }
-                        } else if (isEnabled(GameCanvas.frameTick % constants177[2])) {
-                            if (isAtLeast2(animPhase, constants177[0])) {
+                        } else if (equalsZero(GameCanvas.frameTick % constants177[2])) {
+                            if (isAbove(animPhase, constants177[0])) {
                                 animPhase -= constants177[0];
-                            } else if (isAtMost(animPhase, constants177[3])) {
+                            } else if (isBelow(animPhase, constants177[3])) {
                                 animPhase += constants177[0];
                             }
                         }
@@ -385,22 +385,22 @@ public final class Actor extends ChatClient2 {
                     }
                     // The map bounds are scaled by constants[47] to match actor coordinates. posY
                     // must not exceed the bottom, and posX must lie in [left, right).
-                    if (isAtMost2(posY, Viewport.mapBottom * constants177[47])
+                    if (isNotAbove(posY, Viewport.mapBottom * constants177[47])
                             && isAtLeast(posX, Viewport.mapLeft * constants177[47])
-                            && !isAtLeast2(posX, Viewport.mapRight * constants177[47])) {
+                            && !isAbove(posX, Viewport.mapRight * constants177[47])) {
                         // A bounce happens only when animStep is zero and the tile flag bits are
                         // all set. animStep then counts down, so the same tile cannot bounce the
                         // actor again on the next few ticks.
-                        if (isEnabled(animStep)
+                        if (equalsZero(animStep)
                                 && intEquals(
                                         Settings.flagsAt(posX, posY) & constants177[2],
                                         constants177[2])) {
                             // Below the threshold the vertical speed is reversed; at or above it,
                             // the speed is replaced by a fixed value.
-                            phase = isAtLeast2(phase, constants177[45]) ? constants177[48] : -phase;
+                            phase = isAbove(phase, constants177[45]) ? constants177[48] : -phase;
                             animStep = constants177[49];
                         }
-                        if (isNonZero165(animStep)) {
+                        if (isPositive(animStep)) {
                             animStep -= constants177[0];
                         }
                         break;
@@ -413,7 +413,7 @@ public final class Actor extends ChatClient2 {
                     // position and phases go back to the start values.
                     alive = currentFrame().timeout;
                     state = constants177[1];
-                    baseFrame = isAtMost(animType, constants177[4]) ? constants177[1]
+                    baseFrame = isBelow(animType, constants177[4]) ? constants177[1]
                             : lookupB(GameCanvas.frameTick);
                     animIndex = constants177[1];
                     // Returning here skips moveTowardTarget, dead-actor removal and
@@ -422,7 +422,7 @@ public final class Actor extends ChatClient2 {
                 }
                 // These two animTypes return to state constants[1] once more than 1200 ms have
                 // passed since startTime.
-                if (isNonZero165(compareLongs(System.currentTimeMillis() - startTime, 1200L))) {
+                if (isPositive(compareLongs(System.currentTimeMillis() - startTime, 1200L))) {
                     state = constants177[1];
                 }
             }
@@ -449,10 +449,10 @@ public final class Actor extends ChatClient2 {
                 // Only active4 actors with animType at or above constants[20] use the buffer
                 // table. If buffer is null they just hold until the break.
                 if (isTrue(active4 ? 1 : 0)
-                        && isAtLeast2(animType, constants177[20])) {
-                    if (isNotNull192(frames[animType].buffer)) {
+                        && isAbove(animType, constants177[20])) {
+                    if (isPresent(frames[animType].buffer)) {
                         phase += constants177[0];
-                        if (isEnabled(GameCanvas.frameTick % constants177[2])) {
+                        if (equalsZero(GameCanvas.frameTick % constants177[2])) {
                             frameIndex += constants177[0];
                         }
                         // frameIndex wraps to the start once it reaches the end of the buffer
@@ -465,7 +465,7 @@ public final class Actor extends ChatClient2 {
                         // The wait ends only when both conditions hold: phase has reached the
                         // threshold plus a per-actor remainder of cooldown2, and the clock has
                         // passed lastTime plus the shared baseTime.
-                        if (isAtLeast2(phase, constants177[43]
+                        if (isAbove(phase, constants177[43]
                                 + cooldown2 % constants177[43])
                                 && isNonNegative(compareLongs(System.currentTimeMillis()
                                         - (lastTime + baseTime), 0L))) {
@@ -511,7 +511,7 @@ public final class Actor extends ChatClient2 {
                     phase += constants177[0];
                     // Same end rule as the active4 branch: a phase threshold offset by cooldown2,
                     // plus the lastTime + baseTime delay. Note that phase is not reset here.
-                    if (isAtLeast2(phase, constants177[43]
+                    if (isAbove(phase, constants177[43]
                             + cooldown2 % constants177[43])
                             && isNonNegative(compareLongs(System.currentTimeMillis()
                                     - (lastTime + baseTime), 0L))) {
@@ -520,15 +520,15 @@ public final class Actor extends ChatClient2 {
                     if (isTrue(active4 ? 1 : 0)) {
                         // For active4 the pose alternates on the tick counter, overriding the
                         // baseFrame chosen above.
-                        baseFrame = isAtLeast2(GameCanvas.frameTick
+                        baseFrame = isAbove(GameCanvas.frameTick
                                 % constants177[50], constants177[0]) ? constants177[1] : constants177[0];
                     }
                     break;
                 }
                 case 4:
                 case 5: {
-                    if (isEnabled(active4 ? 1 : 0)) {
-                        baseFrame = isAtMost(animType, constants177[4]) ? isAtLeast2(
+                    if (equalsZero(active4 ? 1 : 0)) {
+                        baseFrame = isBelow(animType, constants177[4]) ? isAbove(
                                 GameCanvas.frameTick % constants177[45],
                                 constants177[0]) ? constants177[1]
                                 : constants177[0] : lookupA(GameCanvas.frameTick);
@@ -538,7 +538,7 @@ public final class Actor extends ChatClient2 {
                     phase += constants177[0];
                     // For kinds 4 and 5 the wait depends only on phase against cooldown2's
                     // remainder; no clock check applies.
-                    if (isAtLeast2(phase, cooldown2 % constants177[13])) {
+                    if (isAbove(phase, cooldown2 % constants177[13])) {
                         state = constants177[18];
                     }
                     break;
@@ -550,22 +550,22 @@ public final class Actor extends ChatClient2 {
                 if (isMissing(leader) && isMissing(lastTarget)) {
                     if (isNegative(attackType)) {
                         if (isTrue(active4 ? 1 : 0)
-                                && isAtLeast2(animType, constants177[20])) {
-                            if (isNotNull192(frames[animType].blocks)) {
-                                if (isEnabled(phase)) {
+                                && isAbove(animType, constants177[20])) {
+                            if (isPresent(frames[animType].blocks)) {
+                                if (equalsZero(phase)) {
                                     int targetX = constants177[1], targetY = constants177[1];
                                     // reserved selects where the target point comes from. 0
                                     // reads the target session, which must then be non-null. 1
                                     // reads the owner's majorVersion and minorVersion as x and y.
                                     // Any other value leaves the point at the default.
-                                    if (isEnabled(reserved)) {
+                                    if (equalsZero(reserved)) {
                                         targetX = target.posX;
                                         targetY = target.posY;
                                     } else if (intEquals(reserved, constants177[0])) {
                                         targetX = owner.majorVersion;
                                         targetY = owner.minorVersion;
                                     }
-                                    if (isEnabled(GameCanvas.frameTick
+                                    if (equalsZero(GameCanvas.frameTick
                                             % constants177[2])) {
                                         frameIndex += constants177[0];
                                     }
@@ -592,9 +592,9 @@ public final class Actor extends ChatClient2 {
                                 }
                                 if (intEquals(phase, constants177[0])) {
                                     if (isTrue(frames[animType].kind)
-                                            && isEnabled(canMove ? 1 : 0)
-                                            && isEnabled(flagP ? 1 : 0)
-                                            && isEnabled(blocked ? 1 : 0)) {
+                                            && equalsZero(canMove ? 1 : 0)
+                                            && equalsZero(flagP ? 1 : 0)
+                                            && equalsZero(blocked ? 1 : 0)) {
                                         // This uses integer division, so once the gap is smaller
                                         // than the divisor the step is zero. That is why the
                                         // arrival test below uses a tolerance instead of equality.
@@ -604,9 +604,9 @@ public final class Actor extends ChatClient2 {
                                     // The anchor is reached when both axes are within
                                     // constants[18]. The state then switches and all counters
                                     // restart.
-                                    if (isAtMost(CountdownFormatter.absolute(anchorX - posX),
+                                    if (isBelow(CountdownFormatter.absolute(anchorX - posX),
                                             constants177[18])
-                                            && isAtMost(CountdownFormatter.absolute(anchorY - posY),
+                                            && isBelow(CountdownFormatter.absolute(anchorY - posY),
                                                     constants177[18])) {
                                         state = constants177[2];
                                         frameIndex = constants177[1];
@@ -647,7 +647,7 @@ public final class Actor extends ChatClient2 {
                                                     && intNotEquals(animType, constants177[5])
                                                     && intNotEquals(animType, constants177[42])) {
                                                 actor = this;
-                                                actor.baseFrame = isAtLeast2(GameCanvas.frameTick % constants177[45], constants177[0]) ? intEquals(frames[animType].kind, constants177[18]) ? constants177[13] : constants177[1] : constants177[0];
+                                                actor.baseFrame = isAbove(GameCanvas.frameTick % constants177[45], constants177[0]) ? intEquals(frames[animType].kind, constants177[18]) ? constants177[13] : constants177[1] : constants177[0];
                                             } else {
                                                 actor = this;
                                                 actor.baseFrame = mapFrame(GameCanvas.frameTick);
@@ -666,12 +666,12 @@ public final class Actor extends ChatClient2 {
                             actor = this;
                             actor.baseFrame = constants177[44];
                         }
-                        if (isEnabled(phase)) {
+                        if (equalsZero(phase)) {
                             int targetX = constants177[1], targetY = constants177[1];
                             // Same target-point rule as the active4 path: the target session for
                             // kind 0, the owner's version fields for kind 1, otherwise the
                             // default.
-                            if (isEnabled(reserved)) {
+                            if (equalsZero(reserved)) {
                                 targetX = target.posX;
                                 targetY = target.posY;
                             } else if (intEquals(reserved, constants177[0])) {
@@ -680,7 +680,7 @@ public final class Actor extends ChatClient2 {
                             }
                             if (!isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[47])
                                     || !isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[18])
-                                    || isEnabled(frames[animType].kind)) {
+                                    || equalsZero(frames[animType].kind)) {
                                 int frame;
                                 pickFrame: {
                                     if (intNotEquals(animType, constants177[4])
@@ -719,7 +719,7 @@ public final class Actor extends ChatClient2 {
                             if (isTrue(active4 ? 1 : 0)
                                     && (!isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[51])
                                             || !isAtLeast(CountdownFormatter.absolute(targetX - posX), constants177[43])
-                                            || isEnabled(frames[animType].kind))) {
+                                            || equalsZero(frames[animType].kind))) {
                                 baseFrame = intEquals(
                                         frames[animType].images.length,
                                         constants177[13]) ? constants177[1] : constants177[13];
@@ -755,17 +755,17 @@ public final class Actor extends ChatClient2 {
                             // The horizontal chase needs a nonzero kind, canMove false, and both
                             // flagP and blocked set.
                             if (isTrue(frames[animType].kind)
-                                    && isEnabled(canMove ? 1 : 0)
+                                    && equalsZero(canMove ? 1 : 0)
                                     && isTrue(flagP ? 1 : 0)
                                     && isTrue(blocked ? 1 : 0)) {
                                 posX += (targetX - posX) / constants177[13];
                             }
                             // Drifting past the anchor by more than the frame's status value on
                             // either side also ends the approach.
-                            if (isAtLeast2(posX, anchorX + frames[animType].status)) {
+                            if (isAbove(posX, anchorX + frames[animType].status)) {
                                 phase = constants177[0];
                             }
-                            if (isAtMost(posX, anchorX - frames[animType].status)) {
+                            if (isBelow(posX, anchorX - frames[animType].status)) {
                                 phase = constants177[0];
                             }
                             // Vertical chase applies only to the two listed kinds and only while
@@ -774,7 +774,7 @@ public final class Actor extends ChatClient2 {
                                     constants177[45])
                                     || intEquals(frames[animType].kind,
                                             constants177[18]))
-                                    && isEnabled(canMove ? 1 : 0)) {
+                                    && equalsZero(canMove ? 1 : 0)) {
                                 posY += (targetY - posY) / constants177[52];
                             }
                             animPhase += constants177[0];
@@ -784,14 +784,14 @@ public final class Actor extends ChatClient2 {
                             // phase already advanced, or the last-but-one frame of the second
                             // blocks row with one of two counts.
                             if (isTrue(active4 ? 1 : 0)
-                                    && isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[51])
+                                    && isBelow(CountdownFormatter.absolute(targetX - posX), constants177[51])
                                     && !isAtLeast(CountdownFormatter.absolute(targetY - posY), constants177[53])
-                                    || isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[54])
+                                    || isBelow(CountdownFormatter.absolute(targetX - posX), constants177[54])
                                     && !isAtLeast(CountdownFormatter.absolute(targetY - posY), constants177[54])
-                                    || !isAtMost2(animPhase, constants177[54])
+                                    || !isNotAbove(animPhase, constants177[54])
                                     || !intNotEquals(phase, constants177[0])
-                                    || isNotNull192(frames)
-                                    && isNotNull192(frames[animType].blocks)
+                                    || isPresent(frames)
+                                    && isPresent(frames[animType].blocks)
                                     && intEquals(frameIndex,
                                             frames[animType].blocks[constants177[1]].length
                                                     - constants177[2])
@@ -801,11 +801,11 @@ public final class Actor extends ChatClient2 {
                                 // range, or effects plus a hit or missile when farther. Kind-1
                                 // targets get the owner enabled or a missile sent to the owner.
                                 phase = constants177[0];
-                                if (isEnabled(reserved)) {
+                                if (equalsZero(reserved)) {
                                     if (isTrue(active4 ? 1 : 0)
-                                            && isAtMost(CountdownFormatter.absolute(targetX - posX),
+                                            && isBelow(CountdownFormatter.absolute(targetX - posX),
                                                     constants177[51])
-                                            && isAtMost(CountdownFormatter.absolute(targetY - posY),
+                                            && isBelow(CountdownFormatter.absolute(targetY - posY),
                                                     constants177[53])) {
                                         // After takeHit, active is cleared so that the pending-hit
                                         // check at the top of update does not deliver this hit a
@@ -818,7 +818,7 @@ public final class Actor extends ChatClient2 {
                                             // on. A target at or right of posX gets spawn;
                                             // otherwise the same effect goes through spawnScaled
                                             // with the extra byte argument.
-                                            if (isAtLeast2(target.posX, posX)) {
+                                            if (isAbove(target.posX, posX)) {
                                                 Effect.spawn(constants177[57], posX,
                                                         posY, constants177[0]);
                                             } else {
@@ -829,7 +829,7 @@ public final class Actor extends ChatClient2 {
                                         } else if (intEquals(
                                                 currentFrame().count,
                                                 constants177[19])) {
-                                            if (isAtLeast2(target.posX, posX)) {
+                                            if (isAbove(target.posX, posX)) {
                                                 Effect.spawn(constants177[58], posX,
                                                         posY, constants177[0]);
                                             } else {
@@ -867,7 +867,7 @@ public final class Actor extends ChatClient2 {
                                                 Viewport.playerHit = constants177[0];
                                                 Viewport.playerHitTicks = constants177[1];
                                             }
-                                            if (isAtLeast2(target.posX, posX)) {
+                                            if (isAbove(target.posX, posX)) {
                                                 Effect.spawn(constants177[65],
                                                         posX,
                                                         posY - height
@@ -903,7 +903,7 @@ public final class Actor extends ChatClient2 {
                                         } else if (intEquals(
                                                 currentFrame().count,
                                                 constants177[68])) {
-                                            if (isAtLeast2(target.posX, posX)) {
+                                            if (isAbove(target.posX, posX)) {
                                                 Effect.spawn(
                                                         constants177[69],
                                                         posX + offsetX
@@ -955,7 +955,7 @@ public final class Actor extends ChatClient2 {
                                                     if (intEquals(
                                                             currentFrame().count,
                                                             constants177[79])) {
-                                                        if (isAtLeast2(target.posX,
+                                                        if (isAbove(target.posX,
                                                                 posX)) {
                                                             Effect.spawn(
                                                                     constants177[80],
@@ -989,7 +989,7 @@ public final class Actor extends ChatClient2 {
                                                         if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[56])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1012,7 +1012,7 @@ public final class Actor extends ChatClient2 {
                                                         } else if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[55])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1035,7 +1035,7 @@ public final class Actor extends ChatClient2 {
                                                         } else if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[84])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1058,7 +1058,7 @@ public final class Actor extends ChatClient2 {
                                                         } else if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[86])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1081,7 +1081,7 @@ public final class Actor extends ChatClient2 {
                                                         } else if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[87])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1104,7 +1104,7 @@ public final class Actor extends ChatClient2 {
                                                         } else if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[88])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1127,7 +1127,7 @@ public final class Actor extends ChatClient2 {
                                                         } else if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[89])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1160,7 +1160,7 @@ public final class Actor extends ChatClient2 {
                                                         } else if (intEquals(
                                                                 currentFrame().count,
                                                                 constants177[92])) {
-                                                            if (isAtLeast2(
+                                                            if (isAbove(
                                                                     target.posX,
                                                                     posX)) {
                                                                 Effect.spawn(
@@ -1192,7 +1192,7 @@ public final class Actor extends ChatClient2 {
                                                             }
                                                         }
                                                     } else {
-                                                        if (isAtLeast2(target.posX, posX)) {
+                                                        if (isAbove(target.posX, posX)) {
                                                             Effect.spawn(constants177[83], posX
                                                                     + offsetX / constants177[2],
                                                                     posY, constants177[0]);
@@ -1240,7 +1240,7 @@ public final class Actor extends ChatClient2 {
                                                             constants177[2]);
                                                 }
                                             } else {
-                                                if (isAtLeast2(target.posX, posX)) {
+                                                if (isAbove(target.posX, posX)) {
                                                     Effect.spawn(constants177[58], posX
                                                             + offsetX / constants177[2],
                                                             posY, constants177[0]);
@@ -1268,11 +1268,11 @@ public final class Actor extends ChatClient2 {
                                             Effect.spawn(constants177[94], target.posX + constants177[52],
                                                     target.posY, constants177[2]);
                                         }
-                                    } else if (!isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[47])
+                                    } else if (!isBelow(CountdownFormatter.absolute(targetX - posX), constants177[47])
                                             || isAtLeast(CountdownFormatter.absolute(targetY - posY), constants177[53])) {
                                         if (isTrue(active4 ? 1 : 0)) {
                                             if (intEquals(currentFrame().count, constants177[20])) {
-                                                if (isAtLeast2(target.posX, posX)) {
+                                                if (isAbove(target.posX, posX)) {
                                                     Effect.spawn(constants177[24], target.posX,
                                                             target.posY, constants177[0]);
                                                 } else {
@@ -1280,7 +1280,7 @@ public final class Actor extends ChatClient2 {
                                                             target.posY, constants177[0], (byte) constants177[3]);
                                                 }
                                             } else if (intEquals(currentFrame().count, constants177[19])) {
-                                                if (isAtLeast2(target.posX, posX)) {
+                                                if (isAbove(target.posX, posX)) {
                                                     Effect.spawn(constants177[5], target.posX,
                                                             target.posY, constants177[0]);
                                                 } else {
@@ -1442,8 +1442,8 @@ public final class Actor extends ChatClient2 {
                                 } else if (intNotEquals(reserved, constants177[0])) {
                                     // other target kinds trigger nothing
                                 } else {
-                                    if (isAtMost(CountdownFormatter.absolute(targetX - posX), constants177[47])
-                                            && isAtMost(CountdownFormatter.absolute(targetY - posY), constants177[53])) {
+                                    if (isBelow(CountdownFormatter.absolute(targetX - posX), constants177[47])
+                                            && isBelow(CountdownFormatter.absolute(targetY - posY), constants177[53])) {
                                         // Within range of a kind-1 target, the owner is enabled
                                         // directly instead of sending a missile.
                                         owner.enabled = constants177[0] != 0;
@@ -1458,23 +1458,23 @@ public final class Actor extends ChatClient2 {
                             }
                             // facing is recomputed from the target point after every strike-phase
                             // tick, even when no strike fired.
-                            facing = isAtMost(posX, targetX) ? constants177[0] : constants177[3];
+                            facing = isBelow(posX, targetX) ? constants177[0] : constants177[3];
                             break;
                         }
                         // Once the strike phase has advanced, the actor steps back toward its
                         // anchor. Arrival resets phase and animPhase and changes state.
                         if (intEquals(phase, constants177[0])) {
                             if (isTrue(frames[animType].kind)
-                                    && isEnabled(canMove ? 1 : 0)
-                                    && isEnabled(flagP ? 1 : 0)
-                                    && isEnabled(blocked ? 1 : 0)) {
+                                    && equalsZero(canMove ? 1 : 0)
+                                    && equalsZero(flagP ? 1 : 0)
+                                    && equalsZero(blocked ? 1 : 0)) {
                                 // As with the approach, the integer step can reach zero before the
                                 // anchor is hit exactly, so arrival is judged within a tolerance.
                                 posX += (anchorX - posX) / constants177[45];
                                 posY += (anchorY - posY) / constants177[45];
                             }
-                            if (isAtMost(CountdownFormatter.absolute(anchorX - posX), constants177[18])
-                                    && isAtMost(CountdownFormatter.absolute(anchorY - posY), constants177[18])) {
+                            if (isBelow(CountdownFormatter.absolute(anchorX - posX), constants177[18])
+                                    && isBelow(CountdownFormatter.absolute(anchorY - posY), constants177[18])) {
                                 state = constants177[2];
                                 phase = constants177[1];
                                 animPhase = constants177[1];
@@ -1496,12 +1496,12 @@ public final class Actor extends ChatClient2 {
                 // When buffer is null, or animType is outside frames, the exception is swallowed.
                 // frameIndex then keeps its old value and updateAi still runs.
                 try {
-                    if (isEnabled(GameCanvas.frameTick % constants177[45])
+                    if (equalsZero(GameCanvas.frameTick % constants177[45])
                             && isTrue(active4 ? 1 : 0)) {
                         frameIndex += constants177[0];
                         // The wrap triggers at length minus constants[0], not at length, so the
                         // last buffer entry is never selected by this loop.
-                        if (isAtLeast2(frameIndex,
+                        if (isAbove(frameIndex,
                                 frames[animType].buffer.length
                                         - constants177[0])) {
                             frameIndex = constants177[1];
@@ -1520,7 +1520,7 @@ public final class Actor extends ChatClient2 {
                 phase += constants177[0];
                 // The wait length is offset by cooldown2's remainder, so actors with different
                 // cooldown2 leave this state on different ticks.
-                if (isAtLeast2(phase, constants177[63] + cooldown2
+                if (isAbove(phase, constants177[63] + cooldown2
                         % constants177[18])) {
                     posY -= constants177[2];
                     state = constants177[18];
@@ -1538,7 +1538,7 @@ public final class Actor extends ChatClient2 {
             if (isTrue(dead ? 1 : 0)) {
                 if (isNotPositive(alive)) {
                     Viewport.actors.removeElement(this);
-                    if (isNonZero165(iconId)) {
+                    if (isPositive(iconId)) {
                         BaseTask.release(this);
                     }
                 }
@@ -1551,7 +1551,7 @@ public final class Actor extends ChatClient2 {
     public final void resetCounters() {
         // Counters are only rearmed while alive is positive. Otherwise animIndex and state keep
         // their old values.
-        if (isNonZero165(alive)) {
+        if (isPositive(alive)) {
             animIndex = constants177[45];
             state = constants177[46];
         }
@@ -1696,14 +1696,14 @@ public final class Actor extends ChatClient2 {
         }
         // The branch below runs only once the cooldown has counted down to zero or less.
         this.animIndex -= constants177[0];
-        if (isNonZero165(this.animIndex)) {
-            if (isTrue(frames[this.animType].kind) && isAtLeast2(this.posX, this.anchorX - frames[this.animType].status)) {
+        if (isPositive(this.animIndex)) {
+            if (isTrue(frames[this.animType].kind) && isAbove(this.posX, this.anchorX - frames[this.animType].status)) {
                 // nothing to do until the cooldown runs out
             }
         }
         else {
             // This branch needs a chaseTarget, since it reads the target's direction.
-            if (isNotNull192(this.chaseTarget) && (!isEnabled(this.active2 ? 1 : 0) || !isTrue(this.alive))) {
+            if (isPresent(this.chaseTarget) && (!equalsZero(this.active2 ? 1 : 0) || !isTrue(this.alive))) {
                 this.state = constants177[0];
                 this.animPhase = this.chaseTarget.dir << constants177[13];
                 this.phase = constants177[112];
@@ -1711,9 +1711,9 @@ public final class Actor extends ChatClient2 {
             }
             else {
                 this.state = constants177[18];
-                if (isNotNull192(this.chaseTarget)) {
+                if (isPresent(this.chaseTarget)) {
                     this.facing = -this.chaseTarget.dir;
-                    if (isAtMost(CountdownFormatter.absolute(this.posX - this.chaseTarget.posX), constants177[47])) {
+                    if (isBelow(CountdownFormatter.absolute(this.posX - this.chaseTarget.posX), constants177[47])) {
                         this.state = constants177[2];
                     }
                 }
@@ -1729,7 +1729,7 @@ public final class Actor extends ChatClient2 {
     }
 
     private void updateMovement() {
-        if (isEnabled(this.phase)) {
+        if (equalsZero(this.phase)) {
             int dx = constants177[1];
             int dy = constants177[1];
             // target must already be set by attachTarget. attachOwner leaves it untouched.
@@ -1738,7 +1738,7 @@ public final class Actor extends ChatClient2 {
             // Keeps the row used by the length checks below the same as the row read at the frame
             // lookup.
             this.curGroup = this.animGroup;
-            if (isNonZero165(frames[this.animType].level)) {
+            if (isPositive(frames[this.animType].level)) {
                 int newFacing;
                 if (isAtLeast(this.posX, x)) {
                     newFacing = constants177[1];
@@ -1762,11 +1762,11 @@ public final class Actor extends ChatClient2 {
                 }
                 // The effect or hit spawns only on the last frame of the chunk.
                 if (intEquals(this.frameIndex, frames[this.animType].chunks[this.curGroup].length - constants177[0])) {
-                    if (isEnabled(this.animFlag)) {
-                        Effect.spawnScaled(this.attackType, x, y, constants177[0], (byte)(isEnabled(this.facing) ? constants177[3] : constants177[0]));
+                    if (equalsZero(this.animFlag)) {
+                        Effect.spawnScaled(this.attackType, x, y, constants177[0], (byte)(equalsZero(this.facing) ? constants177[3] : constants177[0]));
                     }
-                    else if (intEquals(this.animFlag, constants177[0]) && isAtLeast2(this.attackType, constants177[3])) {
-                        Hits.spawn(this.attackType, x, y, (byte)constants177[0], (short)constants177[3], isEnabled(this.facing) ? constants177[3] : constants177[0]);
+                    else if (intEquals(this.animFlag, constants177[0]) && isAbove(this.attackType, constants177[3])) {
+                        Hits.spawn(this.attackType, x, y, (byte)constants177[0], (short)constants177[3], equalsZero(this.facing) ? constants177[3] : constants177[0]);
                     }
                 }
                 this.baseFrame = frames[this.animType].chunks[this.animGroup][this.frameIndex];
@@ -1774,30 +1774,30 @@ public final class Actor extends ChatClient2 {
             else {
                 // Without active4 there is no frame stepping, so an effect spawns on every call
                 // while this phase lasts.
-                Effect.spawnScaled(this.attackType, x, y, constants177[0], (byte)(isEnabled(this.facing) ? constants177[3] : constants177[0]));
+                Effect.spawnScaled(this.attackType, x, y, constants177[0], (byte)(equalsZero(this.facing) ? constants177[3] : constants177[0]));
             }
-            if (isTrue(frames[this.animType].kind) && isEnabled(this.canMove ? 1 : 0) && isTrue(this.flagP ? 1 : 0) && isTrue(this.blocked ? 1 : 0)) {
+            if (isTrue(frames[this.animType].kind) && equalsZero(this.canMove ? 1 : 0) && isTrue(this.flagP ? 1 : 0) && isTrue(this.blocked ? 1 : 0)) {
                 // Moves by a fraction of the remaining gap. Integer division truncates toward
                 // zero, so the step becomes zero once the gap is smaller than the divisor.
                 this.posX += (x - this.posX) / constants177[13];
             }
             // Leaving the band anchorX ± status on either side switches to the return phase.
-            if (isAtLeast2(this.posX, this.anchorX + frames[this.animType].status)) {
+            if (isAbove(this.posX, this.anchorX + frames[this.animType].status)) {
                 this.phase = constants177[0];
             }
-            if (isAtMost(this.posX, this.anchorX - frames[this.animType].status)) {
+            if (isBelow(this.posX, this.anchorX - frames[this.animType].status)) {
                 this.phase = constants177[0];
                 return;
             }
         }
         else if (intEquals(this.phase, constants177[0])) {
-            if (isTrue(frames[this.animType].kind) && isEnabled(this.canMove ? 1 : 0) && isEnabled(this.flagP ? 1 : 0) && isEnabled(this.blocked ? 1 : 0)) {
+            if (isTrue(frames[this.animType].kind) && equalsZero(this.canMove ? 1 : 0) && equalsZero(this.flagP ? 1 : 0) && equalsZero(this.blocked ? 1 : 0)) {
                 this.posX += (this.anchorX - this.posX) / constants177[45];
                 this.posY += (this.anchorY - this.posY) / constants177[45];
             }
             // Arrival uses a tolerance because the truncated steps above may never close the gap
             // exactly.
-            if (isAtMost(CountdownFormatter.absolute(this.anchorX - this.posX), constants177[18]) && isAtMost(CountdownFormatter.absolute(this.anchorY - this.posY), constants177[18])) {
+            if (isBelow(CountdownFormatter.absolute(this.anchorX - this.posX), constants177[18]) && isBelow(CountdownFormatter.absolute(this.anchorY - this.posY), constants177[18])) {
                 this.state = constants177[2];
                 this.frameIndex = constants177[1];
                 this.phase = constants177[1];
@@ -1821,7 +1821,7 @@ public final class Actor extends ChatClient2 {
         do {
             previous = root;
             root = root / constants177[2] + squared / (root * constants177[2]);
-        } while (!isAtMost2(Math.abs(previous - root), constants177[0]));
+        } while (!isNotAbove(Math.abs(previous - root), constants177[0]));
         return root;
     }
 
@@ -1839,7 +1839,7 @@ public final class Actor extends ChatClient2 {
                 }
 
                 if (!isTrue(this.flagP ? 1 : 0)) {
-                    if (isEnabled(this.canMove ? 1 : 0) && !isTrue(this.blocked ? 1 : 0)) {
+                    if (equalsZero(this.canMove ? 1 : 0) && !isTrue(this.blocked ? 1 : 0)) {
                         // Only kinds 0 to 5 are handled. An actor whose frame has any other kind keeps
                         // all its fields this tick.
                         switch(this.frames[this.animType].kind) {
@@ -1860,7 +1860,7 @@ public final class Actor extends ChatClient2 {
                                 if (intEquals(GameCanvas.frameTick % constants177[2], constants177[0])) {
                                     return;
                                 }
-                            } else if (isAtLeast2(step, constants177[2])) {
+                            } else if (isAbove(step, constants177[2])) {
                                 // Adding cooldown2 % constants177[2] gives actors of the same type
                                 // slightly different speeds; the byte cast wraps if the sum passes 127.
                                 step = (byte)(step + this.cooldown2 % constants177[2]);
@@ -1877,14 +1877,14 @@ public final class Actor extends ChatClient2 {
                             }
 
                             // turn around at the edges of the range around the anchor
-                            if (isAtLeast2(this.posX, this.anchorX + this.frames[this.animType].status)) {
+                            if (isAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
                                 this.facing = constants177[3];
                                 // This holds when animType equals constants177[4] or constants177[7].
                                 if (!intNotEquals(this.animType, constants177[4]) || intEquals(this.animType, constants177[7])) {
                                     this.state = constants177[17];
                                     this.phase = constants177[1];
                                 }
-                            } else if (isAtMost(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                            } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
                                 this.facing = constants177[0];
                                 if (!intNotEquals(this.animType, constants177[4]) || intEquals(this.animType, constants177[7])) {
                                     this.state = constants177[17];
@@ -1892,11 +1892,11 @@ public final class Actor extends ChatClient2 {
                                 }
                             }
 
-                            if (isEnabled(this.active4 ? 1 : 0)) {
-                                if (isAtMost(this.animType, constants177[4])) {
+                            if (equalsZero(this.active4 ? 1 : 0)) {
+                                if (isBelow(this.animType, constants177[4])) {
                                     // Low animTypes alternate between two frames on frameTick; higher ones
                                     // take their frame from lookupA.
-                                    this.baseFrame = isAtLeast2(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[1] : constants177[0];
+                                    this.baseFrame = isAbove(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[1] : constants177[0];
                                 } else {
                                     this.baseFrame = this.lookupA(GameCanvas.frameTick);
                                 }
@@ -1907,14 +1907,14 @@ public final class Actor extends ChatClient2 {
                         case 4:
                             // animTypes above constants177[113] follow bounds. The others patrol around
                             // the anchor like the walking kinds.
-                            if (!isAtMost(this.animType, constants177[113])) {
+                            if (!isBelow(this.animType, constants177[113])) {
                                 // With no bounds set, this kind neither moves nor updates its animation.
-                                if (isNotNull192(this.bounds)) {
+                                if (isPresent(this.bounds)) {
                                     byte baseStepX = this.frames[this.animType].level;
                                     byte stepY = this.frames[this.animType].level;
                                     // The horizontal step gets a boost only while the target is in an
                                     // active mode and at least status away from the actor.
-                                    if (intNotEquals(this.bounds.mode, constants177[0]) && intNotEquals(this.bounds.mode, constants177[44]) && isAtLeast2(distance(this.posX, this.posY, this.bounds.posX, this.bounds.posY), this.frames[this.animType].status)) {
+                                    if (intNotEquals(this.bounds.mode, constants177[0]) && intNotEquals(this.bounds.mode, constants177[44]) && isAbove(distance(this.posX, this.posY, this.bounds.posX, this.bounds.posY), this.frames[this.animType].status)) {
                                         baseStepX = (byte)(this.frames[this.animType].level + constants177[2]);
                                     }
 
@@ -1923,13 +1923,13 @@ public final class Actor extends ChatClient2 {
                                     byte stepX = (byte)(baseStepX + this.cooldown2 % constants177[2]);
                                     stepY = (byte)(stepY + this.cooldown2 % constants177[2]);
                                     if (intNotEquals(this.bounds.mode, constants177[0]) && intNotEquals(this.bounds.mode, constants177[44])) {
-                                        // flagY and flagZ are fields, so when neither steering branch below
+                                        // farRightOfAnchor and farLeftOfAnchor are fields, so when neither steering branch below
                                         // fires they keep the previous tick's values and keep setting
                                         // facing.
-                                        this.flagZ = constants177[1] != 0;
-                                        this.flagY = constants177[1] != 0;
-                                        if (isAtMost2(this.posX, this.anchorX + this.frames[this.animType].status)) {
-                                            if (isAtMost(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                                        this.farLeftOfAnchor = constants177[1] != 0;
+                                        this.farRightOfAnchor = constants177[1] != 0;
+                                        if (isNotAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
+                                            if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
                                                 this.facing = constants177[0];
                                                 if (!intNotEquals(this.animType, constants177[5]) || intEquals(this.animType, constants177[6])) {
                                                     this.state = constants177[17];
@@ -1946,38 +1946,38 @@ public final class Actor extends ChatClient2 {
                                             this.phase = constants177[1];
                                         }
                                     } else if (isAtLeast(this.posX - this.anchorX, this.frames[this.animType].status)) {
-                                        this.flagY = constants177[0] != 0;
-                                        this.flagZ = constants177[1] != 0;
+                                        this.farRightOfAnchor = constants177[0] != 0;
+                                        this.farLeftOfAnchor = constants177[1] != 0;
                                     } else if (isAtLeast(this.anchorX - this.posX, this.frames[this.animType].status)) {
-                                        this.flagZ = constants177[0] != 0;
-                                        this.flagY = constants177[1] != 0;
+                                        this.farLeftOfAnchor = constants177[0] != 0;
+                                        this.farRightOfAnchor = constants177[1] != 0;
                                     }
 
-                                    if (isTrue(this.flagY ? 1 : 0)) {
+                                    if (isTrue(this.farRightOfAnchor ? 1 : 0)) {
                                         this.facing = constants177[3];
                                     }
 
-                                    if (isTrue(this.flagZ ? 1 : 0)) {
+                                    if (isTrue(this.farLeftOfAnchor ? 1 : 0)) {
                                         this.facing = constants177[0];
                                     }
 
                                     this.posX += stepX * this.facing;
                                     // Vertical movement happens only on some ticks and never for the four
                                     // animTypes listed here.
-                                    if (isAtLeast2(GameCanvas.frameTick % constants177[43], constants177[2]) && intNotEquals(this.animType, constants177[114]) && intNotEquals(this.animType, constants177[115]) && intNotEquals(this.animType, constants177[116]) && intNotEquals(this.animType, constants177[117])) {
+                                    if (isAbove(GameCanvas.frameTick % constants177[43], constants177[2]) && intNotEquals(this.animType, constants177[114]) && intNotEquals(this.animType, constants177[115]) && intNotEquals(this.animType, constants177[116]) && intNotEquals(this.animType, constants177[117])) {
                                         this.bobIndex = (byte)constants177[3];
                                         this.posY += stepY * this.dirY;
                                     }
 
-                                    if (isAtLeast2(this.posY, this.anchorY + constants177[47])) {
+                                    if (isAbove(this.posY, this.anchorY + constants177[47])) {
                                         this.dirY = constants177[3];
-                                    } else if (isAtMost(this.posY, this.anchorY - (constants177[52] + GameCanvas.frameTick % constants177[43]))) {
+                                    } else if (isBelow(this.posY, this.anchorY - (constants177[52] + GameCanvas.frameTick % constants177[43]))) {
                                         this.dirY = constants177[0];
                                     }
 
-                                    if (isEnabled(this.active4 ? 1 : 0)) {
-                                        if (isAtMost(this.animType, constants177[4])) {
-                                            this.baseFrame = isAtLeast2(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[1] : constants177[0];
+                                    if (equalsZero(this.active4 ? 1 : 0)) {
+                                        if (isBelow(this.animType, constants177[4])) {
+                                            this.baseFrame = isAbove(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[1] : constants177[0];
                                         } else {
                                             this.baseFrame = this.lookupA(GameCanvas.frameTick);
                                         }
@@ -1987,19 +1987,19 @@ public final class Actor extends ChatClient2 {
                                 byte patrolStep = this.frames[this.animType].level;
                                 patrolStep = (byte)(patrolStep + this.cooldown2 % constants177[2]);
                                 this.posX += patrolStep * this.facing;
-                                if (isAtLeast2(GameCanvas.frameTick % constants177[43], constants177[2]) && intNotEquals(this.animType, constants177[114]) && intNotEquals(this.animType, constants177[115]) && intNotEquals(this.animType, constants177[116]) && intNotEquals(this.animType, constants177[117])) {
+                                if (isAbove(GameCanvas.frameTick % constants177[43], constants177[2]) && intNotEquals(this.animType, constants177[114]) && intNotEquals(this.animType, constants177[115]) && intNotEquals(this.animType, constants177[116]) && intNotEquals(this.animType, constants177[117])) {
                                     this.bobIndex = (byte)constants177[3];
                                     this.posY += patrolStep * this.dirY;
                                 }
 
-                                if (isAtLeast2(this.posX, this.anchorX + this.frames[this.animType].status)) {
+                                if (isAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
                                     this.facing = constants177[3];
                                     if (!intNotEquals(this.animType, constants177[5]) || intEquals(this.animType, constants177[6])) {
                                         this.state = constants177[17];
                                     }
 
                                     this.phase = constants177[1];
-                                } else if (isAtMost(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                                } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
                                     this.facing = constants177[0];
                                     if (!intNotEquals(this.animType, constants177[5]) || intEquals(this.animType, constants177[6])) {
                                         this.state = constants177[17];
@@ -2008,15 +2008,15 @@ public final class Actor extends ChatClient2 {
                                     this.phase = constants177[1];
                                 }
 
-                                if (isAtLeast2(this.posY, this.anchorY + constants177[47])) {
+                                if (isAbove(this.posY, this.anchorY + constants177[47])) {
                                     this.dirY = constants177[3];
-                                } else if (isAtMost(this.posY, this.anchorY - (constants177[52] + GameCanvas.frameTick % constants177[43]))) {
+                                } else if (isBelow(this.posY, this.anchorY - (constants177[52] + GameCanvas.frameTick % constants177[43]))) {
                                     this.dirY = constants177[0];
                                 }
 
-                                if (isEnabled(this.active4 ? 1 : 0)) {
-                                    if (isAtMost(this.animType, constants177[4])) {
-                                        this.baseFrame = isAtLeast2(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[1] : constants177[0];
+                                if (equalsZero(this.active4 ? 1 : 0)) {
+                                    if (isBelow(this.animType, constants177[4])) {
+                                        this.baseFrame = isAbove(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[1] : constants177[0];
                                     } else {
                                         this.baseFrame = this.lookupA(GameCanvas.frameTick);
                                     }
@@ -2032,11 +2032,11 @@ public final class Actor extends ChatClient2 {
                             // The vertical step is recomputed after the horizontal move and adds a
                             // frameTick term, so it can differ from the step just used for posX.
                             wanderStep = (byte)(wanderStep + (GameCanvas.frameTick + this.cooldown2) % constants177[2]);
-                            if (isAtLeast2(GameCanvas.frameTick % constants177[43], constants177[2])) {
+                            if (isAbove(GameCanvas.frameTick % constants177[43], constants177[2])) {
                                 this.posY += wanderStep * this.dirY;
                             }
 
-                            if (isAtLeast2(this.posX, this.anchorX + this.frames[this.animType].status)) {
+                            if (isAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
                                 this.facing = constants177[3];
                                 // At the patrol edge most types switch to state constants177[2], and only
                                 // types [5] and [6] use [17].
@@ -2047,7 +2047,7 @@ public final class Actor extends ChatClient2 {
                                 }
 
                                 this.phase = constants177[1];
-                            } else if (isAtMost(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                            } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
                                 this.facing = constants177[0];
                                 if (intNotEquals(this.animType, constants177[5]) && intNotEquals(this.animType, constants177[6])) {
                                     this.state = constants177[2];
@@ -2058,16 +2058,16 @@ public final class Actor extends ChatClient2 {
                                 this.phase = constants177[1];
                             }
 
-                            if (isAtLeast2(this.posY, this.anchorY + constants177[47])) {
+                            if (isAbove(this.posY, this.anchorY + constants177[47])) {
                                 this.dirY = constants177[3];
-                            } else if (isAtMost(this.posY, this.anchorY - (constants177[52] + GameCanvas.frameTick % constants177[43]))) {
+                            } else if (isBelow(this.posY, this.anchorY - (constants177[52] + GameCanvas.frameTick % constants177[43]))) {
                                 this.dirY = constants177[0];
                             }
 
                             // Hitting solid ground always reverses dirY, and on some ticks also snaps
                             // posY and switches state.
                             if (isTrue(Settings.isSolid(this.posX, this.posY, constants177[2]) ? 1 : 0)) {
-                                if (isAtLeast2(GameCanvas.frameTick % constants177[43], constants177[18])) {
+                                if (isAbove(GameCanvas.frameTick % constants177[43], constants177[18])) {
                                     this.posY = Settings.clampY(this.posY);
                                     this.state = constants177[45];
                                     this.phase = constants177[1];
@@ -2076,11 +2076,11 @@ public final class Actor extends ChatClient2 {
                                 this.dirY = constants177[3];
                             }
 
-                            if (isEnabled(this.active4 ? 1 : 0)) {
-                                if (isAtMost(this.animType, constants177[4])) {
+                            if (equalsZero(this.active4 ? 1 : 0)) {
+                                if (isBelow(this.animType, constants177[4])) {
                                     // Unlike the other kinds, this alternates with constants177[13] rather
                                     // than constants177[1].
-                                    this.baseFrame = isAtLeast2(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[13] : constants177[0];
+                                    this.baseFrame = isAbove(GameCanvas.frameTick % constants177[45], constants177[0]) ? constants177[13] : constants177[0];
                                 } else {
                                     this.baseFrame = this.lookupA(GameCanvas.frameTick);
                                 }
@@ -2104,18 +2104,18 @@ public final class Actor extends ChatClient2 {
     }
 
     public final boolean isBlocked() {
-        if (isAtMost(this.posX, Viewport.x)) {
+        if (isBelow(this.posX, Viewport.x)) {
             return constants177[1] != 0;
-        } else if (isAtLeast2(this.posX, Viewport.x + Viewport.width)) {
+        } else if (isAbove(this.posX, Viewport.x + Viewport.width)) {
             return constants177[1] != 0;
-        } else if (isAtMost(this.posY, Viewport.y)) {
+        } else if (isBelow(this.posY, Viewport.y)) {
             return constants177[1] != 0;
-        } else if (isAtLeast2(this.posY, Viewport.y + Viewport.viewportHeight + constants177[98])) {
+        } else if (isAbove(this.posY, Viewport.y + Viewport.viewportHeight + constants177[98])) {
             return constants177[1] != 0;
         } else if (isMissing(this.frames[this.animType])) {
             return constants177[1] != 0;
         } else {
-            if (isEnabled(this.active4 ? 1 : 0)) {
+            if (equalsZero(this.active4 ? 1 : 0)) {
                 // The length check has to come before the images lookup below, or an baseFrame past
                 // the end would throw instead of returning.
                 if (isAtLeast(this.baseFrame, this.frames[this.animType].images.length)) {
@@ -2123,7 +2123,7 @@ public final class Actor extends ChatClient2 {
                 } else if (isMissing(this.frames[this.animType].images[this.baseFrame])) {
                     return constants177[1] != 0;
                 } else if (intNotEquals(this.animType, constants177[5]) && intNotEquals(this.animType, constants177[6]) && intNotEquals(this.animType, constants177[8])) {
-                    if (intEquals(this.animType, constants177[21]) && (!intNotEquals(this.baseFrame, constants177[0]) || isEnabled(this.baseFrame))) {
+                    if (intEquals(this.animType, constants177[21]) && (!intNotEquals(this.baseFrame, constants177[0]) || equalsZero(this.baseFrame))) {
                         return constants177[1] != 0;
                     }
                 } else if (intEquals(this.state, constants177[9])) {
@@ -2139,22 +2139,22 @@ public final class Actor extends ChatClient2 {
     protected static boolean canAttack() {
         // Attacking needs the current session alive and its mode to be neither constants177[118] nor
         // [18].
-        return isNonZero165(Session.current().hp) && intNotEquals(Session.current().mode, constants177[118]) && !intEquals(Session.current().mode, constants177[18]) ? constants177[1] != 0 : constants177[0] != 0;
+        return isPositive(Session.current().hp) && intNotEquals(Session.current().mode, constants177[118]) && !intEquals(Session.current().mode, constants177[18]) ? constants177[1] != 0 : constants177[0] != 0;
     }
 
     public static Actor findTarget() {
         Actor target = null;
 
-        for(int i = constants177[1]; isAtMost(i, Viewport.actors.size()); ++i) {
+        for(int i = constants177[1]; isBelow(i, Viewport.actors.size()); ++i) {
             // A later match replaces an earlier one, so the last qualifying actor in the list is
             // chosen.
-            if (isTrue(((Actor)Viewport.actors.elementAt(i)).state) && intNotEquals(((Actor)Viewport.actors.elementAt(i)).state, constants177[0]) && isNonZero165(((Actor)Viewport.actors.elementAt(i)).alive) && intNotEquals(((Actor)Viewport.actors.elementAt(i)).ownerKey, constants177[13])) {
+            if (isTrue(((Actor)Viewport.actors.elementAt(i)).state) && intNotEquals(((Actor)Viewport.actors.elementAt(i)).state, constants177[0]) && isPositive(((Actor)Viewport.actors.elementAt(i)).alive) && intNotEquals(((Actor)Viewport.actors.elementAt(i)).ownerKey, constants177[13])) {
                 target = (Actor)Viewport.actors.elementAt(i);
             }
         }
 
         // The chosen actor is attached only when active4 is set. With no match this returns null.
-        if (target != null && isEnabled(target.active4 ? 1 : 0) && intNotEquals(target.ownerKey, constants177[13])) {
+        if (target != null && equalsZero(target.active4 ? 1 : 0) && intNotEquals(target.ownerKey, constants177[13])) {
             BaseTask.attach(target);
         }
 
@@ -2793,7 +2793,7 @@ public final class Actor extends ChatClient2 {
     }
 
     public final int getFacing() {
-        if (isAtMost2(this.direction, constants177[0])) {
+        if (isNotAbove(this.direction, constants177[0])) {
             return constants177[141];
         }
 
@@ -2817,7 +2817,7 @@ public final class Actor extends ChatClient2 {
         this.alive = constants177[1];
         this.startTime = System.currentTimeMillis();
 
-        if (isNotNull192(this.chaseTarget)) {
+        if (isPresent(this.chaseTarget)) {
             this.active2 = (constants177[0] != 0);
         } else {
             this.active2 = (constants177[0] != 0);
@@ -2843,7 +2843,7 @@ public final class Actor extends ChatClient2 {
      * test is what ends the approach.
      */
     private void moveTowardTarget() {
-        if (isNotNull192(this.leader)) {
+        if (isPresent(this.leader)) {
             if (isTrue(this.active4 ? 1 : 0)) {
                 this.state = constants177[13];
             } else {
@@ -2854,11 +2854,11 @@ public final class Actor extends ChatClient2 {
                 this.posY += dy / constants177[45];
                 this.facing = isAtLeast(this.posX, this.leader.posX) ? constants177[1] : constants177[0];
 
-                if (!intNotEquals(this.leader.state, constants177[0]) || !isTrue(this.leader.state) || isAtMost(CountdownFormatter.absolute(dx), constants177[52]) && isAtMost(CountdownFormatter.absolute(dy), constants177[52])) {
-                    if (isEnabled(this.animFlag)) {
-                        Effect.spawn(intEquals(this.attackType, constants177[3]) ? constants177[144] : this.attackType, this.leader.posX, this.leader.posY, isEnabled(this.facing) ? constants177[3] : constants177[0]);
-                    } else if (intEquals(this.animFlag, constants177[0]) && isAtLeast2(this.attackType, constants177[3])) {
-                        Hits.spawn(this.attackType, this.leader.posX, this.leader.posY, (byte) constants177[0], (short) constants177[3], isEnabled(this.facing) ? constants177[3] : constants177[0]);
+                if (!intNotEquals(this.leader.state, constants177[0]) || !isTrue(this.leader.state) || isBelow(CountdownFormatter.absolute(dx), constants177[52]) && isBelow(CountdownFormatter.absolute(dy), constants177[52])) {
+                    if (equalsZero(this.animFlag)) {
+                        Effect.spawn(intEquals(this.attackType, constants177[3]) ? constants177[144] : this.attackType, this.leader.posX, this.leader.posY, equalsZero(this.facing) ? constants177[3] : constants177[0]);
+                    } else if (intEquals(this.animFlag, constants177[0]) && isAbove(this.attackType, constants177[3])) {
+                        Hits.spawn(this.attackType, this.leader.posX, this.leader.posY, (byte) constants177[0], (short) constants177[3], equalsZero(this.facing) ? constants177[3] : constants177[0]);
                     }
 
                     // Clearing the reference makes the hit fire only once per approach.
@@ -2868,7 +2868,7 @@ public final class Actor extends ChatClient2 {
         }
 
         // Unlike the leader branch, this one returns early while attacking.
-        if (isNotNull192(this.lastTarget)) {
+        if (isPresent(this.lastTarget)) {
             if (isTrue(this.active4 ? 1 : 0)) {
                 this.state = constants177[13];
 
@@ -2882,11 +2882,11 @@ public final class Actor extends ChatClient2 {
             this.posY += dy / constants177[45];
             this.facing = isAtLeast(this.posX, this.lastTarget.posX) ? constants177[1] : constants177[0];
 
-            if (!intNotEquals(this.lastTarget.mode, constants177[18]) || !intNotEquals(this.lastTarget.mode, constants177[118]) || isAtMost(CountdownFormatter.absolute(dx), constants177[52]) && isAtMost(CountdownFormatter.absolute(dy), constants177[52])) {
-                if (isEnabled(this.animFlag)) {
-                    Effect.spawn(intEquals(this.attackType, constants177[3]) ? constants177[144] : this.attackType, this.lastTarget.posX, this.lastTarget.posY, isEnabled(this.facing) ? constants177[3] : constants177[0]);
-                } else if (intEquals(this.animFlag, constants177[0]) && isAtLeast2(this.attackType, constants177[3])) {
-                    Hits.spawn(this.attackType, this.lastTarget.posX, this.lastTarget.posY, (byte) constants177[0], (short) constants177[3], isEnabled(this.facing) ? constants177[3] : constants177[0]);
+            if (!intNotEquals(this.lastTarget.mode, constants177[18]) || !intNotEquals(this.lastTarget.mode, constants177[118]) || isBelow(CountdownFormatter.absolute(dx), constants177[52]) && isBelow(CountdownFormatter.absolute(dy), constants177[52])) {
+                if (equalsZero(this.animFlag)) {
+                    Effect.spawn(intEquals(this.attackType, constants177[3]) ? constants177[144] : this.attackType, this.lastTarget.posX, this.lastTarget.posY, equalsZero(this.facing) ? constants177[3] : constants177[0]);
+                } else if (intEquals(this.animFlag, constants177[0]) && isAbove(this.attackType, constants177[3])) {
+                    Hits.spawn(this.attackType, this.lastTarget.posX, this.lastTarget.posY, (byte) constants177[0], (short) constants177[3], equalsZero(this.facing) ? constants177[3] : constants177[0]);
                 }
 
                 this.lastTarget = null;
@@ -3071,18 +3071,18 @@ public final class Actor extends ChatClient2 {
      * until within constants[18] of its anchor.
      */
     private void updateAnimation() {
-        if (isEnabled(this.phase)) {
+        if (equalsZero(this.phase)) {
             int targetX = constants177[1];
             int targetY = constants177[1];
 
-            if (isNotNull192(this.leader)) {
+            if (isPresent(this.leader)) {
                 targetX = this.leader.posX;
                 targetY = this.leader.posY;
             }
 
             // When both are set, lastTarget wins because it is read second; with neither, the
             // target stays at constants[1].
-            if (isNotNull192(this.lastTarget)) {
+            if (isPresent(this.lastTarget)) {
                 targetX = this.lastTarget.posX;
                 targetY = this.lastTarget.posY;
             }
@@ -3106,10 +3106,10 @@ public final class Actor extends ChatClient2 {
 
                 // The hit lands on the second-to-last frame of the sequence
                 if (intEquals(this.frameIndex, frames[this.animType].chunks[this.curGroup].length - constants177[2])) {
-                    if (isEnabled(this.animFlag)) {
-                        Effect.spawnScaled(intEquals(this.attackType, constants177[3]) ? constants177[144] : this.attackType, targetX, targetY, constants177[0], (byte) (isEnabled(this.facing) ? constants177[3] : constants177[0]));
-                    } else if (intEquals(this.animFlag, constants177[0]) && isAtLeast2(this.attackType, constants177[3])) {
-                        Hits.spawn(this.attackType, targetX, targetY, (byte) constants177[0], (short) constants177[3], isEnabled(this.facing) ? constants177[3] : constants177[0]);
+                    if (equalsZero(this.animFlag)) {
+                        Effect.spawnScaled(intEquals(this.attackType, constants177[3]) ? constants177[144] : this.attackType, targetX, targetY, constants177[0], (byte) (equalsZero(this.facing) ? constants177[3] : constants177[0]));
+                    } else if (intEquals(this.animFlag, constants177[0]) && isAbove(this.attackType, constants177[3])) {
+                        Hits.spawn(this.attackType, targetX, targetY, (byte) constants177[0], (short) constants177[3], equalsZero(this.facing) ? constants177[3] : constants177[0]);
                     }
                 }
 
@@ -3118,24 +3118,24 @@ public final class Actor extends ChatClient2 {
                 this.baseFrame = frames[this.animType].chunks[this.animGroup][this.frameIndex];
             }
 
-            if (isTrue(frames[this.animType].kind) && isEnabled(this.canMove ? 1 : 0) && isTrue(this.flagP ? 1 : 0) && isTrue(this.blocked ? 1 : 0)) {
+            if (isTrue(frames[this.animType].kind) && equalsZero(this.canMove ? 1 : 0) && isTrue(this.flagP ? 1 : 0) && isTrue(this.blocked ? 1 : 0)) {
                 this.posX += (targetX - this.posX) / constants177[13];
             }
 
-            if (isAtLeast2(this.posX, this.anchorX + frames[this.animType].status)) {
+            if (isAbove(this.posX, this.anchorX + frames[this.animType].status)) {
                 this.phase = constants177[0];
             }
 
-            if (isAtMost(this.posX, this.anchorX - frames[this.animType].status)) {
+            if (isBelow(this.posX, this.anchorX - frames[this.animType].status)) {
                 this.phase = constants177[0];
             }
         } else if (intEquals(this.phase, constants177[0])) {
-            if (isTrue(frames[this.animType].kind) && isEnabled(this.canMove ? 1 : 0) && isEnabled(this.flagP ? 1 : 0) && isEnabled(this.blocked ? 1 : 0)) {
+            if (isTrue(frames[this.animType].kind) && equalsZero(this.canMove ? 1 : 0) && equalsZero(this.flagP ? 1 : 0) && equalsZero(this.blocked ? 1 : 0)) {
                 this.posX += (this.anchorX - this.posX) / constants177[45];
                 this.posY += (this.anchorY - this.posY) / constants177[45];
             }
 
-            if (isAtMost(CountdownFormatter.absolute(this.anchorX - this.posX), constants177[18]) && isAtMost(CountdownFormatter.absolute(this.anchorY - this.posY), constants177[18])) {
+            if (isBelow(CountdownFormatter.absolute(this.anchorX - this.posX), constants177[18]) && isBelow(CountdownFormatter.absolute(this.anchorY - this.posY), constants177[18])) {
                 this.state = constants177[2];
                 this.frameIndex = constants177[1];
                 this.phase = constants177[1];
@@ -3150,7 +3150,7 @@ public final class Actor extends ChatClient2 {
         for (int index = Viewport.actors.size() - constants177[0]; isNonNegative(index); --index) {
             Actor actor;
 
-            if (isNotNull192(actor = (Actor) Viewport.actors.elementAt(index)) && intEquals(actor.cooldown2, type)) {
+            if (isPresent(actor = (Actor) Viewport.actors.elementAt(index)) && intEquals(actor.cooldown2, type)) {
                 return actor;
             }
         }
@@ -3161,7 +3161,7 @@ public final class Actor extends ChatClient2 {
     public final void drawFrame(ScaledGraphics graphics, int x, int y) {
         try {
             // step through the animation sequence, wrapping back to its start
-            if (isEnabled(GameCanvas.frameTick % constants177[2]) && intNotEquals(this.state, constants177[13])) {
+            if (equalsZero(GameCanvas.frameTick % constants177[2]) && intNotEquals(this.state, constants177[13])) {
                 this.animCounter += constants177[0];
                 if (isAtLeast(this.animCounter, this.currentFrame().buffer.length - constants177[0])) {
                     this.animCounter = constants177[1];
@@ -3172,7 +3172,7 @@ public final class Actor extends ChatClient2 {
 
             SyncClient frame = this.currentFrame().items[this.baseFrame];
 
-            for(int part = constants177[1]; isAtMost(part, frame.primaryShorts.length); ++part) {
+            for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
                 if (isTrue(frame.tertiaryBytes[part])) {
                     ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
                     int srcX = region.first;
@@ -3211,8 +3211,8 @@ public final class Actor extends ChatClient2 {
         try {
             SyncClient frame = this.currentFrame().items[this.baseFrame];
 
-            for(int part = constants177[1]; isAtMost(part, frame.primaryShorts.length); ++part) {
-                if (isEnabled(frame.tertiaryBytes[part])) {
+            for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
+                if (equalsZero(frame.tertiaryBytes[part])) {
                     ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
                     int srcX = region.first;
                     int srcY = region.second;
@@ -3250,8 +3250,8 @@ public final class Actor extends ChatClient2 {
         try {
             SyncClient frame = this.currentFrame().items[this.baseFrame];
 
-            for(int part = constants177[1]; isAtMost(part, frame.primaryShorts.length); ++part) {
-                if (isEnabled(frame.tertiaryBytes[part])) {
+            for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
+                if (equalsZero(frame.tertiaryBytes[part])) {
                     ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
                     int srcX = region.first;
                     int srcY = region.second;
@@ -3299,7 +3299,7 @@ public final class Actor extends ChatClient2 {
     public static Actor findByKey(int key) {
         for(int index = Viewport.actors.size() - constants177[0]; isNonNegative(index); --index) {
             Actor actor;
-            if (isNotNull192(actor = (Actor)Viewport.actors.elementAt(index)) && intEquals(actor.ownerKey, key) && isEnabled(actor.active ? 1 : 0)) {
+            if (isPresent(actor = (Actor)Viewport.actors.elementAt(index)) && intEquals(actor.ownerKey, key) && equalsZero(actor.active ? 1 : 0)) {
                 return actor;
             }
         }
@@ -3310,7 +3310,7 @@ public final class Actor extends ChatClient2 {
     public static void runNetworkLoop() {
         while(isTrue(debugDraw ? 1 : 0)) {
             try {
-                if (isEnabled(flagH ? 1 : 0)) {
+                if (equalsZero(flagH ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
 
@@ -3327,7 +3327,7 @@ public final class Actor extends ChatClient2 {
                         PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants177[0] != 0);
                         InputStream in = socket.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
-                        if (isEnabled(authorized ? 1 : 0)) {
+                        if (equalsZero(authorized ? 1 : 0)) {
                             writer.println(ConnectScreen2.serverAddress);
                             flagH = constants177[0] != 0;
                         }
@@ -3338,7 +3338,7 @@ public final class Actor extends ChatClient2 {
                             int lineCount = Integer.parseInt(reader.readLine());
                             StringBuffer body = new StringBuffer();
 
-                            for(int line = constants177[1]; isAtMost(line, lineCount); ++line) {
+                            for(int line = constants177[1]; isBelow(line, lineCount); ++line) {
                                 body.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                             }
 
@@ -3349,7 +3349,7 @@ public final class Actor extends ChatClient2 {
                             String recordLine = reader.readLine();
                             String[] events = NetworkClient5.split(reader.readLine(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
-                            for(int index = constants177[1]; isAtMost(index, events.length); ++index) {
+                            for(int index = constants177[1]; isBelow(index, events.length); ++index) {
                                 globalEvents.addElement(events[index].trim());
                             }
 
@@ -3363,7 +3363,7 @@ public final class Actor extends ChatClient2 {
                                 AppMidlet.recordBytes = new byte[entries.length];
                                 AppMidlet.recordInts = new int[entries.length];
 
-                                for(int index = constants177[1]; isAtMost(index, entries.length); ++index) {
+                                for(int index = constants177[1]; isBelow(index, entries.length); ++index) {
                                     String[] fields = NetworkClient5.split(entries[index].trim(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                                     AppMidlet.recordNames[index] = fields[constants177[1]];
                                     AppMidlet.recordValues[index] = fields[constants177[0]];
@@ -3387,8 +3387,8 @@ public final class Actor extends ChatClient2 {
                         primary = t;
                         throw t;
                     } finally {
-                        if (isNotNull192(socket)) {
-                            if (isNotNull192(primary)) {
+                        if (isPresent(socket)) {
+                            if (isPresent(primary)) {
                                 try {
                                     socket.close();
                                 } catch (Throwable closeError) {
@@ -4863,25 +4863,25 @@ public final class Actor extends ChatClient2 {
     /**
      * True only when value is strictly below other, so equal values give false.
      */
-    private static boolean isAtMost(final int value, final int other) {
+    private static boolean isBelow(final int value, final int other) {
         return value < other;
     }
 
     /**
      * Inclusive: equal values give true.
      */
-    private static boolean isAtMost2(final int value, final int other) {
+    private static boolean isNotAbove(final int value, final int other) {
         return value <= other;
     }
 
     /**
      * Strict: equal values give false.
      */
-    private static boolean isAtLeast2(final int value, final int other) {
+    private static boolean isAbove(final int value, final int other) {
         return value > other;
     }
 
-    private static boolean isNotNull192(final Object value) {
+    private static boolean isPresent(final Object value) {
         return value != null;
     }
 
@@ -4906,7 +4906,7 @@ public final class Actor extends ChatClient2 {
     /**
      * True only for exactly 0.
      */
-    private static boolean isEnabled(final int value) {
+    private static boolean equalsZero(final int value) {
         return value == 0;
     }
 
@@ -4931,7 +4931,7 @@ public final class Actor extends ChatClient2 {
     /**
      * True only for strictly positive values; 0 and negatives give false.
      */
-    private static boolean isNonZero165(final int value) {
+    private static boolean isPositive(final int value) {
         return value > 0;
     }
 

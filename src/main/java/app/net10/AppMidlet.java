@@ -24,10 +24,10 @@ import javax.microedition.midlet.MIDlet;
  */
 public class AppMidlet extends MIDlet {
    public static byte byteFlag;
-   public static int version;
-   public static String defaultText;
+   public static int serverPort;
+   public static String serverHost;
    public static AppMidlet instance;
-   public static byte code;
+   public static byte serverCode;
    /**
     * recordNames, recordValues, recordShorts, recordBytes and recordInts are parallel arrays that
     * are indexed together. saveRecords needs all five to be at least as long as recordNames.
@@ -1257,9 +1257,9 @@ public class AppMidlet extends MIDlet {
    public static void cinitclone() {
       initConstantTable();
       byteFlag = (byte)consts[2];
-      version = consts[126];
-      defaultText = "";
-      code = (byte)consts[0];
+      serverPort = consts[126];
+      serverHost = "";
+      serverCode = (byte)consts[0];
       itemList = new ChatClient3();
    }
 
@@ -1447,10 +1447,10 @@ public class AppMidlet extends MIDlet {
     */
    public static void clears() {
       byteFlag = 0;
-      version = 0;
-      defaultText = null;
+      serverPort = 0;
+      serverHost = null;
       instance = null;
-      code = 0;
+      serverCode = 0;
       recordNames = null;
       recordValues = null;
       recordShorts = null;

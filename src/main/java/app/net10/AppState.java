@@ -24,10 +24,10 @@ import java.net.Socket;
  */
 public final class AppState implements CommandListener {
 
-    private Command firstCommand;
-    private Command secondCommand;
-    private Command thirdCommand;
-    private Command fourthCommand;
+    private Command saveCommand;
+    private Command addEntryCommand;
+    private Command deleteCommand;
+    private Command confirmCommand;
     private Command cancelCommand;
     private List itemList;
     private Form editForm;
@@ -71,7 +71,7 @@ public final class AppState implements CommandListener {
     public AppState() {
         // This call comes before any command is built, so the commands do not exist yet while it
         // runs.
-        verify();
+        parseEntries();
         // Every title array has length lookupTable[0x00] and is filled through the same index
         // sequence. Any slot not named keeps Java's default of 0.
         byte[] bytes1 = new byte[lookupTable[0x00]];
@@ -131,7 +131,7 @@ public final class AppState implements CommandListener {
         // The Command arguments are label, command type and priority, in that order. This command
         // and cancelCommand use the same type and priority entries, lookupTable[0x0b] and
         // lookupTable[0x02].
-        firstCommand = new Command(StringDecoder.decryptBlowfish(firstTitle, firstKey), lookupTable[0x0b], lookupTable[0x02]);
+        saveCommand = new Command(StringDecoder.decryptBlowfish(firstTitle, firstKey), lookupTable[0x0b], lookupTable[0x02]);
         byte[] bytes3 = new byte[lookupTable[0x00]];
         bytes3[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes3[lookupTable[0x02]] = (byte)lookupTable[0x06];
@@ -176,9 +176,9 @@ public final class AppState implements CommandListener {
         bytes4[lookupTable[0x26]] = (byte)lookupTable[0x01];
         bytes4[lookupTable[0x27]] = (byte)lookupTable[0x28];
         String secondKey = StringDecoder.decodeBytePairs(bytes4);
-        // The type is lookupTable[0x02], the same as thirdCommand. The two differ only in priority
+        // The type is lookupTable[0x02], the same as deleteCommand. The two differ only in priority
         // and label.
-        secondCommand = new Command(StringDecoder.decryptBlowfish(secondTitle, secondKey), lookupTable[0x02], lookupTable[0x02]);
+        addEntryCommand = new Command(StringDecoder.decryptBlowfish(secondTitle, secondKey), lookupTable[0x02], lookupTable[0x02]);
         byte[] bytes5 = new byte[lookupTable[0x00]];
         bytes5[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes5[lookupTable[0x02]] = (byte)lookupTable[0x0c];
@@ -224,8 +224,8 @@ public final class AppState implements CommandListener {
         bytes6[lookupTable[0x27]] = (byte)lookupTable[0x28];
         String thirdKey = StringDecoder.decodeBytePairs(bytes6);
         // Priority here is lookupTable[0x04] rather than lookupTable[0x02]. That sets its order
-        // relative to secondCommand when the device lays out commands of the same type.
-        thirdCommand = new Command(StringDecoder.decryptBlowfish(thirdTitle, thirdKey), lookupTable[0x02], lookupTable[0x04]);
+        // relative to addEntryCommand when the device lays out commands of the same type.
+        deleteCommand = new Command(StringDecoder.decryptBlowfish(thirdTitle, thirdKey), lookupTable[0x02], lookupTable[0x04]);
         byte[] bytes7 = new byte[lookupTable[0x00]];
         bytes7[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes7[lookupTable[0x02]] = (byte)lookupTable[0x0f];
@@ -271,7 +271,7 @@ public final class AppState implements CommandListener {
         bytes8[lookupTable[0x27]] = (byte)lookupTable[0x28];
         String fourthKey = StringDecoder.decodeBytePairs(bytes8);
         // This is the only command whose type comes from lookupTable[0x07].
-        fourthCommand = new Command(StringDecoder.decryptBlowfish(fourthTitle, fourthKey), lookupTable[0x07], lookupTable[0x02]);
+        confirmCommand = new Command(StringDecoder.decryptBlowfish(fourthTitle, fourthKey), lookupTable[0x07], lookupTable[0x02]);
         byte[] bytes9 = new byte[lookupTable[0x00]];
         bytes9[lookupTable[0x01]] = (byte)lookupTable[0x01];
         bytes9[lookupTable[0x02]] = (byte)lookupTable[0x0c];
@@ -316,7 +316,7 @@ public final class AppState implements CommandListener {
         bytes10[lookupTable[0x26]] = (byte)lookupTable[0x01];
         bytes10[lookupTable[0x27]] = (byte)lookupTable[0x28];
         String cancelKey = StringDecoder.decodeBytePairs(bytes10);
-        // This command is built last and uses the same type and priority entries as firstCommand,
+        // This command is built last and uses the same type and priority entries as saveCommand,
         // so the two are told apart only by their labels.
         cancelCommand = new Command(StringDecoder.decryptBlowfish(cancelTitle, cancelKey), lookupTable[0x0b], lookupTable[0x02]);
     }
@@ -690,10 +690,10 @@ public final class AppState implements CommandListener {
             // decoding or decryption throws here, the form has been created but never reaches
             // setCurrent.
             infoForm.append(StringDecoder.decryptBlowfish(formTextKey, StringDecoder.decodeBytePairs(array6)));
-            // The form gets only firstCommand and secondCommand. thirdCommand is added only to the
+            // The form gets only saveCommand and addEntryCommand. deleteCommand is added only to the
             // list, so the listener must not expect it while this form is shown.
-            this.infoForm.addCommand(this.firstCommand);
-            this.infoForm.addCommand(this.secondCommand);
+            this.infoForm.addCommand(this.saveCommand);
+            this.infoForm.addCommand(this.addEntryCommand);
             // Routes commands from this form to this object. Without this call, the added commands
             // would show but nothing would handle them.
             this.infoForm.setCommandListener(this);
@@ -891,11 +891,11 @@ public final class AppState implements CommandListener {
                 this.itemList.append(entry, this.icon);
                 ++i;
             }
-            // The list carries firstCommand, secondCommand and thirdCommand, which is one more
+            // The list carries saveCommand, addEntryCommand and deleteCommand, which is one more
             // than the form.
-            this.itemList.addCommand(this.firstCommand);
-            this.itemList.addCommand(this.secondCommand);
-            this.itemList.addCommand(this.thirdCommand);
+            this.itemList.addCommand(this.saveCommand);
+            this.itemList.addCommand(this.addEntryCommand);
+            this.itemList.addCommand(this.deleteCommand);
             // Makes this object the handler for the list's commands, the same role it has for the
             // form in the other branch.
             this.itemList.setCommandListener(this);
@@ -907,7 +907,7 @@ public final class AppState implements CommandListener {
 
     @Override
     public final void commandAction(final Command command, final Displayable displayable) {
-        if (identical(command, firstCommand)) {
+        if (identical(command, saveCommand)) {
             byte[] textBytes = new byte[lookupTable[0]];
             textBytes[lookupTable[1]] = (byte) lookupTable[1];
             textBytes[lookupTable[2]] = (byte) lookupTable[41];
@@ -1115,7 +1115,7 @@ public final class AppState implements CommandListener {
         }
         // A new form and text field are built on every use of the second command, replacing the
         // previous editForm and textField.
-        if (identical(command, secondCommand)) {
+        if (identical(command, addEntryCommand)) {
             byte[] titleBytes = new byte[lookupTable[0]];
             titleBytes[lookupTable[1]] = (byte) lookupTable[1];
             titleBytes[lookupTable[2]] = (byte) lookupTable[55];
@@ -1251,7 +1251,7 @@ public final class AppState implements CommandListener {
             form.append(this.textField = new TextField(StringDecoder.decryptBlowfish(labelText, StringDecoder.decodeBytePairs(labelKeyBytes)), null, lookupTable[217], lookupTable[1]));
             // Only the fourth and cancel commands go on this form, so these two are the only
             // actions handled from it.
-            this.editForm.addCommand(this.fourthCommand);
+            this.editForm.addCommand(this.confirmCommand);
             this.editForm.addCommand(this.cancelCommand);
             // The form reports to this listener, so its fourth and cancel commands come back into
             // commandAction.
@@ -1259,15 +1259,15 @@ public final class AppState implements CommandListener {
             Display.getDisplay(AppMidlet.instance).setCurrent(this.editForm);
         }
         // Every command other than the third lands in this branch, including the first and second;
-        // they match neither cancelCommand nor fourthCommand, so nothing more happens to them
+        // they match neither cancelCommand nor confirmCommand, so nothing more happens to them
         // here.
-        if (notIdentical(command, thirdCommand)) {
+        if (notIdentical(command, deleteCommand)) {
             if (identical(command, cancelCommand)) {
                 // Cancel goes back to showScreen without reading the text field, so nothing typed
                 // is kept.
                 this.showScreen();
             }
-            if (identical(command, this.fourthCommand)) {
+            if (identical(command, this.confirmCommand)) {
                 // textField is assigned only when the second command builds the edit form, so this
                 // branch expects the second command to have run first on this instance.
                 final String text = this.textField.getString();
@@ -1311,7 +1311,7 @@ public final class AppState implements CommandListener {
     }
 
     // Reads the stored list and, unless it matches the default value, splits it into entries.
-    private static void verify() {
+    private static void parseEntries() {
         int recordId = lookupTable[2];
         // The name bytes and their key bytes below are the same values used for encodedExpected
         // and encodedExpectedKey, so the text compared at the early return is the same text passed

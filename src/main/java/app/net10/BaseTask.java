@@ -95,7 +95,7 @@ public abstract class BaseTask {
     }
 
     /** Ends the running task the way the task itself would (finish). */
-    public static void revive(boolean resume) {
+    public static void finishRunning(boolean resume) {
         BaseTask task = NetworkClient3.currentState;
         if (task != null) {
             task.finish(resume);

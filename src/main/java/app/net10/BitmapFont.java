@@ -27,13 +27,13 @@ public final class BitmapFont
 
     private static String fallbackCharset;
 
-    public static BitmapFont fontA, fontB, fontC, fontD, backupClient;
+    public static BitmapFont fontA, fontB, fontC, fontD, fontE;
 
     public static BitmapFont fontF, fontG, fontH, fontI, fontJ;
 
     public static BitmapFont fontK, fontL, fontM, fontN, titleFont;
 
-    public static BitmapFont fontP, fontQ, fontR, activeClient, fontT;
+    public static BitmapFont fontP, fontQ, fontR, fontS, fontT;
 
     private String imagePath;
 
@@ -2926,10 +2926,10 @@ public final class BitmapFont
     public static void cinitclone() {
         initCodeTable();
         entries = new ChatClient3();
-        fontA = blank(); fontB = blank(); fontC = blank(); fontD = blank(); backupClient = blank();
+        fontA = blank(); fontB = blank(); fontC = blank(); fontD = blank(); fontE = blank();
         fontF = blank(); fontG = blank(); fontH = blank(); fontI = blank(); fontJ = blank();
         fontK = blank(); fontL = blank(); fontM = blank(); fontN = blank(); titleFont = blank();
-        fontP = blank(); fontQ = blank(); fontR = blank(); activeClient = blank(); fontT = blank();
+        fontP = blank(); fontQ = blank(); fontR = blank(); fontS = blank(); fontT = blank();
     }
 
     private static BitmapFont blank() {
@@ -2954,7 +2954,7 @@ public final class BitmapFont
         fontB = null;
         fontC = null;
         fontD = null;
-        backupClient = null;
+        fontE = null;
         fontF = null;
         fontG = null;
         fontH = null;
@@ -2968,7 +2968,7 @@ public final class BitmapFont
         fontP = null;
         fontQ = null;
         fontR = null;
-        activeClient = null;
+        fontS = null;
         fontT = null;
         // False is also the static default, so after this the flags read the same as before any
         // assignment.

@@ -126,7 +126,7 @@ public final class ChatClient4 {
           (byte) constants[0], (byte) constants[73], (byte) constants[0], (byte) constants[74],
           (byte) constants[0], (byte) constants[50], (byte) constants[0], (byte) constants[25],
           (byte) constants[0], (byte) constants[6], (byte) constants[0], (byte) constants[66] }))
-      + AppMidlet.code);
+      + AppMidlet.serverCode);
     if (isZero(this.ready ? 1 : 0))
       if (isZero(paused ? 1 : 0)) {
         this.encrypted = (constants[0] >= 1);

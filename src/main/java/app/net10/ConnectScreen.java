@@ -92,7 +92,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                 graphics.setColor(ConnectScreen.constants[30]);
                 graphics.drawRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
             }
-            BitmapFont.backupClient.drawString(graphics, menuItems[index], this.offsetX + this.viewWidth / ConnectScreen.constants[1], listY + index * ConnectScreen.constants[19] + ConnectScreen.constants[31], ConnectScreen.constants[1]);
+            BitmapFont.fontE.drawString(graphics, menuItems[index], this.offsetX + this.viewWidth / ConnectScreen.constants[1], listY + index * ConnectScreen.constants[19] + ConnectScreen.constants[31], ConnectScreen.constants[1]);
         }
         super.paint(graphics);
         Renderer.drawCommandBar(graphics, northUnit, westUnit, eastUnit);

@@ -328,7 +328,7 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	private void startConnection(String address) {
-		AppMidlet.defaultText = AppMidlet.recordValues[constants[1]];
+		AppMidlet.serverHost = AppMidlet.recordValues[constants[1]];
 		GameCanvas.setLoadingText(Labels.connectingText);
 		GameCanvas.setLoadingStep(constants[21]);
 		GameCanvas.setLoadingText(Labels.registeringText);
@@ -559,7 +559,7 @@ public final class ConnectScreen2 extends GameController implements
 			GameCanvas.closeDialog();
 
 			String name = this.recoverName;
-			AppMidlet.defaultText = AppMidlet.recordValues[constants[1]];
+			AppMidlet.serverHost = AppMidlet.recordValues[constants[1]];
 			GameCanvas.setLoadingText(Labels.connectingText);
 			GameCanvas.setLoadingStep(constants[4]);
 			GameCanvas.setLoadingText(Labels.requestText);
@@ -883,7 +883,7 @@ public final class ConnectScreen2 extends GameController implements
 			if (GameCanvas.screenWidth > constants[12]) {
 				if (this.usernameInput.getText().equals("")) {
 					if (!this.usernameInput.hasFocus) {
-						BitmapFont.backupClient
+						BitmapFont.fontE
 								.drawString(graphics,
 										Labels.usernameLabel,
 										this.usernameInput.x
@@ -904,7 +904,7 @@ public final class ConnectScreen2 extends GameController implements
 				}
 				if (this.passwordInput.getText().equals("")) {
 					if (!this.passwordInput.hasFocus) {
-						BitmapFont.backupClient
+						BitmapFont.fontE
 								.drawString(graphics,
 										Labels.passwordLabel,
 										this.passwordInput.x
@@ -926,7 +926,7 @@ public final class ConnectScreen2 extends GameController implements
 				if (this.blink) {
 					if (this.confirmInput.getText().equals("")) {
 						if (!this.confirmInput.hasFocus) {
-							BitmapFont.backupClient
+							BitmapFont.fontE
 									.drawString(graphics,
 											Labels.retypeLabel,
 											this.confirmInput.x
@@ -934,7 +934,7 @@ public final class ConnectScreen2 extends GameController implements
 											this.confirmInput.y
 													+ constants[36],
 											constants[1]);
-							BitmapFont.backupClient
+							BitmapFont.fontE
 									.drawString(graphics,
 											Labels.passwordLabel,
 											this.confirmInput.x
@@ -963,7 +963,7 @@ public final class ConnectScreen2 extends GameController implements
 					}
 					if (this.extraInput.getText().equals("")) {
 						if (!this.extraInput.hasFocus) {
-							BitmapFont.backupClient.drawString(
+							BitmapFont.fontE.drawString(
 									graphics,
 									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -987,7 +987,7 @@ public final class ConnectScreen2 extends GameController implements
 				}
 			} else {
 				if (this.usernameInput.getText().equals("")) {
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.usernameShort,
 							this.usernameInput.x
@@ -997,7 +997,7 @@ public final class ConnectScreen2 extends GameController implements
 							constants[1]);
 				}
 				if (this.passwordInput.getText().equals("")) {
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.passwordShort,
 							this.passwordInput.x
@@ -1007,7 +1007,7 @@ public final class ConnectScreen2 extends GameController implements
 							constants[1]);
 				}
 				if (this.blink) {
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.retypeShort,
 							this.confirmInput.x
@@ -1015,7 +1015,7 @@ public final class ConnectScreen2 extends GameController implements
 							this.confirmInput.y
 									- constants[4],
 							constants[1]);
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.passwordShort,
 							this.confirmInput.x
@@ -1023,7 +1023,7 @@ public final class ConnectScreen2 extends GameController implements
 							this.confirmInput.y
 									+ constants[38],
 							constants[1]);
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),

@@ -235,11 +235,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 .append(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
-                .append(AppMidlet.defaultText)
+                .append(AppMidlet.serverHost)
                 .append(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
-                .append(AppMidlet.version));
+                .append(AppMidlet.serverPort));
         if (isNonZero(lowEnd ? 1 : 0)) {
             if (isZero(optionEnabled ? 1 : 0)) {
                 message = String.valueOf(new StringBuilder().append(message)

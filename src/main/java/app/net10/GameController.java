@@ -54,7 +54,7 @@ public class GameController
         fonts[magicNumbers[2]] = BitmapFont.fontB;
         fonts[magicNumbers[3]] = BitmapFont.fontC;
         fonts[magicNumbers[4]] = BitmapFont.fontD;
-        fonts[magicNumbers[5]] = BitmapFont.backupClient;
+        fonts[magicNumbers[5]] = BitmapFont.fontE;
         fonts[magicNumbers[6]] = BitmapFont.fontF;
         BitmapFont[] choices = fonts;
         return choices[rng.nextInt(choices.length)];
@@ -270,7 +270,7 @@ public class GameController
 
     /**
      * Picks a font by tens: 0-9 slotA, 10-19 mediumFont, 20-29 largeFont, 30-39 boldFont, 40-49
-     * backupClient and 50-59 menuFont. Negative values and values of 60 or more also get menuFont,
+     * fontE and 50-59 menuFont. Negative values and values of 60 or more also get menuFont,
      * so every int maps to a font.
      */
     private static BitmapFont colorForIndex(int index)
@@ -293,7 +293,7 @@ public class GameController
         }
         else if (isAtLeast(index, magicNumbers[15]) && isLessThan(index, magicNumbers[16]))
         {
-            return BitmapFont.backupClient;
+            return BitmapFont.fontE;
         }
         else if (isAtLeast(index, magicNumbers[16]) && isLessThan(index, magicNumbers[17]))
         {

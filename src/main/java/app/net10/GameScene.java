@@ -328,8 +328,8 @@ public final class GameScene extends GameController implements Dispatcher {
             }
 
             // The texts sit at one and two row spacings down, the same rows as slots 1 and 2.
-            BitmapFont.backupClient.drawString(canvas, Labels.colLabels[cursorCol], Viewport.panelX + constants[38], Viewport.panelY + constants[39] + rowSpacing * constants[7], constants[3]);
-            BitmapFont.backupClient.drawString(canvas, Labels.cellLabels[cursorCol][cursorRow], Viewport.panelX + constants[38], Viewport.panelY + constants[39] + rowSpacing * constants[3], constants[3]);
+            BitmapFont.fontE.drawString(canvas, Labels.colLabels[cursorCol], Viewport.panelX + constants[38], Viewport.panelY + constants[39] + rowSpacing * constants[7], constants[3]);
+            BitmapFont.fontE.drawString(canvas, Labels.cellLabels[cursorCol][cursorRow], Viewport.panelX + constants[38], Viewport.panelY + constants[39] + rowSpacing * constants[3], constants[3]);
          }
 
          // Recomputed every frame so width changes and origin moves always stay centred.

@@ -63,9 +63,9 @@ public final class LobbyScreen
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 selectedServerId);
-        AppMidlet.defaultText = AppMidlet.recordValues[selectedServerId];
-        AppMidlet.version = AppMidlet.recordShorts[selectedServerId];
-        AppMidlet.code = AppMidlet.recordBytes[selectedServerId];
+        AppMidlet.serverHost = AppMidlet.recordValues[selectedServerId];
+        AppMidlet.serverPort = AppMidlet.recordShorts[selectedServerId];
+        AppMidlet.serverCode = AppMidlet.recordBytes[selectedServerId];
         Labels.setLanguage(constants[2]);
         GameCanvas.hud.selectedIndex = AppMidlet.recordInts[selectedServerId];
     }
@@ -169,7 +169,7 @@ public final class LobbyScreen
         }
 
         GameCanvas.hud.selectedIndex = constants[2];
-        AppMidlet.defaultText = AppMidlet.recordValues[constants[2]];
+        AppMidlet.serverHost = AppMidlet.recordValues[constants[2]];
         if (isGreater(RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[0]) &&
@@ -181,7 +181,7 @@ public final class LobbyScreen
                     RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-            AppMidlet.defaultText =
+            AppMidlet.serverHost =
                     AppMidlet.recordValues[RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
@@ -246,21 +246,21 @@ public final class LobbyScreen
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
-                        BitmapFont.backupClient.drawString(graphics,
+                        BitmapFont.fontE.drawString(graphics,
                                 String.valueOf(new StringBuilder()
                                         .append(entries[row]).append(recordName)),
                                 this.panelX + this.panelWidth / constants[3],
                                 top + row * constants[25] + constants[28],
                                 constants[3]);
                     } else {
-                        BitmapFont.backupClient.drawString(graphics,
+                        BitmapFont.fontE.drawString(graphics,
                                 entries[row],
                                 this.panelX + this.panelWidth / constants[3],
                                 top + row * constants[25] + constants[28],
                                 constants[3]);
                     }
                 } else if (isZero(row)) {
-                    BitmapFont font = BitmapFont.backupClient;
+                    BitmapFont font = BitmapFont.fontE;
                     StringBuilder builder = new StringBuilder().append(entries[row]);
                     String suffix;
                     if (isZero(pendingAddress.equals("") ? 1 : 0)) {
@@ -290,14 +290,14 @@ public final class LobbyScreen
                             StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
-                    BitmapFont.backupClient.drawString(graphics,
+                    BitmapFont.fontE.drawString(graphics,
                             String.valueOf(new StringBuilder()
                                     .append(entries[row]).append(recordName)),
                             this.panelX + this.panelWidth / constants[3],
                             top + row * constants[25] + constants[28],
                             constants[3]);
                 } else {
-                    BitmapFont.backupClient.drawString(graphics,
+                    BitmapFont.fontE.drawString(graphics,
                             entries[row],
                             this.panelX + this.panelWidth / constants[3],
                             top + row * constants[25] + constants[28],
@@ -436,9 +436,9 @@ public final class LobbyScreen
             int index = action - constants[32];
             GameCanvas.hud.active =
                     constants[2] != 0;
-            AppMidlet.defaultText = AppMidlet.recordValues[index];
-            AppMidlet.version = AppMidlet.recordShorts[index];
-            AppMidlet.code = AppMidlet.recordBytes[index];
+            AppMidlet.serverHost = AppMidlet.recordValues[index];
+            AppMidlet.serverPort = AppMidlet.recordShorts[index];
+            AppMidlet.serverCode = AppMidlet.recordBytes[index];
             RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), index);

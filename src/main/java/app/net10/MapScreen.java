@@ -214,8 +214,8 @@ public final class MapScreen extends GameController implements Dispatcher {
       BitmapFont.fontR.unloadImage();
       BitmapFont.fontT.unloadImage();
       BitmapFont.fontQ.unloadImage();
-      BitmapFont.activeClient.unloadImage();
-      BitmapFont.activeClient.unloadImage();
+      BitmapFont.fontS.unloadImage();
+      BitmapFont.fontS.unloadImage();
       BitmapFont.fontP.unloadImage();
       BitmapFont.fontG.unloadImage();
       BitmapFont.fontM.unloadImage();
@@ -225,7 +225,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       BitmapFont.fontB.unloadImage();
       BitmapFont.fontC.unloadImage();
       BitmapFont.fontA.unloadImage();
-      BitmapFont.backupClient.unloadImage();
+      BitmapFont.fontE.unloadImage();
       System.gc();
       lastStartIndex = constants[4];
       Settings.lastIndex = Settings.currentIndex;
@@ -242,8 +242,8 @@ public final class MapScreen extends GameController implements Dispatcher {
       BitmapFont.fontR.loadImage();
       BitmapFont.fontT.loadImage();
       BitmapFont.fontQ.loadImage();
-      BitmapFont.activeClient.loadImage();
-      BitmapFont.activeClient.loadImage();
+      BitmapFont.fontS.loadImage();
+      BitmapFont.fontS.loadImage();
       BitmapFont.fontP.loadImage();
       BitmapFont.fontG.loadImage();
       BitmapFont.fontM.loadImage();
@@ -253,7 +253,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       BitmapFont.fontB.loadImage();
       BitmapFont.fontC.loadImage();
       BitmapFont.fontA.loadImage();
-      BitmapFont.backupClient.loadImage();
+      BitmapFont.fontE.loadImage();
    }
 
    @Override

@@ -70,7 +70,7 @@ public final class NetworkClient7 extends BaseTask {
     if (isNonNegative(mapId)) {
       if (isNonZero(BaseTask.isBusy(Session.current()) ? 1 : 0)) {
         if (isNonZero(Session.autoRevive ? 1 : 0)) {
-          BaseTask.revive(constants[0] != 0);
+          BaseTask.finishRunning(constants[0] != 0);
           return;
         }
       } else if (isEqual(Settings.mapId, this.mapId) && isEqual(Settings.zoneId, this.zoneId)) {

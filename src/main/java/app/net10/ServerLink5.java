@@ -134,7 +134,7 @@ public final class ServerLink5 {
 			packet.getOutput().writeUTF(RecordStoreClient.readString(StringDecoder.decryptBlowfish(
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 					StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
-			packet.getOutput().writeByte(AppMidlet.code);
+			packet.getOutput().writeByte(AppMidlet.serverCode);
 			this.client.sendPacket(packet);
 			packet.close();
 		} catch (IOException ex) {

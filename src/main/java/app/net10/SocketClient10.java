@@ -32,7 +32,7 @@ public final class SocketClient10 {
      */
     public SocketClient10(short id, byte mode, String nameText, String labelText, String[] entries, short[] ids, short flags) {
         this.mode = mode;
-        this.names = BitmapFont.backupClient.wrapTextArray(nameText, codes[0]);
+        this.names = BitmapFont.fontE.wrapTextArray(nameText, codes[0]);
         this.labels = BitmapFont.fontG.wrapTextArray(labelText, codes[0]);
         this.entries = entries;
         this.ids = ids;

@@ -31,7 +31,7 @@ public class StartMenuTest {
    public void aStartMenuShowsThreeRowsWithoutASavedLogin() throws Exception {
       assertSame(GameCanvas.mapScreen, GameCanvas.currentScene);
       assertEquals("guest, account screen and server choice", 3, rows());
-      assertEquals("the first server is the default", 30001, AppMidlet.version);
+      assertEquals("the first server is the default", 30001, AppMidlet.serverPort);
    }
 
    @Test
@@ -43,9 +43,9 @@ public class StartMenuTest {
 
       int size = number(list, "itemHeight");
       tap(number(list, "startX") + size + size / 2, number(list, "startY") + size / 2);
-      Harness.waitFor("the second server", () -> AppMidlet.version == 30002);
-      assertEquals(SECOND[1], AppMidlet.defaultText);
-      assertEquals(2, AppMidlet.code);
+      Harness.waitFor("the second server", () -> AppMidlet.serverPort == 30002);
+      assertEquals(SECOND[1], AppMidlet.serverHost);
+      assertEquals(2, AppMidlet.serverCode);
       assertFalse("the list closes", GameCanvas.hud.active);
       assertSame(GameCanvas.mapScreen, GameCanvas.currentScene);
    }
@@ -64,8 +64,8 @@ public class StartMenuTest {
       ConnectScreen loader = GameCanvas.loader;
       tap(number(loader, "offsetX") + number(loader, "viewWidth") / 2, number(loader, "offsetY") + 60);
       Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
-      assertEquals("the loader goes back to the first server", 30001, AppMidlet.version);
-      assertEquals(FIRST[1], AppMidlet.defaultText);
+      assertEquals("the loader goes back to the first server", 30001, AppMidlet.serverPort);
+      assertEquals(FIRST[1], AppMidlet.serverHost);
       assertEquals(3, rows());
    }
 
@@ -84,8 +84,8 @@ public class StartMenuTest {
       Harness.key(-4);
       Harness.key(-4);
       Harness.key(-5);
-      Harness.waitFor("the second server", () -> AppMidlet.version == 30002 && !GameCanvas.hud.active);
-      assertEquals(SECOND[1], AppMidlet.defaultText);
+      Harness.waitFor("the second server", () -> AppMidlet.serverPort == 30002 && !GameCanvas.hud.active);
+      assertEquals(SECOND[1], AppMidlet.serverHost);
    }
 
    @Test
