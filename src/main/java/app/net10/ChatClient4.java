@@ -132,7 +132,7 @@ public final class ChatClient4 {
         this.encrypted = (constants[0] >= 1);
         this.connection = null;
         this.readThread = new Thread(new ServerLink(this, address));
-        Client2.start26();
+        Client2.startReadThread();
       }  
   }
   

@@ -25,7 +25,7 @@ public final class Client2 {
       (new Thread(new SmsSender(key, text, key, primaryItem, secondaryItem))).start();
    }
 
-   public static void start26() {
+   public static void startReadThread() {
       ChatClient4.instance.readThread.start();
    }
 

@@ -19,7 +19,7 @@ public final class Clock {
     }
 
     /** Drops every cached resource so the following System.gc can free it. */
-    public static void save() {
+    public static void clear() {
         entries.clear();
     }
 }

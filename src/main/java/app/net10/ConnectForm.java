@@ -32,7 +32,7 @@ public class ConnectForm extends Form implements CommandListener {
     private ChoiceGroup secondChoice;
     private ChoiceGroup backlightGroup;
     private ChoiceGroup displayGroup;
-    private ChoiceGroup fourthChoice;
+    private ChoiceGroup zoneChoice;
     private TextField inputField;
     private Command saveCommand;
  
@@ -43,12 +43,12 @@ public class ConnectForm extends Form implements CommandListener {
     public static int firstSetting;
     public static int pageTotal;
     public static int backlightIndex;
-    public static int bufferSize;
+    public static int zoneId;
  
-    public static int errorCode;
+    public static int mapId;
     public static boolean connected;
     public static boolean muteFlag;
-    public static boolean connected2;
+    public static boolean running;
     /**
      * Set from the server's first reply on every attempt. While it is true, later attempts do not
      * send the server address again.
@@ -391,7 +391,7 @@ public class ConnectForm extends Form implements CommandListener {
     // A null image array makes the items text only. The field is assigned inside the append call,
     // so it is set before line 1728 reads it. Appending this group first puts it at the top of the
     // form.
-    append(fourthChoice = new ChoiceGroup(fifthLabel, fifthType, fifthItems, null));
+    append(zoneChoice = new ChoiceGroup(fifthLabel, fifthType, fifthItems, null));
     "".length();
     // The first group's label starts here. This is the second item on the form, even though its
     // field is firstChoice.
@@ -1753,9 +1753,9 @@ public class ConnectForm extends Form implements CommandListener {
     inputLabelBytes[constants[122]] = (byte) constants[81];
     // Maximum size is constants[13] and constraints are constants[4]. TextField throws
     // IllegalArgumentException when the maximum size is zero or less, when the initial text is
-    // longer, or when the text breaks the constraints. For example, errorCode -1234 gives "-1234",
+    // longer, or when the text breaks the constraints. For example, mapId -1234 gives "-1234",
     // five characters, so the maximum must be at least 5.
-    append(inputField = new TextField(StringDecoder.decryptBlowfish(inputLabelKey, StringDecoder.decodeBytePairs(inputLabelBytes)), String.valueOf(errorCode), constants[13], constants[4]));
+    append(inputField = new TextField(StringDecoder.decryptBlowfish(inputLabelKey, StringDecoder.decodeBytePairs(inputLabelBytes)), String.valueOf(mapId), constants[13], constants[4]));
     "".length();
     byte[] confirmLabelKeyBytes = new byte[constants[0]];
     confirmLabelKeyBytes[constants[1]] = (byte) constants[1];
@@ -1866,9 +1866,9 @@ public class ConnectForm extends Form implements CommandListener {
     displayGroup.setSelectedIndex(constants[1], muteFlag);
     // Index constants[2] matches fourthSlot1, so connected drives the second item.
     displayGroup.setSelectedIndex(constants[2], connected);
-    // bufferSize selects in fourthChoice, the top group on the form, and must name one of its two
+    // zoneId selects in zoneChoice, the top group on the form, and must name one of its two
     // items.
-    fourthChoice.setSelectedIndex(bufferSize, constants[2] != 0);
+    zoneChoice.setSelectedIndex(zoneId, constants[2] != 0);
   }
 
   // The form title has to be decoded before the super constructor runs.
@@ -1989,10 +1989,10 @@ public class ConnectForm extends Form implements CommandListener {
                 firstSetting = dis.readInt();
                 pageTotal = dis.readInt();
                 backlightIndex = dis.readInt();
-                errorCode = dis.readInt();
+                mapId = dis.readInt();
                 muteFlag = dis.readBoolean();
                 connected = dis.readBoolean();
-                bufferSize = dis.readInt();
+                zoneId = dis.readInt();
  
                 dis.close();
                 bais.close();
@@ -2016,12 +2016,12 @@ public class ConnectForm extends Form implements CommandListener {
                 firstSetting = firstChoice.getSelectedIndex();
                 pageTotal = secondChoice.getSelectedIndex();
                 backlightIndex = backlightGroup.getSelectedIndex();
-                errorCode = code;
+                mapId = code;
                 // Each flag is read from its own item of displayGroup with isSelected, so the two
                 // check states are independent of each other.
                 muteFlag = displayGroup.isSelected(constants[1]);
                 connected = displayGroup.isSelected(constants[2]);
-                bufferSize = fourthChoice.getSelectedIndex();
+                zoneId = zoneChoice.getSelectedIndex();
  
                 // The write order here fixes the record layout and must match the read order in
                 // loadSettings. The layout is four ints, two booleans, then one int, 22 bytes in
@@ -2030,10 +2030,10 @@ public class ConnectForm extends Form implements CommandListener {
                 dos.writeInt(firstSetting);
                 dos.writeInt(pageTotal);
                 dos.writeInt(backlightIndex);
-                dos.writeInt(errorCode);
+                dos.writeInt(mapId);
                 dos.writeBoolean(muteFlag);
                 dos.writeBoolean(connected);
-                dos.writeInt(bufferSize);
+                dos.writeInt(zoneId);
  
                 byte[] bykeyvb64 = new byte[constants[0]];
                 bykeyvb64[constants[1]] = (byte)constants[1]; bykeyvb64[constants[2]] = (byte)constants[73]; bykeyvb64[constants[4]] = (byte)constants[1]; bykeyvb64[constants[5]] = (byte)constants[23]; bykeyvb64[constants[6]] = (byte)constants[1]; bykeyvb64[constants[7]] = (byte)constants[74]; bykeyvb64[constants[9]] = (byte)constants[1]; bykeyvb64[constants[10]] = (byte)constants[25]; bykeyvb64[constants[12]] = (byte)constants[1]; bykeyvb64[constants[13]] = (byte)constants[76]; bykeyvb64[constants[14]] = (byte)constants[1]; bykeyvb64[constants[15]] = (byte)constants[8]; bykeyvb64[constants[17]] = (byte)constants[1]; bykeyvb64[constants[18]] = (byte)constants[101]; bykeyvb64[constants[20]] = (byte)constants[1]; bykeyvb64[constants[21]] = (byte)constants[76];
@@ -2070,13 +2070,13 @@ public class ConnectForm extends Form implements CommandListener {
         Display.getDisplay(AppMidlet.instance).setCurrent(GameCanvas2.instance);
     }
 
-   // Polls the server while connected2 is set; a successful login fills the entry list
-   // and the record tables and clears connected2.
+   // Polls the server while running is set; a successful login fills the entry list
+   // and the record tables and clears running.
    public static void pollServer() {
-      // The loop ends only when connected2 is false at the top of an iteration. In this method
+      // The loop ends only when running is false at the top of an iteration. In this method
       // only the assignment after a fully successful record load changes it, so every kind of
       // failure leads to another attempt.
-      while (isNonZero(connected2 ? 1 : 0)) {
+      while (isNonZero(running ? 1 : 0)) {
          // The handler below breaks this label to drop the rest of a failed attempt and go
          // straight back to the loop test.
          attempt: {
@@ -2599,16 +2599,16 @@ public class ConnectForm extends Form implements CommandListener {
                            }
                            // Saving, purging, screen setup and the map refresh all run inside this
                            // try. A failure in any of them also shows the load alert and leaves
-                           // connected2 set.
+                           // running set.
                            AppMidlet.saveRecords();
                            RecordStoreClient.purgeStores();
                            GameCanvas.initScreens();
                            GameCanvas.mapScreen.enter();
                            // Reached only after every step above has succeeded, and this
                            // assignment is what lets the polling loop end.
-                           connected2 = constants[1] != 0;
+                           running = constants[1] != 0;
                         } catch (Exception ex) {
-                           // On any load failure an alert is shown and connected2 stays set, so
+                           // On any load failure an alert is shown and running stays set, so
                            // the loop tries again. authorized is cleared, so the next attempt
                            // sends the address on its new connection before reading the reply.
                            authorized = false;
@@ -2881,7 +2881,7 @@ public class ConnectForm extends Form implements CommandListener {
                   GameCanvas.showAlert(
                      StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(obf19))
                   );
-                  // Skips the rest of this attempt and goes back to the loop test with connected2
+                  // Skips the rest of this attempt and goes back to the loop test with running
                   // unchanged.
                   break attempt;
                }
@@ -2913,7 +2913,7 @@ public class ConnectForm extends Form implements CommandListener {
 	{
 		// The table must be built first, because the three lines after it read entries from it.
 		initTable();
-		errorCode = constants[7];
+		mapId = constants[7];
 		// connected and muteFlag both come from the same entry, so after setup they always start
 		// with equal values.
 		connected = isNonZero(constants[1]);
@@ -3156,11 +3156,11 @@ public class ConnectForm extends Form implements CommandListener {
 		firstSetting = 0;
 		pageTotal = 0;
 		backlightIndex = 0;
-		bufferSize = 0;
-		errorCode = 0;
+		zoneId = 0;
+		mapId = 0;
 		connected = false;
 		muteFlag = false;
-		connected2 = false;
+		running = false;
 		authorized = false;
 		configHolder = null;
 		pendingFlag = false;

@@ -98,7 +98,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
         Renderer.drawCommandBar(graphics, northUnit, westUnit, eastUnit);
     }
     
-    public static void kindForScore(final int value) {
+    public static void writeStoredByte(final int value) {
         final String recordName = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 102, 0, 49, 0, 50, 0, 53, 0, 51, 0, 52, 0, 54, 0, 55 }), StringDecoder.decodeBytePairs(new byte[] { 
                     0, 53, 0, 121, 0, 98, 0, 119, 0, 108, 0, 111, 0, 65, 0, 90, 
                     0, 88, 0, 101, 0, 83, 0, 111, 0, 57, 0, 80, 0, 77, 0, 108, 
@@ -106,7 +106,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
         RecordStoreClient.writeByte(recordName, value);
     }
     
-    public static int pickRandomKind() {
+    public static int readStoredByte() {
         final String recordName = StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 0, 102, 0, 49, 0, 50, 0, 53, 0, 51, 0, 52, 0, 54, 0, 55 }), StringDecoder.decodeBytePairs(new byte[] { 
                     0, 53, 0, 121, 0, 98, 0, 119, 0, 108, 0, 111, 0, 65, 0, 90, 
                     0, 88, 0, 101, 0, 83, 0, 111, 0, 57, 0, 80, 0, 77, 0, 108, 

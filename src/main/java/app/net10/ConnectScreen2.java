@@ -175,7 +175,7 @@ public final class ConnectScreen2 extends GameController implements
 
 	private static int[] constants;
 
-	public static ConnectScreen2 pickRandomKind() {
+	public static ConnectScreen2 getInstance() {
 		return instance;
 	}
 
@@ -731,7 +731,7 @@ public final class ConnectScreen2 extends GameController implements
 			break;
 		case 10061:
 			GameCanvas.closeDialog();
-			ConnectScreen.kindForScore(constants[6]);
+			ConnectScreen.writeStoredByte(constants[6]);
 			AppMidlet.instance.notifyDestroyed();
 			break;
 		}

@@ -22,10 +22,10 @@ public class ConnectionChecker extends BaseTask {
     */
    public final void init() {
       super.reset();
-      this.zoneId = ConnectForm.bufferSize;
-      this.mapId = ConnectForm.errorCode;
-      // The lookup key is the same errorCode value just copied into state.
-      this.location = Settings.lookup(ConnectForm.errorCode);
+      this.zoneId = ConnectForm.zoneId;
+      this.mapId = ConnectForm.mapId;
+      // The lookup key is the same mapId value just copied into state.
+      this.location = Settings.lookup(ConnectForm.mapId);
    }
 
    @Override

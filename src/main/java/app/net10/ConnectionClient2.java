@@ -21,7 +21,7 @@ public final class ConnectionClient2 extends GameController {
     @Override
     public final void onTick() {
         if (isGreater(tickCount, constants[0])) {
-            if (isNonNegative(ConnectScreen.pickRandomKind())) {
+            if (isNonNegative(ConnectScreen.readStoredByte())) {
                 GameCanvas.initScreens();
                 GameCanvas.mapScreen.enter();
             } else {
@@ -33,7 +33,7 @@ public final class ConnectionClient2 extends GameController {
     }
 
     // Polls the server until the data has been received and stored.
-    public static void randomTile() {
+    public static void pollServer() {
         while (isTrue(running ? 1 : 0)) {
             try {
                 if (isFalse(handshakeSent ? 1 : 0)) {
@@ -78,7 +78,7 @@ public final class ConnectionClient2 extends GameController {
                             String title = reader.readLine();
                             int lineCount = Integer.parseInt(reader.readLine());
                             StringBuffer body = new StringBuffer();
-                            for (int i = 0; boundedCheck(i, lineCount); i++) {
+                            for (int i = 0; isLess(i, lineCount); i++) {
                                 body.append(reader.readLine());
 
                                 String separatorKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[23], 0,
@@ -116,7 +116,7 @@ public final class ConnectionClient2 extends GameController {
 
                             String[] entryParts = NetworkClient5.split(entryData,
                                     StringDecoder.decryptBlowfish(listKey, listData));
-                            for (int index = 0; boundedCheck(index, entryParts.length); index++) {
+                            for (int index = 0; isLess(index, entryParts.length); index++) {
                                 entries.addElement(entryParts[index].trim());
                             }
                             GameCanvas.activeMenu = null;
@@ -139,7 +139,7 @@ public final class ConnectionClient2 extends GameController {
                                 AppMidlet.recordShorts = new short[records.length];
                                 AppMidlet.recordBytes = new byte[records.length];
                                 AppMidlet.recordInts = new int[records.length];
-                                for (int index = 0; boundedCheck(index, records.length); index++) {
+                                for (int index = 0; isLess(index, records.length); index++) {
                                     String record = records[index].trim();
 
                                     String fieldKey = StringDecoder.decodeBytePairs(new byte[] { 0, (byte) constants[93], 0,
@@ -401,7 +401,7 @@ public final class ConnectionClient2 extends GameController {
         constants[123] = "   ".length() << ((0x6f ^ 0x2c) << " ".length() ^ 58 + 7 - 22 + 88);
     }
 
-    private static boolean boundedCheck(int value, int limit) {
+    private static boolean isLess(int value, int limit) {
         return value < limit;
     }
 

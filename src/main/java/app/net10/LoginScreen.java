@@ -168,7 +168,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
 
    @Override
    public final void enter() {
-      Clock.save();
+      Clock.clear();
       System.gc();
       super.enter();
 

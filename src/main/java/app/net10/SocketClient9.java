@@ -59,7 +59,7 @@ public final class SocketClient9 extends GameController {
         // The check happens before the increment, so the switch first fires on the tick after
         // counter has passed the threshold.
         if (counter > constants210[0]) {
-            if (ConnectScreen.pickRandomKind() >= 0) {
+            if (ConnectScreen.readStoredByte() >= 0) {
                 GameCanvas.initScreens();
                 GameCanvas.mapScreen.enter();
             } else {

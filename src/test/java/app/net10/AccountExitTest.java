@@ -36,7 +36,7 @@ public class AccountExitTest {
       Harness.key(-6);
       Harness.waitFor("the MIDlet to end", () -> !(MIDletBridge.getCurrentMIDlet() instanceof AppMidlet));
       assertEquals("yes writes the loader screen's record", stores + 1, RecordStore.listRecordStores().length);
-      assertEquals("which sends the next start to the loader screen", -1, ConnectScreen.pickRandomKind());
+      assertEquals("which sends the next start to the loader screen", -1, ConnectScreen.readStoredByte());
    }
 
    /** Taps a start-menu row: rows start 45 px below the panel's top and are 35 px apart. */

@@ -268,16 +268,16 @@ public class SettingsFormsTest {
       // a start sets the defaults and reads the saved records (the forms' static blocks)
       OptionsForm.cinitclone();
       OptionsForm.load();
-      ConnectForm.firstSetting = ConnectForm.pageTotal = ConnectForm.backlightIndex = ConnectForm.bufferSize = 0;
+      ConnectForm.firstSetting = ConnectForm.pageTotal = ConnectForm.backlightIndex = ConnectForm.zoneId = 0;
       ConnectForm.cinitclone();
       ConnectForm.loadSettings();
       SettingsForm.cinitclone();
       assertEquals("the filter", "true [true, false, true] 7 8 9", OptionsForm.enabled + " " + java.util.Arrays.toString(
             new boolean[] {OptionsForm.optionOne, OptionsForm.optionTwo, OptionsForm.optionThree}) + " "
             + OptionsForm.limitOne + " " + OptionsForm.limitTwo + " " + OptionsForm.limitThree);
-      assertEquals("the watchdog's form", "1 3 0 1 true false 5", ConnectForm.bufferSize + " " + ConnectForm.firstSetting
+      assertEquals("the watchdog's form", "1 3 0 1 true false 5", ConnectForm.zoneId + " " + ConnectForm.firstSetting
             + " " + ConnectForm.pageTotal + " " + ConnectForm.backlightIndex + " " + ConnectForm.muteFlag + " "
-            + ConnectForm.connected + " " + ConnectForm.errorCode);
+            + ConnectForm.connected + " " + ConnectForm.mapId);
       assertTrue("the timer on", SettingsForm.compactMode);
       assertFalse("its second switch off", SettingsForm.debugMode);
    }
@@ -292,11 +292,11 @@ public class SettingsFormsTest {
       assertEquals("the filter's limits after the empty one", limitTwo, OptionsForm.limitTwo);
 
       ConnectForm connect = show(ConnectForm.class, 128);
-      int zone = ConnectForm.bufferSize;
+      int zone = ConnectForm.zoneId;
       text(connect, "inputField").setString("");
       choice(connect, "fourthChoice").setSelectedIndex(1 - zone, true);
       save(connect);
-      assertEquals("the watchdog's zone after the empty map", zone, ConnectForm.bufferSize);
+      assertEquals("the watchdog's zone after the empty map", zone, ConnectForm.zoneId);
 
       SettingsForm timer = show(SettingsForm.class, 159);
       int hour = SettingsForm.columns;

@@ -167,7 +167,7 @@ public class TasksTest {
          int mark = mark();
          Harness.startTask(146);
          assertTrue(NetworkClient3.currentState instanceof ConnectionChecker);
-         assertArrayEquals("the map and zone ConnectForm holds", new byte[] {(byte) ConnectForm.errorCode, (byte) ConnectForm.bufferSize},
+         assertArrayEquals("the map and zone ConnectForm holds", new byte[] {(byte) ConnectForm.mapId, (byte) ConnectForm.zoneId},
                await("the travel", mark, TRAVEL).payload);
       } finally {
          setRemaining(0);
