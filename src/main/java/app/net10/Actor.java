@@ -2259,10 +2259,10 @@ public final class Actor extends ChatClient2 {
                             if (facing > 0) {
                                 g.drawRegionScaled(
                                         currentFrame().images[constants177[1]],
-                                        rect.first,
-                                        rect.second,
-                                        rect.third,
-                                        rect.fourth,
+                                        rect.x,
+                                        rect.y,
+                                        rect.width,
+                                        rect.height,
                                         constants177[1],
                                         posX + block.primaryShorts[i],
                                         baseY + block.secondaryShorts[i] - constants177[0],
@@ -2270,10 +2270,10 @@ public final class Actor extends ChatClient2 {
                             } else {
                                 g.drawRegionScaled(
                                         currentFrame().images[constants177[1]],
-                                        rect.first,
-                                        rect.second,
-                                        rect.third,
-                                        rect.fourth,
+                                        rect.x,
+                                        rect.y,
+                                        rect.width,
+                                        rect.height,
                                         constants177[2],
                                         posX - block.primaryShorts[i],
                                         baseY + block.secondaryShorts[i] - constants177[0],
@@ -2294,10 +2294,10 @@ public final class Actor extends ChatClient2 {
                                 if (block.tertiaryBytes[i] != 0) {
                                     final SocketClient6 set = currentFrame();
                                     final ConnectionWorker5 rect = set.records[block.primaryBytes[i]];
-                                    int srcX = rect.first;
-                                    int srcY = rect.second;
-                                    int srcWidth = rect.third;
-                                    int srcHeight = rect.fourth;
+                                    int srcX = rect.x;
+                                    int srcY = rect.y;
+                                    int srcWidth = rect.width;
+                                    int srcHeight = rect.height;
                                     int dx = block.primaryShorts[i];
                                     final int dy = block.secondaryShorts[i];
 
@@ -3175,10 +3175,10 @@ public final class Actor extends ChatClient2 {
             for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
                 if (isTrue(frame.tertiaryBytes[part])) {
                     ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
-                    int srcX = region.first;
-                    int srcY = region.second;
-                    int width = region.third;
-                    int height = region.fourth;
+                    int srcX = region.x;
+                    int srcY = region.y;
+                    int width = region.width;
+                    int height = region.height;
                     int partX = frame.primaryShorts[part];
                     int partY = frame.secondaryShorts[part];
                     if (isAtLeast(srcX, this.currentFrame().images[constants177[1]].getWidth())) {
@@ -3214,10 +3214,10 @@ public final class Actor extends ChatClient2 {
             for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
                 if (equalsZero(frame.tertiaryBytes[part])) {
                     ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
-                    int srcX = region.first;
-                    int srcY = region.second;
-                    int width = region.third;
-                    int height = region.fourth;
+                    int srcX = region.x;
+                    int srcY = region.y;
+                    int width = region.width;
+                    int height = region.height;
                     int partX = frame.primaryShorts[part];
                     int partY = frame.secondaryShorts[part];
                     if (isAtLeast(srcX, this.currentFrame().images[constants177[1]].getWidth())) {
@@ -3253,10 +3253,10 @@ public final class Actor extends ChatClient2 {
             for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
                 if (equalsZero(frame.tertiaryBytes[part])) {
                     ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
-                    int srcX = region.first;
-                    int srcY = region.second;
-                    int width = region.third;
-                    int height = region.fourth;
+                    int srcX = region.x;
+                    int srcY = region.y;
+                    int width = region.width;
+                    int height = region.height;
                     int partX = frame.primaryShorts[part];
                     int partY = frame.secondaryShorts[part];
                     if (isAtLeast(srcX, this.currentFrame().images[constants177[1]].getWidth())) {

@@ -34,7 +34,7 @@ public final class ConnectionManager
     /**
      * This is the x position of the text's left edge.
      */
-    private static int scrollY;
+    private static int scrollX;
     /**
      * The text width of current in pixels, measured when the item is taken or merged into.
      */
@@ -115,9 +115,9 @@ public final class ConnectionManager
             // Clipping to the band hides the text while it is still entering from the right or
             // already leaving on the left.
             graphics.setClipScaled(x, y, w, ConnectionManager.height);
-            // scrollY is the horizontal position of the text, and the text is drawn 3 pixels below
+            // scrollX is the horizontal position of the text, and the text is drawn 3 pixels below
             // the band top.
-            ConnectionManager.current.mode.drawString(graphics, ConnectionManager.current.address, ConnectionManager.scrollY, y + ConnectionManager.constants[12], ConnectionManager.constants[9]);
+            ConnectionManager.current.mode.drawString(graphics, ConnectionManager.current.address, ConnectionManager.scrollX, y + ConnectionManager.constants[12], ConnectionManager.constants[9]);
         }
     }
     
@@ -125,11 +125,11 @@ public final class ConnectionManager
     public static void update() {
         if (isFalse(ConnectionManager.state)) {
             // Each step moves the text a third of the way toward baseX, using integer division.
-            // Example: baseX 2, scrollY 240 gives 240 - 79 = 161, then 108, 73, and so on. Once
+            // Example: baseX 2, scrollX 240 gives 240 - 79 = 161, then 108, 73, and so on. Once
             // the text is less than 3 pixels right of baseX it snaps to baseX + 2, because integer
             // division would otherwise stall one or two pixels short.
-            if (isLess((ConnectionManager.scrollY += (ConnectionManager.baseX - ConnectionManager.scrollY) / ConnectionManager.constants[12]) - ConnectionManager.baseX, ConnectionManager.constants[12])) {
-                ConnectionManager.scrollY = ConnectionManager.baseX + ConnectionManager.constants[8];
+            if (isLess((ConnectionManager.scrollX += (ConnectionManager.baseX - ConnectionManager.scrollX) / ConnectionManager.constants[12]) - ConnectionManager.baseX, ConnectionManager.constants[12])) {
+                ConnectionManager.scrollX = ConnectionManager.baseX + ConnectionManager.constants[8];
                 ConnectionManager.state = ConnectionManager.constants[8];
                 ConnectionManager.stateTicks = ConnectionManager.constants[9];
                 return;
@@ -147,21 +147,21 @@ public final class ConnectionManager
         else if (isEqual(ConnectionManager.state, ConnectionManager.constants[12])) {
             // While the right end of the text lies more than 20 pixels inside the band's right
             // edge, the text moves 6 pixels per step. Otherwise it moves 2. Example: baseX 2,
-            // screen 240, width 300: the text creeps at 2 until scrollY + 300 drops below 222,
+            // screen 240, width 300: the text creeps at 2 until scrollX + 300 drops below 222,
             // then speeds up.
-            if (isLess(ConnectionManager.scrollY + ConnectionManager.currentWidth, ConnectionManager.baseX + GameCanvas.screenWidth - ConnectionManager.constants[14])) {
-                ConnectionManager.scrollY -= ConnectionManager.constants[15];
+            if (isLess(ConnectionManager.scrollX + ConnectionManager.currentWidth, ConnectionManager.baseX + GameCanvas.screenWidth - ConnectionManager.constants[14])) {
+                ConnectionManager.scrollX -= ConnectionManager.constants[15];
                 "".length();
                 if (" ".length() <= 0) {
                     return;
                 }
             }
             else {
-                ConnectionManager.scrollY -= ConnectionManager.constants[8];
+                ConnectionManager.scrollX -= ConnectionManager.constants[8];
             }
             // The item counts as gone only once its right edge has passed baseX, so the whole text
             // has left the band.
-            if (isLess(ConnectionManager.scrollY + ConnectionManager.currentWidth, ConnectionManager.baseX)) {
+            if (isLess(ConnectionManager.scrollX + ConnectionManager.currentWidth, ConnectionManager.baseX)) {
                 ConnectionManager.state = ConnectionManager.constants[10];
                 ConnectionManager.stateTicks = ConnectionManager.constants[9];
                 return;
@@ -193,7 +193,7 @@ public final class ConnectionManager
                 ConnectionManager.stateTicks = ConnectionManager.constants[9];
                 ConnectionManager.state = ConnectionManager.constants[9];
                 // New text starts at the screen's right edge and slides in from there.
-                ConnectionManager.scrollY = GameCanvas.screenWidth;
+                ConnectionManager.scrollX = GameCanvas.screenWidth;
                 return;
             }
             else {
@@ -310,7 +310,7 @@ public final class ConnectionManager
             ConnectionManager.currentWidth = current.mode.getStringWidth(current.address);
             // Merging puts the ticker back into the hold state with a fresh count, so the appended
             // part gets a full hold before scrolling. If the text was still sliding in, the slide
-            // stops at the current scrollY without the usual snap to baseX + 2.
+            // stops at the current scrollX without the usual snap to baseX + 2.
             ConnectionManager.state = ConnectionManager.constants[8];
             ConnectionManager.stateTicks = ConnectionManager.constants[9];
             return ConnectionManager.constants[13] != 0;
@@ -385,7 +385,7 @@ public final class ConnectionManager
      * This behaves like enqueue, with the same merge, screen width and cap rules, but the new item
      * also carries its own font and display time.
      */
-    public static void enqueueWithSource(String address, final int displayTime, final BitmapFont font) {
+    public static void enqueueWithFont(String address, final int displayTime, final BitmapFont font) {
         if (isFalse(canMerge(address) ? 1 : 0)) {
             if (isEqual(GameCanvas.screenWidth, ConnectionManager.constants[17])) {
                 ConnectionManager.baseX = ConnectionManager.constants[13];
@@ -1511,7 +1511,7 @@ public final class ConnectionManager
         ConnectionManager.current = null;
         ConnectionManager.state = 0;
         ConnectionManager.stateTicks = 0;
-        ConnectionManager.scrollY = 0;
+        ConnectionManager.scrollX = 0;
         ConnectionManager.currentWidth = 0;
         ConnectionManager.baseX = 0;
         ConnectionManager.height = 0;

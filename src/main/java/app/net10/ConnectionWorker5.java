@@ -14,10 +14,10 @@ import java.net.Socket;
  * into shared static state. All state here is static and shared by every caller.
  */
 public final class ConnectionWorker5 {
-   public int first;
-   public int second;
-   public int third;
-   public int fourth;
+   public int x;
+   public int y;
+   public int width;
+   public int height;
    /**
     * connectLoop runs only while this is true, and it is checked once at the top of each pass.
     */

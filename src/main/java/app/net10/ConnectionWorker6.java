@@ -8,7 +8,7 @@ public class ConnectionWorker6 extends BaseTask {
 	 * instance resets the baseline and flag for all instances.
 	 */
 	private static int lastValue;
-	private static boolean paused;
+	private static boolean armed;
 	private static int[] constants;
 
 	static {
@@ -28,7 +28,7 @@ public class ConnectionWorker6 extends BaseTask {
 		lastValue = Session.getCount(constants[2]);
 		// This starts armed (constants[3] is 1), so the first poll at the target location sends
 		// once right away.
-		paused = constants[3] != 0;
+		armed = constants[3] != 0;
 	}
 
 
@@ -46,20 +46,20 @@ public class ConnectionWorker6 extends BaseTask {
 			// it falls through to the log message and state reset below.
 			if (isLess(Session.getCount(constants[2]), constants[4])) {
 				if (intEquals(Session.current().posX, constants[5]) && intEquals(Session.current().posY, constants[6])) {
-					if (isNonZero(paused ? 1 : 0)) {
+					if (isNonZero(armed ? 1 : 0)) {
 						ServerLink5.getInstance().sendByteValueE(Session.get(constants[7]).id);
 						// This blocks the polling thread for one second after each send.
 						SocketFactory.sleep(1000L);
 						// Clearing the flag after one send means only one send goes out per rise
 						// in the stat. The next poll will not send again until the stat increases.
-						paused = constants[1] != 0;
+						armed = constants[1] != 0;
 					}
 
 					// A rise above the recorded baseline sets the flag again (constants[3] is 1,
 					// so true). This rearms the send for the next poll at the same spot.
 					if (isGreater(Session.getCount(constants[2]), lastValue)) {
 						lastValue = Session.getCount(constants[2]);
-						paused = constants[3] != 0;
+						armed = constants[3] != 0;
 					}
 				} else {
 					// Each poll either moves or acts, never both. The next poll checks the
@@ -341,7 +341,7 @@ public class ConnectionWorker6 extends BaseTask {
 	 */
 	public static void clears() {
 		lastValue = 0;
-		paused = false;
+		armed = false;
 		constants = null;
 	}
 

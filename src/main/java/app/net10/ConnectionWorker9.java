@@ -38,9 +38,9 @@ public final class ConnectionWorker9 {
         // Only a fully successful pack load or clears() sets running to false, and the flag is
         // checked only here, so a pass in progress always finishes. If running is false on entry,
         // the method returns at once.
-        while (being(running ? 1 : 0)) {
+        while (isNonZero(running ? 1 : 0)) {
             try {
-                if (isNot(greetingSent ? 1 : 0)) {
+                if (isZero(greetingSent ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
 
@@ -76,7 +76,7 @@ public final class ConnectionWorker9 {
                                                 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61}))));
                         // The handshake is sent on every pass while not authenticated, so a
                         // rejected attempt sends it again next time.
-                        if (isNot(authenticated ? 1 : 0)) {
+                        if (isZero(authenticated ? 1 : 0)) {
                             writer.println(ConnectScreen2.serverAddress);
                             greetingSent = true;
                         }
@@ -90,7 +90,7 @@ public final class ConnectionWorker9 {
                                 StringDecoder.decodeBytePairs(new byte[]{0, 54, 0, 98, 0, 56, 0, 54, 0, 98, 0, 50, 0, 55, 0, 51}),
                                 StringDecoder.decodeBytePairs(new byte[]{
                                         0, 108, 0, 72, 0, 115, 0, 77, 0, 115, 0, 117, 0, 90, 0, 81, 0, 79, 0, 119, 0, 103, 0, 61})));
-                        if (being(authenticated ? 1 : 0)) {
+                        if (isNonZero(authenticated ? 1 : 0)) {
                             String header = reader.readLine();
                             // A non-numeric count throws and takes the connection-error path. Zero
                             // or a negative count reads no lines and leaves the body empty.
@@ -381,11 +381,11 @@ public final class ConnectionWorker9 {
     /**
      * Flags are passed as ints; any nonzero value counts as true.
      */
-    private static boolean being(int value) {
+    private static boolean isNonZero(int value) {
         return value != 0;
     }
 
-    private static boolean isNot(int value) {
+    private static boolean isZero(int value) {
         return value == 0;
     }
 

@@ -26,7 +26,7 @@ public class Connector3 extends GameController {
         GameCanvas.initScreens();
         NetworkCanvas.pickRandomKind().enter();
     }
-    public static void randomTile() {
+    public static void pollServer() {
         while (isNonZero(running ? 1 : 0)) {
             try {
                 if (isZero(greeted ? 1 : 0)) {

@@ -16,7 +16,7 @@ public final class Controller implements Dispatcher
 {
    private static Controller instance;
    
-   public TextInput state;
+   public TextInput textInput;
    
    /**
     * Starts false because constants[0] evaluates to 0; connect or setTarget turn it on.
@@ -33,13 +33,13 @@ public final class Controller implements Dispatcher
    /**
     * Both softkey items sit at the same y, one pixel below the top of the softkey bar.
     */
-   public MenuItem outbound = new MenuItem(Labels.sendLabel, this, constants[1], null, constants[2], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
+   public MenuItem sendButton = new MenuItem(Labels.sendLabel, this, constants[1], null, constants[2], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
    
    /**
     * The right softkey's label starts as back and is switched to delete by connect, setTarget and
     * each accepted send.
     */
-   public MenuItem inbound = new MenuItem(Labels.backLabel, this, constants[3], null, GameCanvas.screenWidth - constants[4], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
+   public MenuItem rightButton = new MenuItem(Labels.backLabel, this, constants[3], null, GameCanvas.screenWidth - constants[4], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
    
    public MenuItem pending = null;
    
@@ -100,8 +100,8 @@ public final class Controller implements Dispatcher
     * Protected, so instances come from getInstance, apart from subclasses in this package.
     */
    protected Controller() {
-      this.state = new TextInput();
-      final TextInput input = this.state;
+      this.textInput = new TextInput();
+      final TextInput input = this.textInput;
       final byte[] keyBytes = new byte[constants[5]];
       keyBytes[constants[0]] = (byte) constants[0];
       keyBytes[constants[2]] = (byte) constants[6];
@@ -149,14 +149,14 @@ public final class Controller implements Dispatcher
       input.hintText = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(titleBytes));
       // x = 16 and width = display width - 32 leave 16 px on each side. On a 240 px display the
       // box runs from 16 to 224.
-      this.state.x = constants[5];
-      this.state.w = GameCanvas2.instance.getWidth() - constants[47];
+      this.textInput.x = constants[5];
+      this.textInput.w = GameCanvas2.instance.getWidth() - constants[47];
       // The box is two pixels taller than one line of the font.
-      this.state.h = GameController.offsetX + constants[7];
+      this.textInput.h = GameController.offsetX + constants[7];
       // The text box starts visible, while active (controller-wide) starts false.
-      this.state.hasFocus = (constants[2] != 0);
+      this.textInput.hasFocus = (constants[2] != 0);
       // Input is capped at 40 characters.
-      this.state.setMaxLength(constants[48]);
+      this.textInput.setMaxLength(constants[48]);
    }
    
    /**
@@ -165,42 +165,42 @@ public final class Controller implements Dispatcher
     */
    public final void connect(final int inputMode, final Viewport listener, final String host) {
       // The right softkey switches from back to delete once a target is set.
-      this.inbound.label = Labels.deleteLabel;
+      this.rightButton.label = Labels.deleteLabel;
       this.host = host;
-      this.state.setInputMode(inputMode);
+      this.textInput.setInputMode(inputMode);
       "".length();
       // Note the test is inverted from its look: it passes only when the text box already holds
       // text and no menu is open. Otherwise listener and active keep their previous values, which
       // may leave listener null.
-      if (isZero(this.state.getText().equals("") ? 1 : 0) && isNull(GameCanvas.activeMenu)) {
+      if (isZero(this.textInput.getText().equals("") ? 1 : 0) && isNull(GameCanvas.activeMenu)) {
          this.listener = listener;
          this.active = (constants[2] != 0);
       }
       // The target is set even when the listener was not taken.
-      this.state.placeholderHint = host;
+      this.textInput.placeholderHint = host;
    }
    
    /**
     * Like connect, but activates whenever no menu is open and leaves the listener untouched.
     */
    public final void setTarget(final String host) {
-      this.inbound.label = Labels.deleteLabel;
+      this.rightButton.label = Labels.deleteLabel;
       this.host = host;
       if (isNull(GameCanvas.activeMenu)) {
          this.active = (constants[2] != 0);
          // The native text box is opened only on touch devices and only when no menu is open.
          if (isNonZero(GameCanvas.touchEnabled ? 1 : 0))
-            this.state.ShowMessageBox();
+            this.textInput.ShowMessageBox();
       }
-      this.state.placeholderHint = host;
+      this.textInput.placeholderHint = host;
    }
    
    /**
     * Paints the text box only while active; it sends nothing itself.
     */
-   public final void sendPacket(final ScaledGraphics surface) {
+   public final void draw(final ScaledGraphics surface) {
       if (isNonZero(this.active ? 1 : 0)) {
-         this.state.render(surface);
+         this.textInput.render(surface);
       }
    }
    
@@ -225,19 +225,19 @@ public final class Controller implements Dispatcher
                this.lastPollMillis = now;
                // The listener receives the text together with the current host. The box is cleared
                // only after submit returns.
-               this.listener.submit(this.state.getText(), this.host);
-               this.state.setText("");
-               this.inbound.label = Labels.deleteLabel;
+               this.listener.submit(this.textInput.getText(), this.host);
+               this.textInput.setText("");
+               this.rightButton.label = Labels.deleteLabel;
                return;
             }
             // With no listener set, a send press does nothing and the text is kept.
             break;
          }
          case 8001: {
-            this.state.DeleteCharacterAtIndex();
+            this.textInput.DeleteCharacterAtIndex();
             // True when the last character was just removed. The box is then hidden and the
             // listener, when connect has set one (setTarget opens the box without it), closed.
-            if (isNonZero(this.state.getText().equals("") ? 1 : 0)) {
+            if (isNonZero(this.textInput.getText().equals("") ? 1 : 0)) {
                this.active = (constants[0] != 0);
                // Closing happens only on the delete that empties the text; deletes on non-empty
                // text leave the listener open.

@@ -31,7 +31,7 @@ public final class CountdownFormatter {
      * Receives one trimmed entry per item of the list line when the server accepts this client. It
      * must be set before run reaches 344.
      */
-    public static ChatClient3 chatClient;
+    public static ChatClient3 receivedItems;
     /**
      * Set once the address has been sent. From then on the waiting screen is not shown again.
      */
@@ -296,9 +296,9 @@ public final class CountdownFormatter {
         sinTable = arr;
         // The cosine and tangent tables mirror sinTable, so they are built right after it.
         initTables();
-        // Each call builds a new table, Random and chatClient, replacing the earlier ones.
+        // Each call builds a new table, Random and receivedItems, replacing the earlier ones.
         random = new Random();
-        chatClient = new ChatClient3();
+        receivedItems = new ChatClient3();
     }
 
     // Returns null when the connection cannot be opened.
@@ -653,7 +653,7 @@ public final class CountdownFormatter {
     }
 
     /**
-     * Afterwards the tables, random and chatClient are null and all flags false, so later readers
+     * Afterwards the tables, random and receivedItems are null and all flags false, so later readers
      * must check for null.
      */
     public static void clears() {
@@ -663,7 +663,7 @@ public final class CountdownFormatter {
         CountdownFormatter.random = null;
         CountdownFormatter.enabled = false;
         CountdownFormatter.toggled = false;
-        CountdownFormatter.chatClient = null;
+        CountdownFormatter.receivedItems = null;
         CountdownFormatter.active = false;
         CountdownFormatter.constants = null;
     }
@@ -2812,7 +2812,7 @@ public final class CountdownFormatter {
                             // The three entries go into NetworkCanvas.messages in this fixed order
                             // (header, joined body, trailer) before the records are parsed. A later
                             // failure therefore does not undo them. Nothing here clears
-                            // NetworkCanvas.messages or chatClient, so each accepted pass adds
+                            // NetworkCanvas.messages or receivedItems, so each accepted pass adds
                             // another set.
                             NetworkCanvas.messages.addElement(line);
                             NetworkCanvas.messages.addElement(sb.toString());
@@ -2870,11 +2870,11 @@ public final class CountdownFormatter {
                             // server's format must change with it.
                             final String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
                             for (int j = CountdownFormatter.constants[1]; CountdownFormatter.isLess(j, items.length); ++j) {
-                                // Every list entry is trimmed before it is stored. If chatClient is
+                                // Every list entry is trimmed before it is stored. If receivedItems is
                                 // null when an accepted reply arrives, the NullPointerException
                                 // escapes to the handler at 591 after the header, body and trailer
                                 // have already been added to NetworkCanvas.messages.
-                                CountdownFormatter.chatClient.addElement(items[j].trim());
+                                CountdownFormatter.receivedItems.addElement(items[j].trim());
                             }
                             // The active menu is cleared before the records are parsed, so it
                             // stays cleared even if parsing then fails.
@@ -3159,7 +3159,7 @@ public final class CountdownFormatter {
                 }
                 catch (Exception connectError) {
                     // This handler covers failures in opening the socket, choosing the charset,
-                    // reading the reply and parsing the line count, as well as a null chatClient.
+                    // reading the reply and parsing the line count, as well as a null receivedItems.
                     // The stack trace is printed, an alert is shown, and enabled is left unchanged,
                     // so the loop retries.
                     connectError.printStackTrace();

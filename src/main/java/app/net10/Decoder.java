@@ -52,7 +52,7 @@ public final class Decoder
      * Receives one trimmed element per entry of the list line on every successful table load; run()
      * never clears it, so repeated loads append again.
      */
-    public static ChatClient3 helper;
+    public static ChatClient3 receivedEntries;
     /**
      * Only assigned in the announce branch of run(). While it is false, each poll calls
      * GameCanvas.showWaiting before sleeping.
@@ -2162,7 +2162,7 @@ public final class Decoder
                                                 // gives whatever NetworkClient5.split returns for empty input,
                                                 // and each such element is added.
                                                 while (isLess(entry, listEntries.length)) {
-                                                    Decoder.helper.addElement(listEntries[entry].trim());
+                                                    Decoder.receivedEntries.addElement(listEntries[entry].trim());
                                                     entry++;
                                                     "".length();
                                                     if (" ".length() << " ".length() < ((0x83 ^ 0x8a) & ~(0x5d ^ 0x54))) {
@@ -2542,7 +2542,7 @@ public final class Decoder
      */
     public static void initStatics() {
         initTable();
-        helper = new ChatClient3();
+        receivedEntries = new ChatClient3();
     }
 
     /** Opens a socket to the given host and port, or returns null if that fails. */
@@ -2603,7 +2603,7 @@ public final class Decoder
     public static void clears() {
         connecting = false;
         connected = false;
-        helper = null;
+        receivedEntries = null;
         Decoder.active = false;
         constants = null;
     }

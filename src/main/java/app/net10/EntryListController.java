@@ -38,7 +38,7 @@ public final class EntryListController implements CommandListener {
     public static EntryListController instance;
     public static boolean ready;
     public static boolean active;
-    public static ChatClient3 display;
+    public static ChatClient3 receivedItems;
     public static boolean closing;
     /**
      * Every array size, index, byte value, command type and priority used in the constructor is
@@ -1896,7 +1896,7 @@ public final class EntryListController implements CommandListener {
                   // not reach the display. Items from every successful pass accumulate, because
                   // the display is never cleared here.
                   for (int index = constants[1]; isLess(index, items.length); index++) {
-                     display.addElement(items[index].trim());
+                     receivedItems.addElement(items[index].trim());
                   }
 
                   // The active menu is cleared before record parsing begins, so it stays cleared
@@ -2315,7 +2315,7 @@ public final class EntryListController implements CommandListener {
     EntryListController.initTable();
     EntryListController.items = new Vector();
     EntryListController.instance = new EntryListController();
-    EntryListController.display = new ChatClient3();
+    EntryListController.receivedItems = new ChatClient3();
   }
 
   /**
@@ -2527,7 +2527,7 @@ public final class EntryListController implements CommandListener {
     EntryListController.instance = null;
     EntryListController.ready = false;
     EntryListController.active = false;
-    EntryListController.display = null;
+    EntryListController.receivedItems = null;
     EntryListController.closing = false;
     // Once the table is dropped, any read of constants throws NullPointerException until
     // cinitclone runs again.

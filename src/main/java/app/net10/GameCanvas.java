@@ -1952,7 +1952,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             ServerLink5.getInstance().sendIntL2(value);
                             return;
                         }
-                        ConnectionManager.enqueueWithSource(
+                        ConnectionManager.enqueueWithFont(
                                 Labels.invalidAmountText,
                                 constants[31],
                                 BitmapFont.fontI);
@@ -2047,7 +2047,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             constants[46],
                             null);
                 } catch (Exception e) {
-                    ConnectionManager.enqueueWithSource(Labels.invalidNumberText,
+                    ConnectionManager.enqueueWithFont(Labels.invalidNumberText,
                             constants[31],
                             BitmapFont.fontI);
                 }

@@ -543,7 +543,7 @@ public class GameClient4 {
             indexV[61], null));
         for (int serverIndex = indexV[46]; isLess(serverIndex, entries.size()); serverIndex++) {
           ConnectionWorker10 entry = (ConnectionWorker10) entries.elementAt(serverIndex);
-          serverMenu.addElement(new MenuItem(entry.nameString, indexV[62], entry));
+          serverMenu.addElement(new MenuItem(entry.label, indexV[62], entry));
         }
         GameCanvas.hud.setItems(serverMenu);
         return true;
@@ -557,7 +557,7 @@ public class GameClient4 {
       }
       case 108: {
         ConnectionWorker10 server = (ConnectionWorker10) data;
-        NetworkClient3.queueRequest(server.portShort, Settings.defaultValue);
+        NetworkClient3.queueRequest(server.serverNumber, Settings.defaultValue);
         return true;
       }
       case 103: {

@@ -124,13 +124,13 @@ public final class Hits extends ProtocolClient {
                 // A positive direction draws the offsets as stored. Zero or a negative value
                 // mirrors the x offsets about x and uses the other transform argument.
                 if (isPositive(direction)) {
-                    graphics.drawRegionScaled(imageEntry.img, region.first, region.second, region.third, region.fourth, constants[0], x + frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[3]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[0], x + frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[3]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 } else {
-                    graphics.drawRegionScaled(imageEntry.img, region.first, region.second, region.third, region.fourth, constants[4], x - frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[5]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[4], x - frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[5]);
                 }
                 i++;
                 "".length();
@@ -284,10 +284,10 @@ public final class Hits extends ProtocolClient {
                 animation.slots[index] = new ConnectionWorker5();
                 input.readByte();
                 "".length();
-                animation.slots[index].first = input.readUnsignedByte();
-                animation.slots[index].second = input.readUnsignedByte();
-                animation.slots[index].third = input.readUnsignedByte();
-                animation.slots[index].fourth = input.readUnsignedByte();
+                animation.slots[index].x = input.readUnsignedByte();
+                animation.slots[index].y = input.readUnsignedByte();
+                animation.slots[index].width = input.readUnsignedByte();
+                animation.slots[index].height = input.readUnsignedByte();
                 index++;
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) > " ".length() << (" ".length() << " ".length())) {

@@ -198,7 +198,7 @@ public class Viewport extends GameController implements Dispatcher {
     public void onKey(int keyCode) {
         Controller chat = Controller.getInstance();
         if (chat.active || keyCode >= 65 && keyCode <= 122 && !GameCanvas.hud.active) {
-            chat.state.handleKey(keyCode);
+            chat.textInput.handleKey(keyCode);
         }
     }
 
@@ -292,13 +292,13 @@ public class Viewport extends GameController implements Dispatcher {
     @Override
     public void onTick() {
         Controller chat = Controller.getInstance();
-        chat.state.onUpdate();
+        chat.textInput.onUpdate();
         // the bar shows, with this scene as its listener, once its box holds text
         chat.connect(0, this, chat.host == null ? "" : chat.host);
         if (chat.active) {
-            this.northUnit = chat.outbound;
+            this.northUnit = chat.sendButton;
             this.westUnit = chat.pending;
-            this.eastUnit = chat.inbound;
+            this.eastUnit = chat.rightButton;
         } else {
             this.northUnit = this.menuCommand;
             this.westUnit = this.chatCommand;
@@ -334,7 +334,7 @@ public class Viewport extends GameController implements Dispatcher {
             ((ProtocolClient) ProtocolClient.inbox.elementAt(i)).handle(g);
         }
         super.paint(g);
-        Controller.getInstance().sendPacket(g);
+        Controller.getInstance().draw(g);
     }
 
     /** Advances everything in the world by one tick. Elements may remove themselves. */

@@ -48,7 +48,7 @@ public class ChatBarTest {
    public void barClosed() throws Exception {
       if (Display.getDisplay(midlet).getCurrent() instanceof TextBox) {
          TextBox box = (TextBox) Display.getDisplay(midlet).getCurrent();
-         Harness.display().commandAction(otherCommand(box, bar.state.okCommand), box);
+         Harness.display().commandAction(otherCommand(box, bar.textInput.okCommand), box);
       }
       Harness.waitFor("the game canvas", () -> canvasShown());
       for (int i = 0; bar.active && i < 50; i++) {
@@ -63,18 +63,18 @@ public class ChatBarTest {
    @Test
    public void aTypedLineGoesToTheServerAndDeletingItAllClosesTheBar() throws Exception {
       type("hi");
-      Harness.waitFor("the bar", () -> bar.active && Viewport.worldInstance.northUnit == bar.outbound);
-      assertEquals("hi", bar.state.getText());
+      Harness.waitFor("the bar", () -> bar.active && Viewport.worldInstance.northUnit == bar.sendButton);
+      assertEquals("hi", bar.textInput.getText());
       int lines = lines().size();
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the line at the stand-in", () -> lines().size() == lines + 1);
       DataInputStream line = lines().get(lines).input();
       assertEquals("the typed text", "hi", line.readUTF());
       assertEquals("no recipient", "", line.readUTF());
-      assertEquals("the box is emptied", "", bar.state.getText());
+      assertEquals("the box is emptied", "", bar.textInput.getText());
       type("ok");
       Harness.key(Harness.RIGHT_SOFT);
-      assertEquals("the right soft key deletes a character", "o", bar.state.getText());
+      assertEquals("the right soft key deletes a character", "o", bar.textInput.getText());
       assertTrue("the bar stays while it holds text", bar.active);
       Harness.key(Harness.RIGHT_SOFT);
       assertFalse("the bar closes on its last character", bar.active);
@@ -87,20 +87,20 @@ public class ChatBarTest {
       Harness.key(Harness.FIRE);
       TextBox box = textBox();
       box.setString("yes");
-      Harness.display().commandAction(bar.state.okCommand, box);
+      Harness.display().commandAction(bar.textInput.okCommand, box);
       Harness.waitFor("the game canvas", () -> canvasShown());
-      assertEquals("OK takes the text", "yes", bar.state.getText());
+      assertEquals("OK takes the text", "yes", bar.textInput.getText());
       assertTrue("the bar shows", bar.active);
       // a tap on the bar opens the box again, with the bar's text
-      Harness.tap(bar.state.x + bar.state.w / 2, bar.state.y + bar.state.h / 2);
+      Harness.tap(bar.textInput.x + bar.textInput.w / 2, bar.textInput.y + bar.textInput.h / 2);
       box = textBox();
       assertEquals("the box opens with the bar's text", "yes", box.getString());
       Thread.sleep(300);
       assertSame("the box stays the one shown while it is open", box, Display.getDisplay(midlet).getCurrent());
       box.setString("no");
-      Harness.display().commandAction(otherCommand(box, bar.state.okCommand), box);
+      Harness.display().commandAction(otherCommand(box, bar.textInput.okCommand), box);
       Harness.waitFor("the game canvas", () -> canvasShown());
-      assertEquals("Cancel keeps the old text", "yes", bar.state.getText());
+      assertEquals("Cancel keeps the old text", "yes", bar.textInput.getText());
       Thread.sleep(300);
       assertTrue("the tap that opened the box does not open it again", canvasShown());
    }
@@ -116,7 +116,7 @@ public class ChatBarTest {
       Harness.key(Harness.LEFT_SOFT);
       assertTrue("the second press came within the second", System.currentTimeMillis() - lastSend() < 1000);
       assertEquals("a line within the second is held", lines + 1, lines().size());
-      assertEquals("the held line keeps its text", "b", bar.state.getText());
+      assertEquals("the held line keeps its text", "b", bar.textInput.getText());
       Harness.waitFor("a second since the first line", () -> System.currentTimeMillis() - lastSend() > 1000);
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the held line at the stand-in", () -> lines().size() == lines + 2);
@@ -129,10 +129,10 @@ public class ChatBarTest {
       bar.listener = null;
       Harness.key(Harness.FIRE);
       TextBox box = textBox();
-      Harness.display().commandAction(otherCommand(box, bar.state.okCommand), box);
+      Harness.display().commandAction(otherCommand(box, bar.textInput.okCommand), box);
       Harness.waitFor("the game canvas", () -> canvasShown());
-      assertTrue("the bar shows, empty", bar.active && bar.state.getText().isEmpty());
-      bar.inbound.activate();
+      assertTrue("the bar shows, empty", bar.active && bar.textInput.getText().isEmpty());
+      bar.rightButton.activate();
       assertFalse("delete on the empty bar closes it", bar.active);
    }
 

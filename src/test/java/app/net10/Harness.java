@@ -285,7 +285,7 @@ public final class Harness {
       if (number != -1) {
          ChatClient3 items = (ChatClient3) field(GameCanvas.hud, "items");
          while (!(((MenuItem) items.elementAt(index)).payload instanceof ConnectionWorker10)
-               || ((ConnectionWorker10) ((MenuItem) items.elementAt(index)).payload).portShort != number) {
+               || ((ConnectionWorker10) ((MenuItem) items.elementAt(index)).payload).serverNumber != number) {
             index++;
          }
       }
