@@ -2161,7 +2161,7 @@ public final class Achievements implements CommandListener
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // A completed import reassigns active from constants[1] != 0, and the
                             // while test reads that value before starting another pass.
                             active = constants[1] != 0;

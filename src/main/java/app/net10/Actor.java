@@ -3375,7 +3375,7 @@ public final class Actor extends ChatClient2 {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 debugDraw = constants177[1] != 0;
                             } catch (Exception e) {
                                 GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -320,7 +320,7 @@ public final class Animation
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							Animation.running = constants[0] != 0;
 						}
 						catch (Exception e)

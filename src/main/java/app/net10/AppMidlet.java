@@ -96,11 +96,11 @@ public class AppMidlet extends MIDlet {
    }
 
    /**
-    * consts[0] is zero, so networkRunning is cleared before the MIDlet is destroyed.
+    * consts[0] is zero, so gameLoopRunning is cleared before the MIDlet is destroyed.
     * notifyDestroyed does not call destroyApp, so no cleanup runs beyond this method.
     */
    public final void exitApp() {
-      GameCanvas.networkRunning = consts[0] != 0;
+      GameCanvas.gameLoopRunning = consts[0] != 0;
       System.gc();
       this.notifyDestroyed();
    }
@@ -345,7 +345,7 @@ public class AppMidlet extends MIDlet {
          recordsSaved = true;
          out.close();
          // Reached only after a successful write; any exception above skips it.
-         LobbyScreen.pickRandomKind();
+         LobbyScreen.selectStoredServer();
       } catch (Exception e) {
          // Failures are only printed here, and recordsSaved stays false.
          e.printStackTrace();
@@ -945,7 +945,7 @@ public class AppMidlet extends MIDlet {
                         }
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // consts[0] is zero, so this is false and the loop ends after this pass.
                         running = consts[0] != 0;
                      } catch (Exception e) {

@@ -2297,7 +2297,7 @@ public final class AppState implements CommandListener {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 loaded = lookupTable[1] != 0;
                                             } catch (Exception ex) {
                                                 byte[] errorKeyBytes = new byte[lookupTable[0]];

@@ -1006,9 +1006,9 @@ public final class AppState2 extends GameController implements Dispatcher {
             // 20 and 40.
             this.inputs[index].y = (index + constants[4]) * constants[36];
             this.inputs[index].w = this.fieldWidth;
-            // Height comes from the inherited GameController.offsetX plus constants[6], read
+            // Height comes from the inherited GameController.rowHeight plus constants[6], read
             // once here, so all fields have the same height.
-            this.inputs[index].h = GameController.offsetX + constants[6];
+            this.inputs[index].h = GameController.rowHeight + constants[6];
             // Default focus flag for every field. The check below overrides it only for indices
             // where equalsZero holds.
             this.inputs[index].hasFocus = (constants[2] != 0);
@@ -1026,7 +1026,7 @@ public final class AppState2 extends GameController implements Dispatcher {
         }
         // Created only after every field exists. This object is handed in as the Dispatcher
         // argument, with constants[4] and a null final argument.
-        this.northUnit = new MenuItem(Labels.itemText, this, constants[4], null);
+        this.leftCommand = new MenuItem(Labels.itemText, this, constants[4], null);
     }
 
     @Override
@@ -1603,7 +1603,7 @@ public final class AppState2 extends GameController implements Dispatcher {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             ready = constants[2] != 0;
                         } catch (Exception e) {
                             byte[] errorData = new byte[constants[3]];

@@ -823,7 +823,7 @@ public final class BitmapFont
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // This is the only assignment to flagU in this method. The loop stops only if
                      // constants[0] is zero.
                      flagU = constants[0] != 0;

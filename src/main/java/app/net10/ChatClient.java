@@ -597,7 +597,7 @@ public final class ChatClient {
                     AppMidlet.saveRecords();
                     RecordStoreClient.purgeStores();
                     GameCanvas.initScreens();
-                    GameCanvas.mapScreen.enter();
+                    GameCanvas.lobbyScreen.enter();
                     // This is the last step of a fully applied session, reached only when every
                     // call above returned normally.
                     ChatClient.running = constants[1] != 0;

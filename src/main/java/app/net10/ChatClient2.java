@@ -216,7 +216,7 @@ public class ChatClient2 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // This is the only place that ends the polling loop. It is reached
                             // only when every step above finished without an exception.
                             ChatClient2.stopped = (constants[0] != 0);

@@ -493,7 +493,7 @@ public final class ChatClient3 extends Vector {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      running = intConstants[1] != 0;
                   } catch (Exception e) {
                      byte[] errorKeyBytes = new byte[intConstants[0]];

@@ -447,7 +447,7 @@ public final class ChatClient4 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               running = (constants[0] >= 1);
             } catch (Exception exception) {
               authOk = (constants[0] >= 1);

@@ -583,7 +583,7 @@ public final class ChatClient5 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							// The loop flag is assigned from the table only after a full
 							// successful load. On any failure above it keeps its value.
 							running = constants[1] != 0;

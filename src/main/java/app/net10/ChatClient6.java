@@ -144,7 +144,7 @@ public final class ChatClient6{
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[0] is 0, so this stops the loop. It is reached only after
                             // every save and refresh step has succeeded.
                             ChatClient6.running = (ChatClient6.constants[0] != 0);

@@ -2443,7 +2443,7 @@ public final class ChatClient7 implements CommandListener {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // active is reassigned from the constants table. The while condition
                             // reads it again at the top of the next pass. It changes only after
                             // the whole item table has been stored.

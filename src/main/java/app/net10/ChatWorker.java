@@ -141,7 +141,7 @@ public final class ChatWorker implements CommandListener
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // The loop stops only after the save and the screen setup have all
                             // completed without an exception.
                             running = false;

@@ -250,7 +250,7 @@ public class Client {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 NetworkCanvas.messages.addElement(header);
                                 NetworkCanvas.messages.addElement(body.toString());
                                 NetworkCanvas.messages.addElement(footer);

@@ -490,7 +490,7 @@ public final class Client2 {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     NetworkCanvas.messages.addElement(header);
                                     NetworkCanvas.messages.addElement(body.toString());
                                     NetworkCanvas.messages.addElement(footer);

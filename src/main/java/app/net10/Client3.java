@@ -587,7 +587,7 @@ public final class Client3
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // Entry 1 of the table is 0, so this sets running to false. It is the
                             // only place in run that ends the loop. It is reached only after the
                             // records were saved and the screens rebuilt. Any exception before

@@ -158,7 +158,7 @@ public final class Client4 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[2] is 0, so this sets running false and ends the loop. It
                             // is reached only when every step above succeeded.
                             Client4.running = (Client4.constants[2] != 0);

@@ -307,7 +307,7 @@ public final class Client5 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = constants[1] != 0;
                         } catch (Exception itemError) {
                             GameCanvas.showAlert(

@@ -175,7 +175,7 @@ public final class ClientConnector {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // Index 1 is 0, so running becomes false. The loop ends after this pass,
                         // and only on full success.
                         running = constants[1] != 0;

@@ -632,7 +632,7 @@ public final class Colors {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // constants[1] is 0, so this clears running. This is
                                                 // the only point where the loop is told to stop.
                                                 running = constants[1] != 0;

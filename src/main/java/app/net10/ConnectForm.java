@@ -2603,7 +2603,7 @@ public class ConnectForm extends Form implements CommandListener {
                            AppMidlet.saveRecords();
                            RecordStoreClient.purgeStores();
                            GameCanvas.initScreens();
-                           GameCanvas.mapScreen.enter();
+                           GameCanvas.lobbyScreen.enter();
                            // Reached only after every step above has succeeded, and this
                            // assignment is what lets the polling loop end.
                            running = constants[1] != 0;

@@ -61,23 +61,23 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       }
 
       this.topPanel.x = this.lineHeight + this.textWidth + constants[4];
-      // The top field sits two offsetX rows plus 50 above the bottom edge and ends at screenHeight
-      // - offsetX - 48. The bottom field starts at screenHeight - offsetX - 43, so a 5 pixel gap
+      // The top field sits two rowHeight rows plus 50 above the bottom edge and ends at screenHeight
+      // - rowHeight - 48. The bottom field starts at screenHeight - rowHeight - 43, so a 5 pixel gap
       // separates them.
-      this.topPanel.y = GameCanvas.screenHeight - constants[5] * GameController.offsetX - constants[6];
+      this.topPanel.y = GameCanvas.screenHeight - constants[5] * GameController.rowHeight - constants[6];
       this.topPanel.w = GameCanvas.screenWidth - constants[5] * this.lineHeight - this.textWidth - constants[7];
-      this.topPanel.h = GameController.offsetX + constants[5];
+      this.topPanel.h = GameController.rowHeight + constants[5];
       // Focus starts on the top field to match activePanel.
       this.topPanel.hasFocus = constants[8] != 0;
       this.topPanel.placeholderHint = topHint;
       this.bottomPanel.x = this.lineHeight + this.textWidth + constants[4];
-      this.bottomPanel.y = GameCanvas.screenHeight - GameController.offsetX - constants[9];
+      this.bottomPanel.y = GameCanvas.screenHeight - GameController.rowHeight - constants[9];
       this.bottomPanel.w = GameCanvas.screenWidth - constants[5] * this.lineHeight - this.textWidth - constants[7];
-      this.bottomPanel.h = GameController.offsetX + constants[5];
+      this.bottomPanel.h = GameController.rowHeight + constants[5];
       this.bottomPanel.placeholderHint = bottomHint;
-      // sideTicker must follow the focused field's input handler, and updateTickers switches it
+      // rightCommand must follow the focused field's input handler, and updateTickers switches it
       // when focus moves.
-      this.sideTicker = this.topPanel.OnEditTextSizeChangeHandler;
+      this.rightCommand = this.topPanel.OnEditTextSizeChangeHandler;
    }
 
    /**
@@ -93,8 +93,8 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // so it matches the box height that paint computes.
       this.lines = BitmapFont.titleFont.wrapTextArray(message, GameCanvas.screenWidth - this.lineHeight * constants[10]);
       this.lineCount = BitmapFont.titleFont.wrapText(message, GameCanvas.screenWidth - this.lineHeight * constants[10]).size();
-      this.upperTicker = upperItem;
-      this.lowerTicker = lowerItem;
+      this.leftCommand = upperItem;
+      this.middleCommand = lowerItem;
       GameCanvas.activeMenu = this;
    }
 
@@ -103,7 +103,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       // The box is anchored to the bottom and grows upward by 13 per wrapped line. With 3 lines
       // its height is 80 + 39 = 119 and its top is 85 + tileHeight + 39 above the screen bottom.
       // Its width leaves lineHeight on each side (lineHeight << 1).
-      GameCanvas.painter.drawMessageBox(graphics, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.scrollOffset - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
+      GameCanvas.painter.drawMessageBox(graphics, this.lineHeight, GameCanvas.screenHeight - constants[11] - GameController.tileHeight - this.lineCount * constants[12], GameCanvas.screenWidth - (this.lineHeight << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, (Image)null);
       // The label starts textWidth + 5 before the field's x, so even the widest label ends 5
       // pixels short of the field.
       BitmapFont.titleFont.drawString(graphics, this.topPanel.placeholderHint + StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[15], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[25], (byte)constants[2], (byte)constants[16], (byte)constants[2], (byte)constants[15]}), StringDecoder.decodeBytePairs(new byte[]{(byte)constants[2], (byte)constants[30], (byte)constants[2], (byte)constants[31], (byte)constants[2], (byte)constants[32], (byte)constants[2], (byte)constants[33], (byte)constants[2], (byte)constants[34], (byte)constants[2], (byte)constants[6], (byte)constants[2], (byte)constants[35], (byte)constants[2], (byte)constants[36], (byte)constants[2], (byte)constants[38], (byte)constants[2], (byte)constants[41], (byte)constants[2], (byte)constants[19], (byte)constants[2], (byte)constants[45]})), this.topPanel.x - this.textWidth - constants[18], this.topPanel.y + constants[18], constants[2]);
@@ -141,17 +141,17 @@ public final class ConnectPage extends GameClient implements Dispatcher {
          this.activePanel = constants[8];
       }
 
-      // Only the active field is updated each frame, and sideTicker follows it so the side control
+      // Only the active field is updated each frame, and rightCommand follows it so the side control
       // edits the focused field.
       if(this.activePanel == constants[2]) {
          this.topPanel.hasFocus = constants[8] != 0;
          this.bottomPanel.hasFocus = constants[2] != 0;
-         this.sideTicker = this.topPanel.OnEditTextSizeChangeHandler;
+         this.rightCommand = this.topPanel.OnEditTextSizeChangeHandler;
          this.topPanel.onUpdate();
       } else {
          this.topPanel.hasFocus = constants[2] != 0;
          this.bottomPanel.hasFocus = constants[8] != 0;
-         this.sideTicker = this.bottomPanel.OnEditTextSizeChangeHandler;
+         this.rightCommand = this.bottomPanel.OnEditTextSizeChangeHandler;
          this.bottomPanel.onUpdate();
       }
 
@@ -167,21 +167,21 @@ public final class ConnectPage extends GameClient implements Dispatcher {
          }
       }
 
-      if(this.upperTicker != null) {
+      if(this.leftCommand != null) {
          // All three tickers sit 26 above the bottom, placed around the screen's middle. On a 360
          // wide screen the upper one is at x 20, the lower at 145 and the side one at 268.
-         this.upperTicker.x = GameCanvas.screenWidth / constants[5] - constants[46];
-         this.upperTicker.y = GameCanvas.screenHeight - constants[47];
+         this.leftCommand.x = GameCanvas.screenWidth / constants[5] - constants[46];
+         this.leftCommand.y = GameCanvas.screenHeight - constants[47];
       }
 
-      if(this.lowerTicker != null) {
-         this.lowerTicker.x = GameCanvas.screenWidth / constants[5] - constants[48];
-         this.lowerTicker.y = GameCanvas.screenHeight - constants[47];
+      if(this.middleCommand != null) {
+         this.middleCommand.x = GameCanvas.screenWidth / constants[5] - constants[48];
+         this.middleCommand.y = GameCanvas.screenHeight - constants[47];
       }
 
-      if(this.sideTicker != null) {
-         this.sideTicker.x = GameCanvas.screenWidth / constants[5] + constants[49];
-         this.sideTicker.y = GameCanvas.screenHeight - constants[47];
+      if(this.rightCommand != null) {
+         this.rightCommand.x = GameCanvas.screenWidth / constants[5] + constants[49];
+         this.rightCommand.y = GameCanvas.screenHeight - constants[47];
       }
 
       super.updateTickers();
@@ -302,7 +302,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         running = constants[2] != 0;
                      } catch (Exception recordError) {
                         // running stays true here, so the loop tries again. handshakeOk is already

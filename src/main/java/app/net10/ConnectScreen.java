@@ -51,17 +51,17 @@ public final class ConnectScreen extends GameController implements Dispatcher
         if (GameCanvas.screenHeight <= ConnectScreen.constants[14]) {
             this.offsetY -= ConnectScreen.constants[15];
         }
-        westUnit = new MenuItem(GameCanvas.touchEnabled ? "" : Labels.softKeyLeft, this, ConnectScreen.constants[16], null);
-        eastUnit = new MenuItem(Labels.softKeyRight, GameCanvas.instance, ConnectScreen.constants[17], null);
+        middleCommand = new MenuItem(GameCanvas.touchEnabled ? "" : Labels.softKeyLeft, this, ConnectScreen.constants[16], null);
+        rightCommand = new MenuItem(Labels.softKeyRight, GameCanvas.instance, ConnectScreen.constants[17], null);
         this.selectedIndex = ConnectScreen.constants[0];
         if (!GameCanvas.touchEnabled) {
             this.selectedIndex = ConnectScreen.constants[2];
         }
         if (GameCanvas.touchEnabled && GameCanvas.screenWidth >= ConnectScreen.constants[18]) {
-            westUnit.x = GameCanvas.screenWidth / ConnectScreen.constants[1] - ConnectScreen.constants[19];
-            eastUnit.x = GameCanvas.screenWidth / ConnectScreen.constants[1] + ConnectScreen.constants[20];
-            final MenuItem westItem = westUnit;
-            final MenuItem eastItem = eastUnit;
+            middleCommand.x = GameCanvas.screenWidth / ConnectScreen.constants[1] - ConnectScreen.constants[19];
+            rightCommand.x = GameCanvas.screenWidth / ConnectScreen.constants[1] + ConnectScreen.constants[20];
+            final MenuItem westItem = middleCommand;
+            final MenuItem eastItem = rightCommand;
             final int bottomY = GameCanvas.screenHeight - ConnectScreen.constants[21];
             eastItem.y = bottomY;
             westItem.y = bottomY;
@@ -95,7 +95,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
             BitmapFont.fontE.drawString(graphics, menuItems[index], this.offsetX + this.viewWidth / ConnectScreen.constants[1], listY + index * ConnectScreen.constants[19] + ConnectScreen.constants[31], ConnectScreen.constants[1]);
         }
         super.paint(graphics);
-        Renderer.drawCommandBar(graphics, northUnit, westUnit, eastUnit);
+        Renderer.drawCommandBar(graphics, leftCommand, middleCommand, rightCommand);
     }
     
     public static void writeStoredByte(final int value) {
@@ -144,8 +144,8 @@ public final class ConnectScreen extends GameController implements Dispatcher
                 GameCanvas.activeMenu = null;
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
-                LobbyScreen.kindForScore(ConnectScreen.constants[2]);
-                GameCanvas.mapScreen.enter();
+                LobbyScreen.selectServer(ConnectScreen.constants[2]);
+                GameCanvas.lobbyScreen.enter();
                 break;
             }
             default:
@@ -218,7 +218,7 @@ public final class ConnectScreen extends GameController implements Dispatcher
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 ConnectScreen.running = (ConnectScreen.constants[2] != 0);
                             }
                             catch (Exception ex) {

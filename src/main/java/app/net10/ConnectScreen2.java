@@ -146,7 +146,7 @@ public final class ConnectScreen2 extends GameController implements
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 
 								running = false;
 							} catch (Exception ex) {
@@ -236,7 +236,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.fieldWidth = constants[17];
 		}
 
-		this.rowY = GameCanvas.centerY - offsetX - constants[8];
+		this.rowY = GameCanvas.centerY - rowHeight - constants[8];
 		if (!(GameCanvas.screenHeight > constants[18])) {
 			this.rowY = constants[19];
 		}
@@ -246,7 +246,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.usernameInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.usernameInput.y = (this.rowY);
 		this.usernameInput.w = (this.fieldWidth);
-		this.usernameInput.h = (constants[2] + offsetX);
+		this.usernameInput.h = (constants[2] + rowHeight);
 		this.usernameInput.hasFocus = (constants[4] != 0);
 		this.usernameInput.setInputMode(constants[21]);
 
@@ -258,7 +258,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.passwordInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.passwordInput.y = (this.rowY += constants[22]);
 		this.passwordInput.w = (this.fieldWidth);
-		this.passwordInput.h = (constants[2] + offsetX);
+		this.passwordInput.h = (constants[2] + rowHeight);
 		this.passwordInput.hasFocus = (constants[1] != 0);
 		this.passwordInput.setInputMode(constants[2]);
 
@@ -267,7 +267,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.confirmInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.confirmInput.y = (this.rowY += constants[22]);
 		this.confirmInput.w = (this.fieldWidth);
-		this.confirmInput.h = (constants[2] + offsetX);
+		this.confirmInput.h = (constants[2] + rowHeight);
 		this.confirmInput.hasFocus = (constants[1] != 0);
 		this.confirmInput.setInputMode(constants[2]);
 
@@ -277,7 +277,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.extraInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.extraInput.y = (this.rowY += constants[22]);
 		this.extraInput.w = (this.fieldWidth);
-		this.extraInput.h = (constants[2] + offsetX);
+		this.extraInput.h = (constants[2] + rowHeight);
 		this.extraInput.hasFocus = (constants[1] != 0);
 		this.extraInput.setInputMode(constants[21]);
 
@@ -310,20 +310,20 @@ public final class ConnectScreen2 extends GameController implements
 				constants[26], null);
 
 		if (!this.blink) {
-			this.northUnit = this.helpCommand = new MenuItem(Labels.helpLabel, this,
+			this.leftCommand = this.helpCommand = new MenuItem(Labels.helpLabel, this,
 					constants[3], null);
 		} else {
-			this.northUnit = this.helpCommand = new MenuItem(Labels.backLabel, this,
+			this.leftCommand = this.helpCommand = new MenuItem(Labels.backLabel, this,
 					constants[5], null);
 		}
 
 		if (GameCanvas.touchEnabled
 				&& GameCanvas.screenWidth >= constants[27]) {
-			this.westUnit = null;
-			this.eastUnit = this.loginCommand;
+			this.middleCommand = null;
+			this.rightCommand = this.loginCommand;
 		} else {
-			this.westUnit = this.loginCommand;
-			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
+			this.middleCommand = this.loginCommand;
+			this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
 		}
 	}
 
@@ -370,7 +370,7 @@ public final class ConnectScreen2 extends GameController implements
 
 		GameCanvas.optionEnabled = (constants[1] != 0);
 
-		this.northUnit = this.helpCommand = new MenuItem(
+		this.leftCommand = this.helpCommand = new MenuItem(
 				Labels.helpLabel, this, constants[3],
 				null);
 		Viewport.items.removeAllElements();
@@ -396,7 +396,7 @@ public final class ConnectScreen2 extends GameController implements
 
 		GameCanvas.optionEnabled = (constants[1] != 0);
 
-		this.northUnit = this.helpCommand = new MenuItem(
+		this.leftCommand = this.helpCommand = new MenuItem(
 				StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), this,
 				constants[5], null);
@@ -423,25 +423,25 @@ public final class ConnectScreen2 extends GameController implements
 		}
 
 		if (GameCanvas.touchEnabled) {
-			this.westUnit = null;
+			this.middleCommand = null;
 			if (!this.blink) {
-				this.eastUnit = this.loginCommand;
+				this.rightCommand = this.loginCommand;
 			} else {
-				this.eastUnit = this.registerCommand;
+				this.rightCommand = this.registerCommand;
 			}
 		} else {
 			if (this.blink) {
-				this.westUnit = this.registerCommand;
+				this.middleCommand = this.registerCommand;
 			} else if (this.focusIndex == constants[2]) {
-				this.westUnit = this.toggleCommand;
+				this.middleCommand = this.toggleCommand;
 
 				if (this.extended) {
-					this.westUnit.label = Labels.toggleOnLabel;
+					this.middleCommand.label = Labels.toggleOnLabel;
 				} else {
-					this.westUnit.label = Labels.toggleOffLabel;
+					this.middleCommand.label = Labels.toggleOffLabel;
 				}
 			} else {
-				this.westUnit = this.loginCommand;
+				this.middleCommand = this.loginCommand;
 			}
 		}
 
@@ -491,8 +491,8 @@ public final class ConnectScreen2 extends GameController implements
 			this.extraInput.hasFocus = (constants[1] != 0);
 			this.passwordInput.hasFocus = (constants[1] != 0);
 			this.usernameInput.hasFocus = (constants[4] != 0);
-			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
-			this.northUnit = new MenuItem(Labels.backLabel, this,
+			this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
+			this.leftCommand = new MenuItem(Labels.backLabel, this,
 					constants[41], null);
 			break;
 		case 1003:
@@ -509,11 +509,11 @@ public final class ConnectScreen2 extends GameController implements
 			this.confirmInput.hasFocus = (constants[1] != 0);
 			this.passwordInput.hasFocus = (constants[1] != 0);
 			this.usernameInput.hasFocus = (constants[4] != 0);
-			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
-			this.northUnit = this.helpCommand;
+			this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
+			this.leftCommand = this.helpCommand;
 			break;
 		case 20041:
-			this.recoverName = GameCanvas.leftPanel.layout.getText().toString();
+			this.recoverName = GameCanvas.inputPage.layout.getText().toString();
 			GameCanvas.closeDialog();
 			if (this.recoverName.equals("")) {
 				GameCanvas.showDialog(Labels.emptyUsername);
@@ -636,7 +636,7 @@ public final class ConnectScreen2 extends GameController implements
 				LobbyScreen.pendingAddress = this.usernameInput.getText();
 				LobbyScreen.pendingLabel = this.passwordInput.getText();
 			}
-			GameCanvas.mapScreen.enter();
+			GameCanvas.lobbyScreen.enter();
 			break;
 		case 2003:
 			AppMidlet.launchUrl(
@@ -709,7 +709,7 @@ public final class ConnectScreen2 extends GameController implements
 			}
 			break;
 		case 2004:
-			GameCanvas.leftPanel.showPage(
+			GameCanvas.inputPage.showPage(
 					Labels.usernamePrompt, new MenuItem(
 							Labels.okLabel, this,
 							constants[52],
@@ -760,14 +760,14 @@ public final class ConnectScreen2 extends GameController implements
 				this.passwordInput.hasFocus = (constants[4] != 0);
 				this.confirmInput.hasFocus = (constants[1] != 0);
 				this.extraInput.hasFocus = (constants[1] != 0);
-				this.eastUnit = this.passwordInput.OnEditTextSizeChangeHandler;
+				this.rightCommand = this.passwordInput.OnEditTextSizeChangeHandler;
 			} else {
 				if (this.focusIndex == 0) {
 					this.usernameInput.hasFocus = (constants[4] != 0);
 					this.passwordInput.hasFocus = (constants[1] != 0);
 					this.confirmInput.hasFocus = (constants[1] != 0);
 					this.extraInput.hasFocus = (constants[1] != 0);
-					this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
+					this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
 				} else {
 					this.usernameInput.hasFocus = (constants[1] != 0);
 					this.passwordInput.hasFocus = (constants[1] != 0);
@@ -775,12 +775,12 @@ public final class ConnectScreen2 extends GameController implements
 						if (this.focusIndex == constants[2]) {
 							this.confirmInput.hasFocus = (constants[4] != 0);
 							this.extraInput.hasFocus = (constants[1] != 0);
-							this.eastUnit = this.confirmInput.OnEditTextSizeChangeHandler;
+							this.rightCommand = this.confirmInput.OnEditTextSizeChangeHandler;
 						} else {
 							if (this.focusIndex == constants[21]) {
 								this.extraInput.hasFocus = (constants[4] != 0);
 								this.confirmInput.hasFocus = (constants[1] != 0);
-								this.eastUnit = this.extraInput.OnEditTextSizeChangeHandler;
+								this.rightCommand = this.extraInput.OnEditTextSizeChangeHandler;
 							}
 						}
 					}

@@ -546,7 +546,7 @@ public final class Connection {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // Assigned only after every step above has succeeded. running takes
                             // codeTable[1]'s truth value, and the loop ends when that is zero. A
                             // failed parse leaves running unchanged, so the loop retries.

@@ -618,7 +618,7 @@ public final class ConnectionClient {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // constants[0] is zero, so this sets running to false and ends connectLoop after
               // this pass.
               running = constants[0] != 0;

@@ -23,7 +23,7 @@ public final class ConnectionClient2 extends GameController {
         if (isGreater(tickCount, constants[0])) {
             if (isNonNegative(ConnectScreen.readStoredByte())) {
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.enter();
+                GameCanvas.lobbyScreen.enter();
             } else {
                 GameCanvas.initScreens();
                 GameCanvas.loader.enter();
@@ -169,7 +169,7 @@ public final class ConnectionClient2 extends GameController {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
 
                                 running = constants[3] != 0;
                             } catch (Exception loadError) {

@@ -599,7 +599,7 @@ public final class ConnectionHandler {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // Only a pass in which every step succeeded gets here. constTable[1]
                             // is (0x60 ^ 0x71) & ~(0x43 ^ 0x52), which is 0x11 & ~0x11 = 0, so
                             // running becomes false and the while loop ends after this pass.

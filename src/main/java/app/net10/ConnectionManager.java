@@ -92,8 +92,8 @@ public final class ConnectionManager
             // once, even mid-scroll.
             ConnectionManager.baseX = x + ConnectionManager.constants[8];
         }
-        // Nothing is drawn while there is no current item or while the open menu has a centre command (lowerTicker).
-        if (isNotNull(ConnectionManager.current) && (!isNotNull(GameCanvas.activeMenu) || isNull(GameCanvas.activeMenu.lowerTicker))) {
+        // Nothing is drawn while there is no current item or while the open menu has a centre command (middleCommand).
+        if (isNotNull(ConnectionManager.current) && (!isNotNull(GameCanvas.activeMenu) || isNull(GameCanvas.activeMenu.middleCommand))) {
             // The clip is reset to the full screen first, so the panel or background is not cut by
             // a clip left from earlier drawing.
             graphics.setClipScaled(ConnectionManager.constants[9], ConnectionManager.constants[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
@@ -938,7 +938,7 @@ public final class ConnectionManager
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // This is the only place that clears running, so the
                                                 // loop ends only after records have been loaded.
                                                 // Every failure leads to another attempt.

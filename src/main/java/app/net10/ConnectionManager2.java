@@ -561,7 +561,7 @@ public final class ConnectionManager2
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // Clearing running ends the while loop after this pass. This is the
                             // only place in this method that stops polling after success.
                             running = false;

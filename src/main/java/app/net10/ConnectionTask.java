@@ -464,7 +464,7 @@ public class ConnectionTask implements Runnable {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // constants[0] is 0, so this sets running to false,
                                                 // and the outer loop stops after this pass.
                                                 ConnectionTask.running = (ConnectionTask.constants[0] != 0);

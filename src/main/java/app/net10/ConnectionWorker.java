@@ -125,7 +125,7 @@ implements Runnable {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             ConnectionWorker.running = (ConnectionWorker.constants[0] != 0);
                         }
                         catch (Exception ex) {

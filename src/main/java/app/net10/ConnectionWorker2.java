@@ -478,7 +478,7 @@ public final class ConnectionWorker2 implements Runnable {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = constants[1] != 0;
                         } catch (Exception exception) {
                             bytes = new byte[constants[2]];

@@ -197,7 +197,7 @@ public class ConnectionWorker3
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.enter();
+                GameCanvas.lobbyScreen.enter();
                 // constants[0] is 0, so this clears running and ends the session loop.
                 running = constants[0] != 0;
               }

@@ -249,7 +249,7 @@ public class ConnectionWorker4 implements Runnable {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         running = false;
                      } catch (Exception parseError) {
                         authenticated = false;
@@ -552,7 +552,7 @@ public class ConnectionWorker4 implements Runnable {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // Clearing active ends the loop only after saving, purging and screen
                         // setup all succeed.
                         active = false;

@@ -552,7 +552,7 @@ public final class ConnectionWorker5 {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // Assigned only after every step above has returned, so a failure anywhere
                         // earlier leaves pending as it was and the pass repeats.
                         pending = constants[1] != 0;

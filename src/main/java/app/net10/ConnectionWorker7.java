@@ -688,7 +688,7 @@ public class ConnectionWorker7 implements Runnable {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // running is cleared last, from constants[0]. The
                                                 // loop exits only when this value is 0, so any
                                                 // exception in the steps above keeps the loop

@@ -461,7 +461,7 @@ public final class ConnectionWorker8 {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         running = constants[1] != 0;
                      } catch (Exception e) {
                         bytes = new byte[constants[0]];

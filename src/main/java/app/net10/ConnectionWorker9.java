@@ -169,7 +169,7 @@ public final class ConnectionWorker9 {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 running = false;
                             } catch (Exception parseError) {
                                 GameCanvas.showAlert(StringDecoder.decryptBlowfish(

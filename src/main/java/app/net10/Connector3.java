@@ -116,7 +116,7 @@ public class Connector3 extends GameController {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = constants[1] != 0;
                         } catch (Exception e) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[70], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[22], (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[72], (byte) constants[1], (byte) constants[81], (byte) constants[1], (byte) constants[17], (byte) constants[1], (byte) constants[70] }),

@@ -317,7 +317,7 @@ public final class Context4 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							running = constants[1] != 0;
 						} catch (Exception e) {
 							GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[21],

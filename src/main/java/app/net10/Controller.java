@@ -33,13 +33,13 @@ public final class Controller implements Dispatcher
    /**
     * Both softkey items sit at the same y, one pixel below the top of the softkey bar.
     */
-   public MenuItem sendButton = new MenuItem(Labels.sendLabel, this, constants[1], null, constants[2], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
+   public MenuItem sendButton = new MenuItem(Labels.sendLabel, this, constants[1], null, constants[2], GameCanvas.screenHeight - GameController.tileHeight + constants[2]);
    
    /**
     * The right softkey's label starts as back and is switched to delete by connect, setTarget and
     * each accepted send.
     */
-   public MenuItem rightButton = new MenuItem(Labels.backLabel, this, constants[3], null, GameCanvas.screenWidth - constants[4], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
+   public MenuItem rightButton = new MenuItem(Labels.backLabel, this, constants[3], null, GameCanvas.screenWidth - constants[4], GameCanvas.screenHeight - GameController.tileHeight + constants[2]);
    
    public MenuItem pending = null;
    
@@ -152,7 +152,7 @@ public final class Controller implements Dispatcher
       this.textInput.x = constants[5];
       this.textInput.w = GameCanvas2.instance.getWidth() - constants[47];
       // The box is two pixels taller than one line of the font.
-      this.textInput.h = GameController.offsetX + constants[7];
+      this.textInput.h = GameController.rowHeight + constants[7];
       // The text box starts visible, while active (controller-wide) starts false.
       this.textInput.hasFocus = (constants[2] != 0);
       // Input is capped at 40 characters.
@@ -749,7 +749,7 @@ public final class Controller implements Dispatcher
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // This is the only place the loop ends itself. Every failure path leaves
                      // running true and tries again after the next sleep.
                      running = (constants[0] != 0);

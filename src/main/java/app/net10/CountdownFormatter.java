@@ -3008,7 +3008,7 @@ public final class CountdownFormatter {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // enabled is set to whether constants[1] is non-zero. The loop at
                                 // 23 ends only if that entry is zero. This is the only place in
                                 // this method that changes enabled.

@@ -2175,7 +2175,7 @@ public final class Decoder
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // The only place in run() that can end the loop. It
                                                 // is reached only after the handshake, the body, the
                                                 // list and the whole table have been handled without

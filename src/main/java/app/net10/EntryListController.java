@@ -2036,7 +2036,7 @@ public final class EntryListController implements CommandListener {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // Assigned last, so ready changes only when parsing, saving, store purging,
                      // screen setup and the map refresh have all completed.
                      EntryListController.ready = constants[1] != 0;

@@ -263,7 +263,7 @@ public final class FilterList implements Runnable {
    // The account's characters into LoginScreen's slots: name, label, subtitle, the body, head,
    // arm and leg animations and the body kind. An empty list opens the creation screen.
    private static void readCharacters(DataInputStream in) throws Exception {
-      LoginScreen screen = LoginScreen.randomTile();
+      LoginScreen screen = LoginScreen.getInstance();
       screen.names = new String[SLOTS];
       screen.labels = new String[SLOTS];
       screen.subtitles = new String[SLOTS];
@@ -564,16 +564,16 @@ public final class FilterList implements Runnable {
          String text = in.readUTF();
          MenuItem button = readButton(in);
          if (replace) {
-            GameCanvas.leftPanel.replacePage(text, button, in.readByte());
+            GameCanvas.inputPage.replacePage(text, button, in.readByte());
          } else {
-            GameCanvas.leftPanel.showPage(text, button, in.readByte());
+            GameCanvas.inputPage.showPage(text, button, in.readByte());
          }
       } else if (sub == DIALOG_FORM) {
          String text = in.readUTF();
-         GameCanvas.hudMenuB.layoutTexts(in.readUTF(), in.readUTF());
+         GameCanvas.inputPairPage.layoutTexts(in.readUTF(), in.readUTF());
          MenuItem upper = readButton(in);
          MenuItem lower = readButton(in);
-         GameCanvas.hudMenuB.setContent(text, upper, lower, in.readByte(), in.readByte());
+         GameCanvas.inputPairPage.setContent(text, upper, lower, in.readByte(), in.readByte());
       }
    }
 

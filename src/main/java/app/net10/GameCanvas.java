@@ -29,7 +29,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     
     public static GameCanvas instance = null;
     public static Clock clock = null;
-    static boolean networkRunning = false;
+    static boolean gameLoopRunning = false;
     public static boolean[] pressedKeys = null;
     private static boolean[] keyPressedStates = null;
     public static boolean[] heldKeys = null;
@@ -56,13 +56,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     
     public static GameController currentScene = null;
     public static ListMenu hud = null;
-    public static LobbyScreen mapScreen = null;
-    public static ConnectScreen2 worldScreen = null;
+    public static LobbyScreen lobbyScreen = null;
+    public static ConnectScreen2 accountScreen = null;
     public static ConnectScreen loader = null;
     public static GameClient activeMenu = null;
     public static StoreManager dialogMenu = null;
-    public static ServerConnector5 leftPanel = null;
-    public static ConnectPage hudMenuB = null;
+    public static ServerConnector5 inputPage = null;
+    public static ConnectPage inputPairPage = null;
     public static Renderer painter = null;
     public static AppState2 connector = null;
     
@@ -108,7 +108,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     public static int flashTimer = 0;
     public static long timeNowA = 0;
     public static long timeNowB = 0;
-    public static boolean networkDone = false;
+    public static boolean networkLoopRunning = false;
     public static boolean connected = false;
     public static ChatClient3 messageQueue = null;
     public static boolean requestSent = false;
@@ -153,7 +153,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         dialogMenu = new StoreManager();
         if (intLessOrEqual(screenHeight, constants[5])) {
             Renderer.panelHeight = constants[6];
-            GameController.scrollOffset = constants[7];
+            GameController.tileHeight = constants[7];
         }
 
         clock = new Clock();
@@ -218,7 +218,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             new ChatClient3();
         }
 
-        GameController.updateScroll();
+        GameController.updateTileHeight();
         loader = new ConnectScreen();
     }
 
@@ -262,11 +262,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         screenHeight = GameCanvas2.instance.getScreenHeight();
         centerX = screenWidth / constants[1];
         centerY = screenHeight / constants[1];
-        worldScreen = new ConnectScreen2();
-        mapScreen = new LobbyScreen();
+        accountScreen = new ConnectScreen2();
+        lobbyScreen = new LobbyScreen();
         connector = new AppState2();
-        leftPanel = new ServerConnector5();
-        hudMenuB = new ConnectPage();
+        inputPage = new ServerConnector5();
+        inputPairPage = new ConnectPage();
     }
 
     public final void startThread() {
@@ -280,9 +280,9 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         } catch (InterruptedException e) {
         }
 
-        networkRunning = constants[0] != 0;
+        gameLoopRunning = constants[0] != 0;
 
-        while (isNonZero(networkRunning ? 1 : 0)) {
+        while (isNonZero(gameLoopRunning ? 1 : 0)) {
             try {
                 if (isPositive(flashTimer)
                         && isNonNegative(compareLong((timeNowA = System.currentTimeMillis()) - timeNowB, 1000L))) {
@@ -321,7 +321,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
                 if (intGreaterThan(frameTick = frameTick + constants[0], constants[11])) {
                     if (isPositive(compareLong(System.currentTimeMillis() - lastInputTime, 20000L))
-                            && sameReference(currentScene, worldScreen)) {
+                            && sameReference(currentScene, accountScreen)) {
                         AppMidlet.instance.notifyDestroyed();
                     }
 
@@ -390,7 +390,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
     public void resetGame() {
         needsRepaint = constants[2] != 0;
-        mapScreen.enter();
+        lobbyScreen.enter();
 
         try {
             Session.reset();
@@ -1281,7 +1281,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     protected final void onPointerDragged(int x, int y) {
         viewFrozen = constants[2] != 0;
         pointerReleased = constants[0] != 0;
-        GameController.moveDirection = constants[9];
+        GameController.hoveredTile = constants[9];
         viewOffsetX = x;
         viewOffsetY = y;
     }
@@ -1375,13 +1375,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static void closeDialog() {
-        if (isNotNull(leftPanel)) {
-            leftPanel.layout.setMaxLength(constants[45]);
+        if (isNotNull(inputPage)) {
+            inputPage.layout.setMaxLength(constants[45]);
         }
 
-        if (isNotNull(hudMenuB)) {
-            hudMenuB.topPanel.setMaxLength(constants[45]);
-            hudMenuB.bottomPanel.setMaxLength(constants[45]);
+        if (isNotNull(inputPairPage)) {
+            inputPairPage.topPanel.setMaxLength(constants[45]);
+            inputPairPage.bottomPanel.setMaxLength(constants[45]);
         }
 
         activeMenu = null;
@@ -1687,14 +1687,14 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         switch (action) {
             case 1608:
                 ServerLink5.getInstance().sendStringStringByte(
-                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText(),
+                        inputPairPage.topPanel.getText(), inputPairPage.bottomPanel.getText(),
                         (byte) constants[2]);
                 closeDialog();
                 break;
             case 1700:
                 ServerLink5.getInstance().sendShortStringByte(
                         (short) constants[12],
-                        leftPanel.layout.getText(), Viewport.selectedIndex);
+                        inputPage.layout.getText(), Viewport.selectedIndex);
                 closeDialog();
                 break;
             case 2024:
@@ -1726,7 +1726,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
             case 8884:
                 closeDialog();
-                mapScreen.enter();
+                lobbyScreen.enter();
                 break;
             case 8885:
                 AppMidlet.instance.notifyDestroyed();
@@ -1769,7 +1769,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 16081:
                 ServerLink5.getInstance().sendStringStringByte(
-                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText(),
+                        inputPairPage.topPanel.getText(), inputPairPage.bottomPanel.getText(),
                         (byte) constants[0]);
                 closeDialog();
                 break;
@@ -1806,7 +1806,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 88816:
                 ServerLink5.getInstance().sendStringPairB(
-                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText());
+                        inputPairPage.topPanel.getText(), inputPairPage.bottomPanel.getText());
                 closeDialog();
                 break;
             case 88817:
@@ -1827,7 +1827,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88818: {
                 short shortValue = ((Short) payload).shortValue();
                 ServerLink5.getInstance().sendShortString(shortValue,
-                        leftPanel.layout.getText());
+                        inputPage.layout.getText());
                 closeDialog();
                 break;
             }
@@ -1910,7 +1910,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88829: {
                 String text;
                 if (isNonZero(
-                        (text = leftPanel.layout.getText())
+                        (text = inputPage.layout.getText())
                                 .equals("")
                                         ? 1
                                         : 0)) {
@@ -1933,7 +1933,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 ServerLink5.getInstance().sendIntU(value);
                 break;
             case 88832: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     ServerLink5.getInstance().sendText(text);
@@ -1942,7 +1942,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88833: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
@@ -1964,7 +1964,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88834: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
@@ -1981,7 +1981,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
             case 88835: {
                 value = Integer.parseInt((String) payload);
-                int count = Integer.parseInt(leftPanel.layout.getText());
+                int count = Integer.parseInt(inputPage.layout.getText());
                 activeMenu = null;
                 if (intGreaterOrEqual(count, constants[0])
                         && intLessThan(count, Session.current().inventory[value].quantity)) {
@@ -1992,8 +1992,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 return;
             }
             case 88836:
-                leftPanel.layout.setMaxLength(constants[21]);
-                leftPanel.showPage(Labels.inputTitleText,
+                inputPage.layout.setMaxLength(constants[21]);
+                inputPage.showPage(Labels.inputTitleText,
                         new MenuItem(Labels.submitLabel,
                                 instance,
                                 constants[52],
@@ -2001,7 +2001,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         constants[0]);
                 break;
             case 88837: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
 
                 try {
@@ -2012,8 +2012,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88838: {
-                String first = hudMenuB.topPanel.getText().trim();
-                String second = hudMenuB.bottomPanel.getText().trim();
+                String first = inputPairPage.topPanel.getText().trim();
+                String second = inputPairPage.bottomPanel.getText().trim();
                 closeDialog();
                 if (intGreaterOrEqual(first.length(), constants[21])
                         && intGreaterOrEqual(second.length(), constants[21])) {
@@ -2036,7 +2036,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 return;
             }
             case 88839: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
 
                 try {
@@ -2069,7 +2069,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 ServerLink5.getInstance().sendDefaultA();
                 break;
             case 88843: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isNonZero(text.equals("") ? 1 : 0)) {
                     showDialog(Labels.emptyInputText);
@@ -2081,12 +2081,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 888181:
                 value = ((Short) payload).shortValue();
                 ServerLink5.getInstance().sendShortStringB((short) value,
-                        leftPanel.layout.getText());
+                        inputPage.layout.getText());
                 logo = null;
                 closeDialog();
                 break;
             case 888361: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (intGreaterOrEqual(text.length(), constants[21])
                         && isZero(text.equals("") ? 1 : 0)) {
@@ -2125,7 +2125,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static void networkLoop() {
-        while (isNonZero(networkDone ? 1 : 0)) {
+        while (isNonZero(networkLoopRunning ? 1 : 0)) {
             try {
                 if (isZero(requestSent ? 1 : 0)) {
                     showWaiting();
@@ -2216,8 +2216,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 initScreens();
-                                mapScreen.enter();
-                                networkDone = constants[2] != 0;
+                                lobbyScreen.enter();
+                                networkLoopRunning = constants[2] != 0;
                             } catch (Exception e) {
                                 showAlert(StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -2436,7 +2436,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         debugHud = false;
         instance = null;
         clock = null;
-        networkRunning = false;
+        gameLoopRunning = false;
         pressedKeys = null;
         keyPressedStates = null;
         heldKeys = null;
@@ -2461,13 +2461,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         centerY = 0;
         currentScene = null;
         hud = null;
-        mapScreen = null;
-        worldScreen = null;
+        lobbyScreen = null;
+        accountScreen = null;
         loader = null;
         activeMenu = null;
         dialogMenu = null;
-        leftPanel = null;
-        hudMenuB = null;
+        inputPage = null;
+        inputPairPage = null;
         painter = null;
         connector = null;
         spriteSheet = null;
@@ -2513,7 +2513,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         flashTimer = 0;
         timeNowA = 0L;
         timeNowB = 0L;
-        networkDone = false;
+        networkLoopRunning = false;
         connected = false;
         messageQueue = null;
         requestSent = false;

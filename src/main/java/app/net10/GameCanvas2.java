@@ -702,7 +702,7 @@ public final class GameCanvas2 extends Canvas
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // constants[2] is 0, so running becomes false and
                                                 // the loop ends after this attempt. This is the only
                                                 // place in runClient that stops it.

@@ -28,9 +28,9 @@ public abstract class GameClient {
      * updateTickers skips a null one. Each ticker is tied to a key slot: lower to 5, upper to 12
      * and side to 13.
      */
-    MenuItem upperTicker;
-    MenuItem lowerTicker;
-    MenuItem sideTicker;
+    MenuItem leftCommand;
+    MenuItem middleCommand;
+    MenuItem rightCommand;
 
     /**
      * Keeps runClientLoop polling. The loop clears it only after the received data has been stored
@@ -75,7 +75,7 @@ public abstract class GameClient {
         // constants[0] is 0, so the clip is the full screen rectangle starting at (0, 0).
         g.setClipScaled(app.net10.GameClient.constants[0], app.net10.GameClient.constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
         Renderer.drawBottomBar(g);
-        Renderer.drawCommandBar(g, upperTicker, lowerTicker, sideTicker);
+        Renderer.drawCommandBar(g, leftCommand, middleCommand, rightCommand);
     }
 
     /**
@@ -126,52 +126,52 @@ public abstract class GameClient {
 
     /**
      * Fires each ticker at most once per call. A ticker fires when it exists and either its key
-     * slot was pressed or GameController.canMove reports true for it. Lower is checked first, then
+     * slot was pressed or GameController.isTapped reports true for it. Lower is checked first, then
      * upper, then side, so when several fire in one call they activate in that order.
      */
     public void updateTickers() {
-        if ((notNull(lowerTicker))
+        if ((notNull(middleCommand))
                 && ((!isZero(GameCanvas.pressedKeys[app.net10.GameClient.constants[6]] ? 1 : 0))
-                        || (isNonZero(GameController.canMove(lowerTicker) ? 1 : 0)))) {
+                        || (isNonZero(GameController.isTapped(middleCommand) ? 1 : 0)))) {
             // The press is consumed before activate, so it cannot fire the ticker a second time.
             // Both pointer flags are cleared as well, since constants[0] is 0 and each comparison
             // gives false.
             GameCanvas.pressedKeys[app.net10.GameClient.constants[6]] = app.net10.GameClient.constants[0] != 0;
             GameCanvas.pointerMoved = app.net10.GameClient.constants[0] != 0;
-            // moveDirection is set to -1 (constants[7]) both before and after activate, so
+            // hoveredTile is set to -1 (constants[7]) both before and after activate, so
             // whatever activate leaves in it is overwritten.
-            GameController.moveDirection = app.net10.GameClient.constants[7];
+            GameController.hoveredTile = app.net10.GameClient.constants[7];
             GameCanvas.pointerReleased = app.net10.GameClient.constants[0] != 0;
-            if (notNull(lowerTicker)) {
-                lowerTicker.activate();
+            if (notNull(middleCommand)) {
+                middleCommand.activate();
             }
-            GameController.moveDirection = app.net10.GameClient.constants[7];
+            GameController.hoveredTile = app.net10.GameClient.constants[7];
         }
-        if ((notNull(upperTicker))
+        if ((notNull(leftCommand))
                 && ((!isZero(GameCanvas.pressedKeys[app.net10.GameClient.constants[5]] ? 1 : 0))
-                        || (isNonZero(GameController.canMove(upperTicker) ? 1 : 0)))) {
+                        || (isNonZero(GameController.isTapped(leftCommand) ? 1 : 0)))) {
             // The same steps as for the lower ticker, using slot 12.
             GameCanvas.pressedKeys[app.net10.GameClient.constants[5]] = app.net10.GameClient.constants[0] != 0;
             GameCanvas.pointerMoved = app.net10.GameClient.constants[0] != 0;
-            GameController.moveDirection = app.net10.GameClient.constants[7];
+            GameController.hoveredTile = app.net10.GameClient.constants[7];
             GameCanvas.pointerReleased = app.net10.GameClient.constants[0] != 0;
-            if (notNull(upperTicker)) {
-                upperTicker.activate();
+            if (notNull(leftCommand)) {
+                leftCommand.activate();
             }
-            GameController.moveDirection = app.net10.GameClient.constants[7];
+            GameController.hoveredTile = app.net10.GameClient.constants[7];
         }
-        if ((notNull(sideTicker))
+        if ((notNull(rightCommand))
                 && ((!isZero(GameCanvas.pressedKeys[app.net10.GameClient.constants[4]] ? 1 : 0))
-                        || (isNonZero(GameController.canMove(sideTicker) ? 1 : 0)))) {
+                        || (isNonZero(GameController.isTapped(rightCommand) ? 1 : 0)))) {
             // The same steps again, using slot 13.
             GameCanvas.pressedKeys[app.net10.GameClient.constants[4]] = app.net10.GameClient.constants[0] != 0;
             GameCanvas.pointerMoved = app.net10.GameClient.constants[0] != 0;
             GameCanvas.pointerReleased = app.net10.GameClient.constants[0] != 0;
-            GameController.moveDirection = app.net10.GameClient.constants[7];
-            if (notNull(sideTicker)) {
-                sideTicker.activate();
+            GameController.hoveredTile = app.net10.GameClient.constants[7];
+            if (notNull(rightCommand)) {
+                rightCommand.activate();
             }
-            GameController.moveDirection = app.net10.GameClient.constants[7];
+            GameController.hoveredTile = app.net10.GameClient.constants[7];
         }
         // All key flags are wiped at the end, whether or not a ticker fired. A press that was not
         // consumed above is therefore lost rather than carried into the next call.
@@ -699,7 +699,7 @@ public abstract class GameClient {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[0] is 0, so this sets running to false and the loop ends
                             // after the current pass.
                             running = constants[0] != 0;
@@ -1008,7 +1008,7 @@ public abstract class GameClient {
         app.net10.GameClient.constants[5] = "   ".length() << (" ".length() << " ".length());
         app.net10.GameClient.constants[6] = 0x33 ^ 0x36;
         // -" ".length() is -1, the value that updateTickers assigns to
-        // GameController.moveDirection.
+        // GameController.hoveredTile.
         app.net10.GameClient.constants[7] = -" ".length();
         // 1 << (1 << (1 << 1)) = 1 << 4 = 16, the length of every key array in runClientLoop.
         app.net10.GameClient.constants[8] = " ".length() << (" ".length() << (" ".length() << " ".length()));

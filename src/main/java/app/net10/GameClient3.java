@@ -718,7 +718,7 @@ public class GameClient3 extends BaseTask {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = GameClient3.constants[0] != 0;
                         } catch (Exception itemError) {
                             byte[] itemErrorKeyBytes = new byte[GameClient3.constants[1]];

@@ -402,7 +402,7 @@ public class GameClient4 {
       case 124: {
         NetworkClient3.active2 = (isZero(NetworkClient3.active2 ? 1 : 0) ? indexV[42] : indexV[46]) == 1;
         if (isNonZero(NetworkClient3.active2 ? 1 : 0)) {
-          GameCanvas.leftPanel.showPage(StringDecoder.decryptBlowfish(
+          GameCanvas.inputPage.showPage(StringDecoder.decryptBlowfish(
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
               new MenuItem(
@@ -412,7 +412,7 @@ public class GameClient4 {
                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                   indexV[56]),
               indexV[46]);
-          GameCanvas.leftPanel.layout.setText(NetworkClient3.joinValues());
+          GameCanvas.inputPage.layout.setText(NetworkClient3.joinValues());
         }
         return true;
       }
@@ -436,7 +436,7 @@ public class GameClient4 {
         return true;
       }
       case 126: {
-        GameCanvas.leftPanel.showPage(StringDecoder.decryptBlowfish(
+        GameCanvas.inputPage.showPage(StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             new MenuItem(
@@ -446,7 +446,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[57]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText(String.valueOf(NetworkClient3.timeA));
+        GameCanvas.inputPage.layout.setText(String.valueOf(NetworkClient3.timeA));
         return true;
       }
       case 131: {
@@ -462,7 +462,7 @@ public class GameClient4 {
         return true;
       }
       case 133: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -473,7 +473,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[53]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 134: {
@@ -623,7 +623,7 @@ public class GameClient4 {
         return true;
       }
       case 149: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -634,11 +634,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[50]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 150: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -649,11 +649,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[49]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 151: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -664,11 +664,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[48]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 152: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -679,7 +679,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[47]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 128: {
@@ -696,7 +696,7 @@ public class GameClient4 {
       }
       case 1211: {
         try {
-          NetworkClient3.indexZ = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.indexZ = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           GameCanvas.closeDialog();
           return true;
@@ -930,7 +930,7 @@ public class GameClient4 {
         return true;
       }
       case 121: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -941,11 +941,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[54]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("" + NetworkClient3.indexZ);
+        GameCanvas.inputPage.layout.setText("" + NetworkClient3.indexZ);
         return true;
       }
       case 122: {
-        GameCanvas.leftPanel
+        GameCanvas.inputPage
             .showPage(
                 StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -957,7 +957,7 @@ public class GameClient4 {
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                     indexV[55]),
                 indexV[42]);
-        GameCanvas.leftPanel.layout
+        GameCanvas.inputPage.layout
             .setText("" + NetworkClient3.lastValue);
         return true;
       }
@@ -1064,7 +1064,7 @@ public class GameClient4 {
       }
       case 1221: {
         try {
-          NetworkClient3.lastValue = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.lastValue = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           GameCanvas.closeDialog();
           return true;
@@ -1073,13 +1073,13 @@ public class GameClient4 {
         return true;
       }
       case 1241: {
-        NetworkClient3.parseValues(GameCanvas.leftPanel.layout.getText());
+        NetworkClient3.parseValues(GameCanvas.inputPage.layout.getText());
         GameCanvas.closeDialog();
         return true;
       }
       case 1261: {
         try {
-          NetworkClient3.timeA = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.timeA = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(
               StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -1102,7 +1102,7 @@ public class GameClient4 {
       case 1331: {
         int value = indexV[46];
         try {
-          value = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          value = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, value);
           GameCanvas.closeDialog();
@@ -1114,7 +1114,7 @@ public class GameClient4 {
       }
       case 1491: {
         try {
-          retryCount = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          retryCount = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           // invalid input keeps the previous count
         }
@@ -1156,7 +1156,7 @@ public class GameClient4 {
         return true;
       }
       case 1574: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -1167,11 +1167,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[44]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 1575: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -1182,11 +1182,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[43]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 1576: {
-        NetworkClient3.configLongC = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+        NetworkClient3.configLongC = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.configLongC);
         RecordStoreClient.writeString(
@@ -1197,7 +1197,7 @@ public class GameClient4 {
         return true;
       }
       case 1577: {
-        NetworkClient3.indexX = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+        NetworkClient3.indexX = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         Viewport.getScreen().setStatus(indexV[41]);
         new Thread(new DelayedRunner(NetworkClient3.indexX)).start();
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -1209,7 +1209,7 @@ public class GameClient4 {
       }
       case 15011: {
         try {
-          timeoutMillis = Long.parseLong(GameCanvas.leftPanel.layout.getText());
+          timeoutMillis = Long.parseLong(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           GameCanvas.closeDialog();
           return true;
@@ -1219,7 +1219,7 @@ public class GameClient4 {
       }
       case 15111: {
         try {
-          NetworkClient3.configLongA = Long.parseLong(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.configLongA = Long.parseLong(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongA);
@@ -1233,7 +1233,7 @@ public class GameClient4 {
       }
       case 15211: {
         try {
-          NetworkClient3.configLongB = Long.parseLong(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.configLongB = Long.parseLong(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongB);
@@ -1322,7 +1322,7 @@ public class GameClient4 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               running = indexV[46] != 0;
             } catch (Exception error) {
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

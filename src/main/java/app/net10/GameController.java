@@ -11,26 +11,26 @@ import java.util.Random;
 
 public class GameController
 {
-    public MenuItem northUnit;
-    public MenuItem westUnit;
-    public MenuItem eastUnit;
-    public static int offsetX;
-    public static int cellSize;
-    public static int scrollOffset;
+    public MenuItem leftCommand;
+    public MenuItem middleCommand;
+    public MenuItem rightCommand;
+    public static int rowHeight;
+    public static int tileWidth;
+    public static int tileHeight;
     /**
      * Hovered bottom tile: -1 for none, 0 left, 1 middle, 2 right.
      */
-    public static int moveDirection;
+    public static int hoveredTile;
     private static Random rng;
     public static int phase;
-    public static boolean isSocketConnected;
+    public static boolean pollRunning;
     /**
      * True once the server's reply matched the accepted text. It stays true on later passes, which
      * then skip the handshake.
      */
-    public static boolean mySocketKeepAlive;
+    public static boolean replyAccepted;
     public static ChatClient3 messages;
-    public static boolean socketCheckFlag;
+    public static boolean handshakeWritten;
     private static int[] magicNumbers;
 
     /**
@@ -44,10 +44,10 @@ public class GameController
     }
 
     /**
-     * Picks uniformly among the same six fonts that colorForIndex uses. The array has length 6
+     * Picks uniformly among the same six fonts that fontForIndex uses. The array has length 6
      * with slots 0 to 5 all filled, so the result is null only if the chosen font field is.
      */
-    private static BitmapFont randomColor()
+    private static BitmapFont randomFont()
     {
         BitmapFont[] fonts = new BitmapFont[magicNumbers[0]];
         fonts[magicNumbers[1]] = BitmapFont.fontA;
@@ -86,17 +86,17 @@ public class GameController
 
     /**
      * Tile height is 26 with pointer input and 24 without. Call this again after
-     * GameCanvas.pointerEnabled changes, since canMove reads scrollOffset directly.
+     * GameCanvas.pointerEnabled changes, since isTapped reads tileHeight directly.
      */
-    public static void updateScroll()
+    public static void updateTileHeight()
     {
         if (isNonZero(GameCanvas.touchEnabled ? 1 : 0))
         {
-            scrollOffset = magicNumbers[7];
+            tileHeight = magicNumbers[7];
         }
         else
         {
-            scrollOffset = magicNumbers[8];
+            tileHeight = magicNumbers[8];
         }
     }
 
@@ -116,26 +116,26 @@ public class GameController
     {
         // Hit testing uses the pieces of GameCanvas.currentScene, but the action fired is this
         // instance's piece. The two are the same object only when this is the current scene.
-        if (!isZero(GameCanvas.pressedKeys[magicNumbers[6]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.westUnit) ? 1 : 0))
+        if (!isZero(GameCanvas.pressedKeys[magicNumbers[6]] ? 1 : 0) || isNonZero(isTapped(GameCanvas.currentScene.middleCommand) ? 1 : 0))
         {
-            // Clearing the key and fullRepaint consumes the input. canMove needs fullRepaint true
+            // Clearing the key and fullRepaint consumes the input. isTapped needs fullRepaint true
             // to report a tap, so the same tap cannot fire twice, and later slots in this call can
             // fire only from a held key.
             GameCanvas.pressedKeys[magicNumbers[6]] = magicNumbers[1] != 0;
-            // -1 clears the tile highlight that canMove set while hit testing.
-            moveDirection = magicNumbers[9];
+            // -1 clears the tile highlight that isTapped set while hit testing.
+            hoveredTile = magicNumbers[9];
             GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
-            if (isNotNull(westUnit))
+            if (isNotNull(middleCommand))
             {
-                westUnit.activate();
+                middleCommand.activate();
             }
         }
 
-        if (!isZero(GameCanvas.pressedKeys[magicNumbers[10]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.northUnit) ? 1 : 0))
+        if (!isZero(GameCanvas.pressedKeys[magicNumbers[10]] ? 1 : 0) || isNonZero(isTapped(GameCanvas.currentScene.leftCommand) ? 1 : 0))
         {
             GameCanvas.pressedKeys[magicNumbers[10]] = magicNumbers[1] != 0;
-            moveDirection = magicNumbers[9];
+            hoveredTile = magicNumbers[9];
             GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             // While the context menu is open, the left slot runs the menu's primaryTask instead of
@@ -147,16 +147,16 @@ public class GameController
                     ContextMenu.getInstance().primaryTask.activate();
                 }
             }
-            else if (isNotNull(northUnit))
+            else if (isNotNull(leftCommand))
             {
-                northUnit.activate();
+                leftCommand.activate();
             }
         }
 
-        if (!isZero(GameCanvas.pressedKeys[magicNumbers[11]] ? 1 : 0) || isNonZero(canMove(GameCanvas.currentScene.eastUnit) ? 1 : 0))
+        if (!isZero(GameCanvas.pressedKeys[magicNumbers[11]] ? 1 : 0) || isNonZero(isTapped(GameCanvas.currentScene.rightCommand) ? 1 : 0))
         {
             GameCanvas.pressedKeys[magicNumbers[11]] = magicNumbers[1] != 0;
-            moveDirection = magicNumbers[9];
+            hoveredTile = magicNumbers[9];
             GameCanvas.pointerReleased = magicNumbers[1] != 0;
 
             // While the context menu is open, the right slot runs the menu's secondaryTask instead
@@ -168,9 +168,9 @@ public class GameController
                     ContextMenu.getInstance().secondaryTask.activate();
                 }
             }
-            else if (isNotNull(eastUnit))
+            else if (isNotNull(rightCommand))
             {
-                eastUnit.activate();
+                rightCommand.activate();
             }
         }
     }
@@ -180,7 +180,7 @@ public class GameController
      * tile, and GameCanvas.pointerMoved and GameCanvas.pointerReleased must both be true. A null piece always
      * gives false.
      */
-    public static boolean canMove(MenuItem piece)
+    public static boolean isTapped(MenuItem piece)
     {
         if (isNull(piece))
         {
@@ -192,39 +192,39 @@ public class GameController
         }
         else if (isNotNull(GameCanvas.activeMenu))
         {
-            // The three tiles share y = screenHeight - scrollOffset - 5 and height
-            // scrollOffset + 10. Left sits at x 0, right at screenWidth - cellSize, and
-            // middle at half of (screenWidth - cellSize). For example, screenWidth 240 with
-            // cellSize 70 puts the middle tile at x 85.
-            if (isNotNull(GameCanvas.activeMenu.lowerTicker) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize >> magicNumbers[2], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            // The three tiles share y = screenHeight - tileHeight - 5 and height
+            // tileHeight + 10. Left sits at x 0, right at screenWidth - tileWidth, and
+            // middle at half of (screenWidth - tileWidth). For example, screenWidth 240 with
+            // tileWidth 70 puts the middle tile at x 85.
+            if (isNotNull(GameCanvas.activeMenu.middleCommand) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - tileWidth >> magicNumbers[2], GameCanvas.screenHeight - tileHeight - magicNumbers[6], tileWidth, tileHeight + magicNumbers[12]) ? 1 : 0))
             {
-                // moveDirection records the hovered tile (0 left, 1 middle, 2 right) even when the
+                // hoveredTile records the hovered tile (0 left, 1 middle, 2 right) even when the
                 // tap does not count yet. When several tiles are hit, the last one checked wins.
-                moveDirection = magicNumbers[2];
+                hoveredTile = magicNumbers[2];
 
-                if (isSame(piece, GameCanvas.activeMenu.lowerTicker) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
+                if (isSame(piece, GameCanvas.activeMenu.middleCommand) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(GameCanvas.activeMenu.upperTicker) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.leftCommand) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - tileHeight - magicNumbers[6], tileWidth, tileHeight + magicNumbers[12]) ? 1 : 0))
             {
-                moveDirection = magicNumbers[1];
+                hoveredTile = magicNumbers[1];
 
-                if (isSame(piece, GameCanvas.activeMenu.upperTicker) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
+                if (isSame(piece, GameCanvas.activeMenu.leftCommand) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
             }
 
-            if (isNotNull(GameCanvas.activeMenu.sideTicker) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize, GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if (isNotNull(GameCanvas.activeMenu.rightCommand) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - tileWidth, GameCanvas.screenHeight - tileHeight - magicNumbers[6], tileWidth, tileHeight + magicNumbers[12]) ? 1 : 0))
             {
-                moveDirection = magicNumbers[3];
+                hoveredTile = magicNumbers[3];
 
                 // The right tile also matches the context menu's secondaryTask, not only the
                 // widget's rightItem.
-                if ((!isNotSame(piece, GameCanvas.activeMenu.sideTicker) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
+                if ((!isNotSame(piece, GameCanvas.activeMenu.rightCommand) || isSame(piece, ContextMenu.getInstance().secondaryTask)) && isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
                     return magicNumbers[2] != 0;
                 }
@@ -232,9 +232,9 @@ public class GameController
         }
         else
         {
-            if (isSame(piece, GameCanvas.currentScene.northUnit) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, GameCanvas.currentScene.leftCommand) && isNonZero(GameCanvas.checkRectHit(magicNumbers[1], GameCanvas.screenHeight - tileHeight - magicNumbers[6], tileWidth, tileHeight + magicNumbers[12]) ? 1 : 0))
             {
-                moveDirection = magicNumbers[1];
+                hoveredTile = magicNumbers[1];
 
                 if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -242,9 +242,9 @@ public class GameController
                 }
             }
 
-            if (isSame(piece, GameCanvas.currentScene.eastUnit) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize, GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if (isSame(piece, GameCanvas.currentScene.rightCommand) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - tileWidth, GameCanvas.screenHeight - tileHeight - magicNumbers[6], tileWidth, tileHeight + magicNumbers[12]) ? 1 : 0))
             {
-                moveDirection = magicNumbers[3];
+                hoveredTile = magicNumbers[3];
 
                 if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -254,9 +254,9 @@ public class GameController
 
             // While a Prompt is showing, any non-null piece matches the middle tile, not only
             // midPiece.
-            if ((!isNotSame(piece, GameCanvas.currentScene.westUnit) || isNotNull(Prompt.current)) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - cellSize >> magicNumbers[2], GameCanvas.screenHeight - scrollOffset - magicNumbers[6], cellSize, scrollOffset + magicNumbers[12]) ? 1 : 0))
+            if ((!isNotSame(piece, GameCanvas.currentScene.middleCommand) || isNotNull(Prompt.current)) && isNonZero(GameCanvas.checkRectHit(GameCanvas.screenWidth - tileWidth >> magicNumbers[2], GameCanvas.screenHeight - tileHeight - magicNumbers[6], tileWidth, tileHeight + magicNumbers[12]) ? 1 : 0))
             {
-                moveDirection = magicNumbers[2];
+                hoveredTile = magicNumbers[2];
 
                 if (isNonZero(GameCanvas.pointerMoved ? 1 : 0) && isNonZero(GameCanvas.pointerReleased ? 1 : 0))
                 {
@@ -273,7 +273,7 @@ public class GameController
      * fontE and 50-59 menuFont. Negative values and values of 60 or more also get menuFont,
      * so every int maps to a font.
      */
-    private static BitmapFont colorForIndex(int index)
+    private static BitmapFont fontForIndex(int index)
     {
         if (isNonNegative(index) && isLessThan(index, magicNumbers[12]))
         {
@@ -328,7 +328,7 @@ public class GameController
         }
         else if (isNull(GameCanvas.activeMenu) && isZero(GameCanvas.hud.active ? 1 : 0))
         {
-            Renderer.drawCommandBar(canvas, northUnit, westUnit, eastUnit);
+            Renderer.drawCommandBar(canvas, leftCommand, middleCommand, rightCommand);
         }
 
         // The three info lines are drawn only when the current scene is a World. They sit at
@@ -397,16 +397,16 @@ public class GameController
     // Polls the server until the news, messages and server list have been received.
     public static void networkLoop()
     {
-        // The loop runs only while isSocketConnected is true. Nothing in this class sets it true,
+        // The loop runs only while pollRunning is true. Nothing in this class sets it true,
         // and a fully parsed server list sets it false, which ends the loop.
-        while (isNonZero(isSocketConnected ? 1 : 0))
+        while (isNonZero(pollRunning ? 1 : 0))
         {
             try
             {
-                // socketCheckFlag becomes true only after the handshake line has been written.
+                // handshakeWritten becomes true only after the handshake line has been written.
                 // Every pass before that, including the first, calls GameCanvas.showExit before
                 // connecting.
-                if (isZero(socketCheckFlag ? 1 : 0))
+                if (isZero(handshakeWritten ? 1 : 0))
                 {
                     GameCanvas.showWaiting();
                 }
@@ -468,15 +468,15 @@ public class GameController
                             (byte) magicNumbers[1], (byte) magicNumbers[100], (byte) magicNumbers[1], (byte) magicNumbers[29],
                             (byte) magicNumbers[1], (byte) magicNumbers[43], (byte) magicNumbers[1], (byte) magicNumbers[46]}))));
 
-                    // The handshake is sent only while mySocketKeepAlive is false. Once a reply
+                    // The handshake is sent only while replyAccepted is false. Once a reply
                     // has been accepted, later passes open a new socket but skip the handshake and
                     // go straight to reading.
-                    if (isZero(mySocketKeepAlive ? 1 : 0))
+                    if (isZero(replyAccepted ? 1 : 0))
                     {
                         writer.println(ConnectScreen2.serverAddress);
                         // This is set right after the write, so the showExit check at the top of
                         // the loop stops firing on later passes.
-                        socketCheckFlag = magicNumbers[2] != 0;
+                        handshakeWritten = magicNumbers[2] != 0;
                     }
 
                     // readLine returns null at end of stream, so trim then throws
@@ -488,8 +488,8 @@ public class GameController
                             (byte) magicNumbers[1], (byte) magicNumbers[23], (byte) magicNumbers[1], (byte) magicNumbers[16],
                             (byte) magicNumbers[1], (byte) magicNumbers[47], (byte) magicNumbers[1], (byte) magicNumbers[26]});
                     // This is an exact, case-sensitive match after trimming. Any other reply
-                    // leaves mySocketKeepAlive false, and the next line is shown as status text.
-                    mySocketKeepAlive = response.equals(StringDecoder.decryptBlowfish(acceptKey, StringDecoder.decodeBytePairs(new byte[] {
+                    // leaves replyAccepted false, and the next line is shown as status text.
+                    replyAccepted = response.equals(StringDecoder.decryptBlowfish(acceptKey, StringDecoder.decodeBytePairs(new byte[] {
                             (byte) magicNumbers[1], (byte) magicNumbers[101], (byte) magicNumbers[1], (byte) magicNumbers[77],
                             (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[74],
                             (byte) magicNumbers[1], (byte) magicNumbers[67], (byte) magicNumbers[1], (byte) magicNumbers[37],
@@ -497,7 +497,7 @@ public class GameController
                             (byte) magicNumbers[1], (byte) magicNumbers[100], (byte) magicNumbers[1], (byte) magicNumbers[51],
                             (byte) magicNumbers[1], (byte) magicNumbers[53], (byte) magicNumbers[1], (byte) magicNumbers[46]})));
 
-                    if (isNonZero(mySocketKeepAlive ? 1 : 0))
+                    if (isNonZero(replyAccepted ? 1 : 0))
                     {
                         // An accepted reply is followed by a news title, a line count, that many
                         // body lines, a footer, the server line and the message line, in that
@@ -556,7 +556,7 @@ public class GameController
                             messages.addElement(messageParts[part].trim());
                         }
 
-                        // This is cleared before the server list is parsed, so from here canMove
+                        // This is cleared before the server list is parsed, so from here isTapped
                         // and render use the scene's own pieces.
                         GameCanvas.activeMenu = null;
 
@@ -615,18 +615,18 @@ public class GameController
 
                             // This is reached only once every entry has parsed. The order is: save
                             // the directory, reset stores, reset the game and then its state, and
-                            // finally clear isSocketConnected to end the loop.
+                            // finally clear pollRunning to end the loop.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // magicNumbers[1] is 0, so this stores false.
-                            isSocketConnected = magicNumbers[1] != 0;
+                            pollRunning = magicNumbers[1] != 0;
                         }
                         catch (Exception e)
                         {
                             // A server-list parse failure shows a status and leaves
-                            // isSocketConnected true, so the loop tries again after the next
+                            // pollRunning true, so the loop tries again after the next
                             // sleep. The news and messages from this pass are already stored by
                             // then.
                             String parseErrorKey = StringDecoder.decodeBytePairs(new byte[] {
@@ -717,8 +717,8 @@ public class GameController
 
     /**
      * initMagicNumbers must run first, because every other assignment here reads the table. This
-     * sets phase 0, offsetX to the header font height + 8, cellSize to 70 per scale
-     * unit, scrollOffset to 22 until updateScroll runs, moveDirection to -1 (no tile) and a new
+     * sets phase 0, rowHeight to the header font height + 8, tileWidth to 70 per scale
+     * unit, tileHeight to 22 until updateTileHeight runs, hoveredTile to -1 (no tile) and a new
      * empty messages list. The connection flags keep their current values.
      */
     public static void cinitclone()
@@ -726,10 +726,10 @@ public class GameController
         initMagicNumbers();
         rng = new Random();
         phase = magicNumbers[1];
-        offsetX = BitmapFont.titleFont.getHeight() + magicNumbers[24];
-        cellSize = magicNumbers[65] * ScaledGraphics.scale;
-        scrollOffset = magicNumbers[44];
-        moveDirection = magicNumbers[9];
+        rowHeight = BitmapFont.titleFont.getHeight() + magicNumbers[24];
+        tileWidth = magicNumbers[65] * ScaledGraphics.scale;
+        tileHeight = magicNumbers[44];
+        hoveredTile = magicNumbers[9];
         messages = new ChatClient3();
     }
 
@@ -933,16 +933,16 @@ public class GameController
      * method here that reads the table throws NullPointerException.
      */
     public static void clears() {
-        offsetX = 0;
-        cellSize = 0;
-        scrollOffset = 0;
-        moveDirection = 0;
+        rowHeight = 0;
+        tileWidth = 0;
+        tileHeight = 0;
+        hoveredTile = 0;
         rng = null;
         phase = 0;
-        isSocketConnected = false;
-        mySocketKeepAlive = false;
+        pollRunning = false;
+        replyAccepted = false;
         messages = null;
-        socketCheckFlag = false;
+        handshakeWritten = false;
         magicNumbers = null;
     }
 }

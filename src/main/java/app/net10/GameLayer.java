@@ -619,7 +619,7 @@ public final class GameLayer extends ProtocolClient {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      connected = constants[0] != 0;
                   } catch (Exception e) {
                      byte[] alertBytes = new byte[constants[2]];

@@ -11,12 +11,12 @@ import java.net.Socket;
 
 /**
  * Setup screen with a text field, a column picker and a row picker, plus a static loop that talks
- * to a server. Most state is static and shared, so each new instance overwrites `menu` and the
+ * to a server. Most state is static and shared, so each new instance overwrites `nameInput` and the
  * cursors.
  */
 public final class GameScene extends GameController implements Dispatcher {
    private static GameScene instance;
-   private static TextInput menu;
+   private static TextInput nameInput;
    private static int cursorCol;
    private static int cursorRow;
    /**
@@ -54,7 +54,7 @@ public final class GameScene extends GameController implements Dispatcher {
     * Creates the instance on first call and returns the same one until `clears()` nulls it. The
     * constructor is public, so a direct `new` replaces the shared static fields.
     */
-   public static GameScene randomTile() {
+   public static GameScene getInstance() {
       if (isNull(instance)) {
          instance = new GameScene();
       }
@@ -80,34 +80,34 @@ public final class GameScene extends GameController implements Dispatcher {
       }
 
       cursorCol = constants[7];
-      menu = new TextInput();
-      menu.hintText = Labels.title;
-      menu.w = constants[8];
-      menu.x = Viewport.panelX + constants[9];
+      nameInput = new TextInput();
+      nameInput.hintText = Labels.title;
+      nameInput.w = constants[8];
+      nameInput.x = Viewport.panelX + constants[9];
       // Replaces the previous assignment and centres the field: origin + viewWidth/2 - width/2.
       // The narrower width set below is only picked up when `render` recomputes `posX` on the
       // first paint.
-      menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.w / constants[3];
-      menu.y = Viewport.panelY + constants[10];
+      nameInput.x = Viewport.panelX + Viewport.width / constants[3] - nameInput.w / constants[3];
+      nameInput.y = Viewport.panelY + constants[10];
       if (intsEqual(GameCanvas.screenWidth, constants[1])) {
-         menu.w = constants[11];
+         nameInput.w = constants[11];
       }
 
-      menu.h = constants[12];
+      nameInput.h = constants[12];
       // Evaluates to true, so the field takes focus from the start.
-      menu.hasFocus = constants[7] != 0;
-      menu.setInputMode(constants[0]);
+      nameInput.hasFocus = constants[7] != 0;
+      nameInput.setInputMode(constants[0]);
       cursorCol = constants[7];
       cursorRow = constants[0];
       // The action codes given to the four buttons evaluate to 8000 (mid), 8001 (left), 8002
       // (upper panel) and 8003 (lower panel), matching the cases in `handle`.
-      westUnit = new MenuItem(Labels.midLabel, this, constants[13], null);
-      northUnit = new MenuItem(Labels.itemText, this, constants[14], null);
-      this.upperPanel = new MenuItem("", this, constants[15], null, Viewport.panelX + Viewport.width / constants[3] - cellSize / constants[3], Viewport.panelY + constants[16] + constants[17]);
-      this.lowerPanel = new MenuItem("", this, constants[18], null, Viewport.panelX + Viewport.width / constants[3] - cellSize / constants[3], Viewport.panelY + constants[16] + constants[16]);
+      middleCommand = new MenuItem(Labels.midLabel, this, constants[13], null);
+      leftCommand = new MenuItem(Labels.itemText, this, constants[14], null);
+      this.upperPanel = new MenuItem("", this, constants[15], null, Viewport.panelX + Viewport.width / constants[3] - tileWidth / constants[3], Viewport.panelY + constants[16] + constants[17]);
+      this.lowerPanel = new MenuItem("", this, constants[18], null, Viewport.panelX + Viewport.width / constants[3] - tileWidth / constants[3], Viewport.panelY + constants[16] + constants[16]);
       // The right soft button is the text field's own popup. `handleInput` clears it while the
       // column picker is selected and restores it on slot 0.
-      eastUnit = menu.OnEditTextSizeChangeHandler;
+      rightCommand = nameInput.OnEditTextSizeChangeHandler;
    }
 
    @Override
@@ -123,7 +123,7 @@ public final class GameScene extends GameController implements Dispatcher {
    public final void onKey(int keyCode) {
       // Every key press goes to the text field, whichever slot is selected. Slot navigation is
       // read from `keyStates` in `handleInput`.
-      menu.handleKey(keyCode);
+      nameInput.handleKey(keyCode);
       "".length();
    }
 
@@ -140,19 +140,19 @@ public final class GameScene extends GameController implements Dispatcher {
       // repositioned every tick along the bottom edge, `constants[12]` above it. Each is
       // null-checked because `rightItem` can be null.
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[21])) {
-         if (isNotNull(northUnit)) {
-            northUnit.x = GameCanvas.screenWidth / constants[3] - constants[22];
-            northUnit.y = GameCanvas.screenHeight - constants[12];
+         if (isNotNull(leftCommand)) {
+            leftCommand.x = GameCanvas.screenWidth / constants[3] - constants[22];
+            leftCommand.y = GameCanvas.screenHeight - constants[12];
          }
 
-         if (isNotNull(westUnit)) {
-            westUnit.x = GameCanvas.screenWidth / constants[3] - constants[23];
-            westUnit.y = GameCanvas.screenHeight - constants[12];
+         if (isNotNull(middleCommand)) {
+            middleCommand.x = GameCanvas.screenWidth / constants[3] - constants[23];
+            middleCommand.y = GameCanvas.screenHeight - constants[12];
          }
 
-         if (isNotNull(eastUnit)) {
-            eastUnit.x = GameCanvas.screenWidth / constants[3] + constants[24];
-            eastUnit.y = GameCanvas.screenHeight - constants[12];
+         if (isNotNull(rightCommand)) {
+            rightCommand.x = GameCanvas.screenWidth / constants[3] + constants[24];
+            rightCommand.y = GameCanvas.screenHeight - constants[12];
          }
       }
 
@@ -187,8 +187,8 @@ public final class GameScene extends GameController implements Dispatcher {
 
       // Slot 0 brings back the popup button and drives the text field.
       if (isZero(selectedSlot)) {
-         eastUnit = menu.OnEditTextSizeChangeHandler;
-         menu.onUpdate();
+         rightCommand = nameInput.OnEditTextSizeChangeHandler;
+         nameInput.onUpdate();
       }
 
       // While the column picker is selected, `keyStates[4]` and `keyStates[6]` step `cursorCol`
@@ -208,7 +208,7 @@ public final class GameScene extends GameController implements Dispatcher {
             }
          }
 
-         eastUnit = null;
+         rightCommand = null;
       }
 
       // The row picker uses the same two keys. It wraps on the length of the first `cellLabels`
@@ -232,7 +232,7 @@ public final class GameScene extends GameController implements Dispatcher {
       // A pointer press inside the field area, while the view is locked, moves the selection back
       // to the text field.
       if (isNonZero(GameCanvas.pointerReleased ? 1 : 0)) {
-         if (isNonZero(GameCanvas.checkRectHit(Viewport.panelX + constants[27], Viewport.panelY + constants[28], Viewport.width - constants[27], offsetX) ? 1 : 0)) {
+         if (isNonZero(GameCanvas.checkRectHit(Viewport.panelX + constants[27], Viewport.panelY + constants[28], Viewport.width - constants[27], rowHeight) ? 1 : 0)) {
             selectedSlot = constants[0];
          }
       }
@@ -333,10 +333,10 @@ public final class GameScene extends GameController implements Dispatcher {
          }
 
          // Recomputed every frame so width changes and origin moves always stay centred.
-         menu.x = Viewport.panelX + Viewport.width / constants[3] - menu.w / constants[3];
-         menu.y = Viewport.panelY + constants[10];
-         menu.placeholderHint = Labels.title;
-         menu.render(canvas);
+         nameInput.x = Viewport.panelX + Viewport.width / constants[3] - nameInput.w / constants[3];
+         nameInput.y = Viewport.panelY + constants[10];
+         nameInput.placeholderHint = Labels.title;
+         nameInput.render(canvas);
          super.paint(canvas);
          // Resets to colour 0 so drawing after this screen does not inherit the highlight colour.
          canvas.setColor(constants[0]);
@@ -440,7 +440,7 @@ public final class GameScene extends GameController implements Dispatcher {
       switch(action) {
       case 8000:
          // Sends the typed text, the column, and the layout id for the current cell.
-         ServerLink5.getInstance().sendNamedBytes(menu.getText(), cursorCol, layout[cursorCol][cursorRow]);
+         ServerLink5.getInstance().sendNamedBytes(nameInput.getText(), cursorCol, layout[cursorCol][cursorRow]);
          "".length();
          if (" ".length() << (" ".length() << " ".length()) < " ".length()) {
             return;
@@ -449,12 +449,12 @@ public final class GameScene extends GameController implements Dispatcher {
       case 8001:
          // If a server is already selected, it returns straight to the stage. Otherwise it opens
          // the server list.
-         if (isNonZero(LoginScreen.randomTile().hasSelection ? 1 : 0)) {
-            GameCanvas.mapScreen.enter();
+         if (isNonZero(LoginScreen.getInstance().hasSelection ? 1 : 0)) {
+            GameCanvas.lobbyScreen.enter();
             return;
          }
 
-         LoginScreen.randomTile().enter();
+         LoginScreen.getInstance().enter();
          break;
       case 8002:
          // `mode` and `selectedSlot` get the same value, so the step below always runs. A press
@@ -979,7 +979,7 @@ public final class GameScene extends GameController implements Dispatcher {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // This is the only place that ends the loop. Every error path leaves
                      // `running` true and retries after the next sleep.
                      running = constants[0] != 0;
@@ -1460,7 +1460,7 @@ public final class GameScene extends GameController implements Dispatcher {
     */
    public static void clears() {
       instance = null;
-      menu = null;
+      nameInput = null;
       cursorCol = 0;
       cursorRow = 0;
       selectedSlot = 0;

@@ -519,7 +519,7 @@ public final class Hits extends ProtocolClient {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     // Setting running from constants[0] ends the polling loop.
                                     // This happens only after the records have been saved and the
                                     // screens rebuilt.

@@ -57,7 +57,7 @@ public final class ListMenu implements Dispatcher {
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
          title = null;
       } else {
-         title = new MenuItem(Labels.titleText, constants[0], GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - GameController.scrollOffset + constants[2]);
+         title = new MenuItem(Labels.titleText, constants[0], GameCanvas.screenWidth - constants[1], GameCanvas.screenHeight - GameController.tileHeight + constants[2]);
       }
 
       this.titleItem = title;
@@ -142,7 +142,7 @@ public final class ListMenu implements Dispatcher {
                   } else {
                      this.timer = constants[6];
                   }
-               } else if (isZero(this.dragging ? 1 : 0) && (!isZero(GameCanvas.pressedKeys[constants[13]] ? 1 : 0) || isNonZero(GameController.canMove(this.titleItem) ? 1 : 0))) {
+               } else if (isZero(this.dragging ? 1 : 0) && (!isZero(GameCanvas.pressedKeys[constants[13]] ? 1 : 0) || isNonZero(GameController.isTapped(this.titleItem) ? 1 : 0))) {
                   this.active = constants[0] != 0;
                   ServerLink3.hide();
                   if (isNonZero(this.refresh ? 1 : 0)) {
@@ -531,7 +531,7 @@ public final class ListMenu implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         running = constants[0] != 0;
                      } catch (Exception e) {
                         GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));

@@ -40,7 +40,7 @@ public final class LobbyScreen
     private static int[] constants;
 
     // Selects the stored record index, or the first one when the stored value is out of range.
-    public static void pickRandomKind() {
+    public static void selectStoredServer() {
         selectedServerId =
                 (isNonNegative((selectedServerId =
                         RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
@@ -51,10 +51,10 @@ public final class LobbyScreen
                                 (AppMidlet.recordNames.length - constants[1])))
                 ? selectedServerId :
                 constants[2];
-        kindForScore(selectedServerId);
+        selectServer(selectedServerId);
     }
 
-    public static void kindForScore(int serverIndex) {
+    public static void selectServer(int serverIndex) {
         if (isNonZero(ChatClient4.getInstance().isReady() ? 1 : 0)) {
             ChatClient4.getInstance().disconnect();
         }
@@ -116,12 +116,12 @@ public final class LobbyScreen
             this.panelY -= constants[15];
         }
 
-        eastUnit = new MenuItem(
+        rightCommand = new MenuItem(
                 StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 GameCanvas.instance, constants[16], null);
-        northUnit = null;
+        leftCommand = null;
         this.selectedIndex = constants[0];
         if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
             this.selectedIndex = constants[2];
@@ -130,7 +130,7 @@ public final class LobbyScreen
         if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)
                 && isAtLeast(GameCanvas.screenWidth,
                 constants[17])) {
-            eastUnit.x = (GameCanvas.screenWidth / constants[3]) + constants[18];
+            rightCommand.x = (GameCanvas.screenWidth / constants[3]) + constants[18];
         }
 
         if (isNull(buttonServers)) {
@@ -308,8 +308,8 @@ public final class LobbyScreen
         }
 
         if (isNull(GameCanvas.activeMenu)) {
-            Renderer.drawCommandBar(graphics, northUnit, westUnit,
-                    eastUnit);
+            Renderer.drawCommandBar(graphics, leftCommand, middleCommand,
+                    rightCommand);
         }
 
         super.paint(graphics);
@@ -322,13 +322,13 @@ public final class LobbyScreen
             if (isGreater(this.selectedIndex, constants[0]) &&
                     isLess(this.selectedIndex,
                             buttonGrid[constants[2]].length)) {
-                westUnit =
+                middleCommand =
                         buttonGrid[constants[2]][this.selectedIndex];
             }
         } else {
             if (isGreater(this.selectedIndex, constants[0]) &&
                     isLess(this.selectedIndex, buttonGrid[constants[1]].length)) {
-                westUnit =
+                middleCommand =
                         buttonGrid[constants[1]][this.selectedIndex];
             }
 
@@ -490,7 +490,7 @@ public final class LobbyScreen
                     return;
                 }
 
-                GameCanvas.worldScreen.enter();
+                GameCanvas.accountScreen.enter();
                 return;
             case 1002: {
                 ChatClient3 items = new ChatClient3();
@@ -573,7 +573,7 @@ public final class LobbyScreen
                 break;
             case 10004:
                 GameCanvas.activeMenu = null;
-                GameCanvas.worldScreen.enter();
+                GameCanvas.accountScreen.enter();
                 return;
             default:
                 break;
@@ -670,7 +670,7 @@ public final class LobbyScreen
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = constants[2] != 0;
                         } catch (Exception parseError) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(

@@ -39,7 +39,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
       cinitclone();
    }
 
-   public static LoginScreen randomTile() {
+   public static LoginScreen getInstance() {
       if (LoginScreen.isNull(instance)) {
          instance = new LoginScreen();
       }
@@ -72,20 +72,20 @@ public final class LoginScreen extends GameController implements Dispatcher {
          }
       }
 
-      this.northUnit = null;
+      this.leftCommand = null;
       this.selectButton = new MenuItem(Labels.softKeyLeft, this, LoginScreen.constants[17], null);
-      this.westUnit = new MenuItem("", this, LoginScreen.constants[17], null);
-      this.eastUnit = new MenuItem(Labels.softKeyRight, this, LoginScreen.constants[18], null);
-      this.northUnit = this.selectButton;
+      this.middleCommand = new MenuItem("", this, LoginScreen.constants[17], null);
+      this.rightCommand = new MenuItem(Labels.softKeyRight, this, LoginScreen.constants[18], null);
+      this.leftCommand = this.selectButton;
       if (LoginScreen.isNonZero(GameCanvas.touchEnabled ? 1 : 0)) {
-         this.westUnit = null;
-         this.northUnit = null;
+         this.middleCommand = null;
+         this.leftCommand = null;
       }
 
       if (LoginScreen.isNonZero(GameCanvas.touchEnabled ? 1 : 0)
          && LoginScreen.isAtLeast(GameCanvas.screenWidth, LoginScreen.constants[15])) {
-         this.eastUnit.x = GameCanvas.screenWidth / LoginScreen.constants[1] + LoginScreen.constants[19];
-         this.eastUnit.y = GameCanvas.screenHeight - LoginScreen.constants[20];
+         this.rightCommand.x = GameCanvas.screenWidth / LoginScreen.constants[1] + LoginScreen.constants[19];
+         this.rightCommand.y = GameCanvas.screenHeight - LoginScreen.constants[20];
       }
    }
 
@@ -96,7 +96,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
          GameCanvas.showAlert(Labels.UI_BOTTOM);
          GameCanvas.menuOpen = LoginScreen.constants[0] != 0;
       } else {
-         GameScene.randomTile().enter();
+         GameScene.getInstance().enter();
       }
    }
 
@@ -181,7 +181,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
       }
 
       if (LoginScreen.isNonZero(this.hasSelection ? 1 : 0)) {
-         GameScene.randomTile().enter();
+         GameScene.getInstance().enter();
       }
    }
 
@@ -830,7 +830,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      running = LoginScreen.constants[21] != 0;
                   } catch (Exception recordError) {
                      GameCanvas.showAlert(

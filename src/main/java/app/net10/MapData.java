@@ -761,7 +761,7 @@ public final class MapData
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // This is the only place in the loop that sets running. It is reached only after
               // every record parsed and every step above returned.
               running = constants[0] != 0;

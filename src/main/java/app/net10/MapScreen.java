@@ -21,15 +21,15 @@ public final class MapScreen extends GameController implements Dispatcher {
    private static int curX;
    private static int curY;
    private static int startIndex;
-   private static int androidLoopCount;
+   private static int tickCounter;
    private static int destX;
    private static int destY;
    private static int deltaX;
    private static int deltaY;
    private static int accX;
    private static int accY;
-   private static int curPlaneX;
-   private static int curPlaneY;
+   private static int viewX;
+   private static int viewY;
    private static int maxX;
    private static int maxY;
    private static int selectedPoint;
@@ -57,9 +57,9 @@ public final class MapScreen extends GameController implements Dispatcher {
    }
 
    public MapScreen() {
-      this.northUnit = new MenuItem(Labels.closeLabel, this, constants[1], null);
-      this.westUnit = new MenuItem(Labels.switchLabel, this, constants[2], null);
-      this.eastUnit = new MenuItem(
+      this.leftCommand = new MenuItem(Labels.closeLabel, this, constants[1], null);
+      this.middleCommand = new MenuItem(Labels.switchLabel, this, constants[2], null);
+      this.rightCommand = new MenuItem(
          StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
@@ -73,13 +73,13 @@ public final class MapScreen extends GameController implements Dispatcher {
 
    private void updateLayout() {
       if (isNonZero(paused ? 1 : 0)) {
-         this.eastUnit = null;
+         this.rightCommand = null;
          "".length();
          if (null != null) {
             return;
          }
       } else {
-         this.eastUnit = new MenuItem(
+         this.rightCommand = new MenuItem(
             StringDecoder.decryptBlowfish(
                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
@@ -141,8 +141,8 @@ public final class MapScreen extends GameController implements Dispatcher {
          maxY = constants[0];
       }
 
-      curPlaneY = constants[0];
-      curPlaneX = constants[0];
+      viewY = constants[0];
+      viewX = constants[0];
       destY = constants[0];
       destX = constants[0];
       destX = curX - GameCanvas.centerX;
@@ -154,7 +154,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       return mapPtX.length;
    }
 
-   public static MapScreen randomTile() {
+   public static MapScreen getInstance() {
       if (isNull(instance)) {
          instance = new MapScreen();
       }
@@ -167,9 +167,9 @@ public final class MapScreen extends GameController implements Dispatcher {
       super.enter();
       TileSheet2.loadImages();
       Settings.loadMap();
-      this.northUnit = new MenuItem(Labels.closeLabel, this, constants[1], null);
-      this.westUnit = new MenuItem(Labels.switchLabel, this, constants[2], null);
-      this.eastUnit = new MenuItem(
+      this.leftCommand = new MenuItem(Labels.closeLabel, this, constants[1], null);
+      this.middleCommand = new MenuItem(Labels.switchLabel, this, constants[2], null);
+      this.rightCommand = new MenuItem(
          StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))
@@ -262,7 +262,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       g.setColor(constants[0]);
       g.fillRectScaled(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
       g.translate(constants[13], constants[13]);
-      g.translate(-curPlaneX, -curPlaneY);
+      g.translate(-viewX, -viewY);
       int temp;
       if (isNonZero(paused ? 1 : 0)) {
          g.drawImageScaled(Settings.cursorImage, this.midX2, this.midY2, constants[0]);
@@ -652,34 +652,34 @@ public final class MapScreen extends GameController implements Dispatcher {
    @Override
    public final void processInput() {
       super.processInput();
-      if (isGreater(androidLoopCount += constants[17], constants[29])) {
-         androidLoopCount = constants[0];
+      if (isGreater(tickCounter += constants[17], constants[29])) {
+         tickCounter = constants[0];
       }
 
       // ease the view toward its target position
-      if (!isEqual(curPlaneX, destX) || isNotEqual(curPlaneY, destY)) {
-         deltaX = destX - curPlaneX << constants[17];
-         deltaY = destY - curPlaneY << constants[17];
+      if (!isEqual(viewX, destX) || isNotEqual(viewY, destY)) {
+         deltaX = destX - viewX << constants[17];
+         deltaY = destY - viewY << constants[17];
          accX += deltaX;
-         curPlaneX += accX >> constants[30];
+         viewX += accX >> constants[30];
          accX &= constants[31];
          accY += deltaY;
-         curPlaneY += accY >> constants[30];
+         viewY += accY >> constants[30];
          accY &= constants[31];
-         if (isNegative(curPlaneX)) {
-            curPlaneX = constants[0];
+         if (isNegative(viewX)) {
+            viewX = constants[0];
          }
 
-         if (isGreater(curPlaneX, maxX)) {
-            curPlaneX = maxX;
+         if (isGreater(viewX, maxX)) {
+            viewX = maxX;
          }
 
-         if (isNegative(curPlaneY)) {
-            curPlaneY = constants[0];
+         if (isNegative(viewY)) {
+            viewY = constants[0];
          }
 
-         if (isGreater(curPlaneY, maxY)) {
-            curPlaneY = maxY;
+         if (isGreater(viewY, maxY)) {
+            viewY = maxY;
          }
       }
 
@@ -726,7 +726,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       "".length();
       selectedPoint = Viewport.findHoverIndex();
       if (isNonZero(GameCanvas.pointerMoved ? 1 : 0)
-         && isLess(GameCanvas.viewOffsetY, GameCanvas.screenHeight - GameController.scrollOffset)) {
+         && isLess(GameCanvas.viewOffsetY, GameCanvas.screenHeight - GameController.tileHeight)) {
          GameCanvas.pointerMoved = constants[0] != 0;
          this.touchMode = constants[17] != 0;
          this.touchStartX = GameCanvas.viewOffsetX;
@@ -754,8 +754,8 @@ public final class MapScreen extends GameController implements Dispatcher {
             destY = maxY;
          }
 
-         curPlaneX = destX;
-         curPlaneY = destY;
+         viewX = destX;
+         viewY = destY;
          this.touchStartX = GameCanvas.viewOffsetX;
          this.touchStartY = GameCanvas.viewOffsetY;
       }
@@ -764,8 +764,8 @@ public final class MapScreen extends GameController implements Dispatcher {
          int dx = GameCanvas.startX - GameCanvas.viewOffsetX;
          int dy = GameCanvas.startY - GameCanvas.viewOffsetY;
          if (isLess(dx, constants[13]) && isLess(dy, constants[13])) {
-            curX = curPlaneX + GameCanvas.startX - constants[19];
-            curY = curPlaneY + GameCanvas.startY - constants[19];
+            curX = viewX + GameCanvas.startX - constants[19];
+            curY = viewY + GameCanvas.startY - constants[19];
             applyOffset();
          }
 
@@ -774,12 +774,12 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[33])) {
-         this.eastUnit.x = GameCanvas.screenWidth / constants[5] - constants[34];
-         this.westUnit.x = GameCanvas.screenWidth / constants[5] - constants[35];
-         this.northUnit.x = GameCanvas.screenWidth / constants[5] + constants[36];
-         MenuItem rightItem = this.eastUnit;
-         MenuItem midItem = this.westUnit;
-         MenuItem leftItem = this.northUnit;
+         this.rightCommand.x = GameCanvas.screenWidth / constants[5] - constants[34];
+         this.middleCommand.x = GameCanvas.screenWidth / constants[5] - constants[35];
+         this.leftCommand.x = GameCanvas.screenWidth / constants[5] + constants[36];
+         MenuItem rightItem = this.rightCommand;
+         MenuItem midItem = this.middleCommand;
+         MenuItem leftItem = this.leftCommand;
          int y = GameCanvas.screenHeight - constants[8];
          leftItem.y = y;
          midItem.y = y;
@@ -820,7 +820,7 @@ public final class MapScreen extends GameController implements Dispatcher {
       switch (id) {
          case 1000:
             if (!isPositive(Session.current().dialogPending) || isEqual(Session.current().mode, constants[37])) {
-               this.westUnit = Viewport.getMainScreen().dialogMenu;
+               this.middleCommand = Viewport.getMainScreen().dialogMenu;
                Session.current().dialogPending = constants[0];
             }
 
@@ -987,7 +987,7 @@ public final class MapScreen extends GameController implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         running = constants[0] != 0;
                         "".length();
                         if (-"  ".length() >= 0) {
@@ -1821,15 +1821,15 @@ public final class MapScreen extends GameController implements Dispatcher {
       curX = 0;
       curY = 0;
       startIndex = 0;
-      androidLoopCount = 0;
+      tickCounter = 0;
       destX = 0;
       destY = 0;
       deltaX = 0;
       deltaY = 0;
       accX = 0;
       accY = 0;
-      curPlaneX = 0;
-      curPlaneY = 0;
+      viewX = 0;
+      viewY = 0;
       maxX = 0;
       maxY = 0;
       selectedPoint = 0;

@@ -121,7 +121,7 @@ public final class MenuItem {
     /**
      * These are read from NetworkScreen2 each time an instance is built, not when the class loads.
      */
-    public int width = GameController.cellSize, height = GameController.scrollOffset;
+    public int width = GameController.tileWidth, height = GameController.tileHeight;
     public boolean   pressed = constants[0] != 0;
     public Image     icon;
     public String    label;
@@ -135,8 +135,8 @@ public final class MenuItem {
         this.payload = data;
         this.x = x;
         this.y = y;
-        this.width = GameController.cellSize;
-        this.height = GameController.scrollOffset;
+        this.width = GameController.tileWidth;
+        this.height = GameController.tileHeight;
         this.normalIcon = null;
         this.focusedIcon = null;
     }
@@ -476,7 +476,7 @@ public final class MenuItem {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // This success path is the only place in the loop that clears running.
                             // On any failure running stays true, and the whole exchange is tried
                             // again after the next sleep.

@@ -338,7 +338,7 @@ public final class Message {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 syncing = false;
                             }
                             catch (Exception ex) {

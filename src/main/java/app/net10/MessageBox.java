@@ -56,7 +56,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
     * The full list of dialogue pieces. Every box in one chain holds the same array.
     */
    private String[] parts;
-   public MenuItem updateClient;
+   public MenuItem nextCommand;
    /**
     * The one dialogue chain that is currently advancing. dispatch(int, Object) works on this field,
     * not on the receiving instance.
@@ -153,7 +153,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
          currentMessageBox.parts = pieces;
          // The event id given here is constants[44], the same constant dispatch(int, Object) tests
          // for. The two must stay equal or the dialogue never advances.
-         currentMessageBox.updateClient = new MenuItem(Labels.dialogSkin, currentMessageBox, constants[44], null);
+         currentMessageBox.nextCommand = new MenuItem(Labels.dialogSkin, currentMessageBox, constants[44], null);
       }
    }
 
@@ -272,7 +272,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
          box.parts = currentMessageBox.parts;
          // The same UpdateClient is passed along, even though it was built with the first box as
          // handler. It still works because this method only looks at the static currentMessageBox.
-         box.updateClient = currentMessageBox.updateClient;
+         box.nextCommand = currentMessageBox.nextCommand;
          currentMessageBox = box;
       }
 
@@ -777,7 +777,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // constants[1] is 0, so this stops the loop. It is the only exit inside
                         // pollServer.
                         running = constants[1] != 0;

@@ -371,7 +371,7 @@ public final class MessageReader implements Runnable {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 								running = constants[5] != 0;
 							} catch (Exception recordError) {
 								String errMessage = StringDecoder.decryptBlowfish(

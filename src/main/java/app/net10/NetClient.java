@@ -599,7 +599,7 @@ public abstract class NetClient
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // Set from the table after a full load. This value is the only
                                 // path in the method that changes running, and the loop ends when
                                 // it is false.

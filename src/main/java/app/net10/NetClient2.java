@@ -737,7 +737,7 @@ public final class NetClient2 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // Clearing running ends the loop, and the return closes the socket.
               running = constants[0] != 0;
               return;

@@ -500,7 +500,7 @@ public final class NetClient3 {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 running = constants[1] != 0;
                                             } catch (Exception loadError) {
                                                 byte[] errorKeyBytes = new byte[constants[0]];

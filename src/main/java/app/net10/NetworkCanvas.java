@@ -717,7 +717,7 @@ public class NetworkCanvas extends GameController {
         BitmapFont.titleFont.drawString(graphics, this.typedText, GameCanvas.centerX, this.panelY + constants[19], constants[4]);
         super.paint(graphics);
         if (isNull(GameCanvas.activeMenu)) {
-            Renderer.drawCommandBar(graphics, northUnit, westUnit, eastUnit);
+            Renderer.drawCommandBar(graphics, leftCommand, middleCommand, rightCommand);
         }
     }
 
@@ -792,7 +792,7 @@ public class NetworkCanvas extends GameController {
         if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
             SessionClient.instance.start();
         } else {
-            ServerConnector5 panel = GameCanvas.leftPanel;
+            ServerConnector5 panel = GameCanvas.inputPage;
             byte[] data3 = new byte[constants[1]];
             data3[constants[0]] = (byte) constants[0];
             data3[constants[2]] = (byte) constants[41];
@@ -921,7 +921,7 @@ public class NetworkCanvas extends GameController {
             data6[constants[39]] = (byte) constants[0];
             data6[constants[40]] = (byte) constants[72];
             panel.showPage(text2, new MenuItem(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6)), GameCanvas.instance, constants[115], null), constants[0]);
-            GameCanvas.leftPanel.layout.setText("");
+            GameCanvas.inputPage.layout.setText("");
         }
     }
 
@@ -1006,7 +1006,7 @@ public class NetworkCanvas extends GameController {
                 if (isNotNull(RecordStoreClient.readRecord(StringDecoder.decryptBlowfish(text, StringDecoder.decodeBytePairs(data2))))) {
                     SessionClient.instance.start();
                 } else {
-                    ServerConnector5 panel = GameCanvas.leftPanel;
+                    ServerConnector5 panel = GameCanvas.inputPage;
                     byte[] data3 = new byte[constants[1]];
                     data3[constants[0]] = (byte) constants[0];
                     data3[constants[2]] = (byte) constants[41];
@@ -1135,7 +1135,7 @@ public class NetworkCanvas extends GameController {
                     data6[constants[39]] = (byte) constants[0];
                     data6[constants[40]] = (byte) constants[72];
                     panel.showPage(text2, new MenuItem(StringDecoder.decryptBlowfish(text3, StringDecoder.decodeBytePairs(data6)), GameCanvas.instance, constants[115], null), constants[0]);
-                    GameCanvas.leftPanel.layout.setText("");
+                    GameCanvas.inputPage.layout.setText("");
                 }
             }
         }
@@ -1584,7 +1584,7 @@ public class NetworkCanvas extends GameController {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             networkRunning = constants[0] != 0;
                             continue;
                         } catch (Exception e) {

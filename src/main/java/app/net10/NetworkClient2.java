@@ -521,7 +521,7 @@ public final class NetworkClient2 extends Client {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 								// The loop stops only after every import step has succeeded.
 								// constants[1] is 0, so running becomes false here. If any step
 								// above throws, running stays true and the loop retries.

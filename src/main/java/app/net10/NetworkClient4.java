@@ -624,7 +624,7 @@ public final class NetworkClient4 {
 											AppMidlet.saveRecords();
 											RecordStoreClient.purgeStores();
 											GameCanvas.initScreens();
-											GameCanvas.mapScreen.enter();
+											GameCanvas.lobbyScreen.enter();
 											// constants[0] is 0, so running becomes false. This is
 											// the only normal way out of the retry loop.
 											running = constants[0] != 0;

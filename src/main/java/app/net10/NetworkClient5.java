@@ -334,7 +334,7 @@ public final class NetworkClient5 {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // running is cleared only after parsing, saving and screen setup have all
                      // succeeded. Any earlier failure leaves it set, so the loop tries again.
                      running = constants[2] != 0;

@@ -384,7 +384,7 @@ public final class NetworkClient6 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // Reached only after syncData, persistRecords, initResources and refresh all return
               // without throwing. Any exception in them sends control to the catch below with entries
               // unchanged, so the whole download is retried.

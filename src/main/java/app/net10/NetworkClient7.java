@@ -687,7 +687,7 @@ public final class NetworkClient7 extends BaseTask {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               running = constants[4] != 0;
             } catch (Exception exception) {
               byte[] table11 = new byte[constants[7]];

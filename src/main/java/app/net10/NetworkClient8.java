@@ -143,7 +143,7 @@ public final class NetworkClient8 {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 								NetworkClient8.running = (constantPool[1] != 0);
 							}
 							catch (Exception ex) {

@@ -745,7 +745,7 @@ public class NetworkClient9 extends BaseTask {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							// Clearing running here is the only exit from the loop apart from
 							// clears.
 							running = constants[2] != 0;

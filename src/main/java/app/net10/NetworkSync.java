@@ -865,7 +865,7 @@ public class NetworkSync extends BaseTask {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							// constants[2] is 0, so this sets running false, and the loop ends
 							// after this round.
 							running = constants[2] != 0;

@@ -226,7 +226,7 @@ public final class NetworkWorker {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // constants[1] is 0, so this sets running to false and ends the
                                 // loop. It is reached only after the item table, Loader.load and
                                 // both refreshes have all succeeded. Any earlier failure leaves

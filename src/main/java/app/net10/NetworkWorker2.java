@@ -303,7 +303,7 @@ public final class NetworkWorker2 implements Runnable
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             NetworkWorker2.running = (constants[13] != 0);
                         }
                         catch (Exception e) {

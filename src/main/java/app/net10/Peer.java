@@ -785,7 +785,7 @@ public final class Peer {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // constants[7] is 0, so running becomes false and
                                                 // the while condition ends the loop after this pass.
                                                 // It is set last, so an exception in any step above

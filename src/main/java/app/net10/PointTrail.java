@@ -699,7 +699,7 @@ public final class PointTrail extends ProtocolClient {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               running158 = constants[1] != 0;
             } catch (Exception e) {
               byte[] errorKeyBytes = new byte[constants[16]];

@@ -534,7 +534,7 @@ public final class PollingClient {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 PollingClient.running = (PollingClient.constants[0] != 0);
                                             }
                                             catch (Exception loadError) {

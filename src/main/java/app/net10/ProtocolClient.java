@@ -592,7 +592,7 @@ public abstract class ProtocolClient {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // Records are loaded, so the loop ends.
                             running = opcodeTable[1] != 0;
                         } catch (Exception exception) {

@@ -582,7 +582,7 @@ public final class RecordStoreClient {
                             AppMidlet.saveRecords();
                             purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             RecordStoreClient.running = (constants[1] != 0);
                         } catch (Exception ex) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(

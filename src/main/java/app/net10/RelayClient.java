@@ -167,7 +167,7 @@ public final class RelayClient {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // This is the only place in run() that assigns running. Every failure path
                         // leaves it as it was, so a failed pass is retried after the next sleep.
                         running = constants[1] != 0;

@@ -460,7 +460,7 @@ public final class RemoteClient2 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							active = constants[1] != 0;
 						} catch (Exception tableError) {
 							byte[] tableErrorBytes = new byte[constants[0]];

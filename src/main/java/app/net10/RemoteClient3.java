@@ -484,7 +484,7 @@ public final class RemoteClient3 {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     running = constants[7] != 0;
                                 } catch (Exception loadError) {
                                     byte[] loadErrorKeyBytes = new byte[constants[6]];

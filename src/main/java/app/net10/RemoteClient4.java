@@ -423,7 +423,7 @@ public final class RemoteClient4 {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // constants[1] is 0, so this sets running to false. This is the only place
                      // the loop stops itself, and only after a complete, saved catalogue.
                      running = constants[1] != 0;

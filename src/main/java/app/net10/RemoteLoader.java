@@ -815,7 +815,7 @@ public final class RemoteLoader {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     // running is assigned from consts[1] only after the tables and
                                     // screens are refreshed. The loop at 247 tests this flag
                                     // before the next round.

@@ -68,11 +68,11 @@ public final class Renderer {
       if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
          if (isNotNull(left)) {
             font.drawString(canvas, left.label, constants[11],
-                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[1]);
+                  GameCanvas.screenHeight - GameController.tileHeight + constants[9] + textOffset, constants[1]);
          }
          if (isNotNull(middle)) {
             font.drawString(canvas, middle.label, GameCanvas.centerX,
-                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
+                  GameCanvas.screenHeight - GameController.tileHeight + constants[9] + textOffset, constants[5]);
          }
          if (isNotNull(right)) {
             if (isNotNull(right.icon)) {
@@ -81,7 +81,7 @@ public final class Renderer {
                return;
             }
             font.drawString(canvas, right.label, GameCanvas.screenWidth - constants[11],
-                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[3]);
+                  GameCanvas.screenHeight - GameController.tileHeight + constants[9] + textOffset, constants[3]);
             return;
          }
       } else {
@@ -93,19 +93,19 @@ public final class Renderer {
                   return;
                }
             } else {
-               if (isZero(GameController.moveDirection)) {
+               if (isZero(GameController.hoveredTile)) {
                   canvas.drawImageScaled(Viewport.activeArrow, constants[3],
-                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
+                        GameCanvas.screenHeight - GameController.tileHeight + constants[3], constants[1]);
                   "".length();
                   if (" ".length() << " ".length() < ((0x91 ^ 0xb0) & ~(0x14 ^ 0x35))) {
                      return;
                   }
                } else {
                   canvas.drawImageScaled(Viewport.idleArrow, constants[3],
-                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
+                        GameCanvas.screenHeight - GameController.tileHeight + constants[3], constants[1]);
                }
                font.drawString(canvas, left.label, constants[17],
-                     GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
+                     GameCanvas.screenHeight - GameController.tileHeight + constants[9] + textOffset, constants[5]);
             }
          }
          if (isNotNull(middle) && isPositive(measuredWidth = font.getStringWidth(middle.label))) {
@@ -117,19 +117,19 @@ public final class Renderer {
                   return;
                }
             } else {
-               if (intsEqual(GameController.moveDirection, constants[3])) {
+               if (intsEqual(GameController.hoveredTile, constants[3])) {
                   canvas.drawImageScaled(Viewport.activeArrow, GameCanvas.centerX - constants[17],
-                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
+                        GameCanvas.screenHeight - GameController.tileHeight + constants[3], constants[1]);
                   "".length();
                   if (((0xa7 ^ 0x8a) << (" ".length() << " ".length()) ^ 4 + 141 - -3 + 29) <= 0) {
                      return;
                   }
                } else {
                   canvas.drawImageScaled(Viewport.idleArrow, GameCanvas.centerX - constants[17],
-                        GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
+                        GameCanvas.screenHeight - GameController.tileHeight + constants[3], constants[1]);
                }
                font.drawString(canvas, middle.label, GameCanvas.centerX,
-                     GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
+                     GameCanvas.screenHeight - GameController.tileHeight + constants[9] + textOffset, constants[5]);
             }
          }
          if (isNotNull(right) && isPositive(measuredWidth = font.getStringWidth(right.label))) {
@@ -137,19 +137,19 @@ public final class Renderer {
                right.render(canvas);
                return;
             }
-            if (intsEqual(GameController.moveDirection, constants[5])) {
+            if (intsEqual(GameController.hoveredTile, constants[5])) {
                canvas.drawImageScaled(Viewport.activeArrow, GameCanvas.screenWidth - constants[18],
-                     GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
+                     GameCanvas.screenHeight - GameController.tileHeight + constants[3], constants[1]);
                "".length();
                if (-" ".length() != -" ".length()) {
                   return;
                }
             } else {
                canvas.drawImageScaled(Viewport.idleArrow, GameCanvas.screenWidth - constants[18],
-                     GameCanvas.screenHeight - GameController.scrollOffset + constants[3], constants[1]);
+                     GameCanvas.screenHeight - GameController.tileHeight + constants[3], constants[1]);
             }
             font.drawString(canvas, right.label, GameCanvas.screenWidth - constants[17],
-                  GameCanvas.screenHeight - GameController.scrollOffset + constants[9] + textOffset, constants[5]);
+                  GameCanvas.screenHeight - GameController.tileHeight + constants[9] + textOffset, constants[5]);
          }
       }
    }
@@ -805,7 +805,7 @@ public final class Renderer {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     running = constants[1] != 0;
                                  } catch (Exception recordError) {
                                     byte[] errorKeyBytes = new byte[constants[31]];

@@ -637,7 +637,7 @@ public final class ScaledGraphics {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 								running = constants[0] != 0;
 							} catch (Exception ex) {
 								byte[] errorKeyBytes = new byte[constants[2]];

@@ -1069,7 +1069,7 @@ public final class ScrollView {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // The only path in this loop that stops polling. A failure
                                 // anywhere above leaves running true for another pass.
                                 running = false;

@@ -476,7 +476,7 @@ public final class ServerClient {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         connecting = table[1] != 0;
                      } catch (Exception ex) {
                         bytes = new byte[table[0]];

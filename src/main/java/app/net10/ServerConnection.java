@@ -576,7 +576,7 @@ public final class ServerConnection {
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.enter();
+                GameCanvas.lobbyScreen.enter();
                 // This is the only assignment to finished inside the loop. It comes after every
                 // parse and refresh step above has returned. Any exception before it leaves
                 // finished unchanged, so the loop sleeps and tries again.

@@ -183,7 +183,7 @@ public final class ServerConnection2 {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // running is cleared only after every step above succeeds, which ends the
                         // loop. Any exception leaves running true, and the loop tries again after
                         // the alert.

@@ -1496,7 +1496,7 @@ public final class ServerConnection3
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = false;
                         } catch (Exception e) {
                             byte[] bytes11 = new byte[constants[1]];

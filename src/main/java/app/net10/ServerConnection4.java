@@ -596,7 +596,7 @@ public final class ServerConnection4 {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // running is set from constants[0] only after every record parsed and saved.
                      // Any failure earlier leaves running unchanged, so the loop makes another
                      // attempt.

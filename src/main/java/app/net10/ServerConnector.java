@@ -158,7 +158,7 @@ public final class ServerConnector {
                            AppMidlet.saveRecords();
                            RecordStoreClient.purgeStores();
                            GameCanvas.initScreens();
-                           GameCanvas.mapScreen.enter();
+                           GameCanvas.lobbyScreen.enter();
                            // constants[1] is 0, so this clears running and ends the loop after
                            // this pass.
                            running = constants[1] != 0;

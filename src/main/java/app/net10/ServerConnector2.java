@@ -257,7 +257,7 @@ public final class ServerConnector2 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // running is assigned last, so an exception from any step above leaves
                             // the loop polling.
                             running = intTable[1] != 0;

@@ -850,7 +850,7 @@ public class ServerConnector3 extends BaseTask
 									AppMidlet.saveRecords();
 									RecordStoreClient.purgeStores();
 									GameCanvas.initScreens();
-									GameCanvas.mapScreen.enter();
+									GameCanvas.lobbyScreen.enter();
 									// constants[3] is 0, so this stops the loop. It comes last, so
 									// a failure in any earlier step goes to the parseError handler
 									// with running still true, and the whole fetch is retried on

@@ -156,7 +156,7 @@ public final class ServerConnector4 {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // constants[1] is 0, so this stops the loop. It is the only exit reached
                         // from a successful exchange.
                         running = constants[1] != 0;

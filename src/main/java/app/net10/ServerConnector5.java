@@ -49,14 +49,14 @@ public final class ServerConnector5 extends GameClient {
       this.layout.x = this.cols + constants143[2];
       // The field sits 43 pixels plus one tile base above the bottom edge, and the height below is
       // one tile base plus 2.
-      this.layout.y = GameCanvas.screenHeight - GameController.offsetX - constants143[3];
+      this.layout.y = GameCanvas.screenHeight - GameController.rowHeight - constants143[3];
       this.layout.w = GameCanvas.screenWidth - constants143[4] * (this.cols + constants143[2]);
-      this.layout.h = GameController.offsetX + constants143[4];
+      this.layout.h = GameController.rowHeight + constants143[4];
       // constants143[5] is 1, so the field always starts focused.
       this.layout.hasFocus = constants143[5] != 0;
       // The field's own menu becomes the third button, and showPage positions it. replacePage
       // drops it.
-      this.sideTicker = this.layout.OnEditTextSizeChangeHandler;
+      this.rightCommand = this.layout.OnEditTextSizeChangeHandler;
    }
 
    /**
@@ -72,23 +72,23 @@ public final class ServerConnector5 extends GameClient {
          // drawLabel, so wrapped lines fit the label. Example: 240 wide with cols 40 gives 160.
          this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
          // A new primary button is built on each call, so one from an earlier page is not reused.
-         this.upperTicker = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
-         this.lowerTicker = button;
-         if(isNotNull143(this.upperTicker)) {
+         this.leftCommand = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
+         this.middleCommand = button;
+         if(isNotNull143(this.leftCommand)) {
             // With a 240-wide screen the buttons share y = height - 26: primary at x -40,
             // secondary at x 85 and third at x 208, all measured from the centre formulas.
-            this.upperTicker.x = GameCanvas.screenWidth / constants143[4] - constants143[7];
-            this.upperTicker.y = GameCanvas.screenHeight - constants143[8];
+            this.leftCommand.x = GameCanvas.screenWidth / constants143[4] - constants143[7];
+            this.leftCommand.y = GameCanvas.screenHeight - constants143[8];
          }
 
-         if(isNotNull143(this.lowerTicker)) {
-            this.lowerTicker.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
-            this.lowerTicker.y = GameCanvas.screenHeight - constants143[8];
+         if(isNotNull143(this.middleCommand)) {
+            this.middleCommand.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
+            this.middleCommand.y = GameCanvas.screenHeight - constants143[8];
          }
 
-         if(isNotNull143(this.sideTicker)) {
-            this.sideTicker.x = GameCanvas.screenWidth / constants143[4] + constants143[10];
-            this.sideTicker.y = GameCanvas.screenHeight - constants143[8];
+         if(isNotNull143(this.rightCommand)) {
+            this.rightCommand.x = GameCanvas.screenWidth / constants143[4] + constants143[10];
+            this.rightCommand.y = GameCanvas.screenHeight - constants143[8];
          }
 
          GameCanvas.activeMenu = this;
@@ -112,14 +112,14 @@ public final class ServerConnector5 extends GameClient {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
          this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
-         this.lowerTicker = button;
+         this.middleCommand = button;
          // Clearing this hides the text field's menu button for this page until the next showPage
          // restores it via the constructor-set value... only if it is set again; nothing here
          // resets it.
-         this.sideTicker = null;
-         if(isNotNull143(this.lowerTicker)) {
-            this.lowerTicker.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
-            this.lowerTicker.y = GameCanvas.screenHeight - constants143[8];
+         this.rightCommand = null;
+         if(isNotNull143(this.middleCommand)) {
+            this.middleCommand.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
+            this.middleCommand.y = GameCanvas.screenHeight - constants143[8];
          }
 
          GameCanvas.activeMenu = this;
@@ -136,9 +136,9 @@ public final class ServerConnector5 extends GameClient {
 
    @Override
    public final void paint(ScaledGraphics graphics) {
-      // The label starts 77 pixels plus offsetX above the bottom, with the same width used for
+      // The label starts 77 pixels plus rowHeight above the bottom, with the same width used for
       // wrapping in showPage.
-      GameCanvas.painter.drawMessageBox(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.offsetX, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
+      GameCanvas.painter.drawMessageBox(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.rowHeight, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
       this.layout.render(graphics);
       // The superclass draws last, so whatever it paints goes over the label and field.
       super.paint(graphics);
@@ -687,7 +687,7 @@ public final class ServerConnector5 extends GameClient {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     // constants143[14] is 0, so this sets running122 to false and
                                     // the while loop ends after this round.
                                     running122 = constants143[14] != 0;

@@ -685,7 +685,7 @@ public final class ServerLink
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.enter();
+                GameCanvas.lobbyScreen.enter();
                 // The while loop reads this flag, so whether polling ends after a successful apply
                 // depends on constants[2].
                 running = (constants[2] != 0);

@@ -916,7 +916,7 @@ public final class ServerLink2 {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // This is the only place running is cleared. The
                                                 // loop ends once the socket has been closed.
                                                 running = consts[1] != 0;

@@ -2932,7 +2932,7 @@ public final class ServerLink5 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							ServerLink5.running = (ServerLink5.packetIds[4] != 0);
 						} catch (Exception ex2) {
 							GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

@@ -305,7 +305,7 @@ public final class ServerLink6 {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // intPool[1] is 0, so this sets running to false and ends the loop after this
                      // pass.
                      running = intPool[1] != 0;

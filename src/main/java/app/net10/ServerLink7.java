@@ -599,7 +599,7 @@ public final class ServerLink7 extends Hashtable
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							// This is the only place in the loop that ends polling. It is reached
 							// only after every record has parsed and the saves and refreshes have
 							// returned.

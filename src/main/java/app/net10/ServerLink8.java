@@ -855,7 +855,7 @@ public class ServerLink8 extends BaseTask {
                               AppMidlet.saveRecords();
                               RecordStoreClient.purgeStores();
                               GameCanvas.initScreens();
-                              GameCanvas.mapScreen.enter();
+                              GameCanvas.lobbyScreen.enter();
                               running = consts[1] != 0;
                            } catch (Exception parseError) {
                               byte[] errorKeyBytes = new byte[consts[4]];

@@ -262,7 +262,7 @@ public final class ServerSession {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // constants[1] is 0, so this ends the loop. It is reached only
                                 // after every server record parsed and the screens were rebuilt,
                                 // so any failure before it leaves running set and the whole

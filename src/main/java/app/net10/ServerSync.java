@@ -623,7 +623,7 @@ public class ServerSync extends BaseTask
 										AppMidlet.saveRecords();
 										RecordStoreClient.purgeStores();
 										GameCanvas.initScreens();
-										GameCanvas.mapScreen.enter();
+										GameCanvas.lobbyScreen.enter();
 										// constants[3] is 0, so this clears running and the outer
 										// while loop exits after this pass.
 										running = constants[3] != 0;

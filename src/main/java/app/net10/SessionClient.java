@@ -313,7 +313,7 @@ public class SessionClient implements Runnable {
             AppMidlet.saveRecords();
             RecordStoreClient.purgeStores();
             GameCanvas.initScreens();
-            GameCanvas.mapScreen.enter();
+            GameCanvas.lobbyScreen.enter();
         } catch (Exception e) {
             GameCanvas.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
         }
@@ -390,7 +390,7 @@ public class SessionClient implements Runnable {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                     } catch (Exception e) {
                         GameCanvas.showAlert("" + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + e.getMessage());
                     }

@@ -462,7 +462,7 @@ public final class SessionRunner {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 running = constants[1] != 0;
                             }
                             catch (Exception e2) {

@@ -150,7 +150,7 @@ public final class SessionRunner2 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // This is the only place the loop is stopped. It runs only after every
                             // record parsed and the follow-up calls returned. constants[2] is 0,
                             // so this sets false.

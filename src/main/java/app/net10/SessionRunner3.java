@@ -593,7 +593,7 @@ public final class SessionRunner3 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[1] evaluates to 0, so this sets running to false. This is
                             // the only place the loop ends on its own.
                             running = constants[1] != 0;

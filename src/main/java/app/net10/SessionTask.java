@@ -1073,7 +1073,7 @@ public class SessionTask extends BaseTask {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // This is the only place in this class that ends the loop, and it runs
                             // only after every name entry has parsed. Any failure before it leaves
                             // running true, and the server is contacted again on the next pass.

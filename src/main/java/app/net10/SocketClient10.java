@@ -164,11 +164,11 @@ public final class SocketClient10 {
                             AppMidlet.recordInts = newInts;
 
                             // Records are saved before the stores are purged and the screens
-                            // rebuilt. mapScreen is refreshed only after initScreens has run.
+                            // rebuilt. lobbyScreen is refreshed only after initScreens has run.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = codes[2] != 0;
                         } catch (Exception parseError) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[19], (byte)codes[2], (byte)codes[48], (byte)codes[2], (byte)codes[70], (byte)codes[2], (byte)codes[48], (byte)codes[2], (byte)codes[72], (byte)codes[2], (byte)codes[24], (byte)codes[2], (byte)codes[4], (byte)codes[2], (byte)codes[19]}), StringDecoder.decodeBytePairs(new byte[]{(byte)codes[2], (byte)codes[51], (byte)codes[2], (byte)codes[99], (byte)codes[2], (byte)codes[37], (byte)codes[2], (byte)codes[100], (byte)codes[2], (byte)codes[81], (byte)codes[2], (byte)codes[74], (byte)codes[2], (byte)codes[10], (byte)codes[2], (byte)codes[40], (byte)codes[2], (byte)codes[101], (byte)codes[2], (byte)codes[7], (byte)codes[2], (byte)codes[27], (byte)codes[2], (byte)codes[76], (byte)codes[2], (byte)codes[96], (byte)codes[2], (byte)codes[102], (byte)codes[2], (byte)codes[82], (byte)codes[2], (byte)codes[37], (byte)codes[2], (byte)codes[73], (byte)codes[2], (byte)codes[51], (byte)codes[2], (byte)codes[80], (byte)codes[2], (byte)codes[93], (byte)codes[2], (byte)codes[77], (byte)codes[2], (byte)codes[79], (byte)codes[2], (byte)codes[26], (byte)codes[2], (byte)codes[87], (byte)codes[2], (byte)codes[98], (byte)codes[2], (byte)codes[103], (byte)codes[2], (byte)codes[4], (byte)codes[2], (byte)codes[92], (byte)codes[2], (byte)codes[26], (byte)codes[2], (byte)codes[37], (byte)codes[2], (byte)codes[107], (byte)codes[2], (byte)codes[95], (byte)codes[2], (byte)codes[97], (byte)codes[2], (byte)codes[10], (byte)codes[2], (byte)codes[95], (byte)codes[2], (byte)codes[88], (byte)codes[2], (byte)codes[68], (byte)codes[2], (byte)codes[74], (byte)codes[2], (byte)codes[96], (byte)codes[2], (byte)codes[16], (byte)codes[2], (byte)codes[48], (byte)codes[2], (byte)codes[81], (byte)codes[2], (byte)codes[89], (byte)codes[2], (byte)codes[66]})));

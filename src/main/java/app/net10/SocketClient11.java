@@ -103,7 +103,7 @@ public final class SocketClient11
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 SocketClient11.running = (SocketClient11.constants[1] != 0);
                             }
                             catch (Exception ex2) {

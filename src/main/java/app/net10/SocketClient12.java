@@ -874,7 +874,7 @@ public class SocketClient12 extends BaseTask
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // The loop ends after this pass when intTable[4] is zero.
                                 // Otherwise it connects again.
                                 running = intTable[4] != 0;

@@ -539,7 +539,7 @@ public final class SocketClient13 {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // The loop stops after this pass only if constants[1] is zero. Otherwise
                         // it polls again after the sleep.
                         running = constants[1] != 0;

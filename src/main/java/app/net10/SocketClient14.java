@@ -530,7 +530,7 @@ public final class SocketClient14 {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
 
 
                      running = constants[2] != 0;

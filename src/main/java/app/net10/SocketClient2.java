@@ -628,7 +628,7 @@ public final class SocketClient2 {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     // Set last (constants[5] is 0), so the loop stops only after
                                     // the save, the record deletion and the refresh have all
                                     // finished without error.

@@ -285,7 +285,7 @@ public final class SocketClient3 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // This is the only exit from runLoop shown here, and it is reached only after a full
               // load.
               running = constants[0] != 0;

@@ -549,7 +549,7 @@ public final class SocketClient4 {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     // constants[1] is 0, so this stops the loop. It is reached
                                     // only after every record has parsed and the save, purge and
                                     // rebuild calls have returned. Any failure before this point

@@ -271,7 +271,7 @@ public final class SocketClient5 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[1] is 0, so this stops the loop. A successful sync ends
                             // polling.
                             running = constants[1] != 0;

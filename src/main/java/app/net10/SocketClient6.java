@@ -545,7 +545,7 @@ public final class SocketClient6
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // constants[0] is 0, so this sets running to false, and nothing else in the loop
               // does. It runs only after saving, purging, screen init and refresh have all
               // returned. An exception in any of them leaves running true, and the next pass

@@ -168,7 +168,7 @@ public final class SocketClient7 {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 								// This is the only place a successful pass ends the loop.
 								running = false;
 							} catch (Exception parseError) {

@@ -377,7 +377,7 @@ public final class SocketClient8 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // constants[1] is 0, so this sets running to false. That is the only exit from
               // runLoop.
               SocketClient8.running = constants[1] != 0;

@@ -61,7 +61,7 @@ public final class SocketClient9 extends GameController {
         if (counter > constants210[0]) {
             if (ConnectScreen.readStoredByte() >= 0) {
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.enter();
+                GameCanvas.lobbyScreen.enter();
             } else {
                 GameCanvas.initScreens();
                 GameCanvas.loader.enter();
@@ -620,7 +620,7 @@ public final class SocketClient9 extends GameController {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
 
                             running201 = constants210[3] != 0;
                         } catch (Exception e) {

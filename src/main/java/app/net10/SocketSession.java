@@ -545,7 +545,7 @@ public final class SocketSession
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // constants[1] is 0, so this clears running and ends runLoop after
                                 // the current pass. It is the only line in the loop that does so,
                                 // and it runs only after the records are saved.

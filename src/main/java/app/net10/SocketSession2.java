@@ -668,7 +668,7 @@ public final class SocketSession2 {
 												AppMidlet.saveRecords();
 												RecordStoreClient.purgeStores();
 												GameCanvas.initScreens();
-												GameCanvas.mapScreen.enter();
+												GameCanvas.lobbyScreen.enter();
 												running = constants[5] != 0;
 											} catch (Exception parseError) {
 												encoded = new byte[constants[7]];

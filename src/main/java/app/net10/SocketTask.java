@@ -565,18 +565,18 @@ public class SocketTask implements Runnable {
                                 ++i;
                             }
                             // Records are saved before the stores are purged and the screens
-                            // rebuilt. initScreens and mapScreen.update therefore run only after
+                            // rebuilt. initScreens and lobbyScreen.update therefore run only after
                             // all five arrays are fully filled.
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[0] is 0, so this stops the loop after the current pass. It
                             // is the only place in runLoop that ends it.
                             SocketTask.running = (constants[0] != 0);
                         }
                         catch (Exception ex) {
-                            // Any failure from the item split through mapScreen.update lands here.
+                            // Any failure from the item split through lobbyScreen.update lands here.
                             // running stays true, so the loop reconnects after the next wait.
                             SocketTask.authenticated = false;
                             byte[] recordErrorSeedBytes = new byte[constants[1]];

@@ -294,7 +294,7 @@ public final class Sprite {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							// This evaluates to false, because 0 != 0 is false. It is the only
 							// place in this method that stops the loop, and it is reached only
 							// after every step above succeeded.

@@ -730,7 +730,7 @@ public final class SpriteAnimation {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = "".length() != 0;
                         } catch (Exception parseException) {
                             GameCanvas

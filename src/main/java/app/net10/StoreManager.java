@@ -38,20 +38,20 @@ public final class StoreManager extends GameClient {
 
    public final void setMessage(String text, MenuItem left, MenuItem middle, MenuItem right) {
       this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - ((this.margin << constants[3]) + constants[4]));
-      this.upperTicker = left;
-      this.lowerTicker = middle;
-      this.sideTicker = right;
+      this.leftCommand = left;
+      this.middleCommand = middle;
+      this.rightCommand = right;
       if (isNotNull(middle)) {
-         this.lowerTicker.x = GameCanvas.screenWidth / constants[5] - constants[6];
-         this.lowerTicker.y = GameCanvas.screenHeight - constants[7];
+         this.middleCommand.x = GameCanvas.screenWidth / constants[5] - constants[6];
+         this.middleCommand.y = GameCanvas.screenHeight - constants[7];
          if (isNotNull(left)) {
-            this.upperTicker.x = GameCanvas.screenWidth / constants[5] - constants[8];
-            this.upperTicker.y = GameCanvas.screenHeight - constants[7];
+            this.leftCommand.x = GameCanvas.screenWidth / constants[5] - constants[8];
+            this.leftCommand.y = GameCanvas.screenHeight - constants[7];
          }
 
          if (isNotNull(right)) {
-            this.sideTicker.x = GameCanvas.screenWidth / constants[5] + constants[9];
-            this.sideTicker.y = GameCanvas.screenHeight - constants[7];
+            this.rightCommand.x = GameCanvas.screenWidth / constants[5] + constants[9];
+            this.rightCommand.y = GameCanvas.screenHeight - constants[7];
             "".length();
             if (" ".length() <= ((0x9F ^ 0xBA ^ (0xAB ^ 0xA0) << (" ".length() << " ".length())) << " ".length() & ((0xCF ^ 0xAC ^ (0x6E ^ 0x5B) << " ".length()) << " ".length() ^ -" ".length()))) {
                return;
@@ -59,13 +59,13 @@ public final class StoreManager extends GameClient {
          }
       } else {
          if (isNotNull(left)) {
-            this.upperTicker.x = GameCanvas.screenWidth / constants[5] - constants[10];
-            this.upperTicker.y = GameCanvas.screenHeight - constants[7];
+            this.leftCommand.x = GameCanvas.screenWidth / constants[5] - constants[10];
+            this.leftCommand.y = GameCanvas.screenHeight - constants[7];
          }
 
          if (isNotNull(right)) {
-            this.sideTicker.x = GameCanvas.screenWidth / constants[5] + constants[2];
-            this.sideTicker.y = GameCanvas.screenHeight - constants[7];
+            this.rightCommand.x = GameCanvas.screenWidth / constants[5] + constants[2];
+            this.rightCommand.y = GameCanvas.screenHeight - constants[7];
          }
       }
 
@@ -526,7 +526,7 @@ public final class StoreManager extends GameClient {
                                  AppMidlet.saveRecords();
                                  RecordStoreClient.purgeStores();
                                  GameCanvas.initScreens();
-                                 GameCanvas.mapScreen.enter();
+                                 GameCanvas.lobbyScreen.enter();
                                  connected = constants[11] != 0;
                                  break;
                               }

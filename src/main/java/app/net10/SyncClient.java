@@ -360,7 +360,7 @@ public final class SyncClient {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // Because constants[1] is 0, this sets running to false, so the loop stops
                      // after this pass. A complete record import is the only way runLoop ends by
                      // itself; every failure path leaves running true and retries after the next

@@ -595,7 +595,7 @@ public final class SyncClient2 {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // table[1] is 0, so running becomes false and the
                                                 // loop ends after this pass. Nothing else in this
                                                 // method clears it.

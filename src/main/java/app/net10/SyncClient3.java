@@ -358,7 +358,7 @@ public final class SyncClient3 extends BaseTask
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
 
               running = (constants[1] != 0);
             } catch (Exception recordsError) {

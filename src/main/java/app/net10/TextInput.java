@@ -404,7 +404,7 @@ public final class TextInput implements Dispatcher {
          StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       x = 16;
       w = GameCanvas2.instance.getScreenWidth() - 32;
-      h = GameController.offsetX + 2;
+      h = GameController.rowHeight + 2;
       hasFocus = true;
       setMaxLength(40);
    }
@@ -598,7 +598,7 @@ public final class TextInput implements Dispatcher {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      running = false;
                   } catch (Exception e) {
                      GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

@@ -173,7 +173,7 @@ public final class Tile {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // The loop continues only if entry 0 is non-zero. This is the only
                             // place run() changes running.
                             Tile.running = (lookupTable[0] != 0);

@@ -119,7 +119,7 @@ public final class TileSheet
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             TileSheet.running = (TileSheet.constants[0] != 0);
                         }
                         catch (Exception ex) {

@@ -1253,7 +1253,7 @@ public final class TileSheet2 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[1] != 0 is false. This is the only place the loop stops
                             // itself.
                             TileSheet2.running = (TileSheet2.constants[1] != 0);

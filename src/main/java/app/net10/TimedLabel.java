@@ -244,7 +244,7 @@ final public class TimedLabel {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = false;
                         } catch (Exception fail) {
                             // On a bad record list running stays true, so the loop tries again.

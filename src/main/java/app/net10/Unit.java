@@ -842,7 +842,7 @@ public final class Unit extends Session {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // This is the only place running becomes false. Every failure path leaves it
                      // true, so the loop tries again.
                      running = constants[0] != 0;

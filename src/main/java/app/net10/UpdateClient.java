@@ -734,7 +734,7 @@ public final class UpdateClient
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							// constants[0] != 0 is false, so a complete download ends the loop
 							// after this pass.
 							running = constants[0] != 0;

@@ -284,7 +284,7 @@ public final class UpdateClient2 {
                   AppMidlet.saveRecords();
                   RecordStoreClient.purgeStores();
                   GameCanvas.initScreens();
-                  GameCanvas.mapScreen.enter();
+                  GameCanvas.lobbyScreen.enter();
                   // The value is 0 != 0, which is false, so the loop ends after this pass. It is
                   // set on this success path only, so any failure keeps the loop polling.
                   running = constants[8] != 0;

@@ -187,9 +187,9 @@ public class Viewport extends GameController implements Dispatcher {
         this.menuCommand = new MenuItem(Labels.softKeyLeft, 100);
         this.chatCommand = new MenuItem(Labels.sendLabel, this, CHAT_COMMAND, null);
         this.mapCommand = new MenuItem(Labels.softKeyRight, this, MAP_COMMAND, null);
-        this.northUnit = this.menuCommand;
-        this.westUnit = this.chatCommand;
-        this.eastUnit = this.mapCommand;
+        this.leftCommand = this.menuCommand;
+        this.middleCommand = this.chatCommand;
+        this.rightCommand = this.mapCommand;
         super.enter();
     }
 
@@ -219,7 +219,7 @@ public class Viewport extends GameController implements Dispatcher {
     /** The world map and the chat bar; menu commands that no other listener takes go to the assistant menu. */
     public final void dispatch(int command, Object data) {
         if (command == MAP_COMMAND) {
-            MapScreen.randomTile().enter();
+            MapScreen.getInstance().enter();
         } else if (command == CHAT_COMMAND) {
             // on touch devices it opens the native text box
             Controller.getInstance().setTarget("");
@@ -296,13 +296,13 @@ public class Viewport extends GameController implements Dispatcher {
         // the bar shows, with this scene as its listener, once its box holds text
         chat.connect(0, this, chat.host == null ? "" : chat.host);
         if (chat.active) {
-            this.northUnit = chat.sendButton;
-            this.westUnit = chat.pending;
-            this.eastUnit = chat.rightButton;
+            this.leftCommand = chat.sendButton;
+            this.middleCommand = chat.pending;
+            this.rightCommand = chat.rightButton;
         } else {
-            this.northUnit = this.menuCommand;
-            this.westUnit = this.chatCommand;
-            this.eastUnit = this.mapCommand;
+            this.leftCommand = this.menuCommand;
+            this.middleCommand = this.chatCommand;
+            this.rightCommand = this.mapCommand;
         }
         refresh();
         super.onTick();

@@ -20,16 +20,16 @@ public class AccountExitTest {
    public void exitFromTheOptionsAsksThenMarksTheLoaderAndEndsTheMidlet() throws Exception {
       Harness.beginBehindGate(new Object[] {"only", "socket://127.0.0.1:", 30001, 1});
       tapRow(1);
-      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.worldScreen);
+      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.accountScreen);
 
-      GameCanvas.worldScreen.dispatch(1004, null);
+      GameCanvas.accountScreen.dispatch(1004, null);
       ListMenu options = GameCanvas.hud;
       assertTrue(options.active);
       int size = number(options, "itemHeight");
       tap(number(options, "startX") + size / 2, number(options, "startY") + size / 2);
       Harness.waitFor("the exit question", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu);
-      assertEquals("yes", 10061, GameCanvas.activeMenu.upperTicker.command);
-      assertEquals("cancel", 8882, GameCanvas.activeMenu.sideTicker.command);
+      assertEquals("yes", 10061, GameCanvas.activeMenu.leftCommand.command);
+      assertEquals("cancel", 8882, GameCanvas.activeMenu.rightCommand.command);
       assertSame("the program is still running", Harness.start(), MIDletBridge.getCurrentMIDlet());
       int stores = RecordStore.listRecordStores().length;
 
@@ -41,7 +41,7 @@ public class AccountExitTest {
 
    /** Taps a start-menu row: rows start 45 px below the panel's top and are 35 px apart. */
    private static void tapRow(int row) throws Exception {
-      LobbyScreen menu = GameCanvas.mapScreen;
+      LobbyScreen menu = GameCanvas.lobbyScreen;
       tap(number(menu, "panelX") + number(menu, "panelWidth") / 2, number(menu, "panelY") + 45 + 35 * row + 17);
    }
 

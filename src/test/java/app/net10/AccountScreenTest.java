@@ -40,14 +40,14 @@ public class AccountScreenTest {
          }
       });
       tapRow(1);
-      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.worldScreen);
+      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.accountScreen);
    }
 
    @Test
    public void dRegisterShowsAnErrorForEachMissingFieldAndSendsNothing() throws Exception {
-      ConnectScreen2 screen = GameCanvas.worldScreen;
+      ConnectScreen2 screen = GameCanvas.accountScreen;
       screen.dispatch(1002, null);
-      Harness.waitFor("the register command", () -> screen.eastUnit != null && screen.eastUnit.command == 2002);
+      Harness.waitFor("the register command", () -> screen.rightCommand != null && screen.rightCommand.command == 2002);
       focusName(screen);
 
       register();
@@ -69,22 +69,22 @@ public class AccountScreenTest {
       type("t");
       register();
       assertSame(GameCanvas.dialogMenu, GameCanvas.activeMenu);
-      assertEquals("go on registers", 4001, GameCanvas.activeMenu.upperTicker.command);
-      assertEquals(8882, GameCanvas.activeMenu.sideTicker.command);
+      assertEquals("go on registers", 4001, GameCanvas.activeMenu.leftCommand.command);
+      assertEquals(8882, GameCanvas.activeMenu.rightCommand.command);
       Harness.key(-7);
       assertNull("cancel closes the confirmation", GameCanvas.activeMenu);
       assertNull("nothing was sent", ChatClient4.getInstance().readThread);
 
       screen.dispatch(10021, null);
-      assertEquals("back leaves the form for help", 2005, screen.northUnit.command);
+      assertEquals("back leaves the form for help", 2005, screen.leftCommand.command);
    }
 
    @Test
    public void aRecoverPasswordAsksForANameAndConfirmsBeforeSending() throws Exception {
-      ConnectScreen2 screen = GameCanvas.worldScreen;
+      ConnectScreen2 screen = GameCanvas.accountScreen;
       screen.dispatch(2004, null);
-      assertSame(GameCanvas.leftPanel, GameCanvas.activeMenu);
-      assertEquals(20041, GameCanvas.leftPanel.lowerTicker.command);
+      assertSame(GameCanvas.inputPage, GameCanvas.activeMenu);
+      assertEquals(20041, GameCanvas.inputPage.middleCommand.command);
       Harness.key(-5);
       expectErrorAndNothingSent(screen);
 
@@ -92,16 +92,16 @@ public class AccountScreenTest {
       type("player");
       Harness.key(-5);
       Harness.waitFor("the recovery question", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
-            && GameCanvas.dialogMenu.upperTicker != null);
-      assertEquals("send", 200421, GameCanvas.activeMenu.upperTicker.command);
-      assertEquals(200422, GameCanvas.activeMenu.sideTicker.command);
+            && GameCanvas.dialogMenu.leftCommand != null);
+      assertEquals("send", 200421, GameCanvas.activeMenu.leftCommand.command);
+      assertEquals(200422, GameCanvas.activeMenu.rightCommand.command);
       Harness.key(-7);
       expectErrorAndNothingSent(screen);
    }
 
    @Test
    public void bOptionsOfferExitAndSaveAndTheOptionQuestionSetsTheOption() throws Exception {
-      ConnectScreen2 screen = GameCanvas.worldScreen;
+      ConnectScreen2 screen = GameCanvas.accountScreen;
       screen.dispatch(1004, null);
       assertTrue(GameCanvas.hud.active);
       ChatClient3 items = (ChatClient3) Harness.field(GameCanvas.hud, "items");
@@ -123,17 +123,17 @@ public class AccountScreenTest {
       // StartMenuTest), so the test closes the notice itself.
       screen.dispatch(10042, null);
       assertSame(GameCanvas.dialogMenu, GameCanvas.activeMenu);
-      assertEquals(8885, GameCanvas.activeMenu.lowerTicker.command);
+      assertEquals(8885, GameCanvas.activeMenu.middleCommand.command);
       GameCanvas.closeDialog();
    }
 
    @Test
    public void cHelpLinkAndWebPageGoToTheDevice() throws Exception {
-      ConnectScreen2 screen = GameCanvas.worldScreen;
+      ConnectScreen2 screen = GameCanvas.accountScreen;
       int before = deviceRequests.get();
       Harness.key(-6);
       Harness.waitFor("the help question", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu);
-      assertEquals(20052, GameCanvas.activeMenu.upperTicker.command);
+      assertEquals(20052, GameCanvas.activeMenu.leftCommand.command);
       Harness.key(-6);
       // The help link is a hidden text that reads blank here, and a blank link is not opened.
       assertEquals(before, deviceRequests.get());
@@ -148,7 +148,7 @@ public class AccountScreenTest {
 
    @Test
    public void eLoginStoresThePendingAccountAndContinueUsesIt() throws Exception {
-      ConnectScreen2 screen = GameCanvas.worldScreen;
+      ConnectScreen2 screen = GameCanvas.accountScreen;
       TextInput name = (TextInput) Harness.field(screen, "usernameInput");
       TextInput password = (TextInput) Harness.field(screen, "passwordInput");
       name.setText("");
@@ -157,9 +157,9 @@ public class AccountScreenTest {
       type("player");
       Harness.key(-2);
       type("secret");
-      assertEquals(2000, screen.eastUnit.command);
+      assertEquals(2000, screen.rightCommand.command);
       Harness.key(-7);
-      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
+      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.lobbyScreen);
       assertEquals("player", LobbyScreen.pendingAddress);
       assertEquals("secret", LobbyScreen.pendingLabel);
       assertEquals("continue is added on top", 4, ((String[]) Harness.field(LobbyScreen.class, "entries")).length);
@@ -171,7 +171,7 @@ public class AccountScreenTest {
       assertEquals("", LobbyScreen.pendingLabel);
       // No game server answers here: the failed connection closes the wait dialog on the start menu.
       Harness.waitFor("the start menu after the attempt", () -> GameCanvas.activeMenu == null
-            && GameCanvas.currentScene == GameCanvas.mapScreen);
+            && GameCanvas.currentScene == GameCanvas.lobbyScreen);
    }
 
    private static void register() throws Exception {
@@ -183,9 +183,9 @@ public class AccountScreenTest {
    private static void expectErrorAndNothingSent(ConnectScreen2 screen) throws Exception {
       Harness.waitFor("an error dialog", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu);
       GameClient dialog = GameCanvas.activeMenu;
-      assertNull(dialog.upperTicker);
-      assertNull(dialog.sideTicker);
-      assertEquals(8882, dialog.lowerTicker.command);
+      assertNull(dialog.leftCommand);
+      assertNull(dialog.rightCommand);
+      assertEquals(8882, dialog.middleCommand.command);
       Thread.sleep(1000);
       assertNull("nothing was sent", ChatClient4.getInstance().readThread);
       assertSame(screen, GameCanvas.currentScene);
@@ -212,7 +212,7 @@ public class AccountScreenTest {
 
    /** Taps a start-menu row: rows start 45 px below the panel's top and are 35 px apart. */
    private static void tapRow(int row) throws Exception {
-      LobbyScreen menu = GameCanvas.mapScreen;
+      LobbyScreen menu = GameCanvas.lobbyScreen;
       tap(number(menu, "panelX") + number(menu, "panelWidth") / 2, number(menu, "panelY") + 45 + 35 * row + 17);
    }
 

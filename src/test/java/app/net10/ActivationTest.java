@@ -26,14 +26,14 @@ public class ActivationTest {
       // The prompt's middle button (fire) is its submit.
       Harness.key(-5);
       Harness.waitFor("the retry dialog", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
-            && GameCanvas.dialogMenu.lowerTicker != null && GameCanvas.dialogMenu.lowerTicker.command == 2042002);
+            && GameCanvas.dialogMenu.middleCommand != null && GameCanvas.dialogMenu.middleCommand.command == 2042002);
       assertTrue("the splash stays behind the retry dialog", GameCanvas.currentScene instanceof NetworkCanvas);
 
       Harness.key(-5);
       Harness.waitFor("the splash's prompt again", () -> GameCanvas.activeMenu instanceof ServerConnector5
             && GameCanvas.activeMenu != prompt);
       assertTrue("the splash is the scene again", GameCanvas.currentScene instanceof NetworkCanvas);
-      assertEquals("the new prompt submits again", 2042001, GameCanvas.activeMenu.lowerTicker.command);
+      assertEquals("the new prompt submits again", 2042001, GameCanvas.activeMenu.middleCommand.command);
       assertArrayEquals("a refused activation writes no record store", stores, storeNames());
    }
 

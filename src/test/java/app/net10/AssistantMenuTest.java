@@ -51,7 +51,7 @@ public class AssistantMenuTest {
       Harness.key(Harness.RIGHT_SOFT);
       Harness.waitFor("the menu closed", () -> !GameCanvas.hud.active);
       assertSame("back in the world", Viewport.worldInstance, GameCanvas.currentScene);
-      assertEquals("the left soft key opens the menu again", 100, Viewport.worldInstance.northUnit.command);
+      assertEquals("the left soft key opens the menu again", 100, Viewport.worldInstance.leftCommand.command);
    }
 
    @Test

@@ -63,7 +63,7 @@ public class ChatBarTest {
    @Test
    public void aTypedLineGoesToTheServerAndDeletingItAllClosesTheBar() throws Exception {
       type("hi");
-      Harness.waitFor("the bar", () -> bar.active && Viewport.worldInstance.northUnit == bar.sendButton);
+      Harness.waitFor("the bar", () -> bar.active && Viewport.worldInstance.leftCommand == bar.sendButton);
       assertEquals("hi", bar.textInput.getText());
       int lines = lines().size();
       Harness.key(Harness.LEFT_SOFT);
@@ -78,7 +78,7 @@ public class ChatBarTest {
       assertTrue("the bar stays while it holds text", bar.active);
       Harness.key(Harness.RIGHT_SOFT);
       assertFalse("the bar closes on its last character", bar.active);
-      Harness.waitFor("the world's soft keys", () -> Viewport.worldInstance.northUnit.command == 100);
+      Harness.waitFor("the world's soft keys", () -> Viewport.worldInstance.leftCommand.command == 100);
       assertEquals("nothing more was sent", lines + 1, lines().size());
    }
 

@@ -31,7 +31,7 @@ public class ContinueTest {
    private static void loginEntered(String name, String password) throws Exception {
       LobbyScreen.pendingAddress = name;
       LobbyScreen.pendingLabel = password;
-      GameCanvas.mapScreen.enter();
+      GameCanvas.lobbyScreen.enter();
    }
 
    @Test
@@ -58,6 +58,6 @@ public class ContinueTest {
       assertTrue("the dialog holds the server's text", ((String[]) Harness.field(GameCanvas.dialogMenu, "lines")).length > 0);
       Harness.key(Harness.FIRE);
       Harness.waitFor("the dialog closed", () -> GameCanvas.activeMenu == null);
-      assertEquals("the start menu is still the scene", GameCanvas.mapScreen, GameCanvas.currentScene);
+      assertEquals("the start menu is still the scene", GameCanvas.lobbyScreen, GameCanvas.currentScene);
    }
 }

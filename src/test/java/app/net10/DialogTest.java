@@ -37,7 +37,7 @@ public class DialogTest {
    public void aTextDialogsButtonAnswersTheServer() throws Exception {
       server.openMessage("Reward?", GameServer.Button.withInt("Take", 8887, 42));
       Harness.waitFor("the dialog", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu);
-      Harness.tapButton(GameCanvas.dialogMenu.lowerTicker);
+      Harness.tapButton(GameCanvas.dialogMenu.middleCommand);
       Harness.waitFor("the button's own request at the server", () -> last(104) != null);
       assertEquals("with the button's value", 42, last(104).input().readInt());
       assertNull("the dialog closed", GameCanvas.activeMenu);
@@ -48,7 +48,7 @@ public class DialogTest {
       int amounts = server.count(GameServer.TAGGED, GameServer.AMOUNT);
       int balance = Session.local.balance;
       openAmountPage();
-      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
+      Harness.tapButton(GameCanvas.inputPage.middleCommand);
       Harness.waitFor("the empty page closed", () -> GameCanvas.activeMenu == null);
       Thread.sleep(300);
       assertEquals("an empty amount sends nothing", amounts, server.count(GameServer.TAGGED, GameServer.AMOUNT));
@@ -56,7 +56,7 @@ public class DialogTest {
 
       openAmountPage();
       Harness.key(SEVEN);
-      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
+      Harness.tapButton(GameCanvas.inputPage.middleCommand);
       Harness.waitFor("the amount at the server", () -> server.count(GameServer.TAGGED, GameServer.AMOUNT) == amounts + 1);
       DataInputStream sent = server.last(GameServer.TAGGED, GameServer.AMOUNT).input();
       sent.readByte();
@@ -67,7 +67,7 @@ public class DialogTest {
       Harness.key(NINE);
       Harness.key(NINE);
       Harness.key(NINE);
-      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
+      Harness.tapButton(GameCanvas.inputPage.middleCommand);
       Harness.waitFor("the notice of a bad amount", () -> tickerItems() > 0);
       assertEquals("more than the balance sends nothing", amounts + 1, server.count(GameServer.TAGGED, GameServer.AMOUNT));
    }
@@ -76,16 +76,16 @@ public class DialogTest {
    public void aFormSendsBothFields() throws Exception {
       int forms = server.count(GameServer.TAGGED, -99);
       server.openForm("Pair", "A", "B", GameServer.Button.of("Close", 8882), GameServer.Button.of("Send", 88816), 1, 1);
-      Harness.waitFor("the form", () -> GameCanvas.activeMenu == GameCanvas.hudMenuB);
+      Harness.waitFor("the form", () -> GameCanvas.activeMenu == GameCanvas.inputPairPage);
       Harness.key(ONE);
       Harness.key(THREE);
       // down moves to the second field (pressed again if the world's tick used the press up)
-      for (int tries = 0; tries < 3 && (Integer) Harness.field(GameCanvas.hudMenuB, "activePanel") == 0; tries++) {
+      for (int tries = 0; tries < 3 && (Integer) Harness.field(GameCanvas.inputPairPage, "activePanel") == 0; tries++) {
          Harness.key(Harness.DOWN);
       }
       Harness.key(SEVEN);
       Harness.key(NINE);
-      Harness.tapButton(GameCanvas.hudMenuB.lowerTicker);
+      Harness.tapButton(GameCanvas.inputPairPage.middleCommand);
       Harness.waitFor("the form's answer", () -> server.count(GameServer.TAGGED, -99) == forms + 1);
       DataInputStream sent = server.last(GameServer.TAGGED, -99).input();
       sent.readByte();
@@ -98,18 +98,18 @@ public class DialogTest {
    public void anSmsPurchaseLeftUnpaidShowsItsFailure() throws Exception {
       server.openPurchase("Buy", "No", 5, "gold", "Buy gold?");
       Harness.waitFor("the purchase", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
-            && GameCanvas.dialogMenu.upperTicker != null && GameCanvas.dialogMenu.upperTicker.command == 8883);
-      Harness.tapButton(GameCanvas.dialogMenu.upperTicker);
+            && GameCanvas.dialogMenu.leftCommand != null && GameCanvas.dialogMenu.leftCommand.command == 8883);
+      Harness.tapButton(GameCanvas.dialogMenu.leftCommand);
       Harness.waitFor("the failure notice", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
-            && GameCanvas.dialogMenu.upperTicker == null && GameCanvas.dialogMenu.lowerTicker != null
-            && GameCanvas.dialogMenu.lowerTicker.command == 8882);
-      Harness.tapButton(GameCanvas.dialogMenu.lowerTicker);
+            && GameCanvas.dialogMenu.leftCommand == null && GameCanvas.dialogMenu.middleCommand != null
+            && GameCanvas.dialogMenu.middleCommand.command == 8882);
+      Harness.tapButton(GameCanvas.dialogMenu.middleCommand);
    }
 
    private static void openAmountPage() throws Exception {
       server.openPage(false, "How much?", GameServer.Button.of("Pay", 88833), 1);
-      Harness.waitFor("the page", () -> GameCanvas.activeMenu == GameCanvas.leftPanel);
-      assertTrue("the field starts empty", GameCanvas.leftPanel.layout.getText().isEmpty());
+      Harness.waitFor("the page", () -> GameCanvas.activeMenu == GameCanvas.inputPage);
+      assertTrue("the field starts empty", GameCanvas.inputPage.layout.getText().isEmpty());
    }
 
    // what the ticker (ConnectionManager) shows or has queued

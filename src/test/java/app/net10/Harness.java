@@ -86,8 +86,8 @@ public final class Harness {
       RecordStoreClient.purgeStores();
       GameCanvas.activeMenu = null;
       GameCanvas.initScreens();
-      GameCanvas.mapScreen.enter();
-      waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
+      GameCanvas.lobbyScreen.enter();
+      waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.lobbyScreen);
    }
 
    /** The game-server stand-in, started once per JVM on a free port at most 32767 (the client keeps ports as shorts). */
@@ -123,12 +123,12 @@ public final class Harness {
          ChatClient4.getInstance().disconnect();
       }
       GameCanvas.instance.requestReset();
-      waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen && GameCanvas.activeMenu == null);
+      waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.lobbyScreen && GameCanvas.activeMenu == null);
    }
 
    /** On the start menu: taps its row (rows are 35 apart below the logo); the row's command runs. */
    public static void tapMenuRow(int row) throws Exception {
-      LobbyScreen menu = GameCanvas.mapScreen;
+      LobbyScreen menu = GameCanvas.lobbyScreen;
       int x = (Integer) field(menu, "panelX") + (Integer) field(menu, "panelWidth") / 2;
       tap(x, (Integer) field(menu, "panelY") + 50 + row * 35 + 14);
    }
@@ -162,7 +162,7 @@ public final class Harness {
 
    /** The slot of the character list that holds this name (null: the first free slot), or -1. */
    public static int slotOf(String name) {
-      String[] names = LoginScreen.randomTile().names;
+      String[] names = LoginScreen.getInstance().names;
       for (int i = 0; names != null && i < names.length; i++) {
          if (name == null ? names[i] == null : name.equals(names[i])) {
             return i;
@@ -173,7 +173,7 @@ public final class Harness {
 
    /** On the character list: taps the slot, which picks it a few frames later (an empty slot opens the creation screen). */
    public static void tapSlot(int slot) throws Exception {
-      LoginScreen list = LoginScreen.randomTile();
+      LoginScreen list = LoginScreen.getInstance();
       int width = (Integer) field(list, "cellWidth");
       int x = (Integer) field(list, "originX") + slot * (width + (Integer) field(list, "cellGap")) + width / 2;
       tap(x, (Integer) field(list, "originY") + (Integer) field(list, "cellHeight") / 2);
@@ -197,7 +197,7 @@ public final class Harness {
    }
 
    /**
-    * Taps a button of the open menu where the program hit-tests it (GameController.canMove): its
+    * Taps a button of the open menu where the program hit-tests it (GameController.isTapped): its
     * own box when it has a place, else its tile of the bottom bar (lower in the middle, upper on
     * the left, side on the right). A key would do, but in the world the scene reads the fire and
     * soft key slots every frame even while a menu is open, so a key pressed during the scene's
@@ -209,12 +209,12 @@ public final class Harness {
       for (int tries = 0; tries < 3 && showing(menu, button); tries++) {
          if (button.x != 0 && button.y != 0) {
             tap(button.x + button.width / 2, button.y + button.height / 2);
-         } else if (button == menu.lowerTicker) {
-            tap(GameCanvas.screenWidth / 2, GameCanvas.screenHeight - GameController.scrollOffset / 2);
-         } else if (button == menu.upperTicker) {
-            tap(GameController.cellSize / 2, GameCanvas.screenHeight - GameController.scrollOffset / 2);
+         } else if (button == menu.middleCommand) {
+            tap(GameCanvas.screenWidth / 2, GameCanvas.screenHeight - GameController.tileHeight / 2);
+         } else if (button == menu.leftCommand) {
+            tap(GameController.tileWidth / 2, GameCanvas.screenHeight - GameController.tileHeight / 2);
          } else {
-            tap(GameCanvas.screenWidth - GameController.cellSize / 2, GameCanvas.screenHeight - GameController.scrollOffset / 2);
+            tap(GameCanvas.screenWidth - GameController.tileWidth / 2, GameCanvas.screenHeight - GameController.tileHeight / 2);
          }
          long end = System.currentTimeMillis() + 1000;
          while (showing(menu, button) && System.currentTimeMillis() < end) {
@@ -224,7 +224,7 @@ public final class Harness {
    }
 
    private static boolean showing(GameClient menu, MenuItem button) {
-      return GameCanvas.activeMenu == menu && (menu.lowerTicker == button || menu.upperTicker == button || menu.sideTicker == button);
+      return GameCanvas.activeMenu == menu && (menu.middleCommand == button || menu.leftCommand == button || menu.rightCommand == button);
    }
 
    /** The commands of the open hud menu's items, in order. */

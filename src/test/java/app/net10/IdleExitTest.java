@@ -15,13 +15,13 @@ public class IdleExitTest {
    @Test
    public void twentySecondsWithoutAKeyOnTheAccountScreenEndTheMidlet() throws Exception {
       Harness.beginBehindGate(new Object[] {"only", "socket://127.0.0.1:", 30001, 1});
-      LobbyScreen menu = GameCanvas.mapScreen;
+      LobbyScreen menu = GameCanvas.lobbyScreen;
       int x = number(menu, "panelX") + number(menu, "panelWidth") / 2;
       int y = number(menu, "panelY") + 45 + 35 + 17;
       Harness.display().pointerPressed(x, y);
       Thread.sleep(150);
       Harness.display().pointerReleased(x, y);
-      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.worldScreen);
+      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.accountScreen);
 
       Harness.key(-2);
       long lastKey = System.currentTimeMillis();

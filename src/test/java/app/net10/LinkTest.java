@@ -28,8 +28,8 @@ public class LinkTest {
       String url = "http://127.0.0.1:" + server.port() + "/offer";
       server.openLink("Open", "Later", url, "Visit?");
       Harness.waitFor("the link dialog", () -> GameCanvas.activeMenu == GameCanvas.dialogMenu
-            && GameCanvas.dialogMenu.upperTicker != null && GameCanvas.dialogMenu.upperTicker.command == 8881);
-      Harness.tapButton(GameCanvas.dialogMenu.upperTicker);
+            && GameCanvas.dialogMenu.leftCommand != null && GameCanvas.dialogMenu.leftCommand.command == 8881);
+      Harness.tapButton(GameCanvas.dialogMenu.leftCommand);
       Harness.waitFor("the program destroyed", () -> MIDletBridge.getMIDletContext(midlet) == null);
       Harness.waitFor("the address at the device", () -> requests.stream().anyMatch(text -> text.endsWith(url)));
       assertTrue(requests.size() > 0);

@@ -32,7 +32,7 @@ public class PaintTest {
       paintFrame();
       server = Harness.beginAtStartMenu();
       Harness.tapMenuRow(1);
-      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.worldScreen);
+      Harness.waitFor("the account screen", () -> GameCanvas.currentScene == GameCanvas.accountScreen);
       paintFrame();
       Harness.backToStartMenu();
    }
@@ -64,12 +64,12 @@ public class PaintTest {
       for (int i = 0; Controller.getInstance().active && i < 10; i++) {
          Harness.key(Harness.RIGHT_SOFT);
       }
-      Harness.waitFor("the world's soft keys", () -> Viewport.worldInstance.northUnit.command == 100);
+      Harness.waitFor("the world's soft keys", () -> Viewport.worldInstance.leftCommand.command == 100);
       Harness.key(Harness.RIGHT_SOFT);
       Harness.waitFor("the world map", () -> GameCanvas.currentScene instanceof MapScreen);
       paintFrame();
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the local map", () -> GameCanvas.currentScene.eastUnit == null);
+      Harness.waitFor("the local map", () -> GameCanvas.currentScene.rightCommand == null);
       paintFrame();
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the world scene", () -> GameCanvas.currentScene == Viewport.worldInstance);

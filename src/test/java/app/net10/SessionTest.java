@@ -56,7 +56,7 @@ public class SessionTest {
       server.clearCharacters();
       Harness.playAsGuest();
       Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
+      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.lobbyScreen);
    }
 
    @Test
@@ -75,7 +75,7 @@ public class SessionTest {
       int creates = server.count(GameServer.TAGGED, GameServer.CREATE);
       Harness.createCharacter("maker");
       int slot = Harness.slotOf("maker");
-      LoginScreen list = LoginScreen.randomTile();
+      LoginScreen list = LoginScreen.getInstance();
       assertSame("the list is shown again", list, GameCanvas.currentScene);
       assertEquals("one create request", creates + 1, server.count(GameServer.TAGGED, GameServer.CREATE));
       assertEquals("the body kind is the next column", column, list.frameIndices[slot]);
@@ -135,7 +135,7 @@ public class SessionTest {
    public void aConnectionDroppedByTheServerLeadsBackToTheStartMenu() throws Exception {
       Harness.enterWorld("dropper");
       server.dropConnections();
-      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
+      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.lobbyScreen);
       assertNull("the local player is gone", Session.local);
       Harness.waitFor("the session closed", () -> !ChatClient4.getInstance().isReady());
    }

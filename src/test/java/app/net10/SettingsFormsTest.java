@@ -150,9 +150,9 @@ public class SettingsFormsTest {
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
       pick(1100068, 1272, 158, 1574);
-      Harness.waitFor("the minutes page", () -> GameCanvas.activeMenu == GameCanvas.leftPanel);
+      Harness.waitFor("the minutes page", () -> GameCanvas.activeMenu == GameCanvas.inputPage);
       Harness.key('0');
-      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
+      Harness.tapButton(GameCanvas.inputPage.middleCommand);
       Harness.waitFor("the task stopped", () -> NetworkClient3.currentState == null);
       Thread.sleep(500);
       assertNull("and it stays stopped", NetworkClient3.currentState);

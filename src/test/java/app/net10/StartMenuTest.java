@@ -29,7 +29,7 @@ public class StartMenuTest {
 
    @Test
    public void aStartMenuShowsThreeRowsWithoutASavedLogin() throws Exception {
-      assertSame(GameCanvas.mapScreen, GameCanvas.currentScene);
+      assertSame(GameCanvas.lobbyScreen, GameCanvas.currentScene);
       assertEquals("guest, account screen and server choice", 3, rows());
       assertEquals("the first server is the default", 30001, AppMidlet.serverPort);
    }
@@ -47,7 +47,7 @@ public class StartMenuTest {
       assertEquals(SECOND[1], AppMidlet.serverHost);
       assertEquals(2, AppMidlet.serverCode);
       assertFalse("the list closes", GameCanvas.hud.active);
-      assertSame(GameCanvas.mapScreen, GameCanvas.currentScene);
+      assertSame(GameCanvas.lobbyScreen, GameCanvas.currentScene);
    }
 
    @Test
@@ -55,15 +55,15 @@ public class StartMenuTest {
       // 8886 asks first; its left button (8880) opens the loader screen, GameCanvas.loader.
       GameCanvas.instance.dispatch(8886, null);
       assertSame(GameCanvas.dialogMenu, GameCanvas.activeMenu);
-      assertEquals(8880, GameCanvas.activeMenu.upperTicker.command);
+      assertEquals(8880, GameCanvas.activeMenu.leftCommand.command);
       Harness.key(-6);
       Harness.waitFor("the loader screen", () -> GameCanvas.currentScene == GameCanvas.loader);
-      assertEquals("its middle command selects", 1000, GameCanvas.loader.westUnit.command);
-      assertEquals("its right command exits", 8885, GameCanvas.loader.eastUnit.command);
+      assertEquals("its middle command selects", 1000, GameCanvas.loader.middleCommand.command);
+      assertEquals("its right command exits", 8885, GameCanvas.loader.rightCommand.command);
 
       ConnectScreen loader = GameCanvas.loader;
       tap(number(loader, "offsetX") + number(loader, "viewWidth") / 2, number(loader, "offsetY") + 60);
-      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.mapScreen);
+      Harness.waitFor("the start menu", () -> GameCanvas.currentScene == GameCanvas.lobbyScreen);
       assertEquals("the loader goes back to the first server", 30001, AppMidlet.serverPort);
       assertEquals(FIRST[1], AppMidlet.serverHost);
       assertEquals(3, rows());
@@ -71,12 +71,12 @@ public class StartMenuTest {
 
    @Test
    public void dKeysWalkTheRowsAndFireOpensTheSelectedOne() throws Exception {
-      assertSame(GameCanvas.mapScreen, GameCanvas.currentScene);
+      assertSame(GameCanvas.lobbyScreen, GameCanvas.currentScene);
       for (int row = 0; row <= 2; row++) {
          Harness.key(-2);
       }
       assertEquals("down three times from no selection reaches the server row", 2,
-            number(GameCanvas.mapScreen, "selectedIndex"));
+            number(GameCanvas.lobbyScreen, "selectedIndex"));
       Harness.key(-5);
       Harness.waitFor("the server list", () -> GameCanvas.hud.active);
 
@@ -90,8 +90,8 @@ public class StartMenuTest {
 
    @Test
    public void eRightSoftKeyOnTheStartMenuEndsTheMidlet() throws Exception {
-      assertSame(GameCanvas.mapScreen, GameCanvas.currentScene);
-      assertEquals("exit", 8885, GameCanvas.mapScreen.eastUnit.command);
+      assertSame(GameCanvas.lobbyScreen, GameCanvas.currentScene);
+      assertEquals("exit", 8885, GameCanvas.lobbyScreen.rightCommand.command);
       Harness.key(-7);
       Harness.waitFor("the MIDlet to end", () -> !(MIDletBridge.getCurrentMIDlet() instanceof AppMidlet));
    }
@@ -102,7 +102,7 @@ public class StartMenuTest {
 
    /** Taps a start-menu row: rows start 45 px below the panel's top and are 35 px apart. */
    private static void tapRow(int row) throws Exception {
-      LobbyScreen menu = GameCanvas.mapScreen;
+      LobbyScreen menu = GameCanvas.lobbyScreen;
       tap(number(menu, "panelX") + number(menu, "panelWidth") / 2, number(menu, "panelY") + 45 + 35 * row + 17);
    }
 

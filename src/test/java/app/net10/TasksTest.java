@@ -244,9 +244,9 @@ public class TasksTest {
          int mark = mark();
          // the count page (149; no menu item opens it) and its button (1491) start the task
          Viewport.worldInstance.dispatch(149, null);
-         Harness.waitFor("the count page", () -> GameCanvas.activeMenu == GameCanvas.leftPanel);
+         Harness.waitFor("the count page", () -> GameCanvas.activeMenu == GameCanvas.inputPage);
          Harness.key('2');
-         Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
+         Harness.tapButton(GameCanvas.inputPage.middleCommand);
          Harness.waitFor("two uses", () -> sent(mark, USE).size() == 2);
          assertArrayEquals("the item's slot", new byte[] {5}, sent(mark, USE).get(1).payload);
          Thread.sleep(3 * GameClient4.timeoutMillis + 300);

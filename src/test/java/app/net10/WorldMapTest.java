@@ -31,7 +31,7 @@ public class WorldMapTest {
    public static void begin() throws Exception {
       server = Harness.beginAtStartMenu();
       Harness.enterWorld("traveller");
-      map = MapScreen.randomTile();
+      map = MapScreen.getInstance();
    }
 
    @Before
@@ -66,7 +66,7 @@ public class WorldMapTest {
       Harness.waitFor("the picked point loaded as the map's slot", () -> Settings.currentIndex == points[1]);
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the world scene", () -> GameCanvas.currentScene == Viewport.worldInstance);
-      assertEquals("the world's left soft key is the assistant menu again", 100, Viewport.worldInstance.northUnit.command);
+      assertEquals("the world's left soft key is the assistant menu again", 100, Viewport.worldInstance.leftCommand.command);
    }
 
    @Test
@@ -103,12 +103,12 @@ public class WorldMapTest {
    public void theSwitchShowsTheLocalMapWithoutTheLoadKeyAndBack() throws Exception {
       open();
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the local map", () -> map.eastUnit == null);
+      Harness.waitFor("the local map", () -> map.rightCommand == null);
       assertEquals("the cursor stands on the player", (Integer) Harness.field(map, "midX2") + Session.current().posX / 12,
             number("curX"));
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the world map again", () -> map.eastUnit != null);
-      assertEquals("its right soft key loads a slot again", 14004, map.eastUnit.command);
+      Harness.waitFor("the world map again", () -> map.rightCommand != null);
+      assertEquals("its right soft key loads a slot again", 14004, map.rightCommand.command);
       assertNull("no dialog opened", GameCanvas.activeMenu);
    }
 
@@ -151,7 +151,7 @@ public class WorldMapTest {
       for (int i = 0; i < xs.length; i++) {
          int[] at = screenOf(i);
          boolean shown = at[0] > REACH && at[0] < GameCanvas.screenWidth - REACH && at[1] > REACH
-               && at[1] < GameCanvas.screenHeight - GameController.scrollOffset - 2 * REACH;
+               && at[1] < GameCanvas.screenHeight - GameController.tileHeight - 2 * REACH;
          boolean own = true;
          for (int j = 0; j < i; j++) {
             own &= Math.abs(xs[j] - xs[i]) >= REACH || Math.abs(ys[j] - ys[i]) >= REACH;
