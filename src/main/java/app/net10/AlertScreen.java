@@ -42,7 +42,7 @@ public class AlertScreen extends BaseTask {
             Viewport.getMenu().select(constants[3]);
             // Items are only deposited while the player holds at least one item. With none, the pass
             // only waits and then clears the running task.
-            if(isPositive(NetworkClient3.countVisible())) {
+            if(isPositive(NetworkClient3.countItems())) {
                 // The scan starts at constants[0], which is 0, so every inventory slot is visited
                 // once, in order.
                 int index = constants[0];

@@ -27,7 +27,7 @@ public class AutoAttackTask extends BaseTask {
             Session.moveTo(Viewport.getUnit(constantPool[1]).posX, Viewport.getUnit(constantPool[1]).posY);
         }
         Viewport.getScreen().setBackground(constantPool[3]);
-        if (isPositive(NetworkClient3.countVisible())) {
+        if (isPositive(NetworkClient3.countItems())) {
             for (int slot = constantPool[0]; isLessThan(slot, Session.current().inventory.length); slot++) {
                 Message item = Session.current().inventory[slot];
                 // a target id of -1 selects every item but those the kept list (AppState) names

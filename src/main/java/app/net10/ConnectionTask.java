@@ -54,7 +54,7 @@ public class ConnectionTask implements Runnable {
         // Splitter.count() dropping to zero, ends the task even partway through. step counts
         // sends, so at most GameClient4.retryCount entries go out (the count the menu's 1491 sets).
         while (isLess(this.step, GameClient4.retryCount) && isNonZero(GameCanvas.currentScene instanceof Viewport ? 1 : 0)
-                && isPositive(NetworkClient3.countVisible())) {
+                && isPositive(NetworkClient3.countItems())) {
             // lastRun starts at 0, so the elapsed time on the first pass exceeds any realistic
             // timeout and the first entry is sent immediately. compareLong gives -1, 0 or 1, so a
             // non-negative result means the elapsed time is at least GameClient4.timeoutMillis, the

@@ -63,7 +63,7 @@ public class ConnectionWorker3
             break;
           }
         }
-      } while (!isNonPositive(NetworkClient3.countReady()));
+      } while (!isNonPositive(NetworkClient3.countFreeSlots()));
     }
     catch (InterruptedException e) {}
   }

@@ -24,7 +24,7 @@ public class Connector3 extends GameController {
     public final void onTick() {
 
         GameCanvas.initScreens();
-        NetworkCanvas.pickRandomKind().enter();
+        NetworkCanvas.getInstance().enter();
     }
     public static void pollServer() {
         while (isNonZero(running ? 1 : 0)) {

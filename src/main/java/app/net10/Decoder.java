@@ -321,7 +321,7 @@ public final class Decoder
                             // NetworkClient.decodeString. The other fields go into the output
                             // without that step.
                             StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(join1HeadText, StringDecoder.decodeBytePairs(join1Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join2Head = new byte[constants[0]];
                             join2Head[constants[1]] = (byte) constants[1];
                             join2Head[constants[2]] = (byte) constants[43];
@@ -558,7 +558,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];
@@ -790,7 +790,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];
@@ -1022,7 +1022,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];
@@ -1213,7 +1213,7 @@ public final class Decoder
                             join1Tail[constants[40]] = (byte) constants[1];
                             join1Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(join1HeadText, StringDecoder.decodeBytePairs(join1Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join2Head = new byte[constants[0]];
                             join2Head[constants[1]] = (byte) constants[1];
                             join2Head[constants[2]] = (byte) constants[43];
@@ -1445,7 +1445,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];

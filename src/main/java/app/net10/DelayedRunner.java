@@ -2,7 +2,7 @@ package app.net10;
 
 /**
  * Stops the assistant after the given number of minutes. No copy holds it; no identity number.
- * Callers: GameClient4 (started in a Thread with NetworkClient3.indexX).
+ * Callers: GameClient4 (started in a Thread with NetworkClient3.stopAfterMinutes).
  */
 public final class DelayedRunner implements Runnable {
     private final int minutes;

@@ -2115,8 +2115,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 2042002:
                 activeMenu = null;
                 initScreens();
-                NetworkCanvas.pickRandomKind().enter();
-                NetworkCanvas.pickRandomKind().login();
+                NetworkCanvas.getInstance().enter();
+                NetworkCanvas.getInstance().login();
                 break;
             default:
                 break;

@@ -594,19 +594,19 @@ public class GameClient4 {
         return true;
       }
       case 145: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.ignoredNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 146: {
-        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.removeName(NetworkClient3.ignoredNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 147: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.blockedNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 148: {
-        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.removeName(NetworkClient3.blockedNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 114: {
@@ -995,27 +995,27 @@ public class GameClient4 {
         return true;
       }
       case 1181: {
-        NetworkClient3.removeName(NetworkClient3.blockedIds, NetworkClient3.blockedIds[Viewport.selectedUnit]);
+        NetworkClient3.removeName(NetworkClient3.blockedNames, NetworkClient3.blockedNames[Viewport.selectedUnit]);
         return true;
       }
       case 1182: {
-        NetworkClient3.compactIds(NetworkClient3.blockedIds);
+        NetworkClient3.compactNames(NetworkClient3.blockedNames);
         return true;
       }
       case 1183: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.blockedNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 1191: {
-        NetworkClient3.removeName(NetworkClient3.ignoredIds, NetworkClient3.ignoredIds[Viewport.selectedUnit]);
+        NetworkClient3.removeName(NetworkClient3.ignoredNames, NetworkClient3.ignoredNames[Viewport.selectedUnit]);
         return true;
       }
       case 1192: {
-        NetworkClient3.compactIds(NetworkClient3.ignoredIds);
+        NetworkClient3.compactNames(NetworkClient3.ignoredNames);
         return true;
       }
       case 1193: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.ignoredNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       // the ignored (1190) and blocked (1180) names; a picked row (its index as data) is the selected unit, with its actions
@@ -1029,9 +1029,9 @@ public class GameClient4 {
       case 1190: {
         ChatClient3 items = new ChatClient3();
         if (isNull(data)) {
-          for (int idx = indexV[46]; isLess(idx, NetworkClient3.ignoredIds.length); idx++) {
-            if (isNotNull(NetworkClient3.ignoredIds[idx])) {
-              items.addElement(new MenuItem(NetworkClient3.ignoredIds[idx], 1190, new Integer(idx)));
+          for (int idx = indexV[46]; isLess(idx, NetworkClient3.ignoredNames.length); idx++) {
+            if (isNotNull(NetworkClient3.ignoredNames[idx])) {
+              items.addElement(new MenuItem(NetworkClient3.ignoredNames[idx], 1190, new Integer(idx)));
             }
           }
         } else {
@@ -1045,9 +1045,9 @@ public class GameClient4 {
       case 1180: {
         ChatClient3 items = new ChatClient3();
         if (isNull(data)) {
-          for (int idx = indexV[46]; isLess(idx, NetworkClient3.blockedIds.length); idx++) {
-            if (isNotNull(NetworkClient3.blockedIds[idx])) {
-              items.addElement(new MenuItem(NetworkClient3.blockedIds[idx], 1180, new Integer(idx)));
+          for (int idx = indexV[46]; isLess(idx, NetworkClient3.blockedNames.length); idx++) {
+            if (isNotNull(NetworkClient3.blockedNames[idx])) {
+              items.addElement(new MenuItem(NetworkClient3.blockedNames[idx], 1180, new Integer(idx)));
             }
           }
         } else {
@@ -1197,11 +1197,11 @@ public class GameClient4 {
         return true;
       }
       case 1577: {
-        NetworkClient3.indexX = Integer.parseInt(GameCanvas.inputPage.layout.getText());
+        NetworkClient3.stopAfterMinutes = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         Viewport.getScreen().setStatus(indexV[41]);
-        new Thread(new DelayedRunner(NetworkClient3.indexX)).start();
+        new Thread(new DelayedRunner(NetworkClient3.stopAfterMinutes)).start();
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.indexX
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.stopAfterMinutes
             + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
         GameCanvas.closeDialog();

@@ -464,13 +464,13 @@ public final class Missile extends ProtocolClient {
     private static int[] colorTable;
     private static int[] angleTable;
     public static ChatClient3 dataCache;
-    public static boolean refresh;
+    public static boolean greeted;
 
     // Polls the server until the record data has been received and applied
     public static void runNetworkLoop() {
         while (isNonZero(running ? 1 : 0)) {
             try {
-                if (isZero(refresh ? 1 : 0)) {
+                if (isZero(greeted ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
@@ -489,7 +489,7 @@ public final class Missile extends ProtocolClient {
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                     if (isZero(connected ? 1 : 0)) {
                         writer.println(ConnectScreen2.serverAddress);
-                        refresh = (constants[3] != 0);
+                        greeted = (constants[3] != 0);
                     }
                     connected = reader.readLine().trim().equals(
                             StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -744,7 +744,7 @@ public final class Missile extends ProtocolClient {
         running = false;
         connected = false;
         dataCache = null;
-        refresh = false;
+        greeted = false;
         constants = null;
     }
 }

@@ -35,7 +35,7 @@ public abstract class NetClient
      * Set when the login line is sent. While it is set, runSession no longer shows the waiting
      * screen before each attempt.
      */
-    public static boolean needsReset;
+    public static boolean sentHello;
     /**
      * Supplies every array size, index, byte value, flag and the port used below. Nothing here
      * works until initConstants() has filled it.
@@ -81,7 +81,7 @@ public abstract class NetClient
             try {
                 // Shows the waiting screen only until a login line has been sent. After that,
                 // retries happen without it.
-                if (isZero(NetClient.needsReset ? 1 : 0)) {
+                if (isZero(NetClient.sentHello ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
                 // Waits 3120 ms (3.12 s) before every attempt, including the first. An
@@ -272,7 +272,7 @@ public abstract class NetClient
                             printWriter.println(ConnectScreen2.serverAddress);
                             // Uses the same table flag as autoflush, so from now on the waiting
                             // screen is skipped.
-                            NetClient.needsReset = (NetClient.constants[2] != 0);
+                            NetClient.sentHello = (NetClient.constants[2] != 0);
                         }
                         // Blocks until the server sends its first line. Trimming removes
                         // surrounding spaces and a stray carriage return before the comparison. If
@@ -1088,7 +1088,7 @@ public abstract class NetClient
         NetClient.running = false;
         NetClient.loggedIn = false;
         NetClient.messages = null;
-        NetClient.needsReset = false;
+        NetClient.sentHello = false;
         // After this, any table lookup throws NullPointerException until initConstants() runs
         // again.
         NetClient.constants = null;

@@ -28,7 +28,7 @@ public final class NetClient2 {
   /**
    * Tick countdown that limits how long the pointer may move, set by callers.
    */
-  public int angle = constants[0];
+  public int ticksLeft = constants[0];
 
   private Session owner;
 
@@ -145,9 +145,9 @@ public final class NetClient2 {
       // angle to 10 allows nine moving ticks, and the tenth resets unless the box is reached
       // first. A negative angle never counts down, so only the box stops it. angle starts at zero
       // and reset leaves it alone, so update resets at once unless a caller sets it.
-      if (isPositive(this.angle)) this.angle -= constants[9];
+      if (isPositive(this.ticksLeft)) this.ticksLeft -= constants[9];
       // Keeps moving while the countdown runs and the target area is not reached.
-      if (isNonZero(this.angle)
+      if (isNonZero(this.ticksLeft)
               && (!isAtLeast(this.posX, minX)
               || !isAtMost(this.posX, maxX)
               || !isAtLeast(this.posY, minY)

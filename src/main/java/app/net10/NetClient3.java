@@ -13,7 +13,7 @@ public final class NetClient3 {
     public static boolean running;
     public static boolean authenticated;
     public static ChatClient3 messages;
-    public static boolean flushPending;
+    public static boolean sentHello;
     private static int[] constants;
 
     static {
@@ -38,7 +38,7 @@ public final class NetClient3 {
         while (isNonZero(running ? 1 : 0)) {
             pollCycle: {
                 try {
-                    if (isZero(NetClient3.flushPending ? 1 : 0)) {
+                    if (isZero(NetClient3.sentHello ? 1 : 0)) {
                         GameCanvas.showWaiting();
                     }
                     Thread.sleep(3120L);
@@ -214,7 +214,7 @@ public final class NetClient3 {
                                                     StringDecoder.decodeBytePairs(readerCharsetBytes))));
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(ConnectScreen2.serverAddress);
-                                        NetClient3.flushPending = constants[2] != 0;
+                                        NetClient3.sentHello = constants[2] != 0;
                                     }
                                     String reply = reader.readLine().trim();
                                     byte[] replyKeyBytes = new byte[constants[0]];
@@ -1005,7 +1005,7 @@ public final class NetClient3 {
         running = false;
         authenticated = false;
         messages = null;
-        flushPending = false;
+        sentHello = false;
         constants = null;
     }
 }

@@ -44,7 +44,7 @@ public class NetworkCanvas extends GameController {
     }
 
 
-    public static NetworkCanvas pickRandomKind() {
+    public static NetworkCanvas getInstance() {
         byte[] data1 = new byte[constants[1]];
         data1[constants[0]] = (byte) constants[0];
         data1[constants[2]] = (byte) constants[3];

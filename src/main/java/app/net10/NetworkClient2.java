@@ -18,7 +18,7 @@ public final class NetworkClient2 extends Client {
 	
 	public static ChatClient3 messages;
 	
-	public static boolean awaitingReply;
+	public static boolean sentHello;
 	
 	private static int[] constants;
 	
@@ -42,10 +42,10 @@ public final class NetworkClient2 extends Client {
 		// exchange, even if clears() runs meanwhile.
 		while (isTrue(running ? 1 : 0)){
 			try{
-				// awaitingReply turns true once a request line has been written, and only clears()
+				// sentHello turns true once a request line has been written, and only clears()
 				// resets it. So the waiting screen is shown on every pass until the first request
 				// is sent.
-				if (isFalse(awaitingReply ? 1 : 0)){
+				if (isFalse(sentHello ? 1 : 0)){
 					GameCanvas.showWaiting();
 				}
 				// The delay of 3120 ms comes before every attempt, including the first. A failed
@@ -225,7 +225,7 @@ public final class NetworkClient2 extends Client {
 						// A failed import also resets accepted, so the next pass sends it again.
 						if (isFalse(accepted ? 1 : 0)){
 							writer.println(ConnectScreen2.serverAddress);
-							awaitingReply = constants[2] != 0;
+							sentHello = constants[2] != 0;
 						}
 						// readLine returns null at end of stream, and trim then throws. The outer
 						// catch handles that like any other connection failure.
@@ -981,7 +981,7 @@ public final class NetworkClient2 extends Client {
 		running = false;
 		accepted = false;
 		messages = null;
-		awaitingReply = false;
+		sentHello = false;
 		constants = null;
 	}
 }

@@ -34,7 +34,7 @@ public final class NetworkClient3 implements Runnable {
     public static boolean connected;
     public static boolean repeatEnabled;
     public static int configIntB;
-    public static int indexX;
+    public static int stopAfterMinutes;
     public static int indexZ;
     public static int lastValue;
     public static int timeA;
@@ -57,8 +57,8 @@ public final class NetworkClient3 implements Runnable {
     public static ChatClient3[] entityLists = new ChatClient3[256];
 
     /** Names the assistant ignores and names it blocks; free slots are null. */
-    public static String[] ignoredIds = new String[20];
-    public static String[] blockedIds = new String[20];
+    public static String[] ignoredNames = new String[20];
+    public static String[] blockedNames = new String[20];
     /** Ids of the units the assistant attends to; free slots are 0. */
     public static int[] targetIds = new int[20];
 
@@ -181,7 +181,7 @@ public final class NetworkClient3 implements Runnable {
         return null;
     }
 
-    public static boolean containsId2(int itemId) {
+    public static boolean holdsItem(int itemId) {
         return findById(itemId) != null;
     }
 
@@ -201,7 +201,7 @@ public final class NetworkClient3 implements Runnable {
     }
 
     /** How many items the player holds. */
-    public static int countVisible() {
+    public static int countItems() {
         Session player = Session.current();
         int n = 0;
         for (int i = 0; player != null && player.inventory != null && i < player.inventory.length; i++) {
@@ -213,7 +213,7 @@ public final class NetworkClient3 implements Runnable {
     }
 
     /** How many inventory slots are free. */
-    public static int countReady() {
+    public static int countFreeSlots() {
         Session player = Session.current();
         int n = 0;
         for (int i = 0; player != null && player.inventory != null && i < player.inventory.length; i++) {
@@ -250,7 +250,7 @@ public final class NetworkClient3 implements Runnable {
     }
 
     /** Puts the name in the first free slot, unless the list holds it already. */
-    public static void addId(String[] list, String name) {
+    public static void addName(String[] list, String name) {
         if (name == null) {
             return;
         }
@@ -280,7 +280,7 @@ public final class NetworkClient3 implements Runnable {
     }
 
     /** Moves the names forward so the free slots come last. */
-    public static void compactIds(String[] list) {
+    public static void compactNames(String[] list) {
         int to = 0;
         for (int i = 0; i < list.length; i++) {
             if (list[i] != null && list[i].length() > 0) {
@@ -300,13 +300,13 @@ public final class NetworkClient3 implements Runnable {
 
     /** Whether one of the name lists holds the name already. */
     public static boolean isDuplicateName(String name) {
-        for (int i = 0; name != null && i < ignoredIds.length; i++) {
-            if (name.equals(ignoredIds[i])) {
+        for (int i = 0; name != null && i < ignoredNames.length; i++) {
+            if (name.equals(ignoredNames[i])) {
                 return true;
             }
         }
-        for (int i = 0; name != null && i < blockedIds.length; i++) {
-            if (name.equals(blockedIds[i])) {
+        for (int i = 0; name != null && i < blockedNames.length; i++) {
+            if (name.equals(blockedNames[i])) {
                 return true;
             }
         }

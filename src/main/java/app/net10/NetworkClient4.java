@@ -44,7 +44,7 @@ public final class NetworkClient4 {
 	/**
 	 * Once set, the waiting screen is no longer shown before later attempts.
 	 */
-	public static boolean pending;
+	public static boolean sentHello;
 	/**
 	 * Lookup table for every index, length and value used below. It is null before initConstants
 	 * runs and again after clears(). Any instance creation or runClient call at those times throws
@@ -90,7 +90,7 @@ public final class NetworkClient4 {
 				try {
 					// Skipped once pending is set, so the waiting screen appears only until the
 					// first address has been sent.
-					if (isZero((pending ? 1 : 0))) GameCanvas.showWaiting();
+					if (isZero((sentHello ? 1 : 0))) GameCanvas.showWaiting();
 
 					// The wait happens before every attempt, including the first, so consecutive
 					// attempts are at least about 3.1 seconds apart. An interrupt lands in the
@@ -287,7 +287,7 @@ public final class NetworkClient4 {
 								if (isZero((authenticated ? 1 : 0))) {
 									writer.println(ConnectScreen2.serverAddress);
 									// constants[3] is 1, so this sets pending to true.
-									pending = constants[3] != 0;
+									sentHello = constants[3] != 0;
 								}
 
 								// readLine returns null at end of stream. trim then throws
@@ -1143,7 +1143,7 @@ public final class NetworkClient4 {
 		running = false;
 		authenticated = false;
 		messages = null;
-		pending = false;
+		sentHello = false;
 		constants = null;
 	}
 }

@@ -16,7 +16,7 @@ public final class NetworkClient5 {
    public static boolean running;
    public static boolean authenticated;
    public static ChatClient3 queue;
-   public static boolean sendPending;
+   public static boolean sentHello;
    private static int[] constants;
 
    /**
@@ -113,7 +113,7 @@ public final class NetworkClient5 {
 
    // Inserts a separator between every group of three characters counted from the right;
    // a leading '-' is removed and replaced by a fixed prefix.
-   public static String decodeString(String input) {
+   public static String groupDigits(String input) {
       String decoded = "";
       String prefix = "";
       // Empty input returns here, before charAt(0) could throw.
@@ -160,7 +160,7 @@ public final class NetworkClient5 {
    }
 
    // Formats a duration given in seconds, splitting it into minutes, hours and days.
-   public static String intToString(int value) {
+   public static String formatDuration(int value) {
       // constants[69] is 60 and constants[26] is 24. Example: 90061 splits into 1 day, 1 hour, 1
       // minute and 1 second.
       int minutes = constants[2];
@@ -243,7 +243,7 @@ public final class NetworkClient5 {
    public static void runConnection() {
       while(isNonZero(running ? 1 : 0)) {
          try {
-            if (isZero(sendPending ? 1 : 0)) {
+            if (isZero(sentHello ? 1 : 0)) {
                GameCanvas.showWaiting();
             }
 
@@ -265,9 +265,9 @@ public final class NetworkClient5 {
                // just read the reply.
                if (isZero(authenticated ? 1 : 0)) {
                   out.println(ConnectScreen2.serverAddress);
-                  // This class clears sendPending only in clears(), so the waiting screen appears
+                  // This class clears sentHello only in clears(), so the waiting screen appears
                   // only before the first request is sent.
-                  sendPending = constants[6] != 0;
+                  sentHello = constants[6] != 0;
                }
 
                // If the server closes the connection, readLine returns null and trim throws. The
@@ -554,7 +554,7 @@ public final class NetworkClient5 {
       running = false;
       authenticated = false;
       queue = null;
-      sendPending = false;
+      sentHello = false;
       constants = null;
    }
 

@@ -22,7 +22,7 @@ public final class NetworkClient6 {
   private static int[] constants;
 
   // Keeps the polling loop in run() alive until the server data has been loaded.
-  public static boolean entries;
+  public static boolean running;
 
   // Set when the server answered the handshake with the expected status line.
   public static boolean accepted;
@@ -37,7 +37,7 @@ public final class NetworkClient6 {
    * This stays false until the handshake line has been sent. While it is false, each pass shows
    * the waiting screen.
    */
-  public static boolean sold;
+  public static boolean sentHello;
 
   public short left;
 
@@ -61,9 +61,9 @@ public final class NetworkClient6 {
     // The loop has one normal exit: the assignment to entries after a full load succeeds. Every
     // other outcome returns here, and the next pass opens a new connection. Exceptions thrown
     // outside the inner try are swallowed by the outer catch, which has no alert.
-    while (isNonZero(entries ? 1 : 0)) {
+    while (isNonZero(running ? 1 : 0)) {
       try {
-        if (isZero(sold ? 1 : 0)) {
+        if (isZero(sentHello ? 1 : 0)) {
           // The waiting screen is shown on each pass until the handshake line has been written at
           // least once.
           GameCanvas.showWaiting();
@@ -181,7 +181,7 @@ public final class NetworkClient6 {
             writer.println(ConnectScreen2.serverAddress);
             // This is the only place sold becomes true. From then on the waiting screen
             // stops being shown, even if later passes fail.
-            sold = constants[2] != 0;
+            sentHello = constants[2] != 0;
           }
           // At end of stream readLine returns null, and trim then throws a NullPointerException.
           // That is caught by the connection catch and reported, and the loop retries.
@@ -388,7 +388,7 @@ public final class NetworkClient6 {
               // Reached only after syncData, persistRecords, initResources and refresh all return
               // without throwing. Any exception in them sends control to the catch below with entries
               // unchanged, so the whole download is retried.
-              entries = constants[1] != 0;
+              running = constants[1] != 0;
             } catch (Exception parseError) {
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(
                   StringDecoder.decodeBytePairs(new byte[]{
@@ -720,10 +720,10 @@ public final class NetworkClient6 {
    * so initStatics() must run again before anything reads them.
    */
   public static void clears() {
-    entries = false;
+    running = false;
     accepted = false;
     inventory = null;
-    sold = false;
+    sentHello = false;
     constants = null;
   }
 }

@@ -18,7 +18,7 @@ public final class NetworkClient8 {
 	public static boolean running;
 	public static boolean authenticated;
 	public static ChatClient3 messages;
-	public static boolean flushed;
+	public static boolean sentHello;
 	// Values used to assemble the encoded byte arrays
 	private static int[] constantPool;
 	
@@ -35,7 +35,7 @@ public final class NetworkClient8 {
 	public static void run() {
 		while (isNonZero(running ? 1 : 0)) {
 			try {
-				if (isZero(flushed ? 1 : 0)) {
+				if (isZero(sentHello ? 1 : 0)) {
 					GameCanvas.showWaiting();
 				}
 				Thread.sleep(3120);
@@ -73,7 +73,7 @@ public final class NetworkClient8 {
 						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, readerCharset));
 						if (isZero(NetworkClient8.authenticated ? 1 : 0)) {
 							printWriter.println(ConnectScreen2.serverAddress);
-							NetworkClient8.flushed = (constantPool[2] != 0);
+							NetworkClient8.sentHello = (constantPool[2] != 0);
 						}
 						final String status = bufferedReader.readLine().trim();
 						NetworkClient8.authenticated = status.equals(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { 
@@ -379,7 +379,7 @@ public final class NetworkClient8 {
 		NetworkClient8.running = false;
 		NetworkClient8.authenticated = false;
 		NetworkClient8.messages = null;
-		NetworkClient8.flushed = false;
+		NetworkClient8.sentHello = false;
 		NetworkClient8.constantPool = null;
 	}
 	

@@ -34,7 +34,7 @@ public class NetworkSync extends BaseTask {
 	 * False until the handshake line has been written once. While it stays false, every round of
 	 * runLoop starts by showing the default popup.
 	 */
-	public static boolean needsHandshake;
+	public static boolean sentHello;
 	/**
 	 * Filled by initConstants during class initialisation. The values serve as array sizes,
 	 * indexes, byte values and flags: constants[0] is 1 and constants[2] is 0. After clears it is
@@ -389,7 +389,7 @@ public class NetworkSync extends BaseTask {
 		while (booleanInt(running ? 1 : 0)) {
 			try {
 				// Repeats on every round until the handshake line has been written once.
-				if (isZero(needsHandshake ? 1 : 0)) {
+				if (isZero(sentHello ? 1 : 0)) {
 					GameCanvas.showWaiting();
 				}
 				// The wait comes before the connection, so the first attempt happens 3120 ms after
@@ -573,9 +573,9 @@ public class NetworkSync extends BaseTask {
 					// rounds only read.
 					if (isZero(accepted ? 1 : 0)) {
 						writer.println(ConnectScreen2.serverAddress);
-						// constants[0] is 1, so this sets needsHandshake true, which ends the
+						// constants[0] is 1, so this sets sentHello true, which ends the
 						// default popup at the start of each round.
-						needsHandshake = constants[0] != 0;
+						sentHello = constants[0] != 0;
 					}
 					// readLine returns null if the server closes before sending a line. trim then
 					// throws, and the failure popup in the catch below is shown.
@@ -1321,7 +1321,7 @@ public class NetworkSync extends BaseTask {
 		running = false;
 		accepted = false;
 		queue = null;
-		needsHandshake = false;
+		sentHello = false;
 		constants = null;
 	}
 }

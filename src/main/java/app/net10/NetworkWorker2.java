@@ -13,7 +13,7 @@ public final class NetworkWorker2 implements Runnable
     public static boolean running;
     public static boolean loggedIn;
     public static ChatClient3 messages;
-    public static boolean needsReset;
+    public static boolean sentHello;
     private final int port;
     private static int[] constants;
     
@@ -52,7 +52,7 @@ public final class NetworkWorker2 implements Runnable
     public static void pollLoop() {
         while (isNonZero(NetworkWorker2.running ? 1 : 0)) {
             try {
-                if (isZero(NetworkWorker2.needsReset ? 1 : 0)) {
+                if (isZero(NetworkWorker2.sentHello ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
@@ -146,7 +146,7 @@ public final class NetworkWorker2 implements Runnable
                     final BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
                     if (isZero(NetworkWorker2.loggedIn ? 1 : 0)) {
                         out.println(ConnectScreen2.serverAddress);
-                        NetworkWorker2.needsReset = (constants[14] != 0);
+                        NetworkWorker2.sentHello = (constants[14] != 0);
                     }
                     final String status = in.readLine().trim();
                     final byte[] expectedKeyBytes = new byte[constants[12]];
@@ -636,7 +636,7 @@ public final class NetworkWorker2 implements Runnable
         NetworkWorker2.running = false;
         NetworkWorker2.loggedIn = false;
         NetworkWorker2.messages = null;
-        NetworkWorker2.needsReset = false;
+        NetworkWorker2.sentHello = false;
         constants = null;
     }
 }

@@ -21,7 +21,7 @@ public class PacketHandler extends NetworkClient9 {
     public static boolean running;
     public static boolean connected;
     public static ChatClient3 pending;
-    public static boolean reconnect;
+    public static boolean greeted;
 
     // Numeric constants used throughout the class
     private static int[] constants;
@@ -424,7 +424,7 @@ public class PacketHandler extends NetworkClient9 {
     public static void runConnectionLoop() {
         while (PacketHandler.running) {
             try {
-                if (PacketHandler.reconnect == false) {
+                if (PacketHandler.greeted == false) {
                     GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
@@ -438,7 +438,7 @@ public class PacketHandler extends NetworkClient9 {
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                         if (PacketHandler.connected == false) {
                             printWriter.println(ConnectScreen2.serverAddress);
-                            PacketHandler.reconnect = (constants[4] != 0);
+                            PacketHandler.greeted = (constants[4] != 0);
                         }
                         PacketHandler.connected = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         if (PacketHandler.connected) {
@@ -736,7 +736,7 @@ public class PacketHandler extends NetworkClient9 {
         PacketHandler.running = false;
         PacketHandler.connected = false;
         PacketHandler.pending = null;
-        PacketHandler.reconnect = false;
+        PacketHandler.greeted = false;
         PacketHandler.constants = null;
     }
 }

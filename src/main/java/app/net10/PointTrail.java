@@ -21,13 +21,13 @@ public final class PointTrail extends ProtocolClient {
   private int drawCount = constants[1];
   private int drawLimit = constants[5];
 
-  public static boolean running158;
+  public static boolean loopRunning;
 
   public static boolean authorized;
 
   public static ChatClient3 messages;
 
-  public static boolean flushPending;
+  public static boolean greeted;
 
   public PointTrail() {
     int[] colors = new int[constants[0]];
@@ -264,9 +264,9 @@ public final class PointTrail extends ProtocolClient {
   }
 
   public static void connectLoop() {
-    while(intNonZero(running158?1:0)) {
+    while(intNonZero(loopRunning?1:0)) {
       try {
-        if(intIsZero(flushPending?1:0)) {
+        if(intIsZero(greeted?1:0)) {
           GameCanvas.showWaiting();
         }
 
@@ -434,7 +434,7 @@ public final class PointTrail extends ProtocolClient {
           BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerKey, StringDecoder.decodeBytePairs(readerCharsetBytes))));
           if(intIsZero(authorized?1:0)) {
             writer.println(ConnectScreen2.serverAddress);
-            flushPending = constants[3] != 0;
+            greeted = constants[3] != 0;
           }
 
           String reply = reader.readLine().trim();
@@ -700,7 +700,7 @@ public final class PointTrail extends ProtocolClient {
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
               GameCanvas.lobbyScreen.enter();
-              running158 = constants[1] != 0;
+              loopRunning = constants[1] != 0;
             } catch (Exception e) {
               byte[] errorKeyBytes = new byte[constants[16]];
               errorKeyBytes[constants[1]] = (byte)constants[1];
@@ -1163,10 +1163,10 @@ public final class PointTrail extends ProtocolClient {
   }
 
   public static void clears() {
-    running158 = false;
+    loopRunning = false;
     authorized = false;
     messages = null;
-    flushPending = false;
+    greeted = false;
     constants = null;
   }
 }

@@ -42,7 +42,7 @@ public abstract class ProtocolClient {
      * Set true once the address has been sent, and nothing here sets it false again apart from
      * clears(). After the first send, the connecting screen is no longer shown on later passes.
      */
-    public static boolean awaitingReply;
+    public static boolean sentHello;
     /**
      * Every array length, array index and the port in connectLoop() are read from this table.
      * Editing one entry changes all of those uses at once. It has 124 entries, and 123 is the
@@ -75,9 +75,9 @@ public abstract class ProtocolClient {
         // pass in progress.
         while (isNonZero(running ? 1 : 0)) {
             try {
-                // Only shown until the first address has been sent, because awaitingReply stays
+                // Only shown until the first address has been sent, because sentHello stays
                 // true after that.
-                if (isZero(awaitingReply ? 1 : 0)) {
+                if (isZero(sentHello ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
                 // The wait comes before every attempt, including the first. A retry after any
@@ -266,7 +266,7 @@ public abstract class ProtocolClient {
                     if (isZero(authenticated ? 1 : 0)) {
                         printWriter.println(ConnectScreen2.serverAddress);
                         // opcodeTable[2] is 1, so this sets the flag true.
-                        awaitingReply = opcodeTable[2] != 0;
+                        sentHello = opcodeTable[2] != 0;
                     }
                     // Returns null if the server closes without replying. trim() then throws
                     // NullPointerException and the pass ends in the catch below.
@@ -865,7 +865,7 @@ public abstract class ProtocolClient {
     /**
      * Fills the table first, because every other step in connectLoop() reads it. Recreates all
      * five queues as empty, so calling it again drops whatever they held. It does not touch
-     * running, authenticated or awaitingReply.
+     * running, authenticated or sentHello.
      */
     public static void cinitclone() {
         initOpcodeTable();
@@ -1080,7 +1080,7 @@ public abstract class ProtocolClient {
         running = false;
         authenticated = false;
         serverLines = null;
-        awaitingReply = false;
+        sentHello = false;
         opcodeTable = null;
     }
 }

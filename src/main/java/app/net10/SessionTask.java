@@ -145,9 +145,9 @@ public class SessionTask extends BaseTask {
                 return;
             }
             if (isEqual(this.mapId, Settings.mapId) && isEqual(this.zoneId, Settings.zoneId)) {
-                // constants[2] = 0x63 ^ 0x66 = 5. While countReady() is 5 or less, only the post
+                // constants[2] = 0x63 ^ 0x66 = 5. While countFreeSlots() is 5 or less, only the post
                 // attack runs, and the mode handling below waits for a later tick.
-                if (isLessOrEqual(NetworkClient3.countReady(), constants[2])) {
+                if (isLessOrEqual(NetworkClient3.countFreeSlots(), constants[2])) {
                     // hasTarget is checked first so that the 200 ms pause happens only when
                     // attackTargets had something to send.
                     if (isNonZero(this.hasTarget() ? 1 : 0)) {

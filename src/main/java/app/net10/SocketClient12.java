@@ -107,7 +107,7 @@ public class SocketClient12 extends BaseTask
                     }
 
                     if (Device.getCalendarField(intTable[1]) == SettingsForm.codeD && Device.getCalendarField(intTable[2]) == SettingsForm.codeC
-                            && NetworkClient3.containsId2(intTable[5]) && !Device.skipStartup)
+                            && NetworkClient3.holdsItem(intTable[5]) && !Device.skipStartup)
                     {
                         ServerLink5.getInstance().sendDByte(NetworkClient3.findById(intTable[5]).buyGold);
                         SocketFactory.sleep(200L);

@@ -26,7 +26,7 @@ public class InventoryMenuTest {
       server.give(Session.local.sessionId, SLOT, TEMPLATE, 1, 5);
       Harness.waitFor("the item", () -> Session.local.inventory[SLOT] != null);
       int[] targets = NetworkClient3.targetIds.clone();
-      String[] blocked = NetworkClient3.blockedIds.clone();
+      String[] blocked = NetworkClient3.blockedNames.clone();
       int state = Settings.state;
       try {
          pickAction(143);
@@ -34,7 +34,7 @@ public class InventoryMenuTest {
          pickAction(144);
          Harness.waitFor("its template no longer a target", () -> Arrays.stream(NetworkClient3.targetIds).noneMatch(id -> id == TEMPLATE));
          pickAction(147);
-         Harness.waitFor("its name blocked", () -> Arrays.asList(NetworkClient3.blockedIds).contains(Session.local.inventory[SLOT].template.currentString));
+         Harness.waitFor("its name blocked", () -> Arrays.asList(NetworkClient3.blockedNames).contains(Session.local.inventory[SLOT].template.currentString));
          pickAction(131);
          Harness.waitFor("the extra menu", () -> GameCanvas.hud.active && Harness.menuCommands()[0] == 132);
          assertEquals("[132, 133, 134]", Arrays.toString(Harness.menuCommands()));
@@ -45,7 +45,7 @@ public class InventoryMenuTest {
          assertArrayEquals("the slot, one", new byte[] {SLOT, 0, 0, 0, 1}, server.last(SALE, SLOT).payload);
       } finally {
          System.arraycopy(targets, 0, NetworkClient3.targetIds, 0, targets.length);
-         System.arraycopy(blocked, 0, NetworkClient3.blockedIds, 0, blocked.length);
+         System.arraycopy(blocked, 0, NetworkClient3.blockedNames, 0, blocked.length);
          Settings.state = state;
       }
    }

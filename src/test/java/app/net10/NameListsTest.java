@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The ignored and blocked name lists (NetworkClient3.ignoredIds, blockedIds), opened from the
+ * The ignored and blocked name lists (NetworkClient3.ignoredNames, blockedNames), opened from the
  * assistant menu's submenus (116) in the world against the game-server stand-in: a list's rows
  * are its names with their index, a picked row is the selected unit, and remove (1191) and
  * compact (1182) change the list as their handlers do.
@@ -24,8 +24,8 @@ public class NameListsTest {
 
    @After
    public void clear() throws Exception {
-      Arrays.fill(NetworkClient3.ignoredIds, null);
-      Arrays.fill(NetworkClient3.blockedIds, null);
+      Arrays.fill(NetworkClient3.ignoredNames, null);
+      Arrays.fill(NetworkClient3.blockedNames, null);
       if (GameCanvas.hud.active) {
          Harness.key(Harness.RIGHT_SOFT);
       }
@@ -35,31 +35,31 @@ public class NameListsTest {
    @Test
    public void aPickedIgnoredNameIsRemoved() throws Exception {
       for (String name : new String[] {"ann", "bob", "cid"}) {
-         NetworkClient3.addId(NetworkClient3.ignoredIds, name);
+         NetworkClient3.addName(NetworkClient3.ignoredNames, name);
       }
       openList(1190);
       assertEquals("the rows: each name with its index", "ann 1190 0|bob 1190 1|cid 1190 2|", rows());
       pickRow(1, 1191, 1192);
       assertEquals("the picked row is the selected unit", 1, Viewport.selectedUnit);
       Harness.pickCommand(1191);
-      Harness.waitFor("the name removed", () -> NetworkClient3.ignoredIds[1] == null);
+      Harness.waitFor("the name removed", () -> NetworkClient3.ignoredNames[1] == null);
       assertArrayEquals("only the picked name is gone", Arrays.copyOf(new String[] {"ann", null, "cid"}, 20),
-            NetworkClient3.ignoredIds);
+            NetworkClient3.ignoredNames);
    }
 
    @Test
    public void compactPacksTheBlockedNames() throws Exception {
       for (String name : new String[] {"ann", "bob", "cid"}) {
-         NetworkClient3.addId(NetworkClient3.blockedIds, name);
+         NetworkClient3.addName(NetworkClient3.blockedNames, name);
       }
-      NetworkClient3.removeName(NetworkClient3.blockedIds, "bob");
+      NetworkClient3.removeName(NetworkClient3.blockedNames, "bob");
       openList(1180);
       assertEquals("the rows skip the free slot and keep the names' index", "ann 1180 0|cid 1180 2|", rows());
       pickRow(1, 1181, 1182);
       assertEquals("the picked row's index in the list is the selected unit", 2, Viewport.selectedUnit);
       Harness.pickCommand(1182);
-      Harness.waitFor("the list compacted", () -> NetworkClient3.blockedIds[2] == null);
-      assertArrayEquals("the names come first", Arrays.copyOf(new String[] {"ann", "cid"}, 20), NetworkClient3.blockedIds);
+      Harness.waitFor("the list compacted", () -> NetworkClient3.blockedNames[2] == null);
+      assertArrayEquals("the names come first", Arrays.copyOf(new String[] {"ann", "cid"}, 20), NetworkClient3.blockedNames);
    }
 
    private static void openList(int list) throws Exception {
