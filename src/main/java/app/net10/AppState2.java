@@ -1080,14 +1080,14 @@ public final class AppState2 extends GameController implements Dispatcher {
             if (isNegative(this.selectedRow)) {
                 this.selectedRow = this.labels.length - constants[4];
             }
-            this.listener.setTarget(this.selectedRow * this.listener.itemHeight);
+            this.listener.setTarget(this.selectedRow * this.listener.cellSize);
         }
         else if (isTrue(GameCanvas.pressedKeys[constants[1]] ? 1 : 0)) {
             this.selectedRow += constants[4];
             if (isGreater(this.selectedRow, this.labels.length - constants[4])) {
                 this.selectedRow = constants[2];
             }
-            this.listener.setTarget(this.selectedRow * this.listener.itemHeight);
+            this.listener.setTarget(this.selectedRow * this.listener.cellSize);
         }
         // Keys are cleared here so one arrow press moves the selection only once.
         if (!equalsZero(GameCanvas.pressedKeys[constants[6]] ? 1 : 0) || isTrue(GameCanvas.pressedKeys[constants[1]] ? 1 : 0)) {
@@ -1102,7 +1102,7 @@ public final class AppState2 extends GameController implements Dispatcher {
             if (isLess(this.selectedRow, this.inputs.length)) {
                 this.inputs[this.selectedRow].hasFocus = (constants[4] != 0);
             }
-            this.listener.setTarget(this.selectedRow * this.listener.itemHeight);
+            this.listener.setTarget(this.selectedRow * this.listener.cellSize);
         }
         if (isTrue(GameCanvas.checkRectHit(this.panelX, this.panelY, this.panelWidth, this.panelHeight) ? 1 : 0)) {
             if (isTrue(GameCanvas.pointerReleased ? 1 : 0)) {

@@ -74,20 +74,20 @@ public final class ConnectScreen extends GameController implements Dispatcher
         graphics.fillRectScaled(ConnectScreen.constants[2], ConnectScreen.constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.drawScene(graphics);
         Renderer.drawPanel(this.offsetX, this.offsetY, this.viewWidth, this.viewHeight, graphics);
-        graphics.setColor(Renderer.borderSprite);
-        graphics.fillRoundRectScaled(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
-        graphics.setColor(Renderer.highlightSprite);
-        graphics.drawRoundRectScaled(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
+        graphics.setColor(Renderer.panelFillColor);
+        graphics.outlineRoundRectScaled(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
+        graphics.setColor(Renderer.highlightColor);
+        graphics.solidRoundRectScaled(GameCanvas.centerX - BitmapFont.titleFont.getStringWidth(Labels.title) / ConnectScreen.constants[1] - ConnectScreen.constants[22], this.offsetY + ConnectScreen.constants[23], BitmapFont.titleFont.getStringWidth(Labels.title) + ConnectScreen.constants[24], ConnectScreen.constants[25], ConnectScreen.constants[4], ConnectScreen.constants[4]);
         BitmapFont.titleFont.drawString(graphics, Labels.title, GameCanvas.centerX, this.offsetY + ConnectScreen.constants[22], ConnectScreen.constants[1]);
         final String[] menuItems = Labels.menuItems;
         int listY = this.offsetY + ConnectScreen.constants[26];
         for (int index = ConnectScreen.constants[2]; index < menuItems.length; ++index) {
-            graphics.setColor(Renderer.borderSprite);
+            graphics.setColor(Renderer.panelFillColor);
             graphics.fillRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
             graphics.setColor(ConnectScreen.constants[29]);
             graphics.drawRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
             if (index == this.selectedIndex) {
-                graphics.setColor(Renderer.highlightSprite);
+                graphics.setColor(Renderer.highlightColor);
                 graphics.fillRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);
                 graphics.setColor(ConnectScreen.constants[30]);
                 graphics.drawRectScaled(this.offsetX + ConnectScreen.constants[15], listY + index * ConnectScreen.constants[19], this.viewWidth - ConnectScreen.constants[27], ConnectScreen.constants[28]);

@@ -1300,7 +1300,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static boolean collidesWithEntity(int left, int top, int width, int height, ScrollView entity) {
-        int worldX = viewOffsetX + entity.curX;
+        int worldX = viewOffsetX + entity.displayPos;
         int worldY = entity.displayAlt + viewOffsetY;
         if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;

@@ -94,7 +94,7 @@ public final class GameLayer extends ProtocolClient {
                }
 
                // horizontal parallax shift that depends on the sprite's layer
-               int shift = ScrollView.instance.curX * (constants[8] - sprite.delay) * constants[4] / constants[13] - Viewport.x;
+               int shift = ScrollView.instance.displayPos * (constants[8] - sprite.delay) * constants[4] / constants[13] - Viewport.x;
                frameSetB.drawRow(sprite.delay, shift + sprite.readTimeout / constants[1], sprite.writeTimeout / constants[1] - Viewport.y, constants[8], constants[0], g);
             }
             ++i;

@@ -314,7 +314,7 @@ public final class GameScene extends GameController implements Dispatcher {
          } else {
             Renderer.drawPanelFrame(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
             if (intsEqual(selectedSlot, constants[7])) {
-               canvas.setColor(Renderer.highlightSprite);
+               canvas.setColor(Renderer.highlightColor);
                // The border is drawn again after the fill so the highlight does not cover it.
                canvas.fillRectScaled(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height);
                Renderer.drawPanelFrame(this.upperPanel.x, this.upperPanel.y, this.upperPanel.width, this.upperPanel.height, canvas);
@@ -322,7 +322,7 @@ public final class GameScene extends GameController implements Dispatcher {
 
             Renderer.drawPanelFrame(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
             if (intsEqual(selectedSlot, constants[3])) {
-               canvas.setColor(Renderer.highlightSprite);
+               canvas.setColor(Renderer.highlightColor);
                canvas.fillRectScaled(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height);
                Renderer.drawPanelFrame(this.lowerPanel.x, this.lowerPanel.y, this.lowerPanel.width, this.lowerPanel.height, canvas);
             }

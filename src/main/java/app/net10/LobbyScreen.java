@@ -223,13 +223,13 @@ public final class LobbyScreen
         int row = constants[2];
 
         while (isLess(row, entries.length)) {
-            graphics.setColor(Renderer.borderSprite);
+            graphics.setColor(Renderer.panelFillColor);
             graphics.fillRectScaled(this.panelX + constants[15], top + row * constants[25],
                     this.panelWidth - constants[26], constants[27]);
             Renderer.drawPanelFrame(this.panelX + constants[15], top + row * constants[25],
                     this.panelWidth - constants[26], constants[27], graphics);
             if (isEqual(row, this.selectedIndex)) {
-                graphics.setColor(Renderer.highlightSprite);
+                graphics.setColor(Renderer.highlightColor);
                 graphics.fillRectScaled(this.panelX + constants[15], top + row * constants[25],
                         this.panelWidth - constants[26], constants[27]);
                 Renderer.drawPanelFrame(this.panelX + constants[15], top + row * constants[25],

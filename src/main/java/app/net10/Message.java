@@ -90,11 +90,11 @@ public final class Message {
         if (copy.options != null) {
             for (int i = 0; i < copy.options.size(); ++i) {
                 final ServerConnection3 option;
-                if ((option = (ServerConnection3) copy.options.elementAt(i)).settings.retries != 6 && option.settings.retries != 7) {
-                    if (option.settings.retries != 8 && option.settings.retries != 9 && option.settings.retries != 19) {
-                        if (option.settings.retries != 10 && option.settings.retries != 11 && option.settings.retries != 12 && option.settings.retries != 13 && option.settings.retries != 14 && option.settings.retries != 15 && option.settings.retries != 17 && option.settings.retries != 18 && option.settings.retries != 20) {
-                            if (option.settings.retries != 21 && option.settings.retries != 22 && option.settings.retries != 23 && option.settings.retries != 24 && option.settings.retries != 25 && option.settings.retries != 26) {
-                                if (option.settings.retries == 16) {
+                if ((option = (ServerConnection3) copy.options.elementAt(i)).settings.typeCode != 6 && option.settings.typeCode != 7) {
+                    if (option.settings.typeCode != 8 && option.settings.typeCode != 9 && option.settings.typeCode != 19) {
+                        if (option.settings.typeCode != 10 && option.settings.typeCode != 11 && option.settings.typeCode != 12 && option.settings.typeCode != 13 && option.settings.typeCode != 14 && option.settings.typeCode != 15 && option.settings.typeCode != 17 && option.settings.typeCode != 18 && option.settings.typeCode != 20) {
+                            if (option.settings.typeCode != 21 && option.settings.typeCode != 22 && option.settings.typeCode != 23 && option.settings.typeCode != 24 && option.settings.typeCode != 25 && option.settings.typeCode != 26) {
+                                if (option.settings.typeCode == 16) {
                                     option.counter += delta * 3;
                                 }
                             }
@@ -261,7 +261,7 @@ public final class Message {
     public final int getOptionParam85() {
         if (this.options != null) {
             for (int i = 0; i < this.options.size(); ++i) {
-                if (((ServerConnection3) this.options.elementAt(i)).settings.retries == 85) {
+                if (((ServerConnection3) this.options.elementAt(i)).settings.typeCode == 85) {
                     return ((ServerConnection3) this.options.elementAt(i)).counter;
                 }
             }
@@ -272,7 +272,7 @@ public final class Message {
     public final boolean hasOption155() {
         if (this.options != null) {
             for (int i = 0; i < this.options.size(); ++i) {
-                if (((ServerConnection3) this.options.elementAt(i)).settings.retries == 155) {
+                if (((ServerConnection3) this.options.elementAt(i)).settings.typeCode == 155) {
                     return true;
                 }
             }

@@ -231,11 +231,11 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       // Example: posX 50, width 100 and two lines give a fill from x = 50 - 50 - 1 = -1, 102 wide
       // and (2 + 1) * 12 + 1 = 37 tall. The top edge is y - heightOffset - 15 + popOffset - 24 -
       // 10.
-      canvas.drawRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[5], (this.lines.length + constants[3]) * constants[20] + constants[3], constants[20], constants[20]);
+      canvas.solidRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[5], (this.lines.length + constants[3]) * constants[20] + constants[3], constants[20], constants[20]);
       canvas.setColor(constants[1]);
       // The border shares the fill's top-left corner but is one pixel narrower and shorter, so it
       // sits just inside the filled area.
-      canvas.fillRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[3], (this.lines.length + constants[3]) * constants[20], constants[20], constants[20]);
+      canvas.outlineRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[3], (this.lines.length + constants[3]) * constants[20], constants[20], constants[20]);
       // The top edge plus (lines + 1) * 12 works out to y - heightOffset - 15 + popOffset + 2.
       // This sprite therefore sits exactly on the bubble's bottom edge, 3 pixels left of the
       // owner's x.

@@ -432,7 +432,7 @@ public class NetworkCanvas extends GameController {
         GameCanvas.drawScene(graphics);
         graphics.drawImageScaled(NetworkCanvas.backgroundImage, GameCanvas.centerX, this.scrollOffset, constants[5]);
         Renderer.drawPanel(this.panelX, this.panelY, this.panelWidth, this.panelHeight, graphics);
-        graphics.setColor(Renderer.borderSprite);
+        graphics.setColor(Renderer.panelFillColor);
         int fillCenter = GameCanvas.centerX;
         BitmapFont fillFont = BitmapFont.titleFont;
         byte[] data1 = new byte[constants[1]];
@@ -572,8 +572,8 @@ public class NetworkCanvas extends GameController {
         data4[constants[71]] = (byte) constants[72];
         data4[constants[73]] = (byte) constants[0];
         data4[constants[74]] = (byte) constants[72];
-        graphics.fillRoundRectScaled(fillX, fillY, fillWidthFont.getStringWidth(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))) + constants[64], constants[42], constants[10], constants[10]);
-        graphics.setColor(Renderer.highlightSprite);
+        graphics.outlineRoundRectScaled(fillX, fillY, fillWidthFont.getStringWidth(StringDecoder.decryptBlowfish(text2, StringDecoder.decodeBytePairs(data4))) + constants[64], constants[42], constants[10], constants[10]);
+        graphics.setColor(Renderer.highlightColor);
         int outlineCenter = GameCanvas.centerX;
         BitmapFont outlineFont = BitmapFont.titleFont;
         byte[] data5 = new byte[constants[1]];
@@ -713,7 +713,7 @@ public class NetworkCanvas extends GameController {
         data8[constants[71]] = (byte) constants[72];
         data8[constants[73]] = (byte) constants[0];
         data8[constants[74]] = (byte) constants[72];
-        graphics.drawRoundRectScaled(outlineX, outlineY, outlineWidthFont.getStringWidth(StringDecoder.decryptBlowfish(text4, StringDecoder.decodeBytePairs(data8))) + constants[64], constants[42], constants[10], constants[10]);
+        graphics.solidRoundRectScaled(outlineX, outlineY, outlineWidthFont.getStringWidth(StringDecoder.decryptBlowfish(text4, StringDecoder.decodeBytePairs(data8))) + constants[64], constants[42], constants[10], constants[10]);
         BitmapFont.titleFont.drawString(graphics, this.typedText, GameCanvas.centerX, this.panelY + constants[19], constants[4]);
         super.paint(graphics);
         if (isNull(GameCanvas.activeMenu)) {

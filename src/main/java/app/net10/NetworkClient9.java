@@ -67,7 +67,7 @@ public class NetworkClient9 extends BaseTask {
 								(byte) constants[2], (byte) constants[68], (byte) constants[2], (byte) constants[68] }));
 				if (label.equals(expected)) {
 					Viewport.selectEntry(npcId, i, constants[2]);
-					Screen.reset();
+					Screen.waitAfterChoice();
 					return;
 				}
 			}
@@ -82,31 +82,31 @@ public class NetworkClient9 extends BaseTask {
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[1]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[2],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[5]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[6]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[5],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[8]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[2],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			}
 			break;
 		case 2:
@@ -123,7 +123,7 @@ public class NetworkClient9 extends BaseTask {
 							item.buyGold);
 					break;
 				}
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[1]) {
 				// Move-then-interact: while Flags.currentMap differs, only moveTo is issued. The
 				// interaction happens on a later update once the map matches. Cases 3 to 8 repeat
@@ -152,7 +152,7 @@ public class NetworkClient9 extends BaseTask {
 						constants[0],
 						constants[2],
 						constants[6]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[1]) {
 				for (int i = constants[2]; i < player.inventory.length; i++) {
 					Message item = player.inventory[i];
@@ -163,7 +163,7 @@ public class NetworkClient9 extends BaseTask {
 							item.buyGold);
 					break;
 				}
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[5]) {
 				if (Settings.mapId == constants[39]) {
 					attachTarget(constants[71]);
@@ -284,93 +284,93 @@ public class NetworkClient9 extends BaseTask {
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[5]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[2],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[6]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[8]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[9]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[5],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[11]) {
 				Viewport.selectEntry(npcId, constants[2], constants[2]);
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[5],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[12]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[2],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[14]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[5],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[0]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[5],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[16]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[17]) {
 				Viewport.selectEntry(npcId, constants[2], constants[2]);
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[2],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[19]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[20]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[5],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[22]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[5],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			} else if (player.quest.step == constants[23]) {
 				ServerLink5.getInstance().sendByteAndByte(
 						npcId,
 						constants[1],
 						constants[71]);
-				Screen.reset();
+				Screen.waitAfterChoice();
 			}
 			break;
 		case 8:
@@ -415,7 +415,7 @@ public class NetworkClient9 extends BaseTask {
 					if (label.equals(expected)) {
 						Viewport.selectEntry(npcId, i,
 								constants[2]);
-						Screen.reset();
+						Screen.waitAfterChoice();
 						SocketFactory.sleep(1000L);
 						break;
 					}
@@ -468,7 +468,7 @@ public class NetworkClient9 extends BaseTask {
 							npcId,
 							constants[2],
 							constants[71]);
-					Screen.reset();
+					Screen.waitAfterChoice();
 					// state is set only after the menu choice is sent; the pass that travels
 					// leaves state unchanged.
 					state = constants[71];
@@ -486,7 +486,7 @@ public class NetworkClient9 extends BaseTask {
 							npcId,
 							constants[2],
 							constants[71]);
-					Screen.reset();
+					Screen.waitAfterChoice();
 					state = constants[71];
 				}
 			} else {

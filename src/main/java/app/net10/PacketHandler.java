@@ -216,7 +216,7 @@ public class PacketHandler extends NetworkClient9 {
                 Viewport.selectedItem = null;
                 ServerLink5.getInstance().sendDByte(record.buyGold);
                 if (record.upgrade > grade) {
-                    Screen.refresh();
+                    Screen.waitSceneChange();
                     return;
                 }
                 return;
@@ -240,7 +240,7 @@ public class PacketHandler extends NetworkClient9 {
                     if (Viewport.potionStock < constants[30] && session.gold >= constants[31] * (constants[30] - Viewport.potionStock)) {
                         Viewport.showPanel(constants[13], constants[0], constants[0]);
                         ServerLink5.getInstance().sendByteAndByte(constants[12], constants[4], constants[30] - Viewport.potionStock);
-                        Screen.reload();
+                        Screen.waitListReload();
                         return;
                     }
                     Viewport.showPanel(panelId, constants[0], constants[0]);
@@ -342,7 +342,7 @@ public class PacketHandler extends NetworkClient9 {
                 }
                 if (Settings.mapId == targetMap) {
                     Viewport.showPanel(panelId, constants[0], constants[0]);
-                    Screen.refresh();
+                    Screen.waitSceneChange();
                     BaseTask.clearTask();
                     return;
                 }

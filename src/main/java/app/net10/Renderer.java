@@ -11,8 +11,8 @@ import java.net.Socket;
 import javax.microedition.lcdui.Image;
 
 public final class Renderer {
-   public static int borderSprite;
-   public static int highlightSprite;
+   public static int panelFillColor;
+   public static int highlightColor;
    public static int panelSprite;
    public static int dimSprite;
    public static int fillSprite;
@@ -287,7 +287,7 @@ public final class Renderer {
    }
 
    public static void drawPanel(int x, int y, int width, int height, ScaledGraphics canvas) {
-      canvas.setColor(borderSprite);
+      canvas.setColor(panelFillColor);
       canvas.fillRectScaled(x, y, width, height);
       canvas.setColor(constants[1]);
       canvas.drawRectScaled(x - constants[5], y - constants[5], width + constants[7], height + constants[7]);
@@ -331,12 +331,12 @@ public final class Renderer {
    }
 
    public static void fillPanel(int x, int y, int width, int height, ScaledGraphics canvas) {
-      canvas.setColor(borderSprite);
+      canvas.setColor(panelFillColor);
       canvas.fillRectScaled(x, y, width, height);
    }
 
    public static void fillHighlight(int x, int y, int width, int height, ScaledGraphics canvas) {
-      canvas.setColor(highlightSprite);
+      canvas.setColor(highlightColor);
       canvas.fillRectScaled(x, y, width, height);
    }
 
@@ -1147,8 +1147,8 @@ public final class Renderer {
 
    public static void cinitclone() {
       initConstants();
-      borderSprite = constants[135];
-      highlightSprite = constants[136];
+      panelFillColor = constants[135];
+      highlightColor = constants[136];
       panelSprite = constants[137];
       dimSprite = constants[138];
       fillSprite = constants[139];
@@ -1341,8 +1341,8 @@ public final class Renderer {
    }
 
    public static void clears() {
-      borderSprite = 0;
-      highlightSprite = 0;
+      panelFillColor = 0;
+      highlightColor = 0;
       panelSprite = 0;
       dimSprite = 0;
       fillSprite = 0;

@@ -82,7 +82,7 @@ public final class ScaledGraphics {
                 y_dest, anchor);
 	}
 
-	public final void fillRoundRectScaled(int x, int y, int width, int height,
+	public final void outlineRoundRectScaled(int x, int y, int width, int height,
 			int arcWidth, int arcHeight) {
 		x *= scale;
 		y *= scale;
@@ -101,7 +101,7 @@ public final class ScaledGraphics {
 		graphics.fillRect(x, y, width, height);
 	}
 
-	public final void drawRoundRectScaled(int x, int y, int width, int height,
+	public final void solidRoundRectScaled(int x, int y, int width, int height,
 			int arcWidth, int arcHeight) {
 		x *= scale;
 		y *= scale;

@@ -12,7 +12,7 @@ public final class Screen {
     }
 
     /** The short wait after a menu choice. */
-    public static void reset() {
+    public static void waitAfterChoice() {
         SocketFactory.sleep(300L);
     }
 
@@ -22,12 +22,12 @@ public final class Screen {
     }
 
     /** The medium wait, for a list to load again. */
-    public static void reload() {
+    public static void waitListReload() {
         SocketFactory.sleep(1000L);
     }
 
     /** The long wait, for the scene to change. */
-    public static void refresh() {
+    public static void waitSceneChange() {
         SocketFactory.sleep(2000L);
     }
 }

@@ -19,7 +19,7 @@ public final class ScrollView {
 
     /**
      * Horizontal offset the view is heading to. Drag, fling and setTarget clamp it to 0..maxPos. A
-     * tap copies curX into it without clamping.
+     * tap copies displayPos into it without clamping.
      */
     private int targetPos;
 
@@ -29,7 +29,7 @@ public final class ScrollView {
      * Horizontal offset actually drawn. It can leave 0..maxPos during a drag, where it moves at
      * half speed, and advance() eases it back to targetPos.
      */
-    public int curX;
+    public int displayPos;
 
     public int displayAlt;
 
@@ -44,9 +44,9 @@ public final class ScrollView {
      * Carries the fractional part of the easing step between frames, in sixteenths of a pixel.
      * After each step it holds only 0..15.
      */
-    private int velocityPos;
+    private int remainderPos;
 
-    private int velocityAlt;
+    private int remainderAlt;
 
     /**
      * View rectangle on screen. It is used for the press hit test, for turning pointer positions
@@ -83,7 +83,7 @@ public final class ScrollView {
      * -1000, so the release travel test (< 20) fails unless the pointer lies between -1020 and
      * -980.
      */
-    private int state;
+    private int pressPos;
 
     /**
      * Last three pointer samples on the active axis, newest at index 0. The length 3 comes from
@@ -101,13 +101,13 @@ public final class ScrollView {
      * True when the press landed while a fling was still running. Such a press only stops the
      * fling; it never yields a tap, long press or new fling.
      */
-    private boolean snapping;
+    private boolean stoppedFling;
 
     /**
      * Fling speed in hundredths of a pixel per frame. A fling starts at +1000 or -1000 and
      * advance() decays it by 9/10 each frame.
      */
-    private int pendingDelta;
+    private int flingSpeed;
 
     /**
      * Selected cell, or -1 for none. Any pointer motion during a drag resets it to -1.
@@ -118,7 +118,7 @@ public final class ScrollView {
      * Size of one cell along the scroll axis, in pixels. It is the divisor in every index
      * calculation, so it must be non-zero before a tap or long press happens.
      */
-    public int itemHeight;
+    public int cellSize;
 
     /**
      * Cells per row. Above 1, the vertical index calculation treats the content as a grid.
@@ -174,12 +174,12 @@ public final class ScrollView {
     public final void reset() {
         targetPos = constants[2];
         targetAlt = constants[2];
-        curX = constants[2];
+        displayPos = constants[2];
         displayAlt = constants[2];
         deltaPos = constants[2];
         deltaAlt = constants[2];
-        velocityPos = constants[2];
-        velocityAlt = constants[2];
+        remainderPos = constants[2];
+        remainderAlt = constants[2];
         maxPos = constants[2];
         maxAlt = constants[2];
         extentX = constants[2];
@@ -196,7 +196,7 @@ public final class ScrollView {
         // Undoing the current translation first makes the next translate absolute, so offsets from
         // earlier draw calls do not pile up.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.translate(-curX, -displayAlt);
+        graphics.translate(-displayPos, -displayAlt);
     }
 
     /**
@@ -205,7 +205,7 @@ public final class ScrollView {
     public final void draw(ScaledGraphics graphics) {
         graphics.setClipScaled(originX, originY, extentX, extentY - constants[1]);
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.translate(-curX, -displayAlt);
+        graphics.translate(-displayPos, -displayAlt);
     }
 
     /**
@@ -236,30 +236,30 @@ public final class ScrollView {
                     for (contacts = constants[2]; isLess(contacts, history.length); ++contacts) {
                         history[contacts] = GameCanvas.viewOffsetY;
                     }
-                    state = GameCanvas.viewOffsetY;
+                    pressPos = GameCanvas.viewOffsetY;
                     moving = constants[1] != 0;
                     targetIndex = constants[3];
                     // constants[2] & 1 is 0, so snapping is true exactly when a fling was running.
-                    // Clearing pendingDelta on the next line stops that fling.
-                    snapping = (isNonZero(pendingDelta) ? constants[1] : constants[2] & 1) != 0;
-                    pendingDelta = constants[2];
+                    // Clearing flingSpeed on the next line stops that fling.
+                    stoppedFling = (isNonZero(flingSpeed) ? constants[1] : constants[2] & 1) != 0;
+                    flingSpeed = constants[2];
                 } else if (isNonZero(moving ? 1 : 0)) {
                     ++frameCount;
                     // Long press: held for more than 5 frames, pointer exactly at the press
                     // coordinate, and not a press that stopped a fling. Setting state to -1000
                     // makes it fire only once per hold.
-                    if (isGreater(frameCount, constants[4]) && isEqual(state, GameCanvas.viewOffsetY) && isZero(snapping ? 1 : 0)) {
-                        state = constants[5];
+                    if (isGreater(frameCount, constants[4]) && isEqual(pressPos, GameCanvas.viewOffsetY) && isZero(stoppedFling ? 1 : 0)) {
+                        pressPos = constants[5];
                         if (isGreater(stride, constants[1])) {
                             // Content position = scroll offset + pointer offset inside the view,
                             // divided by the cell size. Example: targetAlt 35, pointerY 130,
                             // originY 100, scale 20 gives 65 / 20 = row 3. With stride 4 and col 2
                             // the index is 3 * 4 + 2 = 14.
-                            int row = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
-                            int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
+                            int row = (targetAlt + GameCanvas.viewOffsetY - originY) / cellSize;
+                            int col = (targetPos + GameCanvas.viewOffsetX - originX) / cellSize;
                             targetIndex = row * stride + col;
                         } else {
-                            targetIndex = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
+                            targetIndex = (targetAlt + GameCanvas.viewOffsetY - originY) / cellSize;
                         }
                     }
                     // Movement since the previous frame; history[0] still holds the last sample at
@@ -307,25 +307,25 @@ public final class ScrollView {
                 // Tap: last-frame movement and total travel from the press are both under 20
                 // pixels, and the press did not stop a fling. After a long press, state is -1000,
                 // so this test fails and the next branch applies.
-                if (isLess(MathUtil.abs(deltaY), constants[7]) && isLess(MathUtil.abs(GameCanvas.viewOffsetY - state), constants[7]) && isZero(snapping ? 1 : 0)) {
-                    pendingDelta = constants[2];
+                if (isLess(MathUtil.abs(deltaY), constants[7]) && isLess(MathUtil.abs(GameCanvas.viewOffsetY - pressPos), constants[7]) && isZero(stoppedFling ? 1 : 0)) {
+                    flingSpeed = constants[2];
                     // The target takes the offset the user sees. Easing then stops in place, and
                     // the index below matches the cell under the pointer.
                     targetAlt = displayAlt;
-                    state = constants[5];
+                    pressPos = constants[5];
                     if (isGreater(stride, constants[1])) {
-                        int row = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
-                        int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
+                        int row = (targetAlt + GameCanvas.viewOffsetY - originY) / cellSize;
+                        int col = (targetPos + GameCanvas.viewOffsetX - originX) / cellSize;
                         targetIndex = row * stride + col;
                     } else {
-                        targetIndex = (targetAlt + GameCanvas.viewOffsetY - originY) / itemHeight;
+                        targetIndex = (targetAlt + GameCanvas.viewOffsetY - originY) / cellSize;
                     }
                     contacts = constants[1];
                     frameCount = constants[2];
                 } else if (isNotEqual(targetIndex, constants[3]) && isGreater(frameCount, constants[4])) {
                     contacts = constants[1];
                     frameCount = constants[2];
-                } else if (isEqual(targetIndex, constants[3]) && isZero(snapping ? 1 : 0)) {
+                } else if (isEqual(targetIndex, constants[3]) && isZero(stoppedFling ? 1 : 0)) {
                     if (isNegative(displayAlt)) {
                         // Past the top edge: only the target moves back, and advance() eases the
                         // display to it.
@@ -338,9 +338,9 @@ public final class ScrollView {
                         // The three differences telescope to pointerY - history[2], the travel
                         // over the last three frames. Travel above 10 or below -10 gives exactly
                         // +10 or -10; anything from -10 to 10 gives 0, so a slow release does not
-                        // fling. Example: travel 25 gives force 10 and pendingDelta -1000.
+                        // fling. Example: travel 25 gives force 10 and flingSpeed -1000.
                         int force = isGreater(burstDy, constants[8]) ? constants[8] : (isLess(burstDy, constants[9]) ? constants[9] : constants[2]);
-                        pendingDelta = -force * constants[10];
+                        flingSpeed = -force * constants[10];
                     }
                 }
                 // The drag ends whichever branch ran, and the held-frame count restarts at the
@@ -375,21 +375,21 @@ public final class ScrollView {
                 for (contacts = constants[2]; isLess(contacts, history.length); ++contacts) {
                     history[contacts] = GameCanvas.viewOffsetX;
                 }
-                state = GameCanvas.viewOffsetX;
+                pressPos = GameCanvas.viewOffsetX;
                 moving = constants[1] != 0;
                 targetIndex = constants[3];
                 // True only when a fling was running, because constants[2] & 1 is 0.
-                snapping = (isNonZero(pendingDelta) ? constants[1] : constants[2] & 1) != 0;
-                pendingDelta = constants[2];
+                stoppedFling = (isNonZero(flingSpeed) ? constants[1] : constants[2] & 1) != 0;
+                flingSpeed = constants[2];
             } else if (isNonZero(moving ? 1 : 0)) {
                 ++frameCount;
                 // Long press: more than 5 held frames at exactly the press position, firing once
                 // because state becomes -1000.
-                if (isGreater(frameCount, constants[4]) && isEqual(state, GameCanvas.viewOffsetX) && isZero(snapping ? 1 : 0)) {
-                    state = constants[5];
+                if (isGreater(frameCount, constants[4]) && isEqual(pressPos, GameCanvas.viewOffsetX) && isZero(stoppedFling ? 1 : 0)) {
+                    pressPos = constants[5];
                     // Example: targetPos 40, pointerX 70, originX 10, scale 25 gives 100 / 25 =
                     // column 4.
-                    int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
+                    int col = (targetPos + GameCanvas.viewOffsetX - originX) / cellSize;
                     targetIndex = col;
                 }
                 int dx = GameCanvas.viewOffsetX - history[constants[2]];
@@ -414,10 +414,10 @@ public final class ScrollView {
                 }
                 // Beyond the edges only half the motion is applied to the display, and 1-pixel
                 // moves truncate to 0.
-                if (!isNotNegative(curX) || isGreater(curX, maxPos)) {
+                if (!isNotNegative(displayPos) || isGreater(displayPos, maxPos)) {
                     dx /= constants[6];
                 }
-                curX -= dx;
+                displayPos -= dx;
             }
         }
         contacts = constants[2];
@@ -426,32 +426,32 @@ public final class ScrollView {
             GameCanvas.pointerReleased = constants[2] != 0;
             // Tap: both the last move and total travel are under 20 pixels, and the press did not
             // stop a fling.
-            if (isLess(MathUtil.abs(deltaX), constants[7]) && isLess(MathUtil.abs(GameCanvas.viewOffsetX - state), constants[7]) && isZero(snapping ? 1 : 0)) {
-                pendingDelta = constants[2];
+            if (isLess(MathUtil.abs(deltaX), constants[7]) && isLess(MathUtil.abs(GameCanvas.viewOffsetX - pressPos), constants[7]) && isZero(stoppedFling ? 1 : 0)) {
+                flingSpeed = constants[2];
                 // The tap freezes scrolling at the shown offset so the column below matches what
                 // is under the pointer.
-                targetPos = curX;
-                state = constants[5];
-                int col = (targetPos + GameCanvas.viewOffsetX - originX) / itemHeight;
+                targetPos = displayPos;
+                pressPos = constants[5];
+                int col = (targetPos + GameCanvas.viewOffsetX - originX) / cellSize;
                 targetIndex = col;
                 frameCount = constants[2];
                 contacts = constants[1];
             } else if (isNotEqual(targetIndex, constants[3]) && isGreater(frameCount, constants[4])) {
                 frameCount = constants[2];
                 contacts = constants[1];
-            } else if (isEqual(targetIndex, constants[3]) && isZero(snapping ? 1 : 0)) {
+            } else if (isEqual(targetIndex, constants[3]) && isZero(stoppedFling ? 1 : 0)) {
                 // Snap back to the nearest edge when the display overshot; the fling is tried only
                 // inside the range.
-                if (isNegative(curX)) {
+                if (isNegative(displayPos)) {
                     targetPos = constants[2];
-                } else if (isGreater(curX, maxPos)) {
+                } else if (isGreater(displayPos, maxPos)) {
                     targetPos = maxPos;
                 } else {
                     // Telescopes to pointerX - history[2]. The clamp below turns it into a fling
                     // of +10, -10 or nothing.
                     int burstDx = GameCanvas.viewOffsetX - history[constants[2]] + (history[constants[2]] - history[constants[1]]) + (history[constants[1]] - history[constants[6]]);
                     int force = isGreater(burstDx, constants[8]) ? constants[8] : (isLess(burstDx, constants[9]) ? constants[9] : constants[2]);
-                    pendingDelta = -force * constants[10];
+                    flingSpeed = -force * constants[10];
                 }
             }
             // End of drag regardless of outcome; the release flag is consumed.
@@ -471,11 +471,11 @@ public final class ScrollView {
      * the target. It does nothing while a drag is in progress.
      */
     public final void tick() {
-        if (isNonZero(pendingDelta) && isZero(moving ? 1 : 0)) {
+        if (isNonZero(flingSpeed) && isZero(moving ? 1 : 0)) {
             if (isNonZero(vertical ? 1 : 0)) {
-                // The step is pendingDelta / 100 pixels. A fling of 1000 moves 10 pixels, then 9,
+                // The step is flingSpeed / 100 pixels. A fling of 1000 moves 10 pixels, then 9,
                 // 8, 7, 6, 5, 5, 4 and so on.
-                targetAlt += pendingDelta / constants[10];
+                targetAlt += flingSpeed / constants[10];
                 // At an edge the target is clamped and the display is left for easing to bring
                 // over. Inside the range the display jumps straight to the target, so the fling is
                 // not slowed by easing.
@@ -487,43 +487,43 @@ public final class ScrollView {
                     displayAlt = targetAlt;
                 }
             } else {
-                targetPos += pendingDelta / constants[10];
+                targetPos += flingSpeed / constants[10];
                 if (isNegative(targetPos)) {
                     targetPos = constants[2];
                 } else if (isGreater(targetPos, maxPos)) {
                     targetPos = maxPos;
                 } else {
-                    curX = targetPos;
+                    displayPos = targetPos;
                 }
             }
             // Decays by 9/10 each frame with truncation: 1000, 900, 810, 729, 656 and so on.
-            pendingDelta = pendingDelta * constants[11] / constants[8];
+            flingSpeed = flingSpeed * constants[11] / constants[8];
             // Below 100 in size the next step would be 0 pixels, so the fling stops. The sequence
             // ends ... 117, 105, 94, then 0. Exactly 100 or -100 still gives one more 1-pixel
             // step.
-            if (isLess(pendingDelta, constants[10]) && isGreater(pendingDelta, constants[12])) {
-                pendingDelta = constants[2];
+            if (isLess(flingSpeed, constants[10]) && isGreater(flingSpeed, constants[12])) {
+                flingSpeed = constants[2];
             }
         }
         // ease the shown offset toward the target in fixed-point steps
-        if (isNotEqual(curX, targetPos) && isZero(moving ? 1 : 0)) {
+        if (isNotEqual(displayPos, targetPos) && isZero(moving ? 1 : 0)) {
             // The gap times 4, plus the carried remainder, shifted right by 4 moves a quarter of
             // the gap per frame. The & 15 keeps the sixteenths for the next frame. Example: a gap
             // of 40 gives 160, a move of 10 and remainder 0. A gap of 3 gives 12, no move, carry
             // 12; the next frame 24 gives a move of 1 with carry 8. The arithmetic shift floors,
             // so -12 moves -1 and carries 4. The display therefore always reaches the target and
             // never passes it.
-            deltaPos = targetPos - curX << constants[6];
-            velocityPos += deltaPos;
-            curX += velocityPos >> constants[13];
-            velocityPos &= constants[14];
+            deltaPos = targetPos - displayPos << constants[6];
+            remainderPos += deltaPos;
+            displayPos += remainderPos >> constants[13];
+            remainderPos &= constants[14];
         }
         if (isNotEqual(displayAlt, targetAlt) && isZero(moving ? 1 : 0)) {
             // Same easing on the vertical axis.
             deltaAlt = targetAlt - displayAlt << constants[6];
-            velocityAlt += deltaAlt;
-            displayAlt += velocityAlt >> constants[13];
-            velocityAlt &= constants[14];
+            remainderAlt += deltaAlt;
+            displayAlt += remainderAlt >> constants[13];
+            remainderAlt &= constants[14];
         }
     }
 
@@ -536,7 +536,7 @@ public final class ScrollView {
     public final void configure(int count, int scale, int originX, int originY, int extentX, int extentY, boolean vertical, int stride) {
         this.originX = originX;
         this.originY = originY;
-        this.itemHeight = scale;
+        this.cellSize = scale;
         this.extentX = extentX;
         this.extentY = extentY;
         this.vertical = vertical;
@@ -563,7 +563,7 @@ public final class ScrollView {
      */
     public final void setTarget(int pos) {
         if (isNonZero(vertical ? 1 : 0)) {
-            targetAlt = pos - (extentY - itemHeight) / constants[6];
+            targetAlt = pos - (extentY - cellSize) / constants[6];
             if (isNegative(targetAlt)) {
                 targetAlt = constants[2];
             }
@@ -571,7 +571,7 @@ public final class ScrollView {
                 targetAlt = maxAlt;
             }
         } else {
-            targetPos = pos - (extentX - itemHeight) / constants[6];
+            targetPos = pos - (extentX - cellSize) / constants[6];
             if (isNegative(targetPos)) {
                 targetPos = constants[2];
             }
@@ -1399,9 +1399,9 @@ public final class ScrollView {
         // 10 is the fling cap in pixels and also the denominator of the 9/10 decay.
         constants[8] = 10;
         constants[9] = -10;
-        // Fling scale: pendingDelta / 100 is the pixel step per frame.
+        // Fling scale: flingSpeed / 100 is the pixel step per frame.
         constants[10] = 100;
-        // Decay numerator for pendingDelta.
+        // Decay numerator for flingSpeed.
         constants[11] = 9;
         // Lower bound of the band in which a fling stops.
         constants[12] = -100;

@@ -30,7 +30,7 @@ public final class ServerConnection {
    * This is the loop flag for connectLoop. The loop keeps running while it is true, and only the
    * successful end of a table load changes it inside the loop.
    */
-  public static boolean finished;
+  public static boolean running;
   /**
    * This holds the result of the last handshake comparison. While it is false, each pass sends the
    * greeting before reading the response line.
@@ -139,7 +139,7 @@ public final class ServerConnection {
       // The body runs only while finished is true, so it must already be set when this method is
       // entered. Its static default is false, and neither the static initialiser nor cinitclone
       // sets it.
-      while (!isZero(ServerConnection.finished ? 1 : 0)) {
+      while (!isZero(ServerConnection.running ? 1 : 0)) {
         try {
           // The connecting screen is shown on each pass until a greeting has been sent. sentHello
           // is set only after the greeting, so a failure before that point shows the screen again
@@ -580,7 +580,7 @@ public final class ServerConnection {
                 // This is the only assignment to finished inside the loop. It comes after every
                 // parse and refresh step above has returned. Any exception before it leaves
                 // finished unchanged, so the loop sleeps and tries again.
-                ServerConnection.finished = (ServerConnection.constants[1] != 0);
+                ServerConnection.running = (ServerConnection.constants[1] != 0);
               } catch (Exception parseFailure) {
                 final byte[] parseErrorPrefixBytes = new byte[ServerConnection.constants[0]];
                 parseErrorPrefixBytes[ServerConnection.constants[1]] = (byte) ServerConnection.constants[1];
@@ -1040,7 +1040,7 @@ public final class ServerConnection {
    * false afterwards, so the loop would not start in any case.
    */
   public static void clears() {
-    finished = false;
+    running = false;
     authenticated = false;
     entries = null;
     sentHello = false;

@@ -21,10 +21,10 @@ public final class ServerConnection3
     // The byte arrays below hold encoded text that is decoded at run time.
     public final String buildMessage()
     {
-        if (intEquals(settings.portNumber, constants[0]))
+        if (intEquals(settings.numberFormat, constants[0]))
         {
             String countText = formatNumber(counter);
-            String template = settings.hostName;
+            String template = settings.textTemplate;
             byte bytes1[] = new byte[constants[1]];
             bytes1[constants[2]] = (byte) constants[2];
             bytes1[constants[3]] = (byte) constants[4];
@@ -70,7 +70,7 @@ public final class ServerConnection3
             bytes2[constants[39]] = (byte) constants[40];
             return NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s1, StringDecoder.decodeBytePairs(bytes2)), countText);
         }
-        String template = settings.hostName;
+        String template = settings.textTemplate;
         byte bytes1[] = new byte[constants[1]];
         bytes1[constants[2]] = (byte) constants[2];
         bytes1[constants[3]] = (byte) constants[4];
@@ -224,24 +224,24 @@ public final class ServerConnection3
     public final String buildReport()
     {
         String report;
-        if (isNonZero(settings.retries) && isNotEqual(settings.retries, constants[3]) && isNotEqual(settings.retries, constants[36]) && isNotEqual(settings.retries, constants[38])
-                && isNotEqual(settings.retries, constants[39]) && isNotEqual(settings.retries, constants[22]) && isNotEqual(settings.retries, constants[53])
-                && isNotEqual(settings.retries, constants[54]))
+        if (isNonZero(settings.typeCode) && isNotEqual(settings.typeCode, constants[3]) && isNotEqual(settings.typeCode, constants[36]) && isNotEqual(settings.typeCode, constants[38])
+                && isNotEqual(settings.typeCode, constants[39]) && isNotEqual(settings.typeCode, constants[22]) && isNotEqual(settings.typeCode, constants[53])
+                && isNotEqual(settings.typeCode, constants[54]))
         {
-            if (isNotEqual(settings.retries, constants[10]) && isNotEqual(settings.retries, constants[11]) && isNotEqual(settings.retries, constants[12])
-                    && isNotEqual(settings.retries, constants[0]) && isNotEqual(settings.retries, constants[34]))
+            if (isNotEqual(settings.typeCode, constants[10]) && isNotEqual(settings.typeCode, constants[11]) && isNotEqual(settings.typeCode, constants[12])
+                    && isNotEqual(settings.typeCode, constants[0]) && isNotEqual(settings.typeCode, constants[34]))
             {
-                if (isNotEqual(settings.retries, constants[5]) && isNotEqual(settings.retries, constants[6]) && isNotEqual(settings.retries, constants[7])
-                        && isNotEqual(settings.retries, constants[8]) && isNotEqual(settings.retries, constants[14]) && isNotEqual(settings.retries, constants[15])
-                        && isNotEqual(settings.retries, constants[17]) && isNotEqual(settings.retries, constants[18]) && isNotEqual(settings.retries, constants[20])
-                        && isNotEqual(settings.retries, constants[21]) && isNotEqual(settings.retries, constants[31]) && isNotEqual(settings.retries, constants[33])
-                        && isNotEqual(settings.retries, constants[35]))
+                if (isNotEqual(settings.typeCode, constants[5]) && isNotEqual(settings.typeCode, constants[6]) && isNotEqual(settings.typeCode, constants[7])
+                        && isNotEqual(settings.typeCode, constants[8]) && isNotEqual(settings.typeCode, constants[14]) && isNotEqual(settings.typeCode, constants[15])
+                        && isNotEqual(settings.typeCode, constants[17]) && isNotEqual(settings.typeCode, constants[18]) && isNotEqual(settings.typeCode, constants[20])
+                        && isNotEqual(settings.typeCode, constants[21]) && isNotEqual(settings.typeCode, constants[31]) && isNotEqual(settings.typeCode, constants[33])
+                        && isNotEqual(settings.typeCode, constants[35]))
                 {
-                    if (intEquals(settings.retries, constants[1]))
+                    if (intEquals(settings.typeCode, constants[1]))
                     {
                         int offset = counter - constants[6] + constants[3];
                         StringBuilder builder = new StringBuilder();
-                        String template = settings.hostName;
+                        String template = settings.textTemplate;
                         byte bytes1[] = new byte[constants[1]];
                         bytes1[constants[2]] = (byte) constants[2];
                         bytes1[constants[3]] = (byte) constants[4];
@@ -418,10 +418,10 @@ public final class ServerConnection3
                         bytes8[constants[38]] = (byte) constants[2];
                         bytes8[constants[39]] = (byte) constants[40];
                         report = String.valueOf(builder3.append(StringDecoder.decryptBlowfish(s4, StringDecoder.decodeBytePairs(bytes8))));
-                    } else if (intEquals(settings.portNumber, constants[0]))
+                    } else if (intEquals(settings.numberFormat, constants[0]))
                     {
                         String countText = formatNumber(counter);
-                        String template = settings.hostName;
+                        String template = settings.textTemplate;
                         byte bytes1[] = new byte[constants[1]];
                         bytes1[constants[2]] = (byte) constants[2];
                         bytes1[constants[3]] = (byte) constants[4];
@@ -468,7 +468,7 @@ public final class ServerConnection3
                         report = NetworkClient5.replaceAll(template, StringDecoder.decryptBlowfish(s2, StringDecoder.decodeBytePairs(bytes2)), countText);
                     } else
                     {
-                        String template = settings.hostName;
+                        String template = settings.textTemplate;
                         byte bytes1[] = new byte[constants[1]];
                         bytes1[constants[2]] = (byte) constants[2];
                         bytes1[constants[3]] = (byte) constants[4];
@@ -518,7 +518,7 @@ public final class ServerConnection3
                 {
                     int offset = counter - constants[8] + constants[3];
                     StringBuilder builder = new StringBuilder();
-                    String template = settings.hostName;
+                    String template = settings.textTemplate;
                     byte bytes1[] = new byte[constants[1]];
                     bytes1[constants[2]] = (byte) constants[2];
                     bytes1[constants[3]] = (byte) constants[4];
@@ -700,7 +700,7 @@ public final class ServerConnection3
             {
                 int offset = counter - constants[14] + constants[3];
                 StringBuilder builder = new StringBuilder();
-                String template = settings.hostName;
+                String template = settings.textTemplate;
                 byte bytes1[] = new byte[constants[1]];
                 bytes1[constants[2]] = (byte) constants[2];
                 bytes1[constants[3]] = (byte) constants[4];
@@ -882,7 +882,7 @@ public final class ServerConnection3
         {
             int offset = counter - constants[25] + constants[3];
             StringBuilder builder = new StringBuilder();
-            String template = settings.hostName;
+            String template = settings.textTemplate;
             byte bytes1[] = new byte[constants[1]];
             bytes1[constants[2]] = (byte) constants[2];
             bytes1[constants[3]] = (byte) constants[4];
@@ -1286,7 +1286,7 @@ public final class ServerConnection3
                         String header = reader.readLine();
                         int lineCount = Integer.parseInt(reader.readLine());
                         StringBuffer buffer = new StringBuffer();
-                        for (int j = 0; compInts(j, lineCount); j++) {
+                        for (int j = 0; isLess(j, lineCount); j++) {
                             String line = reader.readLine();
                             if (line == null) {
                                 throw new EOFException();
@@ -1387,7 +1387,7 @@ public final class ServerConnection3
                         bytes10[constants[38]] = (byte) constants[2];
                         bytes10[constants[39]] = (byte) constants[40];
                         String[] items = NetworkClient5.split(listLine, StringDecoder.decryptBlowfish(listDelimiterKey, StringDecoder.decodeBytePairs(bytes10)));
-                        for (int j = 0; compInts(j, items.length); j++) {
+                        for (int j = 0; isLess(j, items.length); j++) {
                             queue.addElement(items[j].trim());
                         }
                         GameCanvas.activeMenu = null;
@@ -1441,7 +1441,7 @@ public final class ServerConnection3
                             AppMidlet.recordShorts = new short[records.length];
                             AppMidlet.recordBytes = new byte[records.length];
                             AppMidlet.recordInts = new int[records.length];
-                            for (int j = 0; compInts(j, records.length); j++) {
+                            for (int j = 0; isLess(j, records.length); j++) {
                                 String record = records[j].trim();
                                 byte[] bytes13 = new byte[constants[1]];
                                 bytes13[constants[2]] = (byte) constants[2];
@@ -1785,7 +1785,7 @@ public final class ServerConnection3
         return a == b;
     }
 
-    private static boolean compInts(int a, int b)
+    private static boolean isLess(int a, int b)
     {
         return a < b;
     }

@@ -22,7 +22,7 @@ public final class ServerConnection4 {
     * Compared with System.currentTimeMillis, so it must hold epoch milliseconds.
     */
    public long startTime;
-   public int baseValue;
+   public int baseWidth;
    public int baseHeight;
    public int level;
    public int count;
@@ -93,10 +93,10 @@ public final class ServerConnection4 {
 
    /**
     * Uses the shared fixed width when NetworkClient3 asks for it; otherwise uses this item's own
-    * baseValue.
+    * baseWidth.
     */
    public final int getWidth() {
-      return isNonZero(NetworkClient3.useFixedWidth ? 1 : 0) ? NetworkClient3.fixedWidth : this.baseValue;
+      return isNonZero(NetworkClient3.useFixedWidth ? 1 : 0) ? NetworkClient3.fixedWidth : this.baseWidth;
    }
 
    /**

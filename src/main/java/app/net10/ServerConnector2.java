@@ -13,11 +13,11 @@ import java.net.Socket;
  * whichever thread calls them.
  */
 public final class ServerConnector2 {
-    public int retries;
+    public int typeCode;
     public static boolean authenticated;
     public static boolean running;
-    public String hostName;
-    public int portNumber;
+    public String textTemplate;
+    public int numberFormat;
     public static ChatClient3 messages;
     public static boolean sentHello;
     private static int[] intTable;

@@ -40,7 +40,7 @@ public class ServerConnector3 extends BaseTask
 	 * Stays false until the token has been sent once. Until then pollLoop shows the waiting screen
 	 * before each attempt. Only clears() sets it back to false.
 	 */
-	public static boolean needsReset = false;
+	public static boolean tokenSent = false;
 	/**
 	 * Integer table filled by initConstants. It is null after clears(), and any method that reads
 	 * it then throws until cinitclone runs again.
@@ -350,7 +350,7 @@ public class ServerConnector3 extends BaseTask
 		while(isNonZero(running ? 1 : 0)) {
 			try {
 				// The waiting screen is shown only before the token has first been sent.
-				if(isZero(needsReset ? 1 : 0)) {
+				if(isZero(tokenSent ? 1 : 0)) {
 					GameCanvas.showWaiting();
 				}
 
@@ -539,7 +539,7 @@ public class ServerConnector3 extends BaseTask
 						if(isZero(handshakeOk ? 1 : 0)) {
 							writer.println(ConnectScreen2.serverAddress);
 							// Set after the first send, so the waiting screen is not shown again.
-							needsReset = constants[0] != 0;
+							tokenSent = constants[0] != 0;
 						}
 
 						// readLine returns null when the server closes the stream early. trim()
@@ -1345,7 +1345,7 @@ public class ServerConnector3 extends BaseTask
 		running = false;
 		handshakeOk = false;
 		entries = null;
-		needsReset = false;
+		tokenSent = false;
 		constants = null;
 	}
 }

@@ -20,11 +20,11 @@ public final class ServerConnector5 extends GameClient {
     * Runs after the static initializer has filled constants143. That makes 40 the default margin;
     * the constructor narrows it on small screens.
     */
-   private int cols = constants143[0];
+   private int margin = constants143[0];
    public TextInput layout;
    private String[] lines;
-   public static boolean running122;
-   public static boolean authorized4;
+   public static boolean polling;
+   public static boolean authorized;
    public static ChatClient3 messages;
    public static boolean flushPending;
    private static int[] constants143;
@@ -42,15 +42,15 @@ public final class ServerConnector5 extends GameClient {
    public ServerConnector5() {
       // Screens 176 pixels wide or narrower use a margin of 10 instead of 40.
       if(atMost(GameCanvas.screenWidth, constants143[1])) {
-         this.cols = constants143[2];
+         this.margin = constants143[2];
       }
 
       this.layout = new TextInput();
-      this.layout.x = this.cols + constants143[2];
+      this.layout.x = this.margin + constants143[2];
       // The field sits 43 pixels plus one tile base above the bottom edge, and the height below is
       // one tile base plus 2.
       this.layout.y = GameCanvas.screenHeight - GameController.rowHeight - constants143[3];
-      this.layout.w = GameCanvas.screenWidth - constants143[4] * (this.cols + constants143[2]);
+      this.layout.w = GameCanvas.screenWidth - constants143[4] * (this.margin + constants143[2]);
       this.layout.h = GameController.rowHeight + constants143[4];
       // constants143[5] is 1, so the field always starts focused.
       this.layout.hasFocus = constants143[5] != 0;
@@ -70,23 +70,23 @@ public final class ServerConnector5 extends GameClient {
          this.layout.setInputMode(inputMode);
          // Wraps to the screen width minus both margins, which is the same width render passes to
          // drawLabel, so wrapped lines fit the label. Example: 240 wide with cols 40 gives 160.
-         this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
+         this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.margin << constants143[5]));
          // A new primary button is built on each call, so one from an earlier page is not reused.
          this.leftCommand = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);
          this.middleCommand = button;
-         if(isNotNull143(this.leftCommand)) {
+         if(isNotNull(this.leftCommand)) {
             // With a 240-wide screen the buttons share y = height - 26: primary at x -40,
             // secondary at x 85 and third at x 208, all measured from the centre formulas.
             this.leftCommand.x = GameCanvas.screenWidth / constants143[4] - constants143[7];
             this.leftCommand.y = GameCanvas.screenHeight - constants143[8];
          }
 
-         if(isNotNull143(this.middleCommand)) {
+         if(isNotNull(this.middleCommand)) {
             this.middleCommand.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
             this.middleCommand.y = GameCanvas.screenHeight - constants143[8];
          }
 
-         if(isNotNull143(this.rightCommand)) {
+         if(isNotNull(this.rightCommand)) {
             this.rightCommand.x = GameCanvas.screenWidth / constants143[4] + constants143[10];
             this.rightCommand.y = GameCanvas.screenHeight - constants143[8];
          }
@@ -111,13 +111,13 @@ public final class ServerConnector5 extends GameClient {
       try {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
-         this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.cols << constants143[5]));
+         this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.margin << constants143[5]));
          this.middleCommand = button;
          // Clearing this hides the text field's menu button for this page until the next showPage
          // restores it via the constructor-set value... only if it is set again; nothing here
          // resets it.
          this.rightCommand = null;
-         if(isNotNull143(this.middleCommand)) {
+         if(isNotNull(this.middleCommand)) {
             this.middleCommand.x = GameCanvas.screenWidth / constants143[4] - constants143[9];
             this.middleCommand.y = GameCanvas.screenHeight - constants143[8];
          }
@@ -138,7 +138,7 @@ public final class ServerConnector5 extends GameClient {
    public final void paint(ScaledGraphics graphics) {
       // The label starts 77 pixels plus rowHeight above the bottom, with the same width used for
       // wrapping in showPage.
-      GameCanvas.painter.drawMessageBox(graphics, this.cols, GameCanvas.screenHeight - constants143[11] - GameController.rowHeight, GameCanvas.screenWidth - (this.cols << constants143[5]), constants143[12], this.lines, (Image)null);
+      GameCanvas.painter.drawMessageBox(graphics, this.margin, GameCanvas.screenHeight - constants143[11] - GameController.rowHeight, GameCanvas.screenWidth - (this.margin << constants143[5]), constants143[12], this.lines, (Image)null);
       this.layout.render(graphics);
       // The superclass draws last, so whatever it paints goes over the label and field.
       super.paint(graphics);
@@ -161,15 +161,15 @@ public final class ServerConnector5 extends GameClient {
 
    // Keeps contacting the server every few seconds until the item catalog has been loaded.
    public static void pollServer() {
-      // Runs only while running122 is true, and this method clears it only after a catalog has
+      // Runs only while polling is true, and this method clears it only after a catalog has
       // been parsed and saved. Every failure path leaves it set and goes round again, so it keeps
       // retrying with no upper limit.
-      while(isNonZero135(running122?1:0)) {
+      while(isTrue(polling?1:0)) {
          attempt: {
             try {
                // The retry prompt is shown only until a handshake has been sent. flushPending is
                // never reset here except by clears(), so later failed rounds show no prompt.
-               if(isZero144(flushPending?1:0)) {
+               if(isFalse(flushPending?1:0)) {
                   GameCanvas.showWaiting();
                }
 
@@ -354,7 +354,7 @@ public final class ServerConnector5 extends GameClient {
                            // round whose catalog failed to parse, the next round skips it and
                            // reads the status line straight away, which relies on the server
                            // sending one without being asked.
-                           if(isZero144(authorized4?1:0)) {
+                           if(isFalse(authorized?1:0)) {
                               writer.println(ConnectScreen2.serverAddress);
                               flushPending = constants143[5] != 0;
                            }
@@ -409,8 +409,8 @@ public final class ServerConnector5 extends GameClient {
                            // Authorization is recomputed on every round from the trimmed first
                            // line. Any mismatch, including a line that differs only inside, sets
                            // it back to false, so the next round sends the handshake again.
-                           authorized4 = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(expectedStatusBytes)));
-                           if(isNonZero135(authorized4?1:0)) {
+                           authorized = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(expectedStatusBytes)));
+                           if(isTrue(authorized?1:0)) {
                               String header = reader.readLine();
                               // The count line must hold a plain decimal int, or
                               // NumberFormatException takes the failure path. A count of 0 or less
@@ -688,9 +688,9 @@ public final class ServerConnector5 extends GameClient {
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
                                     GameCanvas.lobbyScreen.enter();
-                                    // constants143[14] is 0, so this sets running122 to false and
+                                    // constants143[14] is 0, so this sets polling to false and
                                     // the while loop ends after this round.
-                                    running122 = constants143[14] != 0;
+                                    polling = constants143[14] != 0;
                                  } catch (Exception catalogError) {
                                     byte[] errorKeyBytes = new byte[constants143[13]];
                                     errorKeyBytes[constants143[14]] = (byte)constants143[14];
@@ -827,8 +827,8 @@ public final class ServerConnector5 extends GameClient {
                         // If the socket is null, nothing is closed, and the original failure (a
                         // NullPointerException from getOutputStream) propagates to the outer
                         // handler.
-                        if(isNotNull143(socket)) {
-                           if(isNotNull143(primaryError)) {
+                        if(isNotNull(socket)) {
+                           if(isNotNull(primaryError)) {
                               try {
                                  socket.close();
                               } catch (Throwable closeError) {
@@ -852,12 +852,12 @@ public final class ServerConnector5 extends GameClient {
                         throw failure;
                      }
 
-                     if(isNotNull143(socket)) {
+                     if(isNotNull(socket)) {
                         // On the normal path primaryError is still null, because it is set only in
                         // the catch that rethrows, so the socket is closed directly. An exception
                         // from that close goes to the failure message even after a successful
                         // catalog load.
-                        if(isNotNull143(primaryError)) {
+                        if(isNotNull(primaryError)) {
                            try {
                               socket.close();
                            } catch (Throwable closeError) {
@@ -1014,7 +1014,7 @@ public final class ServerConnector5 extends GameClient {
                      failureBytes[constants143[119]] = (byte)constants143[14];
                      failureBytes[constants143[91]] = (byte)constants143[69];
                      GameCanvas.showAlert(StringDecoder.decryptBlowfish(failureKey, StringDecoder.decodeBytePairs(failureBytes)));
-                     // Skips the rest of this round; the loop goes on while running122 is still
+                     // Skips the rest of this round; the loop goes on while polling is still
                      // true.
                      break attempt;
                   }
@@ -1204,26 +1204,26 @@ public final class ServerConnector5 extends GameClient {
       return value <= limit;
    }
 
-   private static boolean isNotNull143(Object x) {
+   private static boolean isNotNull(Object x) {
       return x != null;
    }
 
-   private static boolean isNonZero135(int x) {
+   private static boolean isTrue(int x) {
       return x != 0;
    }
 
-   private static boolean isZero144(int x) {
+   private static boolean isFalse(int x) {
       return x == 0;
    }
 
    /**
     * Drops all static state. constants143 becomes null, so afterwards a constructor, showPage or
     * render throws NullPointerException until the class data is rebuilt. pollServer returns at
-    * once because running122 is false.
+    * once because polling is false.
     */
    public static void clears() {
-      running122 = false;
-      authorized4 = false;
+      polling = false;
+      authorized = false;
       messages = null;
       flushPending = false;
       constants143 = null;
