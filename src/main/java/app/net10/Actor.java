@@ -2379,8 +2379,8 @@ public final class Actor extends ChatClient2 {
 
         final int bannerTopY = baseY;
         int bannerTitleAppearY = bannerTopY;
-        if (Session.current().backgroundImage != null
-                && Session.current().backgroundImage.equals(this)
+        if (Session.current().selectedActor != null
+                && Session.current().selectedActor.equals(this)
                 && state != constants177[0]) {
             if (active4) {
                 int maxHealth = speed > alive ? speed : alive;

@@ -333,7 +333,7 @@ public final class ConnectScreen2 extends GameController implements
 		GameCanvas.setLoadingStep(constants[21]);
 		GameCanvas.setLoadingText(Labels.registeringText);
 		ServerLink5.getInstance().sendClientInfo();
-		ServerLink5.getInstance().sendStrings(address, this.passwordInput.getText(), this.extraInput.getText());
+		ServerLink5.getInstance().sendRegister(address, this.passwordInput.getText(), this.extraInput.getText());
 	}
 
 	@Override

@@ -117,7 +117,7 @@ public class ConnectionWorker7 implements Runnable {
                 // The name is sent only after this fixed 10 s delay following the credentials, and
                 // always through a new getInstance() call rather than link.
                 SocketFactory.sleep(10000L);
-                ServerLink5.getInstance().sendMessage(LoginScreen.currentName);
+                ServerLink5.getInstance().sendSelectCharacter(LoginScreen.currentName);
                 SocketFactory.sleep(5000L);
             } catch (Exception ex) {
                 // In a do-while, continue jumps to the loop condition, not to the top. A failed

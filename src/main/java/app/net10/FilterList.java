@@ -18,8 +18,8 @@ import javax.microedition.lcdui.Image;
  * them to the handlers on the listener's own thread. The replies it hands on are the answers to
  * the client's own requests, read with the request's header: the resource sub-command 122 of the
  * coded packets (ServerLink5.sendByteShort2 from Hits: kind 0 an image, kind 1 an animation;
- * ServerLink5.sendByteA2: kind 4, taken as the map tables), packet 119 (ServerLink5.sendShortB2
- * from RemoteLoader) and sub-command -115 of the tagged packets (ServerLink5.sendIntE2 from
+ * ServerLink5.sendByteA2: kind 4, taken as the map tables), packet 119 (ServerLink5.sendImageRequest
+ * from RemoteLoader) and sub-command -115 of the tagged packets (ServerLink5.sendTileRequest from
  * TileSheet2 and TimedLabel); each request writes its id as one byte.
  *
  * The session's replies (no copy holds their layout; the game-server stand-in in stubs/ writes

@@ -25,7 +25,7 @@ public class GameClient3 extends BaseTask {
 
     public void reset() {
         super.reset();
-        zoneId = SettingsForm2.bufferSize;
+        zoneId = SettingsForm2.restZone;
         mapId = SettingsForm2.mapId;
     }
 
@@ -90,8 +90,8 @@ public class GameClient3 extends BaseTask {
                 return;
             }
 
-            if (!isEqual(Settings.mapId, SettingsForm2.mapId) || isNotEqual(Settings.zoneId, SettingsForm2.bufferSize)) {
-                this.goToMap(SettingsForm2.mapId, SettingsForm2.bufferSize, GameClient3.constants[73], GameClient3.constants[73]);
+            if (!isEqual(Settings.mapId, SettingsForm2.mapId) || isNotEqual(Settings.zoneId, SettingsForm2.restZone)) {
+                this.goToMap(SettingsForm2.mapId, SettingsForm2.restZone, GameClient3.constants[73], GameClient3.constants[73]);
                 return;
             }
 

@@ -440,7 +440,7 @@ public final class GameScene extends GameController implements Dispatcher {
       switch(action) {
       case 8000:
          // Sends the typed text, the column, and the layout id for the current cell.
-         ServerLink5.getInstance().sendNamedBytes(nameInput.getText(), cursorCol, layout[cursorCol][cursorRow]);
+         ServerLink5.getInstance().sendCreateCharacter(nameInput.getText(), cursorCol, layout[cursorCol][cursorRow]);
          "".length();
          if (" ".length() << (" ".length() << " ".length()) < " ".length()) {
             return;

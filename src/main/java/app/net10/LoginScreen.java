@@ -92,7 +92,7 @@ public final class LoginScreen extends GameController implements Dispatcher {
    private void connect() {
       if (LoginScreen.isNotNull(this.names[this.selectedIndex])) {
          currentName = this.names[this.selectedIndex];
-         ServerLink5.getInstance().sendMessage(this.names[this.selectedIndex]);
+         ServerLink5.getInstance().sendSelectCharacter(this.names[this.selectedIndex]);
          GameCanvas.showAlert(Labels.UI_BOTTOM);
          GameCanvas.menuOpen = LoginScreen.constants[0] != 0;
       } else {

@@ -235,7 +235,7 @@ public final class RemoteLoader {
                }
 
                if (isNull(entry.image) && isNonZero(ChatClient4.getInstance().isReady() ? 1 : 0)) {
-                  ServerLink5.getInstance().sendShortB2(id);
+                  ServerLink5.getInstance().sendImageRequest(id);
                   // Stamped again after queuing, so the 10-second wait restarts from this moment.
                   entry.lastUpdate = (int)(System.currentTimeMillis() / 1000L);
                }

@@ -14,9 +14,9 @@ public final class ServerLink5 {
 
 	private static ServerLink5 instance;
 
-	private int width;
+	private int lastMoveX;
 
-	private int height;
+	private int lastMoveY;
 
 	public static boolean running = false;
 
@@ -147,7 +147,7 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendStrings(final String address, final String password, final String extra) {
+	public final void sendRegister(final String address, final String password, final String extra) {
 		try {
 			final ConnectionHandler packet = new ConnectionHandler((byte) ServerLink5.packetIds[6]);
 			packet.getOutput().writeUTF(address);
@@ -203,13 +203,13 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendResolution(final int x, final int y) {
+	public final void sendMove(final int x, final int y) {
 		try {
 			final ConnectionHandler packet = new ConnectionHandler((byte) ServerLink5.packetIds[10]);
 			packet.getOutput().writeShort(x);
 			packet.getOutput().writeShort(y);
-			this.width = x;
-			this.height = y;
+			this.lastMoveX = x;
+			this.lastMoveY = y;
 			this.client.sendPacket(packet);
 			packet.close();
 		} catch (Exception ex) {
@@ -223,7 +223,7 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendMessage(final String name) {
+	public final void sendSelectCharacter(final String name) {
 		final ConnectionHandler connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[1]);
 		try {
 			connectionHandler.getOutput().writeByte(ServerLink5.packetIds[11]);
@@ -240,7 +240,7 @@ public final class ServerLink5 {
 		this.client.sendPacket(connectionHandler);
 	}
 
-	public final void sendNamedBytes(final String name, final int column, final int lookId) {
+	public final void sendCreateCharacter(final String name, final int column, final int lookId) {
 		final ConnectionHandler connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[1]);
 		try {
 			connectionHandler.getOutput().writeByte(ServerLink5.packetIds[3]);
@@ -542,7 +542,7 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendIntInt(final int command, final int value) {
+	public final void sendCommand(final int command, final int value) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[27]);
@@ -1722,7 +1722,7 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendStringPair(final String text, final String recipient) {
+	public final void sendChat(final String text, final String recipient) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[91]);
@@ -1847,7 +1847,7 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendIntE2(final int tileIndex) {
+	public final void sendTileRequest(final int tileIndex) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = createTaggedPacket((byte) ServerLink5.packetIds[98]);
@@ -2601,7 +2601,7 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendShortB2(final short imageId) {
+	public final void sendImageRequest(final short imageId) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[130]);
@@ -2789,7 +2789,7 @@ public final class ServerLink5 {
 		}
 	}
 
-	public final void sendShortC(final short spriteId) {
+	public final void sendAnimationRequest(final short spriteId) {
 		ConnectionHandler connectionHandler = null;
 		try {
 			connectionHandler = new ConnectionHandler((byte) ServerLink5.packetIds[137]);

@@ -25,8 +25,8 @@ import javax.microedition.lcdui.Graphics;
  *   cameraY (GameClient4).
  * - per player: quest and questId (NetworkClient9, Unit, Viewport), task (Unit), option and career
  *   (PacketHandler), phase (SyncClient3), profile (Actor, ListMenu), posts (SessionTask), unit
- *   (GameCanvas), target (GameCanvas, GameClient2), sessionTick (Unit, SocketClient12),
- *   backgroundImage (Actor), targetItem, width,
+ *   (GameCanvas), target (GameCanvas, GameClient2), taskTarget (Unit, SocketClient12),
+ *   selectedActor (Actor), targetItem, width,
  *   targetActor, pointer, clearTarget, startAutoWalk (NetClient2), spawnUnit (SyncClient3),
  *   update, drawString, isVisible, pose, morph (Unit).
  */
@@ -86,9 +86,9 @@ public class Session {
     /** The ground item this player has picked (GameClient2); the fire key walks to it (GameCanvas). */
     public PollingClient target;
     /** The NPC the assistant's task has chosen (SocketClient12); Unit draws its highlight when it is that one. */
-    public Unit sessionTick;
+    public Unit taskTarget;
     /** The actor this player has selected; Actor draws its health bar when it is that one. */
-    public Actor backgroundImage;
+    public Actor selectedActor;
     /** What the pointer (NetClient2) eases toward: a unit first, else an actor. */
     public Unit targetItem;
     public Actor targetActor;
@@ -171,7 +171,7 @@ public class Session {
             player.posX = x;
             player.posY = y;
         }
-        ServerLink5.getInstance().sendResolution(x, y);
+        ServerLink5.getInstance().sendMove(x, y);
     }
 
     /** True when the player is on the local player's map, so a walk can reach him. */

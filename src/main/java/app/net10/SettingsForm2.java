@@ -12,7 +12,7 @@ import javax.microedition.lcdui.TextField;
  * zone it waits in, the point it keeps to and how many targets it takes at once. The forms
  * 84 OptionsForm, 38 SettingsForm and 40 ConnectForm are the other three forms of
  * the assistant menu. Callers: GameClient4 (menu case 153,
- * new SettingsForm2().show()) and GameClient3 (reads mapId, bufferSize, targetZone, anchorX,
+ * new SettingsForm2().show()) and GameClient3 (reads mapId, restZone, targetZone, anchorX,
  * anchorY; sets anchorX/anchorY to the player's point while they are -1). The form's texts are
  * hidden strings this program lacks, so its labels are blank (Labels).
  */
@@ -20,7 +20,7 @@ public class SettingsForm2 extends Form implements CommandListener {
     /** The map the task works on. */
     public static int mapId;
     /** The zone the task rests in. */
-    public static int bufferSize;
+    public static int restZone;
     /** The zone the task waits in. */
     public static int targetZone;
     /** The point the task keeps to; -1 takes the player's point on the next tick. */
@@ -38,7 +38,7 @@ public class SettingsForm2 extends Form implements CommandListener {
     public SettingsForm2() {
         super(Labels.formTitle);
         append(mapField = new TextField(Labels.label, String.valueOf(mapId), 6, TextField.NUMERIC));
-        append(zoneField = new TextField(Labels.label, String.valueOf(bufferSize), 6, TextField.NUMERIC));
+        append(zoneField = new TextField(Labels.label, String.valueOf(restZone), 6, TextField.NUMERIC));
         append(targetZoneField = new TextField(Labels.label, String.valueOf(targetZone), 6, TextField.NUMERIC));
         append(anchorXField = new TextField(Labels.label, String.valueOf(anchorX), 6, TextField.NUMERIC));
         append(anchorYField = new TextField(Labels.label, String.valueOf(anchorY), 6, TextField.NUMERIC));
@@ -64,7 +64,7 @@ public class SettingsForm2 extends Form implements CommandListener {
                 int y = Integer.parseInt(anchorYField.getString());
                 Limits.maxTargets = Integer.parseInt(maxTargetsField.getString());
                 mapId = map;
-                bufferSize = zone;
+                restZone = zone;
                 targetZone = target;
                 anchorX = x;
                 anchorY = y;

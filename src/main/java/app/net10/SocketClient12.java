@@ -137,7 +137,7 @@ public class SocketClient12 extends BaseTask
                 // no target is available, the task travels to the session start point instead.
                 if (NetworkClient3.enabled && this.nextTarget() != null)
                 {
-                    Session.current().sessionTick = this.nextTarget();
+                    Session.current().taskTarget = this.nextTarget();
                     this.endStage(intTable[7]);
                     return;
                 }

@@ -71,7 +71,7 @@ public final class SpriteAnimation {
             if (cached == null) {
                 ChatClient newCache = new ChatClient();
                 RemoteLoader.secondaryCache.store("" + this.spriteId, newCache);
-                ServerLink5.getInstance().sendShortC(this.spriteId);
+                ServerLink5.getInstance().sendAnimationRequest(this.spriteId);
                 System.currentTimeMillis();
             }
             if (fallbackData != null && fallbackData.length > 0) {

@@ -636,7 +636,7 @@ public final class TileSheet2 {
     /**
      * Reports whether the tile at tileIndex can be drawn now. Sheet-backed rows are always ready. For a
      * standalone tile, the first call creates the cache entry and tries the record store. On a
-     * miss it asks the server through sendIntE2. The first call returns false even when the record
+     * miss it asks the server through sendTileRequest. The first call returns false even when the record
      * store supplied the image; the next call sees it and returns true. While the image is still
      * missing, the request is re-sent at most once every 60000 ms (one minute), and the call that
      * re-sends returns false.
@@ -660,7 +660,7 @@ public final class TileSheet2 {
                     // elapsed records when the request went out; the one-minute retry measures
                     // from it.
                     created.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(tileIndex);
+                    ServerLink5.getInstance().sendTileRequest(tileIndex);
                 }
                 return TileSheet2.constants[1] != 0;
             }
@@ -671,7 +671,7 @@ public final class TileSheet2 {
             // frame until its image arrives.
             if (entry.img == null && System.currentTimeMillis() - entry.elapsed > 60000L) {
                 entry.elapsed = System.currentTimeMillis();
-                ServerLink5.getInstance().sendIntE2(tileIndex);
+                ServerLink5.getInstance().sendTileRequest(tileIndex);
                 return TileSheet2.constants[1] != 0;
             }
             return TileSheet2.constants[1] != 0;
@@ -702,11 +702,11 @@ public final class TileSheet2 {
                 entry.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(tileIndex)));
                 if (entry.img == null) {
                     entry.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(tileIndex);
+                    ServerLink5.getInstance().sendTileRequest(tileIndex);
                 }
             } else if (entry.img == null && System.currentTimeMillis() - entry.elapsed > 60000L) {
                 entry.elapsed = System.currentTimeMillis();
-                ServerLink5.getInstance().sendIntE2(tileIndex);
+                ServerLink5.getInstance().sendTileRequest(tileIndex);
             }
             if (entry != null) {
                 if (entry.img != null) {
@@ -739,11 +739,11 @@ public final class TileSheet2 {
                 entry.img = FilterList.createImage(RecordStoreClient.readRecord(String.valueOf(tileIndex)));
                 if (entry.img == null) {
                     entry.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(tileIndex);
+                    ServerLink5.getInstance().sendTileRequest(tileIndex);
                 }
             } else if (entry.img == null && System.currentTimeMillis() - entry.elapsed > 60000L) {
                 entry.elapsed = System.currentTimeMillis();
-                ServerLink5.getInstance().sendIntE2(tileIndex);
+                ServerLink5.getInstance().sendTileRequest(tileIndex);
             }
             if (entry != null) {
                 if (entry.img != null) {

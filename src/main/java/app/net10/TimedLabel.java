@@ -70,12 +70,12 @@ final public class TimedLabel {
      if (entry.img == null) {
 	   // This timestamp starts the one-minute retry window checked below.
 	   entry.elapsed = System.currentTimeMillis();
-	   ServerLink5.getInstance().sendIntE2(this.itemId);
+	   ServerLink5.getInstance().sendTileRequest(this.itemId);
      }
     }else if (entry.img == null && (System.currentTimeMillis() - entry.elapsed) > 60000L) {
 		// retry the icon request at most once a minute
 		entry.elapsed = System.currentTimeMillis();
-		ServerLink5.getInstance().sendIntE2(this.itemId);
+		ServerLink5.getInstance().sendTileRequest(this.itemId);
 		}
 
       // No text is drawn while the icon is missing, so an icon label stays invisible until its

@@ -168,7 +168,7 @@ public final class Unit extends Session {
             // Three type ids are drawn as one fixed sprite each instead of layered animations. The
             // target highlight is drawn first, one pixel above the unit's height.
             if (intsEqual(this.type.clientId, constants[15])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -187,7 +187,7 @@ public final class Unit extends Session {
                   return;
                }
             } else if (intsEqual(this.type.clientId, constants[19])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -198,7 +198,7 @@ public final class Unit extends Session {
                   return;
                }
             } else if (intsEqual(this.type.clientId, constants[21])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -329,7 +329,7 @@ public final class Unit extends Session {
 
                // When targeted, the name is raised by constants[2] instead of constants[6]. This
                // leaves room for the highlight sprite drawn at height + 2.
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   BitmapFont.fontJ.drawOutlinedString(
                           graphics,
                           this.type.label,

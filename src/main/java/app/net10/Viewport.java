@@ -263,7 +263,7 @@ public class Viewport extends GameController implements Dispatcher {
 
     /** Text typed in the chat bar (Controller) goes to the server with the name it is for. */
     public final void submit(String text, String host) {
-        ServerLink5.getInstance().sendStringPair(text, host);
+        ServerLink5.getInstance().sendChat(text, host);
     }
 
     /** The chat bar closed: chat lines no longer follow the last row. */
@@ -406,7 +406,7 @@ public class Viewport extends GameController implements Dispatcher {
                 item.buffer.img = FilterList.createImage(RecordStoreClient.readRecord(key));
                 if (item.buffer.img == null) {
                     item.buffer.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(item.target.id);
+                    ServerLink5.getInstance().sendTileRequest(item.target.id);
                 }
             }
         }
@@ -604,7 +604,7 @@ public class Viewport extends GameController implements Dispatcher {
     }
 
     public static void sendRequest(int command, int value) {
-        ServerLink5.getInstance().sendIntInt(command, value);
+        ServerLink5.getInstance().sendCommand(command, value);
     }
 
     /** Opens the menu with this id for the current entry. */

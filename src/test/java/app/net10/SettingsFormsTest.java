@@ -36,7 +36,7 @@ import org.junit.Test;
  * NPC), the test sets it plainly; the player's remaining count comes with the character.
  */
 public class SettingsFormsTest {
-   private static final int TRAVEL = 12;   // ServerLink5.sendIntInt: map, zone
+   private static final int TRAVEL = 12;   // ServerLink5.sendCommand: map, zone
    private static final int SELECT = 11;   // ServerLink5.sendDByte: the chosen unit
    private static final int MONSTER_TYPE = 1;
    private static GameServer server;
