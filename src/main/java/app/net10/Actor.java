@@ -227,7 +227,7 @@ public final class Actor extends ChatClient2 {
             // This early return also skips moveTowardTarget, the dead-actor removal and
             // update(byte, int) for this tick.
             if (isMissing(events)
-                    && !equalsZero(frames[animType].status)) {
+                    && !equalsZero(frames[animType].patrolWidth)) {
                 return;
             }
             // A hit still pending from an earlier tick is delivered once here. The target is then
@@ -762,10 +762,10 @@ public final class Actor extends ChatClient2 {
                             }
                             // Drifting past the anchor by more than the frame's status value on
                             // either side also ends the approach.
-                            if (isAbove(posX, anchorX + frames[animType].status)) {
+                            if (isAbove(posX, anchorX + frames[animType].patrolWidth)) {
                                 phase = constants177[0];
                             }
-                            if (isBelow(posX, anchorX - frames[animType].status)) {
+                            if (isBelow(posX, anchorX - frames[animType].patrolWidth)) {
                                 phase = constants177[0];
                             }
                             // Vertical chase applies only to the two listed kinds and only while
@@ -1697,7 +1697,7 @@ public final class Actor extends ChatClient2 {
         // The branch below runs only once the cooldown has counted down to zero or less.
         this.animIndex -= constants177[0];
         if (isPositive(this.animIndex)) {
-            if (isTrue(frames[this.animType].kind) && isAbove(this.posX, this.anchorX - frames[this.animType].status)) {
+            if (isTrue(frames[this.animType].kind) && isAbove(this.posX, this.anchorX - frames[this.animType].patrolWidth)) {
                 // nothing to do until the cooldown runs out
             }
         }
@@ -1782,10 +1782,10 @@ public final class Actor extends ChatClient2 {
                 this.posX += (x - this.posX) / constants177[13];
             }
             // Leaving the band anchorX ± status on either side switches to the return phase.
-            if (isAbove(this.posX, this.anchorX + frames[this.animType].status)) {
+            if (isAbove(this.posX, this.anchorX + frames[this.animType].patrolWidth)) {
                 this.phase = constants177[0];
             }
-            if (isBelow(this.posX, this.anchorX - frames[this.animType].status)) {
+            if (isBelow(this.posX, this.anchorX - frames[this.animType].patrolWidth)) {
                 this.phase = constants177[0];
                 return;
             }
@@ -1871,20 +1871,20 @@ public final class Actor extends ChatClient2 {
                             this.posX += step * this.facing;
                             // A random draw over status decides whether the actor switches state, and
                             // lastTime records when it did.
-                            if (intEquals(CountdownFormatter.randomRange(constants177[1], this.frames[this.animType].status), this.frames[this.animType].status / constants177[13])) {
+                            if (intEquals(CountdownFormatter.randomRange(constants177[1], this.frames[this.animType].patrolWidth), this.frames[this.animType].patrolWidth / constants177[13])) {
                                 this.state = constants177[2];
                                 this.lastTime = System.currentTimeMillis();
                             }
 
                             // turn around at the edges of the range around the anchor
-                            if (isAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
+                            if (isAbove(this.posX, this.anchorX + this.frames[this.animType].patrolWidth)) {
                                 this.facing = constants177[3];
                                 // This holds when animType equals constants177[4] or constants177[7].
                                 if (!intNotEquals(this.animType, constants177[4]) || intEquals(this.animType, constants177[7])) {
                                     this.state = constants177[17];
                                     this.phase = constants177[1];
                                 }
-                            } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                            } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].patrolWidth)) {
                                 this.facing = constants177[0];
                                 if (!intNotEquals(this.animType, constants177[4]) || intEquals(this.animType, constants177[7])) {
                                     this.state = constants177[17];
@@ -1914,7 +1914,7 @@ public final class Actor extends ChatClient2 {
                                     byte stepY = this.frames[this.animType].level;
                                     // The horizontal step gets a boost only while the target is in an
                                     // active mode and at least status away from the actor.
-                                    if (intNotEquals(this.bounds.mode, constants177[0]) && intNotEquals(this.bounds.mode, constants177[44]) && isAbove(distance(this.posX, this.posY, this.bounds.posX, this.bounds.posY), this.frames[this.animType].status)) {
+                                    if (intNotEquals(this.bounds.mode, constants177[0]) && intNotEquals(this.bounds.mode, constants177[44]) && isAbove(distance(this.posX, this.posY, this.bounds.posX, this.bounds.posY), this.frames[this.animType].patrolWidth)) {
                                         baseStepX = (byte)(this.frames[this.animType].level + constants177[2]);
                                     }
 
@@ -1928,8 +1928,8 @@ public final class Actor extends ChatClient2 {
                                         // facing.
                                         this.farLeftOfAnchor = constants177[1] != 0;
                                         this.farRightOfAnchor = constants177[1] != 0;
-                                        if (isNotAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
-                                            if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                                        if (isNotAbove(this.posX, this.anchorX + this.frames[this.animType].patrolWidth)) {
+                                            if (isBelow(this.posX, this.anchorX - this.frames[this.animType].patrolWidth)) {
                                                 this.facing = constants177[0];
                                                 if (!intNotEquals(this.animType, constants177[5]) || intEquals(this.animType, constants177[6])) {
                                                     this.state = constants177[17];
@@ -1945,10 +1945,10 @@ public final class Actor extends ChatClient2 {
 
                                             this.phase = constants177[1];
                                         }
-                                    } else if (isAtLeast(this.posX - this.anchorX, this.frames[this.animType].status)) {
+                                    } else if (isAtLeast(this.posX - this.anchorX, this.frames[this.animType].patrolWidth)) {
                                         this.farRightOfAnchor = constants177[0] != 0;
                                         this.farLeftOfAnchor = constants177[1] != 0;
-                                    } else if (isAtLeast(this.anchorX - this.posX, this.frames[this.animType].status)) {
+                                    } else if (isAtLeast(this.anchorX - this.posX, this.frames[this.animType].patrolWidth)) {
                                         this.farLeftOfAnchor = constants177[0] != 0;
                                         this.farRightOfAnchor = constants177[1] != 0;
                                     }
@@ -1992,14 +1992,14 @@ public final class Actor extends ChatClient2 {
                                     this.posY += patrolStep * this.dirY;
                                 }
 
-                                if (isAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
+                                if (isAbove(this.posX, this.anchorX + this.frames[this.animType].patrolWidth)) {
                                     this.facing = constants177[3];
                                     if (!intNotEquals(this.animType, constants177[5]) || intEquals(this.animType, constants177[6])) {
                                         this.state = constants177[17];
                                     }
 
                                     this.phase = constants177[1];
-                                } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                                } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].patrolWidth)) {
                                     this.facing = constants177[0];
                                     if (!intNotEquals(this.animType, constants177[5]) || intEquals(this.animType, constants177[6])) {
                                         this.state = constants177[17];
@@ -2036,7 +2036,7 @@ public final class Actor extends ChatClient2 {
                                 this.posY += wanderStep * this.dirY;
                             }
 
-                            if (isAbove(this.posX, this.anchorX + this.frames[this.animType].status)) {
+                            if (isAbove(this.posX, this.anchorX + this.frames[this.animType].patrolWidth)) {
                                 this.facing = constants177[3];
                                 // At the patrol edge most types switch to state constants177[2], and only
                                 // types [5] and [6] use [17].
@@ -2047,7 +2047,7 @@ public final class Actor extends ChatClient2 {
                                 }
 
                                 this.phase = constants177[1];
-                            } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].status)) {
+                            } else if (isBelow(this.posX, this.anchorX - this.frames[this.animType].patrolWidth)) {
                                 this.facing = constants177[0];
                                 if (intNotEquals(this.animType, constants177[5]) && intNotEquals(this.animType, constants177[6])) {
                                     this.state = constants177[2];
@@ -2251,9 +2251,9 @@ public final class Actor extends ChatClient2 {
                     if (animType < constants177[113]) {
                         final SyncClient block = currentFrame().items[baseFrame];
 
-                        for (int i = constants177[1]; i < block.primaryShorts.length; i++) {
+                        for (int i = constants177[1]; i < block.offsetsX.length; i++) {
                             final SocketClient6 set = currentFrame();
-                            final int rectNumber = block.primaryBytes[i];
+                            final int rectNumber = block.rectIndices[i];
                             final ConnectionWorker5 rect = set.records[rectNumber];
 
                             if (facing > 0) {
@@ -2264,8 +2264,8 @@ public final class Actor extends ChatClient2 {
                                         rect.width,
                                         rect.height,
                                         constants177[1],
-                                        posX + block.primaryShorts[i],
-                                        baseY + block.secondaryShorts[i] - constants177[0],
+                                        posX + block.offsetsX[i],
+                                        baseY + block.offsetsY[i] - constants177[0],
                                         constants177[52]);
                             } else {
                                 g.drawRegionScaled(
@@ -2275,8 +2275,8 @@ public final class Actor extends ChatClient2 {
                                         rect.width,
                                         rect.height,
                                         constants177[2],
-                                        posX - block.primaryShorts[i],
-                                        baseY + block.secondaryShorts[i] - constants177[0],
+                                        posX - block.offsetsX[i],
+                                        baseY + block.offsetsY[i] - constants177[0],
                                         constants177[47]);
                             }
                         }
@@ -2290,16 +2290,16 @@ public final class Actor extends ChatClient2 {
                                 baseFrame = currentFrame().buffer[animCounter];
                             }
                             final SyncClient block = currentFrame().items[baseFrame];
-                            for (int i = constants177[1]; i < block.primaryShorts.length; i++) {
+                            for (int i = constants177[1]; i < block.offsetsX.length; i++) {
                                 if (block.tertiaryBytes[i] != 0) {
                                     final SocketClient6 set = currentFrame();
-                                    final ConnectionWorker5 rect = set.records[block.primaryBytes[i]];
+                                    final ConnectionWorker5 rect = set.records[block.rectIndices[i]];
                                     int srcX = rect.x;
                                     int srcY = rect.y;
                                     int srcWidth = rect.width;
                                     int srcHeight = rect.height;
-                                    int dx = block.primaryShorts[i];
-                                    final int dy = block.secondaryShorts[i];
+                                    int dx = block.offsetsX[i];
+                                    final int dy = block.offsetsY[i];
 
                                     // clip the source rectangle to the sheet
                                     if (srcX >= currentFrame().images[constants177[1]].getWidth()) {
@@ -2315,7 +2315,7 @@ public final class Actor extends ChatClient2 {
                                         srcHeight = currentFrame().images[constants177[1]].getHeight() - srcY;
                                     }
 
-                                    int flip = block.secondaryBytes[i] == constants177[0] ? constants177[2] : constants177[1];
+                                    int flip = block.flips[i] == constants177[0] ? constants177[2] : constants177[1];
                                     if (facing == constants177[0]) {
                                         if (flip == constants177[2]) {
                                             flip = constants177[1];
@@ -3122,11 +3122,11 @@ public final class Actor extends ChatClient2 {
                 this.posX += (targetX - this.posX) / constants177[13];
             }
 
-            if (isAbove(this.posX, this.anchorX + frames[this.animType].status)) {
+            if (isAbove(this.posX, this.anchorX + frames[this.animType].patrolWidth)) {
                 this.phase = constants177[0];
             }
 
-            if (isBelow(this.posX, this.anchorX - frames[this.animType].status)) {
+            if (isBelow(this.posX, this.anchorX - frames[this.animType].patrolWidth)) {
                 this.phase = constants177[0];
             }
         } else if (intEquals(this.phase, constants177[0])) {
@@ -3172,15 +3172,15 @@ public final class Actor extends ChatClient2 {
 
             SyncClient frame = this.currentFrame().items[this.baseFrame];
 
-            for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
+            for(int part = constants177[1]; isBelow(part, frame.offsetsX.length); ++part) {
                 if (isTrue(frame.tertiaryBytes[part])) {
-                    ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
+                    ConnectionWorker5 region = this.currentFrame().records[frame.rectIndices[part]];
                     int srcX = region.x;
                     int srcY = region.y;
                     int width = region.width;
                     int height = region.height;
-                    int partX = frame.primaryShorts[part];
-                    int partY = frame.secondaryShorts[part];
+                    int partX = frame.offsetsX[part];
+                    int partY = frame.offsetsY[part];
                     if (isAtLeast(srcX, this.currentFrame().images[constants177[1]].getWidth())) {
                         srcX = constants177[1];
                     }
@@ -3211,15 +3211,15 @@ public final class Actor extends ChatClient2 {
         try {
             SyncClient frame = this.currentFrame().items[this.baseFrame];
 
-            for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
+            for(int part = constants177[1]; isBelow(part, frame.offsetsX.length); ++part) {
                 if (equalsZero(frame.tertiaryBytes[part])) {
-                    ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
+                    ConnectionWorker5 region = this.currentFrame().records[frame.rectIndices[part]];
                     int srcX = region.x;
                     int srcY = region.y;
                     int width = region.width;
                     int height = region.height;
-                    int partX = frame.primaryShorts[part];
-                    int partY = frame.secondaryShorts[part];
+                    int partX = frame.offsetsX[part];
+                    int partY = frame.offsetsY[part];
                     if (isAtLeast(srcX, this.currentFrame().images[constants177[1]].getWidth())) {
                         srcX = constants177[1];
                     }
@@ -3250,15 +3250,15 @@ public final class Actor extends ChatClient2 {
         try {
             SyncClient frame = this.currentFrame().items[this.baseFrame];
 
-            for(int part = constants177[1]; isBelow(part, frame.primaryShorts.length); ++part) {
+            for(int part = constants177[1]; isBelow(part, frame.offsetsX.length); ++part) {
                 if (equalsZero(frame.tertiaryBytes[part])) {
-                    ConnectionWorker5 region = this.currentFrame().records[frame.primaryBytes[part]];
+                    ConnectionWorker5 region = this.currentFrame().records[frame.rectIndices[part]];
                     int srcX = region.x;
                     int srcY = region.y;
                     int width = region.width;
                     int height = region.height;
-                    int partX = frame.primaryShorts[part];
-                    int partY = frame.secondaryShorts[part];
+                    int partX = frame.offsetsX[part];
+                    int partY = frame.offsetsY[part];
                     if (isAtLeast(srcX, this.currentFrame().images[constants177[1]].getWidth())) {
                         srcX = constants177[1];
                     }
@@ -3275,7 +3275,7 @@ public final class Actor extends ChatClient2 {
                         height = this.currentFrame().images[constants177[1]].getHeight() - srcY;
                     }
 
-                    int transform = intEquals(frame.secondaryBytes[part], constants177[0]) ? constants177[2] : constants177[1];
+                    int transform = intEquals(frame.flips[part], constants177[0]) ? constants177[2] : constants177[1];
                     // when the actor faces the other way, flip each part and mirror its offset
                     if (intEquals(this.facing, constants177[0])) {
                         if (intEquals(transform, constants177[2])) {

@@ -77,7 +77,7 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       this.bottomPanel.placeholderHint = bottomHint;
       // rightCommand must follow the focused field's input handler, and updateTickers switches it
       // when focus moves.
-      this.rightCommand = this.topPanel.OnEditTextSizeChangeHandler;
+      this.rightCommand = this.topPanel.deleteItem;
    }
 
    /**
@@ -146,12 +146,12 @@ public final class ConnectPage extends GameClient implements Dispatcher {
       if(this.activePanel == constants[2]) {
          this.topPanel.hasFocus = constants[8] != 0;
          this.bottomPanel.hasFocus = constants[2] != 0;
-         this.rightCommand = this.topPanel.OnEditTextSizeChangeHandler;
+         this.rightCommand = this.topPanel.deleteItem;
          this.topPanel.onUpdate();
       } else {
          this.topPanel.hasFocus = constants[2] != 0;
          this.bottomPanel.hasFocus = constants[8] != 0;
-         this.rightCommand = this.bottomPanel.OnEditTextSizeChangeHandler;
+         this.rightCommand = this.bottomPanel.deleteItem;
          this.bottomPanel.onUpdate();
       }
 

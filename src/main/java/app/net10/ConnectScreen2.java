@@ -323,7 +323,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.rightCommand = this.loginCommand;
 		} else {
 			this.middleCommand = this.loginCommand;
-			this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
+			this.rightCommand = this.usernameInput.deleteItem;
 		}
 	}
 
@@ -491,7 +491,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.extraInput.hasFocus = (constants[1] != 0);
 			this.passwordInput.hasFocus = (constants[1] != 0);
 			this.usernameInput.hasFocus = (constants[4] != 0);
-			this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
+			this.rightCommand = this.usernameInput.deleteItem;
 			this.leftCommand = new MenuItem(Labels.backLabel, this,
 					constants[41], null);
 			break;
@@ -509,7 +509,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.confirmInput.hasFocus = (constants[1] != 0);
 			this.passwordInput.hasFocus = (constants[1] != 0);
 			this.usernameInput.hasFocus = (constants[4] != 0);
-			this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
+			this.rightCommand = this.usernameInput.deleteItem;
 			this.leftCommand = this.helpCommand;
 			break;
 		case 20041:
@@ -760,14 +760,14 @@ public final class ConnectScreen2 extends GameController implements
 				this.passwordInput.hasFocus = (constants[4] != 0);
 				this.confirmInput.hasFocus = (constants[1] != 0);
 				this.extraInput.hasFocus = (constants[1] != 0);
-				this.rightCommand = this.passwordInput.OnEditTextSizeChangeHandler;
+				this.rightCommand = this.passwordInput.deleteItem;
 			} else {
 				if (this.focusIndex == 0) {
 					this.usernameInput.hasFocus = (constants[4] != 0);
 					this.passwordInput.hasFocus = (constants[1] != 0);
 					this.confirmInput.hasFocus = (constants[1] != 0);
 					this.extraInput.hasFocus = (constants[1] != 0);
-					this.rightCommand = this.usernameInput.OnEditTextSizeChangeHandler;
+					this.rightCommand = this.usernameInput.deleteItem;
 				} else {
 					this.usernameInput.hasFocus = (constants[1] != 0);
 					this.passwordInput.hasFocus = (constants[1] != 0);
@@ -775,12 +775,12 @@ public final class ConnectScreen2 extends GameController implements
 						if (this.focusIndex == constants[2]) {
 							this.confirmInput.hasFocus = (constants[4] != 0);
 							this.extraInput.hasFocus = (constants[1] != 0);
-							this.rightCommand = this.confirmInput.OnEditTextSizeChangeHandler;
+							this.rightCommand = this.confirmInput.deleteItem;
 						} else {
 							if (this.focusIndex == constants[21]) {
 								this.extraInput.hasFocus = (constants[4] != 0);
 								this.confirmInput.hasFocus = (constants[1] != 0);
-								this.rightCommand = this.extraInput.OnEditTextSizeChangeHandler;
+								this.rightCommand = this.extraInput.deleteItem;
 							}
 						}
 					}

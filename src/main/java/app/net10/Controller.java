@@ -190,7 +190,7 @@ public final class Controller implements Dispatcher
          this.active = (constants[2] != 0);
          // The native text box is opened only on touch devices and only when no menu is open.
          if (isNonZero(GameCanvas.touchEnabled ? 1 : 0))
-            this.textInput.ShowMessageBox();
+            this.textInput.openTextBox();
       }
       this.textInput.placeholderHint = host;
    }
@@ -234,7 +234,7 @@ public final class Controller implements Dispatcher
             break;
          }
          case 8001: {
-            this.textInput.DeleteCharacterAtIndex();
+            this.textInput.deleteCharBeforeCursor();
             // True when the last character was just removed. The box is then hidden and the
             // listener, when connect has set one (setTarget opens the box without it), closed.
             if (isNonZero(this.textInput.getText().equals("") ? 1 : 0)) {

@@ -529,10 +529,10 @@ public final class FilterList implements Runnable {
       SocketClient6 type = Actor.frames[in.readShort()];
       type.kind = in.readByte();
       type.level = in.readByte();
-      type.status = in.readByte();
+      type.patrolWidth = in.readByte();
       type.timeout = in.readInt();
       // the kind's name, which the monster list (EntryListController.isListed) names kinds by
-      type.host = in.readUTF();
+      type.kindName = in.readUTF();
       Image[] images = new Image[in.readUnsignedByte()];
       for (int i = 0; i < images.length; i++) {
          images[i] = createImage(NetworkClient5.readBytes(in));

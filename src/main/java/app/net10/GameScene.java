@@ -107,7 +107,7 @@ public final class GameScene extends GameController implements Dispatcher {
       this.lowerPanel = new MenuItem("", this, constants[18], null, Viewport.panelX + Viewport.width / constants[3] - tileWidth / constants[3], Viewport.panelY + constants[16] + constants[16]);
       // The right soft button is the text field's own popup. `handleInput` clears it while the
       // column picker is selected and restores it on slot 0.
-      rightCommand = nameInput.OnEditTextSizeChangeHandler;
+      rightCommand = nameInput.deleteItem;
    }
 
    @Override
@@ -187,7 +187,7 @@ public final class GameScene extends GameController implements Dispatcher {
 
       // Slot 0 brings back the popup button and drives the text field.
       if (isZero(selectedSlot)) {
-         rightCommand = nameInput.OnEditTextSizeChangeHandler;
+         rightCommand = nameInput.deleteItem;
          nameInput.onUpdate();
       }
 

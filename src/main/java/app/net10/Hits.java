@@ -117,20 +117,20 @@ public final class Hits extends ProtocolClient {
             // does not catch it.
             SyncClient frameData = animation().records[animation().codes[frame]];
             int i = constants[0];
-            while (isLess(i, frameData.primaryShorts.length)) {
+            while (isLess(i, frameData.offsetsX.length)) {
                 Client3 anim = animation();
-                byte regionIndex = frameData.primaryBytes[i];
+                byte regionIndex = frameData.rectIndices[i];
                 ConnectionWorker5 region = anim.slots[regionIndex];
                 // A positive direction draws the offsets as stored. Zero or a negative value
                 // mirrors the x offsets about x and uses the other transform argument.
                 if (isPositive(direction)) {
-                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[0], x + frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[3]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[0], x + frameData.offsetsX[i], y + frameData.offsetsY[i] - constants[1], constants[3]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 } else {
-                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[4], x - frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[5]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[4], x - frameData.offsetsX[i], y + frameData.offsetsY[i] - constants[1], constants[5]);
                 }
                 i++;
                 "".length();
@@ -300,14 +300,14 @@ public final class Hits extends ProtocolClient {
             while (isLess(index, animation.records.length)) {
                 animation.records[index] = new SyncClient();
                 byte partCount = input.readByte();
-                animation.records[index].primaryShorts = new short[partCount];
-                animation.records[index].secondaryShorts = new short[partCount];
-                animation.records[index].primaryBytes = new byte[partCount];
+                animation.records[index].offsetsX = new short[partCount];
+                animation.records[index].offsetsY = new short[partCount];
+                animation.records[index].rectIndices = new byte[partCount];
                 j = constants[0];
                 while (isLess(j, partCount)) {
-                    animation.records[index].primaryShorts[j] = input.readShort();
-                    animation.records[index].secondaryShorts[j] = input.readShort();
-                    animation.records[index].primaryBytes[j] = input.readByte();
+                    animation.records[index].offsetsX[j] = input.readShort();
+                    animation.records[index].offsetsY[j] = input.readShort();
+                    animation.records[index].rectIndices[j] = input.readByte();
                     j++;
                     "".length();
                     if (" ".length() > " ".length() << (" ".length() << " ".length())) {

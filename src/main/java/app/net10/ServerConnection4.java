@@ -51,7 +51,7 @@ public final class ServerConnection4 {
     * falls as elapsed time grows.
     */
    public final void drawProgress(int left, int top, ScaledGraphics graphics) {
-      TileSheet2.drawTileCached(graphics, this.sprite.retries, left, top, constants[0], Colors.CENTER);
+      TileSheet2.drawTileCached(graphics, this.sprite.tileIndex, left, top, constants[0], Colors.CENTER);
       long elapsed;
       // elapsed is computed in long so the subtraction cannot overflow. Rendering only continues
       // while elapsed is below durationMs.

@@ -56,7 +56,7 @@ public final class ServerConnector5 extends GameClient {
       this.layout.hasFocus = constants143[5] != 0;
       // The field's own menu becomes the third button, and showPage positions it. replacePage
       // drops it.
-      this.rightCommand = this.layout.OnEditTextSizeChangeHandler;
+      this.rightCommand = this.layout.deleteItem;
    }
 
    /**

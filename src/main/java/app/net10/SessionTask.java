@@ -120,7 +120,7 @@ public class SessionTask extends BaseTask {
             Actor sprite;
             if (isNonZero((sprite = (Actor) Viewport.actors.elementAt(index)).state) && isNotEqual(sprite.state, constants[1])
                     && isEqual(sprite.animType, targetId) && isZero(OptionsForm.passesFilter(sprite) ? 1 : 0)
-                    && isZero(EntryListController.isListed(Actor.frames[sprite.animType].host) ? 1 : 0)) {
+                    && isZero(EntryListController.isListed(Actor.frames[sprite.animType].kindName) ? 1 : 0)) {
                 match = sprite;
             }
             index++;

@@ -284,7 +284,7 @@ public class SocketClient12 extends BaseTask
             dataBytes[intTable[81]] = (byte) intTable[4];
             dataBytes[intTable[82]] = (byte) intTable[46];
             return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes)))
-                    .append(Actor.frames[this.index].host).append(suffix));
+                    .append(Actor.frames[this.index].kindName).append(suffix));
         }
 
         StringBuilder builder = new StringBuilder();

@@ -13,8 +13,8 @@ import java.net.Socket;
  * holds a point that isValid tests against the viewport and the selected actor.
  */
 public final class SocketClient3 {
-  public int rangeStart;
-  public int rangeEnd;
+  public int x;
+  public int y;
   public int status;
   public byte code;
   public int count;
@@ -43,15 +43,15 @@ public final class SocketClient3 {
 
   /**
    * Both bounds are inclusive because only strict comparisons reject. For example, with Viewport.y
-   * 0 and height 100, a rangeEnd of 130 passes and 131 fails, since the bottom edge gets
+   * 0 and height 100, a y of 130 passes and 131 fails, since the bottom edge gets
    * constants[1] (30) extra. An in-range point is still invalid while a selected actor's state
    * equals constants[2].
    */
   public final boolean isValid() {
-    return isLess(this.rangeStart, Viewport.x) ? constants[0] != 0
-        : (isGreater(this.rangeStart, Viewport.x + Viewport.width) ? constants[0] != 0
-            : (isLess(this.rangeEnd, Viewport.y) ? constants[0] != 0
-                : (isGreater(this.rangeEnd, Viewport.y + Viewport.viewportHeight + constants[1]) ? constants[0] != 0
+    return isLess(this.x, Viewport.x) ? constants[0] != 0
+        : (isGreater(this.x, Viewport.x + Viewport.width) ? constants[0] != 0
+            : (isLess(this.y, Viewport.y) ? constants[0] != 0
+                : (isGreater(this.y, Viewport.y + Viewport.viewportHeight + constants[1]) ? constants[0] != 0
                     : ((isNotNull(selected) && !isNotEqual(selected.state, constants[2])) ? constants[0] : constants[3]) != 0)));
   }
 
@@ -61,8 +61,8 @@ public final class SocketClient3 {
   public SocketClient3(int x, int y) {
     this.status = constants[0];
     this.code = (byte) constants[0];
-    this.rangeStart = x;
-    this.rangeEnd = y;
+    this.x = x;
+    this.y = y;
 
     // Every actor is scanned without breaking, so the last one whose animType equals constants[4]
     // wins. If none match, selected keeps whatever an earlier constructor or clears left there.

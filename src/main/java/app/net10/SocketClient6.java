@@ -19,7 +19,7 @@ public final class SocketClient6
   public Image[] images;
   public byte kind;
   public byte level;
-  public byte status;
+  public byte patrolWidth;
   /**
    * constants[1] is 4, so scratch holds 4 bytes and blocks holds 4 null rows. These initializers
    * read constants, so constructing an instance after clears() throws NullPointerException.
@@ -35,7 +35,7 @@ public final class SocketClient6
    */
   public byte delay = (byte)constants[0];
   public short count;
-  public String host;
+  public String kindName;
   public int timeout;
   public ConnectionWorker5[] records;
   private static int[] constants;

@@ -17,9 +17,9 @@ import java.net.Socket;
 public final class SocketClient8 {
   public byte type;
   public String host;
-  public int port;
+  public int typeIndex;
   public int timeout;
-  public int retries;
+  public int tileIndex;
   public String[] names;
   public ServerConnection4[] items;
 

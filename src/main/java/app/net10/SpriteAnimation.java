@@ -319,7 +319,7 @@ public final class SpriteAnimation {
                 ChatClient3 elements = layer.second;
                 for (int i = 0; i < elements.size(); i++) {
                     Tile dTile = (Tile) elements.elementAt(i);
-                    TileSheet2 region = this.regions[dTile.alpha];
+                    TileSheet2 region = this.regions[dTile.region];
                     SocketClient5 cached;
                     if ((cached = RemoteLoader.getImage(this.spriteId)) != null && cached.image != null) {
 
@@ -328,7 +328,7 @@ public final class SpriteAnimation {
 
                         Image src = cached.image;
                         int flip = 0;
-                        int x_offset = dTile.regionIndex;
+                        int x_offset = dTile.offsetX;
 
                         w = region.width;
                         h = region.height;
@@ -371,7 +371,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegionScaled(src, srcX, srcY, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(src, srcX, srcY, w, h, flip, x + x_offset, y + dTile.offsetY, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -387,11 +387,11 @@ public final class SpriteAnimation {
                 ChatClient3 elements = layer.first;
                 for (int i = 0; i < elements.size(); i++) {
                     Tile dTile = (Tile) elements.elementAt(i);
-                    TileSheet2 region = this.regions[dTile.alpha];
+                    TileSheet2 region = this.regions[dTile.region];
                     SocketClient5 cached;
                     if ((cached = RemoteLoader.getImage(this.spriteId)) != null && cached.image != null) {
                         int flip = 0;
-                        int x_offset = dTile.regionIndex;
+                        int x_offset = dTile.offsetX;
                         int w = region.width;
                         int h = region.height;
                         int srcX = region.x;
@@ -430,7 +430,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegionScaled(cached.image, srcX, srcY, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(cached.image, srcX, srcY, w, h, flip, x + x_offset, y + dTile.offsetY, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -452,13 +452,13 @@ public final class SpriteAnimation {
             ChatClient3 elements = layer.first;
             for (int i = 0; i < elements.size(); i++) {
                 Tile dTile = (Tile) elements.elementAt(i);
-                TileSheet2 dRegion = this.regions[dTile.alpha];
+                TileSheet2 dRegion = this.regions[dTile.region];
                 SocketClient5 cached;
                 if ((cached = RemoteLoader.getImage(this.spriteId)) == null || cached.image == null)
                     continue;
 
                 int flip = 0;
-                short x_offset = dTile.regionIndex;
+                short x_offset = dTile.offsetX;
 
                 int w = dRegion.width;
                 int h = dRegion.height;
@@ -495,7 +495,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
+                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.offsetY, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -518,12 +518,12 @@ public final class SpriteAnimation {
             ChatClient3 elements = layer.second;
             for (int i = 0; i < elements.size(); i++) {
                 Tile dTile = (Tile) elements.elementAt(i);
-                TileSheet2 region = this.regions[dTile.alpha];
+                TileSheet2 region = this.regions[dTile.region];
                 SocketClient5 cached;
                 if ((cached = RemoteLoader.getImage(this.spriteId)) == null || cached.image == null)
                     continue;
                 int flip = 0;
-                short x_offset = dTile.regionIndex;
+                short x_offset = dTile.offsetX;
                 int w = region.width;
                 int h = region.height;
                 int srcX = region.x;
@@ -556,7 +556,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
+                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.offsetY, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

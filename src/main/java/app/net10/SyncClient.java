@@ -15,10 +15,10 @@ import java.net.Socket;
  */
 public final class SyncClient {
 
-   public short[] primaryShorts;
-   public short[] secondaryShorts;
-   public byte[] primaryBytes;
-   public byte[] secondaryBytes;
+   public short[] offsetsX;
+   public short[] offsetsY;
+   public byte[] rectIndices;
+   public byte[] flips;
    public byte[] tertiaryBytes;
    /**
     * runLoop repeats while this is true. Nothing shown sets it true, so it must be set before

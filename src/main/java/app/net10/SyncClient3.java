@@ -84,7 +84,7 @@ public final class SyncClient3 extends BaseTask
                   ServerLink5.getInstance().sendIntX(peer.id);
                   connection.startTime = System.currentTimeMillis();
                   connection.enabled = (constants[0] != 0);
-                  session.spawnUnit(Viewport.types[connection.sprite.port], constants[1]);
+                  session.spawnUnit(Viewport.types[connection.sprite.typeIndex], constants[1]);
                   SocketFactory.sleep(1000L);
                 }
                 Session.moveTo(savedX, savedY);
@@ -109,7 +109,7 @@ public final class SyncClient3 extends BaseTask
       {
         ServerConnection4 connection = (ServerConnection4) session.links.elementAt(i);
         if (nonNull(connection) && isZero(connection.isExpired() ? 1 : 0) && equal(connection.sprite.type, constants[4])
-          && (!greaterOrEqual(connection.sprite.port, constants[5]) || greater(connection.sprite.port, constants[6])))
+          && (!greaterOrEqual(connection.sprite.typeIndex, constants[5]) || greater(connection.sprite.typeIndex, constants[6])))
         {
           System.currentTimeMillis();
           for (int j = constants[1]; less(j, target.links.size()); j++)
@@ -121,11 +121,11 @@ public final class SyncClient3 extends BaseTask
           Session.moveTo(target.camX, target.camY);
           SocketFactory.sleep(200L);
           Session.moveTo(target.camX, target.camY);
-          ServerLink5.getInstance().sendShortValueB(connection.sprite.port);
+          ServerLink5.getInstance().sendShortValueB(connection.sprite.typeIndex);
           ServerLink5.getInstance().sendOwnByte();
           connection.startTime = System.currentTimeMillis();
           connection.enabled = (constants[0] != 0);
-          session.spawnUnit(Viewport.types[connection.sprite.port], constants[1]);
+          session.spawnUnit(Viewport.types[connection.sprite.typeIndex], constants[1]);
           SocketFactory.sleep(1000L);
           Session.moveTo(savedX, savedY);
           return;

@@ -30,7 +30,7 @@ public final class TextInput implements Dispatcher {
    private boolean hasBeenFixed = false;     // 未使用
    private static int speedIndex;     // 多次按键等待时间表的索引
    private static int[] numberAlphabetScale;     // 多次按键的等待帧数表
-   private static int cursornHeight;     // 光标高度
+   private static int cursorHeight;     // 光标高度
    private static String[] multiTapInputStrings;     // 普通模式下各数字键的字符表
    private static String[] multiTapInputStringsAlternate;     // 密码模式和模式3下各数字键的字符表
    public String caption = "";     // 未使用
@@ -55,7 +55,7 @@ public final class TextInput implements Dispatcher {
    public static MIDlet midlet;
    public boolean active;     // 未使用
    public String hintText = "";     // 输入框标题
-   public MenuItem OnEditTextSizeChangeHandler;
+   public MenuItem deleteItem;
    Command okCommand;
    public static boolean running;     // 轮询服务器的循环是否继续
    public static boolean handshakeOk;     // 服务器是否已确认
@@ -78,7 +78,7 @@ public final class TextInput implements Dispatcher {
             }
 
             lastKeyDown = -1984;
-            UpdateString();
+            updateMaskedText();
          }
       }
 
@@ -94,12 +94,12 @@ public final class TextInput implements Dispatcher {
 
             int panelOffsetY = AppState2.instance.listener.displayAlt;
             if (GameCanvas.checkRectHit(this.x, this.y - panelOffsetY, this.w, this.h)) {
-               this.ShowMessageBox();
+               this.openTextBox();
             } else {
                this.hasFocus = false;
             }
          } else if (GameCanvas.checkRectHit(this.x, this.y, this.w, this.h)) {
-            this.ShowMessageBox();
+            this.openTextBox();
          } else {
             this.hasFocus = false;
          }
@@ -137,7 +137,7 @@ public final class TextInput implements Dispatcher {
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursorHeight) / 2 + 1, 1, cursorHeight);
       }
    }
 
@@ -163,12 +163,12 @@ public final class TextInput implements Dispatcher {
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursorHeight) / 2 + 1, 1, cursorHeight);
       }
    }
 
    // 密码模式下重建遮罩文本，正在输入的字符暂时显示原文
-   private void UpdateString() {
+   private void updateMaskedText() {
       if (inputMode == 2) {
        displayText = "";
 
@@ -217,7 +217,7 @@ public final class TextInput implements Dispatcher {
                   }
                   currentString = replaced;
                   shownText = currentString;
-                  UpdateString();
+                  updateMaskedText();
                   adjustStringPixelOffset();
                   lastKeyDown = -1984;
                   return false;
@@ -295,7 +295,7 @@ public final class TextInput implements Dispatcher {
 
                   currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
-                  UpdateString();
+                  updateMaskedText();
                } else if (currentString.length() < maxSize) {
                   // 新按键：在光标处插入该键的第一个字符
                   if (smsMultiTap == 1 && lastKeyDown != -1984) {
@@ -331,7 +331,7 @@ public final class TextInput implements Dispatcher {
                   currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
                   insertionIndex++;
-                  UpdateString();
+                  updateMaskedText();
                   adjustStringPixelOffset();
                }
 
@@ -356,7 +356,7 @@ public final class TextInput implements Dispatcher {
                }
             } else {
                if (key == 19) {
-                  DeleteCharacterAtIndex();
+                  deleteCharBeforeCursor();
                   return false;
                }
 
@@ -367,11 +367,11 @@ public final class TextInput implements Dispatcher {
          return true;
       }
 
-      DeleteCharacterAtIndex();
+      deleteCharBeforeCursor();
       return true;
    }
 
-   public final void ShowMessageBox() {
+   public final void openTextBox() {
       okCommand = new Command(Labels.okLabel, Command.OK, 0);
       TextBox box;
       (box = new TextBox(hintText, "", maxSize, TextField.ANY)).addCommand(okCommand);
@@ -399,7 +399,7 @@ public final class TextInput implements Dispatcher {
    }
 
    public final void clearInputAndText() {
-      ShowMessageBox();
+      openTextBox();
       hintText = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
          StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       x = 16;
@@ -415,8 +415,8 @@ public final class TextInput implements Dispatcher {
 
    public TextInput() {
       currentString = "";
-      cursornHeight = BitmapFont.titleFont.getHeight() + 1;
-      this.OnEditTextSizeChangeHandler = new MenuItem(
+      cursorHeight = BitmapFont.titleFont.getHeight() + 1;
+      this.deleteItem = new MenuItem(
          Labels.title, this, 1000, null
       );
       pendingCharKey = 0;
@@ -426,14 +426,14 @@ public final class TextInput implements Dispatcher {
       }
    }
 
-   public final void DeleteCharacterAtIndex() {
+   public final void deleteCharBeforeCursor() {
       if (insertionIndex > 0 && currentString.length() > 0) {
          currentString = String.valueOf(
             new StringBuilder().append(currentString.substring(0, insertionIndex - 1)).append(currentString.substring(insertionIndex, currentString.length()))
          );
          insertionIndex--;
          adjustStringPixelOffset();
-         UpdateString();
+         updateMaskedText();
       }
    }
 
@@ -481,7 +481,7 @@ public final class TextInput implements Dispatcher {
 
          currentString = updated;
          insertionIndex++;
-         UpdateString();
+         updateMaskedText();
          adjustStringPixelOffset();
       }
    }
@@ -497,7 +497,7 @@ public final class TextInput implements Dispatcher {
          nextCharIndex = 0;
          currentString = text;
          shownText = text;
-         UpdateString();
+         updateMaskedText();
          insertionIndex = text.length();
          adjustStringPixelOffset();
       }
@@ -515,7 +515,7 @@ public final class TextInput implements Dispatcher {
    public final void dispatch(int action, Object data) {
       switch (action) {
          case 1000:
-            DeleteCharacterAtIndex();
+            deleteCharBeforeCursor();
             break;
          default:
             break;
@@ -621,7 +621,7 @@ public final class TextInput implements Dispatcher {
    public static void cinitclone() {
       speedIndex = 2;
       numberAlphabetScale = new int[]{18, 14, 11, 9, 6, 4, 2};
-      cursornHeight = 0;
+      cursorHeight = 0;
       String[] keyChars = new String[12];
       for (int i = 0; i < 12; i++) {
          keyChars[i] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -660,7 +660,7 @@ public final class TextInput implements Dispatcher {
    public static void clears() {
       speedIndex = 0;
       numberAlphabetScale = null;
-      cursornHeight = 0;
+      cursorHeight = 0;
       multiTapInputStrings = null;
       multiTapInputStringsAlternate = null;
       locksInput = false;

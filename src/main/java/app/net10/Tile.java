@@ -23,9 +23,9 @@ public final class Tile {
      * previous pass was not accepted.
      */
     public static boolean connected;
-    public short alpha;
-    public short regionIndex;
-    public short gamma;
+    public short region;
+    public short offsetX;
+    public short offsetY;
     public byte flags;
     /**
      * Once true, the menu is no longer shown at the start of each pass. It is set after the
@@ -44,14 +44,14 @@ public final class Tile {
     private static int[] lookupTable;
 
     /**
-     * The arguments are stored rotated: offsetX goes to regionIndex, offsetY to gamma and region to alpha. Each is
+     * The arguments are stored rotated: offsetX goes to offsetX, offsetY to gamma and region to alpha. Each is
      * narrowed to short, so values outside -32768..32767 wrap.
      */
     public Tile(final int offsetX, final int offsetY, final int region) {
         this.mode = (byte)lookupTable[0];
-        this.alpha = (short)region;
-        this.regionIndex = (short)offsetX;
-        this.gamma = (short)offsetY;
+        this.region = (short)region;
+        this.offsetX = (short)offsetX;
+        this.offsetY = (short)offsetY;
     }
     
     /**

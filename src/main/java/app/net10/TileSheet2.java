@@ -51,7 +51,7 @@ public final class TileSheet2 {
     public short height;
 
     /**
-     * Keeps conn() looping. It goes false only after a complete successful exchange, or through
+     * Keeps connectLoop() looping. It goes false only after a complete successful exchange, or through
      * clears().
      */
     public static boolean running = false;
@@ -62,7 +62,7 @@ public final class TileSheet2 {
     public static boolean authenticated = false;
     public static ChatClient3 messages;
     /**
-     * True once the address has been sent. It stops conn() from showing the waiting screen again
+     * True once the address has been sent. It stops connectLoop() from showing the waiting screen again
      * on later passes.
      */
     public static boolean greeted = false;
@@ -780,14 +780,14 @@ public final class TileSheet2 {
      * and a message line. The socket is closed by try-with-resources at the end of every pass,
      * including failed ones.
      */
-    public static void conn() {
+    public static void connectLoop() {
         while (TileSheet2.running) {
             try {
                 if (!TileSheet2.greeted) {
                     GameCanvas.showWaiting();
                 }
                 // The wait comes before connecting, so even the first attempt starts 3120 ms after
-                // conn() is entered. Failed passes repeat about every 3.1 seconds plus connect
+                // connectLoop() is entered. Failed passes repeat about every 3.1 seconds plus connect
                 // time.
                 Thread.sleep(3120L);
                 final byte[] array = new byte[TileSheet2.constants[2]];
@@ -1745,7 +1745,7 @@ public final class TileSheet2 {
      * Drops all static state, including the constants table. Afterwards every method that indexes
      * constants, cache, tileData, tileImages or messages throws NullPointerException. That lasts
      * until cinitclone runs again, followed by loadTileData and loadImages before any drawing. A
-     * running conn() loop ends at its next check of running.
+     * running connectLoop() loop ends at its next check of running.
      */
     public static void clears() {
         TileSheet2.tileData = null;

@@ -272,7 +272,7 @@ public class Viewport extends GameController implements Dispatcher {
     }
 
     /** Walks the local player to the NPC picked by selectEntry, if any. */
-    public final void fetchLoop() {
+    public final void walkToEntry() {
         Unit unit = getUnit(this.entrySlot);
         if (unit != null) {
             Session.moveTo(unit.posX, unit.posY);
@@ -599,7 +599,7 @@ public class Viewport extends GameController implements Dispatcher {
     /** Walks to the NPC and answers its menu with the row and choice, as a picked menu row does (GameCanvas 88822). */
     public static void interact(int slot, int row, int choice) {
         selectEntry(slot, row, choice);
-        getInstance().fetchLoop();
+        getInstance().walkToEntry();
         ServerLink5.getInstance().sendThreeBytes((byte) 0, slot, row, choice);
     }
 
