@@ -149,7 +149,7 @@ public final class Harness {
     * and creates (fire); waits for the list to hold it.
     */
    public static void createCharacter(String name) throws Exception {
-      TextInput field = (TextInput) field(GameScene.class, "menu");
+      TextInput field = (TextInput) field(GameScene.class, "nameInput");
       while (field.getText().length() > 0) {
          key(BACKSPACE);
       }

@@ -68,11 +68,11 @@ public class ListEditorsTest {
    }
 
    private static final Editor KEPT = new Editor(141, AppState.class, AppState::isRegistered,
-         "firstCommand", "secondCommand", "thirdCommand", "fourthCommand", "cancelCommand", "itemList", "textField", "entries");
+         "saveCommand", "addEntryCommand", "deleteCommand", "confirmCommand", "cancelCommand", "itemList", "textField", "entries");
    private static final Editor MONSTERS = new Editor(139, EntryListController.class, EntryListController::isListed,
          "firstCommand", "secondCommand", "thirdCommand", "fourthCommand", "fifthCommand", "itemList", "inputField", "items");
    private static final Editor GROUND = new Editor(140, Achievements.class, Achievements::containsKey,
-         "mainCommand", "listCommand", "formCommand", "itemCommand", "dialogCommand", "itemList", "addressField", "entries");
+         "saveCommand", "addEntryCommand", "deleteCommand", "confirmCommand", "cancelCommand", "itemList", "entryField", "entries");
    private static final Editor PLAYERS = new Editor(138, ChatClient7.class, ChatClient7::hasPage,
          "backCommand", "connectCommand", "editCommand", "clearCommand", "cancelCommand", "menuList", "inputField", "items");
    private static final Editor[] EDITORS = {KEPT, MONSTERS, GROUND, PLAYERS};

@@ -74,7 +74,7 @@ public class SettingsFormsTest {
    public void theWatchdogTravelsToTheConnectFormsMapAndZone() throws Exception {
       ConnectForm form = open(ConnectForm.class, 1100068, 127, 128);
       text(form, "inputField").setString("7");
-      choice(form, "fourthChoice").setSelectedIndex(1, true);
+      choice(form, "zoneChoice").setSelectedIndex(1, true);
       save(form);
       // the watchdog ends at a remaining count of 0
       setRemaining(1);
@@ -199,7 +199,7 @@ public class SettingsFormsTest {
       leave(options);
 
       ConnectForm connect = show(ConnectForm.class, 128);
-      String[] groups = {"fourthChoice", "firstChoice", "secondChoice", "backlightGroup"};
+      String[] groups = {"zoneChoice", "firstChoice", "secondChoice", "backlightGroup"};
       int[] picks = {1, 2, 0, 1};
       for (int i = 0; i < groups.length; i++) {
          choice(connect, groups[i]).setSelectedIndex(picks[i], true);
@@ -253,7 +253,7 @@ public class SettingsFormsTest {
       text(options, "limitThreeField").setString("9");
       save(options);
       ConnectForm connect = show(ConnectForm.class, 128);
-      String[] groups = {"fourthChoice", "firstChoice", "secondChoice", "backlightGroup"};
+      String[] groups = {"zoneChoice", "firstChoice", "secondChoice", "backlightGroup"};
       int[] picks = {1, 3, 0, 1};
       for (int i = 0; i < groups.length; i++) {
          choice(connect, groups[i]).setSelectedIndex(picks[i], true);
@@ -294,7 +294,7 @@ public class SettingsFormsTest {
       ConnectForm connect = show(ConnectForm.class, 128);
       int zone = ConnectForm.zoneId;
       text(connect, "inputField").setString("");
-      choice(connect, "fourthChoice").setSelectedIndex(1 - zone, true);
+      choice(connect, "zoneChoice").setSelectedIndex(1 - zone, true);
       save(connect);
       assertEquals("the watchdog's zone after the empty map", zone, ConnectForm.zoneId);
 

@@ -124,8 +124,8 @@ public class WorldMapTest {
    private static void rest() throws Exception {
       Harness.waitFor("the map's view at rest", () -> {
          try {
-            return number("curPlaneX") == Math.max(0, Math.min(number("destX"), number("maxX")))
-                  && number("curPlaneY") == Math.max(0, Math.min(number("destY"), number("maxY")));
+            return number("viewX") == Math.max(0, Math.min(number("destX"), number("maxX")))
+                  && number("viewY") == Math.max(0, Math.min(number("destY"), number("maxY")));
          } catch (Exception e) {
             throw new IllegalStateException(e);
          }
@@ -140,7 +140,7 @@ public class WorldMapTest {
    private static int[] screenOf(int i) throws Exception {
       int[] xs = (int[]) Harness.field(MapScreen.class, "mapPtX");
       int[] ys = (int[]) Harness.field(MapScreen.class, "mapPtY");
-      return new int[] {xs[i] + number("offsetX") - number("curPlaneX") + 8, ys[i] + number("offsetY") - number("curPlaneY") + 8};
+      return new int[] {xs[i] + number("offsetX") - number("viewX") + 8, ys[i] + number("offsetY") - number("viewY") + 8};
    }
 
    // two points on the screen, above the soft keys, each the first point within reach of itself, far apart
