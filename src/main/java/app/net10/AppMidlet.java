@@ -1252,7 +1252,7 @@ public class AppMidlet extends MIDlet {
 
    /**
     * initConstantTable must come first, because the following lines read consts. byteFlag becomes
-    * one, code zero, and itemList starts empty.
+    * one, serverCode zero, and itemList starts empty.
     */
    public static void cinitclone() {
       initConstantTable();

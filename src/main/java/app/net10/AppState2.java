@@ -982,7 +982,7 @@ public final class AppState2 extends GameController implements Dispatcher {
         // Fixed vertical offset taken from constants[14]; it does not depend on screen size.
         this.panelY = constants[14];
         this.panelWidth = constants[193];
-        // height and fieldWidth subtract the same margin, constants[60]: one from the current
+        // panelHeight and fieldWidth subtract the same margin, constants[60]: one from the current
         // screen height, the other from panelWidth.
         this.panelHeight = GameCanvas.screenHeight - constants[60];
         this.fieldWidth = this.panelWidth - constants[60];

@@ -4,7 +4,7 @@ import java.net.Socket;
 
 public class ConnectionWorker6 extends BaseTask {
 	/**
-	 * This field and paused are static, so every instance shares them. Calling load on one
+	 * This field and armed are static, so every instance shares them. Calling load on one
 	 * instance resets the baseline and flag for all instances.
 	 */
 	private static int lastValue;

@@ -77,7 +77,7 @@ public final class Decoder
     }
 
     /**
-     * The ChatClient3 built here is not stored in any field, helper included. Only what its
+     * The ChatClient3 built here is not stored in any field, receivedEntries included. Only what its
      * constructor does counts.
      */
     public Decoder() {
@@ -2537,7 +2537,7 @@ public final class Decoder
     }
 
     /**
-     * Fills the constants table before creating helper, so a fresh helper is made on every call;
+     * Fills the constants table before creating receivedEntries, so a fresh receivedEntries is made on every call;
      * clears() undoes both.
      */
     public static void initStatics() {

@@ -1893,8 +1893,8 @@ public final class EntryListController implements CommandListener {
                   String[] items = NetworkClient5.split(itemData, itemDelimiter);
 
                   // Each item is trimmed before being added, so padding around a delimiter does
-                  // not reach the display. Items from every successful pass accumulate, because
-                  // the display is never cleared here.
+                  // not reach receivedItems. Items from every successful pass accumulate, because
+                  // receivedItems is never cleared here.
                   for (int index = constants[1]; isLess(index, items.length); index++) {
                      receivedItems.addElement(items[index].trim());
                   }
@@ -2519,7 +2519,7 @@ public final class EntryListController implements CommandListener {
 
   /**
    * Returns every static field to its declared initial value, which puts the class back in the
-   * state it had before cinitclone. The references to instance and display are simply dropped, and
+   * state it had before cinitclone. The references to instance and receivedItems are simply dropped, and
    * nothing is closed or released on them.
    */
   public static void clears() {

@@ -140,10 +140,10 @@ public final class NetClient2 {
         maxY = this.targetY + owner.targetActor.height / constants[1];
       }
 
-      // angle counts down by constants[9] (1) only while it is positive. The pointer keeps moving
-      // while angle is nonzero and the position is outside the stop box, edges included. Setting
-      // angle to 10 allows nine moving ticks, and the tenth resets unless the box is reached
-      // first. A negative angle never counts down, so only the box stops it. angle starts at zero
+      // ticksLeft counts down by constants[9] (1) only while it is positive. The pointer keeps moving
+      // while ticksLeft is nonzero and the position is outside the stop box, edges included. Setting
+      // ticksLeft to 10 allows nine moving ticks, and the tenth resets unless the box is reached
+      // first. A negative ticksLeft never counts down, so only the box stops it. ticksLeft starts at zero
       // and reset leaves it alone, so update resets at once unless a caller sets it.
       if (isPositive(this.ticksLeft)) this.ticksLeft -= constants[9];
       // Keeps moving while the countdown runs and the target area is not reached.
@@ -159,7 +159,7 @@ public final class NetClient2 {
 
   /**
    * Returns the pointer to its idle state. The position goes back to zero, so the next target is
-   * eased toward from there. angle is not touched.
+   * eased toward from there. ticksLeft is not touched.
    */
   private void reset() {
     owner.pointer = null;
@@ -1307,7 +1307,7 @@ public final class NetClient2 {
 
   static {
     Static.regClass(120);
-    // Must run before any instance is created, because the initializer of angle reads constants.
+    // Must run before any instance is created, because the initializer of ticksLeft reads constants.
     cinitclone();
   }
 }

@@ -88,7 +88,7 @@ public final class NetworkClient4 {
 		while (isNonZero(running ? 1 : 0)) {
 			attempt: {
 				try {
-					// Skipped once pending is set, so the waiting screen appears only until the
+					// Skipped once sentHello is set, so the waiting screen appears only until the
 					// first address has been sent.
 					if (isZero((sentHello ? 1 : 0))) GameCanvas.showWaiting();
 
@@ -286,7 +286,7 @@ public final class NetworkClient4 {
 								// after a parse failure reads the reply without resending it.
 								if (isZero((authenticated ? 1 : 0))) {
 									writer.println(ConnectScreen2.serverAddress);
-									// constants[3] is 1, so this sets pending to true.
+									// constants[3] is 1, so this sets sentHello to true.
 									sentHello = constants[3] != 0;
 								}
 

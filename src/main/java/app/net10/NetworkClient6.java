@@ -58,7 +58,7 @@ public final class NetworkClient6 {
   }
 
   public static void run() {
-    // The loop has one normal exit: the assignment to entries after a full load succeeds. Every
+    // The loop has one normal exit: the assignment to running after a full load succeeds. Every
     // other outcome returns here, and the next pass opens a new connection. Exceptions thrown
     // outside the inner try are swallowed by the outer catch, which has no alert.
     while (isNonZero(running ? 1 : 0)) {
@@ -179,7 +179,7 @@ public final class NetworkClient6 {
           accepted = false;
           if (isZero(accepted ? 1 : 0)) {
             writer.println(ConnectScreen2.serverAddress);
-            // This is the only place sold becomes true. From then on the waiting screen
+            // This is the only place sentHello becomes true. From then on the waiting screen
             // stops being shown, even if later passes fail.
             sentHello = constants[2] != 0;
           }
@@ -386,7 +386,7 @@ public final class NetworkClient6 {
               GameCanvas.initScreens();
               GameCanvas.lobbyScreen.enter();
               // Reached only after syncData, persistRecords, initResources and refresh all return
-              // without throwing. Any exception in them sends control to the catch below with entries
+              // without throwing. Any exception in them sends control to the catch below with running
               // unchanged, so the whole download is retried.
               running = constants[1] != 0;
             } catch (Exception parseError) {
@@ -716,7 +716,7 @@ public final class NetworkClient6 {
   }
 
   /**
-   * After this call entries is false, so run() returns at once. constants and inventory are null,
+   * After this call running is false, so run() returns at once. constants and inventory are null,
    * so initStatics() must run again before anything reads them.
    */
   public static void clears() {

@@ -3,7 +3,7 @@ package app.net10;
 /**
  * The assistant's waits: they block the task thread while the server answers. No copy holds it
  * (other copies call it Delay or Scheduler); no identity number.
- * Callers: PacketHandler (waitReply, refresh, reload), NetworkClient9 (reset, after each menu
+ * Callers: PacketHandler (waitReply, waitSceneChange, waitListReload), NetworkClient9 (waitAfterChoice, after each menu
  * choice it sends).
  */
 public final class Screen {

@@ -239,14 +239,14 @@ public final class ScrollView {
                     pressPos = GameCanvas.viewOffsetY;
                     moving = constants[1] != 0;
                     targetIndex = constants[3];
-                    // constants[2] & 1 is 0, so snapping is true exactly when a fling was running.
+                    // constants[2] & 1 is 0, so stoppedFling is true exactly when a fling was running.
                     // Clearing flingSpeed on the next line stops that fling.
                     stoppedFling = (isNonZero(flingSpeed) ? constants[1] : constants[2] & 1) != 0;
                     flingSpeed = constants[2];
                 } else if (isNonZero(moving ? 1 : 0)) {
                     ++frameCount;
                     // Long press: held for more than 5 frames, pointer exactly at the press
-                    // coordinate, and not a press that stopped a fling. Setting state to -1000
+                    // coordinate, and not a press that stopped a fling. Setting pressPos to -1000
                     // makes it fire only once per hold.
                     if (isGreater(frameCount, constants[4]) && isEqual(pressPos, GameCanvas.viewOffsetY) && isZero(stoppedFling ? 1 : 0)) {
                         pressPos = constants[5];
@@ -305,7 +305,7 @@ public final class ScrollView {
                 // processed only once.
                 GameCanvas.pointerReleased = constants[2] != 0;
                 // Tap: last-frame movement and total travel from the press are both under 20
-                // pixels, and the press did not stop a fling. After a long press, state is -1000,
+                // pixels, and the press did not stop a fling. After a long press, pressPos is -1000,
                 // so this test fails and the next branch applies.
                 if (isLess(MathUtil.abs(deltaY), constants[7]) && isLess(MathUtil.abs(GameCanvas.viewOffsetY - pressPos), constants[7]) && isZero(stoppedFling ? 1 : 0)) {
                     flingSpeed = constants[2];
@@ -384,7 +384,7 @@ public final class ScrollView {
             } else if (isNonZero(moving ? 1 : 0)) {
                 ++frameCount;
                 // Long press: more than 5 held frames at exactly the press position, firing once
-                // because state becomes -1000.
+                // because pressPos becomes -1000.
                 if (isGreater(frameCount, constants[4]) && isEqual(pressPos, GameCanvas.viewOffsetX) && isZero(stoppedFling ? 1 : 0)) {
                     pressPos = constants[5];
                     // Example: targetPos 40, pointerX 70, originX 10, scale 25 gives 100 / 25 =
@@ -1390,7 +1390,7 @@ public final class ScrollView {
         constants[3] = -1;
         // A long press needs more than 5 held frames.
         constants[4] = 5;
-        // Marker stored in state once a long press fires, far from normal pointer coordinates.
+        // Marker stored in pressPos once a long press fires, far from normal pointer coordinates.
         constants[5] = -1000;
         // 2 is used both as the rubber-band divisor and as the left shift (times 4) in easing.
         constants[6] = 2;

@@ -130,13 +130,13 @@ public final class ServerConnection {
   }
 
   /**
-   * Keeps reconnecting to the server while {@code finished} is set; a successful load of the
+   * Keeps reconnecting to the server while {@code running} is set; a successful load of the
    * session data clears it and ends the loop.
    */
   public static void connectLoop() {
     try {
 
-      // The body runs only while finished is true, so it must already be set when this method is
+      // The body runs only while running is true, so it must already be set when this method is
       // entered. Its static default is false, and neither the static initialiser nor cinitclone
       // sets it.
       while (!isZero(ServerConnection.running ? 1 : 0)) {
@@ -572,14 +572,14 @@ public final class ServerConnection {
                   AppMidlet.recordInts[i] = i;
                 }
                 // The refresh steps run only after every row has parsed. An exception from any of
-                // them also lands in the parseFailure handler and leaves finished unchanged.
+                // them also lands in the parseFailure handler and leaves running unchanged.
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
                 GameCanvas.lobbyScreen.enter();
-                // This is the only assignment to finished inside the loop. It comes after every
+                // This is the only assignment to running inside the loop. It comes after every
                 // parse and refresh step above has returned. Any exception before it leaves
-                // finished unchanged, so the loop sleeps and tries again.
+                // running unchanged, so the loop sleeps and tries again.
                 ServerConnection.running = (ServerConnection.constants[1] != 0);
               } catch (Exception parseFailure) {
                 final byte[] parseErrorPrefixBytes = new byte[ServerConnection.constants[0]];
@@ -1036,7 +1036,7 @@ public final class ServerConnection {
 
   /**
    * This resets the shared state. After it, constants and entries are null, so connectLoop throws
-   * a NullPointerException on the first table lookup until cinitclone runs again. finished is
+   * a NullPointerException on the first table lookup until cinitclone runs again. running is
    * false afterwards, so the loop would not start in any case.
    */
   public static void clears() {

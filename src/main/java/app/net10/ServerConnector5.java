@@ -35,8 +35,8 @@ public final class ServerConnector5 extends GameClient {
    }
 
    /**
-    * Lays out the text field from the screen size. Example: on a 240-wide screen cols stays 40, so
-    * the field starts at x 50 and is 240 - 2*50 = 140 wide; on a 176-wide screen cols becomes 10,
+    * Lays out the text field from the screen size. Example: on a 240-wide screen margin stays 40, so
+    * the field starts at x 50 and is 240 - 2*50 = 140 wide; on a 176-wide screen margin becomes 10,
     * giving x 20 and width 136.
     */
    public ServerConnector5() {
@@ -69,7 +69,7 @@ public final class ServerConnector5 extends GameClient {
          this.layout.setText("");
          this.layout.setInputMode(inputMode);
          // Wraps to the screen width minus both margins, which is the same width render passes to
-         // drawLabel, so wrapped lines fit the label. Example: 240 wide with cols 40 gives 160.
+         // drawLabel, so wrapped lines fit the label. Example: 240 wide with margin 40 gives 160.
          this.lines = BitmapFont.titleFont.wrapTextArray(text, GameCanvas.screenWidth - (this.margin << constants143[5]));
          // A new primary button is built on each call, so one from an earlier page is not reused.
          this.leftCommand = new MenuItem(Labels.label, GameCanvas.getInstance(), constants143[6], (MenuItem)null);

@@ -44,8 +44,7 @@ public final class Tile {
     private static int[] lookupTable;
 
     /**
-     * The arguments are stored rotated: offsetX goes to offsetX, offsetY to gamma and region to alpha. Each is
-     * narrowed to short, so values outside -32768..32767 wrap.
+     * Each argument is narrowed to short, so values outside -32768..32767 wrap.
      */
     public Tile(final int offsetX, final int offsetY, final int region) {
         this.mode = (byte)lookupTable[0];
