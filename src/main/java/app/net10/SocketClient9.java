@@ -884,7 +884,7 @@ public final class SocketClient9 extends GameController {
      * call, which drops any entries queued earlier.
      */
     public static void initialize() {
-        initConstants205();
+        initConstants();
         queue = new ChatClient3();
     }
 
@@ -907,7 +907,7 @@ public final class SocketClient9 extends GameController {
      * entry 3 to 0 (x & ~x). The code relies on these as true, false and loop start, so both must
      * keep those values.
      */
-    private static void initConstants205() {
+    private static void initConstants() {
         // The highest index read anywhere in this class is 123, so the length cannot shrink below
         // 124.
         constants = new int[124];
