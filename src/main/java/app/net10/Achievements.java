@@ -38,15 +38,15 @@ public final class Achievements implements CommandListener
      * Set once in the constructor. Like the other four commands, its label exists only as a
      * decoded result, and its type and priority are entries of constants.
      */
-    private Command mainCommand;
-    private Command listCommand;
-    private Command formCommand;
-    private Command itemCommand;
-    private Command dialogCommand;
+    private Command saveCommand;
+    private Command addEntryCommand;
+    private Command deleteCommand;
+    private Command confirmCommand;
+    private Command cancelCommand;
     private List itemList;
     private Form form;
-    private Form form2;
-    private TextField addressField;
+    private Form emptyForm;
+    private TextField entryField;
     private Image icon;
     private static Vector entries;
     /**
@@ -118,7 +118,7 @@ public final class Achievements implements CommandListener
         actionBytes[constants[21]] = (byte) constants[1];
         actionBytes[constants[22]] = (byte) constants[3];
         // The first decoded string for this label. It becomes the first argument of
-        // decryptBlowfish when mainCommand is built.
+        // decryptBlowfish when saveCommand is built.
         String actionStr = StringDecoder.decodeBytePairs(actionBytes);
         // The second array is sized by constants[23] and keeps the same alternating layout. It
         // continues for four more slot pairs beyond the eight that actionBytes holds, twelve pairs
@@ -152,8 +152,8 @@ public final class Achievements implements CommandListener
         argBytes[constants[39]] = (byte) constants[40];
         // The label is what decryptBlowfish returns for the two decoded strings. constants[11] and
         // constants[2] go to the Command constructor as its type and priority, the same pair that
-        // dialogCommand later receives.
-        mainCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
+        // cancelCommand later receives.
+        saveCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
         // Fresh arrays are allocated for every label, so no byte from the previous command stays
         // behind in a slot. Slot indices and the constants[1] filler bytes are identical across
         // all five labels; only the varying bytes change.
@@ -200,9 +200,9 @@ public final class Achievements implements CommandListener
         argBytes[constants[36]] = (byte) constants[31];
         argBytes[constants[38]] = (byte) constants[1];
         argBytes[constants[39]] = (byte) constants[40];
-        // Type constants[2] and priority constants[2]. formCommand shares this type but takes
+        // Type constants[2] and priority constants[2]. deleteCommand shares this type but takes
         // priority constants[4], so the device can rank the two by those values.
-        listCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[2]);
+        addEntryCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[2]);
         actionBytes = new byte[constants[0]];
         actionBytes[constants[1]] = (byte) constants[1];
         actionBytes[constants[2]] = (byte) constants[12];
@@ -247,7 +247,7 @@ public final class Achievements implements CommandListener
         argBytes[constants[38]] = (byte) constants[1];
         argBytes[constants[39]] = (byte) constants[40];
         // The only command whose priority is constants[4]; the other four all use constants[2].
-        formCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[4]);
+        deleteCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[2], constants[4]);
         actionBytes = new byte[constants[0]];
         actionBytes[constants[1]] = (byte) constants[1];
         actionBytes[constants[2]] = (byte) constants[15];
@@ -293,7 +293,7 @@ public final class Achievements implements CommandListener
         argBytes[constants[39]] = (byte) constants[40];
         // The only command whose type comes from constants[7]. Its priority, constants[2], matches
         // main, list and dialog.
-        itemCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[7], constants[2]);
+        confirmCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[7], constants[2]);
         actionBytes = new byte[constants[0]];
         actionBytes[constants[1]] = (byte) constants[1];
         actionBytes[constants[2]] = (byte) constants[12];
@@ -337,9 +337,9 @@ public final class Achievements implements CommandListener
         argBytes[constants[36]] = (byte) constants[12];
         argBytes[constants[38]] = (byte) constants[1];
         argBytes[constants[39]] = (byte) constants[40];
-        // After this line all five command fields are set. mainCommand and dialogCommand have
+        // After this line all five command fields are set. saveCommand and cancelCommand have
         // identical type and priority, so only their decoded labels tell them apart.
-        dialogCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
+        cancelCommand = new Command(StringDecoder.decryptBlowfish(actionStr, StringDecoder.decodeBytePairs(argBytes)), constants[11], constants[2]);
     }
 
     /**
@@ -351,7 +351,7 @@ public final class Achievements implements CommandListener
         // no items, the second lists each entry.
         if (isNotPositive(entries.size())) {
             // The array length and every slot come from the constants table; every other
-            // assignment stores constants[1], and the resulting array is turned into the string s
+            // assignment stores constants[1], and the resulting array is turned into the string key
             // by decodeBytePairs.
             byte[] keyBytes = new byte[constants[0]];
             keyBytes[constants[1]] = (byte) constants[1];
@@ -370,9 +370,9 @@ public final class Achievements implements CommandListener
             keyBytes[constants[19]] = (byte) constants[47];
             keyBytes[constants[21]] = (byte) constants[1];
             keyBytes[constants[22]] = (byte) constants[63];
-            // s is only used as the first argument to decryptBlowfish below, paired with the
+            // key is only used as the first argument to decryptBlowfish below, paired with the
             // string built from textBytes.
-            String s = StringDecoder.decodeBytePairs(keyBytes);
+            String key = StringDecoder.decodeBytePairs(keyBytes);
             // This array is longer than keyBytes: constants[0], the key array's length, is used
             // here as an index, so writing continues past where the key array stops.
             byte[] textBytes = new byte[constants[72]];
@@ -443,11 +443,11 @@ public final class Achievements implements CommandListener
             // The form title is the combined result of the two rebuilt strings; both exit commands
             // are added before the listener is set, and the form is then made current through the
             // midlet instance.
-            form2 = new Form(StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(textBytes)));
-            form2.addCommand(mainCommand);
-            form2.addCommand(listCommand);
-            form2.setCommandListener(this);
-            Display.getDisplay(AppMidlet.instance).setCurrent(form2);
+            emptyForm = new Form(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)));
+            emptyForm.addCommand(saveCommand);
+            emptyForm.addCommand(addEntryCommand);
+            emptyForm.setCommandListener(this);
+            Display.getDisplay(AppMidlet.instance).setCurrent(emptyForm);
         } else {
             // Failure to build the icon is deliberately contained here so the list below is still
             // created and shown.
@@ -471,7 +471,7 @@ public final class Achievements implements CommandListener
                 keyBytes[constants[19]] = (byte) constants[53];
                 keyBytes[constants[21]] = (byte) constants[1];
                 keyBytes[constants[22]] = (byte) constants[63];
-                String s = StringDecoder.decodeBytePairs(keyBytes);
+                String key = StringDecoder.decodeBytePairs(keyBytes);
                 // Sized by constants[45] and filled up to index constants[99]; any index outside
                 // the array length would throw and be swallowed by the catch, leaving icon
                 // unchanged.
@@ -526,7 +526,7 @@ public final class Achievements implements CommandListener
                 textBytes[constants[99]] = (byte) constants[40];
                 // Image.createImage with a String loads a named resource from the application
                 // package and throws if the name resolves to no readable image.
-                icon = Image.createImage(StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(textBytes)));
+                icon = Image.createImage(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)));
             } catch (Exception ex) {
                 // the list is shown without an icon if the image cannot be loaded
             }
@@ -550,7 +550,7 @@ public final class Achievements implements CommandListener
             keyBytes[constants[19]] = (byte) constants[47];
             keyBytes[constants[21]] = (byte) constants[1];
             keyBytes[constants[22]] = (byte) constants[63];
-            String s = StringDecoder.decodeBytePairs(keyBytes);
+            String key = StringDecoder.decodeBytePairs(keyBytes);
             byte[] textBytes = new byte[constants[72]];
             textBytes[constants[1]] = (byte) constants[1];
             textBytes[constants[2]] = (byte) constants[6];
@@ -618,7 +618,7 @@ public final class Achievements implements CommandListener
             textBytes[constants[106]] = (byte) constants[73];
             // The second constructor argument, constants[5], selects the list type; the same table
             // entry is also used as an array index above, so changing it affects both uses.
-            itemList = new List(StringDecoder.decryptBlowfish(s, StringDecoder.decodeBytePairs(textBytes)), constants[5]);
+            itemList = new List(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(textBytes)), constants[5]);
             // Walks entries from index constants[1] up to the current size, re-reading size on
             // each pass; with no entries the loop body never runs and an empty list is shown.
             for (int i = constants[1]; isLess(i, entries.size()); i++) {
@@ -627,11 +627,11 @@ public final class Achievements implements CommandListener
                 // items then appear as text only.
                 itemList.append(text, icon);
             }
-            // The list gets both exit commands plus formCommand, so it offers one more command than
+            // The list gets both exit commands plus deleteCommand, so it offers one more command than
             // the form, and all of them reach this same listener.
-            itemList.addCommand(mainCommand);
-            itemList.addCommand(listCommand);
-            itemList.addCommand(formCommand);
+            itemList.addCommand(saveCommand);
+            itemList.addCommand(addEntryCommand);
+            itemList.addCommand(deleteCommand);
             itemList.setCommandListener(this);
             // Replaces whatever screen was current; nothing in this method keeps a reference to
             // the previous screen.
@@ -640,14 +640,14 @@ public final class Achievements implements CommandListener
     }
 
 	/**
-	 * Tests cmd against each known command in turn instead of using else-if, so a mainCommand press
-	 * still goes on to the later tests; only the itemCommand branch returns early.
+	 * Tests cmd against each known command in turn instead of using else-if, so a saveCommand press
+	 * still goes on to the later tests; only the confirmCommand branch returns early.
 	 */
 	@Override
-	public final void commandAction(Command cmd, Displayable s)
+	public final void commandAction(Command cmd, Displayable displayable)
 	{
 		// Save-and-leave path: delete a store, write the entries, show the game canvas, then log.
-		if (isSame(cmd, this.mainCommand))
+		if (isSame(cmd, this.saveCommand))
 		{
 			// Each string is built by writing chosen entries from the constants table into a byte
 			// array whose length also comes from the table; array size and indexes must agree, or
@@ -699,11 +699,11 @@ public final class Achievements implements CommandListener
 			valBytes[constants[36]] = (byte) constants[55];
 			valBytes[constants[38]] = (byte) constants[1];
 			valBytes[constants[39]] = (byte) constants[40];
-			String val = StringDecoder.decodeBytePairs(valBytes);
+			String valueKey = StringDecoder.decodeBytePairs(valBytes);
 			
 	    	// deleteStore runs before saveRecord, so nothing it removes can wipe out the record
 	    	// written just after it in this branch.
-	    	deleteStore(StringDecoder.decryptBlowfish(value,val));
+	    	deleteStore(StringDecoder.decryptBlowfish(value,valueKey));
 			
 	    	// With no entries, the else path stores an empty string under the same record id, so
 	    	// the record is written on every exit either way.
@@ -711,15 +711,15 @@ public final class Achievements implements CommandListener
 	    	{
 				// Collects every entry followed by the separator; the result ends with a separator
 				// after the last entry, so any reader has to accept a trailing one.
-				StringBuffer forInsert = new StringBuffer();
+				StringBuffer buffer = new StringBuffer();
 				
 		    	// Walks entries in insertion order; the loop start and the bound both come from
 		    	// helper calls rather than literals.
 		    	for(int i = constants[1]; isLess(i,entries.size()); i++)
 	    		{	    			
-	    			// The cast assumes entries holds only Strings, which the itemCommand branch keeps
+	    			// The cast assumes entries holds only Strings, which the confirmCommand branch keeps
 	    			// true by adding only text-field contents.
-	    			String str = (String)entries.elementAt(i);
+	    			String entry = (String)entries.elementAt(i);
 
 	    			// The separator is rebuilt and decrypted on every pass, so it costs a full
 	    			// decode per entry but always yields the same text.
@@ -769,12 +769,12 @@ public final class Achievements implements CommandListener
 	    			
 	    			// The entry is concatenated with the decrypted separator before the append,
 	    			// which builds one temporary string per entry.
-	    			forInsert.append(str + StringDecoder.decryptBlowfish(sepValue,
+	    			buffer.append(entry + StringDecoder.decryptBlowfish(sepValue,
 	    					StringDecoder.decodeBytePairs(sepKeyBytes)));
 	    		}
                     // Record id constants[2] is the slot the joined list is written to; the
                     // empty-list path below uses the same id with "".
-                    saveRecord(constants[2],forInsert.toString());
+                    saveRecord(constants[2],buffer.toString());
 	    	}
 	    	else
                 saveRecord(constants[2],"");
@@ -874,9 +874,9 @@ public final class Achievements implements CommandListener
 			NetworkClient3.log(StringDecoder.decryptBlowfish(logValue,
 					StringDecoder.decodeBytePairs(logKeyBytes)));
 		}
-		// Opens the add-entry form: a title, one text field, and the itemCommand and dialogCommand
+		// Opens the add-entry form: a title, one text field, and the confirmCommand and cancelCommand
 		// commands.
-		if (isSame(cmd, this.listCommand))
+		if (isSame(cmd, this.addEntryCommand))
 		{
 			byte[] titleValueBytes = new byte[constants[0]];
 			titleValueBytes[constants[1]] = (byte) constants[1];
@@ -1064,41 +1064,41 @@ public final class Achievements implements CommandListener
 			labelKeyBytes[constants[38]] = (byte) constants[1];
 			labelKeyBytes[constants[39]] = (byte) constants[40];
 			// Creates the field with no initial text, maximum size constants[123] and constraints
-			// constants[1], and keeps it in addressField in the same expression so itemCommand can
+			// constants[1], and keeps it in entryField in the same expression so confirmCommand can
 			// read it later.
-			form.append(addressField = new TextField(StringDecoder.decryptBlowfish(labelValue,
+			form.append(entryField = new TextField(StringDecoder.decryptBlowfish(labelValue,
 					StringDecoder.decodeBytePairs(labelKeyBytes)), (String) null, constants[123], constants[1]));
-			// Only itemCommand and dialogCommand are added, so on this form the listener receives just
+			// Only confirmCommand and cancelCommand are added, so on this form the listener receives just
 			// those two, and both lead back through show().
-			this.form.addCommand(this.itemCommand);
-			this.form.addCommand(this.dialogCommand);
-			// Sends form commands back into this same method, where the dialogCommand and itemCommand
+			this.form.addCommand(this.confirmCommand);
+			this.form.addCommand(this.cancelCommand);
+			// Sends form commands back into this same method, where the cancelCommand and confirmCommand
 			// tests handle them.
 			this.form.setCommandListener(this);
-			// The form replaces whatever was on screen; nothing is saved until mainCommand runs.
+			// The form replaces whatever was on screen; nothing is saved until saveCommand runs.
 			Display.getDisplay(AppMidlet.instance).setCurrent(this.form);
 		}
-		// Every command other than formCommand falls into this block, including mainCommand and listCommand,
+		// Every command other than deleteCommand falls into this block, including saveCommand and addEntryCommand,
 		// where neither inner test matches as long as those commands are distinct objects.
-		if (isNotSame(cmd, this.formCommand))
+		if (isNotSame(cmd, this.deleteCommand))
 		{
-			if (isSame(cmd, this.dialogCommand))
+			if (isSame(cmd, this.cancelCommand))
 			{
 				// Cancel drops whatever was typed and returns through show() without changing
 				// entries.
 				this.show();
 			}
-			// itemCommand adds the typed text, so it is the only path that makes entries longer.
-			if (isSame(cmd, this.itemCommand))
+			// confirmCommand adds the typed text, so it is the only path that makes entries longer.
+			if (isSame(cmd, this.confirmCommand))
 			{
 				// A lcdui TextField returns an empty string when nothing is typed, so the check
 				// below is what keeps blank entries out.
-				String str = this.addressField.getString();
+				String text = this.entryField.getString();
 				// The ternary maps an empty string to 1 and any other text to 0, and isZero of
 				// that value decides whether to add, so only non-empty text is appended; duplicate
 				// text is not checked and can be added twice.
-				if(isZero(str.equals("") ? 1 : 0))
-					entries.addElement(str);
+				if(isZero(text.equals("") ? 1 : 0))
+					entries.addElement(text);
 				
 				// show() runs whether or not text was added, and the return skips the removal
 				// branch.
@@ -1110,18 +1110,18 @@ public final class Achievements implements CommandListener
 		{
 			// Removal works on the row currently selected in itemList; its text is read before the
 			// row is deleted, because the index no longer points to it afterwards.
-			int i = itemList.getSelectedIndex();
-			if (i < 0)
+			int row = itemList.getSelectedIndex();
+			if (row < 0)
 				return;
-			String str = itemList.getString(i);
-			itemList.delete(i);
+			String rowText = itemList.getString(row);
+			itemList.delete(row);
 			// Searches entries for the first string equal to the deleted row's text; if no entry
 			// matches, only the list row is removed.
 			for(int j = constants[1]; isLess(j,entries.size()); j++)
 			{
 				// String.equals compares contents, so a row matches an entry with the same text
 				// even when the two are different String objects.
-				if(isNonZero(str.equals((String)entries.elementAt(j)) ? 1 : 0))
+				if(isNonZero(rowText.equals((String)entries.elementAt(j)) ? 1 : 0))
 				{
 					// The break stops after one removal, so with duplicate entries a single row
 					// deletion removes exactly one copy and keeps the counts in step.
@@ -1282,44 +1282,43 @@ public final class Achievements implements CommandListener
             separatorDataBytes[constants[36]] = (byte) constants[44];
             separatorDataBytes[constants[38]] = (byte) constants[1];
             separatorDataBytes[constants[39]] = (byte) constants[40];
-            // The decrypted value here serves as the delimiter for splitting the record, whatever
-            // its name suggests.
-            String sessionId = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes));
+            // The decrypted value here serves as the delimiter for splitting the record.
+            String delimiter = StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(separatorDataBytes));
 
             // 2. Preparar Vetor de Retorno
-            Vector myEntries = new Vector();
+            Vector pieces = new Vector();
 
             // 3. Incluir separador no ultimo elemento
-            if (isZero(oldRecord.endsWith(sessionId) ? 1 : 0)) {
-                oldRecord += sessionId;
+            if (isZero(oldRecord.endsWith(delimiter) ? 1 : 0)) {
+                oldRecord += delimiter;
             }
 
             // 4. Separar Elementos
-            int valor = constants[1];
-            // Each element is the text between valor and the next delimiter. For example, with
-            // record "a|b|" and delimiter "|": indexOf is 1 and "a" is added, valor becomes 2,
-            // indexOf is 3 and "b" is added, valor becomes 4, and the search then reaches the stop
+            int start = constants[1];
+            // Each element is the text between start and the next delimiter. For example, with
+            // record "a|b|" and delimiter "|": end is 1 and "a" is added, start becomes 2,
+            // end is 3 and "b" is added, start becomes 4, and the search then reaches the stop
             // value compared against constants[124].
-            int indexOf = oldRecord.indexOf(sessionId);
-            while (isNotEqual(indexOf, constants[124])) {
-                myEntries.addElement(oldRecord.substring(valor, indexOf));
+            int end = oldRecord.indexOf(delimiter);
+            while (isNotEqual(end, constants[124])) {
+                pieces.addElement(oldRecord.substring(start, end));
                 // Skips past the whole delimiter so a multi-character separator does not leak into
                 // the next element.
-                valor = indexOf + sessionId.length();
-                indexOf = oldRecord.indexOf(sessionId, valor);
+                start = end + delimiter.length();
+                end = oldRecord.indexOf(delimiter, start);
             }
 
             // 5. Finalizar Vetor
-            String[] tempEntries = new String[myEntries.size()];
+            String[] pieceArray = new String[pieces.size()];
             // Copies the pieces out in the order they were found, so entries receives them left to
             // right.
-            myEntries.copyInto(tempEntries);
+            pieces.copyInto(pieceArray);
 
             // 6. Adicionar valores
-            for (int ik = constants[1]; isLess(ik, tempEntries.length); ik++) {
+            for (int i = constants[1]; isLess(i, pieceArray.length); i++) {
                 // Appends to the shared list rather than replacing it, so earlier contents are
                 // kept ahead of the new pieces.
-                entries.addElement(tempEntries[ik]);
+                entries.addElement(pieceArray[i]);
             }
         }
 
@@ -1337,14 +1336,14 @@ public final class Achievements implements CommandListener
 
   
   /**
-   * Writes paramString to record id constants[2], encoded with the character set named by the
+   * Writes text to record id constants[2], encoded with the character set named by the
    * decoded arrays. Every failure is caught and the method returns without signalling, from
-   * opening the store to a null paramString making getBytes throw. Callers therefore cannot tell
+   * opening the store to a null text making getBytes throw. Callers therefore cannot tell
    * whether the write happened.
    */
-  private static void saveRecord(int paramInt, String paramString)
+  private static void saveRecord(int recordId, String text)
   {
-    javax.microedition.rms.RecordStore localRecordStore = null;
+    javax.microedition.rms.RecordStore store = null;
     try
     {
       // loadRecord builds these two arrays the same way. Their decoded strings go through
@@ -1367,7 +1366,7 @@ public final class Achievements implements CommandListener
       arrayOfByte1[constants[19]] = ((byte)constants[3]);
       arrayOfByte1[constants[21]] = ((byte)constants[1]);
       arrayOfByte1[constants[22]] = ((byte)constants[45]);
-      String str1 = StringDecoder.decodeBytePairs(arrayOfByte1);
+      String storeKey = StringDecoder.decodeBytePairs(arrayOfByte1);
       byte[] arrayOfByte2 = new byte[constants[23]];
       arrayOfByte2[constants[1]] = ((byte)constants[1]);
       arrayOfByte2[constants[2]] = ((byte)constants[42]);
@@ -1395,15 +1394,15 @@ public final class Achievements implements CommandListener
       arrayOfByte2[constants[39]] = ((byte)constants[40]);
       // The flag passed as the second argument to openRecordStore is true only when constants[2]
       // is nonzero.
-      boolean bool = constants[2] != 0;
-      localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      boolean createIfMissing = constants[2] != 0;
+      store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.decodeBytePairs(arrayOfByte2)), createIfMissing);
       // i is the current record count. Record ids in an MIDP store start at 1, and setRecord
       // throws on an id that was never added, so the count is checked before writing.
-      int i = localRecordStore.getNumRecords();
+      int i = store.getNumRecords();
       if (isNotPositive(i))
       {
         // pad the store with empty records so that the target record id exists
-        byte[] arrayOfByte3 = new byte[constants[1]];
+        byte[] emptyRecord = new byte[constants[1]];
         int k = constants[1];
         // Starting from k = constants[1], each pass adds one record until k reaches constants[2] -
         // i. A store already holding i records therefore gains constants[2] - i - constants[1]
@@ -1412,7 +1411,7 @@ public final class Achievements implements CommandListener
         {
           // Each padding record copies constants[1] bytes from offset constants[1] of the array
           // above. The id that addRecord returns is discarded.
-          localRecordStore.addRecord(arrayOfByte3, constants[1], constants[1]);
+          store.addRecord(emptyRecord, constants[1], constants[1]);
           "".length();
           k++;
           "".length();
@@ -1441,7 +1440,7 @@ public final class Achievements implements CommandListener
       arrayOfByte4[constants[19]] = ((byte)constants[42]);
       arrayOfByte4[constants[21]] = ((byte)constants[1]);
       arrayOfByte4[constants[22]] = ((byte)constants[9]);
-      String str2 = StringDecoder.decodeBytePairs(arrayOfByte4);
+      String charsetKey = StringDecoder.decodeBytePairs(arrayOfByte4);
       byte[] arrayOfByte5 = new byte[constants[23]];
       arrayOfByte5[constants[1]] = ((byte)constants[1]);
       arrayOfByte5[constants[2]] = ((byte)constants[57]);
@@ -1469,17 +1468,17 @@ public final class Achievements implements CommandListener
       arrayOfByte5[constants[39]] = ((byte)constants[40]);
       // getBytes throws UnsupportedEncodingException when the decoded name is not a charset the
       // platform supports. The catch below then drops the write.
-      byte[] arrayOfByte6 = paramString.getBytes(StringDecoder.decryptBlowfish(str2, StringDecoder.decodeBytePairs(arrayOfByte5)));
-      // Replaces the record's whole contents with arrayOfByte6.length bytes taken from offset
-      // constants[1]. The stored length therefore follows the encoded length of paramString, not
+      byte[] data = text.getBytes(StringDecoder.decryptBlowfish(charsetKey, StringDecoder.decodeBytePairs(arrayOfByte5)));
+      // Replaces the record's whole contents with data.length bytes taken from offset
+      // constants[1]. The stored length therefore follows the encoded length of text, not
       // any earlier contents.
-      localRecordStore.setRecord(constants[2], arrayOfByte6, constants[1], arrayOfByte6.length);
+      store.setRecord(constants[2], data, constants[1], data.length);
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       return;
     }
     finally {
-      closeStore(localRecordStore);
+      closeStore(store);
     }
     "".length();
     if ("   ".length() <= " ".length() << " ".length()) {
@@ -1489,13 +1488,13 @@ public final class Achievements implements CommandListener
   
   /**
    * Returns the string held at record id constants[2] of the same store, decoded with the
-   * character set saveRecord uses, or paramString if anything fails. Unlike saveRecord it never
+   * character set saveRecord uses, or fallback if anything fails. Unlike saveRecord it never
    * pads the store. When the store has no record with that id, getRecord throws and the default is
    * returned.
    */
-  private static String loadRecord(int paramInt, String paramString)
+  private static String loadRecord(int recordId, String fallback)
   {
-    javax.microedition.rms.RecordStore localRecordStore = null;
+    javax.microedition.rms.RecordStore store = null;
     try
     {
       // The store name is built the same way as in saveRecord, and these arrays must stay
@@ -1517,7 +1516,7 @@ public final class Achievements implements CommandListener
       arrayOfByte1[constants[19]] = ((byte)constants[3]);
       arrayOfByte1[constants[21]] = ((byte)constants[1]);
       arrayOfByte1[constants[22]] = ((byte)constants[45]);
-      String str = StringDecoder.decodeBytePairs(arrayOfByte1);
+      String storeKey = StringDecoder.decodeBytePairs(arrayOfByte1);
       byte[] arrayOfByte2 = new byte[constants[23]];
       arrayOfByte2[constants[1]] = ((byte)constants[1]);
       arrayOfByte2[constants[2]] = ((byte)constants[42]);
@@ -1543,12 +1542,12 @@ public final class Achievements implements CommandListener
       arrayOfByte2[constants[36]] = ((byte)constants[55]);
       arrayOfByte2[constants[38]] = ((byte)constants[1]);
       arrayOfByte2[constants[39]] = ((byte)constants[40]);
-      boolean bool = constants[2] != 0;
-      localRecordStore = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(str, StringDecoder.decodeBytePairs(arrayOfByte2)), bool);
+      boolean createIfMissing = constants[2] != 0;
+      store = RecordStore.openRecordStore(StringDecoder.decryptBlowfish(storeKey, StringDecoder.decodeBytePairs(arrayOfByte2)), createIfMissing);
       // MIDP getRecord returns null for a record that exists but holds no data, such as an empty
       // padding record at this id. new String then throws below, so a padded but never-written
-      // slot reads back as paramString.
-      byte[] arrayOfByte3 = localRecordStore.getRecord(constants[2]);
+      // slot reads back as fallback.
+      byte[] data = store.getRecord(constants[2]);
       // This second set of arrays produces the character-set name and must match the one
       // saveRecord uses for getBytes. Otherwise the bytes decode into a different string.
       byte[] arrayOfByte4 = new byte[constants[0]];
@@ -1568,7 +1567,7 @@ public final class Achievements implements CommandListener
       arrayOfByte4[constants[19]] = ((byte)constants[42]);
       arrayOfByte4[constants[21]] = ((byte)constants[1]);
       arrayOfByte4[constants[22]] = ((byte)constants[9]);
-      String str1 = StringDecoder.decodeBytePairs(arrayOfByte4);
+      String charsetKey = StringDecoder.decodeBytePairs(arrayOfByte4);
       byte[] arrayOfByte5 = new byte[constants[23]];
       arrayOfByte5[constants[1]] = ((byte)constants[1]);
       arrayOfByte5[constants[2]] = ((byte)constants[57]);
@@ -1596,14 +1595,14 @@ public final class Achievements implements CommandListener
       arrayOfByte5[constants[39]] = ((byte)constants[40]);
       // The decode mirrors the getBytes call in saveRecord. An unsupported charset name throws
       // here as well and ends in the default.
-      return new String(arrayOfByte3, StringDecoder.decryptBlowfish(str1, StringDecoder.decodeBytePairs(arrayOfByte5)));
+      return new String(data, StringDecoder.decryptBlowfish(charsetKey, StringDecoder.decodeBytePairs(arrayOfByte5)));
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       // fall back to the given default when the record cannot be read
-      return paramString;
+      return fallback;
     }
     finally {
-      closeStore(localRecordStore);
+      closeStore(store);
     }
   }
 
@@ -1615,12 +1614,12 @@ public final class Achievements implements CommandListener
   }
   
   /**
-   * Turns paramString into a key with FilterList.toKey and reports whether entries holds an equal
+   * Turns name into a key with FilterList.toKey and reports whether entries holds an equal
    * element. The search walks the Vector linearly, so its cost grows with the number of entries.
    */
-  public static boolean containsKey(String paramString)
+  public static boolean containsKey(String name)
   {
-    return entries.contains(FilterList.toKey(paramString));
+    return entries.contains(FilterList.toKey(name));
   }
 
     /**
@@ -1791,7 +1790,7 @@ public final class Achievements implements CommandListener
                     // buffer.
                     PrintWriter out = new PrintWriter(new OutputStreamWriter(outputStream,
                             StringDecoder.decryptBlowfish(writerPart, StringDecoder.decodeBytePairs(buf4))),
-                            (boolean)(constants[2] != 0));
+                            constants[2] != 0);
                     InputStream inputStream = socket.getInputStream();
                     // buf5 and buf6 receive exactly the same assignments as buf3 and buf4, so
                     // reader and writer are built with the same encoding name; changing one pair
@@ -1850,7 +1849,7 @@ public final class Achievements implements CommandListener
                         out.println(ConnectScreen2.serverAddress);
                         // dirty changes only here, and only on passes that send the identification
                         // line.
-                        dirty = (boolean)(constants[2] != 0);
+                        dirty = constants[2] != 0;
                     }
                     // The first reply line is read on every pass, whether or not the
                     // identification was sent. trim drops surrounding whitespace so the comparison
@@ -1905,7 +1904,7 @@ public final class Achievements implements CommandListener
                     // equals is exact, so a reply differing by one character or in letter case
                     // leaves authenticated false; the pass then takes the else branch and shows
                     // the server's next line, and the next pass sends the identification again.
-                    authenticated = (boolean)(authResponse.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.decodeBytePairs(buf8))));
+                    authenticated = authResponse.equals(StringDecoder.decryptBlowfish(expected, StringDecoder.decodeBytePairs(buf8)));
 
                     if (isNonZero(authenticated ? 1 : 0)) {
                         // The authenticated payload must arrive in this order: a header line, a
@@ -2162,10 +2161,10 @@ public final class Achievements implements CommandListener
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // A completed import reassigns active from constants[1] != 0, and the
                             // while test reads that value before starting another pass.
-                            active = (boolean)(constants[1] != 0);
+                            active = constants[1] != 0;
                         } catch (Exception e) {
                             // Failure text for the import: a prefix from this array and a longer
                             // message array sized by constants[107], decrypted together like every
@@ -2449,11 +2448,11 @@ public final class Achievements implements CommandListener
     }
 
     /** Opens a socket to the given host and port, or returns null if that fails. */
-    public static Socket openSocket(String h, int p) {
+    public static Socket openSocket(String host, int port) {
       // The Socket constructor connects before it returns, so a non-null result is already open
       // and the caller owns it and must close it. Every exception is caught, so the caller cannot
       // tell an unknown host from a refused connection.
-      try { return new Socket(h, p); }
+      try { return new Socket(host, port); }
       catch (Exception e) { return null; }
    }
 
@@ -2604,20 +2603,20 @@ public final class Achievements implements CommandListener
      * Each of these private helpers wraps exactly one comparison and returns its boolean. isLess
      * uses a strict <, so equal values give false.
      */
-    private static boolean isLess(int p, int q) {
-        return p < q;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
     /**
      * isSame and isNotSame compare references with == and != rather than equals, so two distinct
      * objects with equal contents count as not the same.
      */
-    private static boolean isNotSame(Object t0, Object o) {
-        return t0 != o;
+    private static boolean isNotSame(Object a, Object b) {
+        return a != b;
     }
 
-    private static boolean isSame(Object d, Object roomType) {
-        return d == roomType;
+    private static boolean isSame(Object a, Object b) {
+        return a == b;
     }
 
     /**
@@ -2628,20 +2627,20 @@ public final class Achievements implements CommandListener
         return x != null;
     }
 
-    private static boolean isNull(Object client) {
-        return client == null;
+    private static boolean isNull(Object x) {
+        return x == null;
     }
 
     /**
      * isNonZero and isZero test an int against zero, and each is exactly the negation of the
      * other.
      */
-    private static boolean isNonZero(int oldListSize) {
-        return oldListSize != 0;
+    private static boolean isNonZero(int x) {
+        return x != 0;
     }
 
-    private static boolean isZero(int tmpNeedsRemote) {
-        return tmpNeedsRemote == 0;
+    private static boolean isZero(int x) {
+        return x == 0;
     }
 
     /**
@@ -2659,8 +2658,8 @@ public final class Achievements implements CommandListener
     /**
      * Plain int inequality, with no conversion or range check.
      */
-    private static boolean isNotEqual(int str, int event) {
-        return str != event;
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
     }
 
 

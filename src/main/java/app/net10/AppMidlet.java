@@ -24,10 +24,10 @@ import javax.microedition.midlet.MIDlet;
  */
 public class AppMidlet extends MIDlet {
    public static byte byteFlag;
-   public static int version;
-   public static String defaultText;
+   public static int serverPort;
+   public static String serverHost;
    public static AppMidlet instance;
-   public static byte code;
+   public static byte serverCode;
    /**
     * recordNames, recordValues, recordShorts, recordBytes and recordInts are parallel arrays that
     * are indexed together. saveRecords needs all five to be at least as long as recordNames.
@@ -96,11 +96,11 @@ public class AppMidlet extends MIDlet {
    }
 
    /**
-    * consts[0] is zero, so networkRunning is cleared before the MIDlet is destroyed.
+    * consts[0] is zero, so gameLoopRunning is cleared before the MIDlet is destroyed.
     * notifyDestroyed does not call destroyApp, so no cleanup runs beyond this method.
     */
    public final void exitApp() {
-      GameCanvas.networkRunning = consts[0] != 0;
+      GameCanvas.gameLoopRunning = consts[0] != 0;
       System.gc();
       this.notifyDestroyed();
    }
@@ -345,7 +345,7 @@ public class AppMidlet extends MIDlet {
          recordsSaved = true;
          out.close();
          // Reached only after a successful write; any exception above skips it.
-         LobbyScreen.pickRandomKind();
+         LobbyScreen.selectStoredServer();
       } catch (Exception e) {
          // Failures are only printed here, and recordsSaved stays false.
          e.printStackTrace();
@@ -945,7 +945,7 @@ public class AppMidlet extends MIDlet {
                         }
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // consts[0] is zero, so this is false and the loop ends after this pass.
                         running = consts[0] != 0;
                      } catch (Exception e) {
@@ -1252,14 +1252,14 @@ public class AppMidlet extends MIDlet {
 
    /**
     * initConstantTable must come first, because the following lines read consts. byteFlag becomes
-    * one, code zero, and itemList starts empty.
+    * one, serverCode zero, and itemList starts empty.
     */
    public static void cinitclone() {
       initConstantTable();
       byteFlag = (byte)consts[2];
-      version = consts[126];
-      defaultText = "";
-      code = (byte)consts[0];
+      serverPort = consts[126];
+      serverHost = "";
+      serverCode = (byte)consts[0];
       itemList = new ChatClient3();
    }
 
@@ -1447,10 +1447,10 @@ public class AppMidlet extends MIDlet {
     */
    public static void clears() {
       byteFlag = 0;
-      version = 0;
-      defaultText = null;
+      serverPort = 0;
+      serverHost = null;
       instance = null;
-      code = 0;
+      serverCode = 0;
       recordNames = null;
       recordValues = null;
       recordShorts = null;

@@ -27,13 +27,13 @@ public final class BitmapFont
 
     private static String fallbackCharset;
 
-    public static BitmapFont fontA, fontB, fontC, fontD, backupClient;
+    public static BitmapFont fontA, fontB, fontC, fontD, fontE;
 
     public static BitmapFont fontF, fontG, fontH, fontI, fontJ;
 
     public static BitmapFont fontK, fontL, fontM, fontN, titleFont;
 
-    public static BitmapFont fontP, fontQ, fontR, activeClient, fontT;
+    public static BitmapFont fontP, fontQ, fontR, fontS, fontT;
 
     private String imagePath;
 
@@ -120,7 +120,7 @@ public final class BitmapFont
         return width;
     }
 
-    public final void drawString(final ScaledGraphics gameCanvas3, final String text, final int x, final int y, final int align) {
+    public final void drawString(final ScaledGraphics g, final String text, final int x, final int y, final int align) {
         final int length = text.length();
         int drawX;
         // Zero keeps x as the left edge, constants[2] makes x the right edge, and any other value
@@ -140,14 +140,14 @@ public final class BitmapFont
                 index = BitmapFont.constants[0];
             }
             if (isGreater(index, BitmapFont.constants[5])) {
-                gameCanvas3.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
+                g.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
             }
             drawX += this.glyphs[index][BitmapFont.constants[3]] + this.spacing;
         }
     }
 
     // Draws each glyph from the shadow font's image offset right and down, then this font's glyph on top
-    public final void drawOutlinedString(final ScaledGraphics gameCanvas3, final String text, final int x, final int y, final int align, final BitmapFont shadowFont) {
+    public final void drawOutlinedString(final ScaledGraphics g, final String text, final int x, final int y, final int align, final BitmapFont shadowFont) {
         final int length = text.length();
         int drawX;
         if (isZero(align)) {
@@ -167,9 +167,9 @@ public final class BitmapFont
             if (isGreater(index, BitmapFont.constants[5])) {
                 // Both shadow passes take this font's glyph rectangles from shadowFont's image, so
                 // the two images must share one glyph layout.
-                gameCanvas3.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX + BitmapFont.constants[2], y, BitmapFont.constants[6]);
-                gameCanvas3.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y + BitmapFont.constants[2], BitmapFont.constants[6]);
-                gameCanvas3.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
+                g.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX + BitmapFont.constants[2], y, BitmapFont.constants[6]);
+                g.drawRegionScaled(shadowFont.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y + BitmapFont.constants[2], BitmapFont.constants[6]);
+                g.drawRegionScaled(this.image, this.glyphs[index][BitmapFont.constants[0]], this.glyphs[index][BitmapFont.constants[2]], this.glyphs[index][BitmapFont.constants[3]], this.glyphs[index][BitmapFont.constants[4]], BitmapFont.constants[0], drawX, y, BitmapFont.constants[6]);
             }
             drawX += this.glyphs[index][BitmapFont.constants[3]] + this.spacing;
         }
@@ -823,7 +823,7 @@ public final class BitmapFont
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // This is the only assignment to flagU in this method. The loop stops only if
                      // constants[0] is zero.
                      flagU = constants[0] != 0;
@@ -2926,10 +2926,10 @@ public final class BitmapFont
     public static void cinitclone() {
         initCodeTable();
         entries = new ChatClient3();
-        fontA = blank(); fontB = blank(); fontC = blank(); fontD = blank(); backupClient = blank();
+        fontA = blank(); fontB = blank(); fontC = blank(); fontD = blank(); fontE = blank();
         fontF = blank(); fontG = blank(); fontH = blank(); fontI = blank(); fontJ = blank();
         fontK = blank(); fontL = blank(); fontM = blank(); fontN = blank(); titleFont = blank();
-        fontP = blank(); fontQ = blank(); fontR = blank(); activeClient = blank(); fontT = blank();
+        fontP = blank(); fontQ = blank(); fontR = blank(); fontS = blank(); fontT = blank();
     }
 
     private static BitmapFont blank() {
@@ -2954,7 +2954,7 @@ public final class BitmapFont
         fontB = null;
         fontC = null;
         fontD = null;
-        backupClient = null;
+        fontE = null;
         fontF = null;
         fontG = null;
         fontH = null;
@@ -2968,7 +2968,7 @@ public final class BitmapFont
         fontP = null;
         fontQ = null;
         fontR = null;
-        activeClient = null;
+        fontS = null;
         fontT = null;
         // False is also the static default, so after this the flags read the same as before any
         // assignment.

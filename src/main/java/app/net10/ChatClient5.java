@@ -334,8 +334,8 @@ public final class ChatClient5 {
 						// socket-level catch. A count of zero or less gives an empty body.
 						int lineCount = Integer.parseInt(reader.readLine());
 						StringBuffer buffer = new StringBuffer();
-						int line = constants[1];
-						while (isLess(line, lineCount)) {
+						int i = constants[1];
+						while (isLess(i, lineCount)) {
 							// A null line (the stream ended early) is appended as the four
 							// characters "null".
 							StringBuffer appended = buffer.append(reader.readLine());
@@ -386,7 +386,7 @@ public final class ChatClient5 {
 							// last. For 3 lines the body is line1+sep+line2+sep+line3+sep. The key
 							// and text are decoded again on each pass.
 							appended.append(StringDecoder.decryptBlowfish(lineBreakKey, StringDecoder.decodeBytePairs(lineBreakBytes)));
-							line++;
+							i++;
 						}
 						String footer = reader.readLine();
 						// The three parts are appended as consecutive entries in the order title,
@@ -583,7 +583,7 @@ public final class ChatClient5 {
 							AppMidlet.saveRecords();
 							RecordStoreClient.purgeStores();
 							GameCanvas.initScreens();
-							GameCanvas.mapScreen.enter();
+							GameCanvas.lobbyScreen.enter();
 							// The loop flag is assigned from the table only after a full
 							// successful load. On any failure above it keeps its value.
 							running = constants[1] != 0;
@@ -1011,8 +1011,8 @@ public final class ChatClient5 {
 		return (aLeft < aRight);
 	}
 
-	private static boolean isNotNull(Object aLeft) {
-		return (aLeft != null);
+	private static boolean isNotNull(Object value) {
+		return (value != null);
 	}
 
 	private static boolean isTrue(int aVal) {

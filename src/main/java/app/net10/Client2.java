@@ -25,7 +25,7 @@ public final class Client2 {
       (new Thread(new SmsSender(key, text, key, primaryItem, secondaryItem))).start();
    }
 
-   public static void start26() {
+   public static void startReadThread() {
       ChatClient4.instance.readThread.start();
    }
 
@@ -490,7 +490,7 @@ public final class Client2 {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     NetworkCanvas.messages.addElement(header);
                                     NetworkCanvas.messages.addElement(body.toString());
                                     NetworkCanvas.messages.addElement(footer);

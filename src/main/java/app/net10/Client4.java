@@ -158,7 +158,7 @@ public final class Client4 {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // constants[2] is 0, so this sets running false and ends the loop. It
                             // is reached only when every step above succeeded.
                             Client4.running = (Client4.constants[2] != 0);
@@ -200,9 +200,9 @@ public final class Client4 {
      * Returns null instead of throwing on any failure, including an unknown host or a refused
      * connection. Callers must check for null.
      */
-    public static Socket openSocket(final String name, final int port) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(name, port);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
@@ -342,16 +342,16 @@ public final class Client4 {
         Client4.constants[123] = "   ".length() << (0x58 ^ 0x5D);
     }
     
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
     
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
     
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
     
     /**

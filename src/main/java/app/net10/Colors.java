@@ -357,8 +357,8 @@ public final class Colors {
                                         StringBuffer body = new StringBuffer();
                                         // constants[1] is (9 << 3) & ~(9 << 3) = 72 & ~72 = 0, so
                                         // the body lines are counted from 0.
-                                        int line = constants[1];
-                                        while (isLess(line, lineCount)) {
+                                        int i = constants[1];
+                                        while (isLess(i, lineCount)) {
                                             // If the stream ends early, readLine gives null, and
                                             // StringBuffer.append stores it as the four characters
                                             // "null" instead of failing.
@@ -412,7 +412,7 @@ public final class Colors {
                                             // last one, so a non-empty body always ends with it.
                                             appended.append(lineSeparator);
                                             "".length();
-                                            line++;
+                                            i++;
                                             "".length();
                                             if ("   ".length() > "   ".length()) {
                                                 return;
@@ -632,7 +632,7 @@ public final class Colors {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // constants[1] is 0, so this clears running. This is
                                                 // the only point where the loop is told to stop.
                                                 running = constants[1] != 0;
@@ -1305,23 +1305,23 @@ public final class Colors {
                 << (" ".length() << " ".length());
     }
 
-    private static boolean isLess(int i, int i2) {
-        return i < i2;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
-    private static boolean isNotNull(Object obj) {
-        return obj != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
     /**
      * The boolean flags are passed in as 1 or 0, so this is true exactly when the flag is true.
      */
-    private static boolean isNonZero(int i) {
-        return i != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int i) {
-        return i == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     /**

@@ -90,23 +90,23 @@ public final class ConnectScreen2 extends GameController implements
 										StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 
 						if (connected) {
-							String apiKey = reader.readLine();
-							int length = Integer.parseInt(reader.readLine());
+							String firstLine = reader.readLine();
+							int lineCount = Integer.parseInt(reader.readLine());
 							StringBuffer buffer = new StringBuffer();
-							for (int i = 0; i < length; i++) {
+							for (int i = 0; i < lineCount; i++) {
 								String line = reader.readLine();
 								buffer.append(line).append(
 										StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 
-							String currentServerId = reader.readLine();
+							String closingLine = reader.readLine();
 
-							NetworkCanvas.messages.addElement(apiKey);
+							NetworkCanvas.messages.addElement(firstLine);
 							NetworkCanvas.messages.addElement(buffer
 									.toString());
 							NetworkCanvas.messages
-									.addElement(currentServerId);
+									.addElement(closingLine);
 
 							String serverListLine = reader.readLine();
 							String playerListLine = reader.readLine();
@@ -146,7 +146,7 @@ public final class ConnectScreen2 extends GameController implements
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 
 								running = false;
 							} catch (Exception ex) {
@@ -155,8 +155,7 @@ public final class ConnectScreen2 extends GameController implements
 												StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
 							}
 						} else {
-							String message = reader.readLine();
-							GameCanvas.showAlert(message);
+							GameCanvas.showAlert(reader.readLine());
 						}
 					} finally {
 						if (socket != null)
@@ -176,7 +175,7 @@ public final class ConnectScreen2 extends GameController implements
 
 	private static int[] constants;
 
-	public static ConnectScreen2 pickRandomKind() {
+	public static ConnectScreen2 getInstance() {
 		return instance;
 	}
 
@@ -184,8 +183,7 @@ public final class ConnectScreen2 extends GameController implements
 		GameCanvas.optionEnabled = flag;
 		String key = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 				StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
-		int value = flag ? constants[4] : constants[2];
-		RecordStoreClient.writeByte(key, value);
+		RecordStoreClient.writeByte(key, flag ? constants[4] : constants[2]);
 	}
 
 	static {
@@ -216,7 +214,7 @@ public final class ConnectScreen2 extends GameController implements
 		instance = this;
 		blink = (constants[1] != 0);
 
-		Settings.backgroundIndex = (byte) (int) (System.currentTimeMillis() % 9L);
+		Settings.backgroundIndex = (byte) (System.currentTimeMillis() % 9L);
 		if (!(Settings.backgroundIndex != constants[8])
 				|| !(Settings.backgroundIndex != constants[9])) {
 			Settings.backgroundIndex = (byte) constants[10];
@@ -238,7 +236,7 @@ public final class ConnectScreen2 extends GameController implements
 			this.fieldWidth = constants[17];
 		}
 
-		this.rowY = GameCanvas.centerY - offsetX - constants[8];
+		this.rowY = GameCanvas.centerY - rowHeight - constants[8];
 		if (!(GameCanvas.screenHeight > constants[18])) {
 			this.rowY = constants[19];
 		}
@@ -248,7 +246,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.usernameInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.usernameInput.y = (this.rowY);
 		this.usernameInput.w = (this.fieldWidth);
-		this.usernameInput.h = (constants[2] + offsetX);
+		this.usernameInput.h = (constants[2] + rowHeight);
 		this.usernameInput.hasFocus = (constants[4] != 0);
 		this.usernameInput.setInputMode(constants[21]);
 
@@ -260,7 +258,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.passwordInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.passwordInput.y = (this.rowY += constants[22]);
 		this.passwordInput.w = (this.fieldWidth);
-		this.passwordInput.h = (constants[2] + offsetX);
+		this.passwordInput.h = (constants[2] + rowHeight);
 		this.passwordInput.hasFocus = (constants[1] != 0);
 		this.passwordInput.setInputMode(constants[2]);
 
@@ -269,7 +267,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.confirmInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.confirmInput.y = (this.rowY += constants[22]);
 		this.confirmInput.w = (this.fieldWidth);
-		this.confirmInput.h = (constants[2] + offsetX);
+		this.confirmInput.h = (constants[2] + rowHeight);
 		this.confirmInput.hasFocus = (constants[1] != 0);
 		this.confirmInput.setInputMode(constants[2]);
 
@@ -279,7 +277,7 @@ public final class ConnectScreen2 extends GameController implements
 		this.extraInput.x = (GameCanvas.centerX - constants[19] - constants[20]);
 		this.extraInput.y = (this.rowY += constants[22]);
 		this.extraInput.w = (this.fieldWidth);
-		this.extraInput.h = (constants[2] + offsetX);
+		this.extraInput.h = (constants[2] + rowHeight);
 		this.extraInput.hasFocus = (constants[1] != 0);
 		this.extraInput.setInputMode(constants[21]);
 
@@ -312,30 +310,30 @@ public final class ConnectScreen2 extends GameController implements
 				constants[26], null);
 
 		if (!this.blink) {
-			this.northUnit = this.helpCommand = new MenuItem(Labels.helpLabel, this,
+			this.leftCommand = this.helpCommand = new MenuItem(Labels.helpLabel, this,
 					constants[3], null);
 		} else {
-			this.northUnit = this.helpCommand = new MenuItem(Labels.backLabel, this,
+			this.leftCommand = this.helpCommand = new MenuItem(Labels.backLabel, this,
 					constants[5], null);
 		}
 
 		if (GameCanvas.touchEnabled
 				&& GameCanvas.screenWidth >= constants[27]) {
-			this.westUnit = null;
-			this.eastUnit = this.loginCommand;
+			this.middleCommand = null;
+			this.rightCommand = this.loginCommand;
 		} else {
-			this.westUnit = this.loginCommand;
-			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
+			this.middleCommand = this.loginCommand;
+			this.rightCommand = this.usernameInput.deleteItem;
 		}
 	}
 
 	private void startConnection(String address) {
-		AppMidlet.defaultText = AppMidlet.recordValues[constants[1]];
+		AppMidlet.serverHost = AppMidlet.recordValues[constants[1]];
 		GameCanvas.setLoadingText(Labels.connectingText);
 		GameCanvas.setLoadingStep(constants[21]);
 		GameCanvas.setLoadingText(Labels.registeringText);
 		ServerLink5.getInstance().sendClientInfo();
-		ServerLink5.getInstance().sendStrings(address, this.passwordInput.getText(), this.extraInput.getText());
+		ServerLink5.getInstance().sendRegister(address, this.passwordInput.getText(), this.extraInput.getText());
 	}
 
 	@Override
@@ -372,7 +370,7 @@ public final class ConnectScreen2 extends GameController implements
 
 		GameCanvas.optionEnabled = (constants[1] != 0);
 
-		this.northUnit = this.helpCommand = new MenuItem(
+		this.leftCommand = this.helpCommand = new MenuItem(
 				Labels.helpLabel, this, constants[3],
 				null);
 		Viewport.items.removeAllElements();
@@ -398,7 +396,7 @@ public final class ConnectScreen2 extends GameController implements
 
 		GameCanvas.optionEnabled = (constants[1] != 0);
 
-		this.northUnit = this.helpCommand = new MenuItem(
+		this.leftCommand = this.helpCommand = new MenuItem(
 				StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 						StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), this,
 				constants[5], null);
@@ -425,25 +423,25 @@ public final class ConnectScreen2 extends GameController implements
 		}
 
 		if (GameCanvas.touchEnabled) {
-			this.westUnit = null;
+			this.middleCommand = null;
 			if (!this.blink) {
-				this.eastUnit = this.loginCommand;
+				this.rightCommand = this.loginCommand;
 			} else {
-				this.eastUnit = this.registerCommand;
+				this.rightCommand = this.registerCommand;
 			}
 		} else {
 			if (this.blink) {
-				this.westUnit = this.registerCommand;
+				this.middleCommand = this.registerCommand;
 			} else if (this.focusIndex == constants[2]) {
-				this.westUnit = this.toggleCommand;
+				this.middleCommand = this.toggleCommand;
 
 				if (this.extended) {
-					this.westUnit.label = Labels.toggleOnLabel;
+					this.middleCommand.label = Labels.toggleOnLabel;
 				} else {
-					this.westUnit.label = Labels.toggleOffLabel;
+					this.middleCommand.label = Labels.toggleOffLabel;
 				}
 			} else {
-				this.westUnit = this.loginCommand;
+				this.middleCommand = this.loginCommand;
 			}
 		}
 
@@ -470,31 +468,31 @@ public final class ConnectScreen2 extends GameController implements
 	}
 
 	@Override
-	public final void onKey(int i) {
+	public final void onKey(int keyCode) {
 		if (this.usernameInput.hasFocus) {
-			this.usernameInput.handleKey(i);
+			this.usernameInput.handleKey(keyCode);
 		} else if (this.passwordInput.hasFocus) {
-			this.passwordInput.handleKey(i);
+			this.passwordInput.handleKey(keyCode);
 		} else if (this.blink && this.confirmInput.hasFocus) {
-			this.confirmInput.handleKey(i);
+			this.confirmInput.handleKey(keyCode);
 		} else if (this.blink && this.extraInput.hasFocus) {
-			this.extraInput.handleKey(i);
+			this.extraInput.handleKey(keyCode);
 		}
 
-		super.onKey(i);
+		super.onKey(keyCode);
 	}
 
 	@Override
-	public final void dispatch(int i, Object obj) {
-		switch (i) {
+	public final void dispatch(int command, Object data) {
+		switch (command) {
 		case 1002:
 			this.blink = (constants[4] != 0);
 			this.confirmInput.hasFocus = (constants[1] != 0);
 			this.extraInput.hasFocus = (constants[1] != 0);
 			this.passwordInput.hasFocus = (constants[1] != 0);
 			this.usernameInput.hasFocus = (constants[4] != 0);
-			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
-			this.northUnit = new MenuItem(Labels.backLabel, this,
+			this.rightCommand = this.usernameInput.deleteItem;
+			this.leftCommand = new MenuItem(Labels.backLabel, this,
 					constants[41], null);
 			break;
 		case 1003:
@@ -511,11 +509,11 @@ public final class ConnectScreen2 extends GameController implements
 			this.confirmInput.hasFocus = (constants[1] != 0);
 			this.passwordInput.hasFocus = (constants[1] != 0);
 			this.usernameInput.hasFocus = (constants[4] != 0);
-			this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
-			this.northUnit = this.helpCommand;
+			this.rightCommand = this.usernameInput.deleteItem;
+			this.leftCommand = this.helpCommand;
 			break;
 		case 20041:
-			this.recoverName = GameCanvas.leftPanel.layout.getText().toString();
+			this.recoverName = GameCanvas.inputPage.layout.getText().toString();
 			GameCanvas.closeDialog();
 			if (this.recoverName.equals("")) {
 				GameCanvas.showDialog(Labels.emptyUsername);
@@ -561,7 +559,7 @@ public final class ConnectScreen2 extends GameController implements
 			GameCanvas.closeDialog();
 
 			String name = this.recoverName;
-			AppMidlet.defaultText = AppMidlet.recordValues[constants[1]];
+			AppMidlet.serverHost = AppMidlet.recordValues[constants[1]];
 			GameCanvas.setLoadingText(Labels.connectingText);
 			GameCanvas.setLoadingStep(constants[4]);
 			GameCanvas.setLoadingText(Labels.requestText);
@@ -638,7 +636,7 @@ public final class ConnectScreen2 extends GameController implements
 				LobbyScreen.pendingAddress = this.usernameInput.getText();
 				LobbyScreen.pendingLabel = this.passwordInput.getText();
 			}
-			GameCanvas.mapScreen.enter();
+			GameCanvas.lobbyScreen.enter();
 			break;
 		case 2003:
 			AppMidlet.launchUrl(
@@ -711,7 +709,7 @@ public final class ConnectScreen2 extends GameController implements
 			}
 			break;
 		case 2004:
-			GameCanvas.leftPanel.showPage(
+			GameCanvas.inputPage.showPage(
 					Labels.usernamePrompt, new MenuItem(
 							Labels.okLabel, this,
 							constants[52],
@@ -733,7 +731,7 @@ public final class ConnectScreen2 extends GameController implements
 			break;
 		case 10061:
 			GameCanvas.closeDialog();
-			ConnectScreen.kindForScore(constants[6]);
+			ConnectScreen.writeStoredByte(constants[6]);
 			AppMidlet.instance.notifyDestroyed();
 			break;
 		}
@@ -762,14 +760,14 @@ public final class ConnectScreen2 extends GameController implements
 				this.passwordInput.hasFocus = (constants[4] != 0);
 				this.confirmInput.hasFocus = (constants[1] != 0);
 				this.extraInput.hasFocus = (constants[1] != 0);
-				this.eastUnit = this.passwordInput.OnEditTextSizeChangeHandler;
+				this.rightCommand = this.passwordInput.deleteItem;
 			} else {
 				if (this.focusIndex == 0) {
 					this.usernameInput.hasFocus = (constants[4] != 0);
 					this.passwordInput.hasFocus = (constants[1] != 0);
 					this.confirmInput.hasFocus = (constants[1] != 0);
 					this.extraInput.hasFocus = (constants[1] != 0);
-					this.eastUnit = this.usernameInput.OnEditTextSizeChangeHandler;
+					this.rightCommand = this.usernameInput.deleteItem;
 				} else {
 					this.usernameInput.hasFocus = (constants[1] != 0);
 					this.passwordInput.hasFocus = (constants[1] != 0);
@@ -777,12 +775,12 @@ public final class ConnectScreen2 extends GameController implements
 						if (this.focusIndex == constants[2]) {
 							this.confirmInput.hasFocus = (constants[4] != 0);
 							this.extraInput.hasFocus = (constants[1] != 0);
-							this.eastUnit = this.confirmInput.OnEditTextSizeChangeHandler;
+							this.rightCommand = this.confirmInput.deleteItem;
 						} else {
 							if (this.focusIndex == constants[21]) {
 								this.extraInput.hasFocus = (constants[4] != 0);
 								this.confirmInput.hasFocus = (constants[1] != 0);
-								this.eastUnit = this.extraInput.OnEditTextSizeChangeHandler;
+								this.rightCommand = this.extraInput.deleteItem;
 							}
 						}
 					}
@@ -842,9 +840,9 @@ public final class ConnectScreen2 extends GameController implements
 
 		GameCanvas.drawScene(graphics);
 
-		int i = this.usernameInput.y - constants[29];
+		int logoY = this.usernameInput.y - constants[29];
 		if (GameCanvas.screenHeight <= constants[30]) {
-			i += 5;
+			logoY += 5;
 		}
 
 		if (GameCanvas.activeMenu == null) {
@@ -864,7 +862,7 @@ public final class ConnectScreen2 extends GameController implements
 
 			if (GameCanvas.screenHeight > constants[18]) {
 				if (logo != null) {
-					graphics.drawImageScaled(logo, GameCanvas.centerX, i
+					graphics.drawImageScaled(logo, GameCanvas.centerX, logoY
 							- constants[2],
 							constants[21]);
 				}
@@ -881,11 +879,11 @@ public final class ConnectScreen2 extends GameController implements
 					constants[1], GameCanvas.screenWidth,
 					GameCanvas.screenHeight);
 
-			i = constants[1];
+			logoY = constants[1];
 			if (GameCanvas.screenWidth > constants[12]) {
 				if (this.usernameInput.getText().equals("")) {
 					if (!this.usernameInput.hasFocus) {
-						BitmapFont.backupClient
+						BitmapFont.fontE
 								.drawString(graphics,
 										Labels.usernameLabel,
 										this.usernameInput.x
@@ -906,7 +904,7 @@ public final class ConnectScreen2 extends GameController implements
 				}
 				if (this.passwordInput.getText().equals("")) {
 					if (!this.passwordInput.hasFocus) {
-						BitmapFont.backupClient
+						BitmapFont.fontE
 								.drawString(graphics,
 										Labels.passwordLabel,
 										this.passwordInput.x
@@ -928,7 +926,7 @@ public final class ConnectScreen2 extends GameController implements
 				if (this.blink) {
 					if (this.confirmInput.getText().equals("")) {
 						if (!this.confirmInput.hasFocus) {
-							BitmapFont.backupClient
+							BitmapFont.fontE
 									.drawString(graphics,
 											Labels.retypeLabel,
 											this.confirmInput.x
@@ -936,7 +934,7 @@ public final class ConnectScreen2 extends GameController implements
 											this.confirmInput.y
 													+ constants[36],
 											constants[1]);
-							BitmapFont.backupClient
+							BitmapFont.fontE
 									.drawString(graphics,
 											Labels.passwordLabel,
 											this.confirmInput.x
@@ -965,7 +963,7 @@ public final class ConnectScreen2 extends GameController implements
 					}
 					if (this.extraInput.getText().equals("")) {
 						if (!this.extraInput.hasFocus) {
-							BitmapFont.backupClient.drawString(
+							BitmapFont.fontE.drawString(
 									graphics,
 									StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 											StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -989,7 +987,7 @@ public final class ConnectScreen2 extends GameController implements
 				}
 			} else {
 				if (this.usernameInput.getText().equals("")) {
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.usernameShort,
 							this.usernameInput.x
@@ -999,7 +997,7 @@ public final class ConnectScreen2 extends GameController implements
 							constants[1]);
 				}
 				if (this.passwordInput.getText().equals("")) {
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.passwordShort,
 							this.passwordInput.x
@@ -1009,7 +1007,7 @@ public final class ConnectScreen2 extends GameController implements
 							constants[1]);
 				}
 				if (this.blink) {
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.retypeShort,
 							this.confirmInput.x
@@ -1017,7 +1015,7 @@ public final class ConnectScreen2 extends GameController implements
 							this.confirmInput.y
 									- constants[4],
 							constants[1]);
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							Labels.passwordShort,
 							this.confirmInput.x
@@ -1025,7 +1023,7 @@ public final class ConnectScreen2 extends GameController implements
 							this.confirmInput.y
 									+ constants[38],
 							constants[1]);
-					BitmapFont.backupClient.drawString(
+					BitmapFont.fontE.drawString(
 							graphics,
 							StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
 									StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -1038,15 +1036,15 @@ public final class ConnectScreen2 extends GameController implements
 			}
 		} else {
 			if (this.tipLines != null) {
-				for (int i2 = constants[1]; i2 < this.tipLines.length; i2++) {
+				for (int i = constants[1]; i < this.tipLines.length; i++) {
 					BitmapFont.fontI
 							.drawOutlinedString(graphics,
-									this.tipLines[i2],
+									this.tipLines[i],
 									GameCanvas.screenWidth
 											/ constants[2],
 									this.usernameInput.y
 											- constants[32]
-											+ i2
+											+ i
 											* constants[39],
 									constants[2],
 									BitmapFont.fontK);

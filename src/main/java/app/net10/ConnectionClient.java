@@ -618,7 +618,7 @@ public final class ConnectionClient {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               // constants[0] is zero, so this sets running to false and ends connectLoop after
               // this pass.
               running = constants[0] != 0;
@@ -1066,8 +1066,8 @@ public final class ConnectionClient {
     return left < right;
   }
 
-  private static boolean isNonNull(Object object) {
-    return object != null;
+  private static boolean isNonNull(Object value) {
+    return value != null;
   }
 
   private static boolean isNonZero(int value) {

@@ -561,7 +561,7 @@ public final class ConnectionManager2
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // Clearing running ends the while loop after this pass. This is the
                             // only place in this method that stops polling after success.
                             running = false;
@@ -835,9 +835,9 @@ public final class ConnectionManager2
      * Returns null instead of throwing when the connection cannot be made, so callers must check
      * for null before use.
      */
-    public static Socket openSocket(String s, int i) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(s, i);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }

@@ -63,7 +63,7 @@ public class ConnectionWorker3
             break;
           }
         }
-      } while (!isNonPositive(NetworkClient3.countReady()));
+      } while (!isNonPositive(NetworkClient3.countFreeSlots()));
     }
     catch (InterruptedException e) {}
   }
@@ -197,7 +197,7 @@ public class ConnectionWorker3
                 AppMidlet.saveRecords();
                 RecordStoreClient.purgeStores();
                 GameCanvas.initScreens();
-                GameCanvas.mapScreen.enter();
+                GameCanvas.lobbyScreen.enter();
                 // constants[0] is 0, so this clears running and ends the session loop.
                 running = constants[0] != 0;
               }
@@ -266,8 +266,7 @@ public class ConnectionWorker3
   {
     try
     {
-      Socket socket = new Socket(host, port);
-      return socket;
+      return new Socket(host, port);
     }
     catch (Exception e) {}
     return null;

@@ -31,7 +31,7 @@ public final class CountdownFormatter {
      * Receives one trimmed entry per item of the list line when the server accepts this client. It
      * must be set before run reaches 344.
      */
-    public static ChatClient3 chatClient;
+    public static ChatClient3 receivedItems;
     /**
      * Set once the address has been sent. From then on the waiting screen is not shown again.
      */
@@ -65,47 +65,47 @@ public final class CountdownFormatter {
         }
     }
 
-    public static final int sin(int i) {
-        int i2 = normalizeAngle(i);
+    public static final int sin(int degrees) {
+        int angle = normalizeAngle(degrees);
         // The angle is folded into the table's range using quadrant symmetry, with the sign
         // flipped in the lower half.
-        return isNonNegative(i2) && isLess(i2, constants[2]) ? sinTable[i2] : isGreaterOrEqual(i2, constants[2]) && isLess(i2, constants[5]) ? sinTable[constants[5] - i2] : isGreaterOrEqual(i2, constants[5]) && isLess(i2, constants[6]) ? -sinTable[i2 - constants[5]] : -sinTable[constants[7] - i2];
+        return isNonNegative(angle) && isLess(angle, constants[2]) ? sinTable[angle] : isGreaterOrEqual(angle, constants[2]) && isLess(angle, constants[5]) ? sinTable[constants[5] - angle] : isGreaterOrEqual(angle, constants[5]) && isLess(angle, constants[6]) ? -sinTable[angle - constants[5]] : -sinTable[constants[7] - angle];
     }
 
-    public static final int cos(int i) {
-        int i2 = normalizeAngle(i);
-        return isNonNegative(i2) && isLess(i2, constants[2]) ? cosTable[i2] : isGreaterOrEqual(i2, constants[2]) && isLess(i2, constants[5]) ? -cosTable[constants[5] - i2] : isGreaterOrEqual(i2, constants[5]) && isLess(i2, constants[6]) ? -cosTable[i2 - constants[5]] : cosTable[constants[7] - i2];
+    public static final int cos(int degrees) {
+        int angle = normalizeAngle(degrees);
+        return isNonNegative(angle) && isLess(angle, constants[2]) ? cosTable[angle] : isGreaterOrEqual(angle, constants[2]) && isLess(angle, constants[5]) ? -cosTable[constants[5] - angle] : isGreaterOrEqual(angle, constants[5]) && isLess(angle, constants[6]) ? -cosTable[angle - constants[5]] : cosTable[constants[7] - angle];
     }
 
-    public static final int arcTangent(int i, int i2) {
-        int i3;
+    public static final int arcTangent(int x, int y) {
+        int found;
         // A zero x is handled on its own to avoid dividing by zero; then positive y gives
         // constants[2], and zero or negative y gives constants[6].
-        if (isNonZero(i)) {
-            int abs = Math.abs((i2 << constants[4]) / i);
-            int i4 = constants[1];
+        if (isNonZero(x)) {
+            int ratio = Math.abs((y << constants[4]) / x);
+            int index = constants[1];
             while (true) {
                 // Linear scan for the first tanTable entry at or above the ratio, falling back to
                 // constants[1] when none is found.
-                if (!isLessOrEqual(i4, constants[2])) {
-                    i3 = constants[1];
+                if (!isLessOrEqual(index, constants[2])) {
+                    found = constants[1];
                     break;
-                } else if (isGreaterOrEqual(tanTable[i4], abs)) {
-                    i3 = i4;
+                } else if (isGreaterOrEqual(tanTable[index], ratio)) {
+                    found = index;
                     break;
                 } else {
-                    i4++;
+                    index++;
                 }
             }
-            int i5 = i3;
-            if (isNonNegative(i2) && isNegative(i)) {
-                i5 = constants[5] - i5;
+            int angle = found;
+            if (isNonNegative(y) && isNegative(x)) {
+                angle = constants[5] - angle;
             }
-            if (isNegative(i2) && isNegative(i)) {
-                i5 += 180;
+            if (isNegative(y) && isNegative(x)) {
+                angle += 180;
             }
-            return (!isNegative(i2) || isNegative(i)) ? i5 : constants[7] - i5;
-        } else if (isPositive(i2)) {
+            return (!isNegative(y) || isNegative(x)) ? angle : constants[7] - angle;
+        } else if (isPositive(y)) {
             return constants[2];
         } else {
             return constants[6];
@@ -116,51 +116,51 @@ public final class CountdownFormatter {
      * Adds or subtracts 360 at most once, so input must be within one turn of the range; -400
      * returns -40.
      */
-    public static final int normalizeAngle(int i) {
-        if (isGreaterOrEqual(i, constants[7])) {
-            i -= 360;
+    public static final int normalizeAngle(int angle) {
+        if (isGreaterOrEqual(angle, constants[7])) {
+            angle -= 360;
         }
-        if (isNegative(i)) {
-            i += 360;
+        if (isNegative(angle)) {
+            angle += 360;
         }
-        return i;
+        return angle;
     }
 
-    public static int cosScaled(int i, int i2) {
-        return (cos(normalizeAngle(i)) * i2) >> constants[4];
+    public static int cosScaled(int angle, int length) {
+        return (cos(normalizeAngle(angle)) * length) >> constants[4];
     }
 
-    public static int sinScaled(int i, int i2) {
-        return (sin(normalizeAngle(i)) * i2) >> constants[4];
+    public static int sinScaled(int angle, int length) {
+        return (sin(normalizeAngle(angle)) * length) >> constants[4];
     }
 
-    public static int randomRange(int i, int i2) {
-        // The result lies in [i, i2); i2 must exceed i, or nextInt throws
+    public static int randomRange(int min, int max) {
+        // The result lies in [min, max); max must exceed min, or nextInt throws
         // IllegalArgumentException.
-        return i + random.nextInt(i2 - i);
+        return min + random.nextInt(max - min);
     }
 
-    public static int distance(int i, int i2, int i3, int i4) {
-        int i5;
-        int i6 = ((i - i3) * (i - i3)) + ((i2 - i4) * (i2 - i4));
-        if (isNotPositive(i6)) {
+    public static int distance(int x1, int y1, int x2, int y2) {
+        int previous;
+        int squared = ((x1 - x2) * (x1 - x2)) + ((y1 - y2) * (y1 - y2));
+        if (isNotPositive(squared)) {
             return constants[1];
         }
         // integer square root by Newton's method
-        int i8 = (i6 + constants[8]) / constants[9];
+        int root = (squared + constants[8]) / constants[9];
         do {
-            i5 = i8;
-            i8 = (i8 / constants[9]) + (i6 / (constants[9] * i8));
-        } while (!isLessOrEqual(Math.abs(i5 - i8), constants[8]));
-        return i8;
+            previous = root;
+            root = (root / constants[9]) + (squared / (constants[9] * root));
+        } while (!isLessOrEqual(Math.abs(previous - root), constants[8]));
+        return root;
     }
 
-    public static int randomInt(int i) {
-        return random.nextInt(i);
+    public static int randomInt(int bound) {
+        return random.nextInt(bound);
     }
 
-    public static int absolute(int i) {
-        return isPositive(i) ? i : -i;
+    public static int absolute(int value) {
+        return isPositive(value) ? value : -value;
     }
 
     public static void invertOffset(ScaledGraphics scaledGraphics) {
@@ -168,21 +168,21 @@ public final class CountdownFormatter {
         scaledGraphics.setClipScaled(constants[1], constants[1], GameCanvas.screenWidth, GameCanvas.screenHeight);
     }
 
-    public static String[] splitAt(String str, String str2, int i) {
-        String[] strArr;
-        int i2;
-        int indexOf = str.indexOf(str2);
-        if (isNonNegative(indexOf)) {
+    public static String[] splitAt(String text, String separator, int index) {
+        String[] parts;
+        int end;
+        int at = text.indexOf(separator);
+        if (isNonNegative(at)) {
             // The array is created only at the last piece; each call fills its own slot on the way
-            // back, and str2 must be non-empty or the recursion never ends.
-            strArr = splitAt(str.substring(indexOf + str2.length()), str2, i + constants[8]);
-            i2 = indexOf;
+            // back, and separator must be non-empty or the recursion never ends.
+            parts = splitAt(text.substring(at + separator.length()), separator, index + constants[8]);
+            end = at;
         } else {
-            strArr = new String[i + constants[8]];
-            i2 = str.length();
+            parts = new String[index + constants[8]];
+            end = text.length();
         }
-        strArr[i] = str.substring(constants[1], i2);
-        return strArr;
+        parts[index] = text.substring(constants[1], end);
+        return parts;
     }
 
     // Fills the constant pool, then builds the sine table from it by index and the cosine and
@@ -296,9 +296,9 @@ public final class CountdownFormatter {
         sinTable = arr;
         // The cosine and tangent tables mirror sinTable, so they are built right after it.
         initTables();
-        // Each call builds a new table, Random and chatClient, replacing the earlier ones.
+        // Each call builds a new table, Random and receivedItems, replacing the earlier ones.
         random = new Random();
-        chatClient = new ChatClient3();
+        receivedItems = new ChatClient3();
     }
 
     // Returns null when the connection cannot be opened.
@@ -601,51 +601,35 @@ public final class CountdownFormatter {
     }
 
     private static boolean isGreaterOrEqual(int left, int right) {
-        boolean cmp = left >= right;
-        boolean result = cmp;
-        return result;
+        return left >= right;
     }
 
     private static boolean isLess(int left, int right) {
-        boolean cmp = left < right;
-        boolean result = cmp;
-        return result;
+        return left < right;
     }
 
     private static boolean isLessOrEqual(int left, int right) {
-        boolean cmp = left <= right;
-        boolean result = cmp;
-        return result;
+        return left <= right;
     }
 
     private static boolean isNotNull(Object o) {
-        boolean cmp = o != null;
-        boolean result = cmp;
-        return result;
+        return o != null;
     }
 
     private static boolean isNonZero(int value) {
-        boolean cmp = value != 0;
-        boolean result = cmp;
-        return result;
+        return value != 0;
     }
 
     private static boolean isZero(int value) {
-        boolean cmp = value == 0;
-        boolean result = cmp;
-        return result;
+        return value == 0;
     }
 
     private static boolean isNonNegative(int value) {
-        boolean cmp = value >= 0;
-        boolean result = cmp;
-        return result;
+        return value >= 0;
     }
 
     private static boolean isNegative(int value) {
-        boolean cmp = value < 0;
-        boolean result = cmp;
-        return result;
+        return value < 0;
     }
 
     /**
@@ -653,15 +637,11 @@ public final class CountdownFormatter {
      * isNegative(0) and isPositive(0) are false.
      */
     private static boolean isNotPositive(int value) {
-        boolean cmp = value <= 0;
-        boolean result = cmp;
-        return result;
+        return value <= 0;
     }
 
     private static boolean isPositive(int value) {
-        boolean cmp = value > 0;
-        boolean result = cmp;
-        return result;
+        return value > 0;
     }
 
     /**
@@ -669,13 +649,11 @@ public final class CountdownFormatter {
      * compareLongs(Long.MIN_VALUE, 1) gives -1.
      */
     private static int compareLongs(long first, long second) {
-        int cmp = (first < second) ? -1 : ((first == second) ? 0 : 1);
-        int result = cmp;
-        return result;
+        return (first < second) ? -1 : ((first == second) ? 0 : 1);
     }
 
     /**
-     * Afterwards the tables, random and chatClient are null and all flags false, so later readers
+     * Afterwards the tables, random and receivedItems are null and all flags false, so later readers
      * must check for null.
      */
     public static void clears() {
@@ -685,7 +663,7 @@ public final class CountdownFormatter {
         CountdownFormatter.random = null;
         CountdownFormatter.enabled = false;
         CountdownFormatter.toggled = false;
-        CountdownFormatter.chatClient = null;
+        CountdownFormatter.receivedItems = null;
         CountdownFormatter.active = false;
         CountdownFormatter.constants = null;
     }
@@ -743,7 +721,7 @@ public final class CountdownFormatter {
         // Every path below either assigns this or returns early, so the final return always has a
         // value. The value is never null: it is built by string concatenation or
         // StringBuilder.toString.
-        String original;
+        String text;
         // The output shows at most two units: the largest positive unit, followed by the next
         // smaller one unless that smaller one is 0. Each number is joined to text that is
         // decrypted from the constants table on every call. This method keeps none of the
@@ -816,7 +794,7 @@ public final class CountdownFormatter {
                     // Concatenating a long writes plain decimal digits with no padding, so days 12
                     // becomes "12". If decryptBlowfish returns null, the concatenation writes the
                     // letters null instead of failing.
-                    original = days + decryptedStr;
+                    text = days + decryptedStr;
                 } else {
                     // hours from 1 to 9 uses a different piece after days than hours 0 or hours of
                     // 10 and more do. The piece that follows hours is the same in both cases.
@@ -931,7 +909,7 @@ public final class CountdownFormatter {
                         String decryptedStr6 = StringDecoder.decryptBlowfish(dStr6, keyStr6);
                         // The result is days, the joining piece, hours, then the closing piece.
                         // For example, 90_061 s takes this path, with days 1 and hours 1.
-                        original = sb10.append(decryptedStr6).toString();
+                        text = sb10.append(decryptedStr6).toString();
                     } else {
                         // hours from 10 to 23 reuses the same pair as the hours-is-zero case.
                         // Those two cases therefore share the text placed right after days.
@@ -1038,17 +1016,16 @@ public final class CountdownFormatter {
                         String decryptedStr10 = StringDecoder.decryptBlowfish(dStr9, keyStr10);
                         // The result is days, the joining piece, hours of 10 or more, then the
                         // closing piece. For example, 129_600 s gives days 1 and hours 12.
-                        original = sb2.append(decryptedStr10).toString();
+                        text = sb2.append(decryptedStr10).toString();
                     }
                 }
             } else {
                 // This holds the result when days has fewer than two digits. It is copied into
-                // original after the nested branches below.
-                String original2;
+                // text after the nested branches below.
+                String daysText;
                 if (isNonNegative(compareLongs(days, 10L))) {
-                    original2 = "";
-                    String sb2 = original2;
-                    return sb2;
+                    daysText = "";
+                    return daysText;
                 } else {
                     // When hours is 0, the output is days and its following piece only. The arrays
                     // below match those in the two-digit-days hours-is-zero case.
@@ -1104,7 +1081,7 @@ public final class CountdownFormatter {
                         String decryptedStr12 = StringDecoder.decryptBlowfish(dStr11, keyStr12);
                         // For example, 86_400 s gives days 1 and hours 0, which produces days
                         // followed by one piece.
-                        original2 = days + decryptedStr12;
+                        daysText = days + decryptedStr12;
                     } else {
                         // hours from 1 to 9 takes the alternate joining piece after days, the same
                         // one built in the two-digit-days branch.
@@ -1215,7 +1192,7 @@ public final class CountdownFormatter {
                             // The result is days, the joining piece, a single-digit hours value,
                             // then the closing piece. For example, 100_800 s gives days 1 and
                             // hours 4.
-                            original2 = sb14.append(decryptedStr16).toString();
+                            daysText = sb14.append(decryptedStr16).toString();
                         } else {
                             // hours of 10 or more uses the same joining piece as the hours-is-zero
                             // case.
@@ -1320,13 +1297,13 @@ public final class CountdownFormatter {
                             String decryptedStr20 = StringDecoder.decryptBlowfish(dStr19, keyStr20);
                             // The result is days, the joining piece, two-digit hours, then the
                             // closing piece.
-                            original2 = sb18.append(decryptedStr20).toString();
+                            daysText = sb18.append(decryptedStr20).toString();
                         }
                     }
                 }
                 // Both the single-digit-days path and the two-digit-days path reach the return
-                // through original.
-                original = original2;
+                // through text.
+                text = daysText;
             }
         } else if (isPositive(compareLongs(hours, 0L))) {
             // Like the days branch, this is split on whether hours has two digits. Both sides
@@ -1385,7 +1362,7 @@ public final class CountdownFormatter {
                     String keyStr22 = StringDecoder.decodeBytePairs(bytes22);
                     String decryptedStr22 = StringDecoder.decryptBlowfish(dStr21, keyStr22);
                     // The result is the decimal hours followed by one piece, with no minutes.
-                    original = hours + decryptedStr22;
+                    text = hours + decryptedStr22;
                 } else {
                     // minutes from 1 to 9 uses a different piece after hours than minutes of 10 or
                     // more does. The piece after minutes is the same in both cases.
@@ -1499,7 +1476,7 @@ public final class CountdownFormatter {
                         // then the closing piece. For example, 37_500 s gives hours 10 and minutes
                         // 25, which goes to the two-digit path; 36_300 s gives hours 10 and
                         // minutes 5, which comes here.
-                        original = sb24.append(decryptedStr26).toString();
+                        text = sb24.append(decryptedStr26).toString();
                     } else {
                         // minutes of 10 or more uses the closing-after-hours pair as its joining
                         // piece, the same as in the minutes-is-zero case.
@@ -1605,17 +1582,16 @@ public final class CountdownFormatter {
                         String decryptedStr62 = StringDecoder.decryptBlowfish(dStr61, keyStr62);
                         // The result is hours, the joining piece, two-digit minutes, then the
                         // closing piece.
-                        original = sb28.append(decryptedStr62).toString();
+                        text = sb28.append(decryptedStr62).toString();
                     }
                 }
             } else {
                 // This holds the result when hours has fewer than two digits. It is copied into
-                // original after the nested branches below.
-                String original3;
+                // text after the nested branches below.
+                String hoursText;
                 if (isNonNegative(compareLongs(hours, 10L))) {
-                    original3 = "";
-                    String sb2 = original3;
-                    return sb2;
+                    hoursText = "";
+                    return hoursText;
                 } else {
                     // When minutes is 0, the output is hours and the piece after it. The arrays
                     // match those in the two-digit-hours case.
@@ -1669,7 +1645,7 @@ public final class CountdownFormatter {
                         String decryptedStr30 = StringDecoder.decryptBlowfish(dStr29, keyStr30);
                         // For example, 7200 s gives hours 2 and minutes 0, which produces hours
                         // followed by one piece.
-                        original3 = hours + decryptedStr30;
+                        hoursText = hours + decryptedStr30;
                     } else {
                         // minutes from 1 to 9 takes the alternate joining piece after hours, the
                         // same one built in the two-digit-hours branch.
@@ -1774,7 +1750,7 @@ public final class CountdownFormatter {
                             String keyStr34 = StringDecoder.decodeBytePairs(bytes34);
                             String decryptedStr34 = StringDecoder.decryptBlowfish(dStr33, keyStr34);
                             // For example, 7384 s gives hours 2 and minutes 3 and takes this path.
-                            original3 = sb32.append(decryptedStr34).toString();
+                            hoursText = sb32.append(decryptedStr34).toString();
                         } else {
                             // minutes of 10 or more uses the closing-after-hours pair as its
                             // joining piece.
@@ -1879,13 +1855,13 @@ public final class CountdownFormatter {
                             String decryptedStr38 = StringDecoder.decryptBlowfish(dStr37, keyStr38);
                             // For example, 4500 s gives hours 1 and minutes 15 and takes this
                             // path.
-                            original3 = sb36.append(decryptedStr38).toString();
+                            hoursText = sb36.append(decryptedStr38).toString();
                         }
                     }
                 }
                 // Both the single-digit-hours path and the two-digit-hours path reach the return
-                // through original.
-                original = original3;
+                // through text.
+                text = hoursText;
             }
         } else if (isPositive(compareLongs(minutes, 0L))) {
             // The minutes output is split on whether minutes has two digits. Both sides pick their
@@ -2000,7 +1976,7 @@ public final class CountdownFormatter {
                     String decryptedStr42 = StringDecoder.decryptBlowfish(dStr41, keyStr42);
                     // The result is two-digit minutes, the joining piece, two-digit seconds, then
                     // the closing piece.
-                    original = sb40.append(decryptedStr42).toString();
+                    text = sb40.append(decryptedStr42).toString();
                 } else {
                     if (isNonNegative(compareLongs(seconds, 10L))) {
                         return "";
@@ -2109,7 +2085,7 @@ public final class CountdownFormatter {
                     String decryptedStr46 = StringDecoder.decryptBlowfish(dStr45, keyStr46);
                     // For example, 725 s gives minutes 12 and seconds 5 and takes this path. 600 s
                     // gives minutes 10 and seconds 0 and also comes here.
-                    original = sb44.append(decryptedStr46).toString();
+                    text = sb44.append(decryptedStr46).toString();
                 }
             } else {
                 if (isNonNegative(compareLongs(minutes, 10L))) {
@@ -2221,7 +2197,7 @@ public final class CountdownFormatter {
                     String keyStr50 = StringDecoder.decodeBytePairs(bytes50);
                     String decryptedStr50 = StringDecoder.decryptBlowfish(dStr49, keyStr50);
                     // For example, 95 s gives minutes 1 and seconds 35 and takes this path.
-                    original = sb48.append(decryptedStr50).toString();
+                    text = sb48.append(decryptedStr50).toString();
                 } else {
                     if (isNonNegative(compareLongs(seconds, 10L))) {
                         return "";
@@ -2329,13 +2305,13 @@ public final class CountdownFormatter {
                     String decryptedStr54 = StringDecoder.decryptBlowfish(dStr53, keyStr54);
                     // For example, 125 s gives minutes 2 and seconds 5, and 60 s gives minutes 1
                     // and seconds 0; both take this path.
-                    original = sb52.append(decryptedStr54).toString();
+                    text = sb52.append(decryptedStr54).toString();
                 }
             }
         } else {
             // This branch is reached only when fewer than 60 s are left. Because a
             // remainingSeconds of 0 has already returned, seconds here lies between 1 and 59.
-            String original4;
+            String secondsText;
             // A single-digit seconds value gets one piece before it and the closing piece after
             // it. Two-digit seconds values get only the closing piece.
             if (isNegative(compareLongs(seconds, 10L))) {
@@ -2442,7 +2418,7 @@ public final class CountdownFormatter {
                 bytes58[constants[47]] = (byte) constants[48];
                 String keyStr58 = StringDecoder.decodeBytePairs(bytes58);
                 String decryptedStr58 = StringDecoder.decryptBlowfish(dStr57, keyStr58);
-                original4 = sb56.append(decryptedStr58).toString();
+                secondsText = sb56.append(decryptedStr58).toString();
             } else {
                 // seconds from 10 to 59 is written as the number followed by the
                 // closing-after-seconds piece. For example, 42 s takes this path.
@@ -2495,13 +2471,13 @@ public final class CountdownFormatter {
                 String decryptedStr60 = StringDecoder.decryptBlowfish(dStr59, keyStr60);
                 // The digits come first here, unlike the single-digit case, which has a piece in
                 // front.
-                original4 = seconds + decryptedStr60;
+                secondsText = seconds + decryptedStr60;
             }
-            original = original4;
+            text = secondsText;
         }
         // The result always contains one or two decimal numbers joined to decrypted text, except
         // on the early returns, which give an empty string.
-        return original;
+        return text;
     }
 
     // Polls the server until it accepts this client and the received records have been loaded.
@@ -2601,7 +2577,7 @@ public final class CountdownFormatter {
                     final Socket socket = SocketFactory.openSocket(host, port);
                     // This holds the primary failure from the try body so that a failure while
                     // closing is attached to it as suppressed, rather than replacing it.
-                    Throwable t = null;
+                    Throwable primary = null;
                     try {
                         final OutputStream outputStream = socket.getOutputStream();
                         final byte[] writerCharsetBytes = new byte[CountdownFormatter.constants[10]];
@@ -2713,7 +2689,7 @@ public final class CountdownFormatter {
                         // line. trim then throws NullPointerException, which is handled at 591 as
                         // a connect failure.
                         final String response = bufferedReader.readLine();
-                        final String trim = response.trim();
+                        final String reply = response.trim();
                         final byte[] acceptBytes = new byte[CountdownFormatter.constants[10]];
                         acceptBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                         acceptBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[59];
@@ -2762,11 +2738,11 @@ public final class CountdownFormatter {
                         // server does not matter but any other difference counts as a rejection.
                         // This reassigns toggled on every pass, which decides whether the next
                         // pass resends the address at 193.
-                        CountdownFormatter.toggled = trim.equals(StringDecoder.decryptBlowfish(acceptData, StringDecoder.decodeBytePairs(acceptKeyBytes)));
+                        CountdownFormatter.toggled = reply.equals(StringDecoder.decryptBlowfish(acceptData, StringDecoder.decodeBytePairs(acceptKeyBytes)));
                         if (CountdownFormatter.isNonZero(CountdownFormatter.toggled ? 1 : 0)) {
                             // The reply format is fixed by read order. The lines are: a header
                             // line, a line count, that many body lines, a trailer line, the record
-                            // line (line3) and then the list line (line4). Reading one line more
+                            // line (recordsLine) and then the list line (itemsLine). Reading one line more
                             // or fewer shifts every later field, so this order must match the
                             // server exactly.
                             final String line = bufferedReader.readLine();
@@ -2836,15 +2812,15 @@ public final class CountdownFormatter {
                             // The three entries go into NetworkCanvas.messages in this fixed order
                             // (header, joined body, trailer) before the records are parsed. A later
                             // failure therefore does not undo them. Nothing here clears
-                            // NetworkCanvas.messages or chatClient, so each accepted pass adds
+                            // NetworkCanvas.messages or receivedItems, so each accepted pass adds
                             // another set.
                             NetworkCanvas.messages.addElement(line);
                             NetworkCanvas.messages.addElement(sb.toString());
                             NetworkCanvas.messages.addElement(line2);
-                            // line3 holds the records and line4 holds the list. They are read in
+                            // recordsLine holds the records and itemsLine holds the list. They are read in
                             // this order but used in the opposite order below.
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
+                            final String recordsLine = bufferedReader.readLine();
+                            final String itemsLine = bufferedReader.readLine();
                             final byte[] listDelimiterBytes = new byte[CountdownFormatter.constants[10]];
                             listDelimiterBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                             listDelimiterBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[49];
@@ -2889,16 +2865,16 @@ public final class CountdownFormatter {
                             listDelimiterKeyBytes[CountdownFormatter.constants[46]] = (byte) CountdownFormatter.constants[1];
                             listDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                             // The list delimiter uses the same data and key bytes as the record
-                            // delimiter at 391, so line4 and line3 are split on the same
+                            // delimiter at 391, so itemsLine and recordsLine are split on the same
                             // separator. If one is changed, the other must be changed too, or the
                             // server's format must change with it.
-                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
-                            for (int j = CountdownFormatter.constants[1]; CountdownFormatter.isLess(j, split.length); ++j) {
-                                // Every list entry is trimmed before it is stored. If chatClient is
+                            final String[] items = NetworkClient5.split(itemsLine, StringDecoder.decryptBlowfish(listDelimiterData, StringDecoder.decodeBytePairs(listDelimiterKeyBytes)));
+                            for (int j = CountdownFormatter.constants[1]; CountdownFormatter.isLess(j, items.length); ++j) {
+                                // Every list entry is trimmed before it is stored. If receivedItems is
                                 // null when an accepted reply arrives, the NullPointerException
                                 // escapes to the handler at 591 after the header, body and trailer
                                 // have already been added to NetworkCanvas.messages.
-                                CountdownFormatter.chatClient.addElement(split[j].trim());
+                                CountdownFormatter.receivedItems.addElement(items[j].trim());
                             }
                             // The active menu is cleared before the records are parsed, so it
                             // stays cleared even if parsing then fails.
@@ -2952,21 +2928,21 @@ public final class CountdownFormatter {
                                 recordDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                                 // An empty record line still yields the split result's length, and
                                 // all five arrays take that length.
-                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
+                                final String[] records = NetworkClient5.split(recordsLine, StringDecoder.decryptBlowfish(recordDelimiterData, StringDecoder.decodeBytePairs(recordDelimiterKeyBytes)));
                                 // All five parallel arrays are replaced, each sized to the record
                                 // count, before any record is parsed. If a parse fails partway,
                                 // AppMidlet keeps arrays whose earlier slots are filled and whose
                                 // later slots hold null or zero.
-                                AppMidlet.recordNames = new String[split2.length];
-                                AppMidlet.recordValues = new String[split2.length];
-                                AppMidlet.recordShorts = new short[split2.length];
-                                AppMidlet.recordBytes = new byte[split2.length];
-                                AppMidlet.recordInts = new int[split2.length];
-                                for (int k = CountdownFormatter.constants[1]; CountdownFormatter.isLess(k, split2.length); ++k) {
+                                AppMidlet.recordNames = new String[records.length];
+                                AppMidlet.recordValues = new String[records.length];
+                                AppMidlet.recordShorts = new short[records.length];
+                                AppMidlet.recordBytes = new byte[records.length];
+                                AppMidlet.recordInts = new int[records.length];
+                                for (int k = CountdownFormatter.constants[1]; CountdownFormatter.isLess(k, records.length); ++k) {
                                     // Each record is trimmed before it is split into fields, so
                                     // whitespace around the record delimiter does not reach the
                                     // first or last field.
-                                    final String record = split2[k].trim();
+                                    final String record = records[k].trim();
                                     final byte[] fieldDelimiterBytes = new byte[CountdownFormatter.constants[10]];
                                     fieldDelimiterBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                                     fieldDelimiterBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[24];
@@ -3011,16 +2987,16 @@ public final class CountdownFormatter {
                                     fieldDelimiterKeyBytes[CountdownFormatter.constants[46]] = (byte) CountdownFormatter.constants[1];
                                     fieldDelimiterKeyBytes[CountdownFormatter.constants[47]] = (byte) CountdownFormatter.constants[48];
                                     // Each record holds a name, a value, a short and a byte.
-                                    final String[] split3 = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
-                                    AppMidlet.recordNames[k] = split3[CountdownFormatter.constants[1]];
-                                    AppMidlet.recordValues[k] = split3[CountdownFormatter.constants[8]];
+                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldDelimiterData, StringDecoder.decodeBytePairs(fieldDelimiterKeyBytes)));
+                                    AppMidlet.recordNames[k] = fields[CountdownFormatter.constants[1]];
+                                    AppMidlet.recordValues[k] = fields[CountdownFormatter.constants[8]];
                                     // Short.parseShort accepts only -32768 to 32767, and
                                     // Byte.parseByte only -128 to 127. For example, a byte field
                                     // of "200" throws NumberFormatException. A record with fewer
                                     // fields than the indices used here throws
                                     // ArrayIndexOutOfBoundsException. Both are caught at 456.
-                                    AppMidlet.recordShorts[k] = Short.parseShort(split3[CountdownFormatter.constants[9]]);
-                                    AppMidlet.recordBytes[k] = Byte.parseByte(split3[CountdownFormatter.constants[12]]);
+                                    AppMidlet.recordShorts[k] = Short.parseShort(fields[CountdownFormatter.constants[9]]);
+                                    AppMidlet.recordBytes[k] = Byte.parseByte(fields[CountdownFormatter.constants[12]]);
                                     // Each record keeps its position in the received order, so
                                     // recordInts[k] == k for every slot after a full pass.
                                     AppMidlet.recordInts[k] = k;
@@ -3032,7 +3008,7 @@ public final class CountdownFormatter {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // enabled is set to whether constants[1] is non-zero. The loop at
                                 // 23 ends only if that entry is zero. This is the only place in
                                 // this method that changes enabled.
@@ -3156,23 +3132,23 @@ public final class CountdownFormatter {
                             GameCanvas.showAlert(bufferedReader.readLine());
                         }
                     }
-                    catch (Throwable t2) {
+                    catch (Throwable thrown) {
                         // The failure is recorded for the finally block and rethrown. An Exception
                         // goes on to the handler at 591. An Error is caught by neither handler and
                         // ends run.
-                        t = t2;
-                        throw t2;
+                        primary = thrown;
+                        throw thrown;
                     }
                     finally {
                         // The socket is closed on every path. When the body has already failed, a
                         // close failure is added to that failure rather than thrown in its place.
                         if (CountdownFormatter.isNotNull(socket)) {
-                            if (CountdownFormatter.isNotNull(t)) {
+                            if (CountdownFormatter.isNotNull(primary)) {
                                 try {
                                     socket.close();
                                 }
-                                catch (Throwable t3) {
-                                    t.addSuppressed(t3);
+                                catch (Throwable closeError) {
+                                    primary.addSuppressed(closeError);
                                 }
                             }
                             else {
@@ -3181,12 +3157,12 @@ public final class CountdownFormatter {
                         }
                     }
                 }
-                catch (Exception ex2) {
+                catch (Exception connectError) {
                     // This handler covers failures in opening the socket, choosing the charset,
-                    // reading the reply and parsing the line count, as well as a null chatClient.
+                    // reading the reply and parsing the line count, as well as a null receivedItems.
                     // The stack trace is printed, an alert is shown, and enabled is left unchanged,
                     // so the loop retries.
-                    ex2.printStackTrace();
+                    connectError.printStackTrace();
                     final byte[] connectErrorBytes = new byte[CountdownFormatter.constants[10]];
                     connectErrorBytes[CountdownFormatter.constants[1]] = (byte) CountdownFormatter.constants[1];
                     connectErrorBytes[CountdownFormatter.constants[8]] = (byte) CountdownFormatter.constants[37];
@@ -3321,7 +3297,7 @@ public final class CountdownFormatter {
                     GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorData, StringDecoder.decodeBytePairs(connectErrorKeyBytes)));
                 }
             }
-            catch (Exception ex3) {}
+            catch (Exception ignored) {}
         }
     }
 }

@@ -52,7 +52,7 @@ public final class Decoder
      * Receives one trimmed element per entry of the list line on every successful table load; run()
      * never clears it, so repeated loads append again.
      */
-    public static ChatClient3 helper;
+    public static ChatClient3 receivedEntries;
     /**
      * Only assigned in the announce branch of run(). While it is false, each poll calls
      * GameCanvas.showWaiting before sleeping.
@@ -77,7 +77,7 @@ public final class Decoder
     }
 
     /**
-     * The ChatClient3 built here is not stored in any field, helper included. Only what its
+     * The ChatClient3 built here is not stored in any field, receivedEntries included. Only what its
      * constructor does counts.
      */
     public Decoder() {
@@ -86,7 +86,7 @@ public final class Decoder
 
     // Splits the input into entries and appends each formatted entry to result;
     // a numeric field of every entry selects its format.
-    public final void process(final String s) {
+    public final void process(final String input) {
         // Every array size, index and byte value in this method comes from constants. This
         // statement sits outside both try blocks, so an unfilled table makes process throw instead
         // of returning quietly.
@@ -141,7 +141,7 @@ public final class Decoder
         lineSepTail[constants[41]] = (byte) constants[42];
         // The input is cut into lines here. The split happens before the try, so an exception from
         // it leaves process without going through the catch at the end.
-        final String[] lines = NetworkClient5.split(s, StringDecoder.decryptBlowfish(lineSepHeadText, StringDecoder.decodeBytePairs(lineSepTail)));
+        final String[] lines = NetworkClient5.split(input, StringDecoder.decryptBlowfish(lineSepHeadText, StringDecoder.decodeBytePairs(lineSepTail)));
         // The reset runs after the separator is built and the input is split. If either of those
         // steps throws, result still holds the output of the previous call.
         this.result = "";
@@ -321,7 +321,7 @@ public final class Decoder
                             // NetworkClient.decodeString. The other fields go into the output
                             // without that step.
                             StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(join1HeadText, StringDecoder.decodeBytePairs(join1Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join2Head = new byte[constants[0]];
                             join2Head[constants[1]] = (byte) constants[1];
                             join2Head[constants[2]] = (byte) constants[43];
@@ -558,7 +558,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];
@@ -790,7 +790,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];
@@ -1022,7 +1022,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];
@@ -1213,7 +1213,7 @@ public final class Decoder
                             join1Tail[constants[40]] = (byte) constants[1];
                             join1Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder2 = builder1.append(StringDecoder.decryptBlowfish(join1HeadText, StringDecoder.decodeBytePairs(join1Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join2Head = new byte[constants[0]];
                             join2Head[constants[1]] = (byte) constants[1];
                             join2Head[constants[2]] = (byte) constants[43];
@@ -1445,7 +1445,7 @@ public final class Decoder
                             join2Tail[constants[40]] = (byte) constants[1];
                             join2Tail[constants[41]] = (byte) constants[42];
                             StringBuilder builder3 = builder2.append(StringDecoder.decryptBlowfish(join2HeadText, StringDecoder.decodeBytePairs(join2Tail)))
-                                    .append(NetworkClient5.decodeString(fields[constants[4]]));
+                                    .append(NetworkClient5.groupDigits(fields[constants[4]]));
                             byte[] join3Head = new byte[constants[0]];
                             join3Head[constants[1]] = (byte) constants[1];
                             join3Head[constants[2]] = (byte) constants[43];
@@ -2162,7 +2162,7 @@ public final class Decoder
                                                 // gives whatever NetworkClient5.split returns for empty input,
                                                 // and each such element is added.
                                                 while (isLess(entry, listEntries.length)) {
-                                                    Decoder.helper.addElement(listEntries[entry].trim());
+                                                    Decoder.receivedEntries.addElement(listEntries[entry].trim());
                                                     entry++;
                                                     "".length();
                                                     if (" ".length() << " ".length() < ((0x83 ^ 0x8a) & ~(0x5d ^ 0x54))) {
@@ -2175,7 +2175,7 @@ public final class Decoder
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 // The only place in run() that can end the loop. It
                                                 // is reached only after the handshake, the body, the
                                                 // list and the whole table have been handled without
@@ -2537,12 +2537,12 @@ public final class Decoder
     }
 
     /**
-     * Fills the constants table before creating helper, so a fresh helper is made on every call;
+     * Fills the constants table before creating receivedEntries, so a fresh receivedEntries is made on every call;
      * clears() undoes both.
      */
     public static void initStatics() {
         initTable();
-        helper = new ChatClient3();
+        receivedEntries = new ChatClient3();
     }
 
     /** Opens a socket to the given host and port, or returns null if that fails. */
@@ -2577,24 +2577,24 @@ public final class Decoder
 
     }
 
-    private static boolean intsEqual(int s, int TypesCheck) {
-        return s == TypesCheck;
+    private static boolean intsEqual(int left, int right) {
+        return left == right;
     }
 
-    private static boolean isLess(int p, int state) {
-        return p < state;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
-    private static boolean isNotNull(Object log) {
-        return log != null;
+    private static boolean isNotNull(Object o) {
+        return o != null;
     }
 
-    private static boolean isNonZero(int line) {
-        return line != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int line) {
-        return line == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     /**
@@ -2603,7 +2603,7 @@ public final class Decoder
     public static void clears() {
         connecting = false;
         connected = false;
-        helper = null;
+        receivedEntries = null;
         Decoder.active = false;
         constants = null;
     }

@@ -18,8 +18,8 @@ import javax.microedition.lcdui.Image;
  * them to the handlers on the listener's own thread. The replies it hands on are the answers to
  * the client's own requests, read with the request's header: the resource sub-command 122 of the
  * coded packets (ServerLink5.sendByteShort2 from Hits: kind 0 an image, kind 1 an animation;
- * ServerLink5.sendByteA2: kind 4, taken as the map tables), packet 119 (ServerLink5.sendShortB2
- * from RemoteLoader) and sub-command -115 of the tagged packets (ServerLink5.sendIntE2 from
+ * ServerLink5.sendByteA2: kind 4, taken as the map tables), packet 119 (ServerLink5.sendImageRequest
+ * from RemoteLoader) and sub-command -115 of the tagged packets (ServerLink5.sendTileRequest from
  * TileSheet2 and TimedLabel); each request writes its id as one byte.
  *
  * The session's replies (no copy holds their layout; the game-server stand-in in stubs/ writes
@@ -158,8 +158,8 @@ public final class FilterList implements Runnable {
       } else if (packet.mode == MODE_TAGGED) {
          byte sub = in.readByte();
          if (sub == TILE_IMAGE) {
-            int n = in.readInt();
-            TileSheet2.cacheBytes(n, NetworkClient5.readFramedCopy(packet));
+            int tileIndex = in.readInt();
+            TileSheet2.cacheBytes(tileIndex, NetworkClient5.readFramedCopy(packet));
          } else if (sub == CREATE) {
             if (in.readBoolean()) {
                readCharacters(in);
@@ -263,7 +263,7 @@ public final class FilterList implements Runnable {
    // The account's characters into LoginScreen's slots: name, label, subtitle, the body, head,
    // arm and leg animations and the body kind. An empty list opens the creation screen.
    private static void readCharacters(DataInputStream in) throws Exception {
-      LoginScreen screen = LoginScreen.randomTile();
+      LoginScreen screen = LoginScreen.getInstance();
       screen.names = new String[SLOTS];
       screen.labels = new String[SLOTS];
       screen.subtitles = new String[SLOTS];
@@ -529,10 +529,10 @@ public final class FilterList implements Runnable {
       SocketClient6 type = Actor.frames[in.readShort()];
       type.kind = in.readByte();
       type.level = in.readByte();
-      type.status = in.readByte();
+      type.patrolWidth = in.readByte();
       type.timeout = in.readInt();
       // the kind's name, which the monster list (EntryListController.isListed) names kinds by
-      type.host = in.readUTF();
+      type.kindName = in.readUTF();
       Image[] images = new Image[in.readUnsignedByte()];
       for (int i = 0; i < images.length; i++) {
          images[i] = createImage(NetworkClient5.readBytes(in));
@@ -564,16 +564,16 @@ public final class FilterList implements Runnable {
          String text = in.readUTF();
          MenuItem button = readButton(in);
          if (replace) {
-            GameCanvas.leftPanel.replacePage(text, button, in.readByte());
+            GameCanvas.inputPage.replacePage(text, button, in.readByte());
          } else {
-            GameCanvas.leftPanel.showPage(text, button, in.readByte());
+            GameCanvas.inputPage.showPage(text, button, in.readByte());
          }
       } else if (sub == DIALOG_FORM) {
          String text = in.readUTF();
-         GameCanvas.hudMenuB.layoutTexts(in.readUTF(), in.readUTF());
+         GameCanvas.inputPairPage.layoutTexts(in.readUTF(), in.readUTF());
          MenuItem upper = readButton(in);
          MenuItem lower = readButton(in);
-         GameCanvas.hudMenuB.setContent(text, upper, lower, in.readByte(), in.readByte());
+         GameCanvas.inputPairPage.setContent(text, upper, lower, in.readByte(), in.readByte());
       }
    }
 

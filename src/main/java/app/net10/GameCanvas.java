@@ -8,6 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -28,7 +29,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     
     public static GameCanvas instance = null;
     public static Clock clock = null;
-    static boolean networkRunning = false;
+    static boolean gameLoopRunning = false;
     public static boolean[] pressedKeys = null;
     private static boolean[] keyPressedStates = null;
     public static boolean[] heldKeys = null;
@@ -55,13 +56,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     
     public static GameController currentScene = null;
     public static ListMenu hud = null;
-    public static LobbyScreen mapScreen = null;
-    public static ConnectScreen2 worldScreen = null;
+    public static LobbyScreen lobbyScreen = null;
+    public static ConnectScreen2 accountScreen = null;
     public static ConnectScreen loader = null;
     public static GameClient activeMenu = null;
     public static StoreManager dialogMenu = null;
-    public static ServerConnector5 leftPanel = null;
-    public static ConnectPage hudMenuB = null;
+    public static ServerConnector5 inputPage = null;
+    public static ConnectPage inputPairPage = null;
     public static Renderer painter = null;
     public static AppState2 connector = null;
     
@@ -107,7 +108,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     public static int flashTimer = 0;
     public static long timeNowA = 0;
     public static long timeNowB = 0;
-    public static boolean networkDone = false;
+    public static boolean networkLoopRunning = false;
     public static boolean connected = false;
     public static ChatClient3 messageQueue = null;
     public static boolean requestSent = false;
@@ -152,7 +153,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         dialogMenu = new StoreManager();
         if (intLessOrEqual(screenHeight, constants[5])) {
             Renderer.panelHeight = constants[6];
-            GameController.scrollOffset = constants[7];
+            GameController.tileHeight = constants[7];
         }
 
         clock = new Clock();
@@ -217,7 +218,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             new ChatClient3();
         }
 
-        GameController.updateScroll();
+        GameController.updateTileHeight();
         loader = new ConnectScreen();
     }
 
@@ -234,11 +235,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 .append(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
-                .append(AppMidlet.defaultText)
+                .append(AppMidlet.serverHost)
                 .append(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))
-                .append(AppMidlet.version));
+                .append(AppMidlet.serverPort));
         if (isNonZero(lowEnd ? 1 : 0)) {
             if (isZero(optionEnabled ? 1 : 0)) {
                 message = String.valueOf(new StringBuilder().append(message)
@@ -261,11 +262,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         screenHeight = GameCanvas2.instance.getScreenHeight();
         centerX = screenWidth / constants[1];
         centerY = screenHeight / constants[1];
-        worldScreen = new ConnectScreen2();
-        mapScreen = new LobbyScreen();
+        accountScreen = new ConnectScreen2();
+        lobbyScreen = new LobbyScreen();
         connector = new AppState2();
-        leftPanel = new ServerConnector5();
-        hudMenuB = new ConnectPage();
+        inputPage = new ServerConnector5();
+        inputPairPage = new ConnectPage();
     }
 
     public final void startThread() {
@@ -279,9 +280,9 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         } catch (InterruptedException e) {
         }
 
-        networkRunning = constants[0] != 0;
+        gameLoopRunning = constants[0] != 0;
 
-        while (isNonZero(networkRunning ? 1 : 0)) {
+        while (isNonZero(gameLoopRunning ? 1 : 0)) {
             try {
                 if (isPositive(flashTimer)
                         && isNonNegative(compareLong((timeNowA = System.currentTimeMillis()) - timeNowB, 1000L))) {
@@ -320,7 +321,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
                 if (intGreaterThan(frameTick = frameTick + constants[0], constants[11])) {
                     if (isPositive(compareLong(System.currentTimeMillis() - lastInputTime, 20000L))
-                            && sameReference(currentScene, worldScreen)) {
+                            && sameReference(currentScene, accountScreen)) {
                         AppMidlet.instance.notifyDestroyed();
                     }
 
@@ -389,7 +390,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
 
     public void resetGame() {
         needsRepaint = constants[2] != 0;
-        mapScreen.enter();
+        lobbyScreen.enter();
 
         try {
             Session.reset();
@@ -1036,19 +1037,19 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     heldKeys[constants[18]] = constants[0] != 0;
                     pressedKeys[constants[18]] = constants[0] != 0;
                     return;
-                case 35:
+                case Canvas.KEY_POUND:
                     heldKeys[constants[24]] = constants[0] != 0;
                     pressedKeys[constants[24]] = constants[0] != 0;
                     return;
-                case 42:
+                case Canvas.KEY_STAR:
                     heldKeys[constants[14]] = constants[0] != 0;
                     pressedKeys[constants[14]] = constants[0] != 0;
                     return;
-                case 48:
+                case Canvas.KEY_NUM0:
                     heldKeys[constants[2]] = constants[0] != 0;
                     pressedKeys[constants[2]] = constants[0] != 0;
                     return;
-                case 49:
+                case Canvas.KEY_NUM1:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1057,7 +1058,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 50:
+                case Canvas.KEY_NUM2:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1067,7 +1068,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 51:
+                case Canvas.KEY_NUM3:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1076,7 +1077,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 52:
+                case Canvas.KEY_NUM4:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1086,7 +1087,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 53:
+                case Canvas.KEY_NUM5:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1095,7 +1096,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         pressedKeys[constants[8]] = constants[0] != 0;
                     }
                     break;
-                case 54:
+                case Canvas.KEY_NUM6:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1105,11 +1106,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 55:
+                case Canvas.KEY_NUM7:
                     heldKeys[constants[15]] = constants[0] != 0;
                     pressedKeys[constants[15]] = constants[0] != 0;
                     return;
-                case 56:
+                case Canvas.KEY_NUM8:
                     if (sameReference(currentScene, Viewport.worldInstance)
                             && isNonZero(musicOn ? 1 : 0)
                             && isZero(InputBlocker.getInstance().active ? 1 : 0)
@@ -1119,7 +1120,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     }
 
                     return;
-                case 57:
+                case Canvas.KEY_NUM9:
                     heldKeys[constants[34]] = constants[0] != 0;
                     pressedKeys[constants[34]] = constants[0] != 0;
                     return;
@@ -1164,19 +1165,19 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case -3:
                 heldKeys[constants[18]] = constants[2] != 0;
                 break;
-            case 35:
+            case Canvas.KEY_POUND:
                 heldKeys[constants[24]] = constants[2] != 0;
                 keyPressedStates[constants[24]] = constants[0] != 0;
                 break;
-            case 42:
+            case Canvas.KEY_STAR:
                 heldKeys[constants[14]] = constants[2] != 0;
                 keyPressedStates[constants[14]] = constants[0] != 0;
                 break;
-            case 48:
+            case Canvas.KEY_NUM0:
                 heldKeys[constants[2]] = constants[2] != 0;
                 keyPressedStates[constants[2]] = constants[0] != 0;
                 break;
-            case 49:
+            case Canvas.KEY_NUM1:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1184,7 +1185,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[0]] = constants[0] != 0;
                 }
                 break;
-            case 50:
+            case Canvas.KEY_NUM2:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1192,7 +1193,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[1]] = constants[0] != 0;
                 }
                 break;
-            case 51:
+            case Canvas.KEY_NUM3:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1200,7 +1201,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[13]] = constants[0] != 0;
                 }
                 break;
-            case 52:
+            case Canvas.KEY_NUM4:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1208,7 +1209,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[18]] = constants[0] != 0;
                 }
                 break;
-            case 53:
+            case Canvas.KEY_NUM5:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1216,7 +1217,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[8]] = constants[0] != 0;
                 }
                 break;
-            case 54:
+            case Canvas.KEY_NUM6:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1224,11 +1225,11 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[21]] = constants[0] != 0;
                 }
                 break;
-            case 55:
+            case Canvas.KEY_NUM7:
                 heldKeys[constants[15]] = constants[2] != 0;
                 keyPressedStates[constants[15]] = constants[0] != 0;
                 break;
-            case 56:
+            case Canvas.KEY_NUM8:
                 if (sameReference(currentScene, Viewport.worldInstance)
                         && isNonZero(musicOn ? 1 : 0)
                         && isZero(InputBlocker.getInstance().active ? 1 : 0)) {
@@ -1236,7 +1237,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                     keyPressedStates[constants[23]] = constants[0] != 0;
                 }
                 break;
-            case 57:
+            case Canvas.KEY_NUM9:
                 heldKeys[constants[34]] = constants[2] != 0;
                 keyPressedStates[constants[34]] = constants[0] != 0;
         }
@@ -1280,7 +1281,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     protected final void onPointerDragged(int x, int y) {
         viewFrozen = constants[2] != 0;
         pointerReleased = constants[0] != 0;
-        GameController.moveDirection = constants[9];
+        GameController.hoveredTile = constants[9];
         viewOffsetX = x;
         viewOffsetY = y;
     }
@@ -1299,7 +1300,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static boolean collidesWithEntity(int left, int top, int width, int height, ScrollView entity) {
-        int worldX = viewOffsetX + entity.curX;
+        int worldX = viewOffsetX + entity.displayPos;
         int worldY = entity.displayAlt + viewOffsetY;
         if (isZero(viewFrozen ? 1 : 0) && isZero(pointerReleased ? 1 : 0)) {
             return (constants[2] & 1) != 0;
@@ -1374,13 +1375,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static void closeDialog() {
-        if (isNotNull(leftPanel)) {
-            leftPanel.layout.setMaxLength(constants[45]);
+        if (isNotNull(inputPage)) {
+            inputPage.layout.setMaxLength(constants[45]);
         }
 
-        if (isNotNull(hudMenuB)) {
-            hudMenuB.topPanel.setMaxLength(constants[45]);
-            hudMenuB.bottomPanel.setMaxLength(constants[45]);
+        if (isNotNull(inputPairPage)) {
+            inputPairPage.topPanel.setMaxLength(constants[45]);
+            inputPairPage.bottomPanel.setMaxLength(constants[45]);
         }
 
         activeMenu = null;
@@ -1482,8 +1483,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     /**
-     * A system property, blank when the property is not set or its name is one of the texts no
-     * copy holds (blank, which System.getProperty refuses).
+     * A system property, blank when the property is not set or its name is a hidden text that
+     * reads blank (which System.getProperty refuses).
      */
     public static String readProperty(String name) {
         String value = name.length() == 0 ? null : System.getProperty(name);
@@ -1527,8 +1528,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         try {
             image = Image.createImage(path);
         } catch (Exception e) {
-            // The program's images are in no copy, and most of their names are hidden texts no
-            // copy holds: a missing image is a blank placeholder.
+            // The program's images are missing, and most of their names are hidden texts that
+            // read blank: a missing image is a blank placeholder.
             return placeholder();
         }
 
@@ -1686,14 +1687,14 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         switch (action) {
             case 1608:
                 ServerLink5.getInstance().sendStringStringByte(
-                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText(),
+                        inputPairPage.topPanel.getText(), inputPairPage.bottomPanel.getText(),
                         (byte) constants[2]);
                 closeDialog();
                 break;
             case 1700:
                 ServerLink5.getInstance().sendShortStringByte(
                         (short) constants[12],
-                        leftPanel.layout.getText(), Viewport.selectedIndex);
+                        inputPage.layout.getText(), Viewport.selectedIndex);
                 closeDialog();
                 break;
             case 2024:
@@ -1725,7 +1726,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
             case 8884:
                 closeDialog();
-                mapScreen.enter();
+                lobbyScreen.enter();
                 break;
             case 8885:
                 AppMidlet.instance.notifyDestroyed();
@@ -1768,7 +1769,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 16081:
                 ServerLink5.getInstance().sendStringStringByte(
-                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText(),
+                        inputPairPage.topPanel.getText(), inputPairPage.bottomPanel.getText(),
                         (byte) constants[0]);
                 closeDialog();
                 break;
@@ -1805,7 +1806,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             case 88816:
                 ServerLink5.getInstance().sendStringPairB(
-                        hudMenuB.topPanel.getText(), hudMenuB.bottomPanel.getText());
+                        inputPairPage.topPanel.getText(), inputPairPage.bottomPanel.getText());
                 closeDialog();
                 break;
             case 88817:
@@ -1826,7 +1827,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88818: {
                 short shortValue = ((Short) payload).shortValue();
                 ServerLink5.getInstance().sendShortString(shortValue,
-                        leftPanel.layout.getText());
+                        inputPage.layout.getText());
                 closeDialog();
                 break;
             }
@@ -1909,7 +1910,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 88829: {
                 String text;
                 if (isNonZero(
-                        (text = leftPanel.layout.getText())
+                        (text = inputPage.layout.getText())
                                 .equals("")
                                         ? 1
                                         : 0)) {
@@ -1932,7 +1933,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 ServerLink5.getInstance().sendIntU(value);
                 break;
             case 88832: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     ServerLink5.getInstance().sendText(text);
@@ -1941,7 +1942,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88833: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
@@ -1951,7 +1952,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             ServerLink5.getInstance().sendIntL2(value);
                             return;
                         }
-                        ConnectionManager.enqueueWithSource(
+                        ConnectionManager.enqueueWithFont(
                                 Labels.invalidAmountText,
                                 constants[31],
                                 BitmapFont.fontI);
@@ -1963,7 +1964,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88834: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isZero(text.equals("") ? 1 : 0)) {
                     try {
@@ -1980,7 +1981,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             }
             case 88835: {
                 value = Integer.parseInt((String) payload);
-                int count = Integer.parseInt(leftPanel.layout.getText());
+                int count = Integer.parseInt(inputPage.layout.getText());
                 activeMenu = null;
                 if (intGreaterOrEqual(count, constants[0])
                         && intLessThan(count, Session.current().inventory[value].quantity)) {
@@ -1991,8 +1992,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 return;
             }
             case 88836:
-                leftPanel.layout.setMaxLength(constants[21]);
-                leftPanel.showPage(Labels.inputTitleText,
+                inputPage.layout.setMaxLength(constants[21]);
+                inputPage.showPage(Labels.inputTitleText,
                         new MenuItem(Labels.submitLabel,
                                 instance,
                                 constants[52],
@@ -2000,7 +2001,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                         constants[0]);
                 break;
             case 88837: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
 
                 try {
@@ -2011,8 +2012,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 break;
             }
             case 88838: {
-                String first = hudMenuB.topPanel.getText().trim();
-                String second = hudMenuB.bottomPanel.getText().trim();
+                String first = inputPairPage.topPanel.getText().trim();
+                String second = inputPairPage.bottomPanel.getText().trim();
                 closeDialog();
                 if (intGreaterOrEqual(first.length(), constants[21])
                         && intGreaterOrEqual(second.length(), constants[21])) {
@@ -2035,7 +2036,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 return;
             }
             case 88839: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
 
                 try {
@@ -2046,7 +2047,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                             constants[46],
                             null);
                 } catch (Exception e) {
-                    ConnectionManager.enqueueWithSource(Labels.invalidNumberText,
+                    ConnectionManager.enqueueWithFont(Labels.invalidNumberText,
                             constants[31],
                             BitmapFont.fontI);
                 }
@@ -2068,7 +2069,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                 ServerLink5.getInstance().sendDefaultA();
                 break;
             case 88843: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (isNonZero(text.equals("") ? 1 : 0)) {
                     showDialog(Labels.emptyInputText);
@@ -2080,12 +2081,12 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 888181:
                 value = ((Short) payload).shortValue();
                 ServerLink5.getInstance().sendShortStringB((short) value,
-                        leftPanel.layout.getText());
+                        inputPage.layout.getText());
                 logo = null;
                 closeDialog();
                 break;
             case 888361: {
-                String text = leftPanel.layout.getText();
+                String text = inputPage.layout.getText();
                 closeDialog();
                 if (intGreaterOrEqual(text.length(), constants[21])
                         && isZero(text.equals("") ? 1 : 0)) {
@@ -2114,8 +2115,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
             case 2042002:
                 activeMenu = null;
                 initScreens();
-                NetworkCanvas.pickRandomKind().enter();
-                NetworkCanvas.pickRandomKind().login();
+                NetworkCanvas.getInstance().enter();
+                NetworkCanvas.getInstance().login();
                 break;
             default:
                 break;
@@ -2124,7 +2125,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
     }
 
     public static void networkLoop() {
-        while (isNonZero(networkDone ? 1 : 0)) {
+        while (isNonZero(networkLoopRunning ? 1 : 0)) {
             try {
                 if (isZero(requestSent ? 1 : 0)) {
                     showWaiting();
@@ -2215,8 +2216,8 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 initScreens();
-                                mapScreen.enter();
-                                networkDone = constants[2] != 0;
+                                lobbyScreen.enter();
+                                networkLoopRunning = constants[2] != 0;
                             } catch (Exception e) {
                                 showAlert(StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -2435,7 +2436,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         debugHud = false;
         instance = null;
         clock = null;
-        networkRunning = false;
+        gameLoopRunning = false;
         pressedKeys = null;
         keyPressedStates = null;
         heldKeys = null;
@@ -2460,13 +2461,13 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         centerY = 0;
         currentScene = null;
         hud = null;
-        mapScreen = null;
-        worldScreen = null;
+        lobbyScreen = null;
+        accountScreen = null;
         loader = null;
         activeMenu = null;
         dialogMenu = null;
-        leftPanel = null;
-        hudMenuB = null;
+        inputPage = null;
+        inputPairPage = null;
         painter = null;
         connector = null;
         spriteSheet = null;
@@ -2512,7 +2513,7 @@ public final class GameCanvas extends NetClient implements Dispatcher, Runnable 
         flashTimer = 0;
         timeNowA = 0L;
         timeNowB = 0L;
-        networkDone = false;
+        networkLoopRunning = false;
         connected = false;
         messageQueue = null;
         requestSent = false;

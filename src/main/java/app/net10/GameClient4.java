@@ -74,7 +74,7 @@ public class GameClient4 {
                 .decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-                + (String) (isNonZero(NetworkClient3.enabled ? 1 : 0)
+                + (isNonZero(NetworkClient3.enabled ? 1 : 0)
                     ? StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -135,7 +135,7 @@ public class GameClient4 {
     items.addElement(new MenuItem(
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-            + (String) (isNonZero(NetworkClient3.enabled2 ? 1 : 0)
+            + (isNonZero(NetworkClient3.enabled2 ? 1 : 0)
                 ? StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -149,7 +149,7 @@ public class GameClient4 {
                 .decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-                + (String) (isNonZero(NetworkClient3.armed ? 1 : 0)
+                + (isNonZero(NetworkClient3.armed ? 1 : 0)
                     ? StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -163,7 +163,7 @@ public class GameClient4 {
                 .decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-                + (String) (isNonZero(NetworkClient3.active2 ? 1 : 0)
+                + (isNonZero(NetworkClient3.active2 ? 1 : 0)
                     ? StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -242,7 +242,7 @@ public class GameClient4 {
     items.addElement(new MenuItem(
         StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
-            + (String) (isNonZero(NetworkClient3.repeatEnabled ? 1 : 0)
+            + (isNonZero(NetworkClient3.repeatEnabled ? 1 : 0)
                 ? StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))
@@ -402,7 +402,7 @@ public class GameClient4 {
       case 124: {
         NetworkClient3.active2 = (isZero(NetworkClient3.active2 ? 1 : 0) ? indexV[42] : indexV[46]) == 1;
         if (isNonZero(NetworkClient3.active2 ? 1 : 0)) {
-          GameCanvas.leftPanel.showPage(StringDecoder.decryptBlowfish(
+          GameCanvas.inputPage.showPage(StringDecoder.decryptBlowfish(
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
               new MenuItem(
@@ -412,7 +412,7 @@ public class GameClient4 {
                           StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                   indexV[56]),
               indexV[46]);
-          GameCanvas.leftPanel.layout.setText(NetworkClient3.joinValues());
+          GameCanvas.inputPage.layout.setText(NetworkClient3.joinValues());
         }
         return true;
       }
@@ -436,7 +436,7 @@ public class GameClient4 {
         return true;
       }
       case 126: {
-        GameCanvas.leftPanel.showPage(StringDecoder.decryptBlowfish(
+        GameCanvas.inputPage.showPage(StringDecoder.decryptBlowfish(
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
             new MenuItem(
@@ -446,7 +446,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[57]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText(String.valueOf(NetworkClient3.timeA));
+        GameCanvas.inputPage.layout.setText(String.valueOf(NetworkClient3.timeA));
         return true;
       }
       case 131: {
@@ -462,7 +462,7 @@ public class GameClient4 {
         return true;
       }
       case 133: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -473,7 +473,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[53]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 134: {
@@ -543,7 +543,7 @@ public class GameClient4 {
             indexV[61], null));
         for (int serverIndex = indexV[46]; isLess(serverIndex, entries.size()); serverIndex++) {
           ConnectionWorker10 entry = (ConnectionWorker10) entries.elementAt(serverIndex);
-          serverMenu.addElement(new MenuItem(entry.nameString, indexV[62], entry));
+          serverMenu.addElement(new MenuItem(entry.label, indexV[62], entry));
         }
         GameCanvas.hud.setItems(serverMenu);
         return true;
@@ -557,7 +557,7 @@ public class GameClient4 {
       }
       case 108: {
         ConnectionWorker10 server = (ConnectionWorker10) data;
-        NetworkClient3.queueRequest(server.portShort, Settings.defaultValue);
+        NetworkClient3.queueRequest(server.serverNumber, Settings.defaultValue);
         return true;
       }
       case 103: {
@@ -568,16 +568,16 @@ public class GameClient4 {
         return true;
       }
       case 109: {
-        Message friendUnit = NetworkClient3.findById(indexV[51]);
-        if (isNotNull(friendUnit)) {
-          NetworkClient3.isLocalName(friendUnit.template.currentString);
+        Message item = NetworkClient3.findById(indexV[51]);
+        if (isNotNull(item)) {
+          NetworkClient3.isLocalName(item.template.currentString);
         }
         return true;
       }
       case 110: {
-        Message friendUnit = NetworkClient3.findById(indexV[51]);
-        if (isNotNull(friendUnit)) {
-          NetworkClient3.isDuplicateName(friendUnit.template.currentString);
+        Message item = NetworkClient3.findById(indexV[51]);
+        if (isNotNull(item)) {
+          NetworkClient3.isDuplicateName(item.template.currentString);
         }
         return true;
       }
@@ -594,19 +594,19 @@ public class GameClient4 {
         return true;
       }
       case 145: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.ignoredNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 146: {
-        NetworkClient3.removeName(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.removeName(NetworkClient3.ignoredNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 147: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.blockedNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 148: {
-        NetworkClient3.removeName(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.removeName(NetworkClient3.blockedNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 114: {
@@ -623,7 +623,7 @@ public class GameClient4 {
         return true;
       }
       case 149: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -634,11 +634,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[50]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 150: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -649,11 +649,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[49]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 151: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -664,11 +664,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[48]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 152: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -679,7 +679,7 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[47]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 128: {
@@ -696,7 +696,7 @@ public class GameClient4 {
       }
       case 1211: {
         try {
-          NetworkClient3.indexZ = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.indexZ = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           GameCanvas.closeDialog();
           return true;
@@ -930,7 +930,7 @@ public class GameClient4 {
         return true;
       }
       case 121: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -941,11 +941,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[54]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("" + NetworkClient3.indexZ);
+        GameCanvas.inputPage.layout.setText("" + NetworkClient3.indexZ);
         return true;
       }
       case 122: {
-        GameCanvas.leftPanel
+        GameCanvas.inputPage
             .showPage(
                 StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -957,7 +957,7 @@ public class GameClient4 {
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                     indexV[55]),
                 indexV[42]);
-        GameCanvas.leftPanel.layout
+        GameCanvas.inputPage.layout
             .setText("" + NetworkClient3.lastValue);
         return true;
       }
@@ -995,27 +995,27 @@ public class GameClient4 {
         return true;
       }
       case 1181: {
-        NetworkClient3.removeName(NetworkClient3.blockedIds, NetworkClient3.blockedIds[Viewport.selectedUnit]);
+        NetworkClient3.removeName(NetworkClient3.blockedNames, NetworkClient3.blockedNames[Viewport.selectedUnit]);
         return true;
       }
       case 1182: {
-        NetworkClient3.compactIds(NetworkClient3.blockedIds);
+        NetworkClient3.compactNames(NetworkClient3.blockedNames);
         return true;
       }
       case 1183: {
-        NetworkClient3.addId(NetworkClient3.blockedIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.blockedNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       case 1191: {
-        NetworkClient3.removeName(NetworkClient3.ignoredIds, NetworkClient3.ignoredIds[Viewport.selectedUnit]);
+        NetworkClient3.removeName(NetworkClient3.ignoredNames, NetworkClient3.ignoredNames[Viewport.selectedUnit]);
         return true;
       }
       case 1192: {
-        NetworkClient3.compactIds(NetworkClient3.ignoredIds);
+        NetworkClient3.compactNames(NetworkClient3.ignoredNames);
         return true;
       }
       case 1193: {
-        NetworkClient3.addId(NetworkClient3.ignoredIds, Session.current().inventory[Viewport.selectedUnit].template.currentString);
+        NetworkClient3.addName(NetworkClient3.ignoredNames, Session.current().inventory[Viewport.selectedUnit].template.currentString);
         return true;
       }
       // the ignored (1190) and blocked (1180) names; a picked row (its index as data) is the selected unit, with its actions
@@ -1029,9 +1029,9 @@ public class GameClient4 {
       case 1190: {
         ChatClient3 items = new ChatClient3();
         if (isNull(data)) {
-          for (int idx = indexV[46]; isLess(idx, NetworkClient3.ignoredIds.length); idx++) {
-            if (isNotNull(NetworkClient3.ignoredIds[idx])) {
-              items.addElement(new MenuItem(NetworkClient3.ignoredIds[idx], 1190, new Integer(idx)));
+          for (int idx = indexV[46]; isLess(idx, NetworkClient3.ignoredNames.length); idx++) {
+            if (isNotNull(NetworkClient3.ignoredNames[idx])) {
+              items.addElement(new MenuItem(NetworkClient3.ignoredNames[idx], 1190, new Integer(idx)));
             }
           }
         } else {
@@ -1045,9 +1045,9 @@ public class GameClient4 {
       case 1180: {
         ChatClient3 items = new ChatClient3();
         if (isNull(data)) {
-          for (int idx = indexV[46]; isLess(idx, NetworkClient3.blockedIds.length); idx++) {
-            if (isNotNull(NetworkClient3.blockedIds[idx])) {
-              items.addElement(new MenuItem(NetworkClient3.blockedIds[idx], 1180, new Integer(idx)));
+          for (int idx = indexV[46]; isLess(idx, NetworkClient3.blockedNames.length); idx++) {
+            if (isNotNull(NetworkClient3.blockedNames[idx])) {
+              items.addElement(new MenuItem(NetworkClient3.blockedNames[idx], 1180, new Integer(idx)));
             }
           }
         } else {
@@ -1064,7 +1064,7 @@ public class GameClient4 {
       }
       case 1221: {
         try {
-          NetworkClient3.lastValue = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.lastValue = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           GameCanvas.closeDialog();
           return true;
@@ -1073,13 +1073,13 @@ public class GameClient4 {
         return true;
       }
       case 1241: {
-        NetworkClient3.parseValues(GameCanvas.leftPanel.layout.getText());
+        NetworkClient3.parseValues(GameCanvas.inputPage.layout.getText());
         GameCanvas.closeDialog();
         return true;
       }
       case 1261: {
         try {
-          NetworkClient3.timeA = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.timeA = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(
               StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -1100,21 +1100,21 @@ public class GameClient4 {
         return true;
       }
       case 1331: {
-        int newVl = indexV[46];
+        int value = indexV[46];
         try {
-          newVl = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          value = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
-          ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, newVl);
+          ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, value);
           GameCanvas.closeDialog();
           return true;
         }
-        ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, newVl);
+        ServerLink5.getInstance().sendShortValue(Viewport.selectedUnit, value);
         GameCanvas.closeDialog();
         return true;
       }
       case 1491: {
         try {
-          retryCount = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+          retryCount = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           // invalid input keeps the previous count
         }
@@ -1156,7 +1156,7 @@ public class GameClient4 {
         return true;
       }
       case 1574: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -1167,11 +1167,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[44]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 1575: {
-        GameCanvas.leftPanel.showPage(
+        GameCanvas.inputPage.showPage(
             StringDecoder.decryptBlowfish(
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
@@ -1182,11 +1182,11 @@ public class GameClient4 {
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 indexV[43]),
             indexV[42]);
-        GameCanvas.leftPanel.layout.setText("");
+        GameCanvas.inputPage.layout.setText("");
         return true;
       }
       case 1576: {
-        NetworkClient3.configLongC = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+        NetworkClient3.configLongC = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.configLongC);
         RecordStoreClient.writeString(
@@ -1197,11 +1197,11 @@ public class GameClient4 {
         return true;
       }
       case 1577: {
-        NetworkClient3.indexX = Integer.parseInt(GameCanvas.leftPanel.layout.getText());
+        NetworkClient3.stopAfterMinutes = Integer.parseInt(GameCanvas.inputPage.layout.getText());
         Viewport.getScreen().setStatus(indexV[41]);
-        new Thread(new DelayedRunner(NetworkClient3.indexX)).start();
+        new Thread(new DelayedRunner(NetworkClient3.stopAfterMinutes)).start();
         NetworkClient3.log(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.indexX
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))) + NetworkClient3.stopAfterMinutes
             + StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
         GameCanvas.closeDialog();
@@ -1209,7 +1209,7 @@ public class GameClient4 {
       }
       case 15011: {
         try {
-          timeoutMillis = Long.parseLong(GameCanvas.leftPanel.layout.getText());
+          timeoutMillis = Long.parseLong(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           GameCanvas.closeDialog();
           return true;
@@ -1219,7 +1219,7 @@ public class GameClient4 {
       }
       case 15111: {
         try {
-          NetworkClient3.configLongA = Long.parseLong(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.configLongA = Long.parseLong(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongA);
@@ -1233,7 +1233,7 @@ public class GameClient4 {
       }
       case 15211: {
         try {
-          NetworkClient3.configLongB = Long.parseLong(GameCanvas.leftPanel.layout.getText());
+          NetworkClient3.configLongB = Long.parseLong(GameCanvas.inputPage.layout.getText());
         } catch (Exception e) {
           RecordStoreClient.writeString(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
               StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), "" + NetworkClient3.configLongB);
@@ -1322,7 +1322,7 @@ public class GameClient4 {
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
               running = indexV[46] != 0;
             } catch (Exception error) {
               GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),

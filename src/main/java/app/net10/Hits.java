@@ -117,20 +117,20 @@ public final class Hits extends ProtocolClient {
             // does not catch it.
             SyncClient frameData = animation().records[animation().codes[frame]];
             int i = constants[0];
-            while (isLess(i, frameData.primaryShorts.length)) {
+            while (isLess(i, frameData.offsetsX.length)) {
                 Client3 anim = animation();
-                byte regionIndex = frameData.primaryBytes[i];
+                byte regionIndex = frameData.rectIndices[i];
                 ConnectionWorker5 region = anim.slots[regionIndex];
                 // A positive direction draws the offsets as stored. Zero or a negative value
                 // mirrors the x offsets about x and uses the other transform argument.
                 if (isPositive(direction)) {
-                    graphics.drawRegionScaled(imageEntry.img, region.first, region.second, region.third, region.fourth, constants[0], x + frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[3]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[0], x + frameData.offsetsX[i], y + frameData.offsetsY[i] - constants[1], constants[3]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 } else {
-                    graphics.drawRegionScaled(imageEntry.img, region.first, region.second, region.third, region.fourth, constants[4], x - frameData.primaryShorts[i], y + frameData.secondaryShorts[i] - constants[1], constants[5]);
+                    graphics.drawRegionScaled(imageEntry.img, region.x, region.y, region.width, region.height, constants[4], x - frameData.offsetsX[i], y + frameData.offsetsY[i] - constants[1], constants[5]);
                 }
                 i++;
                 "".length();
@@ -284,10 +284,10 @@ public final class Hits extends ProtocolClient {
                 animation.slots[index] = new ConnectionWorker5();
                 input.readByte();
                 "".length();
-                animation.slots[index].first = input.readUnsignedByte();
-                animation.slots[index].second = input.readUnsignedByte();
-                animation.slots[index].third = input.readUnsignedByte();
-                animation.slots[index].fourth = input.readUnsignedByte();
+                animation.slots[index].x = input.readUnsignedByte();
+                animation.slots[index].y = input.readUnsignedByte();
+                animation.slots[index].width = input.readUnsignedByte();
+                animation.slots[index].height = input.readUnsignedByte();
                 index++;
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) > " ".length() << (" ".length() << " ".length())) {
@@ -300,14 +300,14 @@ public final class Hits extends ProtocolClient {
             while (isLess(index, animation.records.length)) {
                 animation.records[index] = new SyncClient();
                 byte partCount = input.readByte();
-                animation.records[index].primaryShorts = new short[partCount];
-                animation.records[index].secondaryShorts = new short[partCount];
-                animation.records[index].primaryBytes = new byte[partCount];
+                animation.records[index].offsetsX = new short[partCount];
+                animation.records[index].offsetsY = new short[partCount];
+                animation.records[index].rectIndices = new byte[partCount];
                 j = constants[0];
                 while (isLess(j, partCount)) {
-                    animation.records[index].primaryShorts[j] = input.readShort();
-                    animation.records[index].secondaryShorts[j] = input.readShort();
-                    animation.records[index].primaryBytes[j] = input.readByte();
+                    animation.records[index].offsetsX[j] = input.readShort();
+                    animation.records[index].offsetsY[j] = input.readShort();
+                    animation.records[index].rectIndices[j] = input.readByte();
                     j++;
                     "".length();
                     if (" ".length() > " ".length() << (" ".length() << " ".length())) {
@@ -458,8 +458,7 @@ public final class Hits extends ProtocolClient {
                             // body lines, footer, record line, entry line. Reading out of this
                             // order misparses every later line.
                             while (isLess(i, lineCount)) {
-                                StringBuffer appended = buffer.append(reader.readLine());
-                                appended.append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[60], (byte) constants[0], (byte) constants[103], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[28] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[7], (byte) constants[0], (byte) constants[107], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[108], (byte) constants[0], (byte) constants[73] })));
+                                buffer.append(reader.readLine()).append(StringDecoder.decryptBlowfish(StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[12], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[60], (byte) constants[0], (byte) constants[103], (byte) constants[0], (byte) constants[77], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[76], (byte) constants[0], (byte) constants[28] }), StringDecoder.decodeBytePairs(new byte[] { (byte) constants[0], (byte) constants[98], (byte) constants[0], (byte) constants[106], (byte) constants[0], (byte) constants[7], (byte) constants[0], (byte) constants[107], (byte) constants[0], (byte) constants[18], (byte) constants[0], (byte) constants[83], (byte) constants[0], (byte) constants[54], (byte) constants[0], (byte) constants[100], (byte) constants[0], (byte) constants[80], (byte) constants[0], (byte) constants[9], (byte) constants[0], (byte) constants[108], (byte) constants[0], (byte) constants[73] })));
                                 "".length();
                                 i++;
                                 "".length();
@@ -520,7 +519,7 @@ public final class Hits extends ProtocolClient {
                                     AppMidlet.saveRecords();
                                     RecordStoreClient.purgeStores();
                                     GameCanvas.initScreens();
-                                    GameCanvas.mapScreen.enter();
+                                    GameCanvas.lobbyScreen.enter();
                                     // Setting running from constants[0] ends the polling loop.
                                     // This happens only after the records have been saved and the
                                     // screens rebuilt.

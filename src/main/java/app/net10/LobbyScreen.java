@@ -40,7 +40,7 @@ public final class LobbyScreen
     private static int[] constants;
 
     // Selects the stored record index, or the first one when the stored value is out of range.
-    public static void pickRandomKind() {
+    public static void selectStoredServer() {
         selectedServerId =
                 (isNonNegative((selectedServerId =
                         RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
@@ -51,21 +51,21 @@ public final class LobbyScreen
                                 (AppMidlet.recordNames.length - constants[1])))
                 ? selectedServerId :
                 constants[2];
-        kindForScore(selectedServerId);
+        selectServer(selectedServerId);
     }
 
-    public static void kindForScore(int i) {
+    public static void selectServer(int serverIndex) {
         if (isNonZero(ChatClient4.getInstance().isReady() ? 1 : 0)) {
             ChatClient4.getInstance().disconnect();
         }
-        selectedServerId = i;
+        selectedServerId = serverIndex;
         RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 selectedServerId);
-        AppMidlet.defaultText = AppMidlet.recordValues[selectedServerId];
-        AppMidlet.version = AppMidlet.recordShorts[selectedServerId];
-        AppMidlet.code = AppMidlet.recordBytes[selectedServerId];
+        AppMidlet.serverHost = AppMidlet.recordValues[selectedServerId];
+        AppMidlet.serverPort = AppMidlet.recordShorts[selectedServerId];
+        AppMidlet.serverCode = AppMidlet.recordBytes[selectedServerId];
         Labels.setLanguage(constants[2]);
         GameCanvas.hud.selectedIndex = AppMidlet.recordInts[selectedServerId];
     }
@@ -87,7 +87,7 @@ public final class LobbyScreen
 
         // Pseudo-random level; levels 5 and 6 are replaced by level 4.
         Settings.backgroundIndex =
-                (byte) (int) (System.currentTimeMillis() % 9L);
+                (byte) (System.currentTimeMillis() % 9L);
         if (!isNotEqual(Settings.backgroundIndex, constants[4])
                 || isEqual(Settings.backgroundIndex, constants[5])) {
             Settings.backgroundIndex = (byte) constants[6];
@@ -116,12 +116,12 @@ public final class LobbyScreen
             this.panelY -= constants[15];
         }
 
-        eastUnit = new MenuItem(
+        rightCommand = new MenuItem(
                 StringDecoder.decryptBlowfish(
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))),
                 GameCanvas.instance, constants[16], null);
-        northUnit = null;
+        leftCommand = null;
         this.selectedIndex = constants[0];
         if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
             this.selectedIndex = constants[2];
@@ -130,7 +130,7 @@ public final class LobbyScreen
         if (isNonZero(GameCanvas.touchEnabled ? 1 : 0)
                 && isAtLeast(GameCanvas.screenWidth,
                 constants[17])) {
-            eastUnit.x = (GameCanvas.screenWidth / constants[3]) + constants[18];
+            rightCommand.x = (GameCanvas.screenWidth / constants[3]) + constants[18];
         }
 
         if (isNull(buttonServers)) {
@@ -169,7 +169,7 @@ public final class LobbyScreen
         }
 
         GameCanvas.hud.selectedIndex = constants[2];
-        AppMidlet.defaultText = AppMidlet.recordValues[constants[2]];
+        AppMidlet.serverHost = AppMidlet.recordValues[constants[2]];
         if (isGreater(RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                 StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))), constants[0]) &&
@@ -181,7 +181,7 @@ public final class LobbyScreen
                     RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-            AppMidlet.defaultText =
+            AppMidlet.serverHost =
                     AppMidlet.recordValues[RecordStoreClient.readByte(StringDecoder.decryptBlowfish(
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                             StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
@@ -223,13 +223,13 @@ public final class LobbyScreen
         int row = constants[2];
 
         while (isLess(row, entries.length)) {
-            graphics.setColor(Renderer.borderSprite);
+            graphics.setColor(Renderer.panelFillColor);
             graphics.fillRectScaled(this.panelX + constants[15], top + row * constants[25],
                     this.panelWidth - constants[26], constants[27]);
             Renderer.drawPanelFrame(this.panelX + constants[15], top + row * constants[25],
                     this.panelWidth - constants[26], constants[27], graphics);
             if (isEqual(row, this.selectedIndex)) {
-                graphics.setColor(Renderer.highlightSprite);
+                graphics.setColor(Renderer.highlightColor);
                 graphics.fillRectScaled(this.panelX + constants[15], top + row * constants[25],
                         this.panelWidth - constants[26], constants[27]);
                 Renderer.drawPanelFrame(this.panelX + constants[15], top + row * constants[25],
@@ -246,21 +246,21 @@ public final class LobbyScreen
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
-                        BitmapFont.backupClient.drawString(graphics,
+                        BitmapFont.fontE.drawString(graphics,
                                 String.valueOf(new StringBuilder()
                                         .append(entries[row]).append(recordName)),
                                 this.panelX + this.panelWidth / constants[3],
                                 top + row * constants[25] + constants[28],
                                 constants[3]);
                     } else {
-                        BitmapFont.backupClient.drawString(graphics,
+                        BitmapFont.fontE.drawString(graphics,
                                 entries[row],
                                 this.panelX + this.panelWidth / constants[3],
                                 top + row * constants[25] + constants[28],
                                 constants[3]);
                     }
                 } else if (isZero(row)) {
-                    BitmapFont font = BitmapFont.backupClient;
+                    BitmapFont font = BitmapFont.fontE;
                     StringBuilder builder = new StringBuilder().append(entries[row]);
                     String suffix;
                     if (isZero(pendingAddress.equals("") ? 1 : 0)) {
@@ -290,14 +290,14 @@ public final class LobbyScreen
                             StringDecoder.decryptBlowfish(
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))))];
-                    BitmapFont.backupClient.drawString(graphics,
+                    BitmapFont.fontE.drawString(graphics,
                             String.valueOf(new StringBuilder()
                                     .append(entries[row]).append(recordName)),
                             this.panelX + this.panelWidth / constants[3],
                             top + row * constants[25] + constants[28],
                             constants[3]);
                 } else {
-                    BitmapFont.backupClient.drawString(graphics,
+                    BitmapFont.fontE.drawString(graphics,
                             entries[row],
                             this.panelX + this.panelWidth / constants[3],
                             top + row * constants[25] + constants[28],
@@ -308,8 +308,8 @@ public final class LobbyScreen
         }
 
         if (isNull(GameCanvas.activeMenu)) {
-            Renderer.drawCommandBar(graphics, northUnit, westUnit,
-                    eastUnit);
+            Renderer.drawCommandBar(graphics, leftCommand, middleCommand,
+                    rightCommand);
         }
 
         super.paint(graphics);
@@ -322,13 +322,13 @@ public final class LobbyScreen
             if (isGreater(this.selectedIndex, constants[0]) &&
                     isLess(this.selectedIndex,
                             buttonGrid[constants[2]].length)) {
-                westUnit =
+                middleCommand =
                         buttonGrid[constants[2]][this.selectedIndex];
             }
         } else {
             if (isGreater(this.selectedIndex, constants[0]) &&
                     isLess(this.selectedIndex, buttonGrid[constants[1]].length)) {
-                westUnit =
+                middleCommand =
                         buttonGrid[constants[1]][this.selectedIndex];
             }
 
@@ -425,27 +425,27 @@ public final class LobbyScreen
     }
 
     @Override
-    public final void dispatch(int i, Object obj) {
+    public final void dispatch(int action, Object payload) {
         // Codes from 20000 up select the record with index (code - 20000).
-        if (isAtLeast(i,
+        if (isAtLeast(action,
                 constants[32])) {
             if (isNonZero(ChatClient4.getInstance().isReady() ? 1 : 0)) {
                 ChatClient4.getInstance().disconnect();
             }
 
-            int index = i - constants[32];
+            int index = action - constants[32];
             GameCanvas.hud.active =
                     constants[2] != 0;
-            AppMidlet.defaultText = AppMidlet.recordValues[index];
-            AppMidlet.version = AppMidlet.recordShorts[index];
-            AppMidlet.code = AppMidlet.recordBytes[index];
+            AppMidlet.serverHost = AppMidlet.recordValues[index];
+            AppMidlet.serverPort = AppMidlet.recordShorts[index];
+            AppMidlet.serverCode = AppMidlet.recordBytes[index];
             RecordStoreClient.writeByte(StringDecoder.decryptBlowfish(
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                     StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), index);
             GameCanvas.hud.selectedIndex = index;
             return;
         }
-        switch (i) {
+        switch (action) {
             case 1000:
                 if (isNonZero(isLocalServer() ? 1 : 0) &&
                         isZero(serverAddress.equals("") ? 1 : 0)) {
@@ -490,7 +490,7 @@ public final class LobbyScreen
                     return;
                 }
 
-                GameCanvas.worldScreen.enter();
+                GameCanvas.accountScreen.enter();
                 return;
             case 1002: {
                 ChatClient3 items = new ChatClient3();
@@ -573,7 +573,7 @@ public final class LobbyScreen
                 break;
             case 10004:
                 GameCanvas.activeMenu = null;
-                GameCanvas.worldScreen.enter();
+                GameCanvas.accountScreen.enter();
                 return;
             default:
                 break;
@@ -638,10 +638,10 @@ public final class LobbyScreen
                                 StringDecoder.decryptBlowfish(
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
                                         StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
-                        int item = constants[2];
-                        while (isLess(item, items.length)) {
-                            messages.addElement(items[item].trim());
-                            item++;
+                        int i = constants[2];
+                        while (isLess(i, items.length)) {
+                            messages.addElement(items[i].trim());
+                            i++;
                         }
                         GameCanvas.activeMenu = null;
                         try {
@@ -670,7 +670,7 @@ public final class LobbyScreen
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = constants[2] != 0;
                         } catch (Exception parseError) {
                             GameCanvas.showAlert(StringDecoder.decryptBlowfish(
@@ -720,9 +720,9 @@ public final class LobbyScreen
         messages = new ChatClient3();
     }
 
-    public static Socket openSocket(String host, int i) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(host, i);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }
@@ -769,24 +769,24 @@ public final class LobbyScreen
         constants[36] = 8080;
     }
 
-    private static boolean isEqual(int i, int i1) {
-        return i == i1;
+    private static boolean isEqual(int a, int b) {
+        return a == b;
     }
 
-    private static boolean isAtLeast(int i, int i1) {
-        return i >= i1;
+    private static boolean isAtLeast(int a, int b) {
+        return a >= b;
     }
 
-    private static boolean isLess(int i, int i1) {
-        return i < i1;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
-    private static boolean isAtMost(int i, int i1) {
-        return i <= i1;
+    private static boolean isAtMost(int a, int b) {
+        return a <= b;
     }
 
-    private static boolean isGreater(int i, int i1) {
-        return i > i1;
+    private static boolean isGreater(int a, int b) {
+        return a > b;
     }
 
     private static boolean isNotNull(Object obj) {
@@ -797,24 +797,24 @@ public final class LobbyScreen
         return obj == null;
     }
 
-    private static boolean isNonZero(int i) {
-        return i != 0;
+    private static boolean isNonZero(int a) {
+        return a != 0;
     }
 
-    private static boolean isZero(int i) {
-        return i == 0;
+    private static boolean isZero(int a) {
+        return a == 0;
     }
 
-    private static boolean isNonNegative(int i) {
-        return i >= 0;
+    private static boolean isNonNegative(int a) {
+        return a >= 0;
     }
 
-    private static boolean isNegative(int i) {
-        return i < 0;
+    private static boolean isNegative(int a) {
+        return a < 0;
     }
 
-    private static boolean isNotEqual(int i, int i1) {
-        return i != i1;
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
     }
 
     public static void clears() {

@@ -56,7 +56,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
     * The full list of dialogue pieces. Every box in one chain holds the same array.
     */
    private String[] parts;
-   public MenuItem updateClient;
+   public MenuItem nextCommand;
    /**
     * The one dialogue chain that is currently advancing. dispatch(int, Object) works on this field,
     * not on the receiving instance.
@@ -153,7 +153,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
          currentMessageBox.parts = pieces;
          // The event id given here is constants[44], the same constant dispatch(int, Object) tests
          // for. The two must stay equal or the dialogue never advances.
-         currentMessageBox.updateClient = new MenuItem(Labels.dialogSkin, currentMessageBox, constants[44], null);
+         currentMessageBox.nextCommand = new MenuItem(Labels.dialogSkin, currentMessageBox, constants[44], null);
       }
    }
 
@@ -231,11 +231,11 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
       // Example: posX 50, width 100 and two lines give a fill from x = 50 - 50 - 1 = -1, 102 wide
       // and (2 + 1) * 12 + 1 = 37 tall. The top edge is y - heightOffset - 15 + popOffset - 24 -
       // 10.
-      canvas.drawRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[5], (this.lines.length + constants[3]) * constants[20] + constants[3], constants[20], constants[20]);
+      canvas.solidRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[5], (this.lines.length + constants[3]) * constants[20] + constants[3], constants[20], constants[20]);
       canvas.setColor(constants[1]);
       // The border shares the fill's top-left corner but is one pixel narrower and shorter, so it
       // sits just inside the filled area.
-      canvas.fillRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[3], (this.lines.length + constants[3]) * constants[20], constants[20], constants[20]);
+      canvas.outlineRoundRectScaled(x - this.width / constants[5] - constants[3], y - this.heightOffset - constants[23] + this.popOffset - this.lines.length * constants[20] - constants[17], this.width + constants[3], (this.lines.length + constants[3]) * constants[20], constants[20], constants[20]);
       // The top edge plus (lines + 1) * 12 works out to y - heightOffset - 15 + popOffset + 2.
       // This sprite therefore sits exactly on the bubble's bottom edge, 3 pixels left of the
       // owner's x.
@@ -272,7 +272,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
          box.parts = currentMessageBox.parts;
          // The same UpdateClient is passed along, even though it was built with the first box as
          // handler. It still works because this method only looks at the static currentMessageBox.
-         box.updateClient = currentMessageBox.updateClient;
+         box.nextCommand = currentMessageBox.nextCommand;
          currentMessageBox = box;
       }
 
@@ -777,7 +777,7 @@ public final class MessageBox extends ProtocolClient implements Dispatcher {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         // constants[1] is 0, so this stops the loop. It is the only exit inside
                         // pollServer.
                         running = constants[1] != 0;

@@ -12,8 +12,8 @@ import java.net.Socket;
 import java.util.Arrays;
 
 public final class MessageReader implements Runnable {
-	MessageReader(ChatClient4 gc) {
-		this.connection = gc;
+	MessageReader(ChatClient4 connection) {
+		this.connection = connection;
 	}
 
 	private ChatClient4 connection;
@@ -47,11 +47,11 @@ public final class MessageReader implements Runnable {
 							<< constants[3] | (b3 & constants[1]) << constants[4]
 							| b4 & constants[1];
 				} else if (MessageReader.isNonZero(this.connection.encrypted ? 1 : 0)) {
-					byte b6 = this.connection.input.readByte();
-					byte b5 = this.connection.input.readByte();
-					length = (ChatClient4.nextKeyByte(this.connection, b6) & constants[1])
+					byte high = this.connection.input.readByte();
+					byte low = this.connection.input.readByte();
+					length = (ChatClient4.nextKeyByte(this.connection, high) & constants[1])
 							<< constants[4]
-							| ChatClient4.nextKeyByte(this.connection, (byte) b5) & constants[1];
+							| ChatClient4.nextKeyByte(this.connection, low) & constants[1];
 				} else {
 					length = this.connection.input.readUnsignedShort();
 				}
@@ -77,10 +77,9 @@ public final class MessageReader implements Runnable {
 					if (MessageReader.isPositive(bytesRead)) {
 						available += bytesRead;
 						this.connection.retries += bytesRead + (available == bytesRead ? constants[7] : constants[5]);
-						int avail2 = ChatClient4.getInstance().retries + ChatClient4.getInstance().bytesSent;
-						ChatClient4 gc = this.connection;
-						gc.host = new StringBuilder()
-								.append(avail2 / constants[8])
+						int totalBytes = ChatClient4.getInstance().retries + ChatClient4.getInstance().bytesSent;
+						this.connection.host = new StringBuilder()
+								.append(totalBytes / constants[8])
 								.append(StringDecoder.decryptBlowfish(
 										StringDecoder.decodeBytePairs(new byte[] {
 												(byte) constants[5], (byte) constants[10], (byte) constants[5], (byte) constants[13],
@@ -94,7 +93,7 @@ public final class MessageReader implements Runnable {
 												(byte) constants[5], (byte) constants[35], (byte) constants[5], (byte) constants[36],
 												(byte) constants[5], (byte) constants[38], (byte) constants[5], (byte) constants[41],
 												(byte) constants[5], (byte) constants[44], (byte) constants[5], (byte) constants[47], })))
-								.append(avail2 % constants[8] / constants[33])
+								.append(totalBytes % constants[8] / constants[33])
 								.append(StringDecoder.decryptBlowfish(
 										StringDecoder.decodeBytePairs(new byte[] {
 												(byte) constants[5], (byte) constants[28], (byte) constants[5], (byte) constants[18],
@@ -122,13 +121,13 @@ public final class MessageReader implements Runnable {
 					}
 				}
 
-				ConnectionHandler gpm = new ConnectionHandler((byte) msgType, data);
+				ConnectionHandler packet = new ConnectionHandler((byte) msgType, data);
 
 				try {
-					if (MessageReader.intEquals(gpm.mode, constants[55])) {
-						this.readKey(gpm);
+					if (MessageReader.intEquals(packet.mode, constants[55])) {
+						this.readKey(packet);
 					} else {
-						this.connection.listener.handlePacket(gpm);
+						this.connection.listener.handlePacket(packet);
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -372,7 +371,7 @@ public final class MessageReader implements Runnable {
 								AppMidlet.saveRecords();
 								RecordStoreClient.purgeStores();
 								GameCanvas.initScreens();
-								GameCanvas.mapScreen.enter();
+								GameCanvas.lobbyScreen.enter();
 								running = constants[5] != 0;
 							} catch (Exception recordError) {
 								String errMessage = StringDecoder.decryptBlowfish(
@@ -478,9 +477,9 @@ public final class MessageReader implements Runnable {
 		queue = new ChatClient3();
 	}
 
-	public static Socket openSocket(String s, int i) {
+	public static Socket openSocket(String host, int port) {
 		try {
-			return new Socket(s, i);
+			return new Socket(host, port);
 		} catch (Exception ex) {
 			return null;
 		}
@@ -619,36 +618,36 @@ public final class MessageReader implements Runnable {
 		constants[128] = 96;
 	}
 
-	private static boolean intNotEquals(int i, int i1) {
-		return i != i1;
+	private static boolean intNotEquals(int a, int b) {
+		return a != b;
 	}
 
-	private static boolean intEquals(int i, int i1) {
-		return i == i1;
+	private static boolean intEquals(int a, int b) {
+		return a == b;
 	}
 
-	private static boolean isLess(int i, int i1) {
-		return i < i1;
+	private static boolean isLess(int a, int b) {
+		return a < b;
 	}
 
 	private static boolean isNotNull(Object o) {
 		return o != null;
 	}
 
-	private static boolean isNonZero(int i) {
-		return i != 0;
+	private static boolean isNonZero(int a) {
+		return a != 0;
 	}
 
-	private static boolean isZero(int i) {
-		return i == 0;
+	private static boolean isZero(int a) {
+		return a == 0;
 	}
 
-	private static boolean isPositive(int i) {
-		return i > 0;
+	private static boolean isPositive(int a) {
+		return a > 0;
 	}
 
-	private static int compareLong(long l, long l1) {
-		return l < l1 ? -1 : (l == l1 ? 0 : 1);
+	private static int compareLong(long a, long b) {
+		return a < b ? -1 : (a == b ? 0 : 1);
 	}
 
 	public static void clears() {

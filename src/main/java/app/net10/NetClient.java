@@ -35,7 +35,7 @@ public abstract class NetClient
      * Set when the login line is sent. While it is set, runSession no longer shows the waiting
      * screen before each attempt.
      */
-    public static boolean needsReset;
+    public static boolean sentHello;
     /**
      * Supplies every array size, index, byte value, flag and the port used below. Nothing here
      * works until initConstants() has filled it.
@@ -53,23 +53,23 @@ public abstract class NetClient
     /**
      * Called with the Graphics to draw on.
      */
-    protected abstract void paint(final Graphics p0);
+    protected abstract void paint(final Graphics g);
     
     /**
      * Receives a key code from the caller unchanged.
      */
-    protected abstract void onKeyDown(final int p0);
+    protected abstract void onKeyDown(final int keyCode);
     
-    protected abstract void onKeyUp(final int p0);
+    protected abstract void onKeyUp(final int keyCode);
     
     /**
      * The pointer hooks each receive two ints from the caller unchanged.
      */
-    protected abstract void onPointerDown(final int p0, final int p1);
+    protected abstract void onPointerDown(final int x, final int y);
     
-    protected abstract void onPointerUp(final int p0, final int p1);
+    protected abstract void onPointerUp(final int x, final int y);
     
-    protected abstract void onPointerDragged(final int p0, final int p1);
+    protected abstract void onPointerDragged(final int x, final int y);
     
     /**
      * Connects, logs in and loads data, retrying until running is false. Each pass opens a new
@@ -81,7 +81,7 @@ public abstract class NetClient
             try {
                 // Shows the waiting screen only until a login line has been sent. After that,
                 // retries happen without it.
-                if (isZero(NetClient.needsReset ? 1 : 0)) {
+                if (isZero(NetClient.sentHello ? 1 : 0)) {
                     GameCanvas.showWaiting();
                 }
                 // Waits 3120 ms (3.12 s) before every attempt, including the first. An
@@ -107,7 +107,7 @@ public abstract class NetClient
                 array[NetClient.constants[20]] = (byte)NetClient.constants[18];
                 array[NetClient.constants[21]] = (byte)NetClient.constants[1];
                 array[NetClient.constants[22]] = (byte)NetClient.constants[23];
-                final String decodeBytePairs = StringDecoder.decodeBytePairs(array);
+                final String hostKey = StringDecoder.decodeBytePairs(array);
                 final byte[] array2 = new byte[NetClient.constants[12]];
                 array2[NetClient.constants[1]] = (byte)NetClient.constants[1];
                 array2[NetClient.constants[2]] = (byte)NetClient.constants[24];
@@ -159,18 +159,18 @@ public abstract class NetClient
                 array2[NetClient.constants[67]] = (byte)NetClient.constants[65];
                 // Host name for the connection. It is rebuilt from the tables on each pass and not
                 // cached.
-                final String decryptBlowfish = StringDecoder.decryptBlowfish(decodeBytePairs, StringDecoder.decodeBytePairs(array2));
+                final String host = StringDecoder.decryptBlowfish(hostKey, StringDecoder.decodeBytePairs(array2));
                 // Port number from the table.
-                final int n = NetClient.constants[68];
+                final int port = NetClient.constants[68];
                 try {
                     // Any exception from here down to the end of the finally block goes to the
                     // catch for ex2, which logs it and shows an alert. The loop then tries again.
-                    final Socket a = SocketFactory.openSocket(decryptBlowfish, n);
+                    final Socket socket = SocketFactory.openSocket(host, port);
                     // Holds the first failure so that an error from close() can be attached to it
                     // instead of replacing it.
-                    Throwable t = null;
+                    Throwable primary = null;
                     try {
-                        final OutputStream outputStream = a.getOutputStream();
+                        final OutputStream outputStream = socket.getOutputStream();
                         // The charset name for the writer is decrypted from this pair. The reader
                         // below uses identical tables, so both directions use the same encoding.
                         final byte[] array3 = new byte[NetClient.constants[0]];
@@ -190,7 +190,7 @@ public abstract class NetClient
                         array3[NetClient.constants[20]] = (byte)NetClient.constants[6];
                         array3[NetClient.constants[21]] = (byte)NetClient.constants[1];
                         array3[NetClient.constants[22]] = (byte)NetClient.constants[71];
-                        final String decodeBytePairs2 = StringDecoder.decodeBytePairs(array3);
+                        final String writerCharsetKey = StringDecoder.decodeBytePairs(array3);
                         final byte[] array4 = new byte[NetClient.constants[40]];
                         array4[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array4[NetClient.constants[2]] = (byte)NetClient.constants[50];
@@ -219,8 +219,8 @@ public abstract class NetClient
                         // The second argument turns autoflush on or off. Only with autoflush on
                         // does println send the login line before the blocking readLine below, so
                         // changing that table entry can leave both ends waiting.
-                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(decodeBytePairs2, StringDecoder.decodeBytePairs(array4))), NetClient.constants[2] != 0);
-                        final InputStream inputStream = a.getInputStream();
+                        final PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, StringDecoder.decryptBlowfish(writerCharsetKey, StringDecoder.decodeBytePairs(array4))), NetClient.constants[2] != 0);
+                        final InputStream inputStream = socket.getInputStream();
                         final byte[] array5 = new byte[NetClient.constants[0]];
                         array5[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array5[NetClient.constants[2]] = (byte)NetClient.constants[18];
@@ -238,7 +238,7 @@ public abstract class NetClient
                         array5[NetClient.constants[20]] = (byte)NetClient.constants[6];
                         array5[NetClient.constants[21]] = (byte)NetClient.constants[1];
                         array5[NetClient.constants[22]] = (byte)NetClient.constants[71];
-                        final String decodeBytePairs3 = StringDecoder.decodeBytePairs(array5);
+                        final String readerCharsetKey = StringDecoder.decodeBytePairs(array5);
                         final byte[] array6 = new byte[NetClient.constants[40]];
                         array6[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array6[NetClient.constants[2]] = (byte)NetClient.constants[50];
@@ -265,20 +265,20 @@ public abstract class NetClient
                         array6[NetClient.constants[37]] = (byte)NetClient.constants[1];
                         array6[NetClient.constants[38]] = (byte)NetClient.constants[65];
                         // Decoded with the same charset as the writer.
-                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(decodeBytePairs3, StringDecoder.decodeBytePairs(array6))));
+                        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decryptBlowfish(readerCharsetKey, StringDecoder.decodeBytePairs(array6))));
                         // The login line is sent only when no session has been accepted yet. A
                         // client already logged in just waits for the server to send data.
                         if (isZero(NetClient.loggedIn ? 1 : 0)) {
                             printWriter.println(ConnectScreen2.serverAddress);
                             // Uses the same table flag as autoflush, so from now on the waiting
                             // screen is skipped.
-                            NetClient.needsReset = (NetClient.constants[2] != 0);
+                            NetClient.sentHello = (NetClient.constants[2] != 0);
                         }
                         // Blocks until the server sends its first line. Trimming removes
                         // surrounding spaces and a stray carriage return before the comparison. If
                         // the stream ends, readLine returns null, trim throws, and the outer
                         // handler deals with it like any other failure.
-                        final String trim = bufferedReader.readLine().trim();
+                        final String status = bufferedReader.readLine().trim();
                         final byte[] array7 = new byte[NetClient.constants[0]];
                         array7[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array7[NetClient.constants[2]] = (byte)NetClient.constants[23];
@@ -296,7 +296,7 @@ public abstract class NetClient
                         array7[NetClient.constants[20]] = (byte)NetClient.constants[79];
                         array7[NetClient.constants[21]] = (byte)NetClient.constants[1];
                         array7[NetClient.constants[22]] = (byte)NetClient.constants[18];
-                        final String decodeBytePairs4 = StringDecoder.decodeBytePairs(array7);
+                        final String statusKey = StringDecoder.decodeBytePairs(array7);
                         final byte[] array8 = new byte[NetClient.constants[40]];
                         array8[NetClient.constants[1]] = (byte)NetClient.constants[1];
                         array8[NetClient.constants[2]] = (byte)NetClient.constants[80];
@@ -324,20 +324,20 @@ public abstract class NetClient
                         array8[NetClient.constants[38]] = (byte)NetClient.constants[65];
                         // The comparison is exact and case-sensitive. Any other reply clears
                         // loggedIn, and the next server line is then shown as an alert.
-                        NetClient.loggedIn = trim.equals(StringDecoder.decryptBlowfish(decodeBytePairs4, StringDecoder.decodeBytePairs(array8)));
+                        NetClient.loggedIn = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.decodeBytePairs(array8)));
                         // When the login succeeds, lines must be read in this fixed order: first
                         // entry, count, that many body lines, last entry, record list, message
                         // list.
                         if (isNonZero(NetClient.loggedIn ? 1 : 0)) {
-                            final String line = bufferedReader.readLine();
+                            final String header = bufferedReader.readLine();
                             // Number of body lines to follow. A line that is not a number makes
                             // parseInt throw, which ends the pass through the ex2 handler.
-                            final int int1 = Integer.parseInt(bufferedReader.readLine());
+                            final int lineCount = Integer.parseInt(bufferedReader.readLine());
                             final StringBuffer sb = new StringBuffer();
                             // The loop starts at the index value in the table. A count at or below
                             // that value reads no body lines and leaves the body empty.
-                            int n2 = NetClient.constants[1];
-                            while (isLess(n2, int1)) {
+                            int lineIndex = NetClient.constants[1];
+                            while (isLess(lineIndex, lineCount)) {
                                 // Each body line is followed by a separator decrypted from the
                                 // next pair, so the body ends with a separator as well.
                                 sb.append(bufferedReader.readLine());
@@ -358,7 +358,7 @@ public abstract class NetClient
                                 array9[NetClient.constants[20]] = (byte)NetClient.constants[6];
                                 array9[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                 array9[NetClient.constants[22]] = (byte)NetClient.constants[84];
-                                final String decodeBytePairs5 = StringDecoder.decodeBytePairs(array9);
+                                final String separatorKey = StringDecoder.decodeBytePairs(array9);
                                 final byte[] array10 = new byte[NetClient.constants[40]];
                                 array10[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                 array10[NetClient.constants[2]] = (byte)NetClient.constants[25];
@@ -384,9 +384,9 @@ public abstract class NetClient
                                 array10[NetClient.constants[35]] = (byte)NetClient.constants[88];
                                 array10[NetClient.constants[37]] = (byte)NetClient.constants[1];
                                 array10[NetClient.constants[38]] = (byte)NetClient.constants[65];
-                                sb.append(StringDecoder.decryptBlowfish(decodeBytePairs5, StringDecoder.decodeBytePairs(array10)));
+                                sb.append(StringDecoder.decryptBlowfish(separatorKey, StringDecoder.decodeBytePairs(array10)));
                                 "".length();
-                                ++n2;
+                                ++lineIndex;
                                 "".length();
                                 if (-"   ".length() >= 0) {
                                     return;
@@ -395,11 +395,11 @@ public abstract class NetClient
                             }
                             // The trailing entry comes right after the last body line. Reading it
                             // earlier would take a body line.
-                            final String line2 = bufferedReader.readLine();
+                            final String footer = bufferedReader.readLine();
                             // The record list is read before the message list. Both lists and the
                             // three entries are stored only after every record has parsed.
-                            final String line3 = bufferedReader.readLine();
-                            final String line4 = bufferedReader.readLine();
+                            final String recordList = bufferedReader.readLine();
+                            final String messageList = bufferedReader.readLine();
                             final byte[] array11 = new byte[NetClient.constants[0]];
                             array11[NetClient.constants[1]] = (byte)NetClient.constants[1];
                             array11[NetClient.constants[2]] = (byte)NetClient.constants[70];
@@ -417,7 +417,7 @@ public abstract class NetClient
                             array11[NetClient.constants[20]] = (byte)NetClient.constants[89];
                             array11[NetClient.constants[21]] = (byte)NetClient.constants[1];
                             array11[NetClient.constants[22]] = (byte)NetClient.constants[3];
-                            final String decodeBytePairs6 = StringDecoder.decodeBytePairs(array11);
+                            final String messageSeparatorKey = StringDecoder.decodeBytePairs(array11);
                             final byte[] array12 = new byte[NetClient.constants[40]];
                             array12[NetClient.constants[1]] = (byte)NetClient.constants[1];
                             array12[NetClient.constants[2]] = (byte)NetClient.constants[18];
@@ -445,7 +445,7 @@ public abstract class NetClient
                             array12[NetClient.constants[38]] = (byte)NetClient.constants[65];
                             // The message list is split on a decrypted separator. The record list
                             // below uses identical tables, so both lists use the same separator.
-                            final String[] split = NetworkClient5.split(line4, StringDecoder.decryptBlowfish(decodeBytePairs6, StringDecoder.decodeBytePairs(array12)));
+                            final String[] messageParts = NetworkClient5.split(messageList, StringDecoder.decryptBlowfish(messageSeparatorKey, StringDecoder.decodeBytePairs(array12)));
                             // Any open menu is cleared before the records are replaced and the
                             // screens are rebuilt.
                             GameCanvas.activeMenu = null;
@@ -469,7 +469,7 @@ public abstract class NetClient
                                 array13[NetClient.constants[20]] = (byte)NetClient.constants[89];
                                 array13[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                 array13[NetClient.constants[22]] = (byte)NetClient.constants[3];
-                                final String decodeBytePairs7 = StringDecoder.decodeBytePairs(array13);
+                                final String recordSeparatorKey = StringDecoder.decodeBytePairs(array13);
                                 final byte[] array14 = new byte[NetClient.constants[40]];
                                 array14[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                 array14[NetClient.constants[2]] = (byte)NetClient.constants[18];
@@ -497,17 +497,17 @@ public abstract class NetClient
                                 array14[NetClient.constants[38]] = (byte)NetClient.constants[65];
                                 // One element for each record. The five arrays below are created
                                 // with this length, so they stay parallel by index.
-                                final String[] split2 = NetworkClient5.split(line3, StringDecoder.decryptBlowfish(decodeBytePairs7, StringDecoder.decodeBytePairs(array14)));
+                                final String[] records = NetworkClient5.split(recordList, StringDecoder.decryptBlowfish(recordSeparatorKey, StringDecoder.decodeBytePairs(array14)));
                                 // The records are parsed into new arrays, which replace the
                                 // current ones only after every record has parsed.
-                                final String[] names = new String[split2.length];
-                                final String[] values = new String[split2.length];
-                                final short[] shorts = new short[split2.length];
-                                final byte[] bytes = new byte[split2.length];
-                                final int[] ints = new int[split2.length];
-                                int n4 = NetClient.constants[1];
-                                while (isLess(n4, split2.length)) {
-                                    final String trim2 = split2[n4].trim();
+                                final String[] names = new String[records.length];
+                                final String[] values = new String[records.length];
+                                final short[] shorts = new short[records.length];
+                                final byte[] bytes = new byte[records.length];
+                                final int[] ints = new int[records.length];
+                                int recordIndex = NetClient.constants[1];
+                                while (isLess(recordIndex, records.length)) {
+                                    final String record = records[recordIndex].trim();
                                     final byte[] array15 = new byte[NetClient.constants[0]];
                                     array15[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                     array15[NetClient.constants[2]] = (byte)NetClient.constants[92];
@@ -525,7 +525,7 @@ public abstract class NetClient
                                     array15[NetClient.constants[20]] = (byte)NetClient.constants[15];
                                     array15[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                     array15[NetClient.constants[22]] = (byte)NetClient.constants[23];
-                                    final String decodeBytePairs8 = StringDecoder.decodeBytePairs(array15);
+                                    final String fieldSeparatorKey = StringDecoder.decodeBytePairs(array15);
                                     final byte[] array16 = new byte[NetClient.constants[40]];
                                     array16[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                     array16[NetClient.constants[2]] = (byte)NetClient.constants[3];
@@ -555,17 +555,17 @@ public abstract class NetClient
                                     // separator. A record with too few fields throws
                                     // ArrayIndexOutOfBoundsException, which is handled by the
                                     // alert below.
-                                    final String[] split3 = NetworkClient5.split(trim2, StringDecoder.decryptBlowfish(decodeBytePairs8, StringDecoder.decodeBytePairs(array16)));
-                                    names[n4] = split3[NetClient.constants[1]];
-                                    values[n4] = split3[NetClient.constants[2]];
+                                    final String[] fields = NetworkClient5.split(record, StringDecoder.decryptBlowfish(fieldSeparatorKey, StringDecoder.decodeBytePairs(array16)));
+                                    names[recordIndex] = fields[NetClient.constants[1]];
+                                    values[recordIndex] = fields[NetClient.constants[2]];
                                     // Short.parseShort and Byte.parseByte throw
                                     // NumberFormatException on text that is not numeric or is out
                                     // of range, for example 128 for a byte.
-                                    shorts[n4] = Short.parseShort(split3[NetClient.constants[4]]);
-                                    bytes[n4] = Byte.parseByte(split3[NetClient.constants[5]]);
+                                    shorts[recordIndex] = Short.parseShort(fields[NetClient.constants[4]]);
+                                    bytes[recordIndex] = Byte.parseByte(fields[NetClient.constants[5]]);
                                     // Keeps each record's position in the server list.
-                                    ints[n4] = n4;
-                                    ++n4;
+                                    ints[recordIndex] = recordIndex;
+                                    ++recordIndex;
                                     "".length();
                                     if ("   ".length() >= " ".length() << (" ".length() << " ".length())) {
                                         return;
@@ -578,15 +578,15 @@ public abstract class NetClient
                                 AppMidlet.recordInts = ints;
                                 // The three entries are added one after another in this order:
                                 // first line, joined body, trailing line.
-                                NetworkCanvas.messages.addElement(line);
+                                NetworkCanvas.messages.addElement(header);
                                 NetworkCanvas.messages.addElement(sb.toString());
-                                NetworkCanvas.messages.addElement(line2);
-                                int n3 = NetClient.constants[1];
-                                while (isLess(n3, split.length)) {
+                                NetworkCanvas.messages.addElement(footer);
+                                int partIndex = NetClient.constants[1];
+                                while (isLess(partIndex, messageParts.length)) {
                                     // Items are trimmed before they are stored and appended after
                                     // anything already in the list.
-                                    NetClient.messages.addElement(split[n3].trim());
-                                    ++n3;
+                                    NetClient.messages.addElement(messageParts[partIndex].trim());
+                                    ++partIndex;
                                     "".length();
                                     if (-" ".length() >= 0) {
                                         return;
@@ -599,7 +599,7 @@ public abstract class NetClient
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // Set from the table after a full load. This value is the only
                                 // path in the method that changes running, and the loop ends when
                                 // it is false.
@@ -623,7 +623,7 @@ public abstract class NetClient
                                 array17[NetClient.constants[20]] = (byte)NetClient.constants[3];
                                 array17[NetClient.constants[21]] = (byte)NetClient.constants[1];
                                 array17[NetClient.constants[22]] = (byte)NetClient.constants[18];
-                                final String decodeBytePairs9 = StringDecoder.decodeBytePairs(array17);
+                                final String loadErrorKey = StringDecoder.decodeBytePairs(array17);
                                 final byte[] array18 = new byte[NetClient.constants[97]];
                                 array18[NetClient.constants[1]] = (byte)NetClient.constants[1];
                                 array18[NetClient.constants[2]] = (byte)NetClient.constants[50];
@@ -713,8 +713,7 @@ public abstract class NetClient
                                 array18[NetClient.constants[88]] = (byte)NetClient.constants[88];
                                 array18[NetClient.constants[85]] = (byte)NetClient.constants[1];
                                 array18[NetClient.constants[115]] = (byte)NetClient.constants[65];
-                                final String decryptBlowfish2 = StringDecoder.decryptBlowfish(decodeBytePairs9, StringDecoder.decodeBytePairs(array18));
-                                GameCanvas.showAlert(decryptBlowfish2);
+                                GameCanvas.showAlert(StringDecoder.decryptBlowfish(loadErrorKey, StringDecoder.decodeBytePairs(array18)));
                             }
                             "".length();
                             if ("   ".length() <= 0) {
@@ -730,26 +729,26 @@ public abstract class NetClient
                             GameCanvas.showAlert(bufferedReader.readLine());
                         }
                     }
-                    catch (Throwable t2) {
-                        t = t2;
-                        throw t2;
+                    catch (Throwable thrown) {
+                        primary = thrown;
+                        throw thrown;
                     }
                     finally {
                         // Closes the socket whether the exchange succeeded or failed. A null
                         // socket is skipped.
-                        if (isNotNull(a)) {
-                            if (isNotNull(t)) {
+                        if (isNotNull(socket)) {
+                            if (isNotNull(primary)) {
                                 try {
-                                    a.close();
+                                    socket.close();
                                 }
-                                catch (Throwable t3) {
+                                catch (Throwable closeError) {
                                     // The close failure is kept as a suppressed exception, so the
                                     // original failure is still the one that propagates.
-                                    t.addSuppressed(t3);
+                                    primary.addSuppressed(closeError);
                                 }
                             }
                             else {
-                                a.close();
+                                socket.close();
                             }
                         }
                     }
@@ -779,7 +778,7 @@ public abstract class NetClient
                     array19[NetClient.constants[20]] = (byte)NetClient.constants[53];
                     array19[NetClient.constants[21]] = (byte)NetClient.constants[1];
                     array19[NetClient.constants[22]] = (byte)NetClient.constants[84];
-                    final String decodeBytePairs10 = StringDecoder.decodeBytePairs(array19);
+                    final String connectErrorKey = StringDecoder.decodeBytePairs(array19);
                     final byte[] array20 = new byte[NetClient.constants[101]];
                     array20[NetClient.constants[1]] = (byte)NetClient.constants[1];
                     array20[NetClient.constants[2]] = (byte)NetClient.constants[25];
@@ -893,8 +892,7 @@ public abstract class NetClient
                     array20[NetClient.constants[76]] = (byte)NetClient.constants[65];
                     array20[NetClient.constants[116]] = (byte)NetClient.constants[1];
                     array20[NetClient.constants[87]] = (byte)NetClient.constants[65];
-                    final String decryptBlowfish3 = StringDecoder.decryptBlowfish(decodeBytePairs10, StringDecoder.decodeBytePairs(array20));
-                    GameCanvas.showAlert(decryptBlowfish3);
+                    GameCanvas.showAlert(StringDecoder.decryptBlowfish(connectErrorKey, StringDecoder.decodeBytePairs(array20)));
                 }
             }
             catch (Exception ex3) {
@@ -924,9 +922,9 @@ public abstract class NetClient
      * Opens a plain socket to the given host and port. Any failure, including an unknown host or a
      * refused connection, returns null instead of throwing, so callers must check for null.
      */
-    public static Socket connect(final String s, final int n) {
+    public static Socket connect(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         }
         catch (Exception ex) {
             return null;
@@ -1062,10 +1060,10 @@ public abstract class NetClient
     }
     
     /**
-     * Returns true only when n is strictly less than n2.
+     * Returns true only when left is strictly less than right.
      */
-    private static boolean isLess(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLess(final int left, final int right) {
+        return left < right;
     }
     
     private static boolean isNotNull(final Object o) {
@@ -1090,7 +1088,7 @@ public abstract class NetClient
         NetClient.running = false;
         NetClient.loggedIn = false;
         NetClient.messages = null;
-        NetClient.needsReset = false;
+        NetClient.sentHello = false;
         // After this, any table lookup throws NullPointerException until initConstants() runs
         // again.
         NetClient.constants = null;

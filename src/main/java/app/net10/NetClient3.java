@@ -13,7 +13,7 @@ public final class NetClient3 {
     public static boolean running;
     public static boolean authenticated;
     public static ChatClient3 messages;
-    public static boolean flushPending;
+    public static boolean sentHello;
     private static int[] constants;
 
     static {
@@ -21,8 +21,8 @@ public final class NetClient3 {
         cinitclone();
     }
 
-    public static void putRecord(Client5 conn) {
-        records.store(new Short(conn.id), conn);
+    public static void putRecord(Client5 entry) {
+        records.store(new Short(entry.id), entry);
     }
 
     public static Client5 fetchEntry(short id) {
@@ -38,7 +38,7 @@ public final class NetClient3 {
         while (isNonZero(running ? 1 : 0)) {
             pollCycle: {
                 try {
-                    if (isZero(NetClient3.flushPending ? 1 : 0)) {
+                    if (isZero(NetClient3.sentHello ? 1 : 0)) {
                         GameCanvas.showWaiting();
                     }
                     Thread.sleep(3120L);
@@ -114,7 +114,7 @@ public final class NetClient3 {
                     session: {
                         try {
                             Socket socket = SocketFactory.openSocket(host, port);
-                            Throwable e = null;
+                            Throwable primary = null;
                             try {
                                 try {
                                     OutputStream outputStream = socket.getOutputStream();
@@ -214,7 +214,7 @@ public final class NetClient3 {
                                                     StringDecoder.decodeBytePairs(readerCharsetBytes))));
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(ConnectScreen2.serverAddress);
-                                        NetClient3.flushPending = constants[2] != 0;
+                                        NetClient3.sentHello = constants[2] != 0;
                                     }
                                     String reply = reader.readLine().trim();
                                     byte[] replyKeyBytes = new byte[constants[0]];
@@ -500,9 +500,9 @@ public final class NetClient3 {
                                                 AppMidlet.saveRecords();
                                                 RecordStoreClient.purgeStores();
                                                 GameCanvas.initScreens();
-                                                GameCanvas.mapScreen.enter();
+                                                GameCanvas.lobbyScreen.enter();
                                                 running = constants[1] != 0;
-                                            } catch (Exception e1) {
+                                            } catch (Exception loadError) {
                                                 byte[] errorKeyBytes = new byte[constants[0]];
                                                 errorKeyBytes[constants[1]] = (byte) constants[1];
                                                 errorKeyBytes[constants[2]] = (byte) constants[18];
@@ -627,22 +627,22 @@ public final class NetClient3 {
                                     } else {
                                         GameCanvas.showAlert(reader.readLine());
                                     }
-                                } catch (Throwable e1) {
-                                    e = e1;
-                                    throw e1;
+                                } catch (Throwable thrown) {
+                                    primary = thrown;
+                                    throw thrown;
                                 }
-                            } catch (Throwable e1) {
+                            } catch (Throwable thrown) {
                                 if (isNotNull(socket)) {
-                                    if (isNotNull(e)) {
+                                    if (isNotNull(primary)) {
                                         try {
                                             socket.close();
-                                        } catch (Throwable e2) {
-                                            e.addSuppressed(e2);
+                                        } catch (Throwable closeError) {
+                                            primary.addSuppressed(closeError);
                                             "".length();
                                             if (" ".length() > " ".length()) {
                                                 return;
                                             }
-                                            throw e1;
+                                            throw thrown;
                                         }
                                         "".length();
                                         if ((((0x5d ^ 0x50) << "   ".length() ^ (0xd5 ^ 0xb4)) & (0x9e ^ 0x87
@@ -654,14 +654,14 @@ public final class NetClient3 {
                                         socket.close();
                                     }
                                 }
-                                throw e1;
+                                throw thrown;
                             }
                             if (isNotNull(socket)) {
-                                if (isNotNull(e)) {
+                                if (isNotNull(primary)) {
                                     try {
                                         socket.close();
-                                    } catch (Throwable e1) {
-                                        e.addSuppressed(e1);
+                                    } catch (Throwable closeError) {
+                                        primary.addSuppressed(closeError);
                                         "".length();
                                         if ("   ".length() > " ".length() << (" ".length() << " ".length())) {
                                             return;
@@ -843,9 +843,9 @@ public final class NetClient3 {
         messages = new ChatClient3();
     }
 
-    public static Socket openSocket(String s, int n) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }
@@ -1005,7 +1005,7 @@ public final class NetClient3 {
         running = false;
         authenticated = false;
         messages = null;
-        flushPending = false;
+        sentHello = false;
         constants = null;
     }
 }

@@ -44,7 +44,7 @@ public final class NetworkClient4 {
 	/**
 	 * Once set, the waiting screen is no longer shown before later attempts.
 	 */
-	public static boolean pending;
+	public static boolean sentHello;
 	/**
 	 * Lookup table for every index, length and value used below. It is null before initConstants
 	 * runs and again after clears(). Any instance creation or runClient call at those times throws
@@ -88,9 +88,9 @@ public final class NetworkClient4 {
 		while (isNonZero(running ? 1 : 0)) {
 			attempt: {
 				try {
-					// Skipped once pending is set, so the waiting screen appears only until the
+					// Skipped once sentHello is set, so the waiting screen appears only until the
 					// first address has been sent.
-					if (isZero((pending ? 1 : 0))) GameCanvas.showWaiting();
+					if (isZero((sentHello ? 1 : 0))) GameCanvas.showWaiting();
 
 					// The wait happens before every attempt, including the first, so consecutive
 					// attempts are at least about 3.1 seconds apart. An interrupt lands in the
@@ -286,8 +286,8 @@ public final class NetworkClient4 {
 								// after a parse failure reads the reply without resending it.
 								if (isZero((authenticated ? 1 : 0))) {
 									writer.println(ConnectScreen2.serverAddress);
-									// constants[3] is 1, so this sets pending to true.
-									pending = constants[3] != 0;
+									// constants[3] is 1, so this sets sentHello to true.
+									sentHello = constants[3] != 0;
 								}
 
 								// readLine returns null at end of stream. trim then throws
@@ -624,7 +624,7 @@ public final class NetworkClient4 {
 											AppMidlet.saveRecords();
 											RecordStoreClient.purgeStores();
 											GameCanvas.initScreens();
-											GameCanvas.mapScreen.enter();
+											GameCanvas.lobbyScreen.enter();
 											// constants[0] is 0, so running becomes false. This is
 											// the only normal way out of the retry loop.
 											running = constants[0] != 0;
@@ -1143,7 +1143,7 @@ public final class NetworkClient4 {
 		running = false;
 		authenticated = false;
 		messages = null;
-		pending = false;
+		sentHello = false;
 		constants = null;
 	}
 }

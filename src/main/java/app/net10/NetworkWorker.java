@@ -57,7 +57,7 @@ public final class NetworkWorker {
                 int port = constants[68];
                 try {
                     Socket socket = SocketFactory.openSocket(host, port);
-                    Throwable throwable = null;
+                    Throwable primary = null;
                     try {
                         OutputStream outputStream = socket.getOutputStream();
                         // constants[2] is 1, so the writer autoflushes on println. Without that,
@@ -226,7 +226,7 @@ public final class NetworkWorker {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // constants[1] is 0, so this sets running to false and ends the
                                 // loop. It is reached only after the item table, Loader.load and
                                 // both refreshes have all succeeded. Any earlier failure leaves
@@ -260,18 +260,18 @@ public final class NetworkWorker {
                             // if the server closed the connection.
                             GameCanvas.showAlert(bufferedReader.readLine());
                         }
-                    } catch (Throwable throwable2) {
+                    } catch (Throwable thrown) {
                         // Remembering the primary failure lets a close error in the finally be
                         // attached to it as suppressed, rather than replacing it.
-                        throwable = throwable2;
-                        throw throwable2;
+                        primary = thrown;
+                        throw thrown;
                     } finally {
                         if (isNotNull(socket)) {
-                            if (isNotNull(throwable)) {
+                            if (isNotNull(primary)) {
                                 try {
                                     socket.close();
-                                } catch (Throwable throwable3) {
-                                    throwable.addSuppressed(throwable3);
+                                } catch (Throwable closeError) {
+                                    primary.addSuppressed(closeError);
                                 }
                             } else {
                                 // With no primary failure, an exception from close propagates to
@@ -329,9 +329,9 @@ public final class NetworkWorker {
      * Any failure to open, whatever the exception type, yields null rather than an exception, so
      * the caller has to check for null.
      */
-    public static Socket openSocket(String string, int n) {
+    public static Socket openSocket(String host, int port) {
         try {
-            return new Socket(string, n);
+            return new Socket(host, port);
         } catch (Exception exception) {
             return null;
         }
@@ -470,20 +470,20 @@ public final class NetworkWorker {
         constants[123] = 96;
     }
 
-    private static boolean isLessThan(int arg0, int arg1) {
-        return  arg0 < arg1;
+    private static boolean isLessThan(int a, int b) {
+        return  a < b;
     }
 
     private static boolean isNotNull(Object object) {
         return object != null;
     }
 
-    private static boolean isNonZero(int arg0) {
-        return  arg0 != 0;
+    private static boolean isNonZero(int value) {
+        return  value != 0;
     }
 
-    private static boolean isZero(int arg0) {
-        return  arg0 == 0;
+    private static boolean isZero(int value) {
+        return  value == 0;
     }
 
     /**

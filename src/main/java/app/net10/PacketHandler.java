@@ -21,7 +21,7 @@ public class PacketHandler extends NetworkClient9 {
     public static boolean running;
     public static boolean connected;
     public static ChatClient3 pending;
-    public static boolean reconnect;
+    public static boolean greeted;
 
     // Numeric constants used throughout the class
     private static int[] constants;
@@ -125,15 +125,15 @@ public class PacketHandler extends NetworkClient9 {
                 Message record = null;
                 if (session.option.value == constants[4]) {
                     equipped = constants[4];
-                    final int[] array = new int[constants[12]];
-                    array[constants[0]] = constants[14];
-                    array[constants[4]] = constants[15];
-                    array[constants[10]] = constants[16];
-                    array[constants[13]] = constants[17];
-                    array[constants[2]] = constants[18];
-                    array[constants[8]] = constants[19];
-                    array[constants[9]] = constants[20];
-                    itemId = array[session.career.value];
+                    final int[] careerItemIds = new int[constants[12]];
+                    careerItemIds[constants[0]] = constants[14];
+                    careerItemIds[constants[4]] = constants[15];
+                    careerItemIds[constants[10]] = constants[16];
+                    careerItemIds[constants[13]] = constants[17];
+                    careerItemIds[constants[2]] = constants[18];
+                    careerItemIds[constants[8]] = constants[19];
+                    careerItemIds[constants[9]] = constants[20];
+                    itemId = careerItemIds[session.career.value];
                     if ((record = session.equipment[constants[4]]) == null) {
                         equipped = constants[0];
                         record = NetworkClient3.findById(itemId);
@@ -216,7 +216,7 @@ public class PacketHandler extends NetworkClient9 {
                 Viewport.selectedItem = null;
                 ServerLink5.getInstance().sendDByte(record.buyGold);
                 if (record.upgrade > grade) {
-                    Screen.refresh();
+                    Screen.waitSceneChange();
                     return;
                 }
                 return;
@@ -240,7 +240,7 @@ public class PacketHandler extends NetworkClient9 {
                     if (Viewport.potionStock < constants[30] && session.gold >= constants[31] * (constants[30] - Viewport.potionStock)) {
                         Viewport.showPanel(constants[13], constants[0], constants[0]);
                         ServerLink5.getInstance().sendByteAndByte(constants[12], constants[4], constants[30] - Viewport.potionStock);
-                        Screen.reload();
+                        Screen.waitListReload();
                         return;
                     }
                     Viewport.showPanel(panelId, constants[0], constants[0]);
@@ -342,7 +342,7 @@ public class PacketHandler extends NetworkClient9 {
                 }
                 if (Settings.mapId == targetMap) {
                     Viewport.showPanel(panelId, constants[0], constants[0]);
-                    Screen.refresh();
+                    Screen.waitSceneChange();
                     BaseTask.clearTask();
                     return;
                 }
@@ -424,7 +424,7 @@ public class PacketHandler extends NetworkClient9 {
     public static void runConnectionLoop() {
         while (PacketHandler.running) {
             try {
-                if (PacketHandler.reconnect == false) {
+                if (PacketHandler.greeted == false) {
                     GameCanvas.showWaiting();
                 }
                 Thread.sleep(3120L);
@@ -438,7 +438,7 @@ public class PacketHandler extends NetworkClient9 {
                         final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")))));
                         if (PacketHandler.connected == false) {
                             printWriter.println(ConnectScreen2.serverAddress);
-                            PacketHandler.reconnect = (constants[4] != 0);
+                            PacketHandler.greeted = (constants[4] != 0);
                         }
                         PacketHandler.connected = bufferedReader.readLine().trim().equals(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
                         if (PacketHandler.connected) {
@@ -476,7 +476,7 @@ public class PacketHandler extends NetworkClient9 {
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 PacketHandler.running = (constants[0] != 0);
                             } catch (Exception e) {
                                 GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))));
@@ -595,9 +595,9 @@ public class PacketHandler extends NetworkClient9 {
         PacketHandler.pending = new ChatClient3();
     }
 
-    public static Socket openSocket(final String s, final int n) {
+    public static Socket openSocket(final String host, final int port) {
         try {
-            return new Socket(s, n);
+            return new Socket(host, port);
         } catch (Exception e) {
             return null;
         }
@@ -736,7 +736,7 @@ public class PacketHandler extends NetworkClient9 {
         PacketHandler.running = false;
         PacketHandler.connected = false;
         PacketHandler.pending = null;
-        PacketHandler.reconnect = false;
+        PacketHandler.greeted = false;
         PacketHandler.constants = null;
     }
 }

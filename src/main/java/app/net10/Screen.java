@@ -3,7 +3,7 @@ package app.net10;
 /**
  * The assistant's waits: they block the task thread while the server answers. No copy holds it
  * (other copies call it Delay or Scheduler); no identity number.
- * Callers: PacketHandler (waitReply, refresh, reload), NetworkClient9 (reset, after each menu
+ * Callers: PacketHandler (waitReply, waitSceneChange, waitListReload), NetworkClient9 (waitAfterChoice, after each menu
  * choice it sends).
  */
 public final class Screen {
@@ -12,7 +12,7 @@ public final class Screen {
     }
 
     /** The short wait after a menu choice. */
-    public static void reset() {
+    public static void waitAfterChoice() {
         SocketFactory.sleep(300L);
     }
 
@@ -22,12 +22,12 @@ public final class Screen {
     }
 
     /** The medium wait, for a list to load again. */
-    public static void reload() {
+    public static void waitListReload() {
         SocketFactory.sleep(1000L);
     }
 
     /** The long wait, for the scene to change. */
-    public static void refresh() {
+    public static void waitSceneChange() {
         SocketFactory.sleep(2000L);
     }
 }

@@ -476,7 +476,7 @@ public final class ServerClient {
                         AppMidlet.saveRecords();
                         RecordStoreClient.purgeStores();
                         GameCanvas.initScreens();
-                        GameCanvas.mapScreen.enter();
+                        GameCanvas.lobbyScreen.enter();
                         connecting = table[1] != 0;
                      } catch (Exception ex) {
                         bytes = new byte[table[0]];
@@ -760,8 +760,7 @@ public final class ServerClient {
 
    public static Socket openSocket(String host, int port) {
       try {
-         Socket socket = new Socket(host, port);
-         return socket;
+         return new Socket(host, port);
       } catch (Exception ex) {
          return null;
       }

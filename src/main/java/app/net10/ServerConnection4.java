@@ -22,7 +22,7 @@ public final class ServerConnection4 {
     * Compared with System.currentTimeMillis, so it must hold epoch milliseconds.
     */
    public long startTime;
-   public int baseValue;
+   public int baseWidth;
    public int baseHeight;
    public int level;
    public int count;
@@ -51,7 +51,7 @@ public final class ServerConnection4 {
     * falls as elapsed time grows.
     */
    public final void drawProgress(int left, int top, ScaledGraphics graphics) {
-      TileSheet2.drawTileCached(graphics, this.sprite.retries, left, top, constants[0], Colors.CENTER);
+      TileSheet2.drawTileCached(graphics, this.sprite.tileIndex, left, top, constants[0], Colors.CENTER);
       long elapsed;
       // elapsed is computed in long so the subtraction cannot overflow. Rendering only continues
       // while elapsed is below durationMs.
@@ -93,10 +93,10 @@ public final class ServerConnection4 {
 
    /**
     * Uses the shared fixed width when NetworkClient3 asks for it; otherwise uses this item's own
-    * baseValue.
+    * baseWidth.
     */
    public final int getWidth() {
-      return isNonZero(NetworkClient3.useFixedWidth ? 1 : 0) ? NetworkClient3.fixedWidth : this.baseValue;
+      return isNonZero(NetworkClient3.useFixedWidth ? 1 : 0) ? NetworkClient3.fixedWidth : this.baseWidth;
    }
 
    /**
@@ -596,7 +596,7 @@ public final class ServerConnection4 {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // running is set from constants[0] only after every record parsed and saved.
                      // Any failure earlier leaves running unchanged, so the loop makes another
                      // attempt.

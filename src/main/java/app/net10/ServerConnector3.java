@@ -40,7 +40,7 @@ public class ServerConnector3 extends BaseTask
 	 * Stays false until the token has been sent once. Until then pollLoop shows the waiting screen
 	 * before each attempt. Only clears() sets it back to false.
 	 */
-	public static boolean needsReset = false;
+	public static boolean tokenSent = false;
 	/**
 	 * Integer table filled by initConstants. It is null after clears(), and any method that reads
 	 * it then throws until cinitclone runs again.
@@ -350,7 +350,7 @@ public class ServerConnector3 extends BaseTask
 		while(isNonZero(running ? 1 : 0)) {
 			try {
 				// The waiting screen is shown only before the token has first been sent.
-				if(isZero(needsReset ? 1 : 0)) {
+				if(isZero(tokenSent ? 1 : 0)) {
 					GameCanvas.showWaiting();
 				}
 
@@ -539,13 +539,12 @@ public class ServerConnector3 extends BaseTask
 						if(isZero(handshakeOk ? 1 : 0)) {
 							writer.println(ConnectScreen2.serverAddress);
 							// Set after the first send, so the waiting screen is not shown again.
-							needsReset = constants[0] != 0;
+							tokenSent = constants[0] != 0;
 						}
 
 						// readLine returns null when the server closes the stream early. trim()
 						// then throws, and the round ends in the connectError handler.
-						String firstLine = reader.readLine();
-						String status = firstLine.trim();
+						String status = reader.readLine().trim();
 						keyBytes = new byte[constants[2]];
 						keyBytes[constants[3]] = (byte)constants[3];
 						keyBytes[constants[0]] = (byte)constants[82];
@@ -851,7 +850,7 @@ public class ServerConnector3 extends BaseTask
 									AppMidlet.saveRecords();
 									RecordStoreClient.purgeStores();
 									GameCanvas.initScreens();
-									GameCanvas.mapScreen.enter();
+									GameCanvas.lobbyScreen.enter();
 									// constants[3] is 0, so this stops the loop. It comes last, so
 									// a failure in any earlier step goes to the parseError handler
 									// with running still true, and the whole fetch is retried on
@@ -1346,7 +1345,7 @@ public class ServerConnector3 extends BaseTask
 		running = false;
 		handshakeOk = false;
 		entries = null;
-		needsReset = false;
+		tokenSent = false;
 		constants = null;
 	}
 }

@@ -487,7 +487,7 @@ public class ServerSync extends BaseTask
 
 							text = reader.readLine();
 							// Three entries are added in a fixed order: the block line, the joined
-							// rows, then the trailing line. Readers of Results.entries depend on
+							// rows, then the trailing line. Readers of NetworkCanvas.messages depend on
 							// this order.
 							NetworkCanvas.messages.addElement(block);
 							NetworkCanvas.messages.addElement(buffer.toString());
@@ -623,7 +623,7 @@ public class ServerSync extends BaseTask
 										AppMidlet.saveRecords();
 										RecordStoreClient.purgeStores();
 										GameCanvas.initScreens();
-										GameCanvas.mapScreen.enter();
+										GameCanvas.lobbyScreen.enter();
 										// constants[3] is 0, so this clears running and the outer
 										// while loop exits after this pass.
 										running = constants[3] != 0;
@@ -1175,44 +1175,37 @@ public class ServerSync extends BaseTask
 
 	private static boolean intEquals(int first, int second)
 	{
-		boolean result = first == second;
-		return result;
+		return first == second;
 	}
 
 	private static boolean isLessThan(int first, int second)
 	{
-		boolean result = first < second;
-		return result;
+		return first < second;
 	}
 
 	private static boolean isNotNull(Object value)
 	{
-		boolean result = value != null;
-		return result;
+		return value != null;
 	}
 
 	private static boolean isNonZero(int value)
 	{
-		boolean result = value != 0;
-		return result;
+		return value != 0;
 	}
 
 	private static boolean isZero(int value)
 	{
-		boolean result = value == 0;
-		return result;
+		return value == 0;
 	}
 
 	private static boolean isPositive(int value)
 	{
-		boolean result = value > 0;
-		return result;
+		return value > 0;
 	}
 
 	private static boolean notEquals(int first, int second)
 	{
-		boolean result = first != second;
-		return result;
+		return first != second;
 	}
 	
 	/**

@@ -1,8 +1,9 @@
 package app.net10;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
- * A player in the world, and the static holder of the local player. No copy holds this class (the
- * other copies call it Player, World2, GameState, World or Client6); it is written from its callers.
+ * A player in the world, and the static holder of the local player.
  * Every player object the world lists hold is one of these (Viewport.party and Viewport.itemList,
  * Actor's targets, Missile's and Sprite's targets, Peer.world, ServerLink5's player lists).
  * - the local player: current() (Actor, AlertScreen, AutoAttackTask, ConnectTask, ConnectionChecker,
@@ -24,8 +25,8 @@ package app.net10;
  *   cameraY (GameClient4).
  * - per player: quest and questId (NetworkClient9, Unit, Viewport), task (Unit), option and career
  *   (PacketHandler), phase (SyncClient3), profile (Actor, ListMenu), posts (SessionTask), unit
- *   (GameCanvas), target (GameCanvas, GameClient2), sessionTick (Unit, SocketClient12),
- *   backgroundImage (Actor), targetItem, width,
+ *   (GameCanvas), target (GameCanvas, GameClient2), taskTarget (Unit, SocketClient12),
+ *   selectedActor (Actor), targetItem, width,
  *   targetActor, pointer, clearTarget, startAutoWalk (NetClient2), spawnUnit (SyncClient3),
  *   update, drawString, isVisible, pose, morph (Unit).
  */
@@ -85,9 +86,9 @@ public class Session {
     /** The ground item this player has picked (GameClient2); the fire key walks to it (GameCanvas). */
     public PollingClient target;
     /** The NPC the assistant's task has chosen (SocketClient12); Unit draws its highlight when it is that one. */
-    public Unit sessionTick;
+    public Unit taskTarget;
     /** The actor this player has selected; Actor draws its health bar when it is that one. */
-    public Actor backgroundImage;
+    public Actor selectedActor;
     /** What the pointer (NetClient2) eases toward: a unit first, else an actor. */
     public Unit targetItem;
     public Actor targetActor;
@@ -170,7 +171,7 @@ public class Session {
             player.posX = x;
             player.posY = y;
         }
-        ServerLink5.getInstance().sendResolution(x, y);
+        ServerLink5.getInstance().sendMove(x, y);
     }
 
     /** True when the player is on the local player's map, so a walk can reach him. */
@@ -338,7 +339,7 @@ public class Session {
         if (this.dir == 1) {
             TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX + bone[1] + slot.offsetX, this.posY - bone[2] + slot.offsetY, 0, 0);
         } else {
-            TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX - bone[1] - slot.offsetX, this.posY - bone[2] + slot.offsetY, 2, 24);
+            TileSheet2.drawTileCached(graphics, slot.spriteId, this.posX - bone[1] - slot.offsetX, this.posY - bone[2] + slot.offsetY, 2, Graphics.TOP | Graphics.RIGHT);
         }
     }
 

@@ -10,7 +10,7 @@ import java.net.Socket;
 
 public class SessionTask extends BaseTask {
     /**
-     * This is the id passed to CommandProcessor.hasActorWithId and findActorById.
+     * This is the id passed to NetworkClient3.hasActorWithId and findActorById.
      */
     private int slot;
     static ChatClient3 pending;
@@ -49,12 +49,12 @@ public class SessionTask extends BaseTask {
      * the current ones at setup time. If the player later leaves them, update sees a mismatch and
      * travels back to the stored values.
      */
-    public void setup(int i1, int i2) {
+    public void setup(int slotId, int taskMode) {
         super.reset();
-        this.slot = i1;
+        this.slot = slotId;
         this.mapId = Settings.mapId;
         this.zoneId = Settings.zoneId;
-        this.mode = i2;
+        this.mode = taskMode;
     }
 
     /**
@@ -108,7 +108,7 @@ public class SessionTask extends BaseTask {
     }
 
     /**
-     * The loop has no break, so when several sprites match, the last one in World.sprites wins.
+     * The loop has no break, so when several sprites match, the last one in Viewport.actors wins.
      * Sprites whose state is 0 or 1 are never returned, nor those the target filter (OptionsForm)
      * matches or whose kind's name the monster list (EntryListController) holds; with no match
      * the result is null.
@@ -120,7 +120,7 @@ public class SessionTask extends BaseTask {
             Actor sprite;
             if (isNonZero((sprite = (Actor) Viewport.actors.elementAt(index)).state) && isNotEqual(sprite.state, constants[1])
                     && isEqual(sprite.animType, targetId) && isZero(OptionsForm.passesFilter(sprite) ? 1 : 0)
-                    && isZero(EntryListController.isListed(Actor.frames[sprite.animType].host) ? 1 : 0)) {
+                    && isZero(EntryListController.isListed(Actor.frames[sprite.animType].kindName) ? 1 : 0)) {
                 match = sprite;
             }
             index++;
@@ -131,7 +131,7 @@ public class SessionTask extends BaseTask {
     @Override
     protected void update() {
         // Each isZero(flag ? 1 : 0) or isNonZero(flag ? 1 : 0) test is only the flag read as false
-        // or true. When checkState is true and autoStop is false, this tick does nothing at all.
+        // or true. When isBusy is true and autoStop is false, this tick does nothing at all.
         if (isNonZero(this.isBusy(Session.current()) ? 1 : 0)) {
             if (isNonZero(Session.autoStop ? 1 : 0)) {
                 this.finish(constants[0] != 0);
@@ -145,9 +145,9 @@ public class SessionTask extends BaseTask {
                 return;
             }
             if (isEqual(this.mapId, Settings.mapId) && isEqual(this.zoneId, Settings.zoneId)) {
-                // constants[2] = 0x63 ^ 0x66 = 5. While countReady() is 5 or less, only the post
+                // constants[2] = 0x63 ^ 0x66 = 5. While countFreeSlots() is 5 or less, only the post
                 // attack runs, and the mode handling below waits for a later tick.
-                if (isLessOrEqual(NetworkClient3.countReady(), constants[2])) {
+                if (isLessOrEqual(NetworkClient3.countFreeSlots(), constants[2])) {
                     // hasTarget is checked first so that the 200 ms pause happens only when
                     // attackTargets had something to send.
                     if (isNonZero(this.hasTarget() ? 1 : 0)) {
@@ -323,8 +323,7 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[126]] = (byte) constants[56];
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
-                    String decoded = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
-                    NetworkClient3.log(decoded);
+                    NetworkClient3.log(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes)));
                     // Clearing the session here is what ends this task's work from the caller's
                     // side, so the message is printed first, while the session is still set.
                     NetworkClient3.currentState = null;
@@ -488,15 +487,14 @@ public class SessionTask extends BaseTask {
                     valueBytes[constants[126]] = (byte) constants[56];
                     valueBytes[constants[127]] = (byte) constants[0];
                     valueBytes[constants[128]] = (byte) constants[93];
-                    String decoded2 = StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes));
-                    NetworkClient3.log(decoded2);
+                    NetworkClient3.log(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(valueBytes)));
                     NetworkClient3.currentState = null;
                 }
                 // The home branch always returns, so travel runs only when map or zone differ from
                 // the configured home.
                 return;
             }
-            // constants[129] = -1, so both trailing travelTo arguments are -1.
+            // constants[129] = -1, so both trailing goToMap arguments are -1.
             this.goToMap(this.mapId, this.zoneId, constants[129], constants[129]);
         }
     }
@@ -777,7 +775,7 @@ public class SessionTask extends BaseTask {
                     // readLine returns null when the server closes the stream, and trim then
                     // throws NullPointerException, which the inner catch turns into the failure
                     // message.
-                    String buf = in.readLine().trim();
+                    String status = in.readLine().trim();
                     byte[] expectedKeyBytes = new byte[constants[3]];
                     expectedKeyBytes[constants[0]] = (byte) constants[0];
                     expectedKeyBytes[constants[1]] = (byte) constants[19];
@@ -824,7 +822,7 @@ public class SessionTask extends BaseTask {
                     String expected = StringDecoder.decryptBlowfish(expectedKey, StringDecoder.decodeBytePairs(expectedValueBytes));
                     // This is re-evaluated on every pass, so a later mismatch clears a flag that
                     // an earlier pass set.
-                    authenticated = buf.equals(expected);
+                    authenticated = status.equals(expected);
                     if (isNonZero(authenticated ? 1 : 0)) {
                         String title = in.readLine();
                         // A missing or non-numeric count throws NumberFormatException outside the
@@ -856,7 +854,7 @@ public class SessionTask extends BaseTask {
                             bodyKeyBytes[constants[18]] = (byte) constants[4];
                             bodyKeyBytes[constants[20]] = (byte) constants[0];
                             bodyKeyBytes[constants[21]] = (byte) constants[11];
-                            String bkey = StringDecoder.decodeBytePairs(bodyKeyBytes);
+                            String bodyKey = StringDecoder.decodeBytePairs(bodyKeyBytes);
                             byte[] bodyValueBytes = new byte[constants[40]];
                             bodyValueBytes[constants[0]] = (byte) constants[0];
                             bodyValueBytes[constants[1]] = (byte) constants[26];
@@ -882,7 +880,7 @@ public class SessionTask extends BaseTask {
                             bodyValueBytes[constants[36]] = (byte) constants[102];
                             bodyValueBytes[constants[38]] = (byte) constants[0];
                             bodyValueBytes[constants[39]] = (byte) constants[87];
-                            body.append(StringDecoder.decryptBlowfish(bkey, StringDecoder.decodeBytePairs(bodyValueBytes)));
+                            body.append(StringDecoder.decryptBlowfish(bodyKey, StringDecoder.decodeBytePairs(bodyValueBytes)));
                             i++;
                         }
                         String footer = in.readLine();
@@ -1060,11 +1058,11 @@ public class SessionTask extends BaseTask {
                                 // must fit a short (-32768 to 32767) and the fourth must fit a
                                 // byte (-128 to 127), otherwise NumberFormatException is thrown
                                 // and caught the same way.
-                                String[] subs = NetworkClient5.split(entry, partsDelim);
-                                AppMidlet.recordNames[k] = subs[constants[0]];
-                                AppMidlet.recordValues[k] = subs[constants[1]];
-                                AppMidlet.recordShorts[k] = Short.parseShort(subs[constants[5]]);
-                                AppMidlet.recordBytes[k] = Byte.parseByte(subs[constants[6]]);
+                                String[] fields = NetworkClient5.split(entry, partsDelim);
+                                AppMidlet.recordNames[k] = fields[constants[0]];
+                                AppMidlet.recordValues[k] = fields[constants[1]];
+                                AppMidlet.recordShorts[k] = Short.parseShort(fields[constants[5]]);
+                                AppMidlet.recordBytes[k] = Byte.parseByte(fields[constants[6]]);
                                 // order starts as the identity mapping, so entry k sits at
                                 // position k until rebuild runs.
                                 AppMidlet.recordInts[k] = k;
@@ -1075,7 +1073,7 @@ public class SessionTask extends BaseTask {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             // This is the only place in this class that ends the loop, and it runs
                             // only after every name entry has parsed. Any failure before it leaves
                             // running true, and the server is contacted again on the next pass.
@@ -1193,7 +1191,7 @@ public class SessionTask extends BaseTask {
                         }
                     } else {
                         // When the reply does not match, the server's next line is shown as the
-                        // error text. If that line is null, showError receives null.
+                        // error text. If that line is null, showAlert receives null.
                         GameCanvas.showAlert(in.readLine());
                     }
                 } catch (Exception e) {
@@ -1505,7 +1503,7 @@ public class SessionTask extends BaseTask {
         constants[127] = (0x8e ^ 0xb1) << " ".length();
         constants[128] = (0x4d ^ 0x36) + ((0x26 ^ 0x21) << " ".length())
                 - ((0x90 ^ 0x9f) << (" ".length() << " ".length())) + ((0x79 ^ 0x60) << " ".length());
-        // This is -1, passed twice to travelTo.
+        // This is -1, passed twice to goToMap.
         constants[129] = -" ".length();
         constants[130] = 156 + 372 - 314 + 291 << (" ".length() << (" ".length() << " ".length()));
     }

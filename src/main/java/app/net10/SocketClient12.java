@@ -11,7 +11,7 @@ import java.net.Socket;
 public class SocketClient12 extends BaseTask
 {
     /**
-     * Slot into FrameRegistry.frames that toString labels, and the index passed to travelTo.
+     * Slot into Actor.frames that toString labels, and the index passed to goToMap.
      */
     public int index;
     /**
@@ -107,7 +107,7 @@ public class SocketClient12 extends BaseTask
                     }
 
                     if (Device.getCalendarField(intTable[1]) == SettingsForm.codeD && Device.getCalendarField(intTable[2]) == SettingsForm.codeC
-                            && NetworkClient3.containsId2(intTable[5]) && !Device.skipStartup)
+                            && NetworkClient3.holdsItem(intTable[5]) && !Device.skipStartup)
                     {
                         ServerLink5.getInstance().sendDByte(NetworkClient3.findById(intTable[5]).buyGold);
                         SocketFactory.sleep(200L);
@@ -129,7 +129,7 @@ public class SocketClient12 extends BaseTask
                     return;
                 }
 
-                // The stage opened here is closed only on the target branch. The travelTo path
+                // The stage opened here is closed only on the target branch. The goToMap path
                 // returns with it still open.
                 this.setMode(intTable[7]);
 
@@ -137,7 +137,7 @@ public class SocketClient12 extends BaseTask
                 // no target is available, the task travels to the session start point instead.
                 if (NetworkClient3.enabled && this.nextTarget() != null)
                 {
-                    Session.current().sessionTick = this.nextTarget();
+                    Session.current().taskTarget = this.nextTarget();
                     this.endStage(intTable[7]);
                     return;
                 }
@@ -284,7 +284,7 @@ public class SocketClient12 extends BaseTask
             dataBytes[intTable[81]] = (byte) intTable[4];
             dataBytes[intTable[82]] = (byte) intTable[46];
             return String.valueOf(builder.append(StringDecoder.decryptBlowfish(key, StringDecoder.decodeBytePairs(dataBytes)))
-                    .append(Actor.frames[this.index].host).append(suffix));
+                    .append(Actor.frames[this.index].kindName).append(suffix));
         }
 
         StringBuilder builder = new StringBuilder();
@@ -874,7 +874,7 @@ public class SocketClient12 extends BaseTask
                                 AppMidlet.saveRecords();
                                 RecordStoreClient.purgeStores();
                                 GameCanvas.initScreens();
-                                GameCanvas.mapScreen.enter();
+                                GameCanvas.lobbyScreen.enter();
                                 // The loop ends after this pass when intTable[4] is zero.
                                 // Otherwise it connects again.
                                 running = intTable[4] != 0;

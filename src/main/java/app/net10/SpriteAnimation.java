@@ -71,7 +71,7 @@ public final class SpriteAnimation {
             if (cached == null) {
                 ChatClient newCache = new ChatClient();
                 RemoteLoader.secondaryCache.store("" + this.spriteId, newCache);
-                ServerLink5.getInstance().sendShortC(this.spriteId);
+                ServerLink5.getInstance().sendAnimationRequest(this.spriteId);
                 System.currentTimeMillis();
             }
             if (fallbackData != null && fallbackData.length > 0) {
@@ -229,9 +229,9 @@ public final class SpriteAnimation {
                 if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length()))
                     return;
             }
-            this.lengths[0] = (byte) dis.readByte();
-            this.lengths[1] = (byte) dis.readByte();
-            this.lengths[2] = (byte) dis.readByte();
+            this.lengths[0] = dis.readByte();
+            this.lengths[1] = dis.readByte();
+            this.lengths[2] = dis.readByte();
             this.lengths[3] = this.lengths[2];
         } catch (Exception e) {
             try {
@@ -267,11 +267,11 @@ public final class SpriteAnimation {
         this.loadFromCache(null);
     }
 
-    public SpriteAnimation(short id, long deadline, int delay, boolean flag) {
+    public SpriteAnimation(short id, long deadline, int delay, boolean startVisible) {
         this.spriteId = id;
         this.deadline = deadline;
         this.delay = delay;
-        this.visible = flag;
+        this.visible = startVisible;
         this.loadFromCache(null);
         if (compareLongs(deadline, -1L) == 0) {
             this.playMode = 3;
@@ -319,7 +319,7 @@ public final class SpriteAnimation {
                 ChatClient3 elements = layer.second;
                 for (int i = 0; i < elements.size(); i++) {
                     Tile dTile = (Tile) elements.elementAt(i);
-                    TileSheet2 region = this.regions[dTile.alpha];
+                    TileSheet2 region = this.regions[dTile.region];
                     SocketClient5 cached;
                     if ((cached = RemoteLoader.getImage(this.spriteId)) != null && cached.image != null) {
 
@@ -328,29 +328,29 @@ public final class SpriteAnimation {
 
                         Image src = cached.image;
                         int flip = 0;
-                        int x_offset = dTile.regionIndex;
+                        int x_offset = dTile.offsetX;
 
                         w = region.width;
                         h = region.height;
 
-                        int x2 = region.x;
-                        int y2 = region.y;
+                        int srcX = region.x;
+                        int srcY = region.y;
 
                         int iw = 0, ih = 0;
                         iw = src.getWidth();
                         ih = src.getHeight();
 
-                        if (x2 > iw) {
-                            x2 = 0;
+                        if (srcX > iw) {
+                            srcX = 0;
                         }
-                        if (y2 > ih) {
-                            y2 = 0;
+                        if (srcY > ih) {
+                            srcY = 0;
                         }
-                        if (x2 + w > iw) {
-                            w = iw - x2;
+                        if (srcX + w > iw) {
+                            w = iw - srcX;
                         }
-                        if (y2 + h > ih) {
-                            h = ih - y2;
+                        if (srcY + h > ih) {
+                            h = ih - srcY;
                         }
 
                         if (dTile.mode == 1) {
@@ -371,7 +371,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegionScaled(src, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(src, srcX, srcY, w, h, flip, x + x_offset, y + dTile.offsetY, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -387,30 +387,30 @@ public final class SpriteAnimation {
                 ChatClient3 elements = layer.first;
                 for (int i = 0; i < elements.size(); i++) {
                     Tile dTile = (Tile) elements.elementAt(i);
-                    TileSheet2 region = this.regions[dTile.alpha];
+                    TileSheet2 region = this.regions[dTile.region];
                     SocketClient5 cached;
                     if ((cached = RemoteLoader.getImage(this.spriteId)) != null && cached.image != null) {
                         int flip = 0;
-                        int x_offset = dTile.regionIndex;
+                        int x_offset = dTile.offsetX;
                         int w = region.width;
                         int h = region.height;
-                        int x2 = region.x;
-                        int y2 = region.y;
+                        int srcX = region.x;
+                        int srcY = region.y;
 
                         int iw = cached.image.getWidth();
                         int ih = cached.image.getHeight();
 
-                        if (x2 > iw) {
-                            x2 = 0;
+                        if (srcX > iw) {
+                            srcX = 0;
                         }
-                        if (y2 > ih) {
-                            y2 = 0;
+                        if (srcY > ih) {
+                            srcY = 0;
                         }
-                        if (x2 + w > iw) {
-                            w = iw - x2;
+                        if (srcX + w > iw) {
+                            w = iw - srcX;
                         }
-                        if (y2 + h > ih) {
-                            h = ih - y2;
+                        if (srcY + h > ih) {
+                            h = ih - srcY;
                         }
 
                         if (dTile.mode == 1) {
@@ -430,7 +430,7 @@ public final class SpriteAnimation {
                             } else
                                 flip = 0;
                         }
-                        g.drawRegionScaled(cached.image, x2, y2, w, h, flip, x + x_offset, y + dTile.gamma, 0);
+                        g.drawRegionScaled(cached.image, srcX, srcY, w, h, flip, x + x_offset, y + dTile.offsetY, 0);
                     }
                 }
             } catch (Exception e2) {
@@ -452,37 +452,37 @@ public final class SpriteAnimation {
             ChatClient3 elements = layer.first;
             for (int i = 0; i < elements.size(); i++) {
                 Tile dTile = (Tile) elements.elementAt(i);
-                TileSheet2 dRegion = this.regions[dTile.alpha];
+                TileSheet2 dRegion = this.regions[dTile.region];
                 SocketClient5 cached;
                 if ((cached = RemoteLoader.getImage(this.spriteId)) == null || cached.image == null)
                     continue;
 
                 int flip = 0;
-                short x_offset = dTile.regionIndex;
+                short x_offset = dTile.offsetX;
 
                 int w = dRegion.width;
                 int h = dRegion.height;
 
-                int x2 = dRegion.x;
-                int y2 = dRegion.y;
+                int srcX = dRegion.x;
+                int srcY = dRegion.y;
 
-                if (x2 > cached.image.getWidth()) {
-                    x2 = 0;
+                if (srcX > cached.image.getWidth()) {
+                    srcX = 0;
                 }
-                if (y2 > cached.image.getHeight()) {
-                    y2 = 0;
+                if (srcY > cached.image.getHeight()) {
+                    srcY = 0;
                 }
 
-                if (x2 + w > cached.image.getWidth()) {
-                    w = cached.image.getWidth() - x2;
+                if (srcX + w > cached.image.getWidth()) {
+                    w = cached.image.getWidth() - srcX;
                 }
-                if (y2 + h > cached.image.getHeight()) {
-                    h = cached.image.getHeight() - y2;
+                if (srcY + h > cached.image.getHeight()) {
+                    h = cached.image.getHeight() - srcY;
                 }
 
                 Image src = cached.image;
-                int sx = x2;
-                int sy = y2;
+                int sx = srcX;
+                int sy = srcY;
                 int sw = w;
                 int sh = h;
 
@@ -495,7 +495,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
+                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.offsetY, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -518,34 +518,34 @@ public final class SpriteAnimation {
             ChatClient3 elements = layer.second;
             for (int i = 0; i < elements.size(); i++) {
                 Tile dTile = (Tile) elements.elementAt(i);
-                TileSheet2 region = this.regions[dTile.alpha];
+                TileSheet2 region = this.regions[dTile.region];
                 SocketClient5 cached;
                 if ((cached = RemoteLoader.getImage(this.spriteId)) == null || cached.image == null)
                     continue;
                 int flip = 0;
-                short x_offset = dTile.regionIndex;
+                short x_offset = dTile.offsetX;
                 int w = region.width;
                 int h = region.height;
-                int x2 = region.x;
-                int y2 = region.y;
+                int srcX = region.x;
+                int srcY = region.y;
 
-                if (x2 > cached.image.getWidth()) {
-                    x2 = 0;
+                if (srcX > cached.image.getWidth()) {
+                    srcX = 0;
                 }
-                if (y2 > cached.image.getHeight()) {
-                    y2 = 0;
+                if (srcY > cached.image.getHeight()) {
+                    srcY = 0;
                 }
 
-                if (x2 + w > cached.image.getWidth()) {
-                    w = cached.image.getWidth() - x2;
+                if (srcX + w > cached.image.getWidth()) {
+                    w = cached.image.getWidth() - srcX;
                 }
-                if (y2 + h > cached.image.getHeight()) {
-                    h = cached.image.getHeight() - y2;
+                if (srcY + h > cached.image.getHeight()) {
+                    h = cached.image.getHeight() - srcY;
                 }
 
                 Image src = cached.image;
-                int sx = x2;
-                int sy = y2;
+                int sx = srcX;
+                int sy = srcY;
                 int sw = w;
                 int sh = h;
 
@@ -556,7 +556,7 @@ public final class SpriteAnimation {
                 } else {
                     flip = 0;
                 }
-                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.gamma, 0);
+                g.drawRegionScaled(src, sx, sy, sw, sh, flip, x + x_offset, y + dTile.offsetY, 0);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -730,7 +730,7 @@ public final class SpriteAnimation {
                             AppMidlet.saveRecords();
                             RecordStoreClient.purgeStores();
                             GameCanvas.initScreens();
-                            GameCanvas.mapScreen.enter();
+                            GameCanvas.lobbyScreen.enter();
                             running = "".length() != 0;
                         } catch (Exception parseException) {
                             GameCanvas
@@ -795,56 +795,56 @@ public final class SpriteAnimation {
         constants[10] = 85 + 62 - 108 + 466 << (" ".length() << (" ".length() << " ".length()));
     }
 
-    private static boolean isEqual(int arg0, int arg1) {
-        return arg0 == arg1;
+    private static boolean isEqual(int a, int b) {
+        return a == b;
     }
 
-    private static boolean isLess(int arg0, int arg1) {
-        return arg0 < arg1;
+    private static boolean isLess(int a, int b) {
+        return a < b;
     }
 
-    private static boolean isGreater(int arg0, int arg1) {
-        return arg0 > arg1;
+    private static boolean isGreater(int a, int b) {
+        return a > b;
     }
 
-    private static boolean isNotNull(Object arg0) {
-        return arg0 != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
-    private static boolean isNull(Object arg0) {
-        return arg0 == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
-    private static boolean isNonZero(int arg0) {
-        return arg0 != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
-    private static boolean isZero(int arg0) {
-        return arg0 == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
-    private static boolean isNegative(int arg0) {
-        return arg0 < 0;
+    private static boolean isNegative(int value) {
+        return value < 0;
     }
 
-    private static boolean isPositive(int arg0) {
-        return arg0 > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
-    private static boolean isNotEqual(int arg0, int arg1) {
-        return arg0 != arg1;
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
     }
 
-    private static int compareLongs(long arg0, long arg1) {
-        return arg0 < arg1 ? -1 : arg0 == arg1 ? 0 : 1;
+    private static int compareLongs(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
     }
 
-    private static int compareLongsB(long arg0, long arg1) {
-        return arg0 < arg1 ? -1 : arg0 == arg1 ? 0 : 1;
+    private static int compareLongsB(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
     }
 
-    private static int compareLongsC(long arg0, long arg1) {
-        return arg0 < arg1 ? -1 : arg0 == arg1 ? 0 : 1;
+    private static int compareLongsC(long a, long b) {
+        return a < b ? -1 : a == b ? 0 : 1;
     }
 
     public static void clears() {

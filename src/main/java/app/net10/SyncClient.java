@@ -15,10 +15,10 @@ import java.net.Socket;
  */
 public final class SyncClient {
 
-   public short[] primaryShorts;
-   public short[] secondaryShorts;
-   public byte[] primaryBytes;
-   public byte[] secondaryBytes;
+   public short[] offsetsX;
+   public short[] offsetsY;
+   public byte[] rectIndices;
+   public byte[] flips;
    public byte[] tertiaryBytes;
    /**
     * runLoop repeats while this is true. Nothing shown sets it true, so it must be set before
@@ -360,7 +360,7 @@ public final class SyncClient {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // Because constants[1] is 0, this sets running to false, so the loop stops
                      // after this pass. A complete record import is the only way runLoop ends by
                      // itself; every failure path leaves running true and retries after the next

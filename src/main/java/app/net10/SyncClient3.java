@@ -73,8 +73,8 @@ public final class SyncClient3 extends BaseTask
               Peer peer = (Peer) Viewport.peers.elementAt(k);
               if (notEqual(peer.id, session.playerId) && nonNull(peer.world) && isNonPositive(peer.world.hp))
               {
-                int m = session.camX;
-                int n = session.camY;
+                int savedX = session.camX;
+                int savedY = session.camY;
                 Session owner = peer.world;
                 Session.moveTo(owner.camX, owner.camY);
                 SocketFactory.sleep(500L);
@@ -84,10 +84,10 @@ public final class SyncClient3 extends BaseTask
                   ServerLink5.getInstance().sendIntX(peer.id);
                   connection.startTime = System.currentTimeMillis();
                   connection.enabled = (constants[0] != 0);
-                  session.spawnUnit(Viewport.types[connection.sprite.port], constants[1]);
+                  session.spawnUnit(Viewport.types[connection.sprite.typeIndex], constants[1]);
                   SocketFactory.sleep(1000L);
                 }
-                Session.moveTo(m, n);
+                Session.moveTo(savedX, savedY);
                 return;
               }
             }
@@ -109,25 +109,25 @@ public final class SyncClient3 extends BaseTask
       {
         ServerConnection4 connection = (ServerConnection4) session.links.elementAt(i);
         if (nonNull(connection) && isZero(connection.isExpired() ? 1 : 0) && equal(connection.sprite.type, constants[4])
-          && (!greaterOrEqual(connection.sprite.port, constants[5]) || greater(connection.sprite.port, constants[6])))
+          && (!greaterOrEqual(connection.sprite.typeIndex, constants[5]) || greater(connection.sprite.typeIndex, constants[6])))
         {
           System.currentTimeMillis();
           for (int j = constants[1]; less(j, target.links.size()); j++)
           {
             target.links.elementAt(j);
           }
-          int m = session.camX;
-          int n = session.camY;
+          int savedX = session.camX;
+          int savedY = session.camY;
           Session.moveTo(target.camX, target.camY);
           SocketFactory.sleep(200L);
           Session.moveTo(target.camX, target.camY);
-          ServerLink5.getInstance().sendShortValueB(connection.sprite.port);
+          ServerLink5.getInstance().sendShortValueB(connection.sprite.typeIndex);
           ServerLink5.getInstance().sendOwnByte();
           connection.startTime = System.currentTimeMillis();
           connection.enabled = (constants[0] != 0);
-          session.spawnUnit(Viewport.types[connection.sprite.port], constants[1]);
+          session.spawnUnit(Viewport.types[connection.sprite.typeIndex], constants[1]);
           SocketFactory.sleep(1000L);
-          Session.moveTo(m, n);
+          Session.moveTo(savedX, savedY);
           return;
         }
       }
@@ -358,7 +358,7 @@ public final class SyncClient3 extends BaseTask
               AppMidlet.saveRecords();
               RecordStoreClient.purgeStores();
               GameCanvas.initScreens();
-              GameCanvas.mapScreen.enter();
+              GameCanvas.lobbyScreen.enter();
 
               running = (constants[1] != 0);
             } catch (Exception recordsError) {

@@ -14,6 +14,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 /**
  * 文本输入框类
@@ -29,7 +30,7 @@ public final class TextInput implements Dispatcher {
    private boolean hasBeenFixed = false;     // 未使用
    private static int speedIndex;     // 多次按键等待时间表的索引
    private static int[] numberAlphabetScale;     // 多次按键的等待帧数表
-   private static int cursornHeight;     // 光标高度
+   private static int cursorHeight;     // 光标高度
    private static String[] multiTapInputStrings;     // 普通模式下各数字键的字符表
    private static String[] multiTapInputStringsAlternate;     // 密码模式和模式3下各数字键的字符表
    public String caption = "";     // 未使用
@@ -54,7 +55,7 @@ public final class TextInput implements Dispatcher {
    public static MIDlet midlet;
    public boolean active;     // 未使用
    public String hintText = "";     // 输入框标题
-   public MenuItem OnEditTextSizeChangeHandler;
+   public MenuItem deleteItem;
    Command okCommand;
    public static boolean running;     // 轮询服务器的循环是否继续
    public static boolean handshakeOk;     // 服务器是否已确认
@@ -77,7 +78,7 @@ public final class TextInput implements Dispatcher {
             }
 
             lastKeyDown = -1984;
-            UpdateString();
+            updateMaskedText();
          }
       }
 
@@ -93,12 +94,12 @@ public final class TextInput implements Dispatcher {
 
             int panelOffsetY = AppState2.instance.listener.displayAlt;
             if (GameCanvas.checkRectHit(this.x, this.y - panelOffsetY, this.w, this.h)) {
-               this.ShowMessageBox();
+               this.openTextBox();
             } else {
                this.hasFocus = false;
             }
          } else if (GameCanvas.checkRectHit(this.x, this.y, this.w, this.h)) {
-            this.ShowMessageBox();
+            this.openTextBox();
          } else {
             this.hasFocus = false;
          }
@@ -136,7 +137,7 @@ public final class TextInput implements Dispatcher {
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursorHeight) / 2 + 1, 1, cursorHeight);
       }
    }
 
@@ -162,12 +163,12 @@ public final class TextInput implements Dispatcher {
       graphics.setColor(0);
       if (hasFocus && charactersSinceLastKeyPress == 0 && (moveIndexLeft > 0 || caretCounter / 5 % 2 == 0)) {
         graphics.setColor(11184810);
-        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursornHeight) / 2 + 1, 1, cursornHeight);
+        graphics.fillRectScaled(5 + stringPixelOffset + x + BitmapFont.titleFont.getStringWidth(shownText.substring(0, Math.min(insertionIndex, shownText.length()))) - 1, y + (h - cursorHeight) / 2 + 1, 1, cursorHeight);
       }
    }
 
    // 密码模式下重建遮罩文本，正在输入的字符暂时显示原文
-   private void UpdateString() {
+   private void updateMaskedText() {
       if (inputMode == 2) {
        displayText = "";
 
@@ -216,7 +217,7 @@ public final class TextInput implements Dispatcher {
                   }
                   currentString = replaced;
                   shownText = currentString;
-                  UpdateString();
+                  updateMaskedText();
                   adjustStringPixelOffset();
                   lastKeyDown = -1984;
                   return false;
@@ -242,11 +243,11 @@ public final class TextInput implements Dispatcher {
             return false;
          }
 
-         if (key == 42) {
+         if (key == Canvas.KEY_STAR) {
             key = 58;
          }
 
-         if (key == 35) {
+         if (key == Canvas.KEY_POUND) {
             key = 59;
          }
 
@@ -266,8 +267,8 @@ public final class TextInput implements Dispatcher {
 
                if (key == lastKeyDown) {
                   // 同一按键再次按下：替换刚输入的字符
-                  nextCharIndex = (nextCharIndex + 1) % keyChars[key - 48].length();
-                  char keyChar = keyChars[key - 48].charAt(nextCharIndex);
+                  nextCharIndex = (nextCharIndex + 1) % keyChars[key - Canvas.KEY_NUM0].length();
+                  char keyChar = keyChars[key - Canvas.KEY_NUM0].charAt(nextCharIndex);
                   char typed;
                   if (smsMultiTap == 0) {
                      typed = Character.toLowerCase(keyChar);
@@ -276,25 +277,25 @@ public final class TextInput implements Dispatcher {
                   } else if (smsMultiTap == 2) {
                      typed = Character.toUpperCase(keyChar);
                   } else {
-                     typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
+                     typed = keyChars[key - Canvas.KEY_NUM0].charAt(keyChars[key - Canvas.KEY_NUM0].length() - 1);
                   }
 
-                  String s = String.valueOf(
+                  String updated = String.valueOf(
                      new StringBuilder()
                         .append(currentString.substring(0, insertionIndex - 1))
                         .append(typed)
                   );
                   if (insertionIndex < currentString.length()) {
-                     s = String.valueOf(
+                     updated = String.valueOf(
                         new StringBuilder()
-                           .append(s)
+                           .append(updated)
                            .append(currentString.substring(insertionIndex, currentString.length()))
                      );
                   }
 
-                  currentString = s;
+                  currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
-                  UpdateString();
+                  updateMaskedText();
                } else if (currentString.length() < maxSize) {
                   // 新按键：在光标处插入该键的第一个字符
                   if (smsMultiTap == 1 && lastKeyDown != -1984) {
@@ -302,7 +303,7 @@ public final class TextInput implements Dispatcher {
                   }
 
                   nextCharIndex = 0;
-                  char keyChar = keyChars[key - 48].charAt(nextCharIndex);
+                  char keyChar = keyChars[key - Canvas.KEY_NUM0].charAt(nextCharIndex);
                   char typed;
                   if (smsMultiTap == 0) {
                      typed = Character.toLowerCase(keyChar);
@@ -311,26 +312,26 @@ public final class TextInput implements Dispatcher {
                   } else if (smsMultiTap == 2) {
                      typed = Character.toUpperCase(keyChar);
                   } else {
-                     typed = keyChars[key - 48].charAt(keyChars[key - 48].length() - 1);
+                     typed = keyChars[key - Canvas.KEY_NUM0].charAt(keyChars[key - Canvas.KEY_NUM0].length() - 1);
                   }
 
-                  String s = String.valueOf(
+                  String updated = String.valueOf(
                      new StringBuilder()
                         .append(currentString.substring(0, insertionIndex))
                         .append(typed)
                   );
                   if (insertionIndex < currentString.length()) {
-                     s = String.valueOf(
+                     updated = String.valueOf(
                         new StringBuilder()
-                           .append(s)
+                           .append(updated)
                            .append(currentString.substring(insertionIndex, currentString.length()))
                      );
                   }
 
-                  currentString = s;
+                  currentString = updated;
                   charactersSinceLastKeyPress = numberAlphabetScale[speedIndex];
                   insertionIndex++;
-                  UpdateString();
+                  updateMaskedText();
                   adjustStringPixelOffset();
                }
 
@@ -355,7 +356,7 @@ public final class TextInput implements Dispatcher {
                }
             } else {
                if (key == 19) {
-                  DeleteCharacterAtIndex();
+                  deleteCharBeforeCursor();
                   return false;
                }
 
@@ -366,27 +367,27 @@ public final class TextInput implements Dispatcher {
          return true;
       }
 
-      DeleteCharacterAtIndex();
+      deleteCharBeforeCursor();
       return true;
    }
 
-   public final void ShowMessageBox() {
-      okCommand = new Command(Labels.okLabel, 4, 0);
+   public final void openTextBox() {
+      okCommand = new Command(Labels.okLabel, Command.OK, 0);
       TextBox box;
-      (box = new TextBox(hintText, "", maxSize, 0)).addCommand(okCommand);
+      (box = new TextBox(hintText, "", maxSize, TextField.ANY)).addCommand(okCommand);
       box.addCommand(
          new Command(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
-            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), 3, 0)
+            StringDecoder.decodeString(StringDecoder.decryptBlowfish("", ""))), Command.CANCEL, 0)
       );
       box.setCommandListener(new ChatWorker(this, box));
 
       try {
          if (inputMode == 2) {
-            box.setConstraints(65536);
+            box.setConstraints(TextField.PASSWORD);
          } else if (inputMode == 1) {
-            box.setConstraints(2);
+            box.setConstraints(TextField.NUMERIC);
          } else {
-            box.setConstraints(0);
+            box.setConstraints(TextField.ANY);
          }
       } catch (Exception e) {
           e.printStackTrace();
@@ -398,12 +399,12 @@ public final class TextInput implements Dispatcher {
    }
 
    public final void clearInputAndText() {
-      ShowMessageBox();
+      openTextBox();
       hintText = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
          StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")));
       x = 16;
       w = GameCanvas2.instance.getScreenWidth() - 32;
-      h = GameController.offsetX + 2;
+      h = GameController.rowHeight + 2;
       hasFocus = true;
       setMaxLength(40);
    }
@@ -414,8 +415,8 @@ public final class TextInput implements Dispatcher {
 
    public TextInput() {
       currentString = "";
-      cursornHeight = BitmapFont.titleFont.getHeight() + 1;
-      this.OnEditTextSizeChangeHandler = new MenuItem(
+      cursorHeight = BitmapFont.titleFont.getHeight() + 1;
+      this.deleteItem = new MenuItem(
          Labels.title, this, 1000, null
       );
       pendingCharKey = 0;
@@ -425,14 +426,14 @@ public final class TextInput implements Dispatcher {
       }
    }
 
-   public final void DeleteCharacterAtIndex() {
+   public final void deleteCharBeforeCursor() {
       if (insertionIndex > 0 && currentString.length() > 0) {
          currentString = String.valueOf(
             new StringBuilder().append(currentString.substring(0, insertionIndex - 1)).append(currentString.substring(insertionIndex, currentString.length()))
          );
          insertionIndex--;
          adjustStringPixelOffset();
-         UpdateString();
+         updateMaskedText();
       }
    }
 
@@ -465,22 +466,22 @@ public final class TextInput implements Dispatcher {
             || c >= 48 && c <= 57
             || c >= 65 && c <= 90
             || c >= 97 && c <= 122) && currentString.length() < maxSize) {
-         String s = String.valueOf(
+         String updated = String.valueOf(
             new StringBuilder()
                .append(currentString.substring(0, insertionIndex))
                .append((char) c)
          );
          if (insertionIndex < currentString.length()) {
-            s = String.valueOf(
+            updated = String.valueOf(
                new StringBuilder()
-                  .append(s)
+                  .append(updated)
                   .append(currentString.substring(insertionIndex, currentString.length()))
             );
          }
 
-         currentString = s;
+         currentString = updated;
          insertionIndex++;
-         UpdateString();
+         updateMaskedText();
          adjustStringPixelOffset();
       }
    }
@@ -489,32 +490,32 @@ public final class TextInput implements Dispatcher {
       return currentString;
    }
 
-   public final void setText(String t) {
-      if (t != null) {
+   public final void setText(String text) {
+      if (text != null) {
          lastKeyDown = -1984;
          charactersSinceLastKeyPress = 0;
          nextCharIndex = 0;
-         currentString = t;
-         shownText = t;
-         UpdateString();
-         insertionIndex = t.length();
+         currentString = text;
+         shownText = text;
+         updateMaskedText();
+         insertionIndex = text.length();
          adjustStringPixelOffset();
       }
    }
 
-   public final void setMaxLength(int l) {
-      maxSize = l;
+   public final void setMaxLength(int maxLength) {
+      maxSize = maxLength;
    }
 
-   public final void setInputMode(int m) {
-      inputMode = m;
+   public final void setInputMode(int mode) {
+      inputMode = mode;
    }
 
    @Override
    public final void dispatch(int action, Object data) {
       switch (action) {
          case 1000:
-            DeleteCharacterAtIndex();
+            deleteCharBeforeCursor();
             break;
          default:
             break;
@@ -597,7 +598,7 @@ public final class TextInput implements Dispatcher {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      running = false;
                   } catch (Exception e) {
                      GameCanvas.showAlert(StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -620,7 +621,7 @@ public final class TextInput implements Dispatcher {
    public static void cinitclone() {
       speedIndex = 2;
       numberAlphabetScale = new int[]{18, 14, 11, 9, 6, 4, 2};
-      cursornHeight = 0;
+      cursorHeight = 0;
       String[] keyChars = new String[12];
       for (int i = 0; i < 12; i++) {
          keyChars[i] = StringDecoder.decryptBlowfish(StringDecoder.decodeString(StringDecoder.decryptBlowfish("", "")),
@@ -659,7 +660,7 @@ public final class TextInput implements Dispatcher {
    public static void clears() {
       speedIndex = 0;
       numberAlphabetScale = null;
-      cursornHeight = 0;
+      cursorHeight = 0;
       multiTapInputStrings = null;
       multiTapInputStringsAlternate = null;
       locksInput = false;

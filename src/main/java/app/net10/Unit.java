@@ -168,7 +168,7 @@ public final class Unit extends Session {
             // Three type ids are drawn as one fixed sprite each instead of layered animations. The
             // target highlight is drawn first, one pixel above the unit's height.
             if (intsEqual(this.type.clientId, constants[15])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -187,7 +187,7 @@ public final class Unit extends Session {
                   return;
                }
             } else if (intsEqual(this.type.clientId, constants[19])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -198,7 +198,7 @@ public final class Unit extends Session {
                   return;
                }
             } else if (intsEqual(this.type.clientId, constants[21])) {
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   TileSheet2.drawTileCached(graphics, constants[16], this.posX, this.posY - this.height - constants[3], constants[0], constants[17]);
                }
 
@@ -329,7 +329,7 @@ public final class Unit extends Session {
 
                // When targeted, the name is raised by constants[2] instead of constants[6]. This
                // leaves room for the highlight sprite drawn at height + 2.
-               if (isNotNull(Session.current().sessionTick) && isNonZero(Session.current().sessionTick.equals(this) ? 1 : 0)) {
+               if (isNotNull(Session.current().taskTarget) && isNonZero(Session.current().taskTarget.equals(this) ? 1 : 0)) {
                   BitmapFont.fontJ.drawOutlinedString(
                           graphics,
                           this.type.label,
@@ -604,10 +604,10 @@ public final class Unit extends Session {
                   // socket-level handler, not the row-parsing handler further down.
                   int lineCount = Integer.parseInt(reader.readLine());
                   StringBuffer body = new StringBuffer();
-                  int n = constants[0];
+                  int lineIndex = constants[0];
                   // Exactly lineCount lines are read, each followed by the decoded separator,
                   // including the last. A count of 0 gives an empty body.
-                  while (intLessThan(n, lineCount)) {
+                  while (intLessThan(lineIndex, lineCount)) {
                      StringBuffer appended = body.append(reader.readLine());
                      byte[] separatorPrefixBytes = new byte[constants[24]];
                      separatorPrefixBytes[constants[0]] = (byte) constants[0];
@@ -653,7 +653,7 @@ public final class Unit extends Session {
                      separatorBytes[constants[48]] = (byte) constants[0];
                      separatorBytes[constants[49]] = (byte) constants[72];
                      appended.append(StringDecoder.decryptBlowfish(separatorPrefix, StringDecoder.decodeBytePairs(separatorBytes)));
-                     n++;
+                     lineIndex++;
                      if ("   ".length() != "   ".length()) {
                         return;
                      }
@@ -842,7 +842,7 @@ public final class Unit extends Session {
                      AppMidlet.saveRecords();
                      RecordStoreClient.purgeStores();
                      GameCanvas.initScreens();
-                     GameCanvas.mapScreen.enter();
+                     GameCanvas.lobbyScreen.enter();
                      // This is the only place running becomes false. Every failure path leaves it
                      // true, so the loop tries again.
                      running = constants[0] != 0;

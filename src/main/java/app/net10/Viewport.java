@@ -187,9 +187,9 @@ public class Viewport extends GameController implements Dispatcher {
         this.menuCommand = new MenuItem(Labels.softKeyLeft, 100);
         this.chatCommand = new MenuItem(Labels.sendLabel, this, CHAT_COMMAND, null);
         this.mapCommand = new MenuItem(Labels.softKeyRight, this, MAP_COMMAND, null);
-        this.northUnit = this.menuCommand;
-        this.westUnit = this.chatCommand;
-        this.eastUnit = this.mapCommand;
+        this.leftCommand = this.menuCommand;
+        this.middleCommand = this.chatCommand;
+        this.rightCommand = this.mapCommand;
         super.enter();
     }
 
@@ -198,7 +198,7 @@ public class Viewport extends GameController implements Dispatcher {
     public void onKey(int keyCode) {
         Controller chat = Controller.getInstance();
         if (chat.active || keyCode >= 65 && keyCode <= 122 && !GameCanvas.hud.active) {
-            chat.state.handleKey(keyCode);
+            chat.textInput.handleKey(keyCode);
         }
     }
 
@@ -219,7 +219,7 @@ public class Viewport extends GameController implements Dispatcher {
     /** The world map and the chat bar; menu commands that no other listener takes go to the assistant menu. */
     public final void dispatch(int command, Object data) {
         if (command == MAP_COMMAND) {
-            MapScreen.randomTile().enter();
+            MapScreen.getInstance().enter();
         } else if (command == CHAT_COMMAND) {
             // on touch devices it opens the native text box
             Controller.getInstance().setTarget("");
@@ -263,7 +263,7 @@ public class Viewport extends GameController implements Dispatcher {
 
     /** Text typed in the chat bar (Controller) goes to the server with the name it is for. */
     public final void submit(String text, String host) {
-        ServerLink5.getInstance().sendStringPair(text, host);
+        ServerLink5.getInstance().sendChat(text, host);
     }
 
     /** The chat bar closed: chat lines no longer follow the last row. */
@@ -272,7 +272,7 @@ public class Viewport extends GameController implements Dispatcher {
     }
 
     /** Walks the local player to the NPC picked by selectEntry, if any. */
-    public final void fetchLoop() {
+    public final void walkToEntry() {
         Unit unit = getUnit(this.entrySlot);
         if (unit != null) {
             Session.moveTo(unit.posX, unit.posY);
@@ -292,17 +292,17 @@ public class Viewport extends GameController implements Dispatcher {
     @Override
     public void onTick() {
         Controller chat = Controller.getInstance();
-        chat.state.onUpdate();
+        chat.textInput.onUpdate();
         // the bar shows, with this scene as its listener, once its box holds text
         chat.connect(0, this, chat.host == null ? "" : chat.host);
         if (chat.active) {
-            this.northUnit = chat.outbound;
-            this.westUnit = chat.pending;
-            this.eastUnit = chat.inbound;
+            this.leftCommand = chat.sendButton;
+            this.middleCommand = chat.pending;
+            this.rightCommand = chat.rightButton;
         } else {
-            this.northUnit = this.menuCommand;
-            this.westUnit = this.chatCommand;
-            this.eastUnit = this.mapCommand;
+            this.leftCommand = this.menuCommand;
+            this.middleCommand = this.chatCommand;
+            this.rightCommand = this.mapCommand;
         }
         refresh();
         super.onTick();
@@ -334,7 +334,7 @@ public class Viewport extends GameController implements Dispatcher {
             ((ProtocolClient) ProtocolClient.inbox.elementAt(i)).handle(g);
         }
         super.paint(g);
-        Controller.getInstance().sendPacket(g);
+        Controller.getInstance().draw(g);
     }
 
     /** Advances everything in the world by one tick. Elements may remove themselves. */
@@ -406,7 +406,7 @@ public class Viewport extends GameController implements Dispatcher {
                 item.buffer.img = FilterList.createImage(RecordStoreClient.readRecord(key));
                 if (item.buffer.img == null) {
                     item.buffer.elapsed = System.currentTimeMillis();
-                    ServerLink5.getInstance().sendIntE2(item.target.id);
+                    ServerLink5.getInstance().sendTileRequest(item.target.id);
                 }
             }
         }
@@ -599,12 +599,12 @@ public class Viewport extends GameController implements Dispatcher {
     /** Walks to the NPC and answers its menu with the row and choice, as a picked menu row does (GameCanvas 88822). */
     public static void interact(int slot, int row, int choice) {
         selectEntry(slot, row, choice);
-        getInstance().fetchLoop();
+        getInstance().walkToEntry();
         ServerLink5.getInstance().sendThreeBytes((byte) 0, slot, row, choice);
     }
 
     public static void sendRequest(int command, int value) {
-        ServerLink5.getInstance().sendIntInt(command, value);
+        ServerLink5.getInstance().sendCommand(command, value);
     }
 
     /** Opens the menu with this id for the current entry. */

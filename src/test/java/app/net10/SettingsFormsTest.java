@@ -36,7 +36,7 @@ import org.junit.Test;
  * NPC), the test sets it plainly; the player's remaining count comes with the character.
  */
 public class SettingsFormsTest {
-   private static final int TRAVEL = 12;   // ServerLink5.sendIntInt: map, zone
+   private static final int TRAVEL = 12;   // ServerLink5.sendCommand: map, zone
    private static final int SELECT = 11;   // ServerLink5.sendDByte: the chosen unit
    private static final int MONSTER_TYPE = 1;
    private static GameServer server;
@@ -74,7 +74,7 @@ public class SettingsFormsTest {
    public void theWatchdogTravelsToTheConnectFormsMapAndZone() throws Exception {
       ConnectForm form = open(ConnectForm.class, 1100068, 127, 128);
       text(form, "inputField").setString("7");
-      choice(form, "fourthChoice").setSelectedIndex(1, true);
+      choice(form, "zoneChoice").setSelectedIndex(1, true);
       save(form);
       // the watchdog ends at a remaining count of 0
       setRemaining(1);
@@ -150,9 +150,9 @@ public class SettingsFormsTest {
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
       pick(1100068, 1272, 158, 1574);
-      Harness.waitFor("the minutes page", () -> GameCanvas.activeMenu == GameCanvas.leftPanel);
+      Harness.waitFor("the minutes page", () -> GameCanvas.activeMenu == GameCanvas.inputPage);
       Harness.key('0');
-      Harness.tapButton(GameCanvas.leftPanel.lowerTicker);
+      Harness.tapButton(GameCanvas.inputPage.middleCommand);
       Harness.waitFor("the task stopped", () -> NetworkClient3.currentState == null);
       Thread.sleep(500);
       assertNull("and it stays stopped", NetworkClient3.currentState);
@@ -199,7 +199,7 @@ public class SettingsFormsTest {
       leave(options);
 
       ConnectForm connect = show(ConnectForm.class, 128);
-      String[] groups = {"fourthChoice", "firstChoice", "secondChoice", "backlightGroup"};
+      String[] groups = {"zoneChoice", "firstChoice", "secondChoice", "backlightGroup"};
       int[] picks = {1, 2, 0, 1};
       for (int i = 0; i < groups.length; i++) {
          choice(connect, groups[i]).setSelectedIndex(picks[i], true);
@@ -253,7 +253,7 @@ public class SettingsFormsTest {
       text(options, "limitThreeField").setString("9");
       save(options);
       ConnectForm connect = show(ConnectForm.class, 128);
-      String[] groups = {"fourthChoice", "firstChoice", "secondChoice", "backlightGroup"};
+      String[] groups = {"zoneChoice", "firstChoice", "secondChoice", "backlightGroup"};
       int[] picks = {1, 3, 0, 1};
       for (int i = 0; i < groups.length; i++) {
          choice(connect, groups[i]).setSelectedIndex(picks[i], true);
@@ -268,16 +268,16 @@ public class SettingsFormsTest {
       // a start sets the defaults and reads the saved records (the forms' static blocks)
       OptionsForm.cinitclone();
       OptionsForm.load();
-      ConnectForm.firstSetting = ConnectForm.pageTotal = ConnectForm.backlightIndex = ConnectForm.bufferSize = 0;
+      ConnectForm.firstSetting = ConnectForm.pageTotal = ConnectForm.backlightIndex = ConnectForm.zoneId = 0;
       ConnectForm.cinitclone();
       ConnectForm.loadSettings();
       SettingsForm.cinitclone();
       assertEquals("the filter", "true [true, false, true] 7 8 9", OptionsForm.enabled + " " + java.util.Arrays.toString(
             new boolean[] {OptionsForm.optionOne, OptionsForm.optionTwo, OptionsForm.optionThree}) + " "
             + OptionsForm.limitOne + " " + OptionsForm.limitTwo + " " + OptionsForm.limitThree);
-      assertEquals("the watchdog's form", "1 3 0 1 true false 5", ConnectForm.bufferSize + " " + ConnectForm.firstSetting
+      assertEquals("the watchdog's form", "1 3 0 1 true false 5", ConnectForm.zoneId + " " + ConnectForm.firstSetting
             + " " + ConnectForm.pageTotal + " " + ConnectForm.backlightIndex + " " + ConnectForm.muteFlag + " "
-            + ConnectForm.connected + " " + ConnectForm.errorCode);
+            + ConnectForm.connected + " " + ConnectForm.mapId);
       assertTrue("the timer on", SettingsForm.compactMode);
       assertFalse("its second switch off", SettingsForm.debugMode);
    }
@@ -292,11 +292,11 @@ public class SettingsFormsTest {
       assertEquals("the filter's limits after the empty one", limitTwo, OptionsForm.limitTwo);
 
       ConnectForm connect = show(ConnectForm.class, 128);
-      int zone = ConnectForm.bufferSize;
+      int zone = ConnectForm.zoneId;
       text(connect, "inputField").setString("");
-      choice(connect, "fourthChoice").setSelectedIndex(1 - zone, true);
+      choice(connect, "zoneChoice").setSelectedIndex(1 - zone, true);
       save(connect);
-      assertEquals("the watchdog's zone after the empty map", zone, ConnectForm.bufferSize);
+      assertEquals("the watchdog's zone after the empty map", zone, ConnectForm.zoneId);
 
       SettingsForm timer = show(SettingsForm.class, 159);
       int hour = SettingsForm.columns;

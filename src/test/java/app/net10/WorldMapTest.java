@@ -31,7 +31,7 @@ public class WorldMapTest {
    public static void begin() throws Exception {
       server = Harness.beginAtStartMenu();
       Harness.enterWorld("traveller");
-      map = MapScreen.randomTile();
+      map = MapScreen.getInstance();
    }
 
    @Before
@@ -66,7 +66,7 @@ public class WorldMapTest {
       Harness.waitFor("the picked point loaded as the map's slot", () -> Settings.currentIndex == points[1]);
       Harness.key(Harness.LEFT_SOFT);
       Harness.waitFor("the world scene", () -> GameCanvas.currentScene == Viewport.worldInstance);
-      assertEquals("the world's left soft key is the assistant menu again", 100, Viewport.worldInstance.northUnit.command);
+      assertEquals("the world's left soft key is the assistant menu again", 100, Viewport.worldInstance.leftCommand.command);
    }
 
    @Test
@@ -103,12 +103,12 @@ public class WorldMapTest {
    public void theSwitchShowsTheLocalMapWithoutTheLoadKeyAndBack() throws Exception {
       open();
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the local map", () -> map.eastUnit == null);
+      Harness.waitFor("the local map", () -> map.rightCommand == null);
       assertEquals("the cursor stands on the player", (Integer) Harness.field(map, "midX2") + Session.current().posX / 12,
             number("curX"));
       Harness.key(Harness.FIRE);
-      Harness.waitFor("the world map again", () -> map.eastUnit != null);
-      assertEquals("its right soft key loads a slot again", 14004, map.eastUnit.command);
+      Harness.waitFor("the world map again", () -> map.rightCommand != null);
+      assertEquals("its right soft key loads a slot again", 14004, map.rightCommand.command);
       assertNull("no dialog opened", GameCanvas.activeMenu);
    }
 
@@ -124,8 +124,8 @@ public class WorldMapTest {
    private static void rest() throws Exception {
       Harness.waitFor("the map's view at rest", () -> {
          try {
-            return number("curPlaneX") == Math.max(0, Math.min(number("destX"), number("maxX")))
-                  && number("curPlaneY") == Math.max(0, Math.min(number("destY"), number("maxY")));
+            return number("viewX") == Math.max(0, Math.min(number("destX"), number("maxX")))
+                  && number("viewY") == Math.max(0, Math.min(number("destY"), number("maxY")));
          } catch (Exception e) {
             throw new IllegalStateException(e);
          }
@@ -140,7 +140,7 @@ public class WorldMapTest {
    private static int[] screenOf(int i) throws Exception {
       int[] xs = (int[]) Harness.field(MapScreen.class, "mapPtX");
       int[] ys = (int[]) Harness.field(MapScreen.class, "mapPtY");
-      return new int[] {xs[i] + number("offsetX") - number("curPlaneX") + 8, ys[i] + number("offsetY") - number("curPlaneY") + 8};
+      return new int[] {xs[i] + number("offsetX") - number("viewX") + 8, ys[i] + number("offsetY") - number("viewY") + 8};
    }
 
    // two points on the screen, above the soft keys, each the first point within reach of itself, far apart
@@ -151,7 +151,7 @@ public class WorldMapTest {
       for (int i = 0; i < xs.length; i++) {
          int[] at = screenOf(i);
          boolean shown = at[0] > REACH && at[0] < GameCanvas.screenWidth - REACH && at[1] > REACH
-               && at[1] < GameCanvas.screenHeight - GameController.scrollOffset - 2 * REACH;
+               && at[1] < GameCanvas.screenHeight - GameController.tileHeight - 2 * REACH;
          boolean own = true;
          for (int j = 0; j < i; j++) {
             own &= Math.abs(xs[j] - xs[i]) >= REACH || Math.abs(ys[j] - ys[i]) >= REACH;
