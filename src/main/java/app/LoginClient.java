@@ -25,6 +25,7 @@ public final class LoginClient {
     public static boolean sendPending;
     /**
      * This holds the result of the most recent key comparison and carries it into the next poll.
+     * A poll that fails after a match clears it, so the next poll sends the address again.
      */
     public static boolean authenticated;
     // Obfuscated constant table: array sizes, indices and the bytes of the encoded strings
@@ -96,10 +97,10 @@ public final class LoginClient {
                                             (byte) constants[1], (byte) constants[77], (byte) constants[1], (byte) constants[53], (byte) constants[1], (byte) constants[78],
                                             (byte) constants[1], (byte) constants[65] }))));
 
-                    // This uses the result of the previous poll's key comparison, not this one's.
-                    // Moving it below the comparison would change which connection carries the
-                    // address.
-                    if (isNonZero(authenticated ? 1 : 0)) {
+                    // This uses the result of the previous poll's key comparison, not this one's:
+                    // the address is sent while authenticated is false. Moving it below the
+                    // comparison would change which connection carries the address.
+                    if (isZero(authenticated ? 1 : 0)) {
                         out.println(Session.serverAddress);
                         // This marks the address as sent. It uses constants[2] != 0, which is true
                         // because constants[2] is 1.
@@ -121,7 +122,7 @@ public final class LoginClient {
                                     (byte) constants[1], (byte) constants[65] }));
                     // authenticated is recomputed on every poll from this comparison. The check
                     // before the first read uses the value left by the previous poll, so the
-                    // address is sent only on polls after a successful match.
+                    // address is sent on every poll until a successful match.
                     authenticated = serverKey.equals(clientExpectedKey);
 
                     if (isNonZero(authenticated ? 1 : 0)) {
@@ -245,6 +246,7 @@ public final class LoginClient {
                             // polling continues after a fully loaded session.
                             running = constants[1] != 0;
                         } catch (Exception e) {
+                            authenticated = constants[1] != 0;
                             Screens.showAlert(Codec.decrypt(
                                     Codec.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[18], (byte) constants[1], (byte) constants[47],
                                             (byte) constants[1], (byte) constants[69], (byte) constants[1], (byte) constants[47], (byte) constants[1], (byte) constants[71],
@@ -272,6 +274,7 @@ public final class LoginClient {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    authenticated = constants[1] != 0;
                     Screens.showAlert(Codec.decrypt(
                             Codec.decodeBytePairs(new byte[] { (byte) constants[1], (byte) constants[84], (byte) constants[1], (byte) constants[47],
                                     (byte) constants[1], (byte) constants[3], (byte) constants[1], (byte) constants[71], (byte) constants[1], (byte) constants[89],
