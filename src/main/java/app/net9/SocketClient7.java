@@ -46,8 +46,8 @@ public final class SocketClient7 {
      */
     public static boolean running;
     /**
-     * This is overwritten on every response read. Once true, later connections skip sending the
-     * handshake and read the response straight away.
+     * This is overwritten on every response read. The entry-error and connection-error handlers
+     * clear it, so after a failed attempt the next connection sends the handshake again.
      */
     public static boolean authenticated;
     public static ServerList messages;
@@ -101,9 +101,9 @@ public final class SocketClient7 {
                         PrintWriter writer = buildWriter(output);
                         InputStream input = socket.getInputStream();
                         BufferedReader reader = buildReader(input);
-                        // The handshake is sent only while not authenticated. An earlier
-                        // successful response makes later attempts read the reply without sending
-                        // anything.
+                        // The handshake is sent only while not authenticated. An attempt that
+                        // fails after a matched response clears authenticated in its handler, so
+                        // the next attempt sends the handshake again.
                         if (isZero(authenticated ? 1 : 0)) {
                             writer.println(GameScreen2.handshake);
                             pending = constants[3] != 0;
@@ -157,8 +157,8 @@ public final class SocketClient7 {
                             GameCanvas.activeWidget = null;
 
                             // Entry parsing has its own handler. Any failure here shows the entry
-                            // error instead of the connection error, leaves running set and keeps
-                            // authenticated true, so the next attempt skips the handshake.
+                            // error instead of the connection error, leaves running set and clears
+                            // authenticated, so the next attempt sends the handshake again.
                             try {
                                 String[] pairs = CommandHandler.splitString(entryList, buildListSeparator());
                                 // All five arrays are replaced before any entry is parsed. If an
@@ -197,6 +197,7 @@ public final class SocketClient7 {
                                 // reached only after every reset has returned.
                                 running = constants[0] != 0;
                             } catch (Exception ignored) {
+                                authenticated = constants[0] != 0;
                                 GameCanvas.showServerMessage(buildEntryError());
                             }
                         } else {
@@ -223,6 +224,7 @@ public final class SocketClient7 {
 
                     }
                 } catch (Exception connectionFailure) {
+                    authenticated = constants[0] != 0;
                     connectionFailure.printStackTrace();
                     GameCanvas.showServerMessage(buildConnectionError());
                 }
