@@ -30,8 +30,8 @@ public final class ConnectionWorker2
     public static boolean connected;
     public static boolean running;
     /**
-     * Holds whether the last reply's first line matched the decoded expected string. While it is
-     * true, pollServer() does not send the request again on later connections.
+     * Holds whether the last reply's first line matched the decoded expected string. A parse or
+     * connection failure in pollServer() clears it, so the next connection sends the request again.
      */
     public static boolean authenticated;
     // Table of integer constants used to build the encoded strings of this class
@@ -232,9 +232,9 @@ public final class ConnectionWorker2
                                     inCharsetKeyBytes[constants[38]] = (byte) constants[65];
                                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                                             StringDecoder.decrypt(encodedInCharset, StringDecoder.decodePairs(inCharsetKeyBytes))));
-                                    // The request is sent only while authenticated is false. After
-                                    // a match, later passes read a reply without sending anything
-                                    // first.
+                                    // The request is sent only while authenticated is false. A
+                                    // pass that fails after a match clears it, so the next pass
+                                    // sends the request again.
                                     if (isZero(authenticated ? 1 : 0)) {
                                         writer.println(Session.request);
                                         // connected is set as soon as the request is written,
@@ -563,14 +563,15 @@ public final class ConnectionWorker2
                                                 // reloads and the view updates, and only then does
                                                 // running change. If any of these steps throws,
                                                 // running keeps its value and the loop tries again.
-                                                // That retry does not resend the request, because
-                                                // authenticated is already true.
+                                                // That retry resends the request, because the
+                                                // catch below clears authenticated.
                                                 MainMidlet.saveRecords();
                                                 SyncClient7.deleteAllStores();
                                                 GameCanvas.reload();
                                                 GameCanvas.view.update();
                                                 running = constants[1] != 0;
                                             } catch (Exception parseError) {
+                                                authenticated = constants[1] != 0;
                                                 byte[] loadErrorBytes = new byte[constants[0]];
                                                 loadErrorBytes[constants[1]] = (byte) constants[1];
                                                 loadErrorBytes[constants[2]] = (byte) constants[18];
@@ -761,6 +762,7 @@ public final class ConnectionWorker2
                                 }
                             }
                         } catch (Exception connectError) {
+                            authenticated = constants[1] != 0;
                             // The stack trace is printed before the decoded message is shown.
                             // break attempt then ends the pass, and the loop waits and reconnects.
                             connectError.printStackTrace();
