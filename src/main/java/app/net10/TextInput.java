@@ -227,6 +227,7 @@ public final class TextInput implements Dispatcher {
             }
 
             if (key >= 32) {
+               lastKeyDown = key;
                insertChar(key);
                return false;
             }

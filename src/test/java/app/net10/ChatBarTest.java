@@ -83,6 +83,13 @@ public class ChatBarTest {
    }
 
    @Test
+   public void aDashAfterOtherTypedCharactersStaysADash() throws Exception {
+      type("a-b-");
+      Harness.waitFor("the bar", () -> bar.active);
+      assertEquals("only two dashes in a row make an underscore", "a-b-", bar.textInput.getText());
+   }
+
+   @Test
    public void theNativeTextBoxTakesTheTextOnOkAndCancelKeepsTheOldText() throws Exception {
       Harness.key(Harness.FIRE);
       TextBox box = textBox();
