@@ -184,7 +184,11 @@ public final class TextEditor implements Listener {
         if (TextEditor.isNonZero(TextEditor.multiTap ? 1 : 0)) {
             if (TextEditor.equalsInt(n2, constants[24])) {
                 if (TextEditor.equalsInt(n2, this.lastKey) && lessThan(this.keyTimeout, table[tableIndex])) {
-                    this.content = String.valueOf(new StringBuilder().append(this.content.substring(constants[1], this.cursor - constants[5])).append((char) constants[25]));
+                    String string = String.valueOf(new StringBuilder().append(this.content.substring(constants[1], this.cursor - constants[5])).append((char) constants[25]));
+                    if (lessThan(this.cursor, this.content.length())) {
+                        string = String.valueOf(new StringBuilder().append(string).append(this.content.substring(this.cursor, this.content.length())));
+                    }
+                    this.content = string;
                     this.visibleText = this.content;
                     this.rebuildMasked();
                     this.updateScroll();
@@ -194,6 +198,7 @@ public final class TextEditor implements Listener {
                 this.lastKey = constants[24];
             }
             if (atLeast(n2, constants[7])) {
+                this.lastKey = n2;
                 this.insertChar(n2);
                 return constants[1] != 0;
             }
