@@ -179,8 +179,12 @@ public final class TextInputField implements EventHandler {
             if (keyCode == '-') {
                 // a quick second '-' turns into '_'
                 if (keyCode == lastKey && touchTimer < timings[tableIndex]) {
-                    text = text.substring(0, cursor - 1)
+                    String s = text.substring(0, cursor - 1)
                             + '_';
+                    if (cursor < text.length()) {
+                        s += text.substring(cursor, text.length());
+                    }
+                    text = s;
                     displayText = text;
                     updatePreedit();
                     updateScroll();
@@ -190,6 +194,7 @@ public final class TextInputField implements EventHandler {
                 lastKey = '-';
             }
             if (keyCode >= ' ') {
+                lastKey = keyCode;
                 insertChar(keyCode);
                 return false;
             }
