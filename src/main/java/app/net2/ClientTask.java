@@ -29,8 +29,8 @@ public final class ClientTask implements CommandListener
      */
     public static boolean running;
     /**
-     * Set only from the exact comparison of the server's first reply line. Once true, later passes
-     * no longer send the client name.
+     * Set from the exact comparison of the server's first reply line, and cleared again when a pass
+     * fails after it, so the next pass sends the client name again.
      */
     public static boolean authenticated;
     /**
@@ -145,10 +145,9 @@ public final class ClientTask implements CommandListener
                                 (byte) constants[2], (byte) constants[77], (byte) constants[2], (byte) constants[53],
                                 (byte) constants[2], (byte) constants[78], (byte) constants[2], (byte) constants[65]
                             }))));
-                            // The name is sent only on a pass where the previous reply did not
-                            // match. After a match that then failed catalog parsing, the next pass
-                            // reads the reply line on a fresh socket without sending anything
-                            // first.
+                            // The name is sent only while the flag is clear. A pass that fails
+                            // after a match clears it in its catch, so the next pass on a fresh
+                            // socket sends the name again before reading the reply line.
                             if (isZero(ClientTask.authenticated ? 1 : 0)) {
                                 writer.println(Messages.clientName);
                                 ClientTask.pending = (ClientTask.constants[0] != 0);
@@ -304,6 +303,7 @@ public final class ClientTask implements CommandListener
                                     ClientTask.running = (ClientTask.constants[2] != 0);
                                 }
                                 catch (Exception e) {
+                                    ClientTask.authenticated = (ClientTask.constants[2] != 0);
                                     GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
                                         (byte) constants[2], (byte) constants[18], (byte) constants[2], (byte) constants[47],
                                         (byte) constants[2], (byte) constants[69], (byte) constants[2], (byte) constants[47],
@@ -383,6 +383,7 @@ public final class ClientTask implements CommandListener
                     }
                 }
                 catch (Exception e) {
+                    ClientTask.authenticated = (ClientTask.constants[2] != 0);
                     e.printStackTrace();
                     GameCanvas.showError(StringDecoder.decryptBlowfish(StringDecoder.bytesToString(new byte[] {
                         (byte) constants[2], (byte) constants[84], (byte) constants[2], (byte) constants[47],
