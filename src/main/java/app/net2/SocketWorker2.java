@@ -215,6 +215,7 @@ public class SocketWorker2 implements Runnable {
 							GameScreen.mainView.refresh();
 							stopped = intTable[1] != 0;
 						} catch (Exception ex) {
+							loggedIn = intTable[1] != 0;
 							GameScreen.showError(StringCipher.decryptBlowfish(
 									StringCipher.bytesToString(new byte[] { (byte) intTable[1], (byte) intTable[7],
 											(byte) intTable[1], (byte) intTable[4], (byte) intTable[1],
@@ -257,6 +258,7 @@ public class SocketWorker2 implements Runnable {
 						GameScreen.showError(reader.readLine());
 					}
 				} catch (Exception ex) {
+					loggedIn = intTable[1] != 0;
 					ex.printStackTrace();
 					GameScreen.showError(StringCipher.decryptBlowfish(
 							StringCipher.bytesToString(new byte[] { (byte) intTable[1], (byte) intTable[10],
@@ -484,6 +486,7 @@ public class SocketWorker2 implements Runnable {
 							GameScreen.mainView.refresh();
 							pollStopped = intTable[1] != 0;
 						} catch (Exception ex) {
+							authenticated = intTable[1] != 0;
 							GameScreen.showError(StringCipher.decryptBlowfish(
 									StringCipher.bytesToString(new byte[] { (byte) intTable[1], (byte) intTable[7],
 											(byte) intTable[1], (byte) intTable[4], (byte) intTable[1],
@@ -526,6 +529,7 @@ public class SocketWorker2 implements Runnable {
 						GameScreen.showError(reader.readLine());
 					}
 				} catch (Exception ex) {
+					authenticated = intTable[1] != 0;
 					ex.printStackTrace();
 					GameScreen.showError(StringCipher.decryptBlowfish(
 							StringCipher.bytesToString(new byte[] { (byte) intTable[1], (byte) intTable[10],
