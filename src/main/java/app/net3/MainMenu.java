@@ -473,6 +473,7 @@ public final class MainMenu extends Screen2 implements Listener {
                             loaded = constants[2] != 0;
                         }
                         catch (Exception parseException) {
+                            handshakeOk = constants[2] != 0;
                             GameScreen2.showInfo(StringDecoder.decode(StringDecoder.decodePart(StringDecoder.decode("", ""))
                                     , StringDecoder.decodePart(StringDecoder.decode("", ""))));
                         }
@@ -481,6 +482,7 @@ public final class MainMenu extends Screen2 implements Listener {
                     }
                 }
                 catch (Exception connectException) {
+                    handshakeOk = constants[2] != 0;
                     connectException.printStackTrace();
                     GameScreen2.showInfo(StringDecoder.decode(StringDecoder.decodePart(StringDecoder.decode("", ""))
                             , StringDecoder.decodePart(StringDecoder.decode("", ""))));
