@@ -128,7 +128,7 @@ public final class GameScene extends BaseScreen implements EventHandler {
             backgroundImage = GameCanvas.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
             spriteImage     = GameCanvas.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
             overlayImage    = GameCanvas.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
-            backgroundWidth = ScaledGraphics.getImageHeight(backgroundImage);
+            backgroundWidth = ScaledGraphics.getImageWidth(backgroundImage);
             backgroundHeight = ScaledGraphics.getImageHeight(backgroundImage);
         }
         if (isGreaterThan(GameCanvas.screenWidth, backgroundWidth)) {
