@@ -245,6 +245,7 @@ public final class GameScreen4 extends Screen2 implements app.net3.Listener {
                 g.fillRect(this.originX + x - GameScreen4.constants[17], this.originY + y - GameScreen4.constants[17], GameScreen4.constants[18], GameScreen4.constants[18]);
             }
             g.drawImage(GameScreen4.iconImage, GameScreen4.cameraX - GameScreen4.constants[5], GameScreen4.cameraY, GameScreen4.constants[0]);
+            g.translate(-g.getOffsetX(), -g.getOffsetY());
             super.paint(g);
             if (isZero(flag)) {
                 Fonts.fontI.draw(g, Settings.hintText, GameScreen4.constants[13], Session.screenHeight - GameScreen4.constants[24], GameScreen4.constants[0]);
