@@ -135,8 +135,8 @@ public final class Screens extends Canvas {
                                     StringDecoder.decode(new byte[] {
                                             0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114,
                                             0, 56, 0, 109, 0, 79, 0, 53, 0, 107, 0, 61 }))));
-                    // The client name is sent only until a status line matches. Once authenticated
-                    // stays true, later passes skip straight to reading.
+                    // The client name is sent while authenticated is false. A pass that fails after
+                    // a match clears it, so every new connection sends the name again.
                     if (!authenticated) {
                         writer.println(MainMenu.clientName);
                         // Once set, pending keeps the retry dialog from being shown again on later
@@ -241,6 +241,7 @@ public final class Screens extends Canvas {
                             // Rejections and errors leave running true, so polling continues.
                             running = false;
                         } catch (Exception e) {
+                            authenticated = false;
                             GameCanvas.showError(StringDecoder.decryptBlowfish(
                                     StringDecoder.decode(new byte[] {
                                             0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51 }),
@@ -261,6 +262,7 @@ public final class Screens extends Canvas {
                     }
                 } catch (Exception e) {
                     // Socket, read and count failures land here, and the next pass retries.
+                    authenticated = false;
                     e.printStackTrace();
                     GameCanvas.showError(StringDecoder.decryptBlowfish(
                             StringDecoder.decode(new byte[] {
