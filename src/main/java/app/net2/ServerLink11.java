@@ -237,10 +237,10 @@ public final class ServerLink11 {
                     readerEncodingBytes[constants[38]] = (byte) constants[65];
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
                             StringDecoder.decryptBlowfish(readerKey, StringDecoder.bytesToString(readerEncodingBytes))));
-                    // The name is written only while not authenticated. If an authenticated
-                    // attempt later fails during entry parsing, the next attempt reads the status
-                    // without sending the name first. connected is never reset in this class, so
-                    // the retry dialog stops appearing once a name has gone out.
+                    // The name is written only while not authenticated. An attempt that fails
+                    // after a match clears authenticated in its catch, so the next attempt sends
+                    // the name again. connected is never reset in this class, so the retry dialog
+                    // stops appearing once a name has gone out.
                     if (isZero(authenticated ? 1 : 0)) {
                         writer.println(MainMenu.clientName);
                         connected = true;
@@ -293,8 +293,7 @@ public final class ServerLink11 {
                     expectedStatusBytes[constants[37]] = (byte) constants[0];
                     expectedStatusBytes[constants[38]] = (byte) constants[65];
                     // authenticated is reassigned on every attempt from this comparison. A
-                    // mismatch after an earlier success clears it, and the next attempt sends the
-                    // name again.
+                    // mismatch clears it, and the next attempt sends the name again.
                     authenticated = status.equals(StringDecoder.decryptBlowfish(statusKey, StringDecoder.bytesToString(expectedStatusBytes)));
                     if (isNonZero(authenticated ? 1 : 0)) {
                         String title = reader.readLine();
@@ -553,6 +552,7 @@ public final class ServerLink11 {
                             // another full attempt.
                             running = false;
                         } catch (Exception parseError) {
+                            authenticated = false;
                             // Anything thrown while this message is being built escapes to the
                             // outer catch. In that case nothing is shown and the loop retries.
                             byte[] errorKeyBytes = new byte[constants[2]];
@@ -674,6 +674,7 @@ public final class ServerLink11 {
                     // Socket opening, stream setup, read and header parsing failures all land
                     // here. The trace is printed and a fixed decrypted message is shown. running
                     // stays set, so the loop retries.
+                    authenticated = false;
                     e.printStackTrace();
                     // An exception while this message is being built escapes to the outer catch,
                     // and the failure goes unreported.
