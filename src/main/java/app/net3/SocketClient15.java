@@ -38,8 +38,16 @@ public final class SocketClient15 {
 
    @Override
    public final boolean equals(Object other) {
-      // Equality is that of the inner table. It is true only for a Map holding the same mappings.
+      // Equality is that of the inner table. It is true for a SocketClient15 or a Map holding the same mappings.
+      if (other instanceof SocketClient15) {
+         return this.table.equals(((SocketClient15) other).table);
+      }
       return this.table.equals(other);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.table.hashCode();
    }
 
    public final void put(Object key, Object value) {
