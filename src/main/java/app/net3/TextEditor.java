@@ -179,7 +179,11 @@ public final class TextEditor implements Listener {
                 // a second '-' turns the previous '-' into '_'
                 if (equal(keyCode, getConstant(24))) {
                     if (equal(keyCode, lastKey) && less(keyTimer, stepTable[tableIndex])) {
-                        text = (text.substring((getConstant(1)), cursor - (getConstant(5)))) + ((char) (getConstant(25)));
+                        String s = (text.substring((getConstant(1)), cursor - (getConstant(5)))) + ((char) (getConstant(25)));
+                        if (less(cursor, text.length())) {
+                            s += (text.substring(cursor, text.length()));
+                        }
+                        text = s;
                         displayText = text;
                         updateDisplayText();
                         updateScroll();
@@ -192,6 +196,7 @@ public final class TextEditor implements Listener {
 
                 // full keyboard: insert printable chars directly
                 if (greaterOrEqual(keyCode, getConstant(7))) {
+                    lastKey = (keyCode);
                     insertChar(keyCode);
                     return (getConstant(1)) != 0;
                 }
