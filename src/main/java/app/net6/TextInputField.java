@@ -275,8 +275,12 @@ public final class TextInputField implements Listener {
                if (isEqual(n, this.lastKey) && isLess(
                      this.repeatTimer, codes[tableIndex]
                   )) {
-                  this.text = this.text.substring(constants[1], this.cursor - constants[5])
+                  String s = this.text.substring(constants[1], this.cursor - constants[5])
                         + (char) constants[25];
+                  if (isLess(this.cursor, this.text.length())) {
+                     s += this.text.substring(this.cursor, this.text.length());
+                  }
+                  this.text = s;
                   this.visibleText = this.text;
                   this.updateMasked();
                   this.updateScroll();
@@ -286,6 +290,7 @@ public final class TextInputField implements Listener {
                this.lastKey = constants[24];
             }
             if (isGreaterOrEqual(n, constants[7])) {
+               this.lastKey = n;
                this.insertChar(n);
                return constants[1] != 0;
             }
