@@ -497,7 +497,7 @@ public final class TileMap {
                             if (mode != 2) {
                                 if (mode == 3) {
                                     ++this.index;
-                                    if (intGreater(this.index, this.sequence.length)) {
+                                    if (!intLess(this.index, this.sequence.length)) {
                                         this.index = (byte) TileMap.constants[1];
                                         this.setPaused(TileMap.constants[9] != 0);
                                     }
@@ -508,14 +508,14 @@ public final class TileMap {
                                 if (isNegative(compareLongsTo(this.deadline - System.currentTimeMillis(), 0L))) {
                                     this.looped = (TileMap.constants[9] != 0);
                                 }
-                                if (intGreater(this.index, this.sequence.length)) {
+                                if (!intLess(this.index, this.sequence.length)) {
                                     this.index = (byte) TileMap.constants[1];
                                 }
                                 this.current = this.sequence[this.index];
                             }
                         } else {
                             ++this.index;
-                            if (intGreater(this.index, this.sequence.length)) {
+                            if (!intLess(this.index, this.sequence.length)) {
                                 this.index = (byte) TileMap.constants[1];
                                 this.looped = (TileMap.constants[9] != 0);
                             }
@@ -523,7 +523,7 @@ public final class TileMap {
                         }
                     } else {
                         ++this.index;
-                        if (intGreater(this.index, this.sequence.length)) {
+                        if (!intLess(this.index, this.sequence.length)) {
                             this.looped = (TileMap.constants[9] != 0);
                             this.index = (byte) TileMap.constants[1];
                         }
