@@ -538,7 +538,7 @@ public final class SpriteAnimation {
                     switch (this.playMode) {
                         case 0: {
                             ++this.sequencePos;
-                            if (isGreater(this.sequencePos, this.sequence.length)) {
+                            if (!isLess(this.sequencePos, this.sequence.length)) {
                                 this.looped = (SpriteAnimation.constants[9] != 0);
                                 this.sequencePos = (byte)SpriteAnimation.constants[1];
                             }
@@ -546,7 +546,7 @@ public final class SpriteAnimation {
                         }
                         case 1: {
                             ++this.sequencePos;
-                            if (isGreater(this.sequencePos, this.sequence.length)) {
+                            if (!isLess(this.sequencePos, this.sequence.length)) {
                                 this.sequencePos = (byte)SpriteAnimation.constants[1];
                                 this.looped = (SpriteAnimation.constants[9] != 0);
                             }
@@ -557,7 +557,7 @@ public final class SpriteAnimation {
                             if (isNegative(compareDeadlines(this.timeout - System.currentTimeMillis(), 0L))) {
                                 this.looped = (SpriteAnimation.constants[9] != 0);
                             }
-                            if (isGreater(this.sequencePos, this.sequence.length)) {
+                            if (!isLess(this.sequencePos, this.sequence.length)) {
                                 this.sequencePos = (byte)SpriteAnimation.constants[1];
                                 break;
                             }
@@ -565,7 +565,7 @@ public final class SpriteAnimation {
                         }
                         case 3: {
                             ++this.sequencePos;
-                            if (isGreater(this.sequencePos, this.sequence.length)) {
+                            if (!isLess(this.sequencePos, this.sequence.length)) {
                                 this.sequencePos = (byte)SpriteAnimation.constants[1];
                                 this.setPaused(SpriteAnimation.constants[9] != 0);
                             }
