@@ -105,7 +105,7 @@ public final class MapScreen extends GameController implements Dispatcher {
          maxX = imageWidth + constants[6] - GameCanvas.screenWidth;
          maxY = ScaledGraphics.getImageHeight(Settings.cursorImage) + constants[7] - GameCanvas.screenHeight;
          this.midX = imageWidth + constants[6];
-         this.midY = imageWidth + constants[7];
+         this.midY = ScaledGraphics.getImageHeight(Settings.cursorImage) + constants[7];
          if (isLess(this.midY, GameCanvas.screenHeight - constants[8])) {
             this.midY = GameCanvas.screenHeight - constants[8];
          }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,6 +114,25 @@ public class WorldMapTest {
       assertNull("no dialog opened", GameCanvas.activeMenu);
    }
 
+   @Test
+   public void theLocalMapCursorGoesDownToTheFootOfATallMap() throws Exception {
+      Settings.cursorImage = Image.createImage(40, 400);
+      open();
+      Harness.key(Harness.FIRE);
+      Harness.waitFor("the local map", () -> map.rightCommand == null);
+      // the map's height, the frame below it (constants[7]) less the reach
+      int foot = ScaledGraphics.getImageHeight(Settings.cursorImage) + 40 - REACH;
+      Harness.display().keyPressed(Harness.DOWN);
+      try {
+         Harness.waitFor("the cursor at the foot of the map", () -> curY() >= foot, 15000);
+      } finally {
+         Harness.display().keyReleased(Harness.DOWN);
+      }
+      assertEquals("the cursor stops at the foot of the map", foot, curY());
+      Harness.key(Harness.FIRE);
+      Harness.waitFor("the world map again", () -> map.rightCommand != null);
+   }
+
    // the right soft key in the world opens the map
    private static void open() throws Exception {
       Harness.key(Harness.RIGHT_SOFT);
@@ -130,6 +151,14 @@ public class WorldMapTest {
             throw new IllegalStateException(e);
          }
       });
+   }
+
+   private static int curY() {
+      try {
+         return number("curY");
+      } catch (Exception e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    private static int number(String name) throws Exception {
