@@ -774,7 +774,9 @@ public final class MapScreen extends GameController implements Dispatcher {
       }
 
       if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && isAtLeast(GameCanvas.screenWidth, constants[33])) {
-         this.rightCommand.x = GameCanvas.screenWidth / constants[5] - constants[34];
+         if (isNotNull(this.rightCommand)) {
+            this.rightCommand.x = GameCanvas.screenWidth / constants[5] - constants[34];
+         }
          this.middleCommand.x = GameCanvas.screenWidth / constants[5] - constants[35];
          this.leftCommand.x = GameCanvas.screenWidth / constants[5] + constants[36];
          MenuItem rightItem = this.rightCommand;
@@ -783,7 +785,9 @@ public final class MapScreen extends GameController implements Dispatcher {
          int y = GameCanvas.screenHeight - constants[8];
          leftItem.y = y;
          midItem.y = y;
-         rightItem.y = y;
+         if (isNotNull(rightItem)) {
+            rightItem.y = y;
+         }
       }
    }
 

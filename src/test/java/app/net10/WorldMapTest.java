@@ -133,6 +133,23 @@ public class WorldMapTest {
       Harness.waitFor("the world map again", () -> map.rightCommand != null);
    }
 
+   @Test
+   public void theLocalMapPlacesItsSoftKeysOnAWideTouchScreen() throws Exception {
+      open();
+      Harness.key(Harness.FIRE);
+      Harness.waitFor("the local map", () -> map.rightCommand == null);
+      int width = GameCanvas.screenWidth;
+      GameCanvas.screenWidth = 320;
+      try {
+         // half the width plus constants[36]
+         Harness.waitFor("the close key placed for the wide screen", () -> map.leftCommand.x == 320 / 2 + 88, 5000);
+      } finally {
+         GameCanvas.screenWidth = width;
+      }
+      Harness.key(Harness.FIRE);
+      Harness.waitFor("the world map again", () -> map.rightCommand != null);
+   }
+
    // the right soft key in the world opens the map
    private static void open() throws Exception {
       Harness.key(Harness.RIGHT_SOFT);
