@@ -88,7 +88,7 @@ public final class GameCanvas extends GameScreen4 implements MessageSink {
       maxScrollX = mapWidth + consts[6] - GameScreen2.screenWidth;
       maxScrollY = ScaledGraphics.getHeight(Settings.mapImage) + consts[7] - GameScreen2.screenHeight;
       cursorMaxX = mapWidth + consts[6];
-      cursorMaxY = mapWidth + consts[7];
+      cursorMaxY = ScaledGraphics.getHeight(Settings.mapImage) + consts[7];
       if (cursorMaxY < GameScreen2.screenHeight - consts[8]) {
         cursorMaxY = GameScreen2.screenHeight - consts[8];
       }
