@@ -500,7 +500,9 @@ implements EventSink {
             GameScreen2.pointerReleased = constants[0] != 0;
         }
         if (isNonZero(GameScreen2.touchScreen ? 1 : 0) && isAtLeast(GameScreen2.width, constants[33])) {
-            this.leftSlot.x = GameScreen2.width / constants[5] - constants[34];
+            if (isNotNull(this.leftSlot)) {
+                this.leftSlot.x = GameScreen2.width / constants[5] - constants[34];
+            }
             this.midSlot.x = GameScreen2.width / constants[5] - constants[35];
             this.rightSlot.x = GameScreen2.width / constants[5] + constants[36];
             GameButton leftButton = this.leftSlot;
@@ -509,7 +511,9 @@ implements EventSink {
             int buttonY = GameScreen2.height - constants[8];
             rightButton.y = buttonY;
             midButton.y = buttonY;
-            leftButton.y = buttonY;
+            if (isNotNull(leftButton)) {
+                leftButton.y = buttonY;
+            }
         }
     }
 
