@@ -153,7 +153,7 @@ public final class GameScreen2 extends GameScreen3 implements SocketHandler {
          mapImage = GameScreen.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
          tileImage = GameScreen.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
          shadowImage = GameScreen.loadImage(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
-         tileImageWidth = ScaledCanvas.getImageHeight(mapImage);
+         tileImageWidth = ScaledCanvas.getImageWidth(mapImage);
          tileImageHeight = ScaledCanvas.getImageHeight(mapImage);
       }
 
