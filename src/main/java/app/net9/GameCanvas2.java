@@ -161,7 +161,7 @@ public final class GameCanvas2 extends MainCanvas implements ConnectionCallback
 			GameCanvas2.mapImage = GameCanvas.loadImage( Strings2.concat(Strings2.decode(Strings2.concat("", "")), Strings2.decode(Strings2.concat("", ""))));
 			GameCanvas2.cursorImage = GameCanvas.loadImage( Strings2.concat(Strings2.decode(Strings2.concat("", "")), Strings2.decode(Strings2.concat("", ""))));
 			GameCanvas2.shadowImage = GameCanvas.loadImage( Strings2.concat(Strings2.decode(Strings2.concat("", "")), Strings2.decode(Strings2.concat("", ""))));
-			GameCanvas2.mapWidth = ScaledCanvas.imageHeight( GameCanvas2.mapImage);
+			GameCanvas2.mapWidth = ScaledCanvas.imageWidth( GameCanvas2.mapImage);
 			GameCanvas2.mapHeight = ScaledCanvas.imageHeight( GameCanvas2.mapImage);
 		}
 		if(isGreater(GameCanvas.screenWidth, GameCanvas2.mapWidth))
