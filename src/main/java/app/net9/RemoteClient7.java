@@ -78,8 +78,8 @@ public final class RemoteClient7 {
                         StringCipher.pairsToString(new byte[]{(byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[69], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[12], (byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[6], (byte)constants[1], (byte)constants[71]}),
                         StringCipher.pairsToString(new byte[]{(byte)constants[1], (byte)constants[50], (byte)constants[1], (byte)constants[72], (byte)constants[1], (byte)constants[73], (byte)constants[1], (byte)constants[70], (byte)constants[1], (byte)constants[74], (byte)constants[1], (byte)constants[75], (byte)constants[1], (byte)constants[15], (byte)constants[1], (byte)constants[76], (byte)constants[1], (byte)constants[77], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[78], (byte)constants[1], (byte)constants[65]}))));
                   // The handshake is only sent while the previous round ended without acceptance.
-                  // After an acceptance whose entry table failed to parse, later rounds read a
-                  // reply without writing one.
+                  // A round that fails after an acceptance clears accepted in its handler, so the
+                  // next connection sends the handshake again.
                   if(!accepted) {
                      writer.println(GameScreen2.handshake);
                      handshakeSent = constants[2] != 0;
@@ -189,6 +189,7 @@ public final class RemoteClient7 {
                      } catch (Exception parseError) {
                         // On a parse failure, running stays true, and the whole exchange is
                         // retried after the next wait.
+                        accepted = constants[1] != 0;
                         MainCanvas.showNotice(StringCipher.blowfishDecrypt(
                               StringCipher.pairsToString(new byte[]{(byte)constants[1], (byte)constants[18], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[69], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[71], (byte)constants[1], (byte)constants[23], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[18]}),
                               StringCipher.pairsToString(new byte[]{
@@ -231,6 +232,7 @@ public final class RemoteClient7 {
             } catch (Exception connectError) {
                // Connect, I/O and number-format failures all end here. The round shows a fixed
                // notice, and the loop tries again after the wait.
+               accepted = constants[1] != 0;
                connectError.printStackTrace();
                String messageKey = StringCipher.pairsToString(new byte[]{(byte)constants[1], (byte)constants[84], (byte)constants[1], (byte)constants[47], (byte)constants[1], (byte)constants[3], (byte)constants[1], (byte)constants[71], (byte)constants[1], (byte)constants[89], (byte)constants[1], (byte)constants[69], (byte)constants[1], (byte)constants[53], (byte)constants[1], (byte)constants[84]});
                MainCanvas.showNotice(StringCipher.blowfishDecrypt(messageKey, StringCipher.pairsToString(new byte[]{
