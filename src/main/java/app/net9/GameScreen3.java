@@ -490,12 +490,14 @@ public final class GameScreen3 extends MainCanvas implements ConnectionCallback 
                             GameCanvas.lobby.show();
                             dataLoaded = constants[2] != 0;
                         } catch (Exception e) {
+                            handshakeOk = constants[2] != 0;
                             GameCanvas.showMessage(StringCipher.blowfishDecrypt(StringCipher.decodeString(StringCipher.blowfishDecrypt("", "")), StringCipher.decodeString(StringCipher.blowfishDecrypt("", ""))));
                         }
                     } else {
                         GameCanvas.showMessage(reader.readLine());
                     }
                 } catch (Exception e) {
+                    handshakeOk = constants[2] != 0;
                     e.printStackTrace();
                     GameCanvas.showMessage(StringCipher.blowfishDecrypt(StringCipher.decodeString(StringCipher.blowfishDecrypt("", "")), StringCipher.decodeString(StringCipher.blowfishDecrypt("", ""))));
                 }
