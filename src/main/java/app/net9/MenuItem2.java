@@ -531,6 +531,7 @@ public static void runNetworkLoop()
        }
        catch(Exception e)
        {
+        connected = constants[1] != 0;
         Session.showError(StringDecoder.blowfishDecrypt(StringDecoder.decodeString(StringDecoder.blowfishDecrypt("","")),StringDecoder.decodeString(StringDecoder.blowfishDecrypt("",""))));
        }
       }
@@ -562,6 +563,7 @@ public static void runNetworkLoop()
     }
    catch(Exception e)
    {
+    connected = constants[1] != 0;
     e.printStackTrace();
     Session.showError(StringDecoder.blowfishDecrypt(StringDecoder.decodeString(StringDecoder.blowfishDecrypt("","")),StringDecoder.decodeString(StringDecoder.blowfishDecrypt("",""))));
    }
