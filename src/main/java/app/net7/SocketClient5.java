@@ -60,8 +60,9 @@ public final class SocketClient5 {
 									StringDecoder.decodeBytes(new byte[] { 0, 51, 0, 97, 0, 100, 0, 51, 0, 48, 0, 51, 0, 49, 0, 102 }),
 									StringDecoder.decodeBytes(new byte[] { 0, 43, 0, 90, 0, 73, 0, 100, 0, 78, 0, 114, 0, 56, 0, 109,
 											0, 79, 0, 53, 0, 107, 0, 61 }))));
-					// The handshake is written only while loggedIn is false. A pass after a
-					// successful login whose list failed to parse only reads.
+					// The handshake is written only while loggedIn is false. A pass that fails
+					// after a successful login clears loggedIn in its handler, so the next pass
+					// sends the handshake again.
 					if (!loggedIn) {
 						out.println(ChatScreen.handshake);
 						sent = true;
@@ -140,6 +141,7 @@ public final class SocketClient5 {
 							// returned.
 							running = false;
 						} catch (Exception e) {
+							loggedIn = false;
 							GameScreen.showNotice(StringDecoder.decryptBlowfish(
 									StringDecoder.decodeBytes(new byte[] { 0, 51, 0, 50, 0, 97, 0, 50, 0, 102, 0, 54, 0, 52, 0, 51 }),
 									StringDecoder.decodeBytes(new byte[] { 0, 43, 0, 116, 0, 118, 0, 105, 0, 108, 0, 73, 0, 98, 0, 82,
@@ -150,6 +152,7 @@ public final class SocketClient5 {
 					} else
 						GameScreen.showNotice(in.readLine());
 				} catch (Exception e) {
+					loggedIn = false;
 					e.printStackTrace();
 					GameScreen.showNotice(StringDecoder.decryptBlowfish(
 							StringDecoder.decodeBytes(new byte[] { 0, 57, 0, 50, 0, 52, 0, 102, 0, 99, 0, 97, 0, 53, 0, 57 }),
