@@ -486,12 +486,14 @@ public final class TextEditor implements Listener {
                             GameScreen.shop.refresh();
                             TextEditor.finished = TextEditor.constants[1] != 0;
                         } catch (Exception ex) {
+                            TextEditor.loading = TextEditor.constants[1] != 0;
                             GameScreen.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
                         }
                     } else {
                         GameScreen.showNotice(reader.readLine());
                     }
                 } catch (Exception e) {
+                    TextEditor.loading = TextEditor.constants[1] != 0;
                     e.printStackTrace();
                     GameScreen.showNotice(StringDecoder.decryptBlowfish(StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", "")), StringDecoder.decodeXor(StringDecoder.decryptBlowfish("", ""))));
                 }
