@@ -33,8 +33,7 @@ public class AssistantMenuTest {
 
    @Test
    public void theMenuOpensWithItsItemsASubmenuTheOptionsAndBackToTheWorld() throws Exception {
-      Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Harness.openMenu();
       int[] main = Harness.menuCommands();
       assertEquals("the main menu's items", 18, main.length);
       assertEquals("its last item opens the submenus", 1100068, main[main.length - 1]);
@@ -56,8 +55,7 @@ public class AssistantMenuTest {
 
    @Test
    public void inTouchModeFireWithNothingTappedClosesTheMenuAndATappedItemRuns() throws Exception {
-      Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Harness.openMenu();
       assertEquals("nothing is selected", -1, GameCanvas.hud.selectedIndex);
       Object main = Harness.field(GameCanvas.hud, "items");
       Harness.key(Harness.FIRE);
@@ -72,8 +70,7 @@ public class AssistantMenuTest {
 
    @Test
    public void aFireKeyTheWorldWouldTakeInTheMenusFrameIsLeftToTheMenu() throws Exception {
-      Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Harness.openMenu();
       Object screen = Harness.display().getCurrent();
       // a fire key that lands after the menu's update, before the scene's input in the same frame
       GameCanvas.pressedKeys[5] = true;
@@ -94,8 +91,7 @@ public class AssistantMenuTest {
       }
       Unit[] npcs = {new Unit(1, 0, 48, 48, 0), new Unit(2, 0, 96, 48, 0), new Unit(3, 0, 144, 48, 1)};
       try {
-         Harness.key(Harness.LEFT_SOFT);
-         Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+         Harness.openMenu();
          assertEquals("its second item lists the NPCs", 114, Harness.menuCommands()[1]);
          for (Unit npc : npcs) {
             Viewport.npcs.addElement(npc);

@@ -242,6 +242,22 @@ public final class Harness {
    }
 
    /**
+    * Opens the assistant menu from the world by its left soft key. The world uses up a frame's keys
+    * after it reads its soft keys, so a key pressed in between is lost; it is pressed again.
+    */
+   public static void openMenu() throws Exception {
+      long end = System.currentTimeMillis() + 30000;
+      while (!GameCanvas.hud.active) {
+         assertTrue("timed out waiting for the assistant menu", System.currentTimeMillis() < end);
+         key(LEFT_SOFT);
+         long pressed = System.currentTimeMillis();
+         while (!GameCanvas.hud.active && System.currentTimeMillis() < pressed + 5000) {
+            Thread.sleep(50);
+         }
+      }
+   }
+
+   /**
     * Picks the open hud menu's item by keys: in touch mode nothing is selected, right goes to the
     * first and left round to the last, so an item in the second half is reached from the end. A
     * key the menu's frame missed on a loaded machine is pressed again (the selection goes round),
@@ -277,8 +293,7 @@ public final class Harness {
 
    /** As startTask, without waiting: a task the world gives nothing to do may end within its first tick. */
    public static void pickTask(int number) throws Exception {
-      key(LEFT_SOFT);
-      waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      openMenu();
       pickMenuItem(indexOf(menuCommands(), 106));
       waitFor("the start list", () -> menuCommands().length > 0 && menuCommands()[0] == 107);
       int index = 0;
@@ -297,8 +312,7 @@ public final class Harness {
     * (1100068) and the submenu item with this command.
     */
    public static void openSubmenu(int command) throws Exception {
-      key(LEFT_SOFT);
-      waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      openMenu();
       pickMenuItem(indexOf(menuCommands(), 1100068));
       waitFor("the submenus", () -> menuCommands().length > 0 && menuCommands()[0] == 127);
       pickCommand(command);

@@ -147,8 +147,7 @@ public class SettingsFormsTest {
       setRemaining(1);
       Harness.startTask(146);
       // its page takes the minutes; with none left the task stops at once
-      Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Harness.openMenu();
       pick(1100068, 1272, 158, 1574);
       Harness.waitFor("the minutes page", () -> GameCanvas.activeMenu == GameCanvas.inputPage);
       Harness.key('0');
@@ -390,8 +389,7 @@ public class SettingsFormsTest {
 
    /** Opens the assistant menu and picks the items; the last opens the form. */
    private static <T extends Displayable> T open(Class<T> type, int... path) throws Exception {
-      Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Harness.openMenu();
       pick(path);
       Harness.waitFor("the form", () -> type.isInstance(current()));
       return type.cast(current());

@@ -259,16 +259,14 @@ public class TasksTest {
    @Test
    public void stopEndsTheRunningTaskAndTheMenuOffersTheStartListAgain() throws Exception {
       Harness.startTask(172);
-      Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Harness.openMenu();
       assertEquals("while a task runs the first item stops it", 103, Harness.menuCommands()[0]);
       Harness.pickMenuItem(0);
       Harness.waitFor("no task", () -> NetworkClient3.currentState == null);
       Thread.sleep(300);
       assertNull("none comes back", NetworkClient3.currentState);
       noTaskRuns();
-      Harness.key(Harness.LEFT_SOFT);
-      Harness.waitFor("the assistant menu", () -> GameCanvas.hud.active);
+      Harness.openMenu();
       assertEquals("the start list again", 106, Harness.menuCommands()[0]);
    }
 
